@@ -1,0 +1,10 @@
+package com.branovex.sdk.subtitles;
+
+public final class BuildConfig {
+  public static final String BUILD_TYPE = "debug";
+  public static final boolean DEBUG = true;
+  public static final String APPLICATION_ID = "com.branovex.sdk.subtitles";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = -1;
+  public static final String VERSION_NAME = "4.2.32";
+}

@@ -1,0 +1,41 @@
+package com.garsarel.ask.data.di;
+
+import unnamed.ConverterFactory;
+import unnamed.av8;
+import unnamed.n32;
+
+public final class NetworkModule_ProvideConverterFactoryFactory implements av8 {
+
+    @Override
+    public ConverterFactory get() {
+        return provideConverterFactory();
+    }
+
+    /**
+     * Returns the one shared factory. It holds no state, so every binding can reuse it.
+     */
+    public static NetworkModule_ProvideConverterFactoryFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static ConverterFactory provideConverterFactory() {
+        ConverterFactory converterFactory = NetworkModule.INSTANCE.provideConverterFactory();
+        n32.n(converterFactory);
+        return converterFactory;
+    }
+
+    /**
+     * INSTANCE is built when this holder is first initialized, which the JVM does once and
+     * thread-safely, on first use.
+     */
+    public static final class InstanceHolder {
+
+        private static final NetworkModule_ProvideConverterFactoryFactory INSTANCE = new NetworkModule_ProvideConverterFactoryFactory();
+
+        public static NetworkModule_ProvideConverterFactoryFactory getInstance() {
+            return INSTANCE;
+        }
+
+        private InstanceHolder() {}
+    }
+}

@@ -1,0 +1,39 @@
+package com.garsarel.ask.data.di;
+
+import unnamed.LoggingInterceptor;
+import unnamed.av8;
+import unnamed.n32;
+
+public final class NetworkModule_ProvideLoggingInterceptorFactory implements av8 {
+
+    @Override
+    public LoggingInterceptor get() {
+        // Nothing is cached here; each get() asks NetworkModule again.
+        return provideLoggingInterceptor();
+    }
+
+    public static NetworkModule_ProvideLoggingInterceptorFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static LoggingInterceptor provideLoggingInterceptor() {
+        LoggingInterceptor loggingInterceptor = NetworkModule.INSTANCE.provideLoggingInterceptor();
+        n32.n(loggingInterceptor);
+        return loggingInterceptor;
+    }
+
+    public static final class InstanceHolder {
+
+        /**
+         * Created once, when the holder class is first used. JVM class initialization makes this
+         * lazy and thread-safe without explicit locking.
+         */
+        private static final NetworkModule_ProvideLoggingInterceptorFactory INSTANCE = new NetworkModule_ProvideLoggingInterceptorFactory();
+
+        public static NetworkModule_ProvideLoggingInterceptorFactory getInstance() {
+            return INSTANCE;
+        }
+
+        private InstanceHolder() {}
+    }
+}

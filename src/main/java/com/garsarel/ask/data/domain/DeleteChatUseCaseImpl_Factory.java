@@ -1,0 +1,31 @@
+package com.garsarel.ask.data.domain;
+
+import com.garsarel.ask.data.repository.ChatRepository;
+
+import unnamed.av8;
+
+@SuppressWarnings("unchecked")
+public final class DeleteChatUseCaseImpl_Factory implements av8 {
+
+    private final av8 chatRepositoryProvider;
+
+    public DeleteChatUseCaseImpl_Factory(av8 chatRepositoryProvider) {
+        this.chatRepositoryProvider = chatRepositoryProvider;
+    }
+
+    @Override
+    public DeleteChatUseCaseImpl get() {
+        // Returns a fresh DeleteChatUseCaseImpl per call. The repository provider is queried each
+        // time, so its own scoping decides whether the repository is shared.
+        return newInstance((ChatRepository) chatRepositoryProvider.get());
+    }
+
+    public static DeleteChatUseCaseImpl_Factory create(
+            av8 chatRepositoryProvider) {
+        return new DeleteChatUseCaseImpl_Factory(chatRepositoryProvider);
+    }
+
+    public static DeleteChatUseCaseImpl newInstance(ChatRepository chatRepository) {
+        return new DeleteChatUseCaseImpl(chatRepository);
+    }
+}

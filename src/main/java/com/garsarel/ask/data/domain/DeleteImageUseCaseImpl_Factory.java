@@ -1,0 +1,31 @@
+package com.garsarel.ask.data.domain;
+
+import com.garsarel.ask.data.repository.ChatRepository;
+
+import unnamed.av8;
+
+@SuppressWarnings("unchecked")
+public final class DeleteImageUseCaseImpl_Factory implements av8 {
+
+    private final av8 chatRepositoryProvider;
+
+    public DeleteImageUseCaseImpl_Factory(av8 chatRepositoryProvider) {
+        this.chatRepositoryProvider = chatRepositoryProvider;
+    }
+
+    @Override
+    public DeleteImageUseCaseImpl get() {
+        // Every call queries the repository provider and constructs a new DeleteImageUseCaseImpl.
+        // A provider yielding something other than ChatRepository throws ClassCastException.
+        return newInstance((ChatRepository) chatRepositoryProvider.get());
+    }
+
+    public static DeleteImageUseCaseImpl_Factory create(
+            av8 chatRepositoryProvider) {
+        return new DeleteImageUseCaseImpl_Factory(chatRepositoryProvider);
+    }
+
+    public static DeleteImageUseCaseImpl newInstance(ChatRepository chatRepository) {
+        return new DeleteImageUseCaseImpl(chatRepository);
+    }
+}

@@ -1,0 +1,31 @@
+package com.garsarel.ask.data.domain;
+
+import com.garsarel.ask.data.repository.ChatRepository;
+
+import unnamed.av8;
+
+@SuppressWarnings("unchecked")
+public final class FeedbackUseCaseImpl_Factory implements av8 {
+
+    private final av8 chatRepositoryProvider;
+
+    public FeedbackUseCaseImpl_Factory(av8 chatRepositoryProvider) {
+        this.chatRepositoryProvider = chatRepositoryProvider;
+    }
+
+    @Override
+    public FeedbackUseCaseImpl get() {
+        // Builds a new FeedbackUseCaseImpl on each call. The ChatRepository is re-fetched from its
+        // provider each time rather than captured once.
+        return newInstance((ChatRepository) chatRepositoryProvider.get());
+    }
+
+    public static FeedbackUseCaseImpl_Factory create(
+            av8 chatRepositoryProvider) {
+        return new FeedbackUseCaseImpl_Factory(chatRepositoryProvider);
+    }
+
+    public static FeedbackUseCaseImpl newInstance(ChatRepository chatRepository) {
+        return new FeedbackUseCaseImpl(chatRepository);
+    }
+}

@@ -1,0 +1,31 @@
+package com.garsarel.ask.data.domain;
+
+import com.garsarel.ask.data.repository.ChatRepository;
+
+import unnamed.av8;
+
+@SuppressWarnings("unchecked")
+public final class GetChatUseCaseImpl_Factory implements av8 {
+
+    private final av8 chatRepositoryProvider;
+
+    public GetChatUseCaseImpl_Factory(av8 chatRepositoryProvider) {
+        this.chatRepositoryProvider = chatRepositoryProvider;
+    }
+
+    @Override
+    public GetChatUseCaseImpl get() {
+        // Each get() yields a distinct GetChatUseCaseImpl. Whether the underlying ChatRepository
+        // is shared depends only on the provider passed in.
+        return newInstance((ChatRepository) chatRepositoryProvider.get());
+    }
+
+    public static GetChatUseCaseImpl_Factory create(
+            av8 chatRepositoryProvider) {
+        return new GetChatUseCaseImpl_Factory(chatRepositoryProvider);
+    }
+
+    public static GetChatUseCaseImpl newInstance(ChatRepository chatRepository) {
+        return new GetChatUseCaseImpl(chatRepository);
+    }
+}

@@ -1,0 +1,34 @@
+package com.garsarel.ask.ui.components
+
+import com.garsarel.designsystem.theme.AppTheme
+
+import unnamed.d51
+import unnamed.um1
+
+internal class FeedbackModalNoReasonSelectedPreviewContent(
+    private val changed: Int,
+) : (um1, Int) -> Unit {
+    override fun invoke(
+        composer: um1,
+        flags: Int,
+    ) {
+        val updatedChanged = d51.d1(changed or 1)
+        val composerImpl = composer as androidx.compose.runtime.d
+        composerImpl.Z(733809526)
+
+        // The preview is skipped only when the adjusted flags are 0 and composerImpl.C() holds.
+        if (updatedChanged == 0 && composerImpl.C()) {
+            composerImpl.S()
+        } else {
+            AppTheme(false, FeedbackModalPreviews.noReasonSelected, composerImpl, 48, 1)
+        }
+
+        // Register this content again for recomposition
+        val scope = composerImpl.w()
+        if (scope != null) {
+            // Stores a copy carrying updatedChanged, so a later rerun starts from the adjusted
+            // flags.
+            scope.d = FeedbackModalNoReasonSelectedPreviewContent(updatedChanged)
+        }
+    }
+}

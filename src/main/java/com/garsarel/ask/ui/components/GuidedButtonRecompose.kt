@@ -1,0 +1,22 @@
+package com.garsarel.ask.ui.components
+
+import unnamed.d51
+import unnamed.um1
+
+/**
+ * Re-runs GuidedButton with the captured arguments. The lowest bit of changedFlags is always set
+ * before it is passed on.
+ */
+internal class GuidedButtonRecompose(
+    private val text: String,
+    private val userTap: (String) -> Unit,
+    private val changedFlags: Int,
+    private val defaultFlags: Int,
+) : (um1, Int) -> Unit {
+    override fun invoke(
+        composer: um1,
+        flags: Int,
+    ) {
+        GuidedButton(text, userTap, composer, d51.d1(changedFlags or 1), defaultFlags)
+    }
+}

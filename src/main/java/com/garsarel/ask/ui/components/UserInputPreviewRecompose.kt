@@ -1,0 +1,29 @@
+package com.garsarel.ask.ui.components
+
+import com.garsarel.designsystem.theme.AppTheme
+
+import unnamed.d51
+import unnamed.um1
+
+private class UserInputPreviewRecompose(
+    private val changed: Int,
+) : (um1, Int) -> Unit {
+    override fun invoke(
+        composer: um1,
+        flags: Int,
+    ) {
+        // The lowest bit is always set before the flags are used.
+        val changedFlags = d51.d1(changed or 1)
+        val composer = composer as androidx.compose.runtime.d
+        composer.Z(-54930093)
+        // Skips only when no flags changed and the composer allows it; otherwise the preview
+        // renders inside AppTheme.
+        if (changedFlags == 0 && composer.C()) {
+            composer.S()
+        } else {
+            AppTheme(false, UserInputComposables.previewContent, composer, 48, 1)
+        }
+        // After every pass, skipped or not, a new instance carrying the adjusted flags is stored.
+        composer.w()?.let { it.d = UserInputPreviewRecompose(changedFlags) }
+    }
+}

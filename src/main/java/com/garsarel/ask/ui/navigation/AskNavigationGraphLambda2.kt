@@ -1,0 +1,115 @@
+package com.garsarel.ask.ui.navigation
+
+import androidx.navigation.NavBackStackEntry
+import com.garsarel.ask.ui.screens.ChatScreen
+import com.garsarel.ask.ui.screens.ChatViewModel
+import kotlin.jvm.internal.Lambda
+import unnamed.f8c
+import unnamed.fo5
+import unnamed.jh4
+import unnamed.o
+import unnamed.pi7
+import unnamed.um1
+import unnamed.uya
+import unnamed.vq6
+import unnamed.zk
+
+internal class AskNavigationGraphLambda2(
+    private val navController: pi7,
+    private val onNavigateToActivity: jh4
+) : Lambda<Unit>(4), Function4<zk, NavBackStackEntry, um1, Int, Unit> {
+    override fun invoke(composable: zk, navBackStackEntry: NavBackStackEntry, composer: um1, changed: Int) {
+        // Result handed back by the camera screen, if any
+        val camResult = navController.h()?.savedStateHandle?.get<Pair<String, String>>("camera_result")
+        // The pair is read before its key is removed; first is the message text, second the image
+        // id, as used below.
+        navController.m()?.savedStateHandle?.remove<Pair<String, String>>("camera_result")
+
+        val runtimeComposer = composer as androidx.compose.runtime.d
+        runtimeComposer.Y(1394685578)
+        val parentRoute = navBackStackEntry.destination.parent?.route
+        runtimeComposer.Y(1472513612)
+        // Scope the view model to the parent graph's entry when there is one, else to the local owner
+        var viewModel: f8c?
+        if (parentRoute == null) {
+            runtimeComposer.Y(-550968255)
+            // checkNotNull throws IllegalStateException with this message when no owner is
+            // available.
+            val owner = checkNotNull(androidx.lifecycle.viewmodel.compose.a.a(runtimeComposer)) {
+                "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+            }
+            val factory = fo5.g(owner, runtimeComposer)
+            runtimeComposer.Y(564614654)
+            viewModel = vq6.k0(ChatViewModel::class.java, owner, factory, runtimeComposer)
+            o.x(runtimeComposer, false, false, false, false)
+        } else {
+            runtimeComposer.u(false)
+            runtimeComposer.Y(1472513686)
+            val entryChanged = runtimeComposer.f(navBackStackEntry)
+            var rememberedEntry = runtimeComposer.N()
+            // The back stack lookup runs only when runtimeComposer.f reports a change or N()
+            // returns uya.u; otherwise the value from N() is reused.
+            if (entryChanged || rememberedEntry === uya.u) {
+                rememberedEntry = try {
+                    // getBackStackEntry throws IllegalArgumentException when the route is not on
+                    // the back stack; that becomes null and falls back to the local owner.
+                    navController.getBackStackEntry(parentRoute)
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
+                runtimeComposer.j0(rememberedEntry)
+            }
+            val parentEntry = rememberedEntry as NavBackStackEntry?
+            runtimeComposer.u(false)
+            runtimeComposer.Y(1472513881)
+            if (parentEntry == null) {
+                viewModel = null
+            } else {
+                runtimeComposer.Y(-550968255)
+                val factory = fo5.g(parentEntry, runtimeComposer)
+                runtimeComposer.Y(564614654)
+                viewModel = vq6.k0(ChatViewModel::class.java, parentEntry, factory, runtimeComposer)
+                runtimeComposer.u(false)
+                runtimeComposer.u(false)
+            }
+            runtimeComposer.u(false)
+            if (viewModel == null) {
+                runtimeComposer.Y(-550968255)
+                val owner = checkNotNull(androidx.lifecycle.viewmodel.compose.a.a(runtimeComposer)) {
+                    "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                }
+                val factory = fo5.g(owner, runtimeComposer)
+                runtimeComposer.Y(564614654)
+                viewModel = vq6.k0(ChatViewModel::class.java, owner, factory, runtimeComposer)
+                runtimeComposer.u(false)
+                runtimeComposer.u(false)
+            }
+            runtimeComposer.u(false)
+        }
+        // Throws if vq6.k0 returned null or another type.
+        val vm = viewModel as ChatViewModel
+
+        if (camResult != null) {
+            val text = camResult.first
+            val imageId = camResult.second
+            // Sends only when no optimistic message is pending; the field is set only around the j
+            // call, so it is null again after this block.
+            if (vm.optimisticUserMessage == null) {
+                vm.sendMessage(text, vm.chatSubject, imageId, false)
+                vm.optimisticUserMessage = text
+                vm.sentMessageText.j(text)
+                vm.optimisticUserMessage = null
+            }
+        }
+
+        vm.loadConversation(null, null)
+
+        ChatScreen(
+            navController,
+            onNavigateToActivity,
+            vm,
+            runtimeComposer,
+            520
+        )
+    }
+}

@@ -1,0 +1,101 @@
+package com.garsarel.ask.ui.navigation
+
+import androidx.navigation.NavBackStackEntry
+import com.garsarel.ask.ui.screens.ChatScreen
+import com.garsarel.ask.ui.screens.ChatViewModel
+import kotlin.jvm.internal.Lambda
+import unnamed.f8c
+import unnamed.fo5
+import unnamed.jh4
+import unnamed.o
+import unnamed.pi7
+import unnamed.um1
+import unnamed.uya
+import unnamed.vq6
+import unnamed.zk
+
+internal class AskNavigationGraphLambda3(
+    private val navController: pi7,
+    private val onNavigateToActivity: jh4
+) : Lambda<Unit>(4), Function4<zk, NavBackStackEntry, um1, Int, Unit> {
+    override fun invoke(composable: zk, navBackStackEntry: NavBackStackEntry, composer: um1, changed: Int) {
+        var viewModel: f8c? = null
+        // Without an arguments bundle both values are null, the same values
+        // AskNavigationGraphLambda2 passes to loadConversation.
+        val conversationId = navBackStackEntry.arguments?.getString("conversationId")
+        val subject = navBackStackEntry.arguments?.getString("subject")
+
+        val runtimeComposer = composer as androidx.compose.runtime.d
+        runtimeComposer.Y(1394685578)
+        val parentRoute = navBackStackEntry.destination.parent?.route
+        runtimeComposer.Y(1472513612)
+        // Scope the view model to the parent graph's entry when there is one, else to the local owner
+        if (parentRoute == null) {
+            runtimeComposer.Y(-550968255)
+            // checkNotNull throws IllegalStateException with this message when no owner is
+            // available.
+            val owner = checkNotNull(androidx.lifecycle.viewmodel.compose.a.a(runtimeComposer)) {
+                "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+            }
+            val factory = fo5.g(owner, runtimeComposer)
+            runtimeComposer.Y(564614654)
+            viewModel = vq6.k0(ChatViewModel::class.java, owner, factory, runtimeComposer)
+            o.x(runtimeComposer, false, false, false, false)
+        } else {
+            runtimeComposer.u(false)
+            runtimeComposer.Y(1472513686)
+            val entryChanged = runtimeComposer.f(navBackStackEntry)
+            var rememberedEntry = runtimeComposer.N()
+            // The back stack lookup runs only when runtimeComposer.f reports a change or N()
+            // returns uya.u; otherwise the value from N() is reused.
+            if (entryChanged || rememberedEntry === uya.u) {
+                rememberedEntry = try {
+                    // getBackStackEntry throws IllegalArgumentException when the route is not on
+                    // the back stack; that becomes null here.
+                    navController.getBackStackEntry(parentRoute)
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
+                runtimeComposer.j0(rememberedEntry)
+            }
+            val parentEntry = rememberedEntry as NavBackStackEntry?
+            runtimeComposer.u(false)
+            runtimeComposer.Y(1472513881)
+            if (parentEntry != null) {
+                runtimeComposer.Y(-550968255)
+                val factory = fo5.g(parentEntry, runtimeComposer)
+                runtimeComposer.Y(564614654)
+                viewModel = vq6.k0(ChatViewModel::class.java, parentEntry, factory, runtimeComposer)
+                runtimeComposer.u(false)
+                runtimeComposer.u(false)
+            }
+            runtimeComposer.u(false)
+            // Also reached when parentEntry is null, so a missing parent entry still yields a view
+            // model from the local owner.
+            if (viewModel == null) {
+                runtimeComposer.Y(-550968255)
+                val owner = checkNotNull(androidx.lifecycle.viewmodel.compose.a.a(runtimeComposer)) {
+                    "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                }
+                val factory = fo5.g(owner, runtimeComposer)
+                runtimeComposer.Y(564614654)
+                viewModel = vq6.k0(ChatViewModel::class.java, owner, factory, runtimeComposer)
+                runtimeComposer.u(false)
+                runtimeComposer.u(false)
+            }
+            runtimeComposer.u(false)
+        }
+        // Throws if vq6.k0 returned null or another type.
+        val vm = viewModel as ChatViewModel
+
+        vm.loadConversation(conversationId, subject)
+
+        ChatScreen(
+            navController,
+            onNavigateToActivity,
+            vm,
+            runtimeComposer,
+            520
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.garsarel.camera.ui.components
+
+import androidx.compose.foundation.layout.t
+import androidx.compose.runtime.d
+import unnamed.Composer
+import unnamed.Function2
+import unnamed.ModifierCompanion
+import unnamed.Unit
+
+/**
+ * Shows CameraControls with fixed arguments and no-op listeners.
+ */
+internal object CameraControlsLambda1 : Function2<Composer, Int, Unit> {
+    /**
+     * Short-circuit: the cast and C() run only when changed & 0b1011 is 2, e.g. changed = 2;
+     * changed = 3 gives 3 and renders directly.
+     */
+    override fun invoke(composer: Composer?, changed: Int): Unit {
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if (((changed and 0b1011) != 2 || !(composer as d).C())) {
+            CameraControls(
+                modifier = t.c(ModifierCompanion.INSTANCE, 1f),
+                isCameraReady = true,
+                onFlashToggleListener = {},
+                onSelectorsToggleListener = {},
+                onSettingsClickListener = {},
+                composer = composer,
+                changed = 28086,
+                mask0 = 0,
+            )
+            return Unit.INSTANCE
+        }
+        (composer as d).S()
+        return Unit.INSTANCE
+    }
+}

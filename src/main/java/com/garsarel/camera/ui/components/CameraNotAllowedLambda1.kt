@@ -1,0 +1,39 @@
+package com.garsarel.camera.ui.components
+
+import androidx.compose.material3.j2
+import androidx.compose.material3.s2
+import androidx.compose.runtime.d
+import java.util.Locale
+import unnamed.Composer
+import unnamed.CompositionLocal
+import unnamed.Function3
+import unnamed.RowScope
+import unnamed.StringResources
+import unnamed.TextStyles
+import unnamed.Unit
+
+internal object CameraNotAllowedLambda1 : Function3<RowScope, Composer, Int, Unit> {
+    /**
+     * Mask 0b01010001 is 81: changed = 16 gives 16 and may skip; changed = 17 gives 17 and
+     * renders.
+     */
+    override fun invoke(buttonScope: RowScope, composer: Composer?, changed: Int): Unit {
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if (((changed and 0b01010001) != 16 || !(composer as d).C())) {
+            // Locale.ROOT keeps the case mapping independent of the device locale; under Turkish
+            // rules 'i' would become a dotted capital.
+            val text = StringResources.stringResource(
+                com.garsarel.R.string.camera_not_allowed_open_settings,
+                composer,
+            ).uppercase(Locale.ROOT)
+            val stylesLocal: CompositionLocal = s2.a
+            j2.b(
+                text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                ((composer as d).l(stylesLocal) as TextStyles).labelStyle, composer, 0, 3072, 57342,
+            )
+            return Unit.INSTANCE
+        }
+        (composer as d).S()
+        return Unit.INSTANCE
+    }
+}

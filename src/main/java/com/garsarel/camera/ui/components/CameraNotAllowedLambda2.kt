@@ -1,0 +1,30 @@
+package com.garsarel.camera.ui.components
+
+import androidx.compose.runtime.d
+import unnamed.Composer
+import unnamed.Function2
+import unnamed.Unit
+
+/**
+ * Shows CameraNotAllowed with a null modifier and an open-settings action that does nothing.
+ */
+internal object CameraNotAllowedLambda2 : Function2<Composer, Int, Unit> {
+    /**
+     * Only a masked value of 2 reaches the cast and C().
+     */
+    override fun invoke(composer: Composer?, changed: Int): Unit {
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if (((changed and 0b1011) != 2 || !(composer as d).C())) {
+            CameraNotAllowed(
+                modifier = null,
+                onOpenSettingsClick = {},
+                composer = composer,
+                changed = 48,
+                mask0 = 1,
+            )
+            return Unit.INSTANCE
+        }
+        (composer as d).S()
+        return Unit.INSTANCE
+    }
+}

@@ -1,0 +1,37 @@
+package com.garsarel.camera.ui.components
+
+import androidx.compose.foundation.layout.t
+import androidx.compose.runtime.d
+import com.garsarel.camera.ui.entity.CameraCropState
+import com.garsarel.camera.ui.entity.CameraHighlightState
+import unnamed.Composer
+import unnamed.Function2
+import unnamed.Unit
+
+/**
+ * Shows CameraSelector for a ready, non-recording camera with the recording button shown.
+ */
+internal object CameraSelectorLambda1 : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer?, changed: Int): Unit {
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if (((changed and 0b1011) != 2 || !(composer as d).C())) {
+            // Both states are new instances whenever this body runs, so nothing set on them
+            // survives to the next pass.
+            CameraSelector(
+                modifier = t.c,
+                contentPaddingValues = androidx.compose.foundation.layout.a.b(30, 2),
+                isCameraReady = true,
+                isRecording = false,
+                hideRecordingButton = false,
+                highlightState = CameraHighlightState(),
+                cropState = CameraCropState(),
+                composer = composer,
+                changed = 2387382,
+                mask0 = 0,
+            )
+            return Unit.INSTANCE
+        }
+        (composer as d).S()
+        return Unit.INSTANCE
+    }
+}

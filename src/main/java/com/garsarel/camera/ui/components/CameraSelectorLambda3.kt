@@ -1,0 +1,41 @@
+package com.garsarel.camera.ui.components
+
+import androidx.compose.foundation.layout.t
+import androidx.compose.runtime.d
+import com.garsarel.camera.ui.entity.CameraCropState
+import com.garsarel.camera.ui.entity.CameraHighlightState
+import unnamed.Composer
+import unnamed.Function2
+import unnamed.Unit
+
+/**
+ * Shows CameraSelector while recording, with every crop value set to 1.0f.
+ */
+internal object CameraSelectorLambda3 : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer?, changed: Int): Unit {
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if (((changed and 0b1011) != 2 || !(composer as d).C())) {
+            // Highlight and crop states are built fresh whenever this body runs, so any change to
+            // them is lost on the next pass.
+            CameraSelector(
+                modifier = t.c,
+                contentPaddingValues = androidx.compose.foundation.layout.a.b(30, 2),
+                isCameraReady = true,
+                isRecording = true,
+                hideRecordingButton = false,
+                highlightState = CameraHighlightState(),
+                cropState = CameraCropState(
+                    selectedRatio = 1.0f,
+                    selectedBackgroundBlur = 1.0f,
+                    selectedAlpha = 1.0f,
+                ),
+                composer = composer,
+                changed = 2387382,
+                mask0 = 0,
+            )
+            return Unit.INSTANCE
+        }
+        (composer as d).S()
+        return Unit.INSTANCE
+    }
+}

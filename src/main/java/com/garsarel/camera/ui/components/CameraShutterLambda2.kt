@@ -1,0 +1,31 @@
+package com.garsarel.camera.ui.components
+
+import androidx.compose.runtime.d
+import unnamed.Composer
+import unnamed.Function2
+import unnamed.Unit
+
+/**
+ * Shows CameraShutter in the recording state with a null modifier; clicking does nothing.
+ */
+internal object CameraShutterLambda2 : Function2<Composer, Int, Unit> {
+    /**
+     * Only changed & 0b1011 equal to 2 reaches the cast.
+     */
+    override fun invoke(composer: Composer?, changed: Int): Unit {
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if (((changed and 0b1011) != 2 || !(composer as d).C())) {
+            CameraShutter(
+                modifier = null,
+                isRecording = true,
+                onClick = {},
+                composer = composer,
+                changed = 432,
+                mask0 = 1,
+            )
+            return Unit.INSTANCE
+        }
+        (composer as d).S()
+        return Unit.INSTANCE
+    }
+}

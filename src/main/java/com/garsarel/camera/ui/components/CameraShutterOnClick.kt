@@ -1,0 +1,13 @@
+package com.garsarel.camera.ui.components
+
+/**
+ * Forwards a shutter click to the caller's handler.
+ */
+internal class CameraShutterOnClick(
+    private val onClick: () -> Unit,
+) : () -> Unit {
+    /**
+     * Calls the caller's handler on every invocation and adds no behavior of its own.
+     */
+    override fun invoke() = onClick()
+}

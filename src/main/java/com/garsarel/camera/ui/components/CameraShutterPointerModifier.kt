@@ -1,0 +1,68 @@
+package com.garsarel.camera.ui.components
+
+import androidx.compose.foundation.gestures.r
+import androidx.compose.ui.input.pointer.PointerEventPass
+
+import unnamed.al8
+import unnamed.gf7
+import unnamed.gwa
+import unnamed.ma7
+import unnamed.um1
+import unnamed.uya
+
+/**
+ * Tracks presses of the shutter: a down moves the button state to Pressed and
+ * the following up or cancellation moves it back to Idle.
+ */
+internal class CameraShutterPointerModifier(
+    private val buttonState: gf7,
+) : (ma7, um1, Int) -> ma7 {
+    override fun invoke(
+        modifier: ma7,
+        composer: um1,
+        changed: Int,
+    ): ma7 {
+        val composerImpl = composer as androidx.compose.runtime.d
+        composerImpl.Y(662464606)
+        // Read once per composition. The pointer input takes this snapshot as its key, while the
+        // block reads the live state on each event.
+        val pointerInput = buttonState.value as ButtonState
+        composerImpl.Y(-643363715)
+        val rememberedReducer = composerImpl.N()
+        val reducer =
+            if (rememberedReducer == uya.u) {
+                // Keyed on the current state, so the block restarts after every change.
+                val created: suspend al8.() -> Unit = {
+                    (this as androidx.compose.ui.input.pointer.e).Y0 {
+                        // Toggles the state between Pressed and Idle on each event, so a down and
+                        // its matching up or cancellation always alternate.
+                        if ((buttonState.value as ButtonState) != ButtonState.Pressed) {
+                            r.c(this, null, 2)
+                            buttonState.value = ButtonState.Pressed
+                        } else {
+                            r.g(this, PointerEventPass.Main)
+                            buttonState.value = ButtonState.Idle
+                        }
+                    }
+                }
+                // Stored in the composition so later passes reuse this block instead of building a
+                // new one each time.
+                created.also { composerImpl.j0(it) }
+            } else {
+                rememberedReducer
+            }
+        // Each group opened above needs its matching end. Dropping either call leaves the
+        // composer's groups unbalanced.
+        composerImpl.u(false)
+
+        @Suppress("UNCHECKED_CAST")
+        val resolvedModifier =
+            gwa.a(
+                modifier,
+                pointerInput,
+                reducer as suspend al8.() -> Unit,
+            )
+        composerImpl.u(false)
+        return resolvedModifier
+    }
+}

@@ -1,0 +1,33 @@
+package com.garsarel.camera.ui.components
+
+import com.garsarel.designsystem.theme.AppTheme
+
+import unnamed.d51
+import unnamed.um1
+
+/**
+ * Tablet preview content harness.
+ */
+internal class CameraShutterTabletPreviewContent(
+    private val changed: Int,
+) : (um1, Int) -> Unit {
+    override fun invoke(
+        composer: um1,
+        changedFlags: Int,
+    ) {
+        val updatedChanged = d51.d1(changed or 1)
+        val composerImpl = composer as androidx.compose.runtime.d
+        composerImpl.Z(-290159383)
+        // Skips only when no change bits remain and the composer allows skipping. Otherwise it
+        // renders the tablet preview.
+        if (updatedChanged == 0 && composerImpl.C()) {
+            composerImpl.S()
+        } else {
+            AppTheme(false, CameraShutterPreviews.tablet, composerImpl, 48, 1)
+        }
+
+        // Registers a new harness with the updated flags so this scope can restart the preview
+        // later.
+        composerImpl.w()?.d = CameraShutterTabletPreviewContent(updatedChanged)
+    }
+}

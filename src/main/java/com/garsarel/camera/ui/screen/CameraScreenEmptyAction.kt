@@ -1,0 +1,10 @@
+package com.garsarel.camera.ui.screen
+
+/**
+ * Callback that does nothing, for slots that need a () -> Unit.
+ */
+internal object CameraScreenEmptyAction : () -> Unit {
+    override fun invoke() {
+        // EMPTY
+    }
+}

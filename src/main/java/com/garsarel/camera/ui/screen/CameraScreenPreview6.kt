@@ -1,0 +1,50 @@
+package com.garsarel.camera.ui.screen
+
+import android.net.Uri
+import androidx.compose.material3.h1
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
+import com.garsarel.camera.ui.entity.CameraCropState
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.functions.Function2
+import unnamed.ContentState
+import unnamed.a02
+import unnamed.ax0
+import unnamed.bk3
+import unnamed.iq6
+import unnamed.ln4
+import unnamed.ne2
+import unnamed.um1
+import unnamed.uya
+
+private object CameraScreenPreview6 : Function2<um1?, Int, Unit> {
+    override fun invoke(
+        composer: um1?,
+        changed: Int,
+    ) {
+        // The cast to d runs only when the masked flags equal 0x0002. Otherwise the body draws.
+        if ((changed and 0x000b) != 0x0002 || !(composer as d).C()) {
+            // Uri.EMPTY keeps the argument non-null without pointing at any file.
+            val uri = Uri.EMPTY
+            val cropState = CameraCropState(1.0f, 1.0f, 1.0f, 24)
+            // The options stay null, and this preview supplies a crop state and a Uri instead.
+            val contentState = ContentState(null, cropState, uri, 1975)
+            val rememberedState: ax0 = ne2.Z0(composer)
+            val firstState: h1 = androidx.compose.material3.d.x(false, composer, 0, 3)
+            val secondState: h1 = androidx.compose.material3.d.x(false, composer, 0, 3)
+            val composerImpl = composer as d
+            // Remembered scope tied to the composition
+            val remembered = bk3.n(composerImpl, 773894976, -492369756)
+            // A new scope is built only when the lookup returns uya.u. Any other stored value is
+            // reused.
+            val scopeHolder = if (remembered === uya.u) iq6.o(ln4.l0(EmptyCoroutineContext, composerImpl), composerImpl) else remembered
+            composerImpl.u(false)
+            // The cast throws ClassCastException if the stored value is not an f.
+            val scope: a02 = (scopeHolder as f).a
+            composerImpl.u(false)
+            CameraScreen(contentState, rememberedState, true, firstState, secondState, scope, CameraScreenEmptyCallback, composerImpl, 1835464)
+        } else {
+            composer.S()
+        }
+    }
+}

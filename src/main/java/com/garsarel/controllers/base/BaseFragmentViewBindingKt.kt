@@ -1,0 +1,1 @@
+package com.garsarel.controllers.base

@@ -1,0 +1,39 @@
+package com.garsarel.controllers.customViews
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+
+import com.garsarel.R
+import com.garsarel.databinding.ViewCustomLiveClassDetailsBinding
+import com.garsarel.util.extensions.hideInstantly
+import com.garsarel.util.extensions.showInstantly
+
+class CustomLiveClassDetailView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    /**
+     * Declared before init, so binding already exists when the attributes are applied.
+     */
+    val binding = ViewCustomLiveClassDetailsBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        context.obtainStyledAttributes(attrs, R.styleable.CustomLiveClassDetailView, 0, 0).run {
+            try {
+                // Attribute 1 set to true hides the arrow; when it is missing the arrow is shown.
+                if (getBoolean(1, false)) {
+                    binding.ivRightArrow.hideInstantly()
+                } else {
+                    binding.ivRightArrow.showInstantly()
+                }
+            } finally {
+                recycle()
+            }
+        }
+    }
+
+    fun setTitle(title: String) {
+        // The title view is made visible on every call, even for an empty title.
+        binding.tvDetailTitle.showInstantly()
+        binding.tvDetailTitle.text = title
+    }
+}

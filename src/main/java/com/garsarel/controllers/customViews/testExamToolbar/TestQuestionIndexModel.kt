@@ -1,0 +1,18 @@
+package com.garsarel.controllers.customViews.testExamToolbar
+
+data class TestQuestionIndexModel(
+    var index: Long,
+    var isAttempted: Boolean,
+    var isForReview: Boolean,
+    var isEnabled: Boolean,
+    var isAnswered: Boolean
+){
+    /**
+     * Defaults: not attempted, not for review, enabled and not answered.
+     */
+    constructor(index: Long) : this(index, false, false, true, false)
+    /**
+     * Same defaults, with enabled chosen by the caller.
+     */
+    constructor(index: Long, isEnabled: Boolean) : this(index, false, false, isEnabled, false)
+}

@@ -1,0 +1,6 @@
+package com.garsarel.controllers.dashboard
+
+/**
+ * Delegates invoke to setShowUsbAttachDialog on the activity bound at construction.
+ */
+class SdNotDetectedUsbAttachSetter(activity: DashboardActivity) : (Boolean) -> Unit by activity::setShowUsbAttachDialog

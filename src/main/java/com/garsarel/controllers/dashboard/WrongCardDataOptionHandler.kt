@@ -1,0 +1,12 @@
+package com.garsarel.controllers.dashboard
+
+import com.garsarel.controllers.dashboard.dialogs.DataStreamDialog
+
+/**
+ * Hands the wrong-card dialog to the activity so it shows its data-option dialog.
+ */
+internal class WrongCardDataOptionHandler (private val activity: DashboardActivity) : (DataStreamDialog) -> Unit{
+    override fun invoke(dialog: DataStreamDialog) {
+        activity.showDataOptionDialog(dialog)
+    }
+}

@@ -1,0 +1,10 @@
+package com.garsarel.controllers.search.resultEmpty
+
+import com.garsarel.data.uiModel.UiUserSearch
+
+private object LiveLessonSearchFilter : (UiUserSearch) -> Boolean {
+    /**
+     * Exact, case-sensitive match; every other type string is filtered out.
+     */
+    override fun invoke(it: UiUserSearch): Boolean = it.type == "LIVE_LESSON"
+}

@@ -1,0 +1,20 @@
+package com.garsarel.controllers.search.resultSelected
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class CreationExtrasProvider(
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> CreationExtras {
+
+    override fun invoke(): CreationExtras {
+        // Order: explicit producer, then the owner's default extras, then Empty; a producer
+        // returning null also falls through.
+        return extrasProducer?.invoke()
+            ?: (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            ?: CreationExtras.Empty
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.garsarel.controllers.subject
+
+class NotGarsarelCardUsbToggle(
+    private val activity: SubjectActivity
+) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        // Copies the dialog's choice into the activity's showUsbAttachDialog flag.
+        activity.showUsbAttachDialog = p1
+    }
+}

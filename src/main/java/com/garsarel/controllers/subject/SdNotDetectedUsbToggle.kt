@@ -1,0 +1,10 @@
+package com.garsarel.controllers.subject
+
+class SdNotDetectedUsbToggle(
+    private val activity: SubjectActivity
+) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        // Stores the chosen value in the activity's showUsbAttachDialog flag.
+        activity.showUsbAttachDialog = p1
+    }
+}

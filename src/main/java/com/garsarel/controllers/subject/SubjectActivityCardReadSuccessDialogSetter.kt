@@ -1,0 +1,12 @@
+package com.garsarel.controllers.subject
+
+/**
+ * Writes the received value straight into showUsbAttachDialog on the activity.
+ */
+internal class SubjectActivityCardReadSuccessDialogSetter(
+    private val receiver: SubjectActivity
+): (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        receiver.showUsbAttachDialog = value
+    }
+}

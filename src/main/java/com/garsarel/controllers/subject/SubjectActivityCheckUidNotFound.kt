@@ -1,0 +1,14 @@
+package com.garsarel.controllers.subject
+
+/**
+ * Lookup failure: hides progress, shows the error, then offers the data options again.
+ */
+internal class SubjectActivityCheckUidNotFound(
+    private val subjectActivity: SubjectActivity
+): (String?) -> Unit {
+    override fun invoke(errorMessage: String?) {
+        subjectActivity.dataProgressDialog.dismiss()
+        subjectActivity.showErrorMessage(errorMessage)
+        subjectActivity.showDataOptionDialog(subjectActivity.dataStreamOptionDialog.hideQuitTv)
+    }
+}

@@ -1,0 +1,12 @@
+package com.garsarel.controllers.subject
+
+/**
+ * Writes the value into showUsbAttachDialog, the same field the other setters write.
+ */
+internal class SubjectActivityDataStreamOptionSetter(
+    private val receiver: SubjectActivity
+): (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        receiver.showUsbAttachDialog = value
+    }
+}

@@ -1,0 +1,24 @@
+package com.garsarel.controllers.videoDownload.viewModel
+
+import com.tonyodev.fetch2.Status
+import com.garsarel.data.db.OverAllResumedDownloads
+
+/**
+ * Sets LiveData.value in a loop, so call it on the main thread; an empty list posts nothing.
+ */
+private fun DownloadFileViewModel.setCompletedLessonStates(
+    result: OverAllResumedDownloads,
+    questId: Long
+) {
+    result.completedDownloads.forEach { download ->
+        _downloadSingleFileMutableLiveData.value = DownloadStateLesson(
+            lessonId = download.lessonId.toInt(),
+            progress = 100,
+            status = Status.COMPLETED,
+            removed = false,
+            downloadId = download.downloadId,
+            filePath = download.filePath,
+            questId = questId.toString(),
+        )
+    }
+}

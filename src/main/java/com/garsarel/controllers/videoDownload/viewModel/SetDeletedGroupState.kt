@@ -1,0 +1,15 @@
+package com.garsarel.controllers.videoDownload.viewModel
+
+import com.tonyodev.fetch2.Download
+
+/**
+ * Posts one removal state for the whole group, not one per file.
+ */
+internal fun DownloadFileViewModel.setDeletedGroupState(download: Download) {
+    _downloadMultipleFilesMutableLiveData.value = DownloadStateChapter(
+        groupId = download.group,
+        progress = -1,
+        status = download.status,
+        removed = true
+    )
+}

@@ -1,0 +1,23 @@
+package com.garsarel.controllers.videoDownload.viewModel
+
+import com.tonyodev.fetch2.Status
+import com.garsarel.data.db.OverAllResumedDownloads
+
+/**
+ * Main thread only; unlike completed lessons, paused ones keep stored progress and carry no file
+ * path.
+ */
+private fun DownloadFileViewModel.setPausedLessonStates(
+    result: OverAllResumedDownloads, questId: Long
+) {
+    result.pausedLessons.forEach { download ->
+        _downloadSingleFileMutableLiveData.value = DownloadStateLesson(
+            lessonId = download.lessonId.toInt(),
+            progress = download.progress,
+            status = Status.PAUSED,
+            removed = false,
+            downloadId = download.downloadId,
+            questId = questId.toString(),
+        )
+    }
+}

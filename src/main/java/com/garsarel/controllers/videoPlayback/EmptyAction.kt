@@ -1,0 +1,4 @@
+package com.garsarel.controllers.videoPlayback
+
+@Suppress("FunctionName")
+internal fun EmptyAction() = {}

@@ -1,0 +1,35 @@
+package com.garsarel.dashboard.ui
+
+import androidx.compose.material3.j2
+import androidx.compose.material3.s2
+import androidx.compose.runtime.d
+
+import unnamed.ButtonContentScope
+import unnamed.ColorPalette
+import unnamed.ComposerContract
+import unnamed.TernaryFunction
+import unnamed.TextStyleSpec
+import unnamed.TypographySet
+
+/**
+ * Stateless singleton passed as a button's content. The scope argument is never read.
+ */
+object ToggleInternetButtonContent : TernaryFunction<ButtonContentScope, ComposerContract, Int, Unit> {
+    override fun invoke(buttonScope: ButtonContentScope, composer: ComposerContract, changed: Int) {
+        // Nothing changed since the last composition: skip this group
+        if((changed and 0x51) == 0x10) {
+            val restartable = composer as d
+            if(restartable.C()) {
+                restartable.S()
+                return
+            }
+        }
+
+        val localKey = s2.a
+        // The label style is read from the composer on each composition. A value that is not a
+        // TypographySet fails this cast.
+        val _throwableTextStyle = ((composer as d).l(localKey) as TypographySet).labelStyle
+
+        j2.b("Toggle Internet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSpec.copyWith(16777214, ColorPalette.labelColor, 0L, 0L, 0L, _throwableTextStyle, null, null), composer, 6, 0, 65534)
+    }
+}

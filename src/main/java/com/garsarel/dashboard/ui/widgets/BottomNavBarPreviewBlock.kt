@@ -1,0 +1,58 @@
+package com.garsarel.dashboard.ui.widgets
+
+import androidx.compose.runtime.d
+import androidx.navigation.compose.c
+import androidx.navigation.h
+import com.garsarel.designsystem.theme.AppTheme
+import unnamed.NavBarItems
+import unnamed.d51
+import unnamed.pc5
+import unnamed.um1
+import unnamed.vq6
+
+internal class BottomNavBarPreviewBlock(
+    private val changed: Int,
+) : (um1, Int) -> Unit {
+
+    override fun invoke(composer: um1, changedBits: Int) {
+        // Bit 0 is set before the flags are derived; for example, 0 becomes 1.
+        val changedFlags = d51.d1(changed or 0x1)
+        val composerImpl = composer as d
+        composerImpl.Z(1107162673)
+        // The bar is skipped only when the derived flags are zero and C() holds.
+        if (changedFlags == 0 && composerImpl.C()) {
+            composerImpl.S()
+        } else {
+            // Each pass builds a navController from an empty array, together with the six preset
+            // items.
+            val navController = c.h(arrayOf<h>(), composerImpl)
+            val bottomNavBarItems = pc5.e0(
+                arrayOf(
+                    NavBarItems.firstItem,
+                    NavBarItems.secondItem,
+                    NavBarItems.thirdItem,
+                    NavBarItems.fourthItem,
+                    NavBarItems.fifthItem,
+                    NavBarItems.sixthItem,
+                ),
+            )
+            AppTheme(
+                false,
+                vq6.E(
+                    composerImpl,
+                    -1368360165,
+                    BottomNavBarPreviewContent(navController, bottomNavBarItems),
+                ),
+                composerImpl,
+                48,
+                1,
+            )
+        }
+
+        // When w() returns non-null, its d gets a new block carrying the derived flags, so the
+        // preview can run again with them.
+        composerImpl.w()?.also {
+            it.d = BottomNavBarPreviewBlock(changedFlags)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.garsarel.data.api
+
+import com.google.gson.reflect.TypeToken
+import com.garsarel.data.api.response.BaseResponse
+import com.garsarel.data.api.response.MobileMoneyTransferResponse
+
+/**
+ * Subclassing TypeToken keeps the generic argument available for Gson at runtime.
+ */
+class MobileMoneyTransferErrorType : TypeToken<BaseResponse<MobileMoneyTransferResponse>>() {
+}

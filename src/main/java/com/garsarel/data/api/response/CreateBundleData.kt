@@ -1,0 +1,8 @@
+package com.garsarel.data.api.response
+
+/**
+ * Carries only an id, like CompleteBuyBundleData.
+ */
+data class CreateBundleData(
+    val id: Long
+)

@@ -1,0 +1,3 @@
+package com.garsarel.data.interceptors
+
+class HeaderInterceptor

@@ -1,0 +1,3 @@
+package com.garsarel.data.uiModel
+
+class PusherData

@@ -1,0 +1,20 @@
+package com.garsarel.designsystem.components
+
+import androidx.compose.runtime.Composable
+import com.garsarel.designsystem.theme.GarsaRelTheme
+
+/**
+ * An enabled picker whose value matches its only item, showing "11".
+ */
+@Composable
+private fun GarsaRelPickerPreview() {
+    GarsaRelTheme {
+        GarsaRelPicker(
+            disabled = false,
+            value = "11",
+            items = listOf("11"),
+            onValueChanged = {},
+            itemToName = { it }
+        )
+    }
+}

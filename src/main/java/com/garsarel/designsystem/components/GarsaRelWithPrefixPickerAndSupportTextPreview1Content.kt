@@ -1,0 +1,19 @@
+package com.garsarel.designsystem.components
+
+import androidx.compose.runtime.Composable
+import com.garsarel.designsystem.theme.GarsaRelTheme
+
+/**
+ * Relies on defaults: empty label, title and placeholder, and enabled.
+ */
+@Composable
+private fun GarsaRelWithPrefixPickerAndSupportTextPreview1() {
+    GarsaRelTheme {
+        GarsaRelPicker(
+            value = "11",
+            items = listOf("11"),
+            onValueChanged = {},
+            itemToName = { it }
+        )
+    }
+}

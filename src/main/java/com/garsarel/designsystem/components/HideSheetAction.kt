@@ -1,0 +1,15 @@
+package com.garsarel.designsystem.components
+
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private class HideSheetAction(
+    private val coroutineScope: CoroutineScope,
+    private val bottomSheetState: SheetState,
+) : () -> Unit {
+    override fun invoke() {
+        // hide() suspends until the sheet animation ends, so it runs in a launched coroutine.
+        coroutineScope.launch { bottomSheetState.hide() }
+    }
+}

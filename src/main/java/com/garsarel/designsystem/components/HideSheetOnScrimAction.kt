@@ -1,0 +1,15 @@
+package com.garsarel.designsystem.components
+
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private class HideSheetOnScrimAction(
+    private val coroutineScope: CoroutineScope,
+    private val bottomSheetState: SheetState,
+) : () -> Unit {
+    override fun invoke() {
+        // Launched because hide() suspends while invoke() is a plain, non-suspending call.
+        coroutineScope.launch { bottomSheetState.hide() }
+    }
+}

@@ -1,0 +1,32 @@
+package com.garsarel.home.ui
+
+import unnamed.ErrorStatus
+import unnamed.GradeSelected
+import unnamed.LoadingStatus
+import unnamed.RequestStatus
+import unnamed.SelectGrade
+import unnamed.SuccessStatus
+import unnamed.UpdatingGrade
+
+internal fun HomeScreenViewModel.handleUpdateGradeStatus(status: RequestStatus, action: SelectGrade) {
+    when (status) {
+        is LoadingStatus -> onAction(UpdatingGrade(true))
+
+        is SuccessStatus -> {
+            onAction(GradeSelected(action.id))
+            onAction(UpdatingGrade(false))
+            refreshSubjectsList(action.id)
+            refreshLiveClassesList(action.id)
+            refreshMockExams(action.id)
+        }
+
+        is ErrorStatus -> {
+            // On error the grade is saved locally and only subjects are refreshed; live classes
+            // and mock exams are not.
+            updateLearnerLocal(action.id.toInt())
+            onAction(GradeSelected(action.id))
+            onAction(UpdatingGrade(false))
+            refreshSubjectsList(action.id)
+        }
+    }
+}

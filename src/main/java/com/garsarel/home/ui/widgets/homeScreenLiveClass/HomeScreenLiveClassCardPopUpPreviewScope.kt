@@ -1,0 +1,45 @@
+package com.garsarel.home.ui.widgets.homeScreenLiveClass
+
+import com.garsarel.designsystem.theme.AppTheme
+
+import kotlin.jvm.internal.Lambda
+
+import unnamed.d51
+import unnamed.jh4
+import unnamed.um1
+import unnamed.y59
+import unnamed.yvb
+
+internal class HomeScreenLiveClassCardPopUpPreviewScope(
+    private val changed: Int
+) : Lambda<Any?>(2), jh4 {
+    override fun invoke(
+        p1: Any?,
+        p2: Any?
+    ): Any? {
+        invoke(p1 as um1, (p2 as Number).toInt())
+        return yvb.a
+    }
+
+    fun invoke(
+        composer: um1,
+        changedFlags: Int
+    ) {
+        // Bit 1 is forced on changed before d51.d1. A result of 0 together with C() being true
+        // lets S() skip the theme.
+        val updatedChanged = d51.d1(changed or 1)
+        val composerImpl = composer as androidx.compose.runtime.d
+        composerImpl.Z(1393654781)
+        if (updatedChanged == 0 && composerImpl.C()) {
+            composerImpl.S()
+        } else {
+            AppTheme(false, HomeScreenLiveClassCardPopUpSingletons.previewContent, composerImpl, 48, 1)
+        }
+        // When w() yields a scope, its d is set to a new instance holding updatedChanged, so a
+        // later pass repeats this logic.
+        val scope: y59? = composerImpl.w()
+        if (scope != null) {
+            scope.d = HomeScreenLiveClassCardPopUpPreviewScope(updatedChanged)
+        }
+    }
+}

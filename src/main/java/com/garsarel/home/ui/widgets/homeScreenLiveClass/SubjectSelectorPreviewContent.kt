@@ -1,0 +1,37 @@
+package com.garsarel.home.ui.widgets.homeScreenLiveClass
+
+import androidx.compose.runtime.d
+
+import unnamed.d51
+import unnamed.um1
+
+import com.garsarel.designsystem.theme.AppTheme
+
+internal class SubjectSelectorPreviewContent(val changed: Int) : Function2<um1, Int, Unit> {
+    override fun invoke(
+        composer: um1,
+        p1: Int,
+    ) {
+        val updatedChanged = d51.d1(changed or 1)
+        val composerImpl = composer as d
+        composerImpl.Z(1955397951)
+        // The theme is skipped only when updatedChanged is zero and C() also returns true.
+        if ((updatedChanged == 0) && composerImpl.C()) {
+            composerImpl.S()
+        } else {
+            AppTheme(
+                false,
+                SubjectMenuPreviews.selectorPreview,
+                composerImpl,
+                48,
+                1
+            )
+        }
+        // Register this block to run again on recomposition
+        val scope = composerImpl.w()
+        if (scope != null) {
+            // The next run starts from updatedChanged rather than from the original changed value.
+            scope.d = SubjectSelectorPreviewContent(updatedChanged)
+        }
+    }
+}

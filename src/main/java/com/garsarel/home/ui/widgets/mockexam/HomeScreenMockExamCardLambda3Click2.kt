@@ -1,0 +1,11 @@
+package com.garsarel.home.ui.widgets.mockexam
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Accepts the clicked value and ignores it, for preview use.
+ */
+internal object HomeScreenMockExamCardLambda3Click2 : Function1<String, Unit> {
+    override fun invoke(it: String) {
+    }
+}

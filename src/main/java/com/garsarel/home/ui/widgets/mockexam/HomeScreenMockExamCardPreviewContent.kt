@@ -1,0 +1,35 @@
+package com.garsarel.home.ui.widgets.mockexam
+
+import com.garsarel.designsystem.theme.AppTheme
+
+import unnamed.Composer
+import unnamed.RecomposeScopeHelpers
+
+/**
+ * Wraps the card preview content in AppTheme.
+ */
+internal class HomeScreenMockExamCardPreviewContent(private val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        // Bit 0 is forced on before updateChangedFlags; this local shadows the changed property.
+        val changed = RecomposeScopeHelpers.updateChangedFlags(changed or 0b00000000_00000000_00000000_00000001)
+        composer as androidx.compose.runtime.d
+        composer.Z(-1849765445)
+        // AppTheme runs unless changed is zero and C() returns true.
+        if (!(changed == 0 && composer.C())) {
+            AppTheme(
+                false,
+                HomeScreenMockExamCardSlots.previewContent,
+                composer,
+                0b00000000_00000000_00000000_00110000,
+                0b00000000_00000000_00000000_00000001
+            )
+        } else {
+            composer.S()
+        }
+        // When w() returns non-null, a new instance carrying the updated flags is stored as its
+        // block.
+        composer.w()?.let {
+            it.block = HomeScreenMockExamCardPreviewContent(changed)
+        }
+    }
+}

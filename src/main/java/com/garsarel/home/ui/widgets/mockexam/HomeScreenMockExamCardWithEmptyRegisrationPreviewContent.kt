@@ -1,0 +1,36 @@
+package com.garsarel.home.ui.widgets.mockexam
+
+import com.garsarel.designsystem.theme.AppTheme
+
+import unnamed.Composer
+import unnamed.RecomposeScopeHelpers
+
+/**
+ * Wraps the empty-registration card preview in AppTheme.
+ */
+internal class HomeScreenMockExamCardWithEmptyRegisrationPreviewContent(private val changed: Int) :
+        (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        // Bit 0 is forced on before updateChangedFlags; this local shadows the changed property.
+        val changed = RecomposeScopeHelpers.updateChangedFlags(changed or 0b00000000_00000000_00000000_00000001)
+        composer as androidx.compose.runtime.d
+        composer.Z(-99089023)
+        // AppTheme runs unless changed is zero and C() returns true.
+        if (!(changed == 0 && composer.C())) {
+            AppTheme(
+                false,
+                HomeScreenMockExamCardSlots.emptyRegistrationPreviewContent,
+                composer,
+                0b00000000_00000000_00000000_00110000,
+                0b00000000_00000000_00000000_00000001
+            )
+        } else {
+            composer.S()
+        }
+        // When w() returns non-null, a new instance carrying the updated flags is stored as its
+        // block.
+        composer.w()?.let {
+            it.block = HomeScreenMockExamCardWithEmptyRegisrationPreviewContent(changed)
+        }
+    }
+}

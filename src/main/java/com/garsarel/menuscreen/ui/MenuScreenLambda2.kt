@@ -1,0 +1,70 @@
+package com.garsarel.menuscreen.ui
+
+import androidx.compose.material3.j2
+import androidx.compose.material3.l0
+import androidx.compose.material3.s2
+import androidx.compose.runtime.e
+import com.garsarel.R
+import unnamed.el9
+import unnamed.fl9
+import unnamed.h8b
+import unnamed.ka7
+import unnamed.mn4
+import unnamed.nca
+import unnamed.o
+import unnamed.rh1
+import unnamed.um1
+import unnamed.uya
+import unnamed.vt
+import unnamed.xob
+import unnamed.yf5
+import kotlin.jvm.functions.Function3
+
+internal object MenuScreenLambda2 : Function3<fl9, um1?, Int, Unit> {
+    override fun invoke(scope: fl9, composer: um1?, i: Int) {
+        val composerImpl = composer as androidx.compose.runtime.d
+        if ((i and 0x51) == 16 && composerImpl.C()) {
+            composerImpl.S()
+            return
+        } else {
+            val alignment = uya.k
+            composerImpl.Y(693286680)
+            val modifier = ka7.a
+            // Unlike the other row, this one passes no spacing, so the label and icon sit with no
+            // gap between them.
+            val measurePolicy = el9.a(androidx.compose.foundation.layout.c.a, alignment, composerImpl)
+            // This fixed key must stay unchanged for the composer to match this group across
+            // recompositions.
+            composerImpl.Y(-1323940314)
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.o()
+            val factory = androidx.compose.ui.node.d.b
+            val content = androidx.compose.ui.layout.d.m(modifier)
+            // The row can only be emitted into a UI applier
+            if (composerImpl.a_3 !is vt<*>) {
+                mn4.I()
+                throw NullPointerException()
+            }
+            composerImpl.b0()
+            if (composerImpl.O) {
+                composerImpl.n(factory)
+            } else {
+                composerImpl.m0()
+            }
+            e.j(composerImpl, measurePolicy, androidx.compose.ui.node.d.g)
+            e.j(composerImpl, localMap, androidx.compose.ui.node.d.f)
+            val setKeyHash = androidx.compose.ui.node.d.j
+            // The key hash is rewritten only when O is set or the stored hash differs.
+            if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
+                o.t(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+            }
+            o.u(0, content, nca(composerImpl), composerImpl, 2058660585)
+            // Read through the composer so the label follows the current resource configuration.
+            val label = yf5.n0(R.string.menu_view_profile_button_text, composerImpl)
+            j2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, h8b.c(16777214, rh1.l, 0L, 0L, 0L, null, (composerImpl.l(s2.a) as xob).k, null, null, null), composerImpl, 0, 0, 65534)
+            l0.a(yf5.B(), null, null, 0L, composerImpl, 48, 12)
+            // Runs only after the label and icon are emitted, so it must stay last.
+            o.x(composerImpl, false, true, false, false)
+        }
+    }
+}

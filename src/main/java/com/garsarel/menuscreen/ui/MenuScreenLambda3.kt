@@ -1,0 +1,23 @@
+package com.garsarel.menuscreen.ui
+
+import androidx.compose.material3.j2
+import androidx.compose.material3.s2
+import unnamed.fl9
+import unnamed.h8b
+import unnamed.ih1
+import unnamed.um1
+import unnamed.xob
+import kotlin.jvm.functions.Function3
+
+internal object MenuScreenLambda3 : Function3<fl9, um1?, Int, Unit> {
+    override fun invoke(scope: fl9, composer: um1?, i: Int) {
+        val composerImpl = composer as androidx.compose.runtime.d
+        if ((i and 0x51) == 16 && composerImpl.C()) {
+            composerImpl.S()
+            return
+        } else {
+            // A literal rather than a string resource, so this label is not translated.
+            j2.b("Toggle Offline", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, h8b.c(16777214, ih1.f, 0L, 0L, 0L, null, (composerImpl.l(s2.a) as xob).o, null, null, null), composer, 6, 0, 65534)
+        }
+    }
+}

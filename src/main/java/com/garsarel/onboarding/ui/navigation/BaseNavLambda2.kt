@@ -1,0 +1,29 @@
+package com.garsarel.onboarding.ui.navigation
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavBackStackEntry
+import kotlin.jvm.internal.Lambda
+import unnamed.AnalyticsEvent
+
+internal object BaseNavLambda2 : Lambda<Unit>(4),
+    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    @OptIn(InternalComposeApi::class)
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        val context: Context = composer.consume(LocalContext)
+        com.garsarel.analytics.components.TrackEvent(AnalyticsEvent("ue_login"), null, BaseNavLambda1, composer, 392, 2)
+        val intent = Intent(Intent.ACTION_VIEW)
+        // Start the dashboard in a fresh task, clearing the onboarding screens
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        // The activity is named only by a string, so renaming or moving it still compiles but
+        // fails when launched.
+        intent.setClassName(context.packageName, "com.garsarel.controllers.dashboard.DashboardActivity")
+        // Runs directly during composition, so each time this destination composes, the dashboard
+        // is started again.
+        context.startActivity(intent)
+    }
+}

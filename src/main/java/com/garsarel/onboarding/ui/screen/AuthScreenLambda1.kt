@@ -1,0 +1,19 @@
+package com.garsarel.onboarding.ui.screen
+
+import androidx.compose.runtime.d
+import kotlin.jvm.functions.Function2
+import unnamed.um1
+
+/**
+ * Renders nothing: whether or not the skip test passes, no further work follows.
+ */
+internal object AuthScreenLambda1 : Function2<um1, Int, Unit> {
+	override fun invoke(composer: um1, changed: Int) {
+		// Nothing changed: skip when the composer allows it
+		if ((changed and 0b1011) == 0b10) {
+			if ((composer as d).C()) {
+				composer.S()
+			}
+		}
+	}
+}

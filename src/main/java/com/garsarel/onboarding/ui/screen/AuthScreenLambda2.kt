@@ -1,0 +1,23 @@
+package com.garsarel.onboarding.ui.screen
+
+import androidx.compose.material3.l0
+import androidx.compose.runtime.d
+import kotlin.jvm.functions.Function2
+import unnamed.qz9
+import unnamed.um1
+
+internal object AuthScreenLambda2 : Function2<um1, Int, Unit> {
+	override fun invoke(composer: um1, changed: Int) {
+		// Nothing changed: skip when the composer allows it
+		if ((changed and 0b1011) == 0b10) {
+			if ((composer as d).C()) {
+				composer.S()
+
+				// Without this return the icon call below would also run on a skipped pass.
+				return
+			}
+		}
+
+		l0.a(qz9.s(), "backIcon", null, 0L, composer, 48, 0b1100)
+	}
+}

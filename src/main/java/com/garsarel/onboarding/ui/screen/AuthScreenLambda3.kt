@@ -1,0 +1,94 @@
+package com.garsarel.onboarding.ui.screen
+
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.layout.t
+import androidx.compose.material3.p1
+import androidx.compose.runtime.d
+import kotlin.jvm.functions.Function3
+import unnamed.ka7
+import unnamed.li1
+import unnamed.mn4
+import unnamed.nca
+import unnamed.o
+import unnamed.pc5
+import unnamed.rh1
+import unnamed.um1
+import unnamed.uya
+import unnamed.vda
+import unnamed.vt
+
+internal object AuthScreenLambda3 : Function3<vda, um1, Int, Unit> {
+	override fun invoke(
+		it: vda,
+		composer: um1,
+		changed: Int
+	) {
+		var changed = changed
+		// Bits 1–3 hold the state of it; a caller value of 0 there is replaced by 0b0100 or 0b0010
+		// from f(it), so the skip test never sees an empty slot.
+		if ((changed and 0b01110) == 0b0) {
+			changed = changed or if ((composer as d).f(it)) 0b0100 else 0b0010
+		}
+		// Nothing changed: skip when the composer allows it
+		if ((changed and 0b01011011) == 0b010010) {
+			// Reached only with bits 1 and 4 set and bits 0, 3 and 6 clear: 18 (0b010010)
+			// qualifies, 20 (0b010100) does not.
+			if ((composer as d).C()) {
+				composer.S()
+
+				return
+			}
+		}
+
+		// Column holding the progress indicator, laid out inline
+		val modifier = androidx.compose.foundation.layout.a.o(
+			androidx.compose.foundation.layout.a.s(ka7.a, pc5.v0(composer)).E(t.c)
+		)
+		val composerImpl = composer as d
+		composerImpl.Y(-483455358)
+		val verticalArrangement = androidx.compose.foundation.layout.c.c
+		val horizontalAlignment = uya.m
+		val measurePolicy = li1.a(verticalArrangement, horizontalAlignment, composerImpl)
+		composerImpl.Y(-1323940314)
+		val compositeKeyHash = composerImpl.P
+		val localMap = composerImpl.o()
+		val constructor = androidx.compose.ui.node.d.b
+		val skippableContent = androidx.compose.ui.layout.d.m(modifier)
+		if (composerImpl.a_3 !is vt) {
+			// Fails: the applier is not the expected one
+			mn4.I()
+		}
+		composerImpl.b0()
+		if (composerImpl.O) {
+			composerImpl.n(constructor)
+		} else {
+			composerImpl.m0()
+		}
+		androidx.compose.runtime.e.j(composerImpl, measurePolicy, androidx.compose.ui.node.d.g)
+		androidx.compose.runtime.e.j(composerImpl, localMap, androidx.compose.ui.node.d.f)
+		val setCompositeKeyHash = androidx.compose.ui.node.d.j
+		if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
+			o.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+		}
+		skippableContent.invoke(nca(composerImpl), composerImpl, 0)
+		composerImpl.Y(2058660585)
+		// Only the bits for it survive from changed, and 0b0110_0000_0000_0000 (24576) is always
+		// added: changed 0b0100 gives 24580.
+		p1.b(
+			it,
+			HorizontalAlignElement(horizontalAlignment),
+			false,
+			null,
+			rh1.G,
+			0L,
+			0L,
+			0L,
+			0L,
+			composerImpl,
+			changed and 0b01110 or 0b0110_0000_0000_0000,
+			0b1_1110_1100
+		)
+		o.x(composerImpl, false, true, false, false)
+	}
+
+}

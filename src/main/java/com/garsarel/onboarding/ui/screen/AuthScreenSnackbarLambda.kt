@@ -1,0 +1,42 @@
+package com.garsarel.onboarding.ui.screen
+
+import androidx.compose.material3.n1
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+internal class AuthScreenSnackbarLambda(
+    private val snackbarHostState: n1,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(um: Composer, i: Int) {
+        val um1: Composer = um
+        val i1 = i
+        // This uses the same 0xb check as the top bar: a value of 2 together with a.C() leads to
+        // a.S() and no snackbar host.
+        if ((i1 and 0xb) == 2) {
+            val a = um1 as androidx.compose.runtime.d
+            if (a.C()) {
+                a.S()
+            } else {
+                // This call must match the one in the outer else branch.
+                androidx.compose.material3.d.p(
+                    snackbarHostState,
+                    null,
+                    AuthScreenComposables.snackbarContent,
+                    um1,
+                    390,
+                    2
+                )
+            }
+        } else {
+            androidx.compose.material3.d.p(
+                snackbarHostState,
+                null,
+                AuthScreenComposables.snackbarContent,
+                um1,
+                390,
+                2
+            )
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package com.garsarel.onboarding.ui.screen
+
+import android.net.Uri
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.t
+import androidx.compose.material3.a1
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import com.garsarel.R
+import com.garsarel.designsystem.components.DesignButtons
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.Lambda
+import unnamed.AdaptiveGridCells
+import unnamed.Analytics
+import unnamed.ColumnContentScope
+import unnamed.ColumnContentScopeImpl
+import unnamed.ComposeOutlines
+import unnamed.ComposeSupport
+import unnamed.ContentPadding
+import unnamed.EmptyModifier
+import unnamed.GridScope
+import unnamed.RegistrationData
+import unnamed.SkippableNodeUpdater
+import unnamed.TreeApplier
+import unnamed.UiConstants
+
+/**
+ * Scaffold body of the avatar sheet. It draws a background image box, then a centred box holding
+ * either a progress indicator or the avatar grid, with the Save button at the bottom.
+ */
+internal class AvatarSheetContent(
+    private val thisAvatarPicking: ColumnContentScope,
+    private val avatarsDelegate: MutableState<List<Uri>>,
+    private val selectedAvatarDelegate: MutableState<Uri?>,
+    private val analytics: Analytics,
+    private val registrationData: RegistrationData,
+    private val navigateUp: Function0<Unit>,
+) : Lambda<Unit>(3), Function3<ContentPadding, Composer, Int, Unit> {
+
+    override fun invoke(padding: ContentPadding, composer: Composer, changed: Int) {
+        // Same flag scheme as the grid cell: when the caller left the bits unset, 4 marks a
+        // changed padding and 2 an unchanged one.
+        val dirty = if ((changed and 0xe) == 0) {
+            changed or (if ((composer as androidx.compose.runtime.d).f(padding)) 4 else 2)
+        } else {
+            changed
+        }
+        // The body is skipped only when padding is unchanged and the composer allows skipping,
+        // because padding shapes the inner box.
+        if ((dirty and 0x5b) == 18) {
+            val composerImpl = composer as androidx.compose.runtime.d
+            if (composerImpl.C()) {
+                composerImpl.S()
+                return
+            }
+        }
+        val modifierRoot = EmptyModifier.INSTANCE
+        val fillMaxSize: FillElement = t.c
+        val composerImpl = composer as androidx.compose.runtime.d
+
+        // outer box: background image and the sheet content
+        composerImpl.Y(733328855)
+        val topStart = UiConstants.topStartAlignment
+        val outerPolicy = androidx.compose.foundation.layout.f.c(topStart, false, composerImpl)
+        composerImpl.Y(-1323940314)
+        val outerKeyHash = composerImpl.P
+        val outerLocals = composerImpl.o()
+        val nodeFactory = androidx.compose.ui.node.d.b
+        val outerMaterializer = androidx.compose.ui.layout.d.m(fillMaxSize)
+        // The applier check is done once and reused for every node inserted below. Each insertion
+        // calls invalidApplier when the applier is not a TreeApplier.
+        val hasTreeApplier = composerImpl.a_3 is TreeApplier
+        if (!hasTreeApplier) {
+            ComposeSupport.invalidApplier()
+        }
+        composerImpl.b0()
+        // A new node is created only while inserting. On later passes the existing node is reused.
+        if (composerImpl.O) {
+            composerImpl.n(nodeFactory)
+        } else {
+            composerImpl.m0()
+        }
+        val setMeasurePolicy = androidx.compose.ui.node.d.g
+        androidx.compose.runtime.e.j(composerImpl, outerPolicy, setMeasurePolicy)
+        val setLocals = androidx.compose.ui.node.d.f
+        androidx.compose.runtime.e.j(composerImpl, outerLocals, setLocals)
+        val setKeyHash = androidx.compose.ui.node.d.j
+        // The key hash is written on insertion, or when the stored value no longer matches it.
+        if (composerImpl.O || composerImpl.N() != outerKeyHash) {
+            ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
+        }
+        ComposeOutlines.applyMaterializer(0, outerMaterializer, SkippableNodeUpdater(composerImpl), composerImpl, 2058660585)
+        val boxScope = h.a
+        androidx.compose.foundation.e.d(
+            ComposeSupport.painterResource(R.drawable.background_pebble_tr, composerImpl),
+            null,
+            boxScope.a(modifierRoot, UiConstants.topEndAlignment),
+            null,
+            null,
+            0.0f,
+            null,
+            composerImpl,
+            56,
+            120,
+        )
+        ComposeOutlines.endGroups(composerImpl, false, true, false, false)
+
+        // inner box aligned within the column
+        val paddedModifier = androidx.compose.foundation.layout.a.s(fillMaxSize, padding)
+        val centerHorizontally = UiConstants.centerHorizontally
+        // The inner box fills the size left after the scaffold padding and is centred horizontally
+        // in the column.
+        val columnModifier = (thisAvatarPicking as ColumnContentScopeImpl).align(paddedModifier, centerHorizontally)
+        val center = UiConstants.centerAlignment
+        composerImpl.Y(733328855)
+        val innerPolicy = androidx.compose.foundation.layout.f.c(center, false, composerImpl)
+        composerImpl.Y(-1323940314)
+        val innerKeyHash = composerImpl.P
+        val innerLocals = composerImpl.o()
+        val innerMaterializer = androidx.compose.ui.layout.d.m(columnModifier)
+        if (!hasTreeApplier) {
+            ComposeSupport.invalidApplier()
+        }
+        composerImpl.b0()
+        if (composerImpl.O) {
+            composerImpl.n(nodeFactory)
+        } else {
+            composerImpl.m0()
+        }
+        androidx.compose.runtime.e.j(composerImpl, innerPolicy, setMeasurePolicy)
+        androidx.compose.runtime.e.j(composerImpl, innerLocals, setLocals)
+        if (composerImpl.O || composerImpl.N() != innerKeyHash) {
+            ComposeOutlines.updateCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+        }
+        ComposeOutlines.applyMaterializer(0, innerMaterializer, SkippableNodeUpdater(composerImpl), composerImpl, 2058660585)
+        // This branch reads the list state, so replacing an empty list with avatars swaps the
+        // indicator for the grid.
+        if (avatarsDelegate.value.isEmpty()) {
+            // no avatars yet: indicator inside a box filling the parent
+            composerImpl.Y(552937248)
+            val fillParent = boxScope.b()
+            composerImpl.Y(733328855)
+            val emptyPolicy = androidx.compose.foundation.layout.f.c(topStart, false, composerImpl)
+            composerImpl.Y(-1323940314)
+            val emptyKeyHash = composerImpl.P
+            val emptyLocals = composerImpl.o()
+            val emptyMaterializer = androidx.compose.ui.layout.d.m(fillParent)
+            if (!hasTreeApplier) {
+                ComposeSupport.invalidApplier()
+            }
+            composerImpl.b0()
+            if (composerImpl.O) {
+                composerImpl.n(nodeFactory)
+            } else {
+                composerImpl.m0()
+            }
+            androidx.compose.runtime.e.j(composerImpl, emptyPolicy, setMeasurePolicy)
+            androidx.compose.runtime.e.j(composerImpl, emptyLocals, setLocals)
+            if (composerImpl.O || composerImpl.N() != emptyKeyHash) {
+                ComposeOutlines.updateCompositeKeyHash(emptyKeyHash, composerImpl, emptyKeyHash, setKeyHash)
+            }
+            ComposeOutlines.applyMaterializer(0, emptyMaterializer, SkippableNodeUpdater(composerImpl), composerImpl, 2058660585)
+            // The progress indicator is centred inside a box that fills the parent.
+            a1.b(0.0f, 0, 0, 30, 0L, 0L, composerImpl, boxScope.a(modifierRoot, center))
+            ComposeOutlines.endGroups(composerImpl, false, true, false, false)
+            composerImpl.u(false)
+        } else {
+            composerImpl.Y(552937507)
+            // 120 is the adaptive cell size. 40 is used for the row gap, the column gap and the
+            // grid's padding.
+            val cells = AdaptiveGridCells(120f)
+            val spacing = 40f
+            val verticalArrangement = androidx.compose.foundation.layout.c.g(spacing)
+            val horizontalArrangement = androidx.compose.foundation.layout.c.i(spacing, centerHorizontally)
+            val gridModifier = androidx.compose.foundation.layout.a.u(boxScope.a(modifierRoot, UiConstants.topCenterAlignment), spacing, 8)
+            // grid content is recreated only when one of the states changes
+            composerImpl.Y(552938021)
+            // Non-short-circuit or is used so the second state is still compared when the first
+            // already reports a change.
+            val statesChanged = composerImpl.f(avatarsDelegate) or composerImpl.f(selectedAvatarDelegate)
+            var gridContent = composerImpl.N()
+            // The cached grid content is reused unless a state object changed or the slot is still
+            // empty.
+            if (statesChanged || gridContent == UiConstants.EMPTY) {
+                gridContent = AvatarGridContent(avatarsDelegate, boxScope, selectedAvatarDelegate)
+                composerImpl.j0(gridContent)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val content = gridContent as Function1<GridScope, Unit>
+            composerImpl.u(false)
+            androidx.compose.foundation.lazy.grid.a.b(
+                1769472,
+                412,
+                null,
+                horizontalArrangement,
+                verticalArrangement,
+                null,
+                cells,
+                null,
+                composerImpl,
+                gridModifier,
+                content,
+                false,
+                false,
+            )
+            composerImpl.u(false)
+        }
+        val saveIcon = ComposeSupport.painterResource(R.drawable.button_save, composerImpl)
+        // The button's state follows the selection: nothing selected means no selection to save.
+        val hasSelection = selectedAvatarDelegate.value != null
+        // Horizontal padding of 32 with the same value below, so the button sits clear of the
+        // bottom edge.
+        val buttonPadding = 32f
+        DesignButtons.imageButton(
+            androidx.compose.foundation.layout.a.x(
+                boxScope.a(
+                    androidx.compose.foundation.layout.a.u(modifierRoot, buttonPadding, 16),
+                    UiConstants.bottomCenterAlignment,
+                ),
+                0.0f,
+                0.0f,
+                0.0f,
+                buttonPadding,
+                7,
+            ),
+            saveIcon,
+            hasSelection,
+            AvatarSaveAction(
+                analytics,
+                registrationData,
+                navigateUp,
+                selectedAvatarDelegate,
+            ),
+            null,
+            null,
+            null,
+            null,
+            DetailsScreenComposables.saveButtonContent,
+            composerImpl,
+            100663360,
+            240,
+        )
+        ComposeOutlines.endGroups(composerImpl, false, true, false, false)
+    }
+}

@@ -1,0 +1,59 @@
+package com.garsarel.onboarding.ui.screen
+
+import com.garsarel.sdk.api.response.Country
+import kotlin.jvm.internal.Lambda
+import unnamed.Callback0
+import unnamed.Callback1
+import unnamed.Callback2
+import unnamed.Callback3
+import unnamed.ChangeFlags
+import unnamed.ColumnScopeApi
+import unnamed.ComposerApi
+import unnamed.RegistrationData
+import unnamed.UnitValue
+
+/**
+ * Calls ChooseAvatarDetailsSubScreen again with the captured arguments. The flags passed to invoke
+ * are ignored; changed and default come from capture.
+ */
+internal class ChooseAvatarDetailsSubScreenCall(
+    private val thisChooseAvatarDetailsSubScreen: ColumnScopeApi,
+    private val route: String,
+    private val step: Int,
+    private val steps: Int,
+    private val registrationData: RegistrationData,
+    private val countries: List<Country>,
+    private val navigateUp: Callback0,
+    private val progressTo: Callback3,
+    private val completed: Callback1,
+    private val changed: Int,
+    private val default: Int,
+) : Lambda<Any?>(2),
+    Callback2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        invoke(p1 as ComposerApi, (p2 as Number).toInt())
+        return UnitValue.instance
+    }
+
+    operator fun invoke(
+        composer: ComposerApi,
+        flags: Int,
+    ) {
+        // Bit 1 is set in changed before ChangeFlags.update, and default is passed through
+        // unchanged.
+        ChooseAvatarDetailsSubScreen(
+            thisChooseAvatarDetailsSubScreen,
+            route,
+            step,
+            steps,
+            registrationData,
+            countries,
+            navigateUp,
+            progressTo,
+            completed,
+            composer,
+            ChangeFlags.update(changed or 0x00000001),
+            default,
+        )
+    }
+}

@@ -1,0 +1,81 @@
+package com.garsarel.onboarding.ui.screen
+
+import com.garsarel.designsystem.theme.AppTheme
+import kotlin.jvm.internal.Lambda
+import unnamed.Callback2
+import unnamed.ChangeFlags
+import unnamed.ComposableLambdas
+import unnamed.ComposerApi
+import unnamed.RegistrationData
+import unnamed.RestartScope
+import unnamed.UnitValue
+
+/**
+ * Preview entry: it wraps the content in AppTheme and stores a copy of itself as the restart
+ * block, using the same data.
+ */
+internal class ChooseAvatarPreview(
+    private val registrationData: RegistrationData,
+    private val changed: Int,
+) : Lambda<Any?>(2),
+    Callback2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        invoke(p1 as ComposerApi, (p2 as Number).toInt())
+        return UnitValue.instance
+    }
+
+    operator fun invoke(
+        composer: ComposerApi,
+        flags: Int,
+    ) {
+        val previewData: RegistrationData =
+            registrationData
+        // Bit 1 is forced on in changed before update, as in the subscreen call.
+        val changed1 = ChangeFlags.update(changed or 0x00000001)
+        val field =
+            labels
+        val PopupWindow = composer as androidx.compose.runtime.d
+        PopupWindow.Z(1265852922)
+        var dirty =
+            changed1
+        // When changed1 has nothing under mask 0x0E, dirty gets 4 if f(previewData) is true and 2
+        // otherwise.
+        if (changed1 and 0x0000000E == 0) {
+            dirty =
+                changed1 or
+                    (
+                        if (PopupWindow.f(
+                                previewData,
+                            )
+                        ) {
+                            0x00000004
+                        } else {
+                            0x00000002
+                        }
+                    )
+        }
+        // Theme content is emitted unless dirty masked with 0x0B equals 2 and C() is true.
+        if (dirty and 0x0000000B != 2 || !PopupWindow.C()) {
+            AppTheme.wrap(
+                false,
+                ComposableLambdas.create(
+                    PopupWindow,
+                    -177561008,
+                    ChooseAvatarPreviewContent(previewData),
+                ),
+                PopupWindow,
+                48,
+                1,
+            )
+        } else {
+            PopupWindow.S()
+        }
+        val restartScope: RestartScope? =
+            PopupWindow.w()
+        // w() can return null, and then no restart block is stored. The stored block captures
+        // changed1, not dirty.
+        if (restartScope != null) {
+            restartScope.block = ChooseAvatarPreview(previewData, changed1)
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.garsarel.onboarding.ui.screen
+
+import kotlin.jvm.internal.Lambda
+import unnamed.Callback2
+import unnamed.Checks
+import unnamed.ColumnLayout
+import unnamed.ColumnScopeImpl
+import unnamed.ComposeGroups
+import unnamed.ComposeHelpers
+import unnamed.ComposerApi
+import unnamed.ModifierRoot
+import unnamed.NodeApplier
+import unnamed.RegistrationData
+import unnamed.UiConstants
+import unnamed.UnitValue
+import unnamed.UpdaterScope
+
+/**
+ * Preview body: a plain column holding the avatar step as step 1 of 5, on route "start", with an
+ * empty country list and no-op callbacks.
+ */
+internal class ChooseAvatarPreviewContent(
+    private val registrationData: RegistrationData,
+) : Lambda<Any?>(2),
+    Callback2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        invoke(p1 as ComposerApi, (p2 as Number).toInt())
+        return UnitValue.instance
+    }
+
+    operator fun invoke(
+        composer: ComposerApi,
+        flags: Int,
+    ) {
+        // Same rule as the live content: the body is skipped only when flags masked with 0x0B
+        // equal 2 and C() is true.
+        if (flags and 0x0000000B != 2 || !(composer as androidx.compose.runtime.d).C()) {
+            val PopupWindow = composer as androidx.compose.runtime.d
+            PopupWindow.Y(-483455358)
+            val modifier = ModifierRoot.instance
+            val columnPolicy =
+                ColumnLayout.rememberPolicy(
+                    androidx.compose.foundation.layout.c.c,
+                    UiConstants.start,
+                    PopupWindow,
+                )
+            PopupWindow.Y(-1323940314)
+            val keyHash =
+                PopupWindow.P
+            val localMap =
+                PopupWindow.o()
+            val constructor =
+                androidx.compose.ui.node.d.b
+            val columnContent =
+                androidx.compose.ui.layout.d.m(modifier)
+            // The column node can only be emitted through a NodeApplier; any other applier ends in
+            // invalidApplier.
+            if (PopupWindow.applier !is NodeApplier) {
+                ComposeHelpers.invalidApplier()
+                throw NullPointerException()
+            }
+            PopupWindow.b0()
+            if (PopupWindow.O) {
+                PopupWindow.n(constructor)
+            } else {
+                PopupWindow.m0()
+            }
+            androidx.compose.runtime.e.j(
+                PopupWindow,
+                columnPolicy,
+                androidx.compose.ui.node.d.g,
+            )
+            androidx.compose.runtime.e.j(
+                PopupWindow,
+                localMap,
+                androidx.compose.ui.node.d.f,
+            )
+            val setKeyHash = androidx.compose.ui.node.d.j
+            // The key hash is only written when O is true or the stored value differs.
+            if (PopupWindow.O ||
+                !Checks.areEqual(
+                    PopupWindow.N(),
+                    keyHash,
+                )
+            ) {
+                ComposeGroups.updateKeyHash(
+                    keyHash,
+                    PopupWindow,
+                    keyHash,
+                    setKeyHash,
+                )
+            }
+            ComposeGroups.invokeContent(
+                0,
+                columnContent,
+                UpdaterScope(PopupWindow),
+                PopupWindow,
+                2058660585,
+            )
+            // emptyList means the preview step has no countries. The flag arguments are passed as
+            // given.
+            ChooseAvatarDetailsSubScreen(
+                ColumnScopeImpl.instance,
+                "start",
+                0x00000001,
+                5,
+                registrationData,
+                emptyList(),
+                ChooseAvatarPreviewOnClick,
+                ChooseAvatarPreviewFieldHandler,
+                ChooseAvatarPreviewSuspendBlock(null),
+                PopupWindow,
+                148573622,
+                0,
+            )
+            // Closes the groups opened by the two Y calls above.
+            ComposeGroups.endGroups(
+                PopupWindow,
+                false,
+                true,
+                false,
+                false,
+            )
+        } else {
+            (composer as androidx.compose.runtime.d).S()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.garsarel.onboarding.ui.screen
+
+import kotlin.jvm.internal.Lambda
+import unnamed.Callback3
+import unnamed.UnitValue
+
+internal object ChooseAvatarPreviewFieldHandler : Lambda<Any?>(3), Callback3 {
+    // No-op for the preview
+    operator fun invoke(route: String, step: Int, steps: Int) {
+    }
+
+    /**
+     * Passed as progressTo in the preview. The casts still run, so a non-Number step or steps
+     * throws.
+     */
+    override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
+        invoke(p0 as String, (p1 as Number).toInt(), (p2 as Number).toInt())
+        return UnitValue.instance
+    }
+}

@@ -1,0 +1,21 @@
+package com.garsarel.onboarding.ui.screen
+
+import com.garsarel.sdk.api.response.Country
+
+import unnamed.MutableValue
+
+/**
+ * Replaces parentPhoneRegion, which supplies the shown flag and the country code for the Next
+ * check.
+ */
+internal class CountrySelectedAction(
+    private val parentPhoneRegion: MutableValue<Country>,
+) : Function1<Country, kotlin.Unit> {
+    override fun invoke(
+        it: Country,
+    ) {
+        this.parentPhoneRegion.setValue(
+            it,
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.garsarel.onboarding.ui.screen
+
+import androidx.compose.material3.l0
+import androidx.compose.runtime.d
+import kotlin.jvm.functions.Function2
+import unnamed.qz9
+import unnamed.um1
+
+internal object DetailsScreenLambda10 : Function2<um1, Int, Unit> {
+    override fun invoke(
+        composer: um1,
+        changed: Int
+    ) {
+        // Nothing changed: skip when the composer allows it
+        if ((changed and 0b1011) == 0b10) {
+            // Runs only with bit 1 set and bits 0 and 3 clear: 2 qualifies, 3 and 10 do not.
+            if ((composer as d).C()) {
+                composer.S()
+
+                return
+            }
+        }
+
+        l0.a(qz9.s(), "backIcon", null, 0L, composer, 48, 0b1100)
+    }
+}

@@ -1,0 +1,20 @@
+package com.garsarel.onboarding.ui.screen
+
+import androidx.compose.material3.l0
+import androidx.compose.runtime.d
+import kotlin.jvm.functions.Function2
+import unnamed.Composer
+import unnamed.IconVectors
+
+internal object DetailsScreenLambda23: Function2<Composer?, Int, Unit> {
+    override operator fun invoke(composer: Composer?, changed: Int) {
+        if (changed and 0x0000000b xor 2 == 0) {
+            if ((composer as d).C()) {
+                composer.S()
+                return
+            }
+        }
+        // The back arrow carries the content description "backIcon".
+        l0.a(IconVectors.arrowBack(), "backIcon", null, 0L, composer, 48, 12)
+    }
+}

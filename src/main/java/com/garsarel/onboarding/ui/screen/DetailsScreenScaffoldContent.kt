@@ -1,0 +1,59 @@
+package com.garsarel.onboarding.ui.screen
+
+import kotlin.jvm.internal.Lambda
+import unnamed.AppColors
+import unnamed.Callback0
+import unnamed.Callback2
+import unnamed.ComposableLambdas
+import unnamed.ComposerApi
+import unnamed.ResourceHelpers
+import unnamed.UnitValue
+
+/**
+ * Top bar of the details screen: the title comes from topBarTitle and the navigation content from
+ * DetailsScreenTopBarContent. Colours are taken from AppColors topBarBackground and topBarIcon.
+ */
+internal class DetailsScreenScaffoldContent(
+    private val navigateUp: Callback0,
+) : Lambda<Any?>(2),
+    Callback2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        invoke(p1 as ComposerApi, (p2 as Number).toInt())
+        return UnitValue.instance
+    }
+
+    operator fun invoke(
+        composer: ComposerApi,
+        flags: Int,
+    ) {
+        if (flags and 0x0000000B != 2 ||
+            !(composer as androidx.compose.runtime.d).C()
+        ) {
+            androidx.compose.material3.f.c(
+                DetailsScreenSingletons.topBarTitle,
+                null,
+                ComposableLambdas.create(
+                    composer,
+                    -1173541599,
+                    DetailsScreenTopBarContent(navigateUp),
+                ),
+                null,
+                null,
+                ResourceHelpers.appBarColors(
+                    AppColors.topBarBackground,
+                    0L,
+                    AppColors.topBarIcon,
+                    0L,
+                    composer,
+                    22,
+                ),
+                null,
+                composer,
+                390,
+                90,
+            )
+        } else {
+            (composer as androidx.compose.runtime.d).S()
+        }
+    }
+}

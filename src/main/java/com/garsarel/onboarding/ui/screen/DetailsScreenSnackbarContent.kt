@@ -1,0 +1,41 @@
+package com.garsarel.onboarding.ui.screen
+
+import androidx.compose.material3.n1
+import kotlin.jvm.internal.Lambda
+import unnamed.Callback2
+import unnamed.ComposerApi
+import unnamed.UnitValue
+
+/**
+ * Snackbar slot: hands snackbarHostState and snackbarContent to the material3 host. The content is
+ * skipped under the same flag rule as the other slots.
+ */
+internal class DetailsScreenSnackbarContent(
+    private val snackbarHostState: n1,
+) : Lambda<Any?>(2),
+    Callback2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        invoke(p1 as ComposerApi, (p2 as Number).toInt())
+        return UnitValue.instance
+    }
+
+    operator fun invoke(
+        composer: ComposerApi,
+        flags: Int,
+    ) {
+        if (flags and 0x0000000B != 2 ||
+            !(composer as androidx.compose.runtime.d).C()
+        ) {
+            androidx.compose.material3.d.p(
+                snackbarHostState,
+                null,
+                DetailsScreenSingletons.snackbarContent,
+                composer,
+                390,
+                0x00000002,
+            )
+        } else {
+            (composer as androidx.compose.runtime.d).S()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.garsarel.onboarding.ui.screen
+
+import kotlin.jvm.internal.Lambda
+import unnamed.Callback0
+import unnamed.Callback2
+import unnamed.ComposerApi
+import unnamed.UnitValue
+
+/**
+ * Navigation slot of the top bar; navigateUp is the only captured value and is handed on with
+ * backIcon.
+ */
+internal class DetailsScreenTopBarContent(
+    private val navigateUp: Callback0,
+) : Lambda<Any?>(2),
+    Callback2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        invoke(p1 as ComposerApi, (p2 as Number).toInt())
+        return UnitValue.instance
+    }
+
+    operator fun invoke(
+        composer: ComposerApi,
+        flags: Int,
+    ) {
+        // The content is skipped only when flags masked with 0x0B equal 2 and C() is true;
+        // otherwise S() is not called.
+        if (flags and 0x0000000B != 2 ||
+            !(composer as androidx.compose.runtime.d).C()
+        ) {
+            androidx.compose.material3.d.j(
+                navigateUp,
+                null,
+                false,
+                null,
+                null,
+                DetailsScreenSingletons.backIcon,
+                composer,
+                196608,
+                0x0000001E,
+            )
+        } else {
+            (composer as androidx.compose.runtime.d).S()
+        }
+    }
+}

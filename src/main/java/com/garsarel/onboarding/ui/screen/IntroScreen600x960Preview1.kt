@@ -1,0 +1,40 @@
+package com.garsarel.onboarding.ui.screen
+
+import com.garsarel.designsystem.theme.AppTheme
+import kotlin.jvm.internal.Lambda
+import unnamed.BinaryFunction
+import unnamed.ChangedFlags
+import unnamed.ComposerHandle
+import unnamed.UnitValue
+
+/**
+ * Preview entry that renders preset intro screen content in the light AppTheme.
+ */
+internal class IntroScreen600x960Preview1(
+    private val changed: Int,
+) : Lambda<Any?>(2), BinaryFunction {
+
+    override fun invoke(composer: Any?, params: Any?): Any? {
+        invoke(composer as ComposerHandle, (params as Number).toInt())
+        return UnitValue.instance
+    }
+
+    /**
+     * Rendering is skipped only when the updated flags are 0 and the composer check passes. A
+     * returned scope gets a new instance with these flags, so recomposition repeats this call.
+     */
+    operator fun invoke(composer: ComposerHandle, params: Int) {
+        val updatedChanged = ChangedFlags.update(changed or 1)
+        val activeComposer = composer as androidx.compose.runtime.d
+        activeComposer.Z(1089053580)
+        if (updatedChanged == 0 && activeComposer.C()) {
+            activeComposer.S()
+        } else {
+            AppTheme(darkTheme = false, IntroScreenSingletons.introScreen600x960Preview, activeComposer, 48, 1)
+        }
+        val scope = activeComposer.w()
+        if (scope != null) {
+            scope.updateBlock = IntroScreen600x960Preview1(updatedChanged)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.garsarel.onboarding.ui.screen
+
+import kotlin.jvm.internal.Lambda
+import unnamed.BinaryFunction
+import unnamed.ChangedFlags
+import unnamed.ComposerHandle
+import unnamed.NullaryFunction
+import unnamed.UnitValue
+
+/**
+ * Re-runs IntroScreen with the captured click callback and change flags, so a later recomposition
+ * repeats the same call.
+ */
+internal class IntroScreenUpdater(
+    private val getStartedClicked: NullaryFunction,
+    private val changed: Int,
+) : Lambda<Any?>(2), BinaryFunction {
+
+    override fun invoke(composer: Any?, params: Any?): Any? {
+        invoke(composer as ComposerHandle, (params as Number).toInt())
+        return UnitValue.instance
+    }
+
+    operator fun invoke(composer: ComposerHandle, params: Int) {
+        // The low bit is set on changed before ChangedFlags.update.
+        IntroScreen(getStartedClicked = getStartedClicked, composer, ChangedFlags.update(changed or 1))
+    }
+}

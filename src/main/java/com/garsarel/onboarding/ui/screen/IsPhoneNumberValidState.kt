@@ -1,0 +1,14 @@
+package com.garsarel.onboarding.ui.screen
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+
+/**
+ * Each call returns a new, independent state, initially false.
+ */
+internal object IsPhoneNumberValidState : () -> MutableState<Boolean> {
+	override fun invoke(): MutableState<Boolean> {
+		return mutableStateOf(false, structuralEqualityPolicy())
+	}
+}

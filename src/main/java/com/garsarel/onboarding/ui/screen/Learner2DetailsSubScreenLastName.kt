@@ -1,0 +1,14 @@
+package com.garsarel.onboarding.ui.screen
+
+import kotlin.jvm.internal.Lambda
+import unnamed.Callback0
+import unnamed.MutableStateRef
+import unnamed.StateFactory
+import unnamed.StructuralPolicy
+
+/**
+ * Start value of the last-name state is empty, with the same effect as the first name.
+ */
+internal object Learner2DetailsSubScreenLastName : Lambda<MutableStateRef>(0), Callback0 {
+    override fun invoke(): MutableStateRef = StateFactory.mutableStateOf("", StructuralPolicy.INSTANCE)
+}

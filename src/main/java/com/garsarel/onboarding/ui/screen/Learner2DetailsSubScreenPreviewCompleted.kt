@@ -1,0 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.garsarel.onboarding.ui.screen
+
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.Callback1
+import unnamed.ContinuationRef
+import unnamed.UnitValue
+
+internal class Learner2DetailsSubScreenPreviewCompleted(
+    completion: ContinuationRef?
+) : SuspendLambda(1, completion), Callback1 {
+
+    override fun create(completion: ContinuationRef): ContinuationRef =
+        Learner2DetailsSubScreenPreviewCompleted(completion)
+
+    /**
+     * Each call builds a fresh instance and runs it at once. Because invokeSuspend returns null,
+     * the preview's completion step never suspends.
+     */
+    override fun invoke(completion: ContinuationRef): Any? =
+        (create(completion) as Learner2DetailsSubScreenPreviewCompleted).invokeSuspend(UnitValue.INSTANCE)
+
+    // Preview stub: completes at once without a result
+    override fun invokeSuspend(result: Any): Any? = null
+}

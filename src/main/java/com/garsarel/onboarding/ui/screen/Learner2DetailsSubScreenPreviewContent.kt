@@ -1,0 +1,96 @@
+package com.garsarel.onboarding.ui.screen
+
+import com.garsarel.sdk.api.response.Country
+import kotlin.jvm.internal.Lambda
+import unnamed.ApplierRef
+import unnamed.Callback0
+import unnamed.Callback2
+import unnamed.ColumnPolicies
+import unnamed.ComposeDefaults
+import unnamed.ComposeHelpers
+import unnamed.ComposeInlineHelpers
+import unnamed.ComposerRef
+import unnamed.CompositionLocalMapRef
+import unnamed.DefaultColumnScope
+import unnamed.MeasurePolicyRef
+import unnamed.ModifierRoot
+import unnamed.RegistrationData
+import unnamed.SkippableUpdaterRef
+import unnamed.UnitValue
+
+/**
+ * Preview host for the learner sub-screen. It lays out a start-aligned column and calls the screen
+ * at route "start", step 1 of 5, with the given registration data, no countries and stub
+ * callbacks.
+ */
+internal class Learner2DetailsSubScreenPreviewContent(
+    private val registrationData: RegistrationData
+) : Lambda<Any?>(2), Callback2 {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        invoke(p1 as ComposerRef, (p2 as Number).toInt())
+        return UnitValue.INSTANCE
+    }
+
+    fun invoke(composer: ComposerRef, changed: Int) {
+        // Nothing to redraw while the composer can skip this group
+        if ((changed and 0xb) == 2) {
+            val skippingComposer = composer as androidx.compose.runtime.d
+            if (skippingComposer.C()) {
+                skippingComposer.S()
+                return
+            }
+        }
+        val composerImpl = composer as androidx.compose.runtime.d
+        composerImpl.Y(-483455358)
+        val modifierRoot = ModifierRoot.INSTANCE
+        val measurePolicy: MeasurePolicyRef = ColumnPolicies.columnMeasurePolicy(
+            androidx.compose.foundation.layout.c.c,
+            ComposeDefaults.start,
+            composerImpl
+        )
+        composerImpl.Y(-1323940314)
+        val compositeKeyHash = composerImpl.P
+        val localMap: CompositionLocalMapRef = composerImpl.o()
+        val nodeFactory: Callback0 = androidx.compose.ui.node.d.b
+        val skippableContent: androidx.compose.runtime.internal.a = androidx.compose.ui.layout.d.m(modifierRoot)
+        // Nodes may only be added under the expected applier; any other applier stops here before
+        // the column node exists.
+        if (composerImpl.a_3 !is ApplierRef) {
+            ComposeHelpers.invalidApplier()
+            throw NullPointerException()
+        }
+        composerImpl.b0()
+        // The node is created on first insert only; later passes reuse it.
+        if (composerImpl.O) {
+            composerImpl.n(nodeFactory)
+        } else {
+            composerImpl.m0()
+        }
+        androidx.compose.runtime.e.j(composerImpl, measurePolicy, androidx.compose.ui.node.d.g)
+        androidx.compose.runtime.e.j(composerImpl, localMap, androidx.compose.ui.node.d.f)
+        val setCompositeKeyHash: Callback2 = androidx.compose.ui.node.d.j
+        if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
+            ComposeInlineHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        }
+        ComposeInlineHelpers.materializeContent(0, skippableContent, SkippableUpdaterRef(composerImpl), composerImpl, 2058660585)
+        // The country list is empty and all three callbacks are stubs, so taps in the preview
+        // never leave the screen.
+        DetailsScreenKt.Learner2DetailsSubScreen(
+            DefaultColumnScope.INSTANCE,
+            "start",
+            1,
+            5,
+            registrationData,
+            emptyList<Country>(),
+            Learner2DetailsSubScreenPreviewNavigateUp,
+            Learner2DetailsSubScreenPreviewProgressTo,
+            Learner2DetailsSubScreenPreviewCompleted(null),
+            composerImpl,
+            148573622,
+            0
+        )
+        // Closes the groups opened for this column and must match the Y calls above.
+        ComposeInlineHelpers.endColumn(composerImpl, false, true, false, false)
+    }
+}

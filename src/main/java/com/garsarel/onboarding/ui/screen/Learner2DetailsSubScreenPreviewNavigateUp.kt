@@ -1,0 +1,17 @@
+package com.garsarel.onboarding.ui.screen
+
+import kotlin.jvm.internal.Lambda
+import unnamed.Callback0
+import unnamed.UnitValue
+
+/**
+ * Back action that does nothing, so the preview can render without navigation.
+ */
+internal object Learner2DetailsSubScreenPreviewNavigateUp : Lambda<Any?>(0), Callback0 {
+    fun handleNavigateUp() {}
+
+    override fun invoke(): Any? {
+        handleNavigateUp()
+        return UnitValue.INSTANCE
+    }
+}

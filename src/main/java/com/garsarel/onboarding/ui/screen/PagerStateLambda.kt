@@ -1,0 +1,16 @@
+package com.garsarel.onboarding.ui.screen
+
+import kotlin.jvm.internal.Lambda
+import unnamed.NullaryFunction
+import unnamed.OnboardingPage
+
+/**
+ * Supplies the pager's page count. It must match the list IntroScreenPagerContent indexes.
+ */
+internal class PagerStateLambda(
+    private val onboardingPages: List<OnboardingPage>
+) : Lambda<Any?>(0), NullaryFunction {
+    override fun invoke(): Int {
+        return onboardingPages.size
+    }
+}

@@ -1,0 +1,11 @@
+package com.garsarel.onboarding.ui.screen
+
+import androidx.compose.runtime.MutableState
+
+internal suspend fun syncLastName(
+    registrationData: RegistrationData,
+    lastNameState: MutableState<String>,
+) {
+    // Copies the field text as is, so blank input is stored too.
+    registrationData.lastName = lastNameState.value
+}

@@ -1,0 +1,41 @@
+package com.garsarel.profile.ui
+
+import androidx.compose.runtime.d
+
+import unnamed.fo5
+import unnamed.um1
+import unnamed.vq6
+
+internal object ComposableSingletonsProfileScreenLambda3 : Function2<um1, Int, Unit> {
+    override fun invoke(composer: um1, changed: Int) {
+        if (changed and 0xb == 2) {
+            val composerImpl = composer as d
+            if (composerImpl.C()) {
+                composerImpl.S()
+                return
+            }
+        }
+        val composerImpl = composer as d
+        composerImpl.Y(-550968255)
+        val viewModelStoreOwner = androidx.lifecycle.viewmodel.compose.a.a(composerImpl)
+        // Without a ViewModelStoreOwner this throws IllegalStateException and no screen is built.
+        if (viewModelStoreOwner == null) {
+            throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString())
+        } else {
+            val extras = fo5.g(viewModelStoreOwner, composerImpl)
+            composerImpl.Y(564614654)
+            val viewModel = vq6.k0(
+                ProfileViewModel::class.java,
+                viewModelStoreOwner,
+                extras,
+                composerImpl
+            )
+            composerImpl.u(false)
+            composerImpl.u(false)
+            // ProfileScreen gets the ProfileViewModel from that owner, null, and three lambdas
+            // that do nothing.
+            ProfileScreen(viewModel as ProfileViewModel, null, {}, { }, {}, composerImpl, 28040, 2)
+            return
+        }
+    }
+}

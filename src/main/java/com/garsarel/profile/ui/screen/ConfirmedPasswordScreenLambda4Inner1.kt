@@ -1,0 +1,8 @@
+package com.garsarel.profile.ui.screen
+
+/**
+ * Empty callback: invoking it returns Unit with no other effect.
+ */
+internal object ConfirmedPasswordScreenLambda4Inner1 : () -> Unit {
+    override fun invoke(): Unit = Unit
+}

@@ -1,0 +1,24 @@
+package com.garsarel.profile.ui.screen
+
+import androidx.compose.material3.l0
+import androidx.compose.runtime.Composer
+import unnamed.NavigationIcons
+
+internal object NewPasswordScreenLambda2 : (Composer, Int) -> Unit {
+
+    override fun invoke(
+        composer: Composer,
+        changed: Int,
+    ) {
+        // The body runs unless (changed and 0xb) equals 2 and C() also returns true. In that case
+        // S() runs and the call returns.
+        if ((changed and 0xb) == 2) {
+            val composerImpl = composer as androidx.compose.runtime.d
+            if (composerImpl.C()) {
+                composerImpl.S()
+                return
+            }
+        }
+        l0.a(NavigationIcons.back(), "backIcon", null, 0L, composer, 48, 12)
+    }
+}

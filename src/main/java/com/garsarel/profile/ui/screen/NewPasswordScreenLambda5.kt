@@ -1,0 +1,35 @@
+package com.garsarel.profile.ui.screen
+
+import androidx.compose.material3.n1
+import androidx.compose.runtime.Composer
+import unnamed.ComposeStatics
+import unnamed.ResetPasswordUiState
+import unnamed.SnackbarHostStates
+
+internal object NewPasswordScreenLambda5 : (Composer, Int) -> Unit {
+
+    override fun invoke(
+        composer: Composer,
+        changed: Int,
+    ) {
+        if ((changed and 0xb) == 2) {
+            val composerImpl = composer as androidx.compose.runtime.d
+            if (composerImpl.C()) {
+                composerImpl.S()
+                return
+            }
+        }
+        // A new ResetPasswordUiState is built on every run. Only the snackbar host state is reused
+        // between runs.
+        val state = ResetPasswordUiState()
+        val composerImpl = composer as androidx.compose.runtime.d
+        composerImpl.Y(-1554860401)
+        val remembered = composerImpl.N()
+        // On an empty slot, createRemembered supplies the host state. Otherwise the stored value
+        // is reused, and the cast throws unless it is an n1.
+        val snackbarHostState =
+            (if (remembered === ComposeStatics.emptySlot) SnackbarHostStates.createRemembered(composerImpl) else remembered) as n1
+        composerImpl.u(false)
+        PasswordScreens.NewPasswordScreen(state, snackbarHostState, NewPasswordScreenLambda5Inner, composerImpl, 432)
+    }
+}

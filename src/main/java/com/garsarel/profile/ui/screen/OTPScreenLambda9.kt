@@ -1,0 +1,21 @@
+package com.garsarel.profile.ui.screen
+
+import androidx.compose.runtime.Composer
+
+internal object OTPScreenLambda9 : (Composer, Int) -> Unit {
+
+    override fun invoke(
+        composer: Composer,
+        changed: Int,
+    ) {
+        if ((changed and 0xb) == 2) {
+            val composerImpl = composer as androidx.compose.runtime.d
+            if (composerImpl.C()) {
+                composerImpl.S()
+                return
+            }
+        }
+        // This is the same preview as OTPScreenLambda8, except the second flag is true.
+        PasswordScreens.OtpScreenPreview(true, true, composer, 54)
+    }
+}

@@ -1,0 +1,28 @@
+package com.garsarel.profile.ui.screen
+
+import androidx.compose.runtime.Composer
+
+internal object ResetPasswordScreenLambda4 : (Composer, Int) -> Unit {
+
+    override fun invoke(
+        composer: Composer,
+        changed: Int,
+    ) {
+        if ((changed and 0xb) == 2) {
+            val composerImpl = composer as androidx.compose.runtime.d
+            if (composerImpl.C()) {
+                composerImpl.S()
+                return
+            }
+        }
+        // Both callbacks are empty objects, and the third argument is left null.
+        PasswordScreens.ResetPasswordScreen(
+            ResetPasswordScreenLambda4Inner1,
+            ResetPasswordScreenLambda4Inner2,
+            null,
+            composer,
+            54,
+            4,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.garsarel.profile.ui.widgets
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import unnamed.um1
+
+internal object ChooseAvatarPreviewLambda : Lambda<Unit>(2), Function2<um1, Int, Unit> {
+    override fun invoke(composer: um1, changed: Int) {
+        if ((changed and 0x0B == 0x02) && (composer as androidx.compose.runtime.d).C()) {
+            composer.S()
+        } else {
+            // Preview with an empty first argument and no-op callbacks, so tapping in it has no
+            // effect.
+            ProfileWidgets.ChooseAvatar(
+                "", {}, {}, composer,
+                0x01B6
+            )
+        }
+    }
+}

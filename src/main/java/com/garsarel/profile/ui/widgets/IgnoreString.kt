@@ -1,0 +1,8 @@
+package com.garsarel.profile.ui.widgets
+
+private object IgnoreString : (String) -> Unit {
+	/**
+	 * Discards the text, leaving the field without an edit handler.
+	 */
+	override fun invoke(it: String) = Unit
+}

@@ -1,0 +1,21 @@
+package com.garsarel.profile.ui.widgets
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import unnamed.um1
+
+internal object ProfileBasicInfoSecondLambda : Lambda<Unit>(2), Function2<um1, Int, Unit> {
+    override fun invoke(composer: um1, changed: Int) {
+        if ((changed and 0x0B == 0x02) && (composer as androidx.compose.runtime.d).C()) {
+            composer.S()
+        } else {
+            // Same sample as the first preview except that the fifth argument is "", covering the
+            // case with no date set.
+            ProfileWidgets.ProfileBasicInfoItem(
+                "Amaka", "Eze", "+1234567",
+                "Nigeria", "", "Male",
+                false, { }, composer, 0xDB6DB6
+            )
+        }
+    }
+}

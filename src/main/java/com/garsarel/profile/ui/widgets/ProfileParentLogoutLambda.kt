@@ -1,0 +1,98 @@
+package com.garsarel.profile.ui.widgets
+
+import androidx.compose.material3.j2
+import androidx.compose.material3.l0
+import androidx.compose.material3.s2
+import com.garsarel.R
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.Lambda
+import unnamed.LayoutOutlines
+import unnamed.el9
+import unnamed.fl9
+import unnamed.ka7
+import unnamed.mn4
+import unnamed.nca
+import unnamed.rh1
+import unnamed.um1
+import unnamed.uya
+import unnamed.vt
+import unnamed.xob
+import unnamed.yf5
+import unnamed.yh1
+
+internal object ProfileParentLogoutLambda : Lambda<Unit>(3), Function3<fl9, um1, Int, Unit> {
+    override fun invoke(
+        buttonScope: fl9,
+        composer: um1,
+        changed: Int
+    ) {
+        // changed is used unmodified. Under mask 0x51, 0x10 reaches C() and may return early,
+        // while 0x11 always builds the row.
+        if ((changed and 0x51) == 0x10) {
+            if ((composer as androidx.compose.runtime.d).C()) {
+                composer.S()
+                return
+            }
+        }
+        val verticalAlignment = uya.k
+        val horizontalArrangement = androidx.compose.foundation.layout.c.e
+        val composerImpl = composer as androidx.compose.runtime.d
+        // Inlined Row layout: emits a layout node holding the logout icon and label
+        composerImpl.Y(693286680)
+        val modifier = ka7.a
+        val measurePolicy = el9.a(horizontalArrangement, verticalAlignment, composerImpl)
+        composerImpl.Y(-1323940314)
+        val compositeKeyHash = composerImpl.P
+        val localMap = composerImpl.o()
+        val constructor = androidx.compose.ui.node.d.b
+        val skippableContent = androidx.compose.ui.layout.d.m(modifier)
+        // Any a_3 other than vt stops here with NullPointerException after mn4.I(), before any
+        // node is created.
+        if (composerImpl.a_3 !is vt) {
+            mn4.I()
+            throw NullPointerException()
+        }
+        composerImpl.b0()
+        if (composerImpl.O) {
+            composerImpl.n(constructor)
+        } else {
+            composerImpl.m0()
+        }
+        androidx.compose.runtime.e.j(composerImpl, measurePolicy, androidx.compose.ui.node.d.g)
+        androidx.compose.runtime.e.j(composerImpl, localMap, androidx.compose.ui.node.d.f)
+        val setCompositeKeyHash = androidx.compose.ui.node.d.j
+        // The hash setter runs when O is set or when N() no longer equals compositeKeyHash, so an
+        // unchanged hash is not rewritten.
+        if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
+            LayoutOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        }
+        LayoutOutlines.startSkippableContent(0, skippableContent, nca(composerImpl), composerImpl, 2058660585)
+        // The icon is emitted before the label, so it comes first in the row's order.
+        l0.b(
+            mn4.b0(
+                R.drawable.ic_logout,
+                composerImpl
+            ), null,
+            null,
+            rh1.g,
+            composerImpl,
+            0x0C38, 0x04
+        )
+        // The label comes from R.string.logout, so it follows the app's string resources and
+        // locale.
+        val text = yf5.n0(
+            R.string.logout,
+            composerImpl
+        )
+        val textStyle = (composerImpl.l(s2.a) as xob).e
+        j2.b(
+            text,
+            null, (composerImpl.l(androidx.compose.material3.o.a) as yh1).f(), 0L, null,
+            null, null, 0L,
+            null, null, 0L, 0,
+            false, 0, 0, null,
+            textStyle, composerImpl, 0, 0, 65530
+        )
+        LayoutOutlines.endLayoutGroups(composerImpl, false, true, false, false)
+    }
+}

@@ -1,0 +1,33 @@
+package com.garsarel.profile.ui.widgets
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.d
+import androidx.compose.runtime.updateChangedFlags
+import com.garsarel.designsystem.theme.GarsarelTheme
+
+/**
+ * Preview entry for the empty school info item. Each run re-registers itself with the flags it
+ * computed.
+ */
+internal class ProfileSchoolEmptyInfoItemPreviewComposable(private val changed: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
+        // Bit 0 is set before updateChangedFlags. The result drives the check below and the rerun.
+        val changedFlags = updateChangedFlags(changed or 0b0001)
+        val composer = p1 as d
+        composer.Z(-30405019)
+        if (changedFlags == 0 && composer.C()) {
+            composer.S()
+        } else {
+            // darkTheme is pinned to false, and changed and mask0 are fixed values.
+            GarsarelTheme(
+                darkTheme = false,
+                content = ProfileSchoolEmptyInfoItemPreviewContent,
+                composer = composer,
+                changed = 48,
+                mask0 = 1
+            )
+        }
+        // Rerun this preview with the same flags when its scope recomposes
+        composer.w()?.d = ProfileSchoolEmptyInfoItemPreviewComposable(changedFlags)
+    }
+}

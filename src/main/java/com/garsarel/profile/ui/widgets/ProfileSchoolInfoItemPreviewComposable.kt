@@ -1,0 +1,33 @@
+package com.garsarel.profile.ui.widgets
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.d
+import androidx.compose.runtime.updateChangedFlags
+import com.garsarel.designsystem.theme.GarsarelTheme
+
+/**
+ * Preview entry for the filled school info item. It re-registers itself after every run.
+ */
+internal class ProfileSchoolInfoItemPreviewComposable(private val changed: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
+        // Bit 0 is set on the captured flags. This value is checked below and reused for the
+        // rerun.
+        val changedFlags = updateChangedFlags(changed or 0b0001)
+        val composer = p1 as d
+        composer.Z(-1252974026)
+        if (changedFlags == 0 && composer.C()) {
+            composer.S()
+        } else {
+            // darkTheme is pinned to false, with fixed changed and mask0 values.
+            GarsarelTheme(
+                darkTheme = false,
+                content = ProfileSchoolInfoItemPreviewContent,
+                composer = composer,
+                changed = 48,
+                mask0 = 1
+            )
+        }
+        // Rerun this preview with the same flags when its scope recomposes
+        composer.w()?.d = ProfileSchoolInfoItemPreviewComposable(changedFlags)
+    }
+}

@@ -1,0 +1,21 @@
+package com.garsarel.profile.ui.widgets
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import unnamed.um1
+
+internal object ProfileSchoolInfoSecondLambda : Lambda<Unit>(2), Function2<um1, Int, Unit> {
+    override fun invoke(composer: um1, changed: Int) {
+        if ((changed and 0x0B == 0x02) && (composer as androidx.compose.runtime.d).C()) {
+            composer.S()
+        } else {
+            // Only "SS2" is set. The three empty strings show how the item renders missing school
+            // details.
+            ProfileWidgets.ProfileSchoolInfoItem(
+                "SS2", "",
+                "", "",
+                false, {}, composer, 0x036DB6
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.garsarel.profile.ui.widgets
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import unnamed.um1
+
+internal object ProfileTopAltPreviewLambda : Lambda<Unit>(2), Function2<um1, Int, Unit> {
+    override fun invoke(composer: um1, changed: Int) {
+        if ((changed and 0x0B == 0x02) && (composer as androidx.compose.runtime.d).C()) {
+            composer.S()
+        } else {
+            // Same name and empty second string as the other top preview, but with both boolean
+            // flags set to true.
+            ProfileWidgets.ProfileTopItem(
+                "Amaka Eze", "",
+                true, true, {}, { }, composer, 0x036DB6, 0
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.garsarel.sdk
+
+import com.garsarel.sdk.di.DiContainer
+import unnamed.KeyValueStore
+
+/**
+ * A function object, so callers can defer the KeyValueStore lookup until first use.
+ */
+internal object KeyValueStoreProvider : () -> KeyValueStore {
+    override fun invoke(): KeyValueStore {
+        return DiContainer.instance().koin.get<KeyValueStore>()
+    }
+}

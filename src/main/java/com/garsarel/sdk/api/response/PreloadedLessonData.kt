@@ -1,0 +1,12 @@
+package com.garsarel.sdk.api.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields lack defaults, so decoding fails when id or filepath is absent.
+ */
+@Serializable
+internal data class PreloadedLessonData(
+    var id: Int,
+    var filepath: String
+)

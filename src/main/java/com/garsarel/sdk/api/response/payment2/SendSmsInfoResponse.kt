@@ -1,0 +1,13 @@
+package com.garsarel.sdk.api.response.payment2
+
+import kotlinx.serialization.Serializable
+
+/**
+ * All three fields lack defaults, so any missing key fails decoding.
+ */
+@Serializable
+internal data class SendSmsInfoResponse(
+    val status: String,
+    val description: String,
+    val message: String
+)

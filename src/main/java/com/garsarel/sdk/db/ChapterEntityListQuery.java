@@ -1,0 +1,93 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.v2.ChapterEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.DbUtil;
+import unnamed.SqlQuery;
+import unnamed.CursorColumns;
+
+/**
+ * Maps every row of the statement into a ChapterEntity, finding columns by name rather than by
+ * position.
+ */
+class ChapterEntityListQuery implements Callable<List<ChapterEntity>> {
+   final GarsaRelDao_Impl dao;
+   final SqlQuery statement;
+
+   public ChapterEntityListQuery(GarsaRelDao_Impl dao, SqlQuery statement) {
+      this.dao = dao;
+      this.statement = statement;
+   }
+
+   @Override
+   public List<ChapterEntity> call() throws Exception {
+      Cursor cursor = DbUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+
+      try {
+         // Indices are resolved once, before the loop. The SELECT may list these columns in any
+         // order, and any extra columns are ignored.
+         int contentCodeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "content_code");
+         int createdAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "created_at");
+         int descriptionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "description");
+         int gradeIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "grade_id");
+         int hasPracticeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "has_practice");
+         int hasTestIndex = CursorColumns.getColumnIndexOrThrow(cursor, "has_test");
+         int iconThumbIndex = CursorColumns.getColumnIndexOrThrow(cursor, "icon_thumb");
+         int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
+         int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
+         int positionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "position");
+         int publishedAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "published_at");
+         int subjectIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "subject_id");
+         int updatedAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "updated_at");
+         int subjectThemeKeyIndex = CursorColumns.getColumnIndexOrThrow(cursor, "subjectThemeKey");
+         // The list is sized to the row count up front, so it does not regrow while rows are
+         // added.
+         ArrayList<ChapterEntity> result = new ArrayList<>(cursor.getCount());
+
+         while(cursor.moveToNext()) {
+            String contentCode = cursor.getString(contentCodeIndex);
+            String createdAt = cursor.getString(createdAtIndex);
+            String description = cursor.getString(descriptionIndex);
+            int gradeId = cursor.getInt(gradeIdIndex);
+            boolean hasPractice;
+            // has_practice and has_test are stored as integers, and any nonzero value reads as
+            // true.
+            if (cursor.getInt(hasPracticeIndex) != 0) {
+               hasPractice = true;
+            } else {
+               hasPractice = false;
+            }
+
+            boolean hasTest;
+            if (cursor.getInt(hasTestIndex) != 0) {
+               hasTest = true;
+            } else {
+               hasTest = false;
+            }
+
+            String iconThumb = cursor.getString(iconThumbIndex);
+            int id = cursor.getInt(idIndex);
+            String name = cursor.getString(nameIndex);
+            int position = cursor.getInt(positionIndex);
+            String publishedAt = cursor.getString(publishedAtIndex);
+            int subjectId = cursor.getInt(subjectIdIndex);
+            String updatedAt = cursor.getString(updatedAtIndex);
+            String subjectThemeKey = cursor.getString(subjectThemeKeyIndex);
+            // Arguments are positional, and many share the type String or int, so a swapped pair
+            // still compiles. Keep this order in step with ChapterEntity's constructor.
+            result.add(new ChapterEntity(contentCode, createdAt, description, gradeId, hasPractice, hasTest, iconThumb, id, name, position, publishedAt, subjectId, updatedAt, subjectThemeKey));
+         }
+
+         return result;
+      } finally {
+         cursor.close();
+         this.statement.release();
+      }
+   }
+}

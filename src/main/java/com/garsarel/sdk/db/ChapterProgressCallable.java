@@ -1,0 +1,68 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import unnamed.ChapterProgress;
+import unnamed.CursorColumns;
+import unnamed.DatabaseQueries;
+import unnamed.QueryStatement;
+
+/**
+ * Reads at most one ChapterProgress and returns null when there are no rows. Single use, since the
+ * statement is released in finally.
+ */
+class ChapterProgressCallable implements Callable<ChapterProgress> {
+    final GarsaRelDao_Impl dao;
+    final QueryStatement statement;
+
+    public ChapterProgressCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public ChapterProgress call() throws Exception {
+        String description;
+        ChapterProgress chapterProgress = null;
+        Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        try {
+            int idIndex = CursorColumns.indexOrThrow(cursor, "id");
+            int chapterIdIndex = CursorColumns.indexOrThrow(cursor, "chapter_id");
+            int nameIndex = CursorColumns.indexOrThrow(cursor, "name");
+            int descriptionIndex = CursorColumns.indexOrThrow(cursor, "description");
+            int contentCodeIndex = CursorColumns.indexOrThrow(cursor, "content_code");
+            int positionIndex = CursorColumns.indexOrThrow(cursor, "position");
+            int recommendedIndex = CursorColumns.indexOrThrow(cursor, "recommended");
+            int updatedAtIndex = CursorColumns.indexOrThrow(cursor, "updated_at");
+            int iconThumbIndex = CursorColumns.indexOrThrow(cursor, "icon_thumb");
+            int subjectThemeKeyIndex = CursorColumns.indexOrThrow(cursor, "subject_theme_key");
+            // These four columns are found by name, so the query must alias its results exactly as
+            // written here.
+            int noOfLessonsIndex = CursorColumns.indexOrThrow(cursor, "noOfLessons");
+            int progressIndex = CursorColumns.indexOrThrow(cursor, "progress");
+            int lessonsWatchedIndex = CursorColumns.indexOrThrow(cursor, "lessonsWatched");
+            int hasFreeLessonsIndex = CursorColumns.indexOrThrow(cursor, "hasFreeLessons");
+            // Only the first row is mapped. Any further rows are ignored.
+            if (cursor.moveToFirst()) {
+                long id = cursor.getLong(idIndex);
+                long chapterId = cursor.getLong(chapterIdIndex);
+                String name = cursor.getString(nameIndex);
+                if (cursor.isNull(descriptionIndex)) {
+                    description = null;
+                } else {
+                    description = cursor.getString(descriptionIndex);
+                }
+                // updated_at stays a nullable string here and is not converted to a Date. progress
+                // is read as a float and is passed before subject_theme_key. recommended and
+                // hasFreeLessons are true for any nonzero integer.
+                chapterProgress = new ChapterProgress(id, chapterId, name, description, cursor.getString(contentCodeIndex), cursor.getInt(positionIndex), cursor.getInt(recommendedIndex) != 0, cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex), cursor.getString(iconThumbIndex), cursor.getFloat(progressIndex), cursor.getString(subjectThemeKeyIndex), cursor.getInt(noOfLessonsIndex), cursor.getInt(lessonsWatchedIndex), cursor.getInt(hasFreeLessonsIndex) != 0);
+            }
+            return chapterProgress;
+        } finally {
+            cursor.close();
+            this.statement.release();
+        }
+    }
+}

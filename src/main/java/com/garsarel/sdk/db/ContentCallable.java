@@ -1,0 +1,67 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+import unnamed.ContentItem;
+import unnamed.ContentItemDetails;
+import unnamed.mj1;
+import unnamed.vj9;
+
+/**
+ * Maps only the first row of the result; any further rows are ignored.
+ */
+class ContentCallable implements Callable<ContentItemDetails> {
+   final GarsaRelDao_Impl daoImpl;
+   final vj9 statement;
+
+   public ContentCallable(GarsaRelDao_Impl daoImpl, vj9 statement) {
+      super();
+      this.daoImpl = daoImpl;
+      this.statement = statement;
+   }
+
+   @Override
+   public ContentItemDetails call() throws Exception {
+      Cursor cursor = mj1.A0(GarsaRelDao_Impl.getDb(this.daoImpl), this.statement, false);
+      ContentItemDetails result;
+      try {
+         // Stays null when moveToFirst() finds no row, so an empty result returns null rather than
+         // throwing.
+         result = null;
+         if (cursor.moveToFirst()) {
+            long long6 = cursor.getLong(6);
+            String text7 = cursor.getString(7);
+            long long8 = cursor.getLong(8);
+            boolean flag9 = cursor.getInt(9) != 0;
+            String text10 = cursor.getString(10);
+            String text11 = cursor.isNull(11) ? null : cursor.getString(11);
+            Long date12Value = cursor.isNull(12) ? null : Long.valueOf(cursor.getLong(12));
+            Date date12 = GarsaRelDao_Impl.getConverters(this.daoImpl).longToDate(date12Value);
+            Long date13Value = cursor.isNull(13) ? null : Long.valueOf(cursor.getLong(13));
+            Date date13 = GarsaRelDao_Impl.getConverters(this.daoImpl).longToDate(date13Value);
+            Integer number14 = cursor.isNull(14) ? null : Integer.valueOf(cursor.getInt(14));
+            double double15 = cursor.getDouble(15);
+            String text16 = cursor.getString(16);
+            long long0 = cursor.getLong(0);
+            String text1 = cursor.getString(1);
+            String text2 = cursor.getString(2);
+            String text3 = cursor.isNull(3) ? null : cursor.getString(3);
+            String text4 = cursor.isNull(4) ? null : cursor.getString(4);
+            String text5 = cursor.getString(5);
+            ContentItem item = new ContentItem(long0, text1, text2, text3, text4, text5);
+            // Argument order differs from column order: columns 8 and 9 come right after item,
+            // then 6 and 7.
+            result = new ContentItemDetails(item, long8, flag9, long6, text7, text10, text11, date12, date13, number14, double15, text16);
+         }
+      } finally {
+         cursor.close();
+         this.statement.f();
+      }
+      // Returned after finally, so by now the cursor is closed and statement.f() has run, whether
+      // or not a row was found.
+      return result;
+   }
+}

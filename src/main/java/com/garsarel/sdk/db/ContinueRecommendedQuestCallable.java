@@ -1,0 +1,76 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import unnamed.CursorColumns;
+import unnamed.DatabaseQueries;
+import unnamed.QueryStatement;
+import unnamed.RecommendedQuest;
+
+/**
+ * Reads at most one row. The first row becomes a ContinueRecommendedQuest and any further rows are
+ * ignored.
+ */
+class ContinueRecommendedQuestCallable implements Callable<ContinueRecommendedQuest> {
+    final GarsaRelDao_Impl dao;
+    final QueryStatement statement;
+
+    public ContinueRecommendedQuestCallable(GarsaRelDao_Impl garsaRelDao_Impl, QueryStatement queryStatement) {
+        this.dao = garsaRelDao_Impl;
+        this.statement = queryStatement;
+    }
+
+    // The statement is released when this callable is garbage-collected, not after each call.
+    @Override
+    public void finalize() {
+        this.statement.release();
+    }
+
+    @Override
+    public ContinueRecommendedQuest call() throws Exception {
+        boolean isContinue;
+        // Only the cursor is closed per call. The statement is kept for later calls and released
+        // in finalize.
+        Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        try {
+            int contentCodeColumn = CursorColumns.indexOf(cursor, "content_code");
+            int descriptionColumn = CursorColumns.indexOf(cursor, "description");
+            int iconThumbColumn = CursorColumns.indexOf(cursor, "icon_thumb");
+            int idColumn = CursorColumns.indexOf(cursor, "id");
+            int nameColumn = CursorColumns.indexOf(cursor, "name");
+            int positionColumn = CursorColumns.indexOf(cursor, "position");
+            int chapterIdColumn = CursorColumns.indexOf(cursor, "chapter_id");
+            int recommendedColumn = CursorColumns.indexOf(cursor, "recommended");
+            int subjectThemeKeyColumn = CursorColumns.indexOf(cursor, "subject_theme_key");
+            int noOfLessonsColumn = CursorColumns.indexOf(cursor, "noOfLessons");
+            int progressColumn = CursorColumns.indexOf(cursor, "progress");
+            int lessonsWatchedColumn = CursorColumns.indexOf(cursor, "lessonsWatched");
+            int isContinueColumn = CursorColumns.indexOf(cursor, "isContinue");
+            int hasFreeLessonsColumn = CursorColumns.indexOf(cursor, "hasFreeLessons");
+            // Stays null when the query returns no rows, so an empty result gives the caller null
+            // rather than an exception.
+            ContinueRecommendedQuest continueRecommendedQuest = null;
+            String noDescription = null;
+            if (cursor.moveToFirst()) {
+                // isContinue is stored as an integer, and any non-zero value means true.
+                if (cursor.getInt(isContinueColumn) != 0) {
+                    isContinue = true;
+                } else {
+                    isContinue = false;
+                }
+                String contentCode = cursor.getString(contentCodeColumn);
+                // A NULL description maps to null. The other columns in this row are read without
+                // a NULL check.
+                String description = !cursor.isNull(descriptionColumn) ? cursor.getString(descriptionColumn) : noDescription;
+                // progress is read as a float, and the eighth RecommendedQuest argument is always
+                // null.
+                continueRecommendedQuest = new ContinueRecommendedQuest(new RecommendedQuest(cursor.getLong(idColumn), cursor.getLong(chapterIdColumn), cursor.getString(nameColumn), description, contentCode, cursor.getInt(positionColumn), cursor.getInt(recommendedColumn) != 0, null, cursor.getString(iconThumbColumn), cursor.getFloat(progressColumn), cursor.getString(subjectThemeKeyColumn), cursor.getInt(noOfLessonsColumn), cursor.getInt(lessonsWatchedColumn), cursor.getInt(hasFreeLessonsColumn) != 0), isContinue);
+            }
+            return continueRecommendedQuest;
+        } finally {
+            cursor.close();
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import unnamed.CursorColumns;
+import unnamed.DatabaseQueries;
+import unnamed.QueryStatement;
+import unnamed.RecommendedQuest;
+
+/**
+ * Same single-row mapping as ContinueRecommendedQuestCallable, except the statement is released at
+ * the end of every call instead of in finalize. A column change in one should be repeated in the
+ * other.
+ */
+class ContinueRecommendedQuestSimpleCallable implements Callable<ContinueRecommendedQuest> {
+    final GarsaRelDao_Impl dao;
+    final QueryStatement statement;
+
+    public ContinueRecommendedQuestSimpleCallable(GarsaRelDao_Impl garsaRelDao_Impl, QueryStatement queryStatement) {
+        this.dao = garsaRelDao_Impl;
+        this.statement = queryStatement;
+    }
+
+    @Override
+    public ContinueRecommendedQuest call() throws Exception {
+        boolean isContinue;
+        Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        try {
+            int contentCodeColumn = CursorColumns.indexOf(cursor, "content_code");
+            int descriptionColumn = CursorColumns.indexOf(cursor, "description");
+            int iconThumbColumn = CursorColumns.indexOf(cursor, "icon_thumb");
+            int idColumn = CursorColumns.indexOf(cursor, "id");
+            int nameColumn = CursorColumns.indexOf(cursor, "name");
+            int positionColumn = CursorColumns.indexOf(cursor, "position");
+            int chapterIdColumn = CursorColumns.indexOf(cursor, "chapter_id");
+            int recommendedColumn = CursorColumns.indexOf(cursor, "recommended");
+            int subjectThemeKeyColumn = CursorColumns.indexOf(cursor, "subject_theme_key");
+            int noOfLessonsColumn = CursorColumns.indexOf(cursor, "noOfLessons");
+            int progressColumn = CursorColumns.indexOf(cursor, "progress");
+            int lessonsWatchedColumn = CursorColumns.indexOf(cursor, "lessonsWatched");
+            int isContinueColumn = CursorColumns.indexOf(cursor, "isContinue");
+            int hasFreeLessonsColumn = CursorColumns.indexOf(cursor, "hasFreeLessons");
+            // Null when the result is empty. Only the first row is read, and later rows are
+            // ignored.
+            ContinueRecommendedQuest continueRecommendedQuest = null;
+            String noDescription = null;
+            if (cursor.moveToFirst()) {
+                // Any non-zero integer in isContinue means true.
+                if (cursor.getInt(isContinueColumn) != 0) {
+                    isContinue = true;
+                } else {
+                    isContinue = false;
+                }
+                String contentCode = cursor.getString(contentCodeColumn);
+                String description = !cursor.isNull(descriptionColumn) ? cursor.getString(descriptionColumn) : noDescription;
+                // The eighth RecommendedQuest argument is always null, and progress is read as a
+                // float.
+                continueRecommendedQuest = new ContinueRecommendedQuest(new RecommendedQuest(cursor.getLong(idColumn), cursor.getLong(chapterIdColumn), cursor.getString(nameColumn), description, contentCode, cursor.getInt(positionColumn), cursor.getInt(recommendedColumn) != 0, null, cursor.getString(iconThumbColumn), cursor.getFloat(progressColumn), cursor.getString(subjectThemeKeyColumn), cursor.getInt(noOfLessonsColumn), cursor.getInt(lessonsWatchedColumn), cursor.getInt(hasFreeLessonsColumn) != 0), isContinue);
+            }
+            return continueRecommendedQuest;
+        } finally {
+            // The cursor is closed first and the statement released after it, even if mapping
+            // throws.
+            cursor.close();
+            this.statement.release();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.CursorColumns;
+import unnamed.DatabaseQueries;
+import unnamed.QueryStatement;
+import unnamed.QuestEntity;
+
+/**
+ * Maps each dashboard row to a DashboardContinueQuest, which wraps a QuestEntity built from the
+ * same row.
+ */
+class DashboardContinueQuestCallable implements Callable<List<DashboardContinueQuest>> {
+    final GarsaRelDao_Impl dao;
+    final QueryStatement statement;
+
+    public DashboardContinueQuestCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public List<DashboardContinueQuest> call() throws Exception {
+        Cursor cursor = DatabaseQueries.query(this.dao.__db, this.statement, false);
+        try {
+            int contentCodeIndex = CursorColumns.indexOf(cursor, "content_code");
+            int descriptionIndex = CursorColumns.indexOf(cursor, "description");
+            int iconThumbIndex = CursorColumns.indexOf(cursor, "icon_thumb");
+            int idIndex = CursorColumns.indexOf(cursor, "id");
+            int nameIndex = CursorColumns.indexOf(cursor, "name");
+            int positionIndex = CursorColumns.indexOf(cursor, "position");
+            int chapterIdIndex = CursorColumns.indexOf(cursor, "chapter_id");
+            int recommendedIndex = CursorColumns.indexOf(cursor, "recommended");
+            // Column names mix snake_case and camelCase, so each must match exactly the name the
+            // query returns.
+            int subjectThemeKeyIndex = CursorColumns.indexOf(cursor, "subject_theme_key");
+            int noOfLessonsIndex = CursorColumns.indexOf(cursor, "noOfLessons");
+            int progressIndex = CursorColumns.indexOf(cursor, "progress");
+            int lessonsWatchedIndex = CursorColumns.indexOf(cursor, "lessonsWatched");
+            int isContinueIndex = CursorColumns.indexOf(cursor, "isContinue");
+            int subjectIdIndex = CursorColumns.indexOf(cursor, "subjectId");
+            int subjectNameIndex = CursorColumns.indexOf(cursor, "subjectName");
+            int updatedAtIndex = CursorColumns.indexOf(cursor, "updatedAt");
+            int chapterNameIndex = CursorColumns.indexOf(cursor, "chapterName");
+            int chapterPositionIndex = CursorColumns.indexOf(cursor, "chapterPosition");
+            int hasFreeLessonsIndex = CursorColumns.indexOf(cursor, "hasFreeLessons");
+            ArrayList<DashboardContinueQuest> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                boolean isContinue = cursor.getInt(isContinueIndex) != 0;
+                long subjectId = cursor.getLong(subjectIdIndex);
+                String subjectName = cursor.getString(subjectNameIndex);
+                // updatedAt is mandatory. A NULL cell, or a null from the converter, throws and
+                // ends the whole read.
+                Long updatedAtMillis = cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex));
+                Date updatedAt = this.dao.__converters.longToDate(updatedAtMillis);
+                if (updatedAt == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+                // The eighth QuestEntity argument is always null here. description is the only
+                // nullable column read for the quest. progress is read as a float. recommended and
+                // hasFreeLessons are integer flags where nonzero means true.
+                QuestEntity quest = new QuestEntity(cursor.getLong(idIndex), cursor.getLong(chapterIdIndex), cursor.getString(nameIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.getString(contentCodeIndex), cursor.getInt(positionIndex), cursor.getInt(recommendedIndex) != 0, null, cursor.getString(iconThumbIndex), cursor.getFloat(progressIndex), cursor.getString(subjectThemeKeyIndex), cursor.getInt(noOfLessonsIndex), cursor.getInt(lessonsWatchedIndex), cursor.getInt(hasFreeLessonsIndex) != 0);
+                // isContinue, subjectName, chapterName, chapterPosition and subjectId are stored
+                // on the wrapper, not on the quest.
+                list.add(new DashboardContinueQuest(quest, isContinue, subjectName, updatedAt, cursor.getString(chapterNameIndex), cursor.getInt(chapterPositionIndex), subjectId));
+            }
+            return list;
+        } finally {
+            // Runs on every exit, so a failed row still frees the cursor and statement.
+            cursor.close();
+            this.statement.release();
+        }
+    }
+}

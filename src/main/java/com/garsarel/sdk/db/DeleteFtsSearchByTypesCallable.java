@@ -1,0 +1,57 @@
+package com.garsarel.sdk.db;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.SqlStatement;
+import unnamed.StringBuilders;
+import unnamed.Placeholders;
+import unnamed.UnitResult;
+
+/**
+ * Deletes FtsSearch rows whose type is any of the given strings, inside one transaction.
+ */
+class DeleteFtsSearchByTypesCallable implements Callable<UnitResult> {
+   final GarsaRelDao_Impl dao;
+   final List types;
+
+   public DeleteFtsSearchByTypesCallable(GarsaRelDao_Impl dao, List types) {
+      this.dao = dao;
+      this.types = types;
+   }
+
+   @Override
+   public UnitResult call() throws Exception {
+      StringBuilder builder = StringBuilders.startWith("delete from FtsSearch where type in ( ");
+      // Adds one placeholder per list element. Two types give two placeholders, bound at indices 1
+      // and 2.
+      Placeholders.appendPlaceholders(this.types.size(), builder);
+      builder.append(" )");
+      String sql = builder.toString();
+      SqlStatement statement = GarsaRelDao_Impl.getDb(this.dao).compileStatement(sql);
+      int index = 1;
+      Iterator iterator = this.types.iterator();
+
+      while(iterator.hasNext()) {
+         // Each element is cast to String, and any other element type throws ClassCastException.
+         String type = (String)iterator.next();
+         statement.bindString(index, type);
+
+         ++index;
+      }
+
+      // The delete commits only if it completes. Without setTransactionSuccessful, endTransaction
+      // rolls it back.
+      GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
+
+      try {
+         statement.executeUpdateDelete();
+         GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
+      } finally {
+         GarsaRelDao_Impl.getDb(this.dao).endTransaction();
+      }
+
+      return UnitResult.INSTANCE;
+   }
+}

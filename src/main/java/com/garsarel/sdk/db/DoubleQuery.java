@@ -1,0 +1,38 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import unnamed.QueryHelper;
+import unnamed.QueryStatement;
+
+class DoubleQuery implements Callable<Double> {
+    final GarsaRelDao_Impl dao;
+
+    final QueryStatement statement;
+
+    public DoubleQuery(GarsaRelDao_Impl impl, QueryStatement statement) {
+        dao = impl;
+        this.statement = statement;
+    }
+
+    @Override
+    public Double call() throws Exception {
+        Double valueOf;
+        Cursor cursor = QueryHelper.query(GarsaRelDao_Impl.getDb(dao), statement, false);
+        try {
+            // Only column 0 of the first row is read. An empty result gives 0.0, indistinguishable
+            // from a stored zero.
+            if (cursor.moveToFirst()) {
+                valueOf = Double.valueOf(cursor.getDouble(0));
+            } else {
+                valueOf = Double.valueOf(0.0);
+            }
+            return valueOf;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.uiModel.DownloadLessonItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.mj1;
+import unnamed.vj9;
+
+/**
+ * Returns one DownloadLessonItem per row in cursor order. With no rows the list is empty, not
+ * null.
+ */
+class DownloadLessonItemListCallable implements Callable<List<DownloadLessonItem>> {
+    final GarsaRelDao_Impl dao;
+    final vj9 statement;
+
+    public DownloadLessonItemListCallable(GarsaRelDao_Impl garsaRelDao_Impl, vj9 roomSQLiteQuery) {
+        this.dao = garsaRelDao_Impl;
+        this.statement = roomSQLiteQuery;
+    }
+
+    @Override
+    public List<DownloadLessonItem> call() throws Exception {
+        Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        try {
+            List<DownloadLessonItem> arrayList = new ArrayList<>(query.getCount());
+            while (query.moveToNext()) {
+                String string = query.getString(0);
+                String string2 = query.getString(1);
+                String string3 = query.getString(2);
+                int i = query.getInt(3);
+                String string4 = query.getString(4);
+                int i2 = query.getInt(5);
+                String str = null;
+                int i3 = query.getInt(6);
+                if (!query.isNull(7)) {
+                    str = query.getString(7);
+                }
+                String str2 = str;
+                // Arguments do not follow column order: column 6 goes second, column 3 goes last.
+                // A non-zero column 8 becomes true. Changing the query's column order silently
+                // misassigns fields.
+                arrayList.add(new DownloadLessonItem(string, i3, string3, i2, string2, string4, query.getInt(8) != 0, str2, i));
+            }
+            return arrayList;
+        } finally {
+            query.close();
+            this.statement.f();
+        }
+    }
+}

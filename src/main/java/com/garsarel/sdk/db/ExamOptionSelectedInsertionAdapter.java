@@ -1,0 +1,41 @@
+package com.garsarel.sdk.db;
+
+import androidx.room.RoomDatabase;
+
+import com.garsarel.sdk.db.table.ExamOptionSelected;
+
+import unnamed.df3;
+import unnamed.gva;
+import unnamed.xfc;
+
+/**
+ * Exam counterpart of the test-option adapter, with the same column layout and
+ * exam_question_served_id in place of the test id.
+ */
+class ExamOptionSelectedInsertionAdapter extends df3 {
+    final GarsaRelDao_Impl dao;
+
+    public ExamOptionSelectedInsertionAdapter(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase roomDatabase) {
+        super(roomDatabase);
+        this.dao = garsaRelDao_Impl;
+        xfc.r(roomDatabase, "database");
+    }
+
+    @Override
+    public String createQuery() {
+        // Conflicting rows are ignored rather than replaced, so the first stored selection for an
+        // id is kept.
+        return "INSERT OR IGNORE INTO `ExamOptionSelected` (`id`,`exam_question_served_id`,`option_id`) VALUES (?,?,?)";
+    }
+
+    @Override
+    public void bind(gva sqliteStatement, Object entity) {
+        bind(sqliteStatement, (ExamOptionSelected) entity);
+    }
+
+    public void bind(gva sqliteStatement, ExamOptionSelected examOptionSelected) {
+        sqliteStatement.T(1, GarsaRelDao_Impl.getConverters(this.dao).uuidToString(examOptionSelected.getId()));
+        sqliteStatement.T(2, GarsaRelDao_Impl.getConverters(this.dao).uuidToString(examOptionSelected.getExam_question_served_id()));
+        sqliteStatement.H0(3, examOptionSelected.getOption_id());
+    }
+}

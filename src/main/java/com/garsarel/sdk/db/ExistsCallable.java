@@ -1,0 +1,44 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import unnamed.DatabaseQueries;
+import unnamed.QueryStatement;
+
+/**
+ * Answers a yes-or-no query. One call per instance, since the statement is released in finally.
+ */
+class ExistsCallable implements Callable<Boolean> {
+    final GarsaRelDao_Impl dao;
+    final QueryStatement statement;
+
+    public ExistsCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public Boolean call() throws Exception {
+        Boolean result;
+        Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        try {
+            // The first column of the first row holds the boolean answer; no rows means false.
+            if (cursor.moveToFirst()) {
+                boolean exists = true;
+                // Any nonzero value counts as true (1 or 5 alike). Only 0 gives false.
+                if (cursor.getInt(0) == 0) {
+                    exists = false;
+                }
+                result = Boolean.valueOf(exists);
+            } else {
+                result = Boolean.FALSE;
+            }
+            return result;
+        } finally {
+            cursor.close();
+            this.statement.release();
+        }
+    }
+}

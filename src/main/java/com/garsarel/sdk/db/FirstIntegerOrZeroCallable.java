@@ -1,0 +1,43 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import unnamed.DatabaseQueries;
+import unnamed.QueryStatement;
+
+// Returns the first column of the first row, or 0 when the query yields no rows.
+class FirstIntegerOrZeroCallable implements Callable<Integer> {
+   final GarsaRelDao_Impl dao;
+   final QueryStatement statement;
+
+   public FirstIntegerOrZeroCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+      this.dao = dao;
+      this.statement = statement;
+   }
+
+   public Integer call() throws Exception {
+      Cursor _cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+
+      Integer value;
+      try {
+         Integer _result;
+         // A first row whose first column is 0 looks the same as no row at all. Rows after the
+         // first are ignored.
+         if (_cursor.moveToFirst()) {
+            _result = _cursor.getInt(0);
+         } else {
+            _result = 0;
+         }
+
+         value = _result;
+      } finally {
+         _cursor.close();
+         // Released on every path, including when reading throws.
+         this.statement.release();
+      }
+
+      return value;
+   }
+}

@@ -1,0 +1,37 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import unnamed.QueryRunner;
+import unnamed.QueryStatement;
+
+/**
+ * Returns column 0 of the first row as a string. It returns null when the query yields no rows.
+ */
+class FirstStringCallable implements Callable<String> {
+    final GarsaRelDao_Impl dao;
+    final QueryStatement statement;
+
+    public FirstStringCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public String call() throws Exception {
+        Cursor _cursor = QueryRunner.query(GarsaRelDao_Impl.accessDb(this.dao), this.statement, false);
+        try {
+            String _result = null;
+            // Rows after the first are ignored, so the query needs no LIMIT for this to work.
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getString(0);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            this.statement.release();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import unnamed.DbUtil;
+import unnamed.SqlQuery;
+
+/**
+ * Returns column 0 of the first row, or null when the query yields no rows.
+ */
+class FirstStringQuery2 implements Callable<String> {
+   final GarsaRelDao_Impl dao;
+   final SqlQuery statement;
+
+   public FirstStringQuery2(GarsaRelDao_Impl dao, SqlQuery statement) {
+      this.dao = dao;
+      this.statement = statement;
+   }
+
+   @Override
+   public String call() throws Exception {
+      Cursor cursor = DbUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+
+      String result;
+      try {
+         // Later rows are ignored, and column 0 is read without an isNull check.
+         if (cursor.moveToFirst()) {
+            result = cursor.getString(0);
+         } else {
+            result = null;
+         }
+      } finally {
+         cursor.close();
+         this.statement.release();
+      }
+
+      return result;
+   }
+}

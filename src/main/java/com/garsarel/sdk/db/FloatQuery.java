@@ -1,0 +1,38 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import unnamed.QueryHelper;
+import unnamed.QueryStatement;
+
+class FloatQuery implements Callable<Float> {
+    final GarsaRelDao_Impl dao;
+
+    final QueryStatement statement;
+
+    public FloatQuery(GarsaRelDao_Impl impl, QueryStatement statement) {
+        dao = impl;
+        this.statement = statement;
+    }
+
+    @Override
+    public Float call() throws Exception {
+        Float valueOf;
+        Cursor cursor = QueryHelper.query(GarsaRelDao_Impl.getDb(dao), statement, false);
+        try {
+            // Only column 0 of the first row is read. An empty result gives 0, which callers
+            // cannot tell apart from a stored 0.
+            if (cursor.moveToFirst()) {
+                valueOf = Float.valueOf(cursor.getFloat(0));
+            } else {
+                valueOf = Float.valueOf(0f);
+            }
+            return valueOf;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.garsarel.sdk.db;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+class GarsaRelDao_Impl$140 extends SharedSQLiteStatement {
+    final GarsaRelDao_Impl dao;
+
+    public GarsaRelDao_Impl$140(final GarsaRelDao_Impl impl, final RoomDatabase roomDatabase) {
+        this.dao = impl;
+        super(roomDatabase);
+    }
+
+    @Override
+    public String createQuery() {
+        // Empties chapters_table; the statement takes no parameters.
+        return "DELETE FROM chapters_table";
+    }
+}

@@ -1,0 +1,34 @@
+package com.garsarel.sdk.db;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.Unit;
+
+/**
+ * Inserts a list of TableSubscription rows in one transaction when called.
+ */
+class GarsaRelDao_Impl$219 implements Callable<Unit> {
+    final /* synthetic */ List $list;
+    final /* synthetic */ GarsaRelDao_Impl this$0;
+
+    public GarsaRelDao_Impl$219(GarsaRelDao_Impl garsaRelDao_Impl, List list) {
+        this.this$0 = garsaRelDao_Impl;
+        this.$list = list;
+    }
+
+    @Override
+    public Unit call() throws Exception {
+        GarsaRelDao_Impl.access$getDb$p(this.this$0).beginTransaction();
+        try {
+            GarsaRelDao_Impl.access$getInsertionAdapterOfTableSubscription$p(this.this$0).insert(this.$list);
+            Unit unit = Unit.INSTANCE;
+            // Skipped when insert throws, so endTransaction rolls back and no partial list of
+            // subscriptions is kept.
+            GarsaRelDao_Impl.access$getDb$p(this.this$0).setTransactionSuccessful();
+            return unit;
+        } finally {
+            GarsaRelDao_Impl.access$getDb$p(this.this$0).endTransaction();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.garsarel.sdk.db;
+
+/**
+ * Insertion adapter for TestServed rows.
+ */
+class GarsaRelDao_Impl$25 extends unnamed.df3 {
+    final GarsaRelDao_Impl this$0;
+
+    public GarsaRelDao_Impl$25(GarsaRelDao_Impl garsaRelDao_Impl, androidx.room.RoomDatabase roomDatabase) {
+        this.this$0 = garsaRelDao_Impl;
+        unnamed.xfc.r(roomDatabase, "database");
+        super(roomDatabase);
+    }
+
+    @Override
+    public java.lang.String createQuery() {
+        // OR IGNORE skips a row that breaks a uniqueness constraint instead of failing.
+        // Re-inserting an existing TestServed therefore leaves the stored row unchanged.
+        return "INSERT OR IGNORE INTO `TestServed` (`id`,`test_id`,`chapter_id`,`score_percentage`,`time_spent`,`attempted_at`,`isSynced`,`learnerId`,`gradeId`) VALUES (?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public void bind(unnamed.gva supportSQLiteStatement, java.lang.Object o) {
+        bind(supportSQLiteStatement, (com.garsarel.sdk.db.table.TestServed) o);
+    }
+
+    public void bind(unnamed.gva supportSQLiteStatement, com.garsarel.sdk.db.table.TestServed testServed) {
+        // id is a UUID, written as a string through the converter.
+        supportSQLiteStatement.T(1, GarsaRelDao_Impl.getConverters(this.this$0).uuidToString(testServed.getId()));
+        supportSQLiteStatement.H0(2, testServed.getTest_id());
+        supportSQLiteStatement.H0(3, testServed.getChapter_id());
+        supportSQLiteStatement.e0(4, testServed.getScore_percentage());
+        supportSQLiteStatement.H0(5, testServed.getTime_spent());
+        java.lang.Long l = GarsaRelDao_Impl.getConverters(this.this$0).dateToLong(testServed.getAttempted_at());
+        // A null attempted_at goes through F1 at slot 6 instead of H0.
+        if (l == null) {
+            supportSQLiteStatement.F1(6);
+        } else {
+            supportSQLiteStatement.H0(6, l);
+        }
+        // isSynced is stored as 1 or 0.
+        supportSQLiteStatement.H0(7, testServed.isSynced() ? 1 : 0);
+        supportSQLiteStatement.H0(8, testServed.getLearnerId());
+        supportSQLiteStatement.H0(9, testServed.getGradeId());
+    }
+}

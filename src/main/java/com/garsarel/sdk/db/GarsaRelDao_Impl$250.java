@@ -1,0 +1,30 @@
+package com.garsarel.sdk.db;
+
+/**
+ * Executes the statement from getPreparedStmtFor250 with no bound values, inside a transaction.
+ * The outer finally releases it only after endTransaction has run.
+ */
+class GarsaRelDao_Impl$250 implements java.util.concurrent.Callable<unnamed.yvb> {
+    final GarsaRelDao_Impl this$0;
+
+    public GarsaRelDao_Impl$250(GarsaRelDao_Impl garsaRelDao_Impl) {
+        this.this$0 = garsaRelDao_Impl;
+    }
+
+    @Override
+    public unnamed.yvb call() throws java.lang.Exception {
+        unnamed.gva acquire = GarsaRelDao_Impl.getPreparedStmtFor250(this.this$0).acquire();
+        try {
+            GarsaRelDao_Impl.getDb(this.this$0).beginTransaction();
+            try {
+                acquire.X();
+                GarsaRelDao_Impl.getDb(this.this$0).setTransactionSuccessful();
+                return unnamed.yvb.a;
+            } finally {
+                GarsaRelDao_Impl.getDb(this.this$0).endTransaction();
+            }
+        } finally {
+            GarsaRelDao_Impl.getPreparedStmtFor250(this.this$0).release(acquire);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.garsarel.sdk.db;
+
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+import unnamed.gva;
+import unnamed.yvb;
+
+/**
+ * Updates the search date for one type, type id and subject. The constructor order (date, typeId,
+ * type, subjectId) differs from the bind order, so the binds, not the fields, fix the placeholder
+ * positions.
+ */
+class GarsaRelDao_Impl$254 implements Callable<yvb> {
+    final GarsaRelDao_Impl this$0;
+    final Date val$date;
+    final String val$type;
+    final long val$typeId;
+    final long val$subjectId;
+
+    public GarsaRelDao_Impl$254(GarsaRelDao_Impl garsaRelDao_Impl, Date date, long typeId, String type, long subjectId) {
+        this.this$0 = garsaRelDao_Impl;
+        this.val$date = date;
+        this.val$typeId = typeId;
+        this.val$type = type;
+        this.val$subjectId = subjectId;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public yvb call() throws Exception {
+        gva supportSQLiteStatementAcquire = GarsaRelDao_Impl.access$getPreparedStmtOfUpdateSearchDate$p(this.this$0).acquire();
+        Long longFromDate = GarsaRelDao_Impl.access$getConverters$p(this.this$0).dateToLong(this.val$date);
+        // A null converted date takes the F1 branch, so a boxed null never reaches H0.
+        if (longFromDate == null) {
+            supportSQLiteStatementAcquire.F1(1);
+        } else {
+            supportSQLiteStatementAcquire.H0(1, longFromDate);
+        }
+        supportSQLiteStatementAcquire.H0(2, this.val$typeId);
+        supportSQLiteStatementAcquire.T(3, this.val$type);
+        supportSQLiteStatementAcquire.H0(4, this.val$subjectId);
+        try {
+            // If X throws, setTransactionSuccessful is skipped and endTransaction rolls the update
+            // back.
+            GarsaRelDao_Impl.access$getDb$p(this.this$0).beginTransaction();
+            try {
+                supportSQLiteStatementAcquire.X();
+                GarsaRelDao_Impl.access$getDb$p(this.this$0).setTransactionSuccessful();
+                return yvb.a;
+            } finally {
+                GarsaRelDao_Impl.access$getDb$p(this.this$0).endTransaction();
+            }
+        } finally {
+            // The outer finally returns the acquired statement even when beginTransaction itself
+            // throws.
+            GarsaRelDao_Impl.access$getPreparedStmtOfUpdateSearchDate$p(this.this$0).release(supportSQLiteStatementAcquire);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.garsarel.sdk.db;
+
+import java.util.concurrent.Callable;
+
+import unnamed.gva;
+import unnamed.yvb;
+
+/**
+ * Deletes test-served rows for one learner and grade. The constructor takes learnerId first, the
+ * same order the binds use.
+ */
+class GarsaRelDao_Impl$258 implements Callable<yvb> {
+    final GarsaRelDao_Impl this$0;
+    final long val$gradeId;
+    final long val$learnerId;
+
+    public GarsaRelDao_Impl$258(GarsaRelDao_Impl garsaRelDao_Impl, long learnerId, long gradeId) {
+        this.this$0 = garsaRelDao_Impl;
+        this.val$learnerId = learnerId;
+        this.val$gradeId = gradeId;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public yvb call() throws Exception {
+        gva supportSQLiteStatementAcquire = GarsaRelDao_Impl.access$getPreparedStmtOfDeleteAllTestServed$p(this.this$0).acquire();
+        // learnerId binds to 1 and gradeId to 2. A swap compiles, since both are long, and
+        // silently targets other rows.
+        supportSQLiteStatementAcquire.H0(1, this.val$learnerId);
+        supportSQLiteStatementAcquire.H0(2, this.val$gradeId);
+        try {
+            // Without setTransactionSuccessful, endTransaction rolls back whatever X did.
+            GarsaRelDao_Impl.access$getDb$p(this.this$0).beginTransaction();
+            try {
+                supportSQLiteStatementAcquire.X();
+                GarsaRelDao_Impl.access$getDb$p(this.this$0).setTransactionSuccessful();
+                return yvb.a;
+            } finally {
+                GarsaRelDao_Impl.access$getDb$p(this.this$0).endTransaction();
+            }
+        } finally {
+            // Release is in the outer finally, so every acquire is matched.
+            GarsaRelDao_Impl.access$getPreparedStmtOfDeleteAllTestServed$p(this.this$0).release(supportSQLiteStatementAcquire);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.garsarel.sdk.db;
+
+import java.util.concurrent.Callable;
+
+import unnamed.gva;
+import unnamed.yvb;
+
+/**
+ * Updates exam-served sync status for one learner and grade. The constructor order, learnerId then
+ * gradeId, matches the binds.
+ */
+class GarsaRelDao_Impl$268 implements Callable<yvb> {
+    final GarsaRelDao_Impl this$0;
+    final long val$gradeId;
+    final long val$learnerId;
+
+    public GarsaRelDao_Impl$268(GarsaRelDao_Impl garsaRelDao_Impl, long learnerId, long gradeId) {
+        this.this$0 = garsaRelDao_Impl;
+        this.val$learnerId = learnerId;
+        this.val$gradeId = gradeId;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public yvb call() throws Exception {
+        gva supportSQLiteStatementAcquire = GarsaRelDao_Impl.access$getPreparedStmtOfUpdateSyncStatusExamServed$p(this.this$0).acquire();
+        // learnerId goes to index 1 and gradeId to 2. Reversing them raises no error and changes
+        // other rows.
+        supportSQLiteStatementAcquire.H0(1, this.val$learnerId);
+        supportSQLiteStatementAcquire.H0(2, this.val$gradeId);
+        try {
+            // The update commits only when X returns and setTransactionSuccessful runs.
+            GarsaRelDao_Impl.access$getDb$p(this.this$0).beginTransaction();
+            try {
+                supportSQLiteStatementAcquire.X();
+                GarsaRelDao_Impl.access$getDb$p(this.this$0).setTransactionSuccessful();
+                return yvb.a;
+            } finally {
+                GarsaRelDao_Impl.access$getDb$p(this.this$0).endTransaction();
+            }
+        } finally {
+            // The statement is released even when beginTransaction throws.
+            GarsaRelDao_Impl.access$getPreparedStmtOfUpdateSyncStatusExamServed$p(this.this$0).release(supportSQLiteStatementAcquire);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.garsarel.sdk.db;
+
+import java.util.concurrent.Callable;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
+
+/**
+ * Runs the shared DeleteAllGrades statement with no bound arguments inside its own transaction.
+ */
+class GarsaRelDao_Impl$273 implements Callable<Unit> {
+    final GarsaRelDao_Impl this$0;
+
+    public GarsaRelDao_Impl$273(GarsaRelDao_Impl this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public Unit call() throws Exception {
+        SupportSQLiteStatement _stmt = GarsaRelDao_Impl.access$getPreparedStmtOfDeleteAllGrades$p(this.this$0).acquire();
+        try {
+            GarsaRelDao_Impl.access$get__db$p(this.this$0).beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                GarsaRelDao_Impl.access$get__db$p(this.this$0).setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                // Ends the transaction even on failure; if setTransactionSuccessful was not
+                // reached, the delete is rolled back.
+                GarsaRelDao_Impl.access$get__db$p(this.this$0).endTransaction();
+            }
+        } finally {
+            GarsaRelDao_Impl.access$getPreparedStmtOfDeleteAllGrades$p(this.this$0).release(_stmt);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.garsarel.sdk.db;
+
+import java.util.concurrent.Callable;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
+
+class GarsaRelDao_Impl$275 implements Callable<Unit> {
+    final GarsaRelDao_Impl this$0;
+    final long val$gradeId;
+    final long val$learnerId;
+
+    /**
+     * Argument order is learnerId then gradeId; swapping them at the call site binds each to the
+     * other placeholder without any error.
+     */
+    public GarsaRelDao_Impl$275(GarsaRelDao_Impl this$0, long j, long j2) {
+        this.this$0 = this$0;
+        this.val$learnerId = j;
+        this.val$gradeId = j2;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public Unit call() throws Exception {
+        SupportSQLiteStatement _stmt = GarsaRelDao_Impl.access$getPreparedStmtOfDeleteAllBadgeServed$p(this.this$0).acquire();
+        // Placeholder 1 takes the learner id and placeholder 2 the grade id, both bound before the
+        // transaction opens.
+        _stmt.bindLong(1, this.val$learnerId);
+        _stmt.bindLong(2, this.val$gradeId);
+        try {
+            GarsaRelDao_Impl.access$get__db$p(this.this$0).beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                GarsaRelDao_Impl.access$get__db$p(this.this$0).setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                GarsaRelDao_Impl.access$get__db$p(this.this$0).endTransaction();
+            }
+        } finally {
+            GarsaRelDao_Impl.access$getPreparedStmtOfDeleteAllBadgeServed$p(this.this$0).release(_stmt);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.garsarel.sdk.db;
+
+import java.util.concurrent.Callable;
+
+import unnamed.gva;
+import unnamed.yvb;
+
+class GarsaRelDao_Impl$312 implements Callable<yvb> {
+    final GarsaRelDao_Impl dao;
+    final int val$trackingStatus;
+    final long val$subjectId;
+    final long val$chapter;
+    final long val$questId;
+    final long val$lessonId;
+
+    public GarsaRelDao_Impl$312(GarsaRelDao_Impl dao, int trackingStatus, long subjectId, long chapter, long questId, long lessonId) {
+        this.dao = dao;
+        this.val$trackingStatus = trackingStatus;
+        this.val$subjectId = subjectId;
+        this.val$chapter = chapter;
+        this.val$questId = questId;
+        this.val$lessonId = lessonId;
+    }
+
+    @Override
+    public yvb call() throws Exception {
+        // The outer finally releases the statement on every path, including a failure inside
+        // beginTransaction.
+        gva _stmt = this.dao.setCompletedTrackingStatus.acquire();
+        _stmt.H0(1, this.val$trackingStatus);
+        _stmt.H0(2, this.val$subjectId);
+        _stmt.H0(3, this.val$chapter);
+        _stmt.H0(4, this.val$questId);
+        _stmt.H0(5, this.val$lessonId);
+        try {
+            this.dao.db.beginTransaction();
+            try {
+                _stmt.X();
+                // Reached only when X returns without throwing; otherwise endTransaction ends the
+                // transaction unmarked and it is rolled back.
+                this.dao.db.setTransactionSuccessful();
+                return yvb.a;
+            } finally {
+                this.dao.db.endTransaction();
+            }
+        } finally {
+            this.dao.setCompletedTrackingStatus.release(_stmt);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.FtsSearch;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.mj1;
+import unnamed.vj9;
+import unnamed.w3b;
+
+/**
+ * Maps each row into an FtsSearch. There is no id column; the result carries name, tag, type,
+ * typeId, subjectId, grade_id and freebie.
+ */
+class GarsaRelDao_Impl$317 implements Callable<List<FtsSearch>> {
+    final GarsaRelDao_Impl dao;
+    final vj9 val$_statement;
+
+    public GarsaRelDao_Impl$317(GarsaRelDao_Impl dao, vj9 statement) {
+        this.dao = dao;
+        this.val$_statement = statement;
+    }
+
+    @Override
+    public List<FtsSearch> call() throws Exception {
+        Cursor _cursor = mj1.A0(this.dao.db, this.val$_statement, false);
+        try {
+            int _cursorIndexOfName = w3b.y(_cursor, "name");
+            int _cursorIndexOfTag = w3b.y(_cursor, "tag");
+            int _cursorIndexOfType = w3b.y(_cursor, "type");
+            int _cursorIndexOfTypeId = w3b.y(_cursor, "typeId");
+            int _cursorIndexOfSubjectId = w3b.y(_cursor, "subjectId");
+            int _cursorIndexOfGradeId = w3b.y(_cursor, "grade_id");
+            int _cursorIndexOfFreebie = w3b.y(_cursor, "freebie");
+            List<FtsSearch> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                String _tmpName = _cursor.getString(_cursorIndexOfName);
+                String _tmpTag = _cursor.getString(_cursorIndexOfTag);
+                String _tmpType = _cursor.getString(_cursorIndexOfType);
+                long _tmpTypeId = _cursor.getLong(_cursorIndexOfTypeId);
+                long _tmpSubjectId = _cursor.getLong(_cursorIndexOfSubjectId);
+                long _tmpGradeId = _cursor.getLong(_cursorIndexOfGradeId);
+                // Any nonzero value gives true, so 1 and 5 both mean free; only 0 means not free.
+                boolean isFreebie = false;
+                if (_cursor.getInt(_cursorIndexOfFreebie) != 0) {
+                    isFreebie = true;
+                }
+                _result.add(new FtsSearch(_tmpName, _tmpTag, _tmpType, _tmpTypeId, _tmpSubjectId, _tmpGradeId, isFreebie));
+            }
+            return _result;
+        } finally {
+            // Runs on every exit path, including an exception thrown while reading a row.
+            _cursor.close();
+            this.val$_statement.f();
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.TableLesson;
+import unnamed.mj1;
+import unnamed.vj9;
+import unnamed.w3b;
+
+/**
+ * Maps each row into a TableLesson. The constructor takes its arguments in a different order from
+ * the column reads below, so a new column must be placed by the constructor's signature, not by
+ * its position in this list.
+ */
+class GarsaRelDao_Impl$319 implements Callable<List<TableLesson>> {
+    final GarsaRelDao_Impl dao;
+    final vj9 val$_statement;
+
+    public GarsaRelDao_Impl$319(GarsaRelDao_Impl dao, vj9 statement) {
+        this.dao = dao;
+        this.val$_statement = statement;
+    }
+
+    @Override
+    public List<TableLesson> call() throws Exception {
+        Integer _tmpChapterId;
+        Cursor _cursor = mj1.A0(this.dao.db, this.val$_statement, false);
+        try {
+            int _cursorIndexOfClosedCaptionUrl = w3b.y(_cursor, "closed_captions_url");
+            int _cursorIndexOfContentCode = w3b.y(_cursor, "content_code");
+            int _cursorIndexOfCoverThumb = w3b.y(_cursor, "cover_thumb");
+            int _cursorIndexOfCoverUpdatedAt = w3b.y(_cursor, "cover_updated_at");
+            int _cursorIndexOfDescription = w3b.y(_cursor, "description");
+            int _cursorIndexOfDrmAssetId = w3b.y(_cursor, "drm_asset_id");
+            int _cursorIndexOfFreebie = w3b.y(_cursor, "freebie");
+            int _cursorIndexOfIconThumb = w3b.y(_cursor, "icon_thumb");
+            int _cursorIndexOfId = w3b.y(_cursor, "id");
+            int _cursorIndexOfMpdFile = w3b.y(_cursor, "mpd_file");
+            int _cursorIndexOfName = w3b.y(_cursor, "name");
+            int _cursorIndexOfPosition = w3b.y(_cursor, "position");
+            int _cursorIndexOfQuestId = w3b.y(_cursor, "quest_id");
+            int _cursorIndexOfChapterId = w3b.y(_cursor, "chapter_id");
+            int _cursorIndexOfRecommended = w3b.y(_cursor, "recommended");
+            int _cursorIndexOfTrivia = w3b.y(_cursor, "trivia");
+            int _cursorIndexOfVideoZip = w3b.y(_cursor, "video_zip");
+            int _cursorIndexOfChapterName = w3b.y(_cursor, "chapter_name");
+            int _cursorIndexOfIsCompleted = w3b.y(_cursor, "isCompleted");
+            int _cursorIndexOfQuestName = w3b.y(_cursor, "questName");
+            int _cursorIndexOfSubjectName = w3b.y(_cursor, "subjectName");
+            int _cursorIndexOfSubjectCode = w3b.y(_cursor, "subjectCode");
+            int _cursorIndexOfSubjectThemeKey = w3b.y(_cursor, "subject_theme_key");
+            int _cursorIndexOfShowInteractiveQuiz = w3b.y(_cursor, "show_interactive_quiz");
+            List<TableLesson> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                // Only closed_captions_url, cover_updated_at, description and chapter_name are
+                // null-checked; the other text columns are read directly.
+                String _tmpClosedCaptionUrl = _cursor.isNull(_cursorIndexOfClosedCaptionUrl) ? null : _cursor.getString(_cursorIndexOfClosedCaptionUrl);
+                String _tmpContent_code = _cursor.getString(_cursorIndexOfContentCode);
+                String _tmpCover_thumb = _cursor.getString(_cursorIndexOfCoverThumb);
+                String _tmpCover_updated_at = _cursor.isNull(_cursorIndexOfCoverUpdatedAt) ? null : _cursor.getString(_cursorIndexOfCoverUpdatedAt);
+                String _tmpDescription = _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription);
+                String _tmpDrm_asset_id = _cursor.getString(_cursorIndexOfDrmAssetId);
+                boolean isFreebie = false;
+                if (_cursor.getInt(_cursorIndexOfFreebie) != 0) {
+                    isFreebie = true;
+                }
+                boolean _tmpFreebie = isFreebie;
+                String _tmpIcon_thumb = _cursor.getString(_cursorIndexOfIconThumb);
+                long _tmpId = _cursor.getLong(_cursorIndexOfId);
+                String _tmpMpd_file = _cursor.getString(_cursorIndexOfMpdFile);
+                String _tmpName = _cursor.getString(_cursorIndexOfName);
+                int _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+                long _tmpQuest_id = _cursor.getLong(_cursorIndexOfQuestId);
+                // chapter_id is nullable: a NULL column becomes a null Integer rather than 0, so
+                // callers can tell a lesson without a chapter from chapter 0.
+                if (_cursor.isNull(_cursorIndexOfChapterId)) {
+                    _tmpChapterId = null;
+                } else {
+                    _tmpChapterId = Integer.valueOf(_cursor.getInt(_cursorIndexOfChapterId));
+                }
+                // Same rule as freebie: any nonzero value is true, and only 0 is false.
+                boolean isRecommended = false;
+                if (_cursor.getInt(_cursorIndexOfRecommended) != 0) {
+                    isRecommended = true;
+                }
+                boolean _tmpRecommended = isRecommended;
+                String _tmpTrivia = _cursor.getString(_cursorIndexOfTrivia);
+                String _tmpVideo_zip = _cursor.getString(_cursorIndexOfVideoZip);
+                String _tmpChapter_name = _cursor.isNull(_cursorIndexOfChapterName) ? null : _cursor.getString(_cursorIndexOfChapterName);
+                // isCompleted and show_interactive_quiz follow the nonzero-is-true rule in a
+                // single expression.
+                boolean _tmpIsCompleted = _cursor.getInt(_cursorIndexOfIsCompleted) != 0;
+                String _tmpQuestName = _cursor.getString(_cursorIndexOfQuestName);
+                String _tmpSubjectName = _cursor.getString(_cursorIndexOfSubjectName);
+                String _tmpSubjectCode = _cursor.getString(_cursorIndexOfSubjectCode);
+                String _tmpSubjectThemeKey = _cursor.getString(_cursorIndexOfSubjectThemeKey);
+                boolean _tmpShowInteractiveQuiz = _cursor.getInt(_cursorIndexOfShowInteractiveQuiz) != 0;
+                // The ninth constructor argument is always null here; no column in this query
+                // feeds it.
+                _result.add(new TableLesson(_tmpId, _tmpQuest_id, _tmpName, _tmpDescription, _tmpContent_code, _tmpFreebie, _tmpPosition, _tmpRecommended, null, _tmpIcon_thumb, _tmpTrivia, _tmpCover_thumb, _tmpCover_updated_at, _tmpSubjectThemeKey, _tmpIsCompleted, _tmpQuestName, _tmpVideo_zip, _tmpMpd_file, _tmpSubjectName, _tmpSubjectCode, _tmpDrm_asset_id, _tmpClosedCaptionUrl, _tmpShowInteractiveQuiz, _tmpChapter_name, _tmpChapterId));
+            }
+            return _result;
+        } finally {
+            // Runs on every exit, so the cursor is closed and f() called even if building a
+            // TableLesson throws.
+            _cursor.close();
+            this.val$_statement.f();
+        }
+    }
+}

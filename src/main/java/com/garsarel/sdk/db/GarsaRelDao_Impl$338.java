@@ -1,0 +1,104 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.ExamQuestionsServed;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+
+import unnamed.CursorColumns;
+import unnamed.QueryRunner;
+import unnamed.QueryStatement;
+
+/**
+ * Loads ExamQuestionsServed rows. Both id and exam_served_id are stored as text and parsed into
+ * UUIDs.
+ */
+class GarsaRelDao_Impl$338 implements Callable<List<ExamQuestionsServed>> {
+    final GarsaRelDao_Impl dao;
+    final QueryStatement statement;
+
+    public GarsaRelDao_Impl$338(GarsaRelDao_Impl dao, QueryStatement statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public List<ExamQuestionsServed> call() throws Exception {
+        Cursor cursor = QueryRunner.query(GarsaRelDao_Impl.getDb(dao), this.statement, false);
+
+        ArrayList<ExamQuestionsServed> result;
+        try {
+            int idIndex = CursorColumns.indexOf(cursor, "id");
+            int examQuestionIdIndex = CursorColumns.indexOf(cursor, "exam_question_id");
+            int examServedIdIndex = CursorColumns.indexOf(cursor, "exam_served_id");
+            int timeSpentIndex = CursorColumns.indexOf(cursor, "time_spent");
+            int shownAtIndex = CursorColumns.indexOf(cursor, "shown_at");
+            int isCorrectIndex = CursorColumns.indexOf(cursor, "is_correct");
+            int isMarkedForReviewIndex = CursorColumns.indexOf(cursor, "is_marked_for_review");
+            result = new ArrayList<>(cursor.getCount());
+
+            while (cursor.moveToNext()) {
+                String idString = cursor.getString(idIndex);
+                UUID id = GarsaRelDao_Impl.getConverters(dao).stringToUUID(idString);
+                long examQuestionId = cursor.getLong(examQuestionIdIndex);
+                String examServedIdString = cursor.getString(examServedIdIndex);
+                UUID examServedId = GarsaRelDao_Impl.getConverters(dao).stringToUUID(examServedIdString);
+                long timeSpent = cursor.getLong(timeSpentIndex);
+                Long shownAtMillis;
+                if (cursor.isNull(shownAtIndex)) {
+                    shownAtMillis = null;
+                } else {
+                    shownAtMillis = cursor.getLong(shownAtIndex);
+                }
+
+                // shown_at must convert to a non-null Date. A NULL in any row fails the entire
+                // query.
+                Date shownAt = GarsaRelDao_Impl.getConverters(dao).longToDate(shownAtMillis);
+                if (shownAt == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+
+                // is_correct is tri-state: NULL stays null, 0 becomes false, and any other value
+                // becomes true. Collapsing it to a plain boolean would merge NULL into false.
+                Integer isCorrectValue;
+                if (cursor.isNull(isCorrectIndex)) {
+                    isCorrectValue = null;
+                } else {
+                    isCorrectValue = cursor.getInt(isCorrectIndex);
+                }
+
+                Boolean isCorrect;
+                if (isCorrectValue == null) {
+                    isCorrect = null;
+                } else if (isCorrectValue != 0) {
+                    isCorrect = true;
+                } else {
+                    isCorrect = false;
+                }
+
+                // is_marked_for_review has no NULL check, unlike is_correct above.
+                boolean isMarkedForReview;
+                if (cursor.getInt(isMarkedForReviewIndex) != 0) {
+                    isMarkedForReview = true;
+                } else {
+                    isMarkedForReview = false;
+                }
+
+                result.add(new ExamQuestionsServed(id, examQuestionId, examServedId, timeSpent, shownAt, isCorrect, isMarkedForReview));
+            }
+        } finally {
+            // This runs on both success and failure, so the cursor and statement never outlive the
+            // call.
+            cursor.close();
+
+            this.statement.release();
+        }
+
+        return result;
+    }
+}

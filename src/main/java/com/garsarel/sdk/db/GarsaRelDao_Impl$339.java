@@ -1,0 +1,63 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.ExamOptionSelected;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+
+import unnamed.CursorColumns;
+import unnamed.QueryRunner;
+import unnamed.QueryStatement;
+
+/**
+ * Each row pairs a selected option with the exam_served_id it belongs to. ExamOptionSelected has
+ * no slot for that id, so the wrapper carries it.
+ */
+class GarsaRelDao_Impl$339 implements Callable<List<ExamOptionWithExamId>> {
+    final GarsaRelDao_Impl dao;
+    final QueryStatement statement;
+
+    public GarsaRelDao_Impl$339(GarsaRelDao_Impl dao, QueryStatement statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public List<ExamOptionWithExamId> call() throws Exception {
+        Cursor cursor = QueryRunner.query(GarsaRelDao_Impl.getDb(dao), this.statement, false);
+
+        ArrayList<ExamOptionWithExamId> result;
+        try {
+            int idIndex = CursorColumns.indexOf(cursor, "id");
+            int examQuestionServedIdIndex = CursorColumns.indexOf(cursor, "exam_question_served_id");
+            int optionIdIndex = CursorColumns.indexOf(cursor, "option_id");
+            int examServedIdIndex = CursorColumns.indexOf(cursor, "exam_served_id");
+            result = new ArrayList<>(cursor.getCount());
+
+            while (cursor.moveToNext()) {
+                // Columns are located by name above, so the order they are read in here need not
+                // match the select order.
+                String examServedIdString = cursor.getString(examServedIdIndex);
+                UUID examServedId = GarsaRelDao_Impl.getConverters(dao).stringToUUID(examServedIdString);
+                String idString = cursor.getString(idIndex);
+                UUID id = GarsaRelDao_Impl.getConverters(dao).stringToUUID(idString);
+                String examQuestionServedIdString = cursor.getString(examQuestionServedIdIndex);
+                UUID examQuestionServedId = GarsaRelDao_Impl.getConverters(dao).stringToUUID(examQuestionServedIdString);
+                long optionId = cursor.getLong(optionIdIndex);
+                // Argument order matters: id, then question-served id, then option id.
+                ExamOptionSelected selected = new ExamOptionSelected(id, examQuestionServedId, optionId);
+                result.add(new ExamOptionWithExamId(examServedId, selected));
+            }
+        } finally {
+            cursor.close();
+
+            this.statement.release();
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,91 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.CursorColumns;
+import unnamed.LessonQuestionStats;
+import unnamed.QueryRunner;
+import unnamed.QueryStatement;
+
+/**
+ * Loads lesson columns plus two computed columns, questionsCount and hasBeenTested. Both computed
+ * names must appear in the query's select list.
+ */
+class GarsaRelDao_Impl$340 implements Callable<List<LessonQuestionStats>> {
+    final GarsaRelDao_Impl dao;
+    final QueryStatement statement;
+
+    public GarsaRelDao_Impl$340(GarsaRelDao_Impl dao, QueryStatement statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public List<LessonQuestionStats> call() throws Exception {
+        Cursor cursor = QueryRunner.query(GarsaRelDao_Impl.getDb(dao), this.statement, false);
+
+        ArrayList<LessonQuestionStats> result;
+        try {
+            int idIndex = CursorColumns.indexOf(cursor, "id");
+            int chapterIdIndex = CursorColumns.indexOf(cursor, "chapter_id");
+            int nameIndex = CursorColumns.indexOf(cursor, "name");
+            int contentCodeIndex = CursorColumns.indexOf(cursor, "content_code");
+            int durationIndex = CursorColumns.indexOf(cursor, "duration");
+            int updatedAtIndex = CursorColumns.indexOf(cursor, "updated_at");
+            int subjectThemeKeyIndex = CursorColumns.indexOf(cursor, "subject_theme_key");
+            int questionsCountIndex = CursorColumns.indexOf(cursor, "questionsCount");
+            int hasBeenTestedIndex = CursorColumns.indexOf(cursor, "hasBeenTested");
+            result = new ArrayList<>(cursor.getCount());
+
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(idIndex);
+                long chapterId = cursor.getLong(chapterIdIndex);
+                String name = cursor.getString(nameIndex);
+                String contentCode = cursor.getString(contentCodeIndex);
+                double duration = cursor.getDouble(durationIndex);
+                // updated_at is kept as raw text here, not converted through longToDate as the
+                // timestamp columns are elsewhere.
+                String updatedAt;
+                if (cursor.isNull(updatedAtIndex)) {
+                    updatedAt = null;
+                } else {
+                    updatedAt = cursor.getString(updatedAtIndex);
+                }
+
+                String subjectThemeKey = cursor.getString(subjectThemeKeyIndex);
+                // questionsCount has no NULL check, so the query should always produce a number
+                // for it.
+                int questionsCount = cursor.getInt(questionsCountIndex);
+                // hasBeenTested keeps three states: NULL stays null, 0 becomes false, and nonzero
+                // becomes true.
+                Integer hasBeenTestedValue;
+                if (cursor.isNull(hasBeenTestedIndex)) {
+                    hasBeenTestedValue = null;
+                } else {
+                    hasBeenTestedValue = cursor.getInt(hasBeenTestedIndex);
+                }
+
+                Boolean hasBeenTested;
+                if (hasBeenTestedValue == null) {
+                    hasBeenTested = null;
+                } else if (hasBeenTestedValue != 0) {
+                    hasBeenTested = true;
+                } else {
+                    hasBeenTested = false;
+                }
+
+                result.add(new LessonQuestionStats(id, chapterId, name, contentCode, duration, updatedAt, subjectThemeKey, questionsCount, hasBeenTested));
+            }
+        } finally {
+            cursor.close();
+
+            this.statement.release();
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,75 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.TableTestOption;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.CursorColumns;
+import unnamed.QueryRunner;
+import unnamed.QueryStatement;
+
+/**
+ * Loads TableTestOption rows for display or scoring.
+ */
+class GarsaRelDao_Impl$342 implements Callable<List<TableTestOption>> {
+    final GarsaRelDao_Impl dao;
+    final QueryStatement statement;
+
+    public GarsaRelDao_Impl$342(GarsaRelDao_Impl dao, QueryStatement statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public List<TableTestOption> call() throws Exception {
+        Cursor cursor = QueryRunner.query(GarsaRelDao_Impl.getDb(dao), this.statement, false);
+
+        ArrayList<TableTestOption> result;
+        try {
+            int idIndex = CursorColumns.indexOf(cursor, "id");
+            int questionIdIndex = CursorColumns.indexOf(cursor, "question_id");
+            int isCorrectIndex = CursorColumns.indexOf(cursor, "is_correct");
+            int positionIndex = CursorColumns.indexOf(cursor, "position");
+            int updatedAtIndex = CursorColumns.indexOf(cursor, "updated_at");
+            int valueIndex = CursorColumns.indexOf(cursor, "value");
+            result = new ArrayList<>(cursor.getCount());
+
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(idIndex);
+                long questionId = cursor.getLong(questionIdIndex);
+                // is_correct here is a plain boolean: nonzero is true and there is no NULL check.
+                // This differs from the tri-state is_correct on served questions.
+                boolean isCorrect;
+                if (cursor.getInt(isCorrectIndex) != 0) {
+                    isCorrect = true;
+                } else {
+                    isCorrect = false;
+                }
+
+                int position = cursor.getInt(positionIndex);
+                Long updatedAtMillis;
+                if (cursor.isNull(updatedAtIndex)) {
+                    updatedAtMillis = null;
+                } else {
+                    updatedAtMillis = cursor.getLong(updatedAtIndex);
+                }
+
+                // updatedAt may be whatever longToDate yields for null; no non-null check applies.
+                Date updatedAt = GarsaRelDao_Impl.getConverters(dao).longToDate(updatedAtMillis);
+                String value = cursor.getString(valueIndex);
+                result.add(new TableTestOption(id, questionId, isCorrect, position, updatedAt, value));
+            }
+        } finally {
+            cursor.close();
+
+            this.statement.release();
+        }
+
+        return result;
+    }
+}

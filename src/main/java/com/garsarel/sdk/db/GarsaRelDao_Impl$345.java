@@ -1,0 +1,86 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.TestServed;
+
+import java.util.Date;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+
+import unnamed.CursorColumns;
+import unnamed.QueryRunner;
+import unnamed.QueryStatement;
+
+/**
+ * Loads at most one TestServed: it returns null when no row matches and reads only the first row
+ * if several do.
+ */
+class GarsaRelDao_Impl$345 implements Callable<TestServed> {
+    final GarsaRelDao_Impl dao;
+    final QueryStatement statement;
+
+    public GarsaRelDao_Impl$345(GarsaRelDao_Impl dao, QueryStatement statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public TestServed call() throws Exception {
+        Cursor cursor = QueryRunner.query(GarsaRelDao_Impl.getDb(dao), this.statement, false);
+
+        TestServed served;
+        try {
+            int idIndex = CursorColumns.indexOf(cursor, "id");
+            int testIdIndex = CursorColumns.indexOf(cursor, "test_id");
+            int chapterIdIndex = CursorColumns.indexOf(cursor, "chapter_id");
+            int scorePercentageIndex = CursorColumns.indexOf(cursor, "score_percentage");
+            int timeSpentIndex = CursorColumns.indexOf(cursor, "time_spent");
+            int attemptedAtIndex = CursorColumns.indexOf(cursor, "attempted_at");
+            int isSyncedIndex = CursorColumns.indexOf(cursor, "isSynced");
+            int learnerIdIndex = CursorColumns.indexOf(cursor, "learnerId");
+            int gradeIdIndex = CursorColumns.indexOf(cursor, "gradeId");
+            served = null;
+            if (cursor.moveToFirst()) {
+                String idString = cursor.getString(idIndex);
+                UUID id = GarsaRelDao_Impl.getConverters(dao).stringToUUID(idString);
+                long testId = cursor.getLong(testIdIndex);
+                long chapterId = cursor.getLong(chapterIdIndex);
+                double scorePercentage = cursor.getDouble(scorePercentageIndex);
+                long timeSpent = cursor.getLong(timeSpentIndex);
+                Long attemptedAtMillis;
+                if (cursor.isNull(attemptedAtIndex)) {
+                    attemptedAtMillis = null;
+                } else {
+                    attemptedAtMillis = cursor.getLong(attemptedAtIndex);
+                }
+
+                // attempted_at must convert to a non-null Date. Otherwise the call throws instead
+                // of returning a partial record.
+                Date attemptedAt = GarsaRelDao_Impl.getConverters(dao).longToDate(attemptedAtMillis);
+                if (attemptedAt == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+
+                boolean isSynced;
+                // Any nonzero value means synced.
+                if (cursor.getInt(isSyncedIndex) != 0) {
+                    isSynced = true;
+                } else {
+                    isSynced = false;
+                }
+
+                long learnerId = cursor.getLong(learnerIdIndex);
+                long gradeId = cursor.getLong(gradeIdIndex);
+                served = new TestServed(id, testId, chapterId, scorePercentage, timeSpent, attemptedAt, isSynced, learnerId, gradeId);
+            }
+        } finally {
+            // The cursor is closed and the statement released even when the Date check throws.
+            cursor.close();
+
+            this.statement.release();
+        }
+
+        return served;
+    }
+}

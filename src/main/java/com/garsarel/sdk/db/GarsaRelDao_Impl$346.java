@@ -1,0 +1,179 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.CursorColumns;
+import unnamed.LessonDetails;
+import unnamed.QueryRunner;
+import unnamed.QueryStatement;
+
+/**
+ * Builds LessonDetails from lesson columns plus joined chapter, subject and completion columns.
+ * Every column name looked up below must be present in the query.
+ */
+class GarsaRelDao_Impl$346 implements Callable<List<LessonDetails>> {
+    final GarsaRelDao_Impl dao;
+    final QueryStatement statement;
+
+    public GarsaRelDao_Impl$346(GarsaRelDao_Impl dao, QueryStatement statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public List<LessonDetails> call() throws Exception {
+        Cursor cursor = QueryRunner.query(GarsaRelDao_Impl.getDb(dao), this.statement, false);
+
+        ArrayList<LessonDetails> result;
+        try {
+            int idIndex = CursorColumns.indexOf(cursor, "id");
+            int questIdIndex = CursorColumns.indexOf(cursor, "quest_id");
+            int nameIndex = CursorColumns.indexOf(cursor, "name");
+            int descriptionIndex = CursorColumns.indexOf(cursor, "description");
+            int contentCodeIndex = CursorColumns.indexOf(cursor, "content_code");
+            int freebieIndex = CursorColumns.indexOf(cursor, "freebie");
+            int positionIndex = CursorColumns.indexOf(cursor, "position");
+            int recommendedIndex = CursorColumns.indexOf(cursor, "recommended");
+            int updatedAtIndex = CursorColumns.indexOf(cursor, "updated_at");
+            int iconThumbIndex = CursorColumns.indexOf(cursor, "icon_thumb");
+            int triviaIndex = CursorColumns.indexOf(cursor, "trivia");
+            int coverThumbIndex = CursorColumns.indexOf(cursor, "cover_thumb");
+            int coverUpdatedAtIndex = CursorColumns.indexOf(cursor, "cover_updated_at");
+            int subjectThemeKeyIndex = CursorColumns.indexOf(cursor, "subject_theme_key");
+            int videoZipIndex = CursorColumns.indexOf(cursor, "video_zip");
+            int mpdFileIndex = CursorColumns.indexOf(cursor, "mpd_file");
+            int drmAssetIdIndex = CursorColumns.indexOf(cursor, "drm_asset_id");
+            int closedCaptionsUrlIndex = CursorColumns.indexOf(cursor, "closed_captions_url");
+            int showInteractiveQuizIndex = CursorColumns.indexOf(cursor, "show_interactive_quiz");
+            int chapterNameIndex = CursorColumns.indexOf(cursor, "chapter_name");
+            int chapterIdIndex = CursorColumns.indexOf(cursor, "chapter_id");
+            int isCompletedIndex = CursorColumns.indexOf(cursor, "isCompleted");
+            int subjectNameIndex = CursorColumns.indexOf(cursor, "subjectName");
+            int subjectCodeIndex = CursorColumns.indexOf(cursor, "subjectCode");
+            // An empty result gives an empty list.
+            result = new ArrayList<>(cursor.getCount());
+
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(idIndex);
+                long questId = cursor.getLong(questIdIndex);
+                String name = cursor.getString(nameIndex);
+                // description is nullable, while name and content_code are read with no NULL
+                // check.
+                String description;
+                if (cursor.isNull(descriptionIndex)) {
+                    description = null;
+                } else {
+                    description = cursor.getString(descriptionIndex);
+                }
+
+                String contentCode = cursor.getString(contentCodeIndex);
+                // freebie, recommended, showInteractiveQuiz and isCompleted all treat any nonzero
+                // value as true and have no NULL check.
+                boolean freebie;
+                if (cursor.getInt(freebieIndex) != 0) {
+                    freebie = true;
+                } else {
+                    freebie = false;
+                }
+
+                int position = cursor.getInt(positionIndex);
+                boolean recommended;
+                if (cursor.getInt(recommendedIndex) != 0) {
+                    recommended = true;
+                } else {
+                    recommended = false;
+                }
+
+                // updated_at and cover_updated_at stay raw strings with no date conversion.
+                String updatedAt;
+                if (cursor.isNull(updatedAtIndex)) {
+                    updatedAt = null;
+                } else {
+                    updatedAt = cursor.getString(updatedAtIndex);
+                }
+
+                String iconThumb = cursor.getString(iconThumbIndex);
+                String trivia = cursor.getString(triviaIndex);
+                String coverThumb = cursor.getString(coverThumbIndex);
+                String coverUpdatedAt;
+                if (cursor.isNull(coverUpdatedAtIndex)) {
+                    coverUpdatedAt = null;
+                } else {
+                    coverUpdatedAt = cursor.getString(coverUpdatedAtIndex);
+                }
+
+                String subjectThemeKey = cursor.getString(subjectThemeKeyIndex);
+                String videoZip = cursor.getString(videoZipIndex);
+                String mpdFile = cursor.getString(mpdFileIndex);
+                String drmAssetId = cursor.getString(drmAssetIdIndex);
+                String closedCaptionsUrl;
+                if (cursor.isNull(closedCaptionsUrlIndex)) {
+                    closedCaptionsUrl = null;
+                } else {
+                    closedCaptionsUrl = cursor.getString(closedCaptionsUrlIndex);
+                }
+
+                boolean showInteractiveQuiz;
+                if (cursor.getInt(showInteractiveQuizIndex) != 0) {
+                    showInteractiveQuiz = true;
+                } else {
+                    showInteractiveQuiz = false;
+                }
+
+                String chapterName;
+                if (cursor.isNull(chapterNameIndex)) {
+                    chapterName = null;
+                } else {
+                    chapterName = cursor.getString(chapterNameIndex);
+                }
+
+                // chapter_id is read as a nullable Integer, while id and quest_id are read as
+                // long.
+                Integer chapterId;
+                if (cursor.isNull(chapterIdIndex)) {
+                    chapterId = null;
+                } else {
+                    chapterId = cursor.getInt(chapterIdIndex);
+                }
+
+                boolean isCompleted;
+                if (cursor.getInt(isCompletedIndex) != 0) {
+                    isCompleted = true;
+                } else {
+                    isCompleted = false;
+                }
+
+                // subjectName and subjectCode may be null.
+                String subjectName;
+                if (cursor.isNull(subjectNameIndex)) {
+                    subjectName = null;
+                } else {
+                    subjectName = cursor.getString(subjectNameIndex);
+                }
+
+                String subjectCode;
+                if (cursor.isNull(subjectCodeIndex)) {
+                    subjectCode = null;
+                } else {
+                    subjectCode = cursor.getString(subjectCodeIndex);
+                }
+
+                // The argument order differs from the read order: isCompleted, subjectName and
+                // subjectCode come before videoZip. The last two arguments are always null from
+                // this loader.
+                result.add(new LessonDetails(id, questId, name, description, contentCode, freebie, position, recommended, updatedAt, iconThumb, trivia, coverThumb, coverUpdatedAt, subjectThemeKey, isCompleted,
+                        subjectName, subjectCode, videoZip, mpdFile, drmAssetId, closedCaptionsUrl, showInteractiveQuiz, chapterName, chapterId, null, null));
+            }
+        } finally {
+            cursor.close();
+
+            this.statement.release();
+        }
+
+        return result;
+    }
+}

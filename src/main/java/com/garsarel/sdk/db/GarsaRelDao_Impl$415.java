@@ -1,0 +1,42 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import unnamed.mj1;
+import unnamed.vj9;
+
+/**
+ * Returns column 0 of the first row, or null for an empty result or a SQL NULL; any further rows
+ * are ignored.
+ */
+class GarsaRelDao_Impl$415 implements Callable<Long> {
+    final GarsaRelDao_Impl dao;
+    final vj9 statement;
+
+    public GarsaRelDao_Impl$415(final GarsaRelDao_Impl dao, final vj9 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public Long call() throws Exception {
+        final Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        try {
+            Long value;
+            if (query.moveToFirst() && !query.isNull(0)) {
+                value = query.getLong(0);
+            } else {
+                value = null;
+            }
+            return value;
+        }
+        finally {
+            // The cursor is closed first and f is called on the statement afterwards, even when
+            // reading throws.
+            query.close();
+            this.statement.f();
+        }
+    }
+}

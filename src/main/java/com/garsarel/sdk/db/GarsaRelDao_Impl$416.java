@@ -1,0 +1,48 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.TableTestPreps;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.mj1;
+import unnamed.vj9;
+import unnamed.w3b;
+
+/**
+ * Maps every row to a TableTestPreps; an empty result yields an empty list, never null.
+ */
+class GarsaRelDao_Impl$416 implements Callable<List<TableTestPreps>> {
+    final GarsaRelDao_Impl dao;
+    final vj9 statement;
+
+    public GarsaRelDao_Impl$416(final GarsaRelDao_Impl dao, final vj9 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public List<TableTestPreps> call() throws Exception {
+        final Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        try {
+            // These four indexes are computed once, before the loop, and reused for every row.
+            final int idIndex = w3b.y(query, "id");
+            final int nameIndex = w3b.y(query, "name");
+            final int codeIndex = w3b.y(query, "code");
+            final int gradeCodeIndex = w3b.y(query, "grade_code");
+            // getCount only sizes the list; the loop still adds exactly one element per row read.
+            final ArrayList list = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                list.add(new TableTestPreps(query.getLong(idIndex), query.getString(nameIndex), query.getString(codeIndex), query.getString(gradeCodeIndex)));
+            }
+            return list;
+        }
+        finally {
+            query.close();
+            this.statement.f();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import unnamed.IntPair;
+import unnamed.mj1;
+import unnamed.vj9;
+
+/**
+ * Returns columns 0 and 1 of the first row as an IntPair, or null when no row comes back. Any
+ * extra rows are ignored.
+ */
+class GarsaRelDao_Impl$422 implements Callable<IntPair> {
+    final GarsaRelDao_Impl dao;
+    final vj9 statement;
+
+    public GarsaRelDao_Impl$422(final GarsaRelDao_Impl dao, final vj9 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public IntPair call() throws Exception {
+        final Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        try {
+            IntPair value;
+            if (query.moveToFirst()) {
+                // Neither column is checked with isNull before getInt is called.
+                value = new IntPair(query.getInt(0), query.getInt(1));
+            }
+            else {
+                value = null;
+            }
+            return value;
+        }
+        finally {
+            query.close();
+            this.statement.f();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.TableGradeGroupPackages;
+
+import java.util.concurrent.Callable;
+
+import unnamed.mj1;
+import unnamed.vj9;
+import unnamed.w3b;
+
+/**
+ * Returns the first row as TableGradeGroupPackages, or null for an empty result. Any further rows
+ * are ignored.
+ */
+class GarsaRelDao_Impl$423 implements Callable<TableGradeGroupPackages> {
+    final GarsaRelDao_Impl dao;
+    final vj9 statement;
+
+    public GarsaRelDao_Impl$423(final GarsaRelDao_Impl dao, final vj9 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public TableGradeGroupPackages call() throws Exception {
+        final Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        try {
+            // The indexes are computed before moveToFirst, so this work is done even when no row
+            // follows.
+            final int idIndex = w3b.y(query, "id");
+            final int nameIndex = w3b.y(query, "name");
+            final int codeIndex = w3b.y(query, "code");
+            TableGradeGroupPackages value;
+            if (query.moveToFirst()) {
+                value = new TableGradeGroupPackages(query.getLong(idIndex), query.getString(nameIndex), query.getString(codeIndex));
+            }
+            else {
+                value = null;
+            }
+            return value;
+        }
+        finally {
+            query.close();
+            this.statement.f();
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.v2.SubjectPracticeEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.CursorColumns;
+import unnamed.QueryRunner;
+import unnamed.QueryStatement;
+
+/**
+ * Maps every row to a SubjectPracticeEntity, using the same column set as the other practice
+ * mapping. No rows gives an empty list.
+ */
+class GarsaRelDao_Impl$468 implements Callable<List<SubjectPracticeEntity>> {
+    final GarsaRelDao_Impl this$0;
+    final QueryStatement val$_statement;
+
+    public GarsaRelDao_Impl$468(GarsaRelDao_Impl garsaRelDao_Impl, QueryStatement statement) {
+        this.this$0 = garsaRelDao_Impl;
+        this.val$_statement = statement;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public List<SubjectPracticeEntity> call() throws Exception {
+        Cursor cursor = QueryRunner.query(GarsaRelDao_Impl.getDatabase(this.this$0), this.val$_statement, false);
+        try {
+            // Names are camelCase and must match the query's result columns exactly.
+            int attemptedIndex = CursorColumns.indexOf(cursor, "attempted");
+            int authorityIndex = CursorColumns.indexOf(cursor, "authority");
+            int createdAtIndex = CursorColumns.indexOf(cursor, "createdAt");
+            int durationIndex = CursorColumns.indexOf(cursor, "duration");
+            int gradeGroupPackageIdIndex = CursorColumns.indexOf(cursor, "gradeGroupPackageId");
+            int iconThumbIndex = CursorColumns.indexOf(cursor, "iconThumb");
+            int idIndex = CursorColumns.indexOf(cursor, "id");
+            int nameIndex = CursorColumns.indexOf(cursor, "name");
+            int publishedAtIndex = CursorColumns.indexOf(cursor, "publishedAt");
+            int releaseYearIndex = CursorColumns.indexOf(cursor, "releaseYear");
+            int updatedAtIndex = CursorColumns.indexOf(cursor, "updatedAt");
+            int subjectIdIndex = CursorColumns.indexOf(cursor, "subjectId");
+            int subjectThemeKeyIndex = CursorColumns.indexOf(cursor, "subjectThemeKey");
+            int countryIdIndex = CursorColumns.indexOf(cursor, "countryId");
+            ArrayList<SubjectPracticeEntity> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // Positional arguments follow the constructor order. attempted is true for any
+                // non-zero value, duration and releaseYear are ints, and the four ids are longs.
+                // No column is checked for NULL.
+                arrayList.add(new SubjectPracticeEntity(cursor.getInt(attemptedIndex) != 0, cursor.getString(authorityIndex), cursor.getString(createdAtIndex), cursor.getInt(durationIndex), cursor.getLong(gradeGroupPackageIdIndex), cursor.getString(iconThumbIndex), cursor.getLong(idIndex), cursor.getString(nameIndex), cursor.getString(publishedAtIndex), cursor.getInt(releaseYearIndex), cursor.getString(updatedAtIndex), cursor.getLong(subjectIdIndex), cursor.getString(subjectThemeKeyIndex), cursor.getLong(countryIdIndex)));
+            }
+            return arrayList;
+        } finally {
+            // In finally, so this also runs when a row fails to map.
+            cursor.close();
+            this.val$_statement.release();
+        }
+    }
+}

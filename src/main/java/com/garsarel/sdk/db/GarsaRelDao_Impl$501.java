@@ -1,0 +1,107 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.VideoDownloadProgress;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.mj1;
+import unnamed.vj9;
+import unnamed.w3b;
+
+class GarsaRelDao_Impl$501 implements Callable<List<VideoDownloadProgress>> {
+    /**
+     * Each call() obtains a new cursor and builds a new list, so the result matches the rows at
+     * the time of the call.
+     */
+    public GarsaRelDao_Impl$501(GarsaRelDao_Impl daoImpl, vj9 statement) {
+        this.daoImpl$ = daoImpl;
+        this.statement$ = statement;
+    }
+    final GarsaRelDao_Impl daoImpl$;
+    final vj9 statement$;
+
+    @Override
+    public List<VideoDownloadProgress> call() throws Exception {
+        Cursor queryAll = mj1.A0(GarsaRelDao_Impl.getDb(this.daoImpl$), this.statement$, false);
+        try {
+            // Column positions are resolved by name once, before the loop. The query's column
+            // order need not match the field order, and rows are then read by index only.
+            int gradeIdIndex = w3b.y(queryAll, "grade_id");
+            int subjectIdIndex = w3b.y(queryAll, "subject_id");
+            int chapterIdIndex = w3b.y(queryAll, "chapter_id");
+            int questIdIndex = w3b.y(queryAll, "quest_id");
+            int lessonIdIndex = w3b.y(queryAll, "lesson_id");
+            int lessonNameIndex = w3b.y(queryAll, "lesson_name");
+            int progressIndex = w3b.y(queryAll, "progress");
+            int pendingSizeIndex = w3b.y(queryAll, "pending_size");
+            int totalSizeIndex = w3b.y(queryAll, "total_size");
+            int remainingTimeIndex = w3b.y(queryAll, "remaining_time");
+            int filePathIndex = w3b.y(queryAll, "file_path");
+            int isBulkDownloadIndex = w3b.y(queryAll, "is_bulk_download");
+            int statusIndex = w3b.y(queryAll, "status");
+            int failReasonIndex = w3b.y(queryAll, "fail_reason");
+            int downloadIdIndex = w3b.y(queryAll, "download_id");
+            int isActionInitiatedFromChapterIndex = w3b.y(queryAll, "is_action_initiated_from_chapter");
+            int folderPathIndex = w3b.y(queryAll, "folder_path");
+            int directoryNameIndex = w3b.y(queryAll, "directory_name");
+            int groupStatusIndex = w3b.y(queryAll, "group_status");
+            int downloadActionIndex = w3b.y(queryAll, "download_action");
+            int timeStampIndex = w3b.y(queryAll, "time_stamp");
+            int isAlreadyDownloadedIndex = w3b.y(queryAll, "is_already_downloaded");
+            int downloadingTrackingStatusIndex = w3b.y(queryAll, "downloading_tracking_status");
+            int pauseTrackingStatusIndex = w3b.y(queryAll, "pause_tracking_status");
+            int resumeTrackingStatusIndex = w3b.y(queryAll, "resume_tracking_status");
+            int completedTrackingStatusIndex = w3b.y(queryAll, "completed_tracking_status");
+            // The list is sized from the row count. With no rows the loop never runs and an empty
+            // list is returned, never null.
+            ArrayList<VideoDownloadProgress> arrayList = new ArrayList<>(queryAll.getCount());
+            while (queryAll.moveToNext()) {
+                long gradeId = queryAll.getLong(gradeIdIndex);
+                long subjectId = queryAll.getLong(subjectIdIndex);
+                long chapterId = queryAll.getLong(chapterIdIndex);
+                long questId = queryAll.getLong(questIdIndex);
+                long lessonId = queryAll.getLong(lessonIdIndex);
+                String lessonName = queryAll.getString(lessonNameIndex);
+                int progress = queryAll.getInt(progressIndex);
+                // These three columns may be NULL. isNull is checked first so a stored NULL stays
+                // null and is not confused with a real 0.
+                Long pendingSize = queryAll.isNull(pendingSizeIndex) ? null : Long.valueOf(queryAll.getLong(pendingSizeIndex));
+                Long totalSize = queryAll.isNull(totalSizeIndex) ? null : Long.valueOf(queryAll.getLong(totalSizeIndex));
+                Long remainingTime = queryAll.isNull(remainingTimeIndex) ? null : Long.valueOf(queryAll.getLong(remainingTimeIndex));
+                String filePath = queryAll.getString(filePathIndex);
+                // Any non-zero integer maps to true: 1 or 2 give true, 0 gives false.
+                boolean isBulkDownload = queryAll.getInt(isBulkDownloadIndex) != 0;
+                int status = queryAll.getInt(statusIndex);
+                String failReason = queryAll.getString(failReasonIndex);
+                int downloadId = queryAll.getInt(downloadIdIndex);
+                // Kept as an int and passed through unchanged, unlike the boolean flags.
+                int isActionInitiatedFromChapter = queryAll.getInt(isActionInitiatedFromChapterIndex);
+                String folderPath = queryAll.getString(folderPathIndex);
+                String directoryName = queryAll.getString(directoryNameIndex);
+                int groupStatus = queryAll.getInt(groupStatusIndex);
+                int downloadAction = queryAll.getInt(downloadActionIndex);
+                String timeStamp = queryAll.getString(timeStampIndex);
+                boolean isAlreadyDownloaded = queryAll.getInt(isAlreadyDownloadedIndex) != 0;
+                int downloadingTrackingStatus = queryAll.getInt(downloadingTrackingStatusIndex);
+                int pauseTrackingStatus = queryAll.getInt(pauseTrackingStatusIndex);
+                int resumeTrackingStatus = queryAll.getInt(resumeTrackingStatusIndex);
+                int completedTrackingStatus = queryAll.getInt(completedTrackingStatusIndex);
+                // Arguments are positional and must follow the constructor's order. The long ids,
+                // int statuses and String paths sit side by side, so a swap compiles but fills the
+                // wrong fields.
+                VideoDownloadProgress videoDownloadProgress = new VideoDownloadProgress(gradeId, subjectId, chapterId, questId, lessonId, lessonName, progress, pendingSize, totalSize, remainingTime, filePath, isBulkDownload, status, failReason, downloadId, isActionInitiatedFromChapter, folderPath, directoryName, groupStatus, downloadAction, timeStamp, isAlreadyDownloaded, downloadingTrackingStatus, pauseTrackingStatus, resumeTrackingStatus, completedTrackingStatus);
+                arrayList.add(videoDownloadProgress);
+            }
+            return arrayList;
+        } finally {
+            // Runs on every exit, including when a row read throws. The cursor is closed before
+            // f() is called on the statement.
+            queryAll.close();
+            this.statement$.f();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import unnamed.mj1;
+import unnamed.vj9;
+
+class GarsaRelDao_Impl$505 implements Callable<Integer> {
+    public GarsaRelDao_Impl$505(GarsaRelDao_Impl daoImpl, vj9 statement) {
+        this.daoImpl$ = daoImpl;
+        this.statement$ = statement;
+    }
+    final GarsaRelDao_Impl daoImpl$;
+    final vj9 statement$;
+
+    @Override
+    public Integer call() throws Exception {
+        Cursor queryAll = mj1.A0(GarsaRelDao_Impl.getDb(this.daoImpl$), this.statement$, false);
+        // Only column 0 of the first row is read. Any further rows or columns are ignored.
+        try {
+            // 0 when the query returns no rows
+            Integer result = queryAll.moveToFirst() ? Integer.valueOf(queryAll.getInt(0)) : 0;
+            return result;
+        } finally {
+            // Runs on every exit path, and the cursor is closed before f() runs.
+            queryAll.close();
+            this.statement$.f();
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.TableGrade;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.CursorColumns;
+import unnamed.DbQuery;
+import unnamed.QueryStatement;
+
+/**
+ * Maps rows to TableGrade. display_name may be NULL, but updated_at must convert to a non-null
+ * Date.
+ */
+class GarsaRelDao_Impl$GradeListCallable implements Callable<List<TableGrade>> {
+    final /* synthetic */ QueryStatement $_statement;
+    final /* synthetic */ GarsaRelDao_Impl this$0;
+
+    public GarsaRelDao_Impl$GradeListCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+        this.this$0 = dao;
+        this.$_statement = statement;
+    }
+
+    @Override
+    public List<TableGrade> call() throws Exception {
+        Long updatedAtMillis;
+        Cursor cursor = DbQuery.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false);
+        try {
+            int idIndex = CursorColumns.indexOf(cursor, "id");
+            int countryIdIndex = CursorColumns.indexOf(cursor, "country_id");
+            int gradeGroupIdIndex = CursorColumns.indexOf(cursor, "grade_group_id");
+            int nameIndex = CursorColumns.indexOf(cursor, "name");
+            int displayNameIndex = CursorColumns.indexOf(cursor, "display_name");
+            int gradeCodeIndex = CursorColumns.indexOf(cursor, "grade_code");
+            int updatedAtIndex = CursorColumns.indexOf(cursor, "updated_at");
+            ArrayList grades = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(idIndex);
+                long countryId = cursor.getLong(countryIdIndex);
+                long gradeGroupId = cursor.getLong(gradeGroupIdIndex);
+                String name = cursor.getString(nameIndex);
+                String displayName = cursor.isNull(displayNameIndex) ? null : cursor.getString(displayNameIndex);
+                String gradeCode = cursor.getString(gradeCodeIndex);
+                // Boxed so that a NULL column reaches longToDate as null, not as 0.
+                if (cursor.isNull(updatedAtIndex)) {
+                    updatedAtMillis = null;
+                } else {
+                    updatedAtMillis = Long.valueOf(cursor.getLong(updatedAtIndex));
+                }
+                // The converted Date is checked, not the raw column, so a null from longToDate
+                // also triggers the error below.
+                Date updatedAt = GarsaRelDao_Impl.getConverters(this.this$0).longToDate(updatedAtMillis);
+                if (updatedAt != null) {
+                    grades.add(new TableGrade(id, countryId, gradeGroupId, name, displayName, gradeCode, updatedAt));
+                } else {
+                    // One bad row fails the whole call. With five rows and a NULL updated_at in
+                    // the third, nothing is returned. The finally block still closes the cursor
+                    // and releases the statement.
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+            }
+            return grades;
+        } finally {
+            cursor.close();
+            this.$_statement.release();
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.CursorColumns;
+import unnamed.DbQuery;
+import unnamed.LessonEntity;
+import unnamed.QueryStatement;
+
+/**
+ * Maps each row of a revision query to a RevisionLesson. The row's questionId is paired with a
+ * LessonEntity built from the other columns. Columns are found by name, not by position.
+ */
+class GarsaRelDao_Impl$RevisionLessonsCallable implements Callable<List<RevisionLesson>> {
+    final /* synthetic */ QueryStatement $_statement;
+    final /* synthetic */ GarsaRelDao_Impl this$0;
+
+    public GarsaRelDao_Impl$RevisionLessonsCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+        this.this$0 = dao;
+        this.$_statement = statement;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public List<RevisionLesson> call() throws Exception {
+        String description;
+        boolean recommended;
+        boolean showInteractiveQuiz;
+        Integer chapterId;
+        // The cursor is closed and the statement released in the finally block, whether the loop
+        // finishes or throws.
+        Cursor cursor = DbQuery.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false);
+        try {
+            int questionIdIndex = CursorColumns.indexOf(cursor, "questionId");
+            int idIndex = CursorColumns.indexOf(cursor, "id");
+            int questIdIndex = CursorColumns.indexOf(cursor, "quest_id");
+            int nameIndex = CursorColumns.indexOf(cursor, "name");
+            int descriptionIndex = CursorColumns.indexOf(cursor, "description");
+            int contentCodeIndex = CursorColumns.indexOf(cursor, "content_code");
+            int freebieIndex = CursorColumns.indexOf(cursor, "freebie");
+            int positionIndex = CursorColumns.indexOf(cursor, "position");
+            int recommendedIndex = CursorColumns.indexOf(cursor, "recommended");
+            int updatedAtIndex = CursorColumns.indexOf(cursor, "updated_at");
+            int iconThumbIndex = CursorColumns.indexOf(cursor, "icon_thumb");
+            int triviaIndex = CursorColumns.indexOf(cursor, "trivia");
+            int coverThumbIndex = CursorColumns.indexOf(cursor, "cover_thumb");
+            int coverUpdatedAtIndex = CursorColumns.indexOf(cursor, "cover_updated_at");
+            int subjectThemeKeyIndex = CursorColumns.indexOf(cursor, "subject_theme_key");
+            int videoZipIndex = CursorColumns.indexOf(cursor, "video_zip");
+            int mpdFileIndex = CursorColumns.indexOf(cursor, "mpd_file");
+            int drmAssetIdIndex = CursorColumns.indexOf(cursor, "drm_asset_id");
+            int closedCaptionsUrlIndex = CursorColumns.indexOf(cursor, "closed_captions_url");
+            int showInteractiveQuizIndex = CursorColumns.indexOf(cursor, "show_interactive_quiz");
+            int chapterNameIndex = CursorColumns.indexOf(cursor, "chapter_name");
+            int chapterIdIndex = CursorColumns.indexOf(cursor, "chapter_id");
+            int isCompletedIndex = CursorColumns.indexOf(cursor, "isCompleted");
+            int subjectNameIndex = CursorColumns.indexOf(cursor, "subjectName");
+            // The list is presized to the row count. A query with no rows returns an empty list,
+            // not null.
+            ArrayList lessons = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long questionId = cursor.getLong(questionIdIndex);
+                long id = cursor.getLong(idIndex);
+                long questId = cursor.getLong(questIdIndex);
+                String name = cursor.getString(nameIndex);
+                // Only description, updated_at, cover_updated_at, closed_captions_url,
+                // chapter_name, chapter_id and subjectName are checked for NULL. Every other
+                // column is read directly.
+                if (cursor.isNull(descriptionIndex)) {
+                    description = null;
+                } else {
+                    description = cursor.getString(descriptionIndex);
+                }
+                String contentCode = cursor.getString(contentCodeIndex);
+                // Booleans are stored as integers, so any non-zero value reads as true, not only
+                // 1.
+                boolean freebie = cursor.getInt(freebieIndex) != 0;
+                int position = cursor.getInt(positionIndex);
+                recommended = cursor.getInt(recommendedIndex) != 0;
+                String updatedAt = cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex);
+                String iconThumb = cursor.getString(iconThumbIndex);
+                String trivia = cursor.getString(triviaIndex);
+                String coverThumb = cursor.getString(coverThumbIndex);
+                String coverUpdatedAt = cursor.isNull(coverUpdatedAtIndex) ? null : cursor.getString(coverUpdatedAtIndex);
+                String subjectThemeKey = cursor.getString(subjectThemeKeyIndex);
+                String videoZip = cursor.getString(videoZipIndex);
+                String mpdFile = cursor.getString(mpdFileIndex);
+                String drmAssetId = cursor.getString(drmAssetIdIndex);
+                String closedCaptionsUrl = cursor.isNull(closedCaptionsUrlIndex) ? null : cursor.getString(closedCaptionsUrlIndex);
+                showInteractiveQuiz = cursor.getInt(showInteractiveQuizIndex) != 0;
+                String chapterName = cursor.isNull(chapterNameIndex) ? null : cursor.getString(chapterNameIndex);
+                // chapter_id is kept as a boxed Integer so that a NULL column becomes null instead
+                // of 0.
+                if (cursor.isNull(chapterIdIndex)) {
+                    chapterId = null;
+                } else {
+                    chapterId = Integer.valueOf(cursor.getInt(chapterIdIndex));
+                }
+                boolean isCompleted = cursor.getInt(isCompletedIndex) != 0;
+                String subjectName = cursor.isNull(subjectNameIndex) ? null : cursor.getString(subjectNameIndex);
+                // The argument order differs from the column order: isCompleted and subjectName
+                // come before videoZip. Three slots get null because no column read here feeds
+                // them. This call must stay in step with the LessonEntity constructor.
+                LessonEntity lesson = new LessonEntity(id, questId, name, description, contentCode, freebie, position, recommended, updatedAt, iconThumb, trivia, coverThumb, coverUpdatedAt, subjectThemeKey, isCompleted, subjectName, null, videoZip, mpdFile, drmAssetId, closedCaptionsUrl, showInteractiveQuiz, chapterName, chapterId, null, null);
+                lessons.add(new RevisionLesson(questionId, lesson));
+            }
+            return lessons;
+        } finally {
+            cursor.close();
+            this.$_statement.release();
+        }
+    }
+}

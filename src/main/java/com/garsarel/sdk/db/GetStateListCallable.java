@@ -1,0 +1,45 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.TableState;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.DBUtil;
+import unnamed.CursorUtil;
+import unnamed.RoomSQLiteQuery;
+
+/**
+ * Maps every row to a TableState of id, name and country_id; an empty cursor gives an empty list.
+ */
+class GetStateListCallable implements Callable<List<TableState>> {
+  final GarsaRelDao_Impl dao;
+  final RoomSQLiteQuery statement;
+
+  public GetStateListCallable(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
+    this.dao = garsaRelDao_Impl;
+    this.statement = roomSQLiteQuery;
+  }
+
+  @Override // java.util.concurrent.Callable
+  public List<TableState> call() throws Exception {
+    Cursor query = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+    try {
+      int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+      int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+      int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "country_id");
+      ArrayList arrayList = new ArrayList(query.getCount());
+      while (query.moveToNext()) {
+        arrayList.add(new TableState(query.getLong(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getLong(columnIndexOrThrow3)));
+      }
+      return arrayList;
+    } finally {
+      // The finally closes the cursor and releases the statement even if reading a row throws.
+      query.close();
+      this.statement.release();
+    }
+  }
+}

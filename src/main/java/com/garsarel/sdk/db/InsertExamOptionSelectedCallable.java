@@ -1,0 +1,35 @@
+package com.garsarel.sdk.db;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.yvb;
+
+/**
+ * Inserts the given exam options together; a failure on any row leaves none of them stored.
+ */
+final class InsertExamOptionSelectedCallable implements Callable<yvb> {
+   final GarsaRelDao_Impl dao;
+
+   final List options;
+
+   public InsertExamOptionSelectedCallable(GarsaRelDao_Impl garsaRelDao_Impl, List list) {
+      this.dao = garsaRelDao_Impl;
+      this.options = list;
+   }
+
+
+
+   @Override
+   public yvb call() throws Exception {
+      GarsaRelDao_Impl.getDb(dao).beginTransaction();
+      try {
+         GarsaRelDao_Impl.getInsertionAdapterOfExamOptionSelected(dao).insert(options);
+          // This is reached only if every row was inserted, so endTransaction commits.
+          GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
+         return yvb.a;
+      } finally {
+          GarsaRelDao_Impl.getDb(dao).endTransaction();
+      }
+   }
+}

@@ -1,0 +1,35 @@
+package com.garsarel.sdk.db;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.yvb;
+
+/**
+ * Inserts the lesson map rows in one transaction; a failing row rolls back the rows before it.
+ */
+final class InsertPracticeQuestionLessonMapsCallable implements Callable<yvb> {
+   final GarsaRelDao_Impl dao;
+
+   final List list;
+
+   public InsertPracticeQuestionLessonMapsCallable(GarsaRelDao_Impl garsaRelDao_Impl, List list) {
+      this.dao = garsaRelDao_Impl;
+      this.list = list;
+   }
+
+
+
+   @Override
+   public yvb call() throws Exception {
+      GarsaRelDao_Impl.getDb(dao).beginTransaction();
+      try {
+          GarsaRelDao_Impl.getInsertionAdapterOfPracticeQuestionLessonMap(dao).insert(list);
+          GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
+         return yvb.a;
+      } finally {
+          // This always runs, committing only when setTransactionSuccessful was reached above.
+          GarsaRelDao_Impl.getDb(dao).endTransaction();
+      }
+   }
+}

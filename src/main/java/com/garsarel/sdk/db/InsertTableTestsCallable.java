@@ -1,0 +1,32 @@
+package com.garsarel.sdk.db;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.yvb;
+
+/**
+ * Inserts the test list in one transaction; if insert throws, the finally block rolls back rows
+ * already written.
+ */
+class InsertTableTestsCallable implements Callable<yvb> {
+    final GarsaRelDao_Impl dao;
+    final List list;
+
+    public InsertTableTestsCallable(GarsaRelDao_Impl dao, List list) {
+        this.dao = dao;
+        this.list = list;
+    }
+
+    @Override
+    public yvb call() throws Exception {
+        GarsaRelDao_Impl.getDb(dao).beginTransaction();
+        try {
+            GarsaRelDao_Impl.getInsertionAdapterOfTableTest(dao).insert(list);
+            GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
+            return yvb.a;
+        } finally {
+            GarsaRelDao_Impl.getDb(dao).endTransaction();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.garsarel.sdk.db;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.yvb;
+
+/**
+ * Inserts a list through the TestServed adapter in one transaction; InsertTestServedCallable uses
+ * the _1 adapter for one item.
+ */
+class InsertTestsServedCallable implements Callable<yvb> {
+    final GarsaRelDao_Impl dao;
+    final List list;
+
+    public InsertTestsServedCallable(GarsaRelDao_Impl dao, List list) {
+        this.dao = dao;
+        this.list = list;
+    }
+
+    @Override
+    public yvb call() throws Exception {
+        GarsaRelDao_Impl.getDb(dao).beginTransaction();
+        try {
+            GarsaRelDao_Impl.getInsertionAdapterOfTestServed(dao).insert(list);
+            GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
+            return yvb.a;
+        } finally {
+            GarsaRelDao_Impl.getDb(dao).endTransaction();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.garsarel.sdk.db;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.yvb;
+
+/**
+ * Inserts the tutor–grade mappings in one transaction; any insert error rolls back the entire
+ * list.
+ */
+final class InsertTutorGradeMappingsCallable implements Callable<yvb> {
+   final GarsaRelDao_Impl dao;
+
+   final List list;
+
+   public InsertTutorGradeMappingsCallable(GarsaRelDao_Impl garsaRelDao_Impl, List list) {
+      this.dao = garsaRelDao_Impl;
+      this.list = list;
+   }
+
+
+
+   @Override
+   public yvb call() throws Exception {
+      GarsaRelDao_Impl.getDb(dao).beginTransaction();
+      try {
+          GarsaRelDao_Impl.getInsertionAdapterOfTableTutorGradeMapping(dao).insert(list);
+          GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
+         return yvb.a;
+      } finally {
+          // This runs on success and failure alike; only the former commits the rows.
+          GarsaRelDao_Impl.getDb(dao).endTransaction();
+      }
+   }
+}

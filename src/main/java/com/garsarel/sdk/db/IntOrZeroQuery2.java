@@ -1,0 +1,41 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import unnamed.DbUtil;
+import unnamed.SqlQuery;
+
+/**
+ * Returns column 0 of the first row, or 0 when there are no rows.
+ */
+class IntOrZeroQuery2 implements Callable<Integer> {
+   final GarsaRelDao_Impl dao;
+   final SqlQuery statement;
+
+   public IntOrZeroQuery2(GarsaRelDao_Impl dao, SqlQuery statement) {
+      this.dao = dao;
+      this.statement = statement;
+   }
+
+   @Override
+   public Integer call() throws Exception {
+      Cursor cursor = DbUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+
+      Integer result;
+      try {
+         // Column 0 is read without an isNull check, unlike NullableIntQuery.
+         if (cursor.moveToFirst()) {
+            result = cursor.getInt(0);
+         } else {
+            result = 0;
+         }
+      } finally {
+         cursor.close();
+         this.statement.release();
+      }
+
+      return result;
+   }
+}

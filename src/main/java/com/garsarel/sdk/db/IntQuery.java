@@ -1,0 +1,38 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import unnamed.QueryHelper;
+import unnamed.QueryStatement;
+
+class IntQuery implements Callable<Integer> {
+    final GarsaRelDao_Impl dao;
+
+    final QueryStatement statement;
+
+    public IntQuery(GarsaRelDao_Impl impl, QueryStatement statement) {
+        dao = impl;
+        this.statement = statement;
+    }
+
+    @Override
+    public Integer call() throws Exception {
+        Integer valueOf;
+        Cursor cursor = QueryHelper.query(GarsaRelDao_Impl.getDb(dao), statement, false);
+        try {
+            // Unlike NullableIntQuery, an empty result gives 0 rather than null. Only column 0 of
+            // the first row is read.
+            if (cursor.moveToFirst()) {
+                valueOf = Integer.valueOf(cursor.getInt(0));
+            } else {
+                valueOf = Integer.valueOf(0);
+            }
+            return valueOf;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+}

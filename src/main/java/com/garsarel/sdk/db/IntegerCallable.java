@@ -1,0 +1,39 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import unnamed.mj1;
+import unnamed.vj9;
+
+/**
+ * Returns the first column of the first row as an integer.
+ */
+class IntegerCallable implements Callable<Integer> {
+    final GarsaRelDao_Impl dao;
+    final vj9 statement;
+
+    public IntegerCallable(GarsaRelDao_Impl dao, vj9 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public Integer call() throws Exception {
+        Integer _result;
+        Cursor _cursor = mj1.A0(this.dao.__db, this.statement, false);
+        try {
+            // No row gives 0, so callers can't tell an empty result from a stored 0.
+            if (_cursor.moveToFirst()) {
+                _result = Integer.valueOf(_cursor.getInt(0));
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            this.statement.f();
+        }
+    }
+}

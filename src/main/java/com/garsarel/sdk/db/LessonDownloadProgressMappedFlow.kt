@@ -1,0 +1,18 @@
+package com.garsarel.sdk.db
+
+import com.garsarel.sdk.db.OverallDownloadProgress.LessonDownloadProgress
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class LessonDownloadProgressMappedFlow(
+    private val upstream: Flow<*>,
+    private val localRepo: LocalRepoImpl,
+) : Flow<LessonDownloadProgress> {
+    override suspend fun collect(collector: FlowCollector<LessonDownloadProgress>) {
+        // Flow<*> leaves the element type unchecked, so items that are not VideoDownloadProgress?
+        // throw ClassCastException on emit.
+        upstream.collect(
+            LessonDownloadProgressMappingCollector(collector, localRepo),
+        )
+    }
+}

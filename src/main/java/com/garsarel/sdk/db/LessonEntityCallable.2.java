@@ -1,0 +1,109 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.v2.LessonEntity;
+
+import java.util.concurrent.Callable;
+
+import unnamed.CursorColumns;
+import unnamed.DbQueries;
+import unnamed.QueryStatement;
+
+/**
+ * Runs the held statement and maps only the first row to a LessonEntity; returns null when the
+ * query yields no rows.
+ */
+class LessonEntityCallable implements Callable<LessonEntity> {
+    final GarsaRelDao_Impl dao;
+    final QueryStatement _statement;
+
+    public LessonEntityCallable(GarsaRelDao_Impl dao, QueryStatement _statement) {
+        this.dao = dao;
+        this._statement = _statement;
+    }
+
+    @Override
+    public LessonEntity call() throws Exception {
+        // Column positions are found by name, so the query's column order does not matter.
+        Cursor _cursor = DbQueries.query(dao.__db, this._statement, false);
+        try {
+            int _cursorIndexOfClosedCaptionsUrl = CursorColumns.indexOf(_cursor, "closed_captions_url");
+            int _cursorIndexOfContentCode = CursorColumns.indexOf(_cursor, "content_code");
+            int _cursorIndexOfCoverThumb = CursorColumns.indexOf(_cursor, "cover_thumb");
+            int _cursorIndexOfCoverUpdatedAt = CursorColumns.indexOf(_cursor, "cover_updated_at");
+            int _cursorIndexOfDescription = CursorColumns.indexOf(_cursor, "description");
+            int _cursorIndexOfDrmAssetId = CursorColumns.indexOf(_cursor, "drm_asset_id");
+            int _cursorIndexOfFreebie = CursorColumns.indexOf(_cursor, "freebie");
+            int _cursorIndexOfIconThumb = CursorColumns.indexOf(_cursor, "icon_thumb");
+            int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
+            int _cursorIndexOfMpdFile = CursorColumns.indexOf(_cursor, "mpd_file");
+            int _cursorIndexOfName = CursorColumns.indexOf(_cursor, "name");
+            int _cursorIndexOfOnlineMpdFilePath = CursorColumns.indexOf(_cursor, "online_mpd_file_path");
+            int _cursorIndexOfPosition = CursorColumns.indexOf(_cursor, "position");
+            int _cursorIndexOfSubjectId = CursorColumns.indexOf(_cursor, "subject_id");
+            int _cursorIndexOfQuestId = CursorColumns.indexOf(_cursor, "quest_id");
+            int _cursorIndexOfChapterId = CursorColumns.indexOf(_cursor, "chapter_id");
+            int _cursorIndexOfRecommended = CursorColumns.indexOf(_cursor, "recommended");
+            int _cursorIndexOfTags = CursorColumns.indexOf(_cursor, "tags");
+            int _cursorIndexOfTrivia = CursorColumns.indexOf(_cursor, "trivia");
+            int _cursorIndexOfVideoZip = CursorColumns.indexOf(_cursor, "video_zip");
+            int _cursorIndexOfSubjectThemeKey = CursorColumns.indexOf(_cursor, "subjectThemeKey");
+            int _cursorIndexOfChapterName = CursorColumns.indexOf(_cursor, "chapter_name");
+            int _cursorIndexOfEncryptionFilePath = CursorColumns.indexOf(_cursor, "encryption_file_path");
+            int _cursorIndexOfIsLessonEncrypted = CursorColumns.indexOf(_cursor, "is_lesson_encrypted");
+            int _cursorIndexOfHasLessonFailedDecryption = CursorColumns.indexOf(_cursor, "has_lesson_failed_decryption");
+            int _cursorIndexOfResourceCount = CursorColumns.indexOf(_cursor, "resource_count");
+            int _cursorIndexOfResourceThumb = CursorColumns.indexOf(_cursor, "resource_thumb");
+            LessonEntity _result = null;
+            // Rows after the first are ignored, so the query must filter or order its rows if a
+            // particular one is wanted.
+            if (_cursor.moveToFirst()) {
+                // Nullable columns (closed_captions_url, chapter_name, encryption_file_path,
+                // resource_thumb) are tested with isNull before reading and stay null when absent.
+                String _tmpClosedCaptionsUrl = _cursor.isNull(_cursorIndexOfClosedCaptionsUrl) ? null : _cursor.getString(_cursorIndexOfClosedCaptionsUrl);
+                // Columns without an isNull check are passed on exactly as the cursor returns
+                // them.
+                String _tmpContentCode = _cursor.getString(_cursorIndexOfContentCode);
+                String _tmpCoverThumb = _cursor.getString(_cursorIndexOfCoverThumb);
+                String _tmpCoverUpdatedAt = _cursor.getString(_cursorIndexOfCoverUpdatedAt);
+                String _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+                String _tmpDrmAssetId = _cursor.getString(_cursorIndexOfDrmAssetId);
+                // 0 maps to false and any other integer, such as 1, to true; recommended,
+                // is_lesson_encrypted and has_lesson_failed_decryption follow the same rule.
+                boolean _tmpFreebie = _cursor.getInt(_cursorIndexOfFreebie) != 0;
+                String _tmpIconThumb = _cursor.getString(_cursorIndexOfIconThumb);
+                int _tmpId = _cursor.getInt(_cursorIndexOfId);
+                String _tmpMpdFile = _cursor.getString(_cursorIndexOfMpdFile);
+                String _tmpName = _cursor.getString(_cursorIndexOfName);
+                String _tmpOnlineMpdFilePath = _cursor.getString(_cursorIndexOfOnlineMpdFilePath);
+                int _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+                int _tmpSubjectId = _cursor.getInt(_cursorIndexOfSubjectId);
+                int _tmpQuestId = _cursor.getInt(_cursorIndexOfQuestId);
+                // Boxed so a NULL chapter_id stays null instead of becoming a number;
+                // resource_count is handled the same way.
+                Integer _tmpChapterId = _cursor.isNull(_cursorIndexOfChapterId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfChapterId));
+                boolean _tmpRecommended = _cursor.getInt(_cursorIndexOfRecommended) != 0;
+                String _tmpTags = _cursor.getString(_cursorIndexOfTags);
+                String _tmpTrivia = _cursor.getString(_cursorIndexOfTrivia);
+                String _tmpVideoZip = _cursor.getString(_cursorIndexOfVideoZip);
+                String _tmpSubjectThemeKey = _cursor.getString(_cursorIndexOfSubjectThemeKey);
+                String _tmpChapterName = _cursor.isNull(_cursorIndexOfChapterName) ? null : _cursor.getString(_cursorIndexOfChapterName);
+                String _tmpEncryptionFilePath = _cursor.isNull(_cursorIndexOfEncryptionFilePath) ? null : _cursor.getString(_cursorIndexOfEncryptionFilePath);
+                boolean _tmpIsLessonEncrypted = _cursor.getInt(_cursorIndexOfIsLessonEncrypted) != 0;
+                boolean _tmpHasLessonFailedDecryption = _cursor.getInt(_cursorIndexOfHasLessonFailedDecryption) != 0;
+                Integer _tmpResourceCount = _cursor.isNull(_cursorIndexOfResourceCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfResourceCount));
+                String _tmpResourceThumb = _cursor.isNull(_cursorIndexOfResourceThumb) ? null : _cursor.getString(_cursorIndexOfResourceThumb);
+                // Argument order must match the LessonEntity constructor and the list mapping;
+                // many neighbours are Strings, so a swap still compiles.
+                _result = new LessonEntity(_tmpClosedCaptionsUrl, _tmpContentCode, _tmpCoverThumb, _tmpCoverUpdatedAt, _tmpDescription, _tmpDrmAssetId, _tmpFreebie, _tmpIconThumb, _tmpId, _tmpMpdFile, _tmpName, _tmpOnlineMpdFilePath, _tmpPosition, _tmpSubjectId, _tmpQuestId, _tmpChapterId, _tmpRecommended, _tmpTags, _tmpTrivia, _tmpVideoZip, _tmpSubjectThemeKey, _tmpChapterName, _tmpEncryptionFilePath, _tmpIsLessonEncrypted, _tmpHasLessonFailedDecryption, _tmpResourceCount, _tmpResourceThumb);
+            }
+            return _result;
+        } finally {
+            // Runs whether mapping returns or throws; the cursor is closed before the statement is
+            // released.
+            _cursor.close();
+            this._statement.release();
+        }
+    }
+}

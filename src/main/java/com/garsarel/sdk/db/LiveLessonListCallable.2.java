@@ -1,0 +1,82 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.TableLiveLessons;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.CursorUtils;
+import unnamed.DbUtils;
+import unnamed.LiveLessonDetails;
+import unnamed.SqlQuery;
+
+class LiveLessonListCallable implements Callable<List<LiveLessonDetails>> {
+    final SqlQuery statement;
+    final GarsaRelDao_Impl dao;
+
+    public LiveLessonListCallable(GarsaRelDao_Impl dao, SqlQuery statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public List<LiveLessonDetails> call() throws Exception {
+        Converters converters;
+        Cursor cursor = DbUtils.query(this.dao.__db, this.statement, false);
+        try {
+            int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
+            int topicIndex = CursorUtils.getColumnIndexOrThrow(cursor, "topic");
+            int descriptionIndex = CursorUtils.getColumnIndexOrThrow(cursor, "description");
+            int moduleIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "module_id");
+            int startAtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "start_at");
+            int endAtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "end_at");
+            int bufferedEndAtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "buffered_end_at");
+            int broadcastStartedAtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "broadcast_started_at");
+            int broadcastEndedAtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "broadcast_ended_at");
+            int durationIndex = CursorUtils.getColumnIndexOrThrow(cursor, "duration_in_min");
+            int attendeeCountIndex = CursorUtils.getColumnIndexOrThrow(cursor, "attendee_count");
+            int tutorIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "tutor_id");
+            int tutorAvatarIndex = CursorUtils.getColumnIndexOrThrow(cursor, "tutorAvatar");
+            int bannerThemeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "banner_theme");
+            int paidIndex = CursorUtils.getColumnIndexOrThrow(cursor, "paid");
+            int isRegisteredIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isRegistered");
+            ArrayList<LiveLessonDetails> lessons = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String tutorAvatar = cursor.getString(tutorAvatarIndex);
+                String bannerTheme = cursor.getString(bannerThemeIndex);
+                boolean paid = cursor.getInt(paidIndex) != 0;
+                boolean isRegistered = cursor.getInt(isRegisteredIndex) != 0;
+                long id = cursor.getLong(idIndex);
+                String topic = cursor.getString(topicIndex);
+                String description = cursor.getString(descriptionIndex);
+                long moduleId = cursor.getLong(moduleIdIndex);
+                Long startAtValue = cursor.isNull(startAtIndex) ? null : Long.valueOf(cursor.getLong(startAtIndex));
+                converters = this.dao._converters;
+                Date startAt = converters.longToDate(startAtValue);
+                if (startAt == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+                Long endAtValue = cursor.isNull(endAtIndex) ? null : Long.valueOf(cursor.getLong(endAtIndex));
+                converters = this.dao._converters;
+                Date endAt = converters.longToDate(endAtValue);
+                Long bufferedEndAtValue = cursor.isNull(bufferedEndAtIndex) ? null : Long.valueOf(cursor.getLong(bufferedEndAtIndex));
+                converters = this.dao._converters;
+                Date bufferedEndAt = converters.longToDate(bufferedEndAtValue);
+                if (bufferedEndAt == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+                Long broadcastStartedAtValue = cursor.isNull(broadcastStartedAtIndex) ? null : Long.valueOf(cursor.getLong(broadcastStartedAtIndex));
+                converters = this.dao._converters;
+                lessons.add(new LiveLessonDetails(new TableLiveLessons(id, topic, description, moduleId, startAt, endAt, bufferedEndAt, converters.longToDate(broadcastStartedAtValue), this.dao._converters.longToDate(cursor.isNull(broadcastEndedAtIndex) ? null : Long.valueOf(cursor.getLong(broadcastEndedAtIndex))), cursor.getInt(durationIndex), cursor.isNull(attendeeCountIndex) ? null : Integer.valueOf(cursor.getInt(attendeeCountIndex)), cursor.getLong(tutorIdIndex)), tutorAvatar, bannerTheme, paid, isRegistered));
+            }
+            return lessons;
+        } finally {
+            cursor.close();
+            this.statement.release();
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.TableLiveLessons;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.LiveLessonDetails;
+import unnamed.mj1;
+import unnamed.vj9;
+import unnamed.w3b;
+
+/**
+ * Maps every row to a LiveLessonDetails. An empty result gives an empty list, not null.
+ */
+class LiveLessonListSecondCallable implements Callable<List<LiveLessonDetails>> {
+    final GarsaRelDao_Impl daoImpl;
+    final vj9 statement;
+
+    public LiveLessonListSecondCallable(GarsaRelDao_Impl daoImpl, vj9 statement) {
+        super();
+        this.daoImpl = daoImpl;
+        this.statement = statement;
+    }
+
+    @Override
+    public List<LiveLessonDetails> call() throws Exception {
+        Cursor cursor = mj1.A0(GarsaRelDao_Impl.getDb(daoImpl), statement, false);
+        try {
+            // Indices are looked up once by column name and reused for every row, so the query's
+            // column order does not matter here.
+            int _cursorIndexOfId = w3b.y(cursor, "id");
+            int _cursorIndexOfTopic = w3b.y(cursor, "topic");
+            int _cursorIndexOfDescription = w3b.y(cursor, "description");
+            int _cursorIndexOfModuleId = w3b.y(cursor, "module_id");
+            int _cursorIndexOfStartAt = w3b.y(cursor, "start_at");
+            int _cursorIndexOfEndAt = w3b.y(cursor, "end_at");
+            int _cursorIndexOfBufferedEndAt = w3b.y(cursor, "buffered_end_at");
+            int _cursorIndexOfBroadcastStartedAt = w3b.y(cursor, "broadcast_started_at");
+            int _cursorIndexOfBroadcastEndedAt = w3b.y(cursor, "broadcast_ended_at");
+            int _cursorIndexOfDurationInMin = w3b.y(cursor, "duration_in_min");
+            int _cursorIndexOfAttendeeCount = w3b.y(cursor, "attendee_count");
+            int _cursorIndexOfTutorId = w3b.y(cursor, "tutor_id");
+            int _cursorIndexOfTutorAvatar = w3b.y(cursor, "tutorAvatar");
+            int _cursorIndexOfBannerTheme = w3b.y(cursor, "banner_theme");
+            int _cursorIndexOfPaid = w3b.y(cursor, "paid");
+            int _cursorIndexOfIsRegistered = w3b.y(cursor, "isRegistered");
+            // getCount() only sets the initial capacity; each row is still added in the loop.
+            List<LiveLessonDetails> _result = new ArrayList<LiveLessonDetails>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String _tmpTutorAvatar;
+                _tmpTutorAvatar = cursor.getString(_cursorIndexOfTutorAvatar);
+                String _tmpBannerTheme;
+                _tmpBannerTheme = cursor.getString(_cursorIndexOfBannerTheme);
+                boolean _tmpPaid;
+                // Any non-zero stored value reads as true, e.g. 2 gives paid = true.
+                _tmpPaid = cursor.getInt(_cursorIndexOfPaid) != 0;
+                boolean _tmpIsRegistered;
+                _tmpIsRegistered = cursor.getInt(_cursorIndexOfIsRegistered) != 0;
+                long _tmpId;
+                _tmpId = cursor.getLong(_cursorIndexOfId);
+                String _tmpTopic;
+                _tmpTopic = cursor.getString(_cursorIndexOfTopic);
+                String _tmpDescription;
+                _tmpDescription = cursor.getString(_cursorIndexOfDescription);
+                long _tmpModule_id;
+                _tmpModule_id = cursor.getLong(_cursorIndexOfModuleId);
+                Date _tmpStart_at;
+                Long _tmp;
+                if (cursor.isNull(_cursorIndexOfStartAt)) {
+                    _tmp = null;
+                } else {
+                    _tmp = cursor.getLong(_cursorIndexOfStartAt);
+                }
+                // start_at is required. A NULL column, or a converter returning null, throws and
+                // discards every row already mapped.
+                _tmpStart_at = GarsaRelDao_Impl.getConverters(daoImpl).longToDate(_tmp);
+                if (_tmpStart_at == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+                Date _tmpEnd_at;
+                Long _tmp_1;
+                if (cursor.isNull(_cursorIndexOfEndAt)) {
+                    _tmp_1 = null;
+                } else {
+                    _tmp_1 = cursor.getLong(_cursorIndexOfEndAt);
+                }
+                // end_at may be null; it is passed through unchecked.
+                _tmpEnd_at = GarsaRelDao_Impl.getConverters(daoImpl).longToDate(_tmp_1);
+                Date _tmpBuffered_end_at;
+                Long _tmp_2;
+                if (cursor.isNull(_cursorIndexOfBufferedEndAt)) {
+                    _tmp_2 = null;
+                } else {
+                    _tmp_2 = cursor.getLong(_cursorIndexOfBufferedEndAt);
+                }
+                // buffered_end_at is required just like start_at.
+                _tmpBuffered_end_at = GarsaRelDao_Impl.getConverters(daoImpl).longToDate(_tmp_2);
+                if (_tmpBuffered_end_at == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+                Date _tmpBroadcast_started_at;
+                Long _tmp_3;
+                if (cursor.isNull(_cursorIndexOfBroadcastStartedAt)) {
+                    _tmp_3 = null;
+                } else {
+                    _tmp_3 = cursor.getLong(_cursorIndexOfBroadcastStartedAt);
+                }
+                // Both broadcast dates may be null and are passed through unchecked.
+                _tmpBroadcast_started_at = GarsaRelDao_Impl.getConverters(daoImpl).longToDate(_tmp_3);
+                Date _tmpBroadcast_ended_at;
+                Long _tmp_4;
+                if (cursor.isNull(_cursorIndexOfBroadcastEndedAt)) {
+                    _tmp_4 = null;
+                } else {
+                    _tmp_4 = cursor.getLong(_cursorIndexOfBroadcastEndedAt);
+                }
+                _tmpBroadcast_ended_at = GarsaRelDao_Impl.getConverters(daoImpl).longToDate(_tmp_4);
+                int _tmpDuration_in_min;
+                _tmpDuration_in_min = cursor.getInt(_cursorIndexOfDurationInMin);
+                Integer _tmpAttendee_count;
+                // getInt cannot return null, so this check is what keeps a missing count as null
+                // instead of 0.
+                if (cursor.isNull(_cursorIndexOfAttendeeCount)) {
+                    _tmpAttendee_count = null;
+                } else {
+                    _tmpAttendee_count = cursor.getInt(_cursorIndexOfAttendeeCount);
+                }
+                long _tmpTutor_id;
+                _tmpTutor_id = cursor.getLong(_cursorIndexOfTutorId);
+                TableLiveLessons _tmpLiveLessonTable;
+                // Argument order must follow the TableLiveLessons constructor, which matches the
+                // column order bound by the insertion adapter.
+                _tmpLiveLessonTable = new TableLiveLessons(_tmpId, _tmpTopic, _tmpDescription, _tmpModule_id, _tmpStart_at, _tmpEnd_at, _tmpBuffered_end_at, _tmpBroadcast_started_at, _tmpBroadcast_ended_at, _tmpDuration_in_min, _tmpAttendee_count, _tmpTutor_id);
+                LiveLessonDetails _item;
+                _item = new LiveLessonDetails(_tmpLiveLessonTable, _tmpTutorAvatar, _tmpBannerTheme, _tmpPaid, _tmpIsRegistered);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            // Runs on every exit, including the missing-date exceptions, so the cursor is closed
+            // and statement.f() runs even when mapping fails.
+            cursor.close();
+            statement.f();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import unnamed.mj1;
+import unnamed.vj9;
+
+class NullableBooleanCallable implements Callable<Boolean> {
+    final GarsaRelDao_Impl dao;
+    final vj9 statement;
+
+    public NullableBooleanCallable(GarsaRelDao_Impl garsaRelDao_Impl, vj9 roomSQLiteQuery) {
+        this.dao = garsaRelDao_Impl;
+        this.statement = roomSQLiteQuery;
+    }
+
+    @Override
+    public Boolean call() throws Exception {
+        Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        try {
+            Boolean bool = null;
+            // No row or a NULL column gives null. Otherwise 0 gives false and any other integer
+            // gives true, for example 2 gives true.
+            if (query.moveToFirst()) {
+                Integer valueOf;
+                if (query.isNull(0)) {
+                    valueOf = null;
+                } else {
+                    valueOf = Integer.valueOf(query.getInt(0));
+                }
+                boolean z = false;
+                if (valueOf != null) {
+                    if (valueOf.intValue() != 0) {
+                        z = true;
+                    }
+                    bool = Boolean.valueOf(z);
+                }
+            }
+            return bool;
+        } finally {
+            query.close();
+            this.statement.f();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import unnamed.QueryHelper;
+import unnamed.QueryStatement;
+
+/**
+ * The statement stays open between calls and is released only in finalize.
+ */
+class NullableIntQuery implements Callable<Integer> {
+    final GarsaRelDao_Impl dao;
+
+    final QueryStatement statement;
+
+    public NullableIntQuery(GarsaRelDao_Impl impl, QueryStatement statement) {
+        dao = impl;
+        this.statement = statement;
+    }
+
+    // Releases the query statement once this callable is collected.
+    @Override
+    public void finalize() {
+        statement.release();
+    }
+
+    @Override
+    public Integer call() throws Exception {
+        Integer result;
+        Cursor cursor = QueryHelper.query(GarsaRelDao_Impl.getDb(dao), statement, false);
+        try {
+            // Both an empty result and a NULL first column yield null, so callers can tell "no
+            // value" apart from 0.
+            if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                result = Integer.valueOf(cursor.getInt(0));
+            } else {
+                result = null;
+            }
+        } finally {
+            cursor.close();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,38 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import unnamed.mj1;
+import unnamed.vj9;
+
+/**
+ * Returns the first column of the first row as a Long, or null.
+ */
+class NullableLongCallable implements Callable<Long> {
+    final GarsaRelDao_Impl dao;
+    final vj9 statement;
+
+    public NullableLongCallable(GarsaRelDao_Impl garsaRelDao_Impl, vj9 roomSQLiteQuery) {
+        this.dao = garsaRelDao_Impl;
+        this.statement = roomSQLiteQuery;
+    }
+
+    @Override
+    public Long call() throws Exception {
+        Long l = null;
+        Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        try {
+            // No matching row and a SQL NULL in the first column both give null, so callers cannot
+            // tell the two apart.
+            if (query.moveToFirst() && !query.isNull(0)) {
+                l = Long.valueOf(query.getLong(0));
+            }
+            return l;
+        } finally {
+            query.close();
+            this.statement.f();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import unnamed.mj1;
+import unnamed.vj9;
+
+/**
+ * Returns the first column of the first row, or null.
+ */
+class NullableStringCallable implements Callable<String> {
+    final GarsaRelDao_Impl dao;
+    final vj9 statement;
+
+    public NullableStringCallable(GarsaRelDao_Impl dao, vj9 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public String call() throws Exception {
+        String _result;
+        Cursor _cursor = mj1.A0(this.dao.__db, this.statement, false);
+        try {
+            // Null comes back both when there is no row and when the column is NULL, so callers
+            // can't tell these cases apart.
+            if (_cursor.moveToFirst()) {
+                if (!_cursor.isNull(0)) {
+                    _result = _cursor.getString(0);
+                    return _result;
+                }
+            }
+            _result = null;
+            return _result;
+        } finally {
+            _cursor.close();
+            this.statement.f();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.PracticeQuestionsServed;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+
+import unnamed.CursorColumns;
+import unnamed.DatabaseQueries;
+import unnamed.QueryStatement;
+
+/**
+ * Maps each row to a PracticeQuestionsServed. The cursor and statement are both released in
+ * finally, even if mapping throws.
+ */
+class PracticeQuestionsServedCallable implements Callable<List<PracticeQuestionsServed>> {
+    final GarsaRelDao_Impl dao;
+    final QueryStatement statement;
+
+    public PracticeQuestionsServedCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public List<PracticeQuestionsServed> call() throws Exception {
+        Cursor cursor = DatabaseQueries.query(this.dao.__db, this.statement, false);
+        try {
+            int idIndex = CursorColumns.indexOf(cursor, "id");
+            int questionIdIndex = CursorColumns.indexOf(cursor, "question_id");
+            int practiceIdIndex = CursorColumns.indexOf(cursor, "practice_id");
+            int isCorrectIndex = CursorColumns.indexOf(cursor, "is_correct");
+            int practiceLevelIndex = CursorColumns.indexOf(cursor, "practice_level");
+            int shownAtIndex = CursorColumns.indexOf(cursor, "shown_at");
+            int timeSpentIndex = CursorColumns.indexOf(cursor, "time_spent");
+            // Capacity comes from getCount(), so zero rows gives an empty list.
+            ArrayList<PracticeQuestionsServed> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                UUID id = this.dao.__converters.stringToUUID(cursor.getString(idIndex));
+                long questionId = cursor.getLong(questionIdIndex);
+                // id and practice_id are text columns that the converter turns into UUIDs.
+                UUID practiceId = this.dao.__converters.stringToUUID(cursor.getString(practiceIdIndex));
+                // Stored as an integer, is_correct is true for any nonzero value. practice_level
+                // is kept as the raw int.
+                boolean isCorrect = cursor.getInt(isCorrectIndex) != 0;
+                int practiceLevel = cursor.getInt(practiceLevelIndex);
+                // shown_at has no fallback: a NULL cell throws IllegalStateException, and no
+                // partial list is returned.
+                Date shownAt = this.dao.__converters.longToDate(cursor.isNull(shownAtIndex) ? null : Long.valueOf(cursor.getLong(shownAtIndex)));
+                if (shownAt == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+                list.add(new PracticeQuestionsServed(id, questionId, practiceId, isCorrect, practiceLevel, shownAt, cursor.getLong(timeSpentIndex)));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            this.statement.release();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.garsarel.sdk.db;
+
+import java.util.concurrent.Callable;
+
+import unnamed.gva;
+
+/**
+ * Resource-level counterpart of RemoveAllDownloadProgressGroupCallable, setting values in the same
+ * subject-then-group order.
+ */
+class RemoveAllResourceDownloadProgressGroupCallable implements Callable<Integer> {
+    final long $groupId;
+    final long $subjectId;
+    final GarsaRelDao_Impl dao;
+
+    public RemoveAllResourceDownloadProgressGroupCallable(GarsaRelDao_Impl garsaRelDao_Impl, long subjectId, long groupId) {
+        this.dao = garsaRelDao_Impl;
+        this.$subjectId = subjectId;
+        this.$groupId = groupId;
+    }
+
+    @Override
+    public Integer call() throws Exception {
+        gva statement = GarsaRelDao_Impl.getPreparedStmtOfRemoveAllResourceDownloadProgressGroup(this.dao).acquire();
+        statement.H0(1, this.$subjectId);
+        statement.H0(2, this.$groupId);
+        try {
+            GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
+            try {
+                // The count is captured before success is marked, so if marking fails the change
+                // is rolled back and nothing is returned.
+                Integer count = statement.X();
+                GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
+                return count;
+            } finally {
+                GarsaRelDao_Impl.getDb(this.dao).endTransaction();
+            }
+        } finally {
+            GarsaRelDao_Impl.getPreparedStmtOfRemoveAllResourceDownloadProgressGroup(this.dao).release(statement);
+        }
+    }
+}

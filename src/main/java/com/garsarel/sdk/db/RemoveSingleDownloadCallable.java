@@ -1,0 +1,48 @@
+package com.garsarel.sdk.db;
+
+import java.util.concurrent.Callable;
+
+import unnamed.gva;
+
+/**
+ * Targets one lesson by subject, chapter, quest and lesson id, and returns the count read from the
+ * statement.
+ */
+class RemoveSingleDownloadCallable implements Callable<Integer> {
+    final long $chapter;
+    final long $lessonId;
+    final long $questId;
+    final long $subjectId;
+    final GarsaRelDao_Impl dao;
+
+    public RemoveSingleDownloadCallable(GarsaRelDao_Impl garsaRelDao_Impl, long subjectId, long chapter, long questId, long lessonId) {
+        this.dao = garsaRelDao_Impl;
+        this.$subjectId = subjectId;
+        this.$chapter = chapter;
+        this.$questId = questId;
+        this.$lessonId = lessonId;
+    }
+
+    @Override
+    public Integer call() throws Exception {
+        gva statement = GarsaRelDao_Impl.getPreparedStmtOfRemoveSingleDownload(this.dao).acquire();
+        // Indexes 1 to 4 follow constructor order; all four values are long, so a swap would still
+        // compile.
+        statement.H0(1, this.$subjectId);
+        statement.H0(2, this.$chapter);
+        statement.H0(3, this.$questId);
+        statement.H0(4, this.$lessonId);
+        try {
+            GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
+            try {
+                Integer count = statement.X();
+                GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
+                return count;
+            } finally {
+                GarsaRelDao_Impl.getDb(this.dao).endTransaction();
+            }
+        } finally {
+            GarsaRelDao_Impl.getPreparedStmtOfRemoveSingleDownload(this.dao).release(statement);
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.v2.ResourcesDownloadProgress;
+
+import java.util.concurrent.Callable;
+
+import unnamed.CursorColumns;
+import unnamed.DatabaseQueries;
+import unnamed.PooledQuery;
+
+/**
+ * Reads at most one ResourcesDownloadProgress from the query held in _statement. Only the first
+ * row is mapped, and an empty result yields null.
+ */
+class ResourcesDownloadProgressCallable implements Callable<ResourcesDownloadProgress> {
+   final GarsaRelDao_Impl this$0;
+   /**
+    * call() reads this statement but does not release it, so the same callable can run more than
+    * once and re-queries each time.
+    */
+   final PooledQuery _statement;
+
+   public ResourcesDownloadProgressCallable(GarsaRelDao_Impl dao, PooledQuery statement) {
+      this.this$0 = dao;
+      this._statement = statement;
+   }
+
+   // The query is released only when this callable is collected.
+   @Override
+   public void finalize() {
+      this._statement.release();
+   }
+
+   /**
+    * Each call opens a new cursor and closes it in the finally block, so the cursor is closed
+    * whether mapping returns or throws.
+    */
+   @Override
+   public ResourcesDownloadProgress call() throws Exception {
+      Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDatabase(this.this$0), this._statement, false);
+      ResourcesDownloadProgress result;
+      try {
+         // All thirty column indexes are looked up by name before any row is read. If the query
+         // does not select one of these columns, the call fails before a result is built.
+         int gradeIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "grade_id");
+         int subjectIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "subject_id");
+         int chapterIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "chapter_id");
+         int questIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "quest_id");
+         int lessonIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "lesson_id");
+         int resourceIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "resource_id");
+         int lessonNameColumn = CursorColumns.getColumnIndexOrThrow(cursor, "lesson_name");
+         int resourceNameColumn = CursorColumns.getColumnIndexOrThrow(cursor, "resource_name");
+         int resourceContentCodeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "resource_content_code");
+         int resourceDescriptionColumn = CursorColumns.getColumnIndexOrThrow(cursor, "resource_description");
+         int progressColumn = CursorColumns.getColumnIndexOrThrow(cursor, "progress");
+         int pendingSizeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "pending_size");
+         int totalSizeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "total_size");
+         int remainingTimeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "remaining_time");
+         int filePathColumn = CursorColumns.getColumnIndexOrThrow(cursor, "file_path");
+         int isBulkDownloadColumn = CursorColumns.getColumnIndexOrThrow(cursor, "is_bulk_download");
+         int statusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "status");
+         int failReasonColumn = CursorColumns.getColumnIndexOrThrow(cursor, "fail_reason");
+         int downloadIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "download_id");
+         int isMultipleDownloadColumn = CursorColumns.getColumnIndexOrThrow(cursor, "is_multiple_download");
+         int folderPathColumn = CursorColumns.getColumnIndexOrThrow(cursor, "folder_path");
+         int directoryNameColumn = CursorColumns.getColumnIndexOrThrow(cursor, "directory_name");
+         int groupStatusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "group_status");
+         int downloadActionColumn = CursorColumns.getColumnIndexOrThrow(cursor, "download_action");
+         int timeStampColumn = CursorColumns.getColumnIndexOrThrow(cursor, "time_stamp");
+         int isAlreadyDownloadedColumn = CursorColumns.getColumnIndexOrThrow(cursor, "is_already_downloaded");
+         int downloadingTrackingStatusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "downloading_tracking_status");
+         int pauseTrackingStatusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "pause_tracking_status");
+         int resumeTrackingStatusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "resume_tracking_status");
+         int completedTrackingStatusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "completed_tracking_status");
+         // Stays null when the cursor has no rows, so callers must handle a null result.
+         result = null;
+         // moveToFirst returns false on an empty cursor, which skips mapping and leaves result
+         // null.
+         if (cursor.moveToFirst()) {
+            long gradeId = cursor.getLong(gradeIdColumn);
+            long subjectId = cursor.getLong(subjectIdColumn);
+            long chapterId = cursor.getLong(chapterIdColumn);
+            long questId = cursor.getLong(questIdColumn);
+            long lessonId = cursor.getLong(lessonIdColumn);
+            int resourceId = cursor.getInt(resourceIdColumn);
+            String lessonName = cursor.getString(lessonNameColumn);
+            String resourceName = cursor.getString(resourceNameColumn);
+            String resourceContentCode = cursor.getString(resourceContentCodeColumn);
+            // Only resource_description, pending_size, total_size and remaining_time are
+            // null-checked and can come through as Java null. Every other column is read directly
+            // with no null check.
+            String resourceDescription = cursor.isNull(resourceDescriptionColumn) ? null : cursor.getString(resourceDescriptionColumn);
+            int progress = cursor.getInt(progressColumn);
+            Long pendingSize = cursor.isNull(pendingSizeColumn) ? null : Long.valueOf(cursor.getLong(pendingSizeColumn));
+            Long totalSize = cursor.isNull(totalSizeColumn) ? null : Long.valueOf(cursor.getLong(totalSizeColumn));
+            Long remainingTime = cursor.isNull(remainingTimeColumn) ? null : Long.valueOf(cursor.getLong(remainingTimeColumn));
+            String filePath = cursor.getString(filePathColumn);
+            // Flags are stored as integers. Any non-zero value, such as 1 or 2, reads as true, and
+            // only 0 reads as false.
+            boolean isBulkDownload = cursor.getInt(isBulkDownloadColumn) != 0;
+            int status = cursor.getInt(statusColumn);
+            String failReason = cursor.getString(failReasonColumn);
+            int downloadId = cursor.getInt(downloadIdColumn);
+            boolean isMultipleDownload = cursor.getInt(isMultipleDownloadColumn) != 0;
+            String folderPath = cursor.getString(folderPathColumn);
+            String directoryName = cursor.getString(directoryNameColumn);
+            int groupStatus = cursor.getInt(groupStatusColumn);
+            int downloadAction = cursor.getInt(downloadActionColumn);
+            String timeStamp = cursor.getString(timeStampColumn);
+            boolean isAlreadyDownloaded = cursor.getInt(isAlreadyDownloadedColumn) != 0;
+            int downloadingTrackingStatus = cursor.getInt(downloadingTrackingStatusColumn);
+            int pauseTrackingStatus = cursor.getInt(pauseTrackingStatusColumn);
+            int resumeTrackingStatus = cursor.getInt(resumeTrackingStatusColumn);
+            int completedTrackingStatus = cursor.getInt(completedTrackingStatusColumn);
+            // Arguments are positional and must follow the constructor's parameter order.
+            // Neighbours often share a type, such as the five long ids and the run of string
+            // fields, so a swap still compiles and silently misassigns fields.
+            result = new ResourcesDownloadProgress(gradeId, subjectId, chapterId, questId, lessonId, resourceId, lessonName, resourceName, resourceContentCode, resourceDescription, progress, pendingSize, totalSize, remainingTime, filePath, isBulkDownload, status, failReason, downloadId, isMultipleDownload, folderPath, directoryName, groupStatus, downloadAction, timeStamp, isAlreadyDownloaded, downloadingTrackingStatus, pauseTrackingStatus, resumeTrackingStatus, completedTrackingStatus);
+         }
+      } finally {
+         cursor.close();
+      }
+      return result;
+   }
+}

@@ -1,0 +1,43 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import unnamed.DbUtil;
+import unnamed.SqlQuery;
+
+/**
+ * Returns column 0 of the first row as an int, or 0 when there are no rows. A stored 0 and an
+ * empty result look the same to the caller.
+ */
+class ScalarIntCallable2 implements Callable<Integer> {
+    final GarsaRelDao_Impl dao;
+
+    final SqlQuery statement;
+
+    public ScalarIntCallable2(final GarsaRelDao_Impl dao, final SqlQuery statement) {
+        super();
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public Integer call() throws Exception {
+        final Cursor query = DbUtil.query(GarsaRelDao_Impl.getDatabase(this.dao), this.statement, false);
+        try {
+            Integer value;
+            if (query.moveToFirst()) {
+                value = query.getInt(0);
+            }
+            else {
+                value = 0;
+            }
+            return value;
+        }
+        finally {
+            query.close();
+            this.statement.release();
+        }
+    }
+}

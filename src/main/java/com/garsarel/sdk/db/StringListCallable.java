@@ -1,0 +1,40 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.mj1;
+import unnamed.vj9;
+
+/**
+ * Reads the first column of every row as a string.
+ */
+class StringListCallable implements Callable<List<String>> {
+    final GarsaRelDao_Impl dao;
+    final vj9 statement;
+
+    public StringListCallable(GarsaRelDao_Impl dao, vj9 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public List<String> call() throws Exception {
+        Cursor _cursor = mj1.A0(this.dao.__db, this.statement, false);
+        try {
+            // Presized to the row count. No rows gives an empty list, never null.
+            ArrayList<String> arrayList = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                arrayList.add(_cursor.getString(0));
+            }
+            return arrayList;
+        } finally {
+            // Runs even when reading throws, and always after the cursor is closed.
+            _cursor.close();
+            this.statement.f();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.TableSubjectGrade;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.mj1;
+import unnamed.vj9;
+import unnamed.w3b;
+
+/**
+ * Maps every row to TableSubjectGrade, looking up its five columns by name.
+ */
+class SubjectGradeListCallable implements Callable<List<TableSubjectGrade>> {
+    final GarsaRelDao_Impl dao;
+    final vj9 statement;
+
+    public SubjectGradeListCallable(GarsaRelDao_Impl dao, vj9 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public List<TableSubjectGrade> call() throws Exception {
+        Cursor _cursor = mj1.A0(this.dao.__db, this.statement, false);
+        try {
+            int _cursorIndexOfId = w3b.y(_cursor, "id");
+            int _cursorIndexOfGradeSubjectId = w3b.y(_cursor, "grade_subject_id");
+            int _cursorIndexOfName = w3b.y(_cursor, "name");
+            int _cursorIndexOfContentCode = w3b.y(_cursor, "content_code");
+            int _cursorIndexOfLocaleId = w3b.y(_cursor, "locale_id");
+            // No rows gives an empty list.
+            ArrayList<TableSubjectGrade> arrayList = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                long _tmpId = _cursor.getLong(_cursorIndexOfId);
+                long _tmpGrade_subject_id = _cursor.getLong(_cursorIndexOfGradeSubjectId);
+                // name and content_code are read without a null check. The query is expected to
+                // never return NULL in these columns.
+                String _tmpName = _cursor.getString(_cursorIndexOfName);
+                String _tmpContent_code = _cursor.getString(_cursorIndexOfContentCode);
+                long _tmpLocale_id = _cursor.getLong(_cursorIndexOfLocaleId);
+                arrayList.add(new TableSubjectGrade(_tmpId, _tmpGrade_subject_id, _tmpName, _tmpContent_code, _tmpLocale_id));
+            }
+            return arrayList;
+        } finally {
+            _cursor.close();
+            this.statement.f();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.v2.SubjectEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.CursorColumns;
+import unnamed.QueryHelper;
+import unnamed.QueryStatement;
+
+/**
+ * Produces one SubjectEntity per row with the same column mapping as SubjectListQuery. The
+ * statement is released after the call, so an instance runs once; no rows yields an empty list.
+ */
+class SubjectListAltQuery implements Callable<List<SubjectEntity>> {
+    final GarsaRelDao_Impl dao;
+
+    final QueryStatement statement;
+
+    public SubjectListAltQuery(GarsaRelDao_Impl impl, QueryStatement statement) {
+        dao = impl;
+        this.statement = statement;
+    }
+
+    @Override
+    public List<SubjectEntity> call() throws Exception {
+        List<SubjectEntity> result;
+        Cursor cursor = QueryHelper.query(GarsaRelDao_Impl.getDb(dao), statement, false);
+        try {
+            // Lookups are numbered in constructor order, so columnIndexN feeds the Nth
+            // SubjectEntity argument. A column added here needs a matching argument below.
+            int columnIndex = CursorColumns.requireColumnIndex(cursor, "content_code");
+            int columnIndex2 = CursorColumns.requireColumnIndex(cursor, "enabled_for_chat");
+            int columnIndex3 = CursorColumns.requireColumnIndex(cursor, "icon");
+            int columnIndex4 = CursorColumns.requireColumnIndex(cursor, "icon_web");
+            int columnIndex5 = CursorColumns.requireColumnIndex(cursor, "icon_web_with_bg");
+            int columnIndex6 = CursorColumns.requireColumnIndex(cursor, "icon_with_bg");
+            int columnIndex7 = CursorColumns.requireColumnIndex(cursor, "id");
+            int columnIndex8 = CursorColumns.requireColumnIndex(cursor, "name");
+            int columnIndex9 = CursorColumns.requireColumnIndex(cursor, "position");
+            int columnIndex10 = CursorColumns.requireColumnIndex(cursor, "scopes");
+            int columnIndex11 = CursorColumns.requireColumnIndex(cursor, "subjectThemeKey");
+            int columnIndex12 = CursorColumns.requireColumnIndex(cursor, "theme_background");
+            int columnIndex13 = CursorColumns.requireColumnIndex(cursor, "theme_background_web");
+            int columnIndex14 = CursorColumns.requireColumnIndex(cursor, "country_id");
+            int columnIndex15 = CursorColumns.requireColumnIndex(cursor, "grade_id");
+
+            ArrayList<SubjectEntity> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String contentCode = cursor.getString(columnIndex);
+                // Nonzero integers read as true, zero as false.
+                boolean enabledForChat = cursor.getInt(columnIndex2) != 0;
+                String icon = cursor.getString(columnIndex3);
+                String iconWeb = cursor.getString(columnIndex4);
+                String iconWebWithBg = cursor.getString(columnIndex5);
+                String iconWithBg = cursor.getString(columnIndex6);
+                int id2 = cursor.getInt(columnIndex7);
+                String name = cursor.getString(columnIndex8);
+                int position = cursor.getInt(columnIndex9);
+                String string = cursor.getString(columnIndex10);
+                // The scopes string must convert to a non-null list. Otherwise the query fails
+                // with IllegalStateException and the rows read so far are dropped.
+                List<String> stringToList = GarsaRelDao_Impl.getConverters(dao).stringToList(string);
+                if (stringToList == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
+                } else {
+                    String themeKey = cursor.getString(columnIndex11);
+                    String themeBackground = cursor.getString(columnIndex12);
+                    String themeBackgroundWeb = cursor.getString(columnIndex13);
+                    int countryId = cursor.getInt(columnIndex14);
+                    int gradeId = cursor.getInt(columnIndex15);
+                    // Same-typed String arguments are positional, so swapping two of them compiles
+                    // but puts values in the wrong fields.
+                    arrayList.add(new SubjectEntity(contentCode, enabledForChat, icon, iconWeb, iconWebWithBg, iconWithBg, id2, name, position, stringToList, themeKey, themeBackground, themeBackgroundWeb, countryId, gradeId));
+                }
+            }
+            result = arrayList;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,36 @@
+package com.garsarel.sdk.db;
+
+import androidx.room.RoomDatabase;
+
+import com.garsarel.sdk.db.table.TableCity;
+
+import unnamed.BindableStatement;
+import unnamed.InsertionAdapter;
+import unnamed.ParameterChecks;
+
+/**
+ * Because of OR ABORT, inserting a row that conflicts with an existing one fails the statement
+ * with an error.
+ */
+class TableCityInsertionAdapter extends InsertionAdapter<TableCity> {
+    final GarsaRelDao_Impl dao;
+
+    public TableCityInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
+        super(database);
+        this.dao = dao;
+        ParameterChecks.checkNotNull(database, "database");
+    }
+
+    @Override // unnamed.InsertionAdapter
+    public void bind(BindableStatement stmt, TableCity entity) {
+        stmt.bindLong(1, entity.getId());
+        // name has no null branch, unlike the optional columns in other adapters.
+        stmt.bindString(2, entity.getName());
+        stmt.bindLong(3, entity.getState_id());
+    }
+
+    @Override
+    public String createQuery() {
+        return "INSERT OR ABORT INTO `TableCity` (`id`,`name`,`state_id`) VALUES (?,?,?)";
+    }
+}

@@ -1,0 +1,45 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.TableGradeConfigToken;
+
+import java.util.concurrent.Callable;
+
+import unnamed.mj1;
+import unnamed.vj9;
+import unnamed.w3b;
+
+class TableGradeConfigTokenCallable implements Callable<TableGradeConfigToken> {
+    final GarsaRelDao_Impl dao;
+    final vj9 statement;
+
+    public TableGradeConfigTokenCallable(GarsaRelDao_Impl garsaRelDao_Impl, vj9 roomSQLiteQuery) {
+        this.dao = garsaRelDao_Impl;
+        this.statement = roomSQLiteQuery;
+    }
+
+    @Override
+    public TableGradeConfigToken call() throws Exception {
+        TableGradeConfigToken tableGradeConfigToken;
+        Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        try {
+            // Indexes are looked up by column name, so this mapping does not depend on the query's
+            // column order, unlike the positional callables.
+            int columnIndexOrThrow = w3b.y(query, "grade_id");
+            int columnIndexOrThrow2 = w3b.y(query, "grade_content_token");
+            int columnIndexOrThrow3 = w3b.y(query, "sd_card_serial_id");
+            if (query.moveToFirst()) {
+                // Only the first row is used, and only sd_card_serial_id is checked for NULL. With
+                // no rows the result is null.
+                tableGradeConfigToken = new TableGradeConfigToken(query.getLong(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3));
+            } else {
+                tableGradeConfigToken = null;
+            }
+            return tableGradeConfigToken;
+        } finally {
+            query.close();
+            this.statement.f();
+        }
+    }
+}

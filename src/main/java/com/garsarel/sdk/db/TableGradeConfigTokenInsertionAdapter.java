@@ -1,0 +1,43 @@
+package com.garsarel.sdk.db;
+
+import androidx.room.RoomDatabase;
+
+import com.garsarel.sdk.db.table.TableGradeConfigToken;
+
+import unnamed.BoundStatement;
+import unnamed.InsertAdapter;
+
+/**
+ * INSERT OR REPLACE means a row that conflicts on a unique key is replaced rather than making the
+ * insert fail.
+ */
+class TableGradeConfigTokenInsertionAdapter extends InsertAdapter {
+    final GarsaRelDao_Impl daoImpl;
+
+    public TableGradeConfigTokenInsertionAdapter(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase roomDatabase) {
+        super(roomDatabase);
+        this.daoImpl = garsaRelDao_Impl;
+    }
+
+    @Override // unnamed.InsertAdapter
+    public String createQuery() {
+        return "INSERT OR REPLACE INTO `TableGradeConfigToken` (`grade_id`,`grade_content_token`,`sd_card_serial_id`) VALUES (?,?,?)";
+    }
+
+    @Override // unnamed.InsertAdapter
+    public void bind(BoundStatement statement, Object entity) {
+        bind(statement, (TableGradeConfigToken) entity);
+    }
+
+    public void bind(BoundStatement statement, TableGradeConfigToken entity) {
+        // Placeholders are numbered from 1 in the column order of the insert.
+        statement.bindLong(1, entity.getGrade_id());
+        statement.bindString(2, entity.getGrade_content_token());
+        // A missing sd_card_serial_id is stored as SQL NULL.
+        if (entity.getSd_card_serial_id() == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindString(3, entity.getSd_card_serial_id());
+        }
+    }
+}

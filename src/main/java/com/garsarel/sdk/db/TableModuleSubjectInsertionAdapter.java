@@ -1,0 +1,42 @@
+package com.garsarel.sdk.db;
+
+import androidx.room.RoomDatabase;
+
+import com.garsarel.sdk.db.table.TableModuleSubject;
+
+import unnamed.InsertAdapter;
+import unnamed.ParameterChecks;
+import unnamed.WritableStatement;
+
+/**
+ * Writes TableModuleSubject rows. A row that conflicts with an existing one replaces it instead of
+ * failing.
+ */
+class TableModuleSubjectInsertionAdapter extends InsertAdapter {
+    final GarsaRelDao_Impl dao;
+
+    public TableModuleSubjectInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
+        this.dao = dao;
+        ParameterChecks.checkNotNullParameter(database, "database");
+        super(database);
+    }
+
+    @Override
+    public String createQuery() {
+        return "INSERT OR REPLACE INTO `TableModuleSubject` (`id`,`name`,`content_code`) VALUES (?,?,?)";
+    }
+
+    /**
+     * Indexes are 1-based and follow the column order in createQuery: id, name, content_code.
+     */
+    public void bind(WritableStatement statement, TableModuleSubject tableModuleSubject) {
+        statement.bindLong(1, tableModuleSubject.getId());
+        statement.bindString(2, tableModuleSubject.getName());
+        statement.bindString(3, tableModuleSubject.getContent_code());
+    }
+
+    @Override
+    public void bind(WritableStatement statement, Object obj) {
+        bind(statement, (TableModuleSubject) obj);
+    }
+}

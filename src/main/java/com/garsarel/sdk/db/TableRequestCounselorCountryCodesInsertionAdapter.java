@@ -1,0 +1,34 @@
+package com.garsarel.sdk.db;
+
+import androidx.room.RoomDatabase;
+
+import com.garsarel.sdk.db.table.TableRequestCounselorCountryCodes;
+
+import unnamed.BindableStatement;
+import unnamed.InsertionAdapter;
+import unnamed.ParameterChecks;
+
+/**
+ * A single-column table. Because of OR IGNORE, a code that breaks a constraint is skipped without
+ * an error.
+ */
+class TableRequestCounselorCountryCodesInsertionAdapter extends InsertionAdapter<TableRequestCounselorCountryCodes> {
+    final GarsaRelDao_Impl dao;
+
+    public TableRequestCounselorCountryCodesInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
+        super(database);
+        this.dao = dao;
+        ParameterChecks.checkNotNull(database, "database");
+    }
+
+    @Override // unnamed.InsertionAdapter
+    public void bind(BindableStatement stmt, TableRequestCounselorCountryCodes entity) {
+        // The only bound value. It has no null branch.
+        stmt.bindString(1, entity.getCountry_code());
+    }
+
+    @Override
+    public String createQuery() {
+        return "INSERT OR IGNORE INTO `TableRequestCounselorCountryCodes` (`country_code`) VALUES (?)";
+    }
+}

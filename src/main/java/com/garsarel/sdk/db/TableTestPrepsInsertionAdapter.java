@@ -1,0 +1,36 @@
+package com.garsarel.sdk.db;
+
+import androidx.room.RoomDatabase;
+
+import com.garsarel.sdk.db.table.TableTestPreps;
+
+import unnamed.BindableStatement;
+import unnamed.InsertionAdapter;
+import unnamed.ParameterChecks;
+
+/**
+ * Because of OR IGNORE, a test prep row that breaks a constraint is skipped silently.
+ */
+class TableTestPrepsInsertionAdapter extends InsertionAdapter<TableTestPreps> {
+    final GarsaRelDao_Impl dao;
+
+    public TableTestPrepsInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
+        super(database);
+        this.dao = dao;
+        ParameterChecks.checkNotNull(database, "database");
+    }
+
+    @Override // unnamed.InsertionAdapter
+    public void bind(BindableStatement stmt, TableTestPreps entity) {
+        stmt.bindLong(1, entity.getId());
+        // The three text columns are bound with no null branch.
+        stmt.bindString(2, entity.getName());
+        stmt.bindString(3, entity.getCode());
+        stmt.bindString(4, entity.getGrade_code());
+    }
+
+    @Override
+    public String createQuery() {
+        return "INSERT OR IGNORE INTO `TableTestPreps` (`id`,`name`,`code`,`grade_code`) VALUES (?,?,?,?)";
+    }
+}

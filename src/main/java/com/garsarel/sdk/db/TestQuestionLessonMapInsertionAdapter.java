@@ -1,0 +1,38 @@
+package com.garsarel.sdk.db;
+
+import androidx.room.RoomDatabase;
+
+import com.garsarel.sdk.db.table.TestQuestionLessonMap;
+
+import unnamed.df3;
+import unnamed.gva;
+import unnamed.xfc;
+
+class TestQuestionLessonMapInsertionAdapter extends df3 {
+    final GarsaRelDao_Impl dao;
+
+    public TestQuestionLessonMapInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
+        super(database);
+        this.dao = dao;
+        xfc.r(database, "database");
+    }
+
+    @Override
+    public void bind(gva statement, Object o) {
+        bind(statement, (TestQuestionLessonMap) o);
+    }
+
+    public void bind(gva statement, TestQuestionLessonMap map) {
+        // Indexes follow createQuery's column order: 1 test_id, 2 question_id, 3 lesson_id.
+        statement.H0(1, map.getTest_id());
+        statement.H0(2, map.getQuestion_id());
+        statement.H0(3, map.getLesson_id());
+    }
+
+    @Override
+    public String createQuery() {
+        // OR IGNORE skips a row that breaks a key or unique constraint, keeping the stored row,
+        // without an error.
+        return "INSERT OR IGNORE INTO `TestQuestionLessonMap` (`test_id`,`question_id`,`lesson_id`) VALUES (?,?,?)";
+    }
+}

@@ -1,0 +1,69 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.TestServed;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+
+import unnamed.CursorColumns;
+import unnamed.DatabaseQueries;
+import unnamed.QueryStatement;
+
+/**
+ * Maps each row to a TestServed. The cursor is closed and the statement released in finally,
+ * whether mapping succeeds or throws.
+ */
+class TestServedCallable implements Callable<List<TestServed>> {
+    final GarsaRelDao_Impl dao;
+    final QueryStatement statement;
+
+    public TestServedCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public List<TestServed> call() throws Exception {
+        Cursor cursor = DatabaseQueries.query(this.dao.__db, this.statement, false);
+        try {
+            int idIndex = CursorColumns.indexOf(cursor, "id");
+            int testIdIndex = CursorColumns.indexOf(cursor, "test_id");
+            int chapterIdIndex = CursorColumns.indexOf(cursor, "chapter_id");
+            int scoreIndex = CursorColumns.indexOf(cursor, "score_percentage");
+            int timeSpentIndex = CursorColumns.indexOf(cursor, "time_spent");
+            int attemptedAtIndex = CursorColumns.indexOf(cursor, "attempted_at");
+            int isSyncedIndex = CursorColumns.indexOf(cursor, "isSynced");
+            int learnerIdIndex = CursorColumns.indexOf(cursor, "learnerId");
+            int gradeIdIndex = CursorColumns.indexOf(cursor, "gradeId");
+            // Sized from the row count, so no rows gives an empty list.
+            ArrayList<TestServed> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // id is stored as text and converted to a UUID.
+                UUID id = this.dao.__converters.stringToUUID(cursor.getString(idIndex));
+                long testId = cursor.getLong(testIdIndex);
+                long chapterId = cursor.getLong(chapterIdIndex);
+                // score_percentage is kept as a double, so a fractional value such as 66.67 is not
+                // truncated.
+                double score = cursor.getDouble(scoreIndex);
+                long timeSpent = cursor.getLong(timeSpentIndex);
+                // attempted_at is required. A NULL cell throws and drops every row mapped so far.
+                Date attemptedAt = this.dao.__converters.longToDate(cursor.isNull(attemptedAtIndex) ? null : Long.valueOf(cursor.getLong(attemptedAtIndex)));
+                if (attemptedAt == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+                // isSynced is an integer flag where nonzero means true. learnerId and gradeId
+                // follow it, in the constructor's order.
+                list.add(new TestServed(id, testId, chapterId, score, timeSpent, attemptedAt, cursor.getInt(isSyncedIndex) != 0, cursor.getLong(learnerIdIndex), cursor.getLong(gradeIdIndex)));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            this.statement.release();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.QueryRunner;
+import unnamed.QueryStatement;
+
+/**
+ * Reads rows by position, not by name. Columns 0 to 3 must come out of the query as long, int,
+ * long and text, in that order.
+ */
+class TestStatisticsCallable implements Callable<List<TestStatistics>> {
+    final GarsaRelDao_Impl dao;
+    final QueryStatement statement;
+
+    public TestStatisticsCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public List<TestStatistics> call() throws Exception {
+        Cursor _cursor = QueryRunner.query(GarsaRelDao_Impl.accessDb(this.dao), this.statement, false);
+        try {
+            List<TestStatistics> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                // Reordering the SELECT list silently shifts every field. An empty result gives an
+                // empty list.
+                _result.add(new TestStatistics(_cursor.getLong(0), _cursor.getInt(1), _cursor.getLong(2), _cursor.getString(3)));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            this.statement.release();
+        }
+    }
+}

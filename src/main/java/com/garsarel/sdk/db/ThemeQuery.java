@@ -1,0 +1,73 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.v2.ThemeEntity;
+
+import java.util.concurrent.Callable;
+
+import unnamed.CursorColumns;
+import unnamed.QueryHelper;
+import unnamed.QueryStatement;
+
+/**
+ * Reads one theme row into a ThemeEntity built from 24 strings. Extra rows are ignored, an empty
+ * result gives null, and the statement is released after the call.
+ */
+class ThemeQuery implements Callable<ThemeEntity> {
+    final GarsaRelDao_Impl dao;
+
+    final QueryStatement statement;
+
+    public ThemeQuery(GarsaRelDao_Impl impl, QueryStatement statement) {
+        dao = impl;
+        this.statement = statement;
+    }
+
+    @Override
+    public ThemeEntity call() throws Exception {
+        ThemeEntity entity;
+        Cursor cursor = QueryHelper.query(GarsaRelDao_Impl.getDb(dao), statement, false);
+        try {
+            // Every lookup runs before moveToFirst, so columns are resolved even when no row comes
+            // back. Both the lookups and the constructor arguments follow alphabetical column-name
+            // order after "key", but the suffix numbers do not. For example, columnIndex4
+            // ("listBannerBg") is the 13th argument.
+            int columnIndex = CursorColumns.requireColumnIndex(cursor, "key");
+            int columnIndex2 = CursorColumns.requireColumnIndex(cursor, "analysisBigBg");
+            int columnIndex3 = CursorColumns.requireColumnIndex(cursor, "analysisSmallBg");
+            int columnIndex5 = CursorColumns.requireColumnIndex(cursor, "bigBannerBg");
+            int columnIndex6 = CursorColumns.requireColumnIndex(cursor, "collapsedIconResId");
+            int columnIndex9 = CursorColumns.requireColumnIndex(cursor, "colorPrimary");
+            int columnIndex7 = CursorColumns.requireColumnIndex(cursor, "colorPrimaryDark");
+            int columnIndex8 = CursorColumns.requireColumnIndex(cursor, "colorSecondary");
+            int columnIndex11 = CursorColumns.requireColumnIndex(cursor, "dashboardBtnBackground");
+            int columnIndex17 = CursorColumns.requireColumnIndex(cursor, "expandedIconBackResId");
+            int columnIndex10 = CursorColumns.requireColumnIndex(cursor, "expandedIconResId");
+            int columnIndex18 = CursorColumns.requireColumnIndex(cursor, "filterFillIconResId");
+            int columnIndex4 = CursorColumns.requireColumnIndex(cursor, "listBannerBg");
+            int columnIndex12 = CursorColumns.requireColumnIndex(cursor, "nextLessonResId");
+            int columnIndex16 = CursorColumns.requireColumnIndex(cursor, "overlayColor");
+            int columnIndex21 = CursorColumns.requireColumnIndex(cursor, "pathColor");
+            int columnIndex20 = CursorColumns.requireColumnIndex(cursor, "plainSubjectIcon");
+            int columnIndex13 = CursorColumns.requireColumnIndex(cursor, "playPauseSelectorResId");
+            int columnIndex24 = CursorColumns.requireColumnIndex(cursor, "practiceBeginnerDrawableResId");
+            int columnIndex22 = CursorColumns.requireColumnIndex(cursor, "practiceMasterDrawableResId");
+            int columnIndex19 = CursorColumns.requireColumnIndex(cursor, "practiceProDrawableResId");
+            int columnIndex23 = CursorColumns.requireColumnIndex(cursor, "testNowBtnResId");
+            int columnIndex14 = CursorColumns.requireColumnIndex(cursor, "videoPauseIcon");
+            int columnIndex15 = CursorColumns.requireColumnIndex(cursor, "videoPlayIcon");
+            if (cursor.moveToFirst()) {
+                // None of the 24 values is null-checked here. Because every argument is a String,
+                // a swapped pair still compiles.
+                entity = new ThemeEntity(cursor.getString(columnIndex), cursor.getString(columnIndex2), cursor.getString(columnIndex3), cursor.getString(columnIndex5), cursor.getString(columnIndex6), cursor.getString(columnIndex9), cursor.getString(columnIndex7), cursor.getString(columnIndex8), cursor.getString(columnIndex11), cursor.getString(columnIndex17), cursor.getString(columnIndex10), cursor.getString(columnIndex18), cursor.getString(columnIndex4), cursor.getString(columnIndex12), cursor.getString(columnIndex16), cursor.getString(columnIndex21), cursor.getString(columnIndex20), cursor.getString(columnIndex13), cursor.getString(columnIndex24), cursor.getString(columnIndex22), cursor.getString(columnIndex19), cursor.getString(columnIndex23), cursor.getString(columnIndex14), cursor.getString(columnIndex15));
+            } else {
+                entity = null;
+            }
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+        return entity;
+    }
+}

@@ -1,0 +1,92 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.VideoLessonViewTimeStamp;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.CursorColumns;
+import unnamed.DbQueries;
+import unnamed.RoomQuery;
+import unnamed.VideoLessonItem;
+
+/**
+ * Maps every row of the query result to a lesson item paired with its playback progress. Columns
+ * are found by name, so the query may return them in any order, and any of them may be missing.
+ */
+class UiVideoLessonWithProgressCallable implements Callable<List<UiVideoLessonWithProgress>> {
+    final GarsaRelDao_Impl dao;
+    final RoomQuery query;
+
+    public UiVideoLessonWithProgressCallable(GarsaRelDao_Impl dao, RoomQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public List<UiVideoLessonWithProgress> call() throws Exception {
+        Boolean bool;
+        // The cursor is closed in the finally block, so it is released even when mapping a row
+        // throws.
+        Cursor cursor = DbQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.query, false);
+        try {
+            // A column index is -1 when the column is absent from the result set.
+            int x = CursorColumns.getColumnIndex(cursor, "id");
+            int x2 = CursorColumns.getColumnIndex(cursor, "quest_id");
+            int x3 = CursorColumns.getColumnIndex(cursor, "name");
+            int x4 = CursorColumns.getColumnIndex(cursor, "description");
+            int x5 = CursorColumns.getColumnIndex(cursor, "content_code");
+            int x6 = CursorColumns.getColumnIndex(cursor, "freebie");
+            int x7 = CursorColumns.getColumnIndex(cursor, "position");
+            int x8 = CursorColumns.getColumnIndex(cursor, "recommended");
+            int x9 = CursorColumns.getColumnIndex(cursor, "updated_at");
+            int x10 = CursorColumns.getColumnIndex(cursor, "icon_thumb");
+            int x11 = CursorColumns.getColumnIndex(cursor, "trivia");
+            int x12 = CursorColumns.getColumnIndex(cursor, "cover_thumb");
+            int x13 = CursorColumns.getColumnIndex(cursor, "cover_updated_at");
+            int x14 = CursorColumns.getColumnIndex(cursor, "subject_theme_key");
+            int x15 = CursorColumns.getColumnIndex(cursor, "isCompleted");
+            int x16 = CursorColumns.getColumnIndex(cursor, "subjectName");
+            int x17 = CursorColumns.getColumnIndex(cursor, "subjectCode");
+            int x18 = CursorColumns.getColumnIndex(cursor, "video_zip");
+            int x19 = CursorColumns.getColumnIndex(cursor, "mpd_file");
+            int x20 = CursorColumns.getColumnIndex(cursor, "drm_asset_id");
+            int x21 = CursorColumns.getColumnIndex(cursor, "closed_captions_url");
+            int x22 = CursorColumns.getColumnIndex(cursor, "show_interactive_quiz");
+            int x23 = CursorColumns.getColumnIndex(cursor, "chapter_name");
+            int x24 = CursorColumns.getColumnIndex(cursor, "chapter_id");
+            int x25 = CursorColumns.getColumnIndex(cursor, "encryption_file_path");
+            int x26 = CursorColumns.getColumnIndex(cursor, "is_lesson_encrypted");
+            int x27 = CursorColumns.getColumnIndex(cursor, "currentPlayBackPosition");
+            int x28 = CursorColumns.getColumnIndex(cursor, "percentageCompleted");
+            // Sized to the row count. An empty result gives an empty list, never null.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // is_lesson_encrypted is a nullable integer flag.
+                Integer encryptedFlag = (x26 == -1 || cursor.isNull(x26)) ? null : Integer.valueOf(cursor.getInt(x26));
+                // A NULL or missing flag stays null rather than becoming false. Any non-zero value
+                // counts as true, so 2 maps to true.
+                if (encryptedFlag != null) {
+                    bool = Boolean.valueOf(encryptedFlag.intValue() != 0);
+                } else {
+                    bool = null;
+                }
+                // The arguments must follow the VideoLessonItem constructor's parameter order,
+                // with the flag computed above last. A missing column falls back to 0, false or
+                // null. Only the columns wrapped in isNull checks turn NULL into null. chapter_id
+                // is boxed, so a NULL there stays null instead of becoming 0.
+                VideoLessonItem videoLessonItem = new VideoLessonItem(x == -1 ? 0 : cursor.getLong(x), x2 == -1 ? 0 : cursor.getLong(x2), x3 == -1 ? null : cursor.getString(x3), (x4 == -1 || cursor.isNull(x4)) ? null : cursor.getString(x4), x5 == -1 ? null : cursor.getString(x5), x6 == -1 ? false : cursor.getInt(x6) != 0, x7 == -1 ? 0 : cursor.getInt(x7), x8 == -1 ? false : cursor.getInt(x8) != 0, (x9 == -1 || cursor.isNull(x9)) ? null : cursor.getString(x9), x10 == -1 ? null : cursor.getString(x10), x11 == -1 ? null : cursor.getString(x11), x12 == -1 ? null : cursor.getString(x12), (x13 == -1 || cursor.isNull(x13)) ? null : cursor.getString(x13), x14 == -1 ? null : cursor.getString(x14), x15 == -1 ? false : cursor.getInt(x15) != 0, (x16 == -1 || cursor.isNull(x16)) ? null : cursor.getString(x16), (x17 == -1 || cursor.isNull(x17)) ? null : cursor.getString(x17), x18 == -1 ? null : cursor.getString(x18), x19 == -1 ? null : cursor.getString(x19), x20 == -1 ? null : cursor.getString(x20), (x21 == -1 || cursor.isNull(x21)) ? null : cursor.getString(x21), x22 == -1 ? false : cursor.getInt(x22) != 0, (x23 == -1 || cursor.isNull(x23)) ? null : cursor.getString(x23), (x24 == -1 || cursor.isNull(x24)) ? null : Integer.valueOf(cursor.getInt(x24)), (x25 == -1 || cursor.isNull(x25)) ? null : cursor.getString(x25), bool);
+                // A row without the progress columns gets playback position 0 and 0 percent
+                // completed.
+                VideoLessonViewTimeStamp videoLessonViewTimeStamp = new VideoLessonViewTimeStamp(x27 == -1 ? 0 : cursor.getLong(x27), x28 == -1 ? 0 : cursor.getInt(x28));
+                arrayList.add(new UiVideoLessonWithProgress(videoLessonItem, videoLessonViewTimeStamp));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+        }
+    }
+}

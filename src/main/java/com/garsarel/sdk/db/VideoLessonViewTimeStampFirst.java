@@ -1,0 +1,40 @@
+package com.garsarel.sdk.db;
+
+import android.database.Cursor;
+
+import com.garsarel.sdk.db.table.VideoLessonViewTimeStamp;
+
+import java.util.concurrent.Callable;
+
+import unnamed.DbQueries;
+import unnamed.QueryStatement;
+
+/**
+ * Returns the first row, or null when there is none. Columns are read by position, so the select
+ * must list the long value first and the int value second.
+ */
+class VideoLessonViewTimeStampFirst implements Callable<VideoLessonViewTimeStamp> {
+    final GarsaRelDao_Impl daoImpl;
+    final QueryStatement statement;
+
+    public VideoLessonViewTimeStampFirst(GarsaRelDao_Impl impl, QueryStatement query) {
+        this.daoImpl = impl;
+        this.statement = query;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public VideoLessonViewTimeStamp call() throws Exception {
+        Cursor cursor = DbQueries.query(GarsaRelDao_Impl.getDb(this.daoImpl), this.statement, false);
+        try {
+            VideoLessonViewTimeStamp videoLessonViewTimeStamp = null;
+            if (cursor.moveToFirst()) {
+                videoLessonViewTimeStamp = new VideoLessonViewTimeStamp(cursor.getLong(0), cursor.getInt(1));
+            }
+            return videoLessonViewTimeStamp;
+        } finally {
+            cursor.close();
+            // The statement is released after use, so this instance is good for one call.
+            this.statement.release();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.garsarel.sdk.di
+
+import com.garsarel.sdk.api.apiModule
+import com.garsarel.sdk.datastore.DataStoreModule
+import com.garsarel.sdk.db.dbModule
+import com.garsarel.sdk.repositories.RepositoryModule
+import com.garsarel.sdk.sp.SharedPreferencesModule
+import com.garsarel.sdk.utils.encryption.EncryptionModule
+import org.koin.core.KoinApplication
+import org.koin.core.context.GlobalContext
+
+/**
+ * Starts the global Koin context with all SDK modules; Koin throws if a global context is already
+ * running, so invoke this once per process.
+ */
+internal object KoinStarter : () -> KoinApplication {
+    override fun invoke(): KoinApplication {
+        return GlobalContext.startKoin {
+            modules(
+                listOf(
+                    apiModule(),
+                    DataStoreModule.module(),
+                    dbModule(),
+                    RepositoryModule.module(),
+                    SharedPreferencesModule.module(),
+                    EncryptionModule.module()
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.garsarel.sdk.repositories
+
+import android.util.Log
+import com.garsarel.sdk.api.response.content.questions.ConfirmChapterTestOrSubjectPracticeResponse
+import com.garsarel.sdk.db.ConfirmMultipleAnswersBody
+import com.garsarel.sdk.utils.ErrorType
+import com.garsarel.sdk.utils.NotFoundHttpException
+import com.garsarel.sdk.utils.UnexpectedHttpResponseException
+import io.ktor.client.call.body
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+internal suspend fun RemoteRepoImpl.runConfirmChapterTestAnswers(
+    checkForLogout: Boolean,
+    confirmMultipleAnswersBody: ConfirmMultipleAnswersBody,
+): Result<ConfirmChapterTestOrSubjectPracticeResponse> {
+    beginCall()
+    val result = runCatching {
+        api.confirmChapterTestAnswers(
+            confirmMultipleAnswersBody = confirmMultipleAnswersBody
+        )
+    }
+    return if (result.isSuccess) {
+        result
+    } else {
+        // A failed Result always holds its exception, so !! cannot throw here.
+        val exception = result.exceptionOrNull()!!
+        Logger2.logError(exception, exception, "GarsaRelApi")
+
+        var errorType: ErrorType? = null
+        var errorDetail = "Something went wrong"
+        if (exception is UnexpectedHttpResponseException) {
+            errorType = exception.response.errorType
+            // Prefer the server's data.message over the generic text
+            runCatching {
+                // Reading or parsing the body may throw; any such failure, or a missing
+                // data.message, leaves the generic text.
+                val body = exception.response.body<JsonElement>()
+                errorDetail =
+                    body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                        ?: "Something went wrong"
+            }.onFailure {
+                errorDetail = "Something went wrong"
+            }
+        } else {
+            errorDetail = exception.message ?: "Something went wrong"
+            if (errorDetail.contains("The Auth token has expired.", ignoreCase = true)) {
+                session.setAuthExpired(true)
+            }
+        }
+
+        if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+            session.setAuthExpired(true)
+        }
+        // Logout and session clearing happen only for 401 with checkForLogout set; 403 only flags
+        // auth as expired above.
+        if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+            performLogout()
+            session.clearSession()
+        }
+
+        // Callers distinguish 404 by NotFoundHttpException; all other errors, including non-HTTP
+        // ones whose errorType stays null, surface as a plain Exception with only errorDetail.
+        if (errorType == ErrorType.NOT_FOUND) {
+            Result.failure(NotFoundHttpException(errorDetail).also {
+                val stackTraceString = it.stackTraceToString()
+                Log.d("GarsaRelApi", stackTraceString)
+            })
+        } else {
+            Result.failure(Exception(errorDetail).also {
+                val stackTraceString = it.stackTraceToString()
+                Log.d("GarsaRelApi", stackTraceString)
+            })
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.garsarel.sdk.repositories
+
+import android.util.Log
+import com.garsarel.sdk.api.response.BaseResponse
+import com.garsarel.sdk.api.response.LoginResponse
+import com.garsarel.sdk.utils.NotFoundHttpException
+import com.garsarel.sdk.utils.UnexpectedHttpResponseException
+import io.ktor.client.call.body
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+/**
+ * Never rethrows the request error: any failure becomes a Result.failure holding a new exception
+ * with only the message, not the original cause.
+ */
+private suspend fun RemoteRepoImpl.getLearnersListRunAndCatch(checkForLogout: Boolean): Result<BaseResponse<LoginResponse>> {
+    checkSession()
+    val result = runCatching {
+        api.getLearnersList()
+    }
+    if (result.isSuccess) return result
+    // The request failed: work out the error message and status
+    val ex = result.exceptionOrNull()!!
+    ex.log(ex, "GarsaRelApi")
+    var mess = "Something went wrong"
+    val errorType: ErrorType? = if (ex is UnexpectedHttpResponseException) {
+        val errorType = ex.response.toErrorType()
+        val messageResult = runCatching {
+            // A body that isn't JSON, or lacks a data object, fails here and leaves the default
+            // message.
+            ex.response.call.body<JsonElement>().jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                ?: "Something went wrong"
+        }
+        if (messageResult.isSuccess) mess = messageResult.getOrNull()!!
+        errorType
+    } else {
+        ex.message?.let { mess = it }
+        if (mess.contains("The Auth token has expired.", ignoreCase = true)) {
+            authManager.setLoggedOut(true)
+        }
+        null
+    }
+    // Both UNAUTHORIZED and FORBIDDEN mark the user logged out; only UNAUTHORIZED with
+    // checkForLogout also ends the session.
+    if(errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+        authManager.setLoggedOut(true)
+    }
+    if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+        logout()
+        authManager.clearSession()
+    }
+    val exception = when (errorType == ErrorType.NOT_FOUND) {
+        true -> NotFoundHttpException(mess)
+        false -> Exception(mess)
+    }
+    exception.apply {
+        Log.d("GarsaRelApi", stackTraceToString())
+        return Result.failure(this)
+    }
+}

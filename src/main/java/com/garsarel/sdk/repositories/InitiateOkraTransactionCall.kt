@@ -1,0 +1,83 @@
+package com.garsarel.sdk.repositories
+
+import android.util.Log
+import com.garsarel.sdk.api.response.BaseResponse
+import com.garsarel.sdk.api.response.OkraResponse
+import com.garsarel.sdk.utils.NotFoundHttpException
+import com.garsarel.sdk.utils.UnexpectedHttpResponseException
+import io.ktor.client.call.body
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import unnamed.ErrorType
+import unnamed.devLogError
+
+internal class InitiateOkraTransactionCall(
+    private val repo: RemoteRepoImpl,
+    private val checkForLogout: Boolean,
+    private val apiRepo: RemoteRepoImpl,
+    private val data: Map<String, Any>,
+) {
+    suspend operator fun invoke(): Result<BaseResponse<OkraResponse>> {
+        RemoteRepoImpl.resetSession(repo)
+        return try {
+            Result.success(apiRepo.api.initiateOkraTransaction(data))
+        } catch (t: Throwable) {
+            t.devLogError(t, "GarsaRelApi")
+
+            val httpStatus: ErrorType?
+            var message = "Something went wrong"
+            if (t is UnexpectedHttpResponseException) {
+                httpStatus = t.response.status
+                // An unreadable body, a non-object body or a missing data.message all fall back to
+                // the generic text.
+                message = try {
+                    // The error body carries the readable message under data.message
+                    val jsonElem = t.response.body<JsonElement>()
+                    val pairJson = jsonElem.jsonObject["data"]
+                    val pairMessageJson = pairJson?.jsonObject?.get("message")
+
+                    if (pairJson != null && pairMessageJson != null) {
+                        pairMessageJson.jsonPrimitive.toString()
+                    } else {
+                        "Something went wrong"
+                    }
+                } catch (t: Throwable) {
+                    "Something went wrong"
+                }
+            } else {
+                httpStatus = null
+                message = t.message ?: message
+                // Non-HTTP failures carry no status, so an expired token is recognised only by
+                // this text in the exception message, ignoring case.
+                if (message.contains("The Auth token has expired.", ignoreCase = true)) {
+                    repo.authState.setLoggedOut(isLoggedOut = true)
+                }
+            }
+            // SESSION_EXPIRED marks the user logged out but, unlike UNAUTHORIZED, never reaches
+            // the logout call below.
+            if (httpStatus in listOf(ErrorType.UNAUTHORIZED, ErrorType.SESSION_EXPIRED)) {
+                repo.authState.setLoggedOut(isLoggedOut = true)
+            }
+            // Only UNAUTHORIZED with checkForLogout set calls logout, and the session is cleared
+            // whether that logout succeeds or fails.
+            if (checkForLogout && httpStatus == ErrorType.UNAUTHORIZED) {
+                val result = repo.logout()
+                if (result.isSuccess) {
+                    repo.authState.clearSession()
+                }
+                if (result.isFailure) {
+                    repo.authState.clearSession()
+                }
+            }
+            // Only NOT_FOUND becomes NotFoundHttpException, so callers can tell it apart from
+            // every other failure.
+            val exception = when (httpStatus == ErrorType.NOT_FOUND) {
+                true -> NotFoundHttpException(message)
+                false -> Exception(message)
+            }
+            Log.d("GarsaRelApi", exception.stackTraceToString())
+            Result.failure(exception)
+        }
+    }
+}

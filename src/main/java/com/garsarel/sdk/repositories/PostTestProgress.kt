@@ -1,0 +1,19 @@
+package com.garsarel.sdk.repositories
+
+import com.garsarel.sdk.api.response.ResponseTestServed
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * One emission per call: an empty string on success, else the sendTestServed failure.
+ */
+internal suspend fun RemoteRepoImpl.emitTestProgress(
+    responseTestServed: List<ResponseTestServed>,
+    collector: FlowCollector<Result<String>>
+) {
+    sendTestServed(responseTestServed)
+        .onSuccess {
+            collector.emit(Result.success(""))
+        }.onFailure {
+            collector.emit(Result.failure(it))
+        }
+}

@@ -1,0 +1,66 @@
+package com.garsarel.sdk.repositories
+
+import android.util.Log
+import com.garsarel.sdk.api.response.BaseResponse
+import com.garsarel.sdk.api.response.LearnerJoiningInfoResponse
+import com.garsarel.sdk.utils.NotFoundHttpException
+import com.garsarel.sdk.utils.UnexpectedHttpResponseException
+import io.ktor.client.call.body
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import unnamed.ErrorType
+import unnamed.Logger2
+
+suspend fun RemoteRepoImpl.getLearnerJoiningInfo(
+    id: Long,
+    liveToken: String,
+    checkForLogout: Boolean
+): Result<BaseResponse<LearnerJoiningInfoResponse>> {
+    ensureReady()
+    val result = runCatching {
+        api.getLearnerJoiningInfo(id,liveToken)
+    }
+    if (result.isSuccess) return result
+
+    // Failure is certain here, so the exception is never null.
+    val error: Throwable = result.exceptionOrNull()!!
+    Logger2.logError(error,error,"GarsaRelApi")
+    var errMsg = "Something went wrong"
+    var type:ErrorType? = null
+    if (error !is UnexpectedHttpResponseException) {
+        error.message?.let {
+            errMsg = it
+        }
+        // With no ErrorType from non-HTTP failures, an expired token is detected by its message
+        // text, case-insensitively.
+        if (errMsg.contains("The Auth token has expired.", true)) {
+            sessionManager.setLoggedOut(true)
+        }
+    } else {
+        type = error.response.getErrorType()
+        try {
+            val jsonResponse = error.response.httpResponse.body<JsonElement>()
+            // toString() keeps JSON quotes around a string message; without data.message the
+            // default text is kept.
+            val dataString = jsonResponse.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
+            errMsg = dataString
+        } catch (ignored: Throwable) {
+            // Keep the default message when the error body can't be read
+        }
+    }
+    // Marks the user logged out for FORBIDDEN too, regardless of checkForLogout.
+    if (type == ErrorType.UNAUTHORIZED || type == ErrorType.FORBIDDEN) {
+        sessionManager.setLoggedOut(true)
+    }
+
+    if (checkForLogout && type == ErrorType.UNAUTHORIZED) {
+        // The session is cleared whether the refresh succeeds or fails
+        refreshSession()
+        sessionManager.clearSession()
+    }
+    // Callers can tell NOT_FOUND apart by type; the original cause is not attached.
+    val localError = if (type == ErrorType.NOT_FOUND) NotFoundHttpException(errMsg) else Exception(errMsg)
+    Log.d("GarsaRelApi", localError.stackTraceToString())
+    return Result.failure(localError)
+}

@@ -1,0 +1,12 @@
+package com.garsarel.sdk.repositories
+
+// Sends the stored FCM token and remembers that it was sent once the update succeeds
+internal suspend fun RemoteRepoImpl.updateLearner() {
+    // Failures are swallowed; the flag stays unset unless the update succeeds.
+    runCatching {
+        val response = api.updateLearner(0L, session.preferences.getString("fcm_token", ""))
+        callUpdateLearner(response).onSuccess {
+            session.preferences.putBoolean("has_updated_fcm_token", true)
+        }
+    }.map { }.exceptionOrNull()
+}

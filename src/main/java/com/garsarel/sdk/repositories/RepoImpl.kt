@@ -1,0 +1,176 @@
+package com.garsarel.sdk.repositories
+
+import com.garsarel.sdk.db.table.v2.BackgroundComponentEntity
+import com.garsarel.sdk.db.table.v2.SubjectPracticeEntity
+import com.garsarel.sdk.db.table.v2.ThemeEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+class RepoImpl {
+    private suspend fun emitSubjectPracticeExams(
+        countryId: Long,
+        collector: FlowCollector<Result<List<SubjectPracticeEntity>>>
+    ) {
+        val allSubjectIds = localRepo.getAllSubjectIds()
+
+        val practiceExams = localRepo.fetchSubjectPracticeExams(allSubjectIds, countryId)
+        var emittedInitial = false
+
+        // Cached exams are emitted right away; a final read is only emitted if nothing was cached.
+        if (practiceExams.isNotEmpty()) {
+            collector.emit(Result.success(practiceExams))
+            emittedInitial = true
+        }
+
+        var failedCount = 0
+
+        // Subjects are fetched one after another. A failed subject only raises failedCount, so
+        // later subjects still get fetched and saved.
+        for (subjectId in allSubjectIds) {
+            val networkResult = apiService.getSubjectExams(subjectId, countryId)
+
+            networkResult.fold(
+                onSuccess = { subjectPracticeResponse ->
+                    val subjectName = localRepo.getSubjectName(subjectId) ?: ""
+                    localRepo.saveSubjectPracticeExams(
+                        subjectPracticeResponse.toSubjectPracticeEntities(
+                            subjectId,
+                            subjectName,
+                            countryId
+                        )
+                    )
+
+                    subjectPracticeResponse.data.forEach { examData ->
+                        val examId = examData.id
+                        // Questions are tied to their exam's id and saved with that exam's full
+                        // option set.
+                        val questions = examData.toQuestionEntities(examId)
+                        localRepo.saveQuestions(
+                            questions,
+                            examData.allOptionsForQuestions
+                        )
+                    }
+                },
+                onFailure = {
+                    failedCount++
+                }
+            )
+        }
+
+        // This re-read picks up whatever the loop just saved. When cached exams were already
+        // emitted, fresh network data is stored but not emitted again here.
+        if (!emittedInitial) {
+            val finalPractices = localRepo.fetchSubjectPracticeExams(allSubjectIds, countryId)
+            collector.emit(Result.success(finalPractices))
+        }
+
+        // Fails only if every subject failed and nothing was cached. It comes after the success
+        // emit above, so collectors first get a success (usually empty) and then this failure.
+        // With no subject IDs, 0 equals 0, so both are emitted as well.
+        if (failedCount == allSubjectIds.size && !emittedInitial) {
+            collector.emit(Result.failure(Exception("Couldn't fetch any practice exams")))
+        }
+    }
+
+     suspend fun getThemesFromNetworkAndCache(): Result<List<ThemeEntity>> {
+        // Runs on the IO dispatcher, so callers on the main thread can call this directly.
+        return withContext(Dispatchers.IO) { fetchThemes() }
+    }
+
+    private suspend fun fetchThemes(): Result<List<ThemeEntity>> {
+        // The return inside getOrElse exits fetchThemes, so a network error returns before any
+        // theme or component is built or saved.
+        val response = apiService.getThemes().getOrElse { error ->
+            return Result.failure(error)
+        }
+
+        val themes = mutableListOf<ThemeEntity>()
+        val backgroundComponents = mutableListOf<BackgroundComponentEntity>()
+
+        // Missing theme fields become "" rather than null.
+        response.data.forEach { (subjectId, themeResponse) ->
+            themes += ThemeEntity(
+                subjectId = subjectId,
+                analysisBigBg = themeResponse.analysisBigBg ?: "",
+                analysisSmallBg = themeResponse.analysisSmallBg ?: "",
+                bigBannerBg = themeResponse.bigBannerBg ?: "",
+                collapsedIconResId = themeResponse.collapsedIconResId ?: "",
+                colorPrimary = themeResponse.colorPrimary ?: "",
+                colorPrimaryDark = themeResponse.colorPrimaryDark ?: "",
+                colorSecondary = themeResponse.colorSecondary ?: "",
+                dashboardBtnBackground = themeResponse.dashboardBtnBackground ?: "",
+                expandedIconBackResId = themeResponse.expandedIconBackResId ?: "",
+                expandedIconResId = themeResponse.expandedIconResId ?: "",
+                filterFillIconResId = themeResponse.filterFillIconResId ?: "",
+                listBannerBg = themeResponse.listBannerBg ?: "",
+                nextLessonResId = themeResponse.nextLessonResId ?: "",
+                overlayColor = themeResponse.overlayColor ?: "",
+                pathColor = themeResponse.pathColor ?: "",
+                plainSubjectIcon = themeResponse.plainSubjectIcon ?: "",
+                playPauseSelectorResId = themeResponse.playPauseSelectorResId ?: "",
+                practiceBeginnerDrawableResId = themeResponse.practiceBeginnerDrawableResId ?: "",
+                practiceMasterDrawableResId = themeResponse.practiceMasterDrawableResId ?: "",
+                practiceProDrawableResId = themeResponse.practiceProDrawableResId ?: "",
+                testNowBtnResId = themeResponse.testNowBtnResId ?: "",
+                videoPauseIcon = themeResponse.videoPauseIcon ?: "",
+                videoPlayIcon = themeResponse.videoPlayIcon ?: "",
+            )
+
+            // Offsets are clamped to at least -1, so -5 becomes -1 and 3 stays 3. Journey
+            // components get the "journey" screen type and id 0L.
+            backgroundComponents += themeResponse.journeyBackgroundComponent.map { component ->
+                BackgroundComponentEntity(
+                    id = 0L,
+                    componentType = component.componentType,
+                    imageUrl = component.imageUrl,
+                    imageUrlDark = component.imageUrlDark,
+                    imageUrlLarge = component.imageUrlLarge,
+                    imageUrlSmall = component.imageUrlSmall,
+                    anchor = component.anchor,
+                    x = component.x,
+                    y = component.y,
+                    rotation = component.rotation,
+                    scale = component.scale,
+                    offsetX = component.offsetX.coerceAtLeast(-1),
+                    offsetY = component.offsetY.coerceAtLeast(-1),
+                    zIndex = component.zIndex,
+                    subjectId = subjectId,
+                    screenType = "journey"
+                )
+            }
+
+            // Each subject adds exactly one chapter-detail component, after its journey
+            // components.
+            themeResponse.chapterDetailBg.let { component ->
+                backgroundComponents += BackgroundComponentEntity(
+                    id = 0L,
+                    componentType = component.componentType,
+                    imageUrl = component.imageUrl,
+                    imageUrlDark = component.imageUrlDark,
+                    imageUrlLarge = component.imageUrlLarge,
+                    imageUrlSmall = component.imageUrlSmall,
+                    anchor = component.anchor,
+                    x = component.x,
+                    y = component.y,
+                    rotation = component.rotation,
+                    scale = component.scale,
+                    offsetX = component.offsetX.coerceAtLeast(-1),
+                    offsetY = component.offsetY.coerceAtLeast(-1),
+                    zIndex = component.zIndex,
+                    subjectId = subjectId,
+                    screenType = "chapter-detail"
+                )
+            }
+        }
+
+        // Themes and components for all subjects are saved in a single call, only after every
+        // entry is mapped. An empty response saves two empty lists.
+        localRepo.saveThemes(themes, backgroundComponents)
+
+        return Result.success(themes)
+    }
+    suspend fun homeValidateToken(forceLogout: Boolean, forceRefresh: Boolean): Result<TokenResponse> {
+        return validateToken(forceLogout = forceLogout, forceRefresh = forceRefresh)
+    }
+}

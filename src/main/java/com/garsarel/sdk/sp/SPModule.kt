@@ -1,0 +1,19 @@
+package com.garsarel.sdk.sp
+
+import org.koin.dsl.module
+
+/**
+ * Both are singletons, and SPHelper's three arguments are resolved by type from this Koin graph.
+ */
+val spModule = module {
+    single {
+        SPHelper(
+            get(),
+            get(),
+            get()
+        )
+    }
+
+    // Bound to the interface type, so injection must ask for KeyValueStore, not KeyValueStoreImpl.
+    single<KeyValueStore> { KeyValueStoreImpl(get()) }
+}

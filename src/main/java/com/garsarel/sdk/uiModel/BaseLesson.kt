@@ -1,0 +1,6 @@
+package com.garsarel.sdk.uiModel
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+abstract class BaseLesson

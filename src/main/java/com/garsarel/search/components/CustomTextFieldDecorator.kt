@@ -1,0 +1,57 @@
+package com.garsarel.search.components
+
+import androidx.compose.material3.d2
+import androidx.compose.runtime.d
+import unnamed.i6a
+import unnamed.ne7
+import unnamed.qbc
+import unnamed.um1
+import unnamed.w58
+import unnamed.w5b
+
+/**
+ * Holds every field setting fixed at construction, so any changed setting needs a new instance
+ * before the decoration callback reflects it.
+ */
+internal class CustomTextFieldDecorator(
+    private val value: String,
+    private val enabled: Boolean,
+    private val singleLine: Boolean,
+    private val visualTransformation: qbc,
+    private val interactionSource: ne7,
+    private val isError: Boolean,
+    private val label: (um1.(Int) -> Unit)?,
+    private val placeholder: (um1.(Int) -> Unit)?,
+    private val leadingIcon: (um1.(Int) -> Unit)?,
+    private val trailingIcon: (um1.(Int) -> Unit)?,
+    private val prefix: (um1.(Int) -> Unit)?,
+    private val suffix: (um1.(Int) -> Unit)?,
+    private val supportingText: (um1.(Int) -> Unit)?,
+    private val shape: i6a,
+    private val colors: w5b,
+) : Function3<um1.(Int) -> Unit, um1, Int, Unit> {
+
+    override fun invoke(innerTextField: um1.(Int) -> Unit, composer: um1, changed: Int) {
+        var flags = changed
+        // Zero in bits 0x0e means no flag for innerTextField was passed in, so 4 or 2 is chosen
+        // from the result of h on it.
+        if ((flags and 0xe) == 0) {
+            flags = flags or (if ((composer as d).h(innerTextField)) 4 else 2)
+        }
+        // Skip when the composer reports that nothing has to be recomposed.
+        if ((flags and 0x5b) == 18) {
+            val composerImpl = composer as d
+            if (composerImpl.C()) {
+                composerImpl.S()
+                return
+            }
+        }
+        // Shifting by 3 and masking with 0x70 moves innerTextField's bits into the second argument
+        // slot; for example flags 4 become 32.
+        d2.b(
+            value, innerTextField, enabled, singleLine, visualTransformation, interactionSource, isError, label,
+            placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText, shape, colors,
+            w58(16f, -10f, 16f, -10f), null, composer, (flags shl 3) and 0x70, 102236160, 131072,
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.garsarel.search.components
+
+import unnamed.p1a
+import unnamed.q1a
+
+internal class PopularVideoCardTestTagSemantics {
+
+    companion object {
+        /**
+         * Applies p1a.a to the receiver; one instance is shared by all popular video cards.
+         */
+        val INSTANCE: (q1a) -> Unit = { semanticsPropertyReceiver: q1a ->
+            p1a.a(semanticsPropertyReceiver)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.garsarel.search.components
+
+import androidx.compose.material.m1
+import androidx.compose.material3.s2
+import androidx.compose.runtime.d
+import com.garsarel.R
+import unnamed.PreviousSearchEntry
+import unnamed.g94
+import unnamed.h8b
+import unnamed.rh1
+import unnamed.um1
+import unnamed.v66
+import unnamed.xob
+import unnamed.yf5
+
+/**
+ * Header text shown above the previous searches
+ */
+internal class PreviousSearchHeader(
+    private val previousSearch: List<PreviousSearchEntry>,
+) : (v66, um1, Int) -> Unit {
+
+    override fun invoke(
+        p1: v66,
+        p2: um1,
+        p3: Int
+    ) {
+
+        // Draws unless the 0x51 bits of p3 equal 0x10 and C() is true.
+        if ((p3 and 0x51 != 0x10) || !(p2 as d).C()) {
+
+            // An empty list draws nothing, but the grid item is still added. Unlike the other
+            // headers, no 12f element comes before the text.
+            if (previousSearch.isNotEmpty()) {
+                val previousSearches = yf5.n0(R.string.previous_searches, p2)
+                val textStyle = ((p2 as d).l(s2.a) as xob).l
+                m1.b(
+                    previousSearches, null, 0L, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0,
+                    null, h8b.c(16777208, rh1.h, yf5.J(20), 0L, 0L, null, textStyle, null, g94.k, null),
+                    p2,
+                    0,
+                    0,
+                    0xfffe
+                )
+            }
+
+        } else {
+            (p2 as d).S()
+        }
+    }
+}

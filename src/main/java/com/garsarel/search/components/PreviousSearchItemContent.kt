@@ -1,0 +1,66 @@
+package com.garsarel.search.components
+
+import android.content.Context
+import androidx.compose.foundation.layout.t
+import androidx.compose.runtime.d
+import unnamed.PreviousSearchEntry
+import unnamed.SearchScreenViewState
+import unnamed.ka7
+import unnamed.p76
+import unnamed.um1
+
+class PreviousSearchItemContent(
+    private val items: List<PreviousSearchEntry>,
+    private val searchScreenViewState: SearchScreenViewState,
+    private val onSearchScreenAction: (Any) -> Unit,
+    private val context: Context,
+) : (p76, Int, um1, Int) -> Unit {
+
+    override fun invoke(
+        p1: p76,
+        p2: Int,
+        p3: um1,
+        p4: Int
+    ) {
+        var effectiveFlags = p4
+
+        // Record whether the item scope changed
+        if (p4 and 0x0e == 0) {
+            val scopeChanged = (p3 as d).f(p1)
+
+            effectiveFlags = effectiveFlags or if (scopeChanged) 0x04 else 0x02
+        }
+
+        // Record whether the index changed
+        if (p4 and 0x70 == 0) {
+            val indexChanged = (p3 as d).d(p2)
+            effectiveFlags = effectiveFlags or if (indexChanged) 0x20 else 0x10
+        }
+
+        // Same rule as the live lesson item: 0x92 under mask 0x2db plus a true C() skips, anything
+        // else builds the card.
+        if (effectiveFlags and 0x2db != 0x92 || !(p3 as d).C()) {
+            val item = items[p2]
+            // A null title, thumbnail or topic becomes an empty string, while subjectName is
+            // passed unchanged. The width is fixed at 155f, not a fraction.
+            SearchResultCard(
+                t.r(ka7.a, 155f),
+                item.title ?: "",
+                item.subjectName,
+                item.thumbnail ?: "",
+                item.topic ?: "",
+                searchScreenViewState.cardAction,
+                PreviousSearchItemClick(
+                    onSearchScreenAction,
+                    item,
+                    context
+                ),
+                p3, 262150, 0x00
+            )
+        } else {
+            (p3 as d).S()
+        }
+    }
+
+
+}

@@ -1,0 +1,75 @@
+package com.garsarel.search.components
+
+import androidx.compose.foundation.e
+import androidx.compose.foundation.layout.t
+import androidx.compose.material3.l0
+import androidx.compose.runtime.d
+import unnamed.SearchScreenAction
+import unnamed.gf7
+import unnamed.ka7
+import unnamed.mn4
+import unnamed.um1
+import unnamed.uya
+import unnamed.yf5
+
+internal class SearchActionIcon(
+    private val state: gf7<String>,
+    private val onSearchScreenAction: (SearchScreenAction) -> Unit,
+) : Function2<um1, Int, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: um1, changed: Int) {
+        if ((changed and 0xb) == 2) {
+            val composerImpl = composer as d
+            if (composerImpl.C()) {
+                composerImpl.S()
+                return
+            }
+        }
+        // A slot value identical to uya.u means no callback has been stored yet, so one is built.
+        val empty = uya.u
+        val composerImpl = composer as d
+        if (!state.value.isEmpty()) {
+            // A non-empty query shows the clear button, an empty one the voice search icon.
+            composerImpl.Y(-548346987)
+            // Every Y call here is closed by a later u(false); adding or dropping either side
+            // breaks the pairing.
+            composerImpl.Y(-548346941)
+            val stateChanged = composerImpl.f(state)
+            var onClear = composerImpl.N()
+            // ClearSearchTextAction is rebuilt only when f reports a change on state or nothing
+            // was stored, so the same instance is reused otherwise.
+            if (stateChanged || onClear === empty) {
+                onClear = ClearSearchTextAction(state)
+                composerImpl.j0(onClear)
+            }
+            composerImpl.u(false)
+            androidx.compose.material3.d.j(
+                onClear as () -> Unit, null, false, null, null, SearchFieldLambdas.clearButtonContent,
+                composerImpl, 196608, 30,
+            )
+            composerImpl.u(false)
+        } else {
+            composerImpl.Y(-548346387)
+            val painter = mn4.b0(com.garsarel.R.drawable.ic_speech_mic, composerImpl)
+            val description = yf5.n0(com.garsarel.R.string.voice_search, composerImpl)
+            val iconModifier = t.n(androidx.compose.foundation.layout.a.t(ka7.a, 0f), 20f)
+            composerImpl.Y(-548346043)
+            val actionChanged = composerImpl.h(onSearchScreenAction)
+            var onVoiceSearch = composerImpl.N()
+            // VoiceSearchAction is rebuilt only when h reports a new onSearchScreenAction or
+            // nothing was stored.
+            if (actionChanged || onVoiceSearch === empty) {
+                onVoiceSearch = VoiceSearchAction(onSearchScreenAction)
+                composerImpl.j0(onVoiceSearch)
+            }
+            composerImpl.u(false)
+            // The click goes through e.k on the icon modifier rather than a button.
+            l0.b(
+                painter, description, e.k(iconModifier, false, onVoiceSearch as () -> Unit, 7), 0L, composerImpl,
+                8, 8,
+            )
+            composerImpl.u(false)
+        }
+    }
+}

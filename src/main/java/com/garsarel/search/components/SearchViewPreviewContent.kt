@@ -1,0 +1,40 @@
+package com.garsarel.search.components
+
+import androidx.compose.runtime.d
+import unnamed.d51
+import unnamed.gf7
+import unnamed.um1
+
+internal class SearchViewPreviewContent(
+    private val changed: Int,
+) : Function2<um1, Int, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: um1, bits: Int) {
+        val flags = d51.d1(changed or 1)
+        val composerImpl = composer as d
+        composerImpl.Z(1037781719)
+        // Skips only when the flags are zero and C returns true; otherwise SearchView is called
+        // with a saveable empty text state.
+        if (flags == 0 && composerImpl.C()) {
+            composerImpl.S()
+        } else {
+            SearchView(
+                null,
+                androidx.compose.runtime.saveable.a.c(
+                    arrayOf<Any?>(), null, null, SearchTextStateInitializer, composerImpl, 6,
+                ) as gf7<String>,
+                SearchViewPreviewAction,
+                composerImpl,
+                384,
+                1,
+            )
+        }
+        val scope = composerImpl.w()
+        if (scope != null) {
+            // Stores a new instance with the flags already computed, so the next run takes the
+            // same path.
+            scope.d = SearchViewPreviewContent(flags)
+        }
+    }
+}

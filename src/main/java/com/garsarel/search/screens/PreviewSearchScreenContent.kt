@@ -1,0 +1,27 @@
+package com.garsarel.search.screens
+
+import androidx.compose.runtime.d
+import kotlin.jvm.functions.Function2
+import unnamed.d51
+import unnamed.um1
+import unnamed.y59
+
+internal class PreviewSearchScreenContent(private val changed: Int) :
+    Function2<um1?, Int?, Unit> {
+
+    // The preview draws nothing: it only skips when nothing changed and re-registers itself for restarts.
+    override fun invoke(composer: um1?, i: Int?) {
+        val force: Int = d51.d1(changed or 1)
+        val restartComposer: d = composer as d
+        restartComposer.Z(364936405)
+        if (force == 0 && restartComposer.C()) {
+            restartComposer.S()
+        }
+        val endRestartGroup: y59? = restartComposer.w()
+        if (endRestartGroup != null) {
+            // Registers a new instance carrying the adjusted flags for later restarts; nothing is
+            // registered when the composer returns no scope.
+            endRestartGroup.d = PreviewSearchScreenContent(force)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.garsarel.subscriptions.ui.screens
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import com.garsarel.subscriptions.ui.TrialLimitedAccessScreenViewModel
+
+internal class LazyColumnContent constructor(private val viewModel: TrialLimitedAccessScreenViewModel, private val onSubscribeNow: () -> Unit) : Function1<LazyListScope, Unit> {
+    /**
+     * Items render in this fixed order: header, subheader, feature list, then the subscribe button
+     * last.
+     */
+    override operator fun invoke(it: LazyListScope) {
+        it.item(
+            content = TrialLimitedAccessScreenItems.headerItem
+        )
+        it.item(
+            content = TrialLimitedAccessScreenItems.subheaderItem
+        )
+        // These two items capture the view model and callback, so new instances are made on every
+        // call.
+        it.item(
+            content = ComposableLambdaImpl(2097485531, FeatureItemContent(viewModel), true)
+        )
+        it.item(
+            content = ComposableLambdaImpl(1586473372, SubscribeNowButtonContent(viewModel, onSubscribeNow), true)
+        )
+    }
+}

@@ -1,0 +1,65 @@
+package com.garsarel.subscriptions.ui.widgets
+
+import androidx.compose.material.m1
+import androidx.compose.material3.s2
+import androidx.compose.runtime.d
+import unnamed.g94
+import unnamed.h8b
+import unnamed.um1
+import unnamed.xob
+
+/**
+ * Draws the given text with a style built from weight 700 and one field of the style read through
+ * the composer.
+ */
+internal class DropdownMenuItemFormattedContent(private val text: String) : (um1, Int) -> Unit {
+  override fun invoke(composer: um1, i: Int) {
+    // Skips when nothing changed and the composer allows skipping.
+    if ((i and 0xb) == 2) {
+      val impl = composer as d
+      if (impl.C()) {
+        impl.S()
+        return
+      }
+    }
+
+    val textStyle = s2.a
+    // Only the weight and that one field are given; all other arguments stay fixed.
+    val style = h8b.c(
+      16777211,
+      0L,
+      0L,
+      0L,
+      0L,
+      null,
+      ((composer as d).l(textStyle) as xob).f,
+      null,
+      g94(700),
+      null
+    )
+
+    m1.b(
+      text,
+      null,
+      0L,
+      0L,
+      null,
+      null,
+      null,
+      0L,
+      null,
+      null,
+      0L,
+      2,
+      false,
+      1,
+      0,
+      null,
+      style,
+      composer,
+      0,
+      3120,
+      55294
+    )
+  }
+}

@@ -1,0 +1,16 @@
+package com.garsarel.subscriptions.ui.widgets
+
+import unnamed.d51
+import unnamed.um1
+
+/**
+ * Calls DropdownSearchItem again with the captured callback; the Int argument is unused.
+ */
+internal class DropdownSearchItemContent(
+  private val onSearch: (String) -> Unit,
+  private val changed: Int,
+) : (um1, Int) -> Unit {
+  override fun invoke(composer: um1, i: Int) {
+    DropdownSearchItem(onSearch, composer, d51.d1(changed or 1))
+  }
+}

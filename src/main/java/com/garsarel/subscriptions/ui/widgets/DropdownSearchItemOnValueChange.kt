@@ -1,0 +1,16 @@
+package com.garsarel.subscriptions.ui.widgets
+
+import unnamed.gf7
+
+internal class DropdownSearchItemOnValueChange(
+  private val onSearch: (String) -> Unit,
+  private val searchQuery: gf7<String>,
+) : (String) -> Unit {
+  /**
+   * Stores the query first, then passes the same text to the search callback.
+   */
+  override fun invoke(str: String) {
+    this.searchQuery.setValue(str)
+    this.onSearch.invoke(str)
+  }
+}

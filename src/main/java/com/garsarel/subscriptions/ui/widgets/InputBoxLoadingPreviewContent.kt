@@ -1,0 +1,31 @@
+package com.garsarel.subscriptions.ui.widgets
+
+import androidx.compose.runtime.d
+import com.garsarel.designsystem.theme.AppTheme
+import unnamed.d51
+import unnamed.um1
+import unnamed.y59
+
+internal class InputBoxLoadingPreviewContent(
+  private val changed: Int,
+) : (um1, Int) -> Unit {
+  /**
+   * Wraps the loading preview in AppTheme, using the flags derived from the captured value.
+   */
+  override fun invoke(composer: um1, i: Int) {
+    val flags: Int = d51.d1(this.changed or 1)
+    val impl = composer as d
+    impl.Z(95473158)
+    // Draws when the flags are nonzero; with zero flags it skips only if impl.C() is true.
+    if (flags != 0 || !impl.C()) {
+      AppTheme(false, SubscriptionSelectGradeSingletons.loadingPreviewContent, impl, 48, 1)
+    } else {
+      impl.S()
+    }
+
+    // Registers a restart of this preview when its scope is invalidated.
+    impl.w()?.let { it: y59 ->
+      it.d = InputBoxLoadingPreviewContent(flags)
+    }
+  }
+}

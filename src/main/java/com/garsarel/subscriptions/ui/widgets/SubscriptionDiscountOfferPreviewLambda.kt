@@ -1,0 +1,21 @@
+package com.garsarel.subscriptions.ui.widgets
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.garsarel.designsystem.theme.GarsarelTheme
+
+class SubscriptionDiscountOfferPreviewLambda(private val changed: Int) : Function2<Composer,
+    Int, Unit> {
+  override fun invoke(p1: Composer, p2: Int) {
+    val flags = updateChangedFlags(changed or 1)
+    p1.startRestartGroup(2111098313)
+    // With no changed flags and a skipping composer, the preview keeps its previous output.
+    if (flags == 0 && p1.skipping) {
+      p1.skipToGroupEnd()
+    } else {
+      GarsarelTheme(false, SubscriptionDiscountOfferPreviewContent.offerPreview, p1, 48, 1)
+    }
+    // Re-registers itself with the new flags, so a restart redraws this same preview.
+    p1.endRestartGroup()?.updateScope(SubscriptionDiscountOfferPreviewLambda(flags))
+  }
+}

@@ -1,0 +1,17 @@
+package com.garsarel.subscriptions.ui.widgets
+
+import unnamed.gf7
+
+internal class SubscriptionDropdownItemClick(
+  private val onClick: (Any) -> Unit,
+  private val item: Any,
+  private val expanded: gf7<Boolean>,
+) : () -> Unit {
+  /**
+   * The callback runs first; if onClick throws, the menu stays open.
+   */
+  override fun invoke() {
+    this.onClick.invoke(this.item)
+    this.expanded.setValue(false)
+  }
+}

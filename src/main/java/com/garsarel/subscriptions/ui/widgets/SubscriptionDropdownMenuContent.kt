@@ -1,0 +1,99 @@
+package com.garsarel.subscriptions.ui.widgets
+
+import androidx.compose.runtime.d
+import com.garsarel.R
+import java.util.Locale
+import unnamed.StringResource
+import unnamed.gf7
+import unnamed.mi1
+import unnamed.um1
+import unnamed.uya
+import unnamed.yf5
+
+/**
+ * Menu body: an optional search row, then either one not-found row or one clickable row per
+ * filtered item.
+ */
+internal class SubscriptionDropdownMenuContent(
+  private val displaySearchBox: Boolean,
+  private val filteredItems: gf7<List<Any>>,
+  private val filteredList: (String) -> List<Any>,
+  private val elementText: StringResource,
+  private val itemText: (Any) -> String,
+  private val onClick: (Any) -> Unit,
+  private val expanded: gf7<Boolean>,
+) : (mi1, um1, Int) -> Unit {
+  override fun invoke(dropdownMenu: mi1, composer: um1, i: Int) {
+    val impl = composer as d
+    if ((i and 0x51) == 16 && impl.C()) {
+      impl.S()
+      return
+    }
+    impl.Y(2014443318)
+    if (displaySearchBox) {
+      impl.Y(2014443379)
+      // Uses or, not ||, so all three checks run even after one reports a change.
+      val changed: Boolean = impl.g(displaySearchBox) or impl.f(filteredItems) or impl.h(
+        filteredList
+      )
+      val displaySearchBox: Boolean = this.displaySearchBox
+      val filteredList: (String) -> List<Any> = this.filteredList
+      val filteredItems: gf7<List<Any>> = this.filteredItems
+      var search: Any? = impl.N()
+      // A new handler is also made when the stored slot equals uya.u; otherwise the stored one is
+      // reused.
+      if (changed || search == uya.u) {
+        search = SubscriptionDropdownSearch(displaySearchBox, filteredList, filteredItems)
+        impl.j0(search)
+      }
+
+      @Suppress("UNCHECKED_CAST")
+      val onSearch = search as (String) -> Unit
+      impl.u(false)
+      DropdownSearchItem(onSearch, impl, 0)
+    }
+
+    impl.u(false)
+    // An empty filtered list shows one disabled-looking not-found row that names the element text.
+    if (this.filteredItems.getValue().isEmpty()) {
+      impl.Y(2014443463)
+      DropdownMenuItemFormatted(
+        yf5.o0(
+          R.string.subscription_dropdown_no_found,
+          arrayOf<Any?>(elementText.a(impl, 8)),
+          impl
+        ),
+        false,
+        null,
+        impl,
+        48,
+        4
+      )
+      impl.u(false)
+    } else {
+      impl.Y(2014443778)
+      val items: Iterable<Any> = this.filteredItems.getValue()
+      // Labels are uppercased with Locale.ROOT and trimmed, so " ghana " shows as "GHANA" whatever
+      // the device locale is.
+      for (item in items) {
+        val item1: Any = item
+        val label: String = this.itemText.invoke(item)
+        // Each row reports its own item and then closes the menu.
+        DropdownMenuItemFormatted(
+          label.uppercase(Locale.ROOT).trim(),
+          false,
+          SubscriptionDropdownItemClick(
+            this.onClick,
+            item1,
+            this.expanded
+          ),
+          impl,
+          0,
+          2
+        )
+      }
+
+      impl.u(false)
+    }
+  }
+}

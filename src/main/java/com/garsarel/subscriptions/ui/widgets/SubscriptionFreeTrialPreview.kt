@@ -1,0 +1,25 @@
+package com.garsarel.subscriptions.ui.widgets
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.garsarel.designsystem.theme.GarsarelTheme
+
+internal class SubscriptionFreeTrialPreview(
+    private val changed: Int
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(
+        composer: Composer,
+        changed: Int
+    ) {
+        // Bit 1 forces the restarted body to run rather than skip.
+        val changed = updateChangedFlags(this.changed or 0x1)
+        composer.startRestartGroup(-163496549)
+        if (changed != 0 || !composer.skipping)
+            // 48: the content is static; 1: the first parameter takes its default
+            GarsarelTheme(false, SubscriptionComposables.freeTrial, composer, 48, 1)
+        else
+            composer.skipToGroupEnd()
+        // Null when nothing inside read state; otherwise this class reruns with the same flags.
+        composer.endRestartGroup()?.updateScope(SubscriptionFreeTrialPreview(changed))
+    }
+}

@@ -1,0 +1,12 @@
+package com.garsarel.subscriptions.ui.widgets
+
+import androidx.compose.runtime.Composable
+import com.garsarel.designsystem.theme.AppTheme
+
+/**
+ * Preview entry that renders the withDiscount preview content inside AppTheme.
+ */
+@Composable
+private fun SubscriptionPriceWithDiscountPreviewContent() {
+    AppTheme(content = SubscriptionPricePreviews.withDiscount)
+}

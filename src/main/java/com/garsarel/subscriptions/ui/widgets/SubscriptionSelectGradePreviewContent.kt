@@ -1,0 +1,103 @@
+package com.garsarel.subscriptions.ui.widgets
+
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.t
+import androidx.compose.runtime.d
+import unnamed.Country
+import unnamed.CountryData
+import unnamed.Grade
+import unnamed.GradeData
+import unnamed.gf7
+import unnamed.ka7
+import unnamed.mn4
+import unnamed.nca
+import unnamed.o
+import unnamed.um1
+import unnamed.uya
+import unnamed.vt
+import unnamed.wka
+
+/**
+ * Fills a box with the grade selector, using five fixed grades and a country callback kept across
+ * recompositions.
+ */
+internal class SubscriptionSelectGradePreviewContent(
+  private val countryData: wka<CountryData>,
+  private val selectedCountry: gf7<Country?>,
+) : (um1, Int) -> Unit {
+  override fun invoke(composer: um1, i: Int) {
+    if ((i and 0xb) == 2) {
+      val impl = composer as d
+      if (impl.C()) {
+        impl.S()
+        return
+      }
+    }
+    val fill: FillElement = t.c
+    val impl = composer as d
+
+    // Box filling the whole size, laid out inline.
+    impl.Y(733328855)
+    val measurePolicy = androidx.compose.foundation.layout.f.c(uya.a_3, false, impl)
+    impl.Y(-1323940314)
+    val compoundKey = impl.P
+    val localMap = impl.o()
+    val factory = androidx.compose.ui.node.d.b
+    val materialized = androidx.compose.ui.layout.d.m(fill)
+    // Any other applier type makes this throw NullPointerException.
+    if (impl.a_3 !is vt<*>) {
+      mn4.I()
+      throw NullPointerException()
+    }
+    impl.b0()
+    if (impl.O) {
+      impl.n(factory)
+    } else {
+      impl.m0()
+    }
+    androidx.compose.runtime.e.j(impl, measurePolicy, androidx.compose.ui.node.d.g)
+    androidx.compose.runtime.e.j(impl, localMap, androidx.compose.ui.node.d.f)
+    val setKeyHash = androidx.compose.ui.node.d.j
+    // The compound key is written when impl.O is set or the stored slot differs from it.
+    if (impl.O || impl.N() != compoundKey) {
+      o.t(compoundKey, impl, compoundKey, setKeyHash)
+    }
+    o.u(0, materialized, nca(impl), impl, 2058660585)
+
+    val modifier = androidx.compose.foundation.layout.a.v(ka7.a, 32.0f, 0.0f, 2)
+    val countryData: CountryData = this.countryData.getValue()
+    val gradeData: GradeData = GradeData(
+      listOf(
+        Grade(1L, "Grade 1", 1L, 1L),
+        Grade(2L, "Grade 2", 1L, 1L),
+        Grade(3L, "Grade 3", 1L, 1L),
+        Grade(4L, "Grade 4", 1L, 1L),
+        Grade(5L, "Grade 5", 1L, 1L)
+      ), 4
+    )
+
+    impl.Y(1426190387)
+    var countrySelect: Any? = impl.N()
+    // The callback is created only when the slot is empty, and is never rebuilt afterwards.
+    if (countrySelect == uya.u) {
+      countrySelect = SubscriptionSelectGradePreviewCountrySelect(this.selectedCountry)
+      impl.j0(countrySelect)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val onCountrySelected = countrySelect as (Country) -> Unit
+    impl.u(false)
+    // Grade picks go to the no-op, so only the country choice changes preview state.
+    SubscriptionSelectGrade(
+      modifier,
+      countryData,
+      gradeData,
+      onCountrySelected,
+      SubscriptionSelectGradePreviewGradeNoOp,
+      impl,
+      28230,
+      0
+    )
+    o.x(impl, false, true, false, false)
+  }
+}

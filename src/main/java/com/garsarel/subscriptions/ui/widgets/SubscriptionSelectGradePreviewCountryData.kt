@@ -1,0 +1,19 @@
+package com.garsarel.subscriptions.ui.widgets
+
+import unnamed.Country
+import unnamed.CountryData
+import unnamed.gf7
+
+internal class SubscriptionSelectGradePreviewCountryData(
+  private val countries: List<Country>,
+  private val selectedCountry: gf7<Country?>,
+) : () -> CountryData {
+  /**
+   * Builds fresh data on each call from the fixed countries and the current selection, which is
+   * null when nothing is picked.
+   */
+  override fun invoke(): CountryData {
+    val selected: Country? = this.selectedCountry.getValue()
+    return CountryData(false, this.countries, selected)
+  }
+}

@@ -1,0 +1,81 @@
+package com.garsarel.subscriptions.ui.widgets
+
+import androidx.compose.runtime.d
+import com.garsarel.designsystem.theme.AppTheme
+import unnamed.Country
+import unnamed.CountryData
+import unnamed.d51
+import unnamed.gf7
+import unnamed.iq6
+import unnamed.tj
+import unnamed.um1
+import unnamed.uya
+import unnamed.vq6
+import unnamed.wka
+import unnamed.wpa
+import unnamed.y59
+
+internal class SubscriptionSelectGradePreviewScreen(
+  private val changed: Int,
+) : (um1, Int) -> Unit {
+  /**
+   * Builds four sample countries, then keeps the selected country and the country data across
+   * recompositions.
+   */
+  override fun invoke(composer: um1, i: Int) {
+    val flags: Int = d51.d1(this.changed or 1)
+    val impl = composer as d
+    impl.Z(-1730461111)
+    if (flags != 0 || !impl.C()) {
+      val countries: List<Country> = listOf(
+        Country(1L, "Nigeria", "🇳🇬", countryExtra()),
+        Country(2L, "Ghana", "🇬🇭", countryExtra()),
+        Country(3L, "Liberia", "🇱🇷", countryExtra()),
+        Country(4L, "Sierra Leone", "🇸🇱", countryExtra())
+      )
+      impl.Y(-1468691435)
+      var rememberedCountry: Any? = impl.N()
+      val empty = uya.u
+      // The selection state starts from null once, when the slot is empty, so no country is
+      // preselected.
+      if (rememberedCountry == empty) {
+        rememberedCountry = tj.s0(null, wpa.a)
+        impl.j0(rememberedCountry)
+      }
+
+      @Suppress("UNCHECKED_CAST")
+      val selectedCountry = rememberedCountry as gf7<Country?>
+      var rememberedData: Any? = iq6.p(impl, false, -1468691365)
+      if (rememberedData == empty) {
+        // The data comes from SubscriptionSelectGradePreviewCountryData, which reads the selection
+        // each time it is invoked.
+        rememberedData = tj.L(SubscriptionSelectGradePreviewCountryData(countries, selectedCountry))
+        impl.j0(rememberedData)
+      }
+
+      @Suppress("UNCHECKED_CAST")
+      val countryData = rememberedData as wka<CountryData>
+      impl.u(false)
+      // The content writes to the same selectedCountry that the data reads, so a pick shows up as
+      // the selected value.
+      AppTheme(
+        false,
+        vq6.E(
+          impl,
+          -1417013581,
+          SubscriptionSelectGradePreviewContent(countryData, selectedCountry)
+        ),
+        impl,
+        48,
+        1
+      )
+    } else {
+      impl.S()
+    }
+
+    // Registers a restart of this preview when its scope is invalidated.
+    impl.w()?.let { it: y59 ->
+      it.d = SubscriptionSelectGradePreviewScreen(flags)
+    }
+  }
+}
