@@ -219,43 +219,43 @@ public final class BottomSheetPracticeDialogBinding implements ViewBinding {
     // Each break leaves this block with id still set to the lookup that failed. The lookup order
     // therefore decides which ID the error names when several are missing.
     missingId: {
-      id = R.Id.bt_negative;
+      id = R.id.bt_negative;
       CustomFontTextView btNegative = ViewBindings.findChildViewById(rootView, id);
       if (btNegative == null) {
         break missingId;
       }
 
-      id = R.Id.bt_positive;
+      id = R.id.bt_positive;
       CustomFontTextView btPositive = ViewBindings.findChildViewById(rootView, id);
       if (btPositive == null) {
         break missingId;
       }
 
-      id = R.Id.btn_share_badge;
+      id = R.id.btn_share_badge;
       CustomFontButton btnShareBadge = ViewBindings.findChildViewById(rootView, id);
       if (btnShareBadge == null) {
         break missingId;
       }
 
-      id = R.Id.chat_bundle;
+      id = R.id.chat_bundle;
       ConstraintLayout chatBundle = ViewBindings.findChildViewById(rootView, id);
       if (chatBundle == null) {
         break missingId;
       }
 
-      id = R.Id.cl_congratulations;
+      id = R.id.cl_congratulations;
       ConstraintLayout clCongratulations = ViewBindings.findChildViewById(rootView, id);
       if (clCongratulations == null) {
         break missingId;
       }
 
-      id = R.Id.cl_main;
+      id = R.id.cl_main;
       ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.Id.dbv_background_view;
+      id = R.id.dbv_background_view;
       DialogBackgroundView dbvBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (dbvBackgroundView == null) {
         break missingId;
@@ -265,49 +265,49 @@ public final class BottomSheetPracticeDialogBinding implements ViewBinding {
       // root fails here with ClassCastException.
       ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
 
-      id = R.Id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.Id.guideline_badge;
+      id = R.id.guideline_badge;
       Guideline guidelineBadge = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBadge == null) {
         break missingId;
       }
 
-      id = R.Id.iv_badge;
+      id = R.id.iv_badge;
       ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
-      id = R.Id.iv_badge_back;
+      id = R.id.iv_badge_back;
       ImageView ivBadgeBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBadgeBack == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_subject_background;
+      id = R.id.iv_subject_background;
       ScalingImageView ivSubjectBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivSubjectBackground == null) {
         break missingId;
       }
 
-      id = R.Id.kv_konfetti;
+      id = R.id.kv_konfetti;
       KonfettiView kvKonfetti = ViewBindings.findChildViewById(rootView, id);
       if (kvKonfetti == null) {
         break missingId;
       }
 
-      id = R.Id.layout_pick_camera;
+      id = R.id.layout_pick_camera;
       View layoutPickCamera = ViewBindings.findChildViewById(rootView, id);
       if (layoutPickCamera == null) {
         break missingId;
@@ -316,7 +316,7 @@ public final class BottomSheetPracticeDialogBinding implements ViewBinding {
       // from LayoutPickCameraBinding.bind, not from this method.
       LayoutPickCameraBinding binding_layoutPickCamera = LayoutPickCameraBinding.bind(layoutPickCamera);
 
-      id = R.Id.layout_rate_tutor;
+      id = R.id.layout_rate_tutor;
       View layoutRateTutor = ViewBindings.findChildViewById(rootView, id);
       if (layoutRateTutor == null) {
         break missingId;
@@ -324,7 +324,7 @@ public final class BottomSheetPracticeDialogBinding implements ViewBinding {
       // As above, failures inside the nested layout come from LayoutRateTutorBinding.bind.
       LayoutRateTutorBinding binding_layoutRateTutor = LayoutRateTutorBinding.bind(layoutRateTutor);
 
-      id = R.Id.layout_subscribe;
+      id = R.id.layout_subscribe;
       View layoutSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (layoutSubscribe == null) {
         break missingId;
@@ -332,67 +332,67 @@ public final class BottomSheetPracticeDialogBinding implements ViewBinding {
       // As above, failures inside the nested layout come from LayoutSubscribeBinding.bind.
       LayoutSubscribeBinding binding_layoutSubscribe = LayoutSubscribeBinding.bind(layoutSubscribe);
 
-      id = R.Id.tv_badge_description;
+      id = R.id.tv_badge_description;
       CustomFontTextView tvBadgeDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgeDescription == null) {
         break missingId;
       }
 
-      id = R.Id.tv_badge_name;
+      id = R.id.tv_badge_name;
       CustomFontTextView tvBadgeName = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgeName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_congratulation;
+      id = R.id.tv_congratulation;
       CustomFontTextView tvCongratulation = ViewBindings.findChildViewById(rootView, id);
       if (tvCongratulation == null) {
         break missingId;
       }
 
-      id = R.Id.tv_message;
+      id = R.id.tv_message;
       CustomFontTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_next;
+      id = R.id.tv_next;
       CustomFontTextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.Id.tv_timer;
+      id = R.id.tv_timer;
       CustomFontTextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       EllipsizingCustomFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.v_background_color;
+      id = R.id.v_background_color;
       View vBackgroundColor = ViewBindings.findChildViewById(rootView, id);
       if (vBackgroundColor == null) {
         break missingId;
       }
 
-      id = R.Id.v_background_orange;
+      id = R.id.v_background_orange;
       View vBackgroundOrange = ViewBindings.findChildViewById(rootView, id);
       if (vBackgroundOrange == null) {
         break missingId;
       }
 
-      id = R.Id.v_background_violet;
+      id = R.id.v_background_violet;
       View vBackgroundViolet = ViewBindings.findChildViewById(rootView, id);
       if (vBackgroundViolet == null) {
         break missingId;
       }
 
-      id = R.Id.video_title;
+      id = R.id.video_title;
       TextView videoTitle = ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class BottomSheetShareDialogBinding implements ViewBinding {
     // Each break exits with id set to the failed lookup, so the first missing view in this order
     // is the one reported.
     missingId: {
-      id = R.Id.cl_main;
+      id = R.id.cl_main;
       ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.Id.rv_share_options;
+      id = R.id.rv_share_options;
       RecyclerView rvShareOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvShareOptions == null) {
         break missingId;
       }
 
-      id = R.Id.tv_share;
+      id = R.id.tv_share;
       CustomFontTextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.Id.v_background_color;
+      id = R.id.v_background_color;
       View vBackgroundColor = ViewBindings.findChildViewById(rootView, id);
       if (vBackgroundColor == null) {
         break missingId;
       }
 
-      id = R.Id.v_background_orange;
+      id = R.id.v_background_orange;
       View vBackgroundOrange = ViewBindings.findChildViewById(rootView, id);
       if (vBackgroundOrange == null) {
         break missingId;
       }
 
-      id = R.Id.v_background_violet;
+      id = R.id.v_background_violet;
       View vBackgroundViolet = ViewBindings.findChildViewById(rootView, id);
       if (vBackgroundViolet == null) {
         break missingId;

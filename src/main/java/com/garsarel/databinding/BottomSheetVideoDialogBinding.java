@@ -102,49 +102,49 @@ public final class BottomSheetVideoDialogBinding implements ViewBinding {
     // Every break leaves id set to the failed lookup. When several views are missing, only the
     // earliest in this order is reported.
     missingId: {
-      id = R.Id.cl_main;
+      id = R.id.cl_main;
       ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.Id.iv_video_play;
+      id = R.id.iv_video_play;
       ImageView ivVideoPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlay == null) {
         break missingId;
       }
 
-      id = R.Id.iv_video_thumbnail;
+      id = R.id.iv_video_thumbnail;
       ImageView ivVideoThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoThumbnail == null) {
         break missingId;
       }
 
-      id = R.Id.tv_chapter;
+      id = R.id.tv_chapter;
       CustomFontTextView tvChapter = ViewBindings.findChildViewById(rootView, id);
       if (tvChapter == null) {
         break missingId;
       }
 
-      id = R.Id.tv_subject;
+      id = R.id.tv_subject;
       CustomFontTextView tvSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvSubject == null) {
         break missingId;
       }
 
-      id = R.Id.v_background_color;
+      id = R.id.v_background_color;
       View vBackgroundColor = ViewBindings.findChildViewById(rootView, id);
       if (vBackgroundColor == null) {
         break missingId;
       }
 
-      id = R.Id.v_background_orange;
+      id = R.id.v_background_orange;
       View vBackgroundOrange = ViewBindings.findChildViewById(rootView, id);
       if (vBackgroundOrange == null) {
         break missingId;
       }
 
-      id = R.Id.v_background_violet;
+      id = R.id.v_background_violet;
       View vBackgroundViolet = ViewBindings.findChildViewById(rootView, id);
       if (vBackgroundViolet == null) {
         break missingId;

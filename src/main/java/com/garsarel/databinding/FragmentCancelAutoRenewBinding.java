@@ -100,25 +100,25 @@ public final class FragmentCancelAutoRenewBinding implements ViewBinding {
     // found. Lookups run in field order, and that order decides which ID the message names.
     int id;
     missingId: {
-      id = R.Id.appCompatImageView;
+      id = R.id.appCompatImageView;
       ImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView == null) {
         break missingId;
       }
 
-      id = R.Id.auto_renew_gpb_progress_bar;
+      id = R.id.auto_renew_gpb_progress_bar;
       GlobalProgressBar autoRenewGpbProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (autoRenewGpbProgressBar == null) {
         break missingId;
       }
 
-      id = R.Id.btn_back_to_learning;
+      id = R.id.btn_back_to_learning;
       CustomFontButton btnBackToLearning = ViewBindings.findChildViewById(rootView, id);
       if (btnBackToLearning == null) {
         break missingId;
       }
 
-      id = R.Id.cancel_auto_renewal;
+      id = R.id.cancel_auto_renewal;
       CustomFontTextView cancelAutoRenewal = ViewBindings.findChildViewById(rootView, id);
       if (cancelAutoRenewal == null) {
         break missingId;
@@ -129,19 +129,19 @@ public final class FragmentCancelAutoRenewBinding implements ViewBinding {
       // ClassCastException.
       CustomBackgroundView cbvCancelAutoRenew = (CustomBackgroundView) rootView;
 
-      id = R.Id.ctb_cancel_auto_renew;
+      id = R.id.ctb_cancel_auto_renew;
       CustomToolbar ctbCancelAutoRenew = ViewBindings.findChildViewById(rootView, id);
       if (ctbCancelAutoRenew == null) {
         break missingId;
       }
 
-      id = R.Id.subscription_expiry;
+      id = R.id.subscription_expiry;
       CustomFontTextView subscriptionExpiry = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionExpiry == null) {
         break missingId;
       }
 
-      id = R.Id.your_subscription_will_renew;
+      id = R.id.your_subscription_will_renew;
       CustomFontTextView yourSubscriptionWillRenew = ViewBindings.findChildViewById(rootView, id);
       if (yourSubscriptionWillRenew == null) {
         break missingId;

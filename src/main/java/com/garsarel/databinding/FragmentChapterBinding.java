@@ -216,19 +216,19 @@ public final class FragmentChapterBinding implements ViewBinding {
     // Every lookup must succeed to reach the return. Any null leaves the block and ends in the
     // exception below, so a partly filled binding is never built.
     missingId: {
-      id = R.Id.chapter_name;
+      id = R.id.chapter_name;
       TextView chapterName = ViewBindings.findChildViewById(rootView, id);
       if (chapterName == null) {
         break missingId;
       }
 
-      id = R.Id.chapter_number;
+      id = R.id.chapter_number;
       TextView chapterNumber = ViewBindings.findChildViewById(rootView, id);
       if (chapterNumber == null) {
         break missingId;
       }
 
-      id = R.Id.chapter_position;
+      id = R.id.chapter_position;
       TextView chapterPosition = ViewBindings.findChildViewById(rootView, id);
       if (chapterPosition == null) {
         break missingId;
@@ -239,31 +239,31 @@ public final class FragmentChapterBinding implements ViewBinding {
       // not the missing-view exception.
       CustomBackgroundView chapterRoot = (CustomBackgroundView) rootView;
 
-      id = R.Id.chapter_title;
+      id = R.id.chapter_title;
       TextView chapterTitle = ViewBindings.findChildViewById(rootView, id);
       if (chapterTitle == null) {
         break missingId;
       }
 
-      id = R.Id.chapter_viewpager;
+      id = R.id.chapter_viewpager;
       ViewPager2 chapterViewpager = ViewBindings.findChildViewById(rootView, id);
       if (chapterViewpager == null) {
         break missingId;
       }
 
-      id = R.Id.cl_background;
+      id = R.id.cl_background;
       ClipConstraintLayout clBackground = ViewBindings.findChildViewById(rootView, id);
       if (clBackground == null) {
         break missingId;
       }
 
-      id = R.Id.cl_item_background;
+      id = R.id.cl_item_background;
       CardView clItemBackground = ViewBindings.findChildViewById(rootView, id);
       if (clItemBackground == null) {
         break missingId;
       }
 
-      id = R.Id.collapsed_quest_tab;
+      id = R.id.collapsed_quest_tab;
       // The include is fetched as a plain View because its concrete type belongs to the included
       // layout. Only the presence of its root is checked at this point.
       View collapsedQuestTab = ViewBindings.findChildViewById(rootView, id);
@@ -274,61 +274,61 @@ public final class FragmentChapterBinding implements ViewBinding {
       // what gets stored.
       QuestTabLayoutBinding binding_collapsedQuestTab = QuestTabLayoutBinding.bind(collapsedQuestTab);
 
-      id = R.Id.collpased_chapter_position;
+      id = R.id.collpased_chapter_position;
       TextView collpasedChapterPosition = ViewBindings.findChildViewById(rootView, id);
       if (collpasedChapterPosition == null) {
         break missingId;
       }
 
-      id = R.Id.fl_vmv;
+      id = R.id.fl_vmv;
       FrameLayout flVmv = ViewBindings.findChildViewById(rootView, id);
       if (flVmv == null) {
         break missingId;
       }
 
-      id = R.Id.guideline_50;
+      id = R.id.guideline_50;
       Guideline guideline50 = ViewBindings.findChildViewById(rootView, id);
       if (guideline50 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_big_bg;
+      id = R.id.iv_big_bg;
       ScalingImageView ivBigBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBigBg == null) {
         break missingId;
       }
 
-      id = R.Id.iv_section_progress;
+      id = R.id.iv_section_progress;
       ProgressCircleImageView ivSectionProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivSectionProgress == null) {
         break missingId;
       }
 
-      id = R.Id.iv_small_bg;
+      id = R.id.iv_small_bg;
       ImageView ivSmallBg = ViewBindings.findChildViewById(rootView, id);
       if (ivSmallBg == null) {
         break missingId;
       }
 
-      id = R.Id.left_guideline;
+      id = R.id.left_guideline;
       Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
-      id = R.Id.lesson_count;
+      id = R.id.lesson_count;
       TextView lessonCount = ViewBindings.findChildViewById(rootView, id);
       if (lessonCount == null) {
         break missingId;
       }
 
-      id = R.Id.main_container;
+      id = R.id.main_container;
       ClipConstraintLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
-      id = R.Id.quest_tab;
+      id = R.id.quest_tab;
       View questTab = ViewBindings.findChildViewById(rootView, id);
       if (questTab == null) {
         break missingId;
@@ -337,67 +337,67 @@ public final class FragmentChapterBinding implements ViewBinding {
       // to a different subtree than collapsedQuestTab's.
       QuestTabLayoutBinding binding_questTab = QuestTabLayoutBinding.bind(questTab);
 
-      id = R.Id.right_guideline;
+      id = R.id.right_guideline;
       Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
-      id = R.Id.shared_element_root;
+      id = R.id.shared_element_root;
       ConstraintLayout sharedElementRoot = ViewBindings.findChildViewById(rootView, id);
       if (sharedElementRoot == null) {
         break missingId;
       }
 
-      id = R.Id.top_back_icon;
+      id = R.id.top_back_icon;
       ImageButton topBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (topBackIcon == null) {
         break missingId;
       }
 
-      id = R.Id.top_collapsed_back_icon;
+      id = R.id.top_collapsed_back_icon;
       ImageButton topCollapsedBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (topCollapsedBackIcon == null) {
         break missingId;
       }
 
-      id = R.Id.top_collapsed_container;
+      id = R.id.top_collapsed_container;
       LinearLayout topCollapsedContainer = ViewBindings.findChildViewById(rootView, id);
       if (topCollapsedContainer == null) {
         break missingId;
       }
 
-      id = R.Id.top_container;
+      id = R.id.top_container;
       LinearLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = R.Id.top_horizontal_guideline;
+      id = R.id.top_horizontal_guideline;
       Guideline topHorizontalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topHorizontalGuideline == null) {
         break missingId;
       }
 
-      id = R.Id.translation_animation;
+      id = R.id.translation_animation;
       FrameLayout translationAnimation = ViewBindings.findChildViewById(rootView, id);
       if (translationAnimation == null) {
         break missingId;
       }
 
-      id = R.Id.v_section;
+      id = R.id.v_section;
       View vSection = ViewBindings.findChildViewById(rootView, id);
       if (vSection == null) {
         break missingId;
       }
 
-      id = R.Id.v_section_two;
+      id = R.id.v_section_two;
       View vSectionTwo = ViewBindings.findChildViewById(rootView, id);
       if (vSectionTwo == null) {
         break missingId;
       }
 
-      id = R.Id.vmv_progress;
+      id = R.id.vmv_progress;
       VectorMasterView vmvProgress = ViewBindings.findChildViewById(rootView, id);
       if (vmvProgress == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class FragmentExamQuestionBinding implements ViewBinding {
     // Any missing view breaks out to the throw below; lookups run in a fixed order, so the first
     // absent view is the one named.
     missingId: {
-      id = R.Id.btn_previous_next;
+      id = R.id.btn_previous_next;
       View btnPreviousNext = ViewBindings.findChildViewById(rootView, id);
       if (btnPreviousNext == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class FragmentExamQuestionBinding implements ViewBinding {
       // for its own missing children.
       ViewPreviousNextBinding binding_btnPreviousNext = ViewPreviousNextBinding.bind(btnPreviousNext);
 
-      id = R.Id.ct_exam_toolbar;
+      id = R.id.ct_exam_toolbar;
       CustomQuestionIndexToolbar ctExamToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ctExamToolbar == null) {
         break missingId;
       }
 
-      id = R.Id.gpb_progress_bar;
+      id = R.id.gpb_progress_bar;
       GlobalProgressBar gpbProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (gpbProgressBar == null) {
         break missingId;
       }
 
-      id = R.Id.qv_exam;
+      id = R.id.qv_exam;
       // A view with this id but of another class fails with ClassCastException rather than
       // reaching the null check.
       ExamTestQuestionView qvExam = ViewBindings.findChildViewById(rootView, id);

@@ -83,7 +83,7 @@ public final class FragmentExamSolutionsBinding implements ViewBinding {
     // Any missing view breaks out to the throw below; lookups run in a fixed order, so the first
     // absent view is the one named.
     missingId: {
-      id = R.Id.btn_previous_next;
+      id = R.id.btn_previous_next;
       View btnPreviousNext = ViewBindings.findChildViewById(rootView, id);
       if (btnPreviousNext == null) {
         break missingId;
@@ -92,25 +92,25 @@ public final class FragmentExamSolutionsBinding implements ViewBinding {
       // for its own missing children.
       ViewPreviousNextBinding binding_btnPreviousNext = ViewPreviousNextBinding.bind(btnPreviousNext);
 
-      id = R.Id.ct_solution_toolbar;
+      id = R.id.ct_solution_toolbar;
       CustomQuestionIndexToolbar ctSolutionToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ctSolutionToolbar == null) {
         break missingId;
       }
 
-      id = R.Id.ct_toolbar;
+      id = R.id.ct_toolbar;
       CustomToolbar ctToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ctToolbar == null) {
         break missingId;
       }
 
-      id = R.Id.gpb_progress_bar;
+      id = R.id.gpb_progress_bar;
       GlobalProgressBar gpbProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (gpbProgressBar == null) {
         break missingId;
       }
 
-      id = R.Id.qv_exam;
+      id = R.id.qv_exam;
       // Here qv_exam must be an ExamTestSolutionView; a view of another class fails with
       // ClassCastException instead of reaching the null check.
       ExamTestSolutionView qvExam = ViewBindings.findChildViewById(rootView, id);

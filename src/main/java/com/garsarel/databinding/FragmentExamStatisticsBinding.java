@@ -126,13 +126,13 @@ public final class FragmentExamStatisticsBinding implements ViewBinding {
     // several are absent only the first is named. id is set before each lookup so the message
     // matches the view that failed.
     missingId: {
-      id = R.Id.av_question_attempted;
+      id = R.id.av_question_attempted;
       CustomAssessmentView avQuestionAttempted = ViewBindings.findChildViewById(rootView, id);
       if (avQuestionAttempted == null) {
         break missingId;
       }
 
-      id = R.Id.av_question_correct;
+      id = R.id.av_question_correct;
       CustomAssessmentView avQuestionCorrect = ViewBindings.findChildViewById(rootView, id);
       if (avQuestionCorrect == null) {
         break missingId;
@@ -144,31 +144,31 @@ public final class FragmentExamStatisticsBinding implements ViewBinding {
       // reported for it.
       CustomBackgroundView cbvStatistics = (CustomBackgroundView) rootView;
 
-      id = R.Id.ctb_statistics;
+      id = R.id.ctb_statistics;
       CustomToolbar ctbStatistics = ViewBindings.findChildViewById(rootView, id);
       if (ctbStatistics == null) {
         break missingId;
       }
 
-      id = R.Id.ctv_accuracy;
+      id = R.id.ctv_accuracy;
       CustomFontTextView ctvAccuracy = ViewBindings.findChildViewById(rootView, id);
       if (ctvAccuracy == null) {
         break missingId;
       }
 
-      id = R.Id.ctv_analysis_diff;
+      id = R.id.ctv_analysis_diff;
       CustomFontTextView ctvAnalysisDiff = ViewBindings.findChildViewById(rootView, id);
       if (ctvAnalysisDiff == null) {
         break missingId;
       }
 
-      id = R.Id.ctv_time_taken_each_ques;
+      id = R.id.ctv_time_taken_each_ques;
       CustomFontTextView ctvTimeTakenEachQues = ViewBindings.findChildViewById(rootView, id);
       if (ctvTimeTakenEachQues == null) {
         break missingId;
       }
 
-      id = R.Id.dfg_statistics;
+      id = R.id.dfg_statistics;
       // Each lookup is typed by its variable. A view with the right id but another class throws
       // ClassCastException instead of reaching the null check.
       DifficultyBarGraph dfgStatistics = ViewBindings.findChildViewById(rootView, id);
@@ -176,7 +176,7 @@ public final class FragmentExamStatisticsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.dfg_statistics_legends;
+      id = R.id.dfg_statistics_legends;
       // The legends are an included layout. They are found as a plain View and then bound on their
       // own, so that bind can throw for children of the legends layout.
       View dfgStatisticsLegends = ViewBindings.findChildViewById(rootView, id);
@@ -185,25 +185,25 @@ public final class FragmentExamStatisticsBinding implements ViewBinding {
       }
       ViewStatisticsLegendsBinding binding_dfgStatisticsLegends = ViewStatisticsLegendsBinding.bind(dfgStatisticsLegends);
 
-      id = R.Id.gpb_progress_bar;
+      id = R.id.gpb_progress_bar;
       GlobalProgressBar gpbProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (gpbProgressBar == null) {
         break missingId;
       }
 
-      id = R.Id.nsv_statistics;
+      id = R.id.nsv_statistics;
       NestedScrollView nsvStatistics = ViewBindings.findChildViewById(rootView, id);
       if (nsvStatistics == null) {
         break missingId;
       }
 
-      id = R.Id.pw_statistics;
+      id = R.id.pw_statistics;
       ProgressWheel pwStatistics = ViewBindings.findChildViewById(rootView, id);
       if (pwStatistics == null) {
         break missingId;
       }
 
-      id = R.Id.ttg_statistics;
+      id = R.id.ttg_statistics;
       TimeTakenGraph ttgStatistics = ViewBindings.findChildViewById(rootView, id);
       if (ttgStatistics == null) {
         break missingId;

@@ -165,31 +165,31 @@ public final class FragmentHighlightsBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still holding the ID that was not found,
     // so the message after the block names exactly that view.
     missingId: {
-      id = R.Id.av_correct;
+      id = R.id.av_correct;
       CustomAssessmentView avCorrect = ViewBindings.findChildViewById(rootView, id);
       if (avCorrect == null) {
         break missingId;
       }
 
-      id = R.Id.av_incorrect;
+      id = R.id.av_incorrect;
       CustomAssessmentView avIncorrect = ViewBindings.findChildViewById(rootView, id);
       if (avIncorrect == null) {
         break missingId;
       }
 
-      id = R.Id.av_unanswered;
+      id = R.id.av_unanswered;
       CustomAssessmentView avUnanswered = ViewBindings.findChildViewById(rootView, id);
       if (avUnanswered == null) {
         break missingId;
       }
 
-      id = R.Id.btn_view_solutions;
+      id = R.id.btn_view_solutions;
       Button btnViewSolutions = ViewBindings.findChildViewById(rootView, id);
       if (btnViewSolutions == null) {
         break missingId;
       }
 
-      id = R.Id.btn_view_statistics;
+      id = R.id.btn_view_statistics;
       Button btnViewStatistics = ViewBindings.findChildViewById(rootView, id);
       if (btnViewStatistics == null) {
         break missingId;
@@ -199,79 +199,79 @@ public final class FragmentHighlightsBinding implements ViewBinding {
       // ClassCastException before the remaining lookups run.
       CustomBackgroundView cbvHighlights = (CustomBackgroundView) rootView;
 
-      id = R.Id.ctb_highlights;
+      id = R.id.ctb_highlights;
       CustomToolbar ctbHighlights = ViewBindings.findChildViewById(rootView, id);
       if (ctbHighlights == null) {
         break missingId;
       }
 
-      id = R.Id.ctv_eval_revise;
+      id = R.id.ctv_eval_revise;
       TextView ctvEvalRevise = ViewBindings.findChildViewById(rootView, id);
       if (ctvEvalRevise == null) {
         break missingId;
       }
 
-      id = R.Id.gpb_progress_bar;
+      id = R.id.gpb_progress_bar;
       GlobalProgressBar gpbProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (gpbProgressBar == null) {
         break missingId;
       }
 
-      id = R.Id.iv_revise_eval;
+      id = R.id.iv_revise_eval;
       ImageView ivReviseEval = ViewBindings.findChildViewById(rootView, id);
       if (ivReviseEval == null) {
         break missingId;
       }
 
-      id = R.Id.nsv_highlight;
+      id = R.id.nsv_highlight;
       NestedScrollView nsvHighlight = ViewBindings.findChildViewById(rootView, id);
       if (nsvHighlight == null) {
         break missingId;
       }
 
-      id = R.Id.rv_for_revision_list;
+      id = R.id.rv_for_revision_list;
       RecyclerView rvForRevisionList = ViewBindings.findChildViewById(rootView, id);
       if (rvForRevisionList == null) {
         break missingId;
       }
 
-      id = R.Id.tv_accuracy;
+      id = R.id.tv_accuracy;
       TextView tvAccuracy = ViewBindings.findChildViewById(rootView, id);
       if (tvAccuracy == null) {
         break missingId;
       }
 
-      id = R.Id.tv_accuracy_percent;
+      id = R.id.tv_accuracy_percent;
       TextView tvAccuracyPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvAccuracyPercent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_avg_speed_ques;
+      id = R.id.tv_avg_speed_ques;
       TextView tvAvgSpeedQues = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgSpeedQues == null) {
         break missingId;
       }
 
-      id = R.Id.tv_avg_speed_sec;
+      id = R.id.tv_avg_speed_sec;
       TextView tvAvgSpeedSec = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgSpeedSec == null) {
         break missingId;
       }
 
-      id = R.Id.tv_for_revision;
+      id = R.id.tv_for_revision;
       TextView tvForRevision = ViewBindings.findChildViewById(rootView, id);
       if (tvForRevision == null) {
         break missingId;
       }
 
-      id = R.Id.tv_metrices;
+      id = R.id.tv_metrices;
       TextView tvMetrices = ViewBindings.findChildViewById(rootView, id);
       if (tvMetrices == null) {
         break missingId;
       }
 
-      id = R.Id.tv_statistics;
+      id = R.id.tv_statistics;
       TextView tvStatistics = ViewBindings.findChildViewById(rootView, id);
       if (tvStatistics == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
     // If banner is missing, the block is left with id set to its ID and the exception below names
     // it.
     missingId: {
-      id = R.Id.banner;
+      id = R.id.banner;
       AppCompatImageView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;

@@ -330,97 +330,97 @@ public final class FragmentHomeBinding implements ViewBinding {
     // that was just tried, and the code after the block turns it into a name. That is why id is
     // assigned before each lookup and never after.
     missingId: {
-      id = R.Id.btn_share_app;
+      id = R.id.btn_share_app;
       FrameLayout btnShareApp = ViewBindings.findChildViewById(rootView, id);
       if (btnShareApp == null) {
         break missingId;
       }
 
-      id = R.Id.btn_view_all;
+      id = R.id.btn_view_all;
       CustomFontButton btnViewAll = ViewBindings.findChildViewById(rootView, id);
       if (btnViewAll == null) {
         break missingId;
       }
 
-      id = R.Id.card_views_container;
+      id = R.id.card_views_container;
       ConstraintLayout cardViewsContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardViewsContainer == null) {
         break missingId;
       }
 
-      id = R.Id.cbv_home;
+      id = R.id.cbv_home;
       CustomBackgroundView cbvHome = ViewBindings.findChildViewById(rootView, id);
       if (cbvHome == null) {
         break missingId;
       }
 
-      id = R.Id.challenge_card;
+      id = R.id.challenge_card;
       CardView challengeCard = ViewBindings.findChildViewById(rootView, id);
       if (challengeCard == null) {
         break missingId;
       }
 
-      id = R.Id.challenge_image;
+      id = R.id.challenge_image;
       ImageView challengeImage = ViewBindings.findChildViewById(rootView, id);
       if (challengeImage == null) {
         break missingId;
       }
 
-      id = R.Id.complete_profile_card;
+      id = R.id.complete_profile_card;
       CardView completeProfileCard = ViewBindings.findChildViewById(rootView, id);
       if (completeProfileCard == null) {
         break missingId;
       }
 
-      id = R.Id.ct_practice_exam;
+      id = R.id.ct_practice_exam;
       CustomFontTextView ctPracticeExam = ViewBindings.findChildViewById(rootView, id);
       if (ctPracticeExam == null) {
         break missingId;
       }
 
-      id = R.Id.ct_share_app;
+      id = R.id.ct_share_app;
       CustomFontTextView ctShareApp = ViewBindings.findChildViewById(rootView, id);
       if (ctShareApp == null) {
         break missingId;
       }
 
-      id = R.Id.encryption_progress;
+      id = R.id.encryption_progress;
       CustomFontTextView encryptionProgress = ViewBindings.findChildViewById(rootView, id);
       if (encryptionProgress == null) {
         break missingId;
       }
 
-      id = R.Id.encryption_progress_cardview;
+      id = R.id.encryption_progress_cardview;
       CardView encryptionProgressCardview = ViewBindings.findChildViewById(rootView, id);
       if (encryptionProgressCardview == null) {
         break missingId;
       }
 
-      id = R.Id.encryption_progress_description;
+      id = R.id.encryption_progress_description;
       CustomFontTextView encryptionProgressDescription = ViewBindings.findChildViewById(rootView, id);
       if (encryptionProgressDescription == null) {
         break missingId;
       }
 
-      id = R.Id.encryption_progress_indicator;
+      id = R.id.encryption_progress_indicator;
       LinearProgressIndicator encryptionProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (encryptionProgressIndicator == null) {
         break missingId;
       }
 
-      id = R.Id.encryption_progress_title;
+      id = R.id.encryption_progress_title;
       CustomFontTextView encryptionProgressTitle = ViewBindings.findChildViewById(rootView, id);
       if (encryptionProgressTitle == null) {
         break missingId;
       }
 
-      id = R.Id.fl_live_lessons;
+      id = R.id.fl_live_lessons;
       FrameLayout flLiveLessons = ViewBindings.findChildViewById(rootView, id);
       if (flLiveLessons == null) {
         break missingId;
       }
 
-      id = R.Id.ht_toolbar;
+      id = R.id.ht_toolbar;
       HomeToolbar htToolbar = ViewBindings.findChildViewById(rootView, id);
       if (htToolbar == null) {
         break missingId;
@@ -428,7 +428,7 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // The include is found by its own id and then handed to the nested binding. The outer null
       // check covers only the include root, not the views inside it.
-      id = R.Id.in_resume_dashboard;
+      id = R.id.in_resume_dashboard;
       View inResumeDashboard = ViewBindings.findChildViewById(rootView, id);
       if (inResumeDashboard == null) {
         break missingId;
@@ -437,199 +437,199 @@ public final class FragmentHomeBinding implements ViewBinding {
       // bind before later ids are checked.
       LayoutSubjectResumeBigBinding binding_inResumeDashboard = LayoutSubjectResumeBigBinding.bind(inResumeDashboard);
 
-      id = R.Id.ll_live_classes;
+      id = R.id.ll_live_classes;
       LinearLayout llLiveClasses = ViewBindings.findChildViewById(rootView, id);
       if (llLiveClasses == null) {
         break missingId;
       }
 
-      id = R.Id.ll_video_library;
+      id = R.id.ll_video_library;
       LinearLayout llVideoLibrary = ViewBindings.findChildViewById(rootView, id);
       if (llVideoLibrary == null) {
         break missingId;
       }
 
-      id = R.Id.nsv_home;
+      id = R.id.nsv_home;
       NestedScrollView nsvHome = ViewBindings.findChildViewById(rootView, id);
       if (nsvHome == null) {
         break missingId;
       }
 
-      id = R.Id.pageIndicatorView;
+      id = R.id.pageIndicatorView;
       IndicatorView pageIndicatorView = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicatorView == null) {
         break missingId;
       }
 
-      id = R.Id.quickMenuScrl;
+      id = R.id.quickMenuScrl;
       HorizontalScrollView quickMenuScrl = ViewBindings.findChildViewById(rootView, id);
       if (quickMenuScrl == null) {
         break missingId;
       }
 
-      id = R.Id.rv_journey_list;
+      id = R.id.rv_journey_list;
       RecyclerView rvJourneyList = ViewBindings.findChildViewById(rootView, id);
       if (rvJourneyList == null) {
         break missingId;
       }
 
-      id = R.Id.rv_live_classes;
+      id = R.id.rv_live_classes;
       RecyclerView rvLiveClasses = ViewBindings.findChildViewById(rootView, id);
       if (rvLiveClasses == null) {
         break missingId;
       }
 
-      id = R.Id.rv_recently_watched_list;
+      id = R.id.rv_recently_watched_list;
       RecyclerView rvRecentlyWatchedList = ViewBindings.findChildViewById(rootView, id);
       if (rvRecentlyWatchedList == null) {
         break missingId;
       }
 
-      id = R.Id.rv_recommended_list;
+      id = R.id.rv_recommended_list;
       RecyclerView rvRecommendedList = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendedList == null) {
         break missingId;
       }
 
-      id = R.Id.rv_subject_list;
+      id = R.id.rv_subject_list;
       RecyclerView rvSubjectList = ViewBindings.findChildViewById(rootView, id);
       if (rvSubjectList == null) {
         break missingId;
       }
 
-      id = R.Id.sl_live_lessons;
+      id = R.id.sl_live_lessons;
       ShimmerFrameLayout slLiveLessons = ViewBindings.findChildViewById(rootView, id);
       if (slLiveLessons == null) {
         break missingId;
       }
 
-      id = R.Id.sliding_banner_viewpager;
+      id = R.id.sliding_banner_viewpager;
       ViewPager2 slidingBannerViewpager = ViewBindings.findChildViewById(rootView, id);
       if (slidingBannerViewpager == null) {
         break missingId;
       }
 
-      id = R.Id.subscribe_now;
+      id = R.id.subscribe_now;
       CustomFontTextView subscribeNow = ViewBindings.findChildViewById(rootView, id);
       if (subscribeNow == null) {
         break missingId;
       }
 
-      id = R.Id.tv_chat;
+      id = R.id.tv_chat;
       CustomFontTextView tvChat = ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }
 
-      id = R.Id.tv_continue_quest;
+      id = R.id.tv_continue_quest;
       CustomFontTextView tvContinueQuest = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueQuest == null) {
         break missingId;
       }
 
-      id = R.Id.tv_free;
+      id = R.id.tv_free;
       CustomFontTextView tvFree = ViewBindings.findChildViewById(rootView, id);
       if (tvFree == null) {
         break missingId;
       }
 
-      id = R.Id.tv_free_video_library;
+      id = R.id.tv_free_video_library;
       CustomFontTextView tvFreeVideoLibrary = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeVideoLibrary == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_lessons;
+      id = R.id.tv_live_lessons;
       CustomFontTextView tvLiveLessons = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveLessons == null) {
         break missingId;
       }
 
-      id = R.Id.tv_my_questions;
+      id = R.id.tv_my_questions;
       FrameLayout tvMyQuestions = ViewBindings.findChildViewById(rootView, id);
       if (tvMyQuestions == null) {
         break missingId;
       }
 
-      id = R.Id.tv_recently_watched;
+      id = R.id.tv_recently_watched;
       CustomFontTextView tvRecentlyWatched = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentlyWatched == null) {
         break missingId;
       }
 
-      id = R.Id.tv_recommended;
+      id = R.id.tv_recommended;
       CustomFontTextView tvRecommended = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommended == null) {
         break missingId;
       }
 
-      id = R.Id.tv_resume_journey;
+      id = R.id.tv_resume_journey;
       CustomFontTextView tvResumeJourney = ViewBindings.findChildViewById(rootView, id);
       if (tvResumeJourney == null) {
         break missingId;
       }
 
-      id = R.Id.tv_see_all_live_lessons;
+      id = R.id.tv_see_all_live_lessons;
       CustomFontTextView tvSeeAllLiveLessons = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAllLiveLessons == null) {
         break missingId;
       }
 
-      id = R.Id.tv_unlock_premium;
+      id = R.id.tv_unlock_premium;
       CustomFontTextView tvUnlockPremium = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockPremium == null) {
         break missingId;
       }
 
-      id = R.Id.tv_unread_chat_count;
+      id = R.id.tv_unread_chat_count;
       CustomFontTextView tvUnreadChatCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadChatCount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_video_library;
+      id = R.id.tv_video_library;
       CustomFontTextView tvVideoLibrary = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoLibrary == null) {
         break missingId;
       }
 
-      id = R.Id.vw_disabled_for_ct_practice_exam;
+      id = R.id.vw_disabled_for_ct_practice_exam;
       CardView vwDisabledForCtPracticeExam = ViewBindings.findChildViewById(rootView, id);
       if (vwDisabledForCtPracticeExam == null) {
         break missingId;
       }
 
-      id = R.Id.vw_disabled_for_in_resume_dashboard;
+      id = R.id.vw_disabled_for_in_resume_dashboard;
       CardView vwDisabledForInResumeDashboard = ViewBindings.findChildViewById(rootView, id);
       if (vwDisabledForInResumeDashboard == null) {
         break missingId;
       }
 
-      id = R.Id.vw_disabled_for_rv_journey_list;
+      id = R.id.vw_disabled_for_rv_journey_list;
       CardView vwDisabledForRvJourneyList = ViewBindings.findChildViewById(rootView, id);
       if (vwDisabledForRvJourneyList == null) {
         break missingId;
       }
 
-      id = R.Id.vw_disabled_for_rv_live_classes;
+      id = R.id.vw_disabled_for_rv_live_classes;
       View vwDisabledForRvLiveClasses = ViewBindings.findChildViewById(rootView, id);
       if (vwDisabledForRvLiveClasses == null) {
         break missingId;
       }
 
-      id = R.Id.vw_disabled_for_rv_recently_watched_list;
+      id = R.id.vw_disabled_for_rv_recently_watched_list;
       CardView vwDisabledForRvRecentlyWatchedList = ViewBindings.findChildViewById(rootView, id);
       if (vwDisabledForRvRecentlyWatchedList == null) {
         break missingId;
       }
 
-      id = R.Id.vw_disabled_for_rv_recommended_list;
+      id = R.id.vw_disabled_for_rv_recommended_list;
       CardView vwDisabledForRvRecommendedList = ViewBindings.findChildViewById(rootView, id);
       if (vwDisabledForRvRecommendedList == null) {
         break missingId;
       }
 
-      id = R.Id.vw_disabled_for_subscribe_now;
+      id = R.id.vw_disabled_for_subscribe_now;
       CardView vwDisabledForSubscribeNow = ViewBindings.findChildViewById(rootView, id);
       if (vwDisabledForSubscribeNow == null) {
         break missingId;

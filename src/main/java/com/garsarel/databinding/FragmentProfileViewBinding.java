@@ -206,7 +206,7 @@ public final class FragmentProfileViewBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.Id.btn_complete_profile;
+      id = R.id.btn_complete_profile;
       // findChildViewById searches only the tree under rootView. Ids that other layouts also use,
       // such as ev_country_flag or gpb_progress_bar, cannot resolve to views outside this tree.
       CustomFontButton btnCompleteProfile = ViewBindings.findChildViewById(rootView, id);
@@ -214,7 +214,7 @@ public final class FragmentProfileViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.btn_logout;
+      id = R.id.btn_logout;
       CustomFontTextView btnLogout = ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
@@ -224,151 +224,151 @@ public final class FragmentProfileViewBinding implements ViewBinding {
       // another type fails here with ClassCastException, not with the missing-id message.
       CustomBackgroundView cbvProfileView = (CustomBackgroundView) rootView;
 
-      id = R.Id.divider_horizontal;
+      id = R.id.divider_horizontal;
       View dividerHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (dividerHorizontal == null) {
         break missingId;
       }
 
-      id = R.Id.divider_horizontal2;
+      id = R.id.divider_horizontal2;
       View dividerHorizontal2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerHorizontal2 == null) {
         break missingId;
       }
 
-      id = R.Id.divider_horizontal3;
+      id = R.id.divider_horizontal3;
       View dividerHorizontal3 = ViewBindings.findChildViewById(rootView, id);
       if (dividerHorizontal3 == null) {
         break missingId;
       }
 
-      id = R.Id.ev_country_flag;
+      id = R.id.ev_country_flag;
       EmojiTextView evCountryFlag = ViewBindings.findChildViewById(rootView, id);
       if (evCountryFlag == null) {
         break missingId;
       }
 
-      id = R.Id.gpb_progress_bar;
+      id = R.id.gpb_progress_bar;
       GlobalProgressBar gpbProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (gpbProgressBar == null) {
         break missingId;
       }
 
-      id = R.Id.tb_profile_toolbar;
+      id = R.id.tb_profile_toolbar;
       CustomToolbarProfile tbProfileToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tbProfileToolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_class_label;
+      id = R.id.tv_class_label;
       CustomFontTextView tvClassLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvClassLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_class_value;
+      id = R.id.tv_class_value;
       CustomFontTextView tvClassValue = ViewBindings.findChildViewById(rootView, id);
       if (tvClassValue == null) {
         break missingId;
       }
 
-      id = R.Id.tv_country_label;
+      id = R.id.tv_country_label;
       CustomFontTextView tvCountryLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_country_value;
+      id = R.id.tv_country_value;
       CustomFontTextView tvCountryValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryValue == null) {
         break missingId;
       }
 
-      id = R.Id.tv_end_date_label;
+      id = R.id.tv_end_date_label;
       CustomFontTextView tvEndDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDateLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_end_date_value;
+      id = R.id.tv_end_date_value;
       CustomFontTextView tvEndDateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDateValue == null) {
         break missingId;
       }
 
-      id = R.Id.tv_manage_subscription;
+      id = R.id.tv_manage_subscription;
       CustomFontTextView tvManageSubscription = ViewBindings.findChildViewById(rootView, id);
       if (tvManageSubscription == null) {
         break missingId;
       }
 
-      id = R.Id.tv_mobile_number_label;
+      id = R.id.tv_mobile_number_label;
       CustomFontTextView tvMobileNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileNumberLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_mobile_number_value;
+      id = R.id.tv_mobile_number_value;
       CustomFontTextView tvMobileNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileNumberValue == null) {
         break missingId;
       }
 
-      id = R.Id.tv_parent_full_name;
+      id = R.id.tv_parent_full_name;
       CustomFontTextView tvParentFullName = ViewBindings.findChildViewById(rootView, id);
       if (tvParentFullName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_parent_name;
+      id = R.id.tv_parent_name;
       CustomFontTextView tvParentName = ViewBindings.findChildViewById(rootView, id);
       if (tvParentName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_parent_phone;
+      id = R.id.tv_parent_phone;
       CustomFontTextView tvParentPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvParentPhone == null) {
         break missingId;
       }
 
-      id = R.Id.tv_parnt_phone;
+      id = R.id.tv_parnt_phone;
       CustomFontTextView tvParntPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvParntPhone == null) {
         break missingId;
       }
 
-      id = R.Id.tv_privacy_policy;
+      id = R.id.tv_privacy_policy;
       CustomFontTextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.Id.tv_profile_id;
+      id = R.id.tv_profile_id;
       CustomFontTextView tvProfileId = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileId == null) {
         break missingId;
       }
 
-      id = R.Id.tv_profile_id_label;
+      id = R.id.tv_profile_id_label;
       CustomFontTextView tvProfileIdLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileIdLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_subscribe_label;
+      id = R.id.tv_subscribe_label;
       CustomFontTextView tvSubscribeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribeLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_subscribe_value;
+      id = R.id.tv_subscribe_value;
       CustomFontTextView tvSubscribeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribeValue == null) {
         break missingId;
       }
 
-      id = R.Id.tv_t_and_c;
+      id = R.id.tv_t_and_c;
       CustomFontTextView tvTAndC = ViewBindings.findChildViewById(rootView, id);
       if (tvTAndC == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class FragmentQuestBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.Id.quest_loader;
+      id = R.id.quest_loader;
       GlobalProgressBar questLoader = ViewBindings.findChildViewById(rootView, id);
       if (questLoader == null) {
         break missingId;
       }
 
-      id = R.Id.quest_rv;
+      id = R.id.quest_rv;
       RecyclerView questRv = ViewBindings.findChildViewById(rootView, id);
       if (questRv == null) {
         break missingId;

@@ -149,7 +149,7 @@ public final class FragmentRequestHomeVisitBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.Id.btn_request_visit;
+      id = R.id.btn_request_visit;
       CustomFontButton btnRequestVisit = ViewBindings.findChildViewById(rootView, id);
       if (btnRequestVisit == null) {
         break missingId;
@@ -159,19 +159,19 @@ public final class FragmentRequestHomeVisitBinding implements ViewBinding {
       // ClassCastException rather than through the missing-id path.
       CustomBackgroundView cbvRequestHomeVisit = (CustomBackgroundView) rootView;
 
-      id = R.Id.cps_city_region_province;
+      id = R.id.cps_city_region_province;
       CustomPaymentSpinner cpsCityRegionProvince = ViewBindings.findChildViewById(rootView, id);
       if (cpsCityRegionProvince == null) {
         break missingId;
       }
 
-      id = R.Id.cps_state_region_province;
+      id = R.id.cps_state_region_province;
       CustomPaymentSpinner cpsStateRegionProvince = ViewBindings.findChildViewById(rootView, id);
       if (cpsStateRegionProvince == null) {
         break missingId;
       }
 
-      id = R.Id.ctb_request_home_visit;
+      id = R.id.ctb_request_home_visit;
       CustomToolbar ctbRequestHomeVisit = ViewBindings.findChildViewById(rootView, id);
       if (ctbRequestHomeVisit == null) {
         break missingId;
@@ -179,73 +179,73 @@ public final class FragmentRequestHomeVisitBinding implements ViewBinding {
 
       // This id and gpb_progress_bar are also used by the profile layout. The lookup is confined
       // to the tree under rootView, so neither can resolve to a view in another layout's tree.
-      id = R.Id.ev_country_flag;
+      id = R.id.ev_country_flag;
       EmojiTextView evCountryFlag = ViewBindings.findChildViewById(rootView, id);
       if (evCountryFlag == null) {
         break missingId;
       }
 
-      id = R.Id.gpb_progress_bar;
+      id = R.id.gpb_progress_bar;
       GlobalProgressBar gpbProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (gpbProgressBar == null) {
         break missingId;
       }
 
-      id = R.Id.nsv_request_home_visit;
+      id = R.id.nsv_request_home_visit;
       NestedScrollView nsvRequestHomeVisit = ViewBindings.findChildViewById(rootView, id);
       if (nsvRequestHomeVisit == null) {
         break missingId;
       }
 
-      id = R.Id.rhv_flat_appartment;
+      id = R.id.rhv_flat_appartment;
       CustomPaymentEditText rhvFlatAppartment = ViewBindings.findChildViewById(rootView, id);
       if (rhvFlatAppartment == null) {
         break missingId;
       }
 
-      id = R.Id.rhv_landmark;
+      id = R.id.rhv_landmark;
       CustomPaymentEditText rhvLandmark = ViewBindings.findChildViewById(rootView, id);
       if (rhvLandmark == null) {
         break missingId;
       }
 
-      id = R.Id.rhv_phone_number;
+      id = R.id.rhv_phone_number;
       CustomPaymentEditText rhvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (rhvPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.Id.rhv_postal_zip_code;
+      id = R.id.rhv_postal_zip_code;
       CustomPaymentEditText rhvPostalZipCode = ViewBindings.findChildViewById(rootView, id);
       if (rhvPostalZipCode == null) {
         break missingId;
       }
 
-      id = R.Id.rhv_street_address;
+      id = R.id.rhv_street_address;
       CustomPaymentEditText rhvStreetAddress = ViewBindings.findChildViewById(rootView, id);
       if (rhvStreetAddress == null) {
         break missingId;
       }
 
-      id = R.Id.tv_assist_delivery;
+      id = R.id.tv_assist_delivery;
       CustomFontTextView tvAssistDelivery = ViewBindings.findChildViewById(rootView, id);
       if (tvAssistDelivery == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancel;
+      id = R.id.tv_cancel;
       CustomFontTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_country;
+      id = R.id.tv_country;
       CustomFontTextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = R.Id.tv_country_name;
+      id = R.id.tv_country_name;
       CustomFontTextView tvCountryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryName == null) {
         break missingId;

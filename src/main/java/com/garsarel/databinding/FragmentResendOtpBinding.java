@@ -122,19 +122,19 @@ public final class FragmentResendOtpBinding implements ViewBinding {
     // The first view not found breaks out of this block with id still holding its id, so only that
     // view is reported. The lookup order decides which one is named when several are missing.
     missingId: {
-      id = R.Id.btn_sms_otp;
+      id = R.id.btn_sms_otp;
       CustomFontButton btnSmsOtp = ViewBindings.findChildViewById(rootView, id);
       if (btnSmsOtp == null) {
         break missingId;
       }
 
-      id = R.Id.btn_ussd_otp;
+      id = R.id.btn_ussd_otp;
       CustomFontButton btnUssdOtp = ViewBindings.findChildViewById(rootView, id);
       if (btnUssdOtp == null) {
         break missingId;
       }
 
-      id = R.Id.btn_whatsapp_otp;
+      id = R.id.btn_whatsapp_otp;
       CustomFontButton btnWhatsappOtp = ViewBindings.findChildViewById(rootView, id);
       if (btnWhatsappOtp == null) {
         break missingId;
@@ -145,55 +145,55 @@ public final class FragmentResendOtpBinding implements ViewBinding {
       // remaining lookups run.
       CustomBackgroundView cbvResendOtp = (CustomBackgroundView) rootView;
 
-      id = R.Id.gpb_progress_bar;
+      id = R.id.gpb_progress_bar;
       GlobalProgressBar gpbProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (gpbProgressBar == null) {
         break missingId;
       }
 
-      id = R.Id.iv_edit_number;
+      id = R.id.iv_edit_number;
       ImageView ivEditNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivEditNumber == null) {
         break missingId;
       }
 
-      id = R.Id.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.Id.ll_number_container;
+      id = R.id.ll_number_container;
       LinearLayout llNumberContainer = ViewBindings.findChildViewById(rootView, id);
       if (llNumberContainer == null) {
         break missingId;
       }
 
-      id = R.Id.sov_resend;
+      id = R.id.sov_resend;
       SendOtpView sovResend = ViewBindings.findChildViewById(rootView, id);
       if (sovResend == null) {
         break missingId;
       }
 
-      id = R.Id.tv_login_msg;
+      id = R.id.tv_login_msg;
       CustomFontTextView tvLoginMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginMsg == null) {
         break missingId;
       }
 
-      id = R.Id.tv_number;
+      id = R.id.tv_number;
       CustomFontTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sent_instructions;
+      id = R.id.tv_sent_instructions;
       CustomFontTextView tvSentInstructions = ViewBindings.findChildViewById(rootView, id);
       if (tvSentInstructions == null) {
         break missingId;
       }
 
-      id = R.Id.tv_verify_instructions;
+      id = R.id.tv_verify_instructions;
       CustomFontTextView tvVerifyInstructions = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyInstructions == null) {
         break missingId;

@@ -102,13 +102,13 @@ public final class FragmentScratchCardBinding implements ViewBinding {
     // Stops at the first missing view, and id then names that view in the exception. Later missing
     // views go unreported until this one is present.
     missingId: {
-      id = R.Id.activate_btn;
+      id = R.id.activate_btn;
       CustomFontButton activateBtn = ViewBindings.findChildViewById(rootView, id);
       if (activateBtn == null) {
         break missingId;
       }
 
-      id = R.Id.backBtn;
+      id = R.id.backBtn;
       // backBtn is declared as a text view, and the generic lookup casts to the declared type. A
       // view of another class under this id throws ClassCastException instead of the missing-view
       // error.
@@ -117,31 +117,31 @@ public final class FragmentScratchCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.bundle_banner;
+      id = R.id.bundle_banner;
       ImageView bundleBanner = ViewBindings.findChildViewById(rootView, id);
       if (bundleBanner == null) {
         break missingId;
       }
 
-      id = R.Id.bundle_card;
+      id = R.id.bundle_card;
       CardView bundleCard = ViewBindings.findChildViewById(rootView, id);
       if (bundleCard == null) {
         break missingId;
       }
 
-      id = R.Id.customFontTextView10;
+      id = R.id.customFontTextView10;
       CustomFontTextView customFontTextView10 = ViewBindings.findChildViewById(rootView, id);
       if (customFontTextView10 == null) {
         break missingId;
       }
 
-      id = R.Id.pinEd;
+      id = R.id.pinEd;
       CustomFontEditText pinEd = ViewBindings.findChildViewById(rootView, id);
       if (pinEd == null) {
         break missingId;
       }
 
-      id = R.Id.sc_back_btn;
+      id = R.id.sc_back_btn;
       CustomToolbar scBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (scBackBtn == null) {
         break missingId;
@@ -151,7 +151,7 @@ public final class FragmentScratchCardBinding implements ViewBinding {
       // object fills both rootView and scBackgroundView.
       CustomBackgroundView scBackgroundView = (CustomBackgroundView) rootView;
 
-      id = R.Id.scratchcard_progress_bar;
+      id = R.id.scratchcard_progress_bar;
       GlobalProgressBar scratchcardProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (scratchcardProgressBar == null) {
         break missingId;

@@ -97,37 +97,37 @@ public final class FragmentSearchEmptyBinding implements ViewBinding {
     // Any missing child ends the block with id still set to that child, and the exception then
     // names it. Only the first gap is reported.
     missingId: {
-      id = R.Id.rv_popular_video_list;
+      id = R.id.rv_popular_video_list;
       RecyclerView rvPopularVideoList = ViewBindings.findChildViewById(rootView, id);
       if (rvPopularVideoList == null) {
         break missingId;
       }
 
-      id = R.Id.rv_previous_search_course_list;
+      id = R.id.rv_previous_search_course_list;
       RecyclerView rvPreviousSearchCourseList = ViewBindings.findChildViewById(rootView, id);
       if (rvPreviousSearchCourseList == null) {
         break missingId;
       }
 
-      id = R.Id.rv_previous_search_list;
+      id = R.id.rv_previous_search_list;
       RecyclerView rvPreviousSearchList = ViewBindings.findChildViewById(rootView, id);
       if (rvPreviousSearchList == null) {
         break missingId;
       }
 
-      id = R.Id.rv_previous_search_live_lesson_list;
+      id = R.id.rv_previous_search_live_lesson_list;
       RecyclerView rvPreviousSearchLiveLessonList = ViewBindings.findChildViewById(rootView, id);
       if (rvPreviousSearchLiveLessonList == null) {
         break missingId;
       }
 
-      id = R.Id.tv_courses;
+      id = R.id.tv_courses;
       TextView tvCourses = ViewBindings.findChildViewById(rootView, id);
       if (tvCourses == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_lessons;
+      id = R.id.tv_live_lessons;
       // Unlike the other headings, this one must be a CustomFontTextView. A plain TextView under
       // this id gives ClassCastException on assignment.
       CustomFontTextView tvLiveLessons = ViewBindings.findChildViewById(rootView, id);
@@ -135,13 +135,13 @@ public final class FragmentSearchEmptyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.tv_popular_video;
+      id = R.id.tv_popular_video;
       TextView tvPopularVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvPopularVideo == null) {
         break missingId;
       }
 
-      id = R.Id.tv_previous_searches;
+      id = R.id.tv_previous_searches;
       TextView tvPreviousSearches = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviousSearches == null) {
         break missingId;

@@ -135,19 +135,19 @@ public final class FragmentSearchResultSelectedBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. id keeps that view's id, so
     // the exception names only that view even if others are missing too.
     missingId: {
-      id = R.Id.cv_video_thumbnail;
+      id = R.id.cv_video_thumbnail;
       CardView cvVideoThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (cvVideoThumbnail == null) {
         break missingId;
       }
 
-      id = R.Id.ib_play_video;
+      id = R.id.ib_play_video;
       ImageButton ibPlayVideo = ViewBindings.findChildViewById(rootView, id);
       if (ibPlayVideo == null) {
         break missingId;
       }
 
-      id = R.Id.iv_video_thumbnail;
+      id = R.id.iv_video_thumbnail;
       // The lookup casts to RoundRectCornerImageView. A plain ImageView under this id fails with
       // ClassCastException rather than the missing-view message.
       RoundRectCornerImageView ivVideoThumbnail = ViewBindings.findChildViewById(rootView, id);
@@ -155,7 +155,7 @@ public final class FragmentSearchResultSelectedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.rv_chapter_list;
+      id = R.id.rv_chapter_list;
       RecyclerView rvChapterList = ViewBindings.findChildViewById(rootView, id);
       if (rvChapterList == null) {
         break missingId;
@@ -163,73 +163,73 @@ public final class FragmentSearchResultSelectedBinding implements ViewBinding {
 
       // These two list ids also appear in the empty-search binding. If an id occurs more than once
       // in this tree, the first match found is the one bound.
-      id = R.Id.rv_previous_search_course_list;
+      id = R.id.rv_previous_search_course_list;
       RecyclerView rvPreviousSearchCourseList = ViewBindings.findChildViewById(rootView, id);
       if (rvPreviousSearchCourseList == null) {
         break missingId;
       }
 
-      id = R.Id.rv_previous_search_live_lesson_list;
+      id = R.id.rv_previous_search_live_lesson_list;
       RecyclerView rvPreviousSearchLiveLessonList = ViewBindings.findChildViewById(rootView, id);
       if (rvPreviousSearchLiveLessonList == null) {
         break missingId;
       }
 
-      id = R.Id.rv_quest_list;
+      id = R.id.rv_quest_list;
       RecyclerView rvQuestList = ViewBindings.findChildViewById(rootView, id);
       if (rvQuestList == null) {
         break missingId;
       }
 
-      id = R.Id.rv_video_list;
+      id = R.id.rv_video_list;
       RecyclerView rvVideoList = ViewBindings.findChildViewById(rootView, id);
       if (rvVideoList == null) {
         break missingId;
       }
 
-      id = R.Id.tv_chapter;
+      id = R.id.tv_chapter;
       TextView tvChapter = ViewBindings.findChildViewById(rootView, id);
       if (tvChapter == null) {
         break missingId;
       }
 
-      id = R.Id.tv_courses;
+      id = R.id.tv_courses;
       TextView tvCourses = ViewBindings.findChildViewById(rootView, id);
       if (tvCourses == null) {
         break missingId;
       }
 
-      id = R.Id.tv_lessons;
+      id = R.id.tv_lessons;
       TextView tvLessons = ViewBindings.findChildViewById(rootView, id);
       if (tvLessons == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_lessons;
+      id = R.id.tv_live_lessons;
       TextView tvLiveLessons = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveLessons == null) {
         break missingId;
       }
 
-      id = R.Id.tv_quest;
+      id = R.id.tv_quest;
       TextView tvQuest = ViewBindings.findChildViewById(rootView, id);
       if (tvQuest == null) {
         break missingId;
       }
 
-      id = R.Id.tv_subject_name;
+      id = R.id.tv_subject_name;
       TextView tvSubjectName = ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_top_picked;
+      id = R.id.tv_top_picked;
       TextView tvTopPicked = ViewBindings.findChildViewById(rootView, id);
       if (tvTopPicked == null) {
         break missingId;
       }
 
-      id = R.Id.tv_video_name;
+      id = R.id.tv_video_name;
       TextView tvVideoName = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoName == null) {
         break missingId;

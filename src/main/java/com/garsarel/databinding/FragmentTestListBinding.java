@@ -82,31 +82,31 @@ public final class FragmentTestListBinding implements ViewBinding {
     // Each step stores its id before the lookup. On the first missing view the block exits with id
     // still naming that view, and the checks after it never run.
     missingId: {
-      id = R.Id.cbv_test_list;
+      id = R.id.cbv_test_list;
       CustomBackgroundView cbvTestList = ViewBindings.findChildViewById(rootView, id);
       if (cbvTestList == null) {
         break missingId;
       }
 
-      id = R.Id.ct_toolbar;
+      id = R.id.ct_toolbar;
       CustomToolbar ctToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ctToolbar == null) {
         break missingId;
       }
 
-      id = R.Id.gpb_progress_bar;
+      id = R.id.gpb_progress_bar;
       GlobalProgressBar gpbProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (gpbProgressBar == null) {
         break missingId;
       }
 
-      id = R.Id.nsv_test_list;
+      id = R.id.nsv_test_list;
       NestedScrollView nsvTestList = ViewBindings.findChildViewById(rootView, id);
       if (nsvTestList == null) {
         break missingId;
       }
 
-      id = R.Id.rv_test_list;
+      id = R.id.rv_test_list;
       RecyclerView rvTestList = ViewBindings.findChildViewById(rootView, id);
       if (rvTestList == null) {
         break missingId;

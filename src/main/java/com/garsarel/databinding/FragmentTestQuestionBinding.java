@@ -75,7 +75,7 @@ public final class FragmentTestQuestionBinding implements ViewBinding {
     // id always holds the view currently being checked, so the exception below names the first
     // missing view in this order.
     missingId: {
-      id = R.Id.btn_previous_next;
+      id = R.id.btn_previous_next;
       View btnPreviousNext = ViewBindings.findChildViewById(rootView, id);
       if (btnPreviousNext == null) {
         break missingId;
@@ -84,19 +84,19 @@ public final class FragmentTestQuestionBinding implements ViewBinding {
       // lacks any view it requires, even when every outer view exists.
       ViewPreviousNextBinding binding_btnPreviousNext = ViewPreviousNextBinding.bind(btnPreviousNext);
 
-      id = R.Id.ct_test_toolbar;
+      id = R.id.ct_test_toolbar;
       CustomQuestionIndexToolbar ctTestToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ctTestToolbar == null) {
         break missingId;
       }
 
-      id = R.Id.gpb_progress_bar;
+      id = R.id.gpb_progress_bar;
       GlobalProgressBar gpbProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (gpbProgressBar == null) {
         break missingId;
       }
 
-      id = R.Id.qv_test;
+      id = R.id.qv_test;
       ExamTestQuestionView qvTest = ViewBindings.findChildViewById(rootView, id);
       if (qvTest == null) {
         break missingId;

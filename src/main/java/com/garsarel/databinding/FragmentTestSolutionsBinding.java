@@ -79,7 +79,7 @@ public final class FragmentTestSolutionsBinding implements ViewBinding {
     // id is updated before each lookup, so a break leaves it naming the first absent view. Views
     // later in the order are never checked.
     missingId: {
-      id = R.Id.btn_previous_next;
+      id = R.id.btn_previous_next;
       View btnPreviousNext = ViewBindings.findChildViewById(rootView, id);
       if (btnPreviousNext == null) {
         break missingId;
@@ -88,25 +88,25 @@ public final class FragmentTestSolutionsBinding implements ViewBinding {
       // than from the message below.
       ViewPreviousNextBinding binding_btnPreviousNext = ViewPreviousNextBinding.bind(btnPreviousNext);
 
-      id = R.Id.ct_solution_toolbar;
+      id = R.id.ct_solution_toolbar;
       CustomQuestionIndexToolbar ctSolutionToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ctSolutionToolbar == null) {
         break missingId;
       }
 
-      id = R.Id.ct_toolbar;
+      id = R.id.ct_toolbar;
       CustomToolbar ctToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ctToolbar == null) {
         break missingId;
       }
 
-      id = R.Id.gpb_progress_bar;
+      id = R.id.gpb_progress_bar;
       GlobalProgressBar gpbProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (gpbProgressBar == null) {
         break missingId;
       }
 
-      id = R.Id.qv_test;
+      id = R.id.qv_test;
       ExamTestSolutionView qvTest = ViewBindings.findChildViewById(rootView, id);
       if (qvTest == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentTestimonialLayoutBinding implements ViewBinding {
     int id;
     // Only one id is checked, so a failure always reports mv_testimonial.
     missingId: {
-      id = R.Id.mv_testimonial;
+      id = R.id.mv_testimonial;
       ImageView mvTestimonial = ViewBindings.findChildViewById(rootView, id);
       if (mvTestimonial == null) {
         break missingId;

@@ -97,25 +97,25 @@ public final class FragmentTestsBinding implements ViewBinding {
     // the first in this sequence is named.
     missingId: {
       // A Barrier is looked up like any view, so removing it from the layout makes bind throw.
-      id = R.Id.br_anchor_rv_test_list_with_cpv_no_internet_placeholder;
+      id = R.id.br_anchor_rv_test_list_with_cpv_no_internet_placeholder;
       Barrier brAnchorRvTestListWithCpvNoInternetPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (brAnchorRvTestListWithCpvNoInternetPlaceholder == null) {
         break missingId;
       }
 
-      id = R.Id.child_container;
+      id = R.id.child_container;
       RelativeLayout childContainer = ViewBindings.findChildViewById(rootView, id);
       if (childContainer == null) {
         break missingId;
       }
 
-      id = R.Id.cpv_no_internet_placeholder;
+      id = R.id.cpv_no_internet_placeholder;
       ComposeView cpvNoInternetPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (cpvNoInternetPlaceholder == null) {
         break missingId;
       }
 
-      id = R.Id.gpb_progress_bar;
+      id = R.id.gpb_progress_bar;
       GlobalProgressBar gpbProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (gpbProgressBar == null) {
         break missingId;
@@ -125,19 +125,19 @@ public final class FragmentTestsBinding implements ViewBinding {
       // value because this step never breaks.
       NestedScrollView parentContainer = (NestedScrollView) rootView;
 
-      id = R.Id.rv_test_list;
+      id = R.id.rv_test_list;
       RecyclerView rvTestList = ViewBindings.findChildViewById(rootView, id);
       if (rvTestList == null) {
         break missingId;
       }
 
-      id = R.Id.top_container;
+      id = R.id.top_container;
       ConstraintLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tests;
+      id = R.id.tv_tests;
       TextView tvTests = ViewBindings.findChildViewById(rootView, id);
       if (tvTests == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class FragmentTopicsBinding implements ViewBinding {
     missingId: {
       // If the include is missing, the message names in_resume_big. A missing view inside it is
       // reported by the nested bind instead.
-      id = R.Id.in_resume_big;
+      id = R.id.in_resume_big;
       View inResumeBig = ViewBindings.findChildViewById(rootView, id);
       if (inResumeBig == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class FragmentTopicsBinding implements ViewBinding {
       // a break.
       NestedScrollView nsvContainer = (NestedScrollView) rootView;
 
-      id = R.Id.rv_chapter_list;
+      id = R.id.rv_chapter_list;
       RecyclerView rvChapterList = ViewBindings.findChildViewById(rootView, id);
       if (rvChapterList == null) {
         break missingId;
       }
 
-      id = R.Id.tv_resume_journey;
+      id = R.id.tv_resume_journey;
       CustomFontTextView tvResumeJourney = ViewBindings.findChildViewById(rootView, id);
       if (tvResumeJourney == null) {
         break missingId;

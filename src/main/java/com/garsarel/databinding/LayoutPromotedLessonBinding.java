@@ -84,37 +84,37 @@ public final class LayoutPromotedLessonBinding implements ViewBinding {
     // id is set before each lookup. A break therefore leaves id naming the first missing view,
     // checked in order from bg to tv_tutor_name.
     missingId: {
-      id = R.Id.bg;
+      id = R.id.bg;
       CardView bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.Id.iv_live_lesson_banner;
+      id = R.id.iv_live_lesson_banner;
       AppCompatImageView ivLiveLessonBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveLessonBanner == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_badge;
+      id = R.id.tv_live_badge;
       CustomFontTextView tvLiveBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveBadge == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_lesson_title;
+      id = R.id.tv_live_lesson_title;
       CustomFontTextView tvLiveLessonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveLessonTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_start_time;
+      id = R.id.tv_start_time;
       CustomFontTextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tutor_name;
+      id = R.id.tv_tutor_name;
       CustomFontTextView tvTutorName = ViewBindings.findChildViewById(rootView, id);
       if (tvTutorName == null) {
         break missingId;

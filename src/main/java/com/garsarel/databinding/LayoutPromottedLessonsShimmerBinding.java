@@ -66,19 +66,19 @@ public final class LayoutPromottedLessonsShimmerBinding implements ViewBinding {
     // Lookups run in the order textView4, textView6, textView8. id keeps the first one not found,
     // for the error message.
     missingId: {
-      id = R.Id.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.Id.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = R.Id.textView8;
+      id = R.id.textView8;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;

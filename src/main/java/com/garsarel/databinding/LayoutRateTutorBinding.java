@@ -70,19 +70,19 @@ public final class LayoutRateTutorBinding implements ViewBinding {
     // id is set before each lookup so the exception names the first missing view. Reordering these
     // blocks changes which view is reported when several are absent.
     missingId: {
-      id = R.Id.ratingBar;
+      id = R.id.ratingBar;
       AppCompatRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.Id.ratingMessageTxt;
+      id = R.id.ratingMessageTxt;
       CustomFontTextView ratingMessageTxt = ViewBindings.findChildViewById(rootView, id);
       if (ratingMessageTxt == null) {
         break missingId;
       }
 
-      id = R.Id.ratingTitleTxt;
+      id = R.id.ratingTitleTxt;
       // The view under ratingTitleTxt must be an EllipsizingCustomFontTextView, not a plain
       // CustomFontTextView. Otherwise this assignment throws ClassCastException.
       EllipsizingCustomFontTextView ratingTitleTxt = ViewBindings.findChildViewById(rootView, id);

@@ -57,7 +57,7 @@ public final class LayoutSubjectPopupBinding implements ViewBinding {
     int id;
     // With one lookup, a missing rv_grades is the only path to the throw below.
     missingId: {
-      id = R.Id.rv_grades;
+      id = R.id.rv_grades;
       RecyclerView rvGrades = ViewBindings.findChildViewById(rootView, id);
       if (rvGrades == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class LayoutSubjectResumeBigBinding implements ViewBinding {
     // Lookups run in field order, and id always names the view being sought. The failure message
     // therefore reports the first one missing.
     missingId: {
-      id = R.Id.iv_resume_section;
+      id = R.id.iv_resume_section;
       // The view under iv_resume_section must be a RoundRectCornerImageView, or this assignment
       // throws ClassCastException.
       RoundRectCornerImageView ivResumeSection = ViewBindings.findChildViewById(rootView, id);
@@ -85,19 +85,19 @@ public final class LayoutSubjectResumeBigBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.tv_no_of_videos;
+      id = R.id.tv_no_of_videos;
       CustomFontTextView tvNoOfVideos = ViewBindings.findChildViewById(rootView, id);
       if (tvNoOfVideos == null) {
         break missingId;
       }
 
-      id = R.Id.tv_section_name;
+      id = R.id.tv_section_name;
       CustomFontTextView tvSectionName = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionName == null) {
         break missingId;
       }
 
-      id = R.Id.vmv_resume_play_big;
+      id = R.id.vmv_resume_play_big;
       ImageView vmvResumePlayBig = ViewBindings.findChildViewById(rootView, id);
       if (vmvResumePlayBig == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class LayoutSubscribeBinding implements ViewBinding {
     // Six lookups run in field order. id keeps the first one not found, so reordering changes
     // which view the exception names.
     missingId: {
-      id = R.Id.callToSubscribeLayout;
+      id = R.id.callToSubscribeLayout;
       // Both inner layouts must be ConstraintLayouts or these assignments throw
       // ClassCastException. The root's own type is checked separately by the cast below.
       ConstraintLayout callToSubscribeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -91,31 +91,31 @@ public final class LayoutSubscribeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.subscribeImg;
+      id = R.id.subscribeImg;
       ImageView subscribeImg = ViewBindings.findChildViewById(rootView, id);
       if (subscribeImg == null) {
         break missingId;
       }
 
-      id = R.Id.subscribeOnlineImg;
+      id = R.id.subscribeOnlineImg;
       ImageView subscribeOnlineImg = ViewBindings.findChildViewById(rootView, id);
       if (subscribeOnlineImg == null) {
         break missingId;
       }
 
-      id = R.Id.subscribeOnlineLayout;
+      id = R.id.subscribeOnlineLayout;
       ConstraintLayout subscribeOnlineLayout = ViewBindings.findChildViewById(rootView, id);
       if (subscribeOnlineLayout == null) {
         break missingId;
       }
 
-      id = R.Id.subscribeOnlineTxt;
+      id = R.id.subscribeOnlineTxt;
       CustomFontTextView subscribeOnlineTxt = ViewBindings.findChildViewById(rootView, id);
       if (subscribeOnlineTxt == null) {
         break missingId;
       }
 
-      id = R.Id.subscribeTxt;
+      id = R.id.subscribeTxt;
       CustomFontTextView subscribeTxt = ViewBindings.findChildViewById(rootView, id);
       if (subscribeTxt == null) {
         break missingId;

@@ -103,25 +103,25 @@ public final class LessonItemBinding implements ViewBinding {
     // Nine lookups run in field order. id keeps the first missing one for the message, so
     // reordering changes which view is reported.
     missingId: {
-      id = R.Id.delete_download_checkbox;
+      id = R.id.delete_download_checkbox;
       CheckBox deleteDownloadCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (deleteDownloadCheckbox == null) {
         break missingId;
       }
 
-      id = R.Id.download_action_container;
+      id = R.id.download_action_container;
       FrameLayout downloadActionContainer = ViewBindings.findChildViewById(rootView, id);
       if (downloadActionContainer == null) {
         break missingId;
       }
 
-      id = R.Id.download_lesson_btn;
+      id = R.id.download_lesson_btn;
       ImageView downloadLessonBtn = ViewBindings.findChildViewById(rootView, id);
       if (downloadLessonBtn == null) {
         break missingId;
       }
 
-      id = R.Id.download_progress_circle;
+      id = R.id.download_progress_circle;
       // The view under download_progress_circle must be a Material CircularProgressIndicator, or
       // this assignment throws ClassCastException.
       CircularProgressIndicator downloadProgressCircle = ViewBindings.findChildViewById(rootView, id);
@@ -129,25 +129,25 @@ public final class LessonItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.download_status;
+      id = R.id.download_status;
       TextView downloadStatus = ViewBindings.findChildViewById(rootView, id);
       if (downloadStatus == null) {
         break missingId;
       }
 
-      id = R.Id.lesson_info;
+      id = R.id.lesson_info;
       ConstraintLayout lessonInfo = ViewBindings.findChildViewById(rootView, id);
       if (lessonInfo == null) {
         break missingId;
       }
 
-      id = R.Id.lesson_name;
+      id = R.id.lesson_name;
       TextView lessonName = ViewBindings.findChildViewById(rootView, id);
       if (lessonName == null) {
         break missingId;
       }
 
-      id = R.Id.play_view;
+      id = R.id.play_view;
       // Looked up as a plain View because only its presence is checked here. The views inside it
       // are handled by VideoLessonItemBinding.bind.
       View playView = ViewBindings.findChildViewById(rootView, id);
@@ -158,7 +158,7 @@ public final class LessonItemBinding implements ViewBinding {
       // even when that later lookup fails.
       VideoLessonItemBinding binding_playView = VideoLessonItemBinding.bind(playView);
 
-      id = R.Id.select_to_delete_container;
+      id = R.id.select_to_delete_container;
       FrameLayout selectToDeleteContainer = ViewBindings.findChildViewById(rootView, id);
       if (selectToDeleteContainer == null) {
         break missingId;

@@ -21,7 +21,7 @@ public class SubtitlesPlugin extends Plugin {
   /**
    * The view lookup in createRenderer and the renderer's view listener both use this same id.
    */
-  public static final int SUBTITLES_VIEW_ID = R.id_2.presto_branovex_subtitles_view;
+  public static final int SUBTITLES_VIEW_ID = R.id.presto_branovex_subtitles_view;
 
   private static final String TAG = "SubtitlesPlugin";
 
@@ -101,7 +101,7 @@ public class SubtitlesPlugin extends Plugin {
         if (isTypeSupported(type, drmConfiguration)) {
           SubtitlesView view =
               (SubtitlesView)
-                  playerController.getComponentView(R.id_2.presto_branovex_subtitles_view);
+                  playerController.getComponentView(R.id.presto_branovex_subtitles_view);
           // The component comes from SubtitlesPlayerControllerPlugin. Without it the renderer
           // could never learn of later view changes, so this fails early.
           SubtitlesPluginComponent pcc =

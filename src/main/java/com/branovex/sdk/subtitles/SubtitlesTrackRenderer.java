@@ -231,12 +231,12 @@ class SubtitlesTrackRenderer extends BaseRenderer
 
   @Override
   public void onComponentViewsChanged(PlayerController controller) {
-    setView((SubtitlesView) controller.getComponentView(R.id_2.presto_branovex_subtitles_view));
+    setView((SubtitlesView) controller.getComponentView(R.id.presto_branovex_subtitles_view));
   }
 
   @Override
   public Collection<Pair<Integer, View>> scanComponentViews(ViewGroup rootView) {
     return ViewScanner.scanComponentView(
-        rootView, R.id_2.presto_branovex_subtitles_view, SubtitlesView.class);
+        rootView, R.id.presto_branovex_subtitles_view, SubtitlesView.class);
   }
 }

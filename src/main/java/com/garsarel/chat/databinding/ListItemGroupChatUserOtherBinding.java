@@ -133,79 +133,79 @@ public final class ListItemGroupChatUserOtherBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.id_2.group_chat_message_container;
+      id = R.id.group_chat_message_container;
       LinearLayout groupChatMessageContainer = ViewBindings.findChildViewById(rootView, id);
       if (groupChatMessageContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.image_group_chat_profile;
+      id = R.id.image_group_chat_profile;
       ImageView imageGroupChatProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageGroupChatProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.image_url_preview_main;
+      id = R.id.image_url_preview_main;
       ImageView imageUrlPreviewMain = ViewBindings.findChildViewById(rootView, id);
       if (imageUrlPreviewMain == null) {
         break missingId;
       }
 
-      id = R.id_2.text_group_chat_date;
+      id = R.id.text_group_chat_date;
       CustomFontTextView textGroupChatDate = ViewBindings.findChildViewById(rootView, id);
       if (textGroupChatDate == null) {
         break missingId;
       }
 
-      id = R.id_2.text_group_chat_edited;
+      id = R.id.text_group_chat_edited;
       CustomFontTextView textGroupChatEdited = ViewBindings.findChildViewById(rootView, id);
       if (textGroupChatEdited == null) {
         break missingId;
       }
 
-      id = R.id_2.text_group_chat_message;
+      id = R.id.text_group_chat_message;
       CustomFontTextView textGroupChatMessage = ViewBindings.findChildViewById(rootView, id);
       if (textGroupChatMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.text_group_chat_nickname;
+      id = R.id.text_group_chat_nickname;
       CustomFontTextView textGroupChatNickname = ViewBindings.findChildViewById(rootView, id);
       if (textGroupChatNickname == null) {
         break missingId;
       }
 
-      id = R.id_2.text_group_chat_time;
+      id = R.id.text_group_chat_time;
       CustomFontTextView textGroupChatTime = ViewBindings.findChildViewById(rootView, id);
       if (textGroupChatTime == null) {
         break missingId;
       }
 
-      id = R.id_2.text_image_chat_message;
+      id = R.id.text_image_chat_message;
       ImageView textImageChatMessage = ViewBindings.findChildViewById(rootView, id);
       if (textImageChatMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.text_url_preview_description;
+      id = R.id.text_url_preview_description;
       CustomFontTextView textUrlPreviewDescription = ViewBindings.findChildViewById(rootView, id);
       if (textUrlPreviewDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.text_url_preview_site_name;
+      id = R.id.text_url_preview_site_name;
       CustomFontTextView textUrlPreviewSiteName = ViewBindings.findChildViewById(rootView, id);
       if (textUrlPreviewSiteName == null) {
         break missingId;
       }
 
-      id = R.id_2.text_url_preview_title;
+      id = R.id.text_url_preview_title;
       CustomFontTextView textUrlPreviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textUrlPreviewTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.url_preview_container;
+      id = R.id.url_preview_container;
       LinearLayout urlPreviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (urlPreviewContainer == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class ListItemOpenChannelBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.id_2.image_open_channel_list_decorator;
+      id = R.id.image_open_channel_list_decorator;
       ImageView imageOpenChannelListDecorator = ViewBindings.findChildViewById(rootView, id);
       if (imageOpenChannelListDecorator == null) {
         break missingId;
       }
 
-      id = R.id_2.text_open_channel_list_name;
+      id = R.id.text_open_channel_list_name;
       CustomFontTextView textOpenChannelListName = ViewBindings.findChildViewById(rootView, id);
       if (textOpenChannelListName == null) {
         break missingId;
       }
 
-      id = R.id_2.text_open_channel_list_participant_count;
+      id = R.id.text_open_channel_list_participant_count;
       CustomFontTextView textOpenChannelListParticipantCount = ViewBindings.findChildViewById(rootView, id);
       if (textOpenChannelListParticipantCount == null) {
         break missingId;

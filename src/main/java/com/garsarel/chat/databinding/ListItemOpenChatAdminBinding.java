@@ -70,13 +70,13 @@ public final class ListItemOpenChatAdminBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.id_2.text_open_chat_date;
+      id = R.id.text_open_chat_date;
       CustomFontTextView textOpenChatDate = ViewBindings.findChildViewById(rootView, id);
       if (textOpenChatDate == null) {
         break missingId;
       }
 
-      id = R.id_2.text_open_chat_message;
+      id = R.id.text_open_chat_message;
       CustomFontTextView textOpenChatMessage = ViewBindings.findChildViewById(rootView, id);
       if (textOpenChatMessage == null) {
         break missingId;

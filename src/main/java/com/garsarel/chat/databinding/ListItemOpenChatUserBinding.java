@@ -94,37 +94,37 @@ public final class ListItemOpenChatUserBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.id_2.image_open_chat_profile;
+      id = R.id.image_open_chat_profile;
       ImageView imageOpenChatProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageOpenChatProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.text_open_chat_date;
+      id = R.id.text_open_chat_date;
       CustomFontTextView textOpenChatDate = ViewBindings.findChildViewById(rootView, id);
       if (textOpenChatDate == null) {
         break missingId;
       }
 
-      id = R.id_2.text_open_chat_edited;
+      id = R.id.text_open_chat_edited;
       CustomFontTextView textOpenChatEdited = ViewBindings.findChildViewById(rootView, id);
       if (textOpenChatEdited == null) {
         break missingId;
       }
 
-      id = R.id_2.text_open_chat_message;
+      id = R.id.text_open_chat_message;
       CustomFontTextView textOpenChatMessage = ViewBindings.findChildViewById(rootView, id);
       if (textOpenChatMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.text_open_chat_nickname;
+      id = R.id.text_open_chat_nickname;
       CustomFontTextView textOpenChatNickname = ViewBindings.findChildViewById(rootView, id);
       if (textOpenChatNickname == null) {
         break missingId;
       }
 
-      id = R.id_2.text_open_chat_time;
+      id = R.id.text_open_chat_time;
       CustomFontTextView textOpenChatTime = ViewBindings.findChildViewById(rootView, id);
       if (textOpenChatTime == null) {
         break missingId;

@@ -82,25 +82,25 @@ public final class ListItemSelectableUserBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.id_2.checkbox_selectable_user_list;
+      id = R.id.checkbox_selectable_user_list;
       CheckBox checkboxSelectableUserList = ViewBindings.findChildViewById(rootView, id);
       if (checkboxSelectableUserList == null) {
         break missingId;
       }
 
-      id = R.id_2.image_selectable_user_list_profile;
+      id = R.id.image_selectable_user_list_profile;
       ImageView imageSelectableUserListProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageSelectableUserListProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.image_user_list_blocked;
+      id = R.id.image_user_list_blocked;
       ImageView imageUserListBlocked = ViewBindings.findChildViewById(rootView, id);
       if (imageUserListBlocked == null) {
         break missingId;
       }
 
-      id = R.id_2.text_selectable_user_list_nickname;
+      id = R.id.text_selectable_user_list_nickname;
       CustomFontTextView textSelectableUserListNickname = ViewBindings.findChildViewById(rootView, id);
       if (textSelectableUserListNickname == null) {
         break missingId;
