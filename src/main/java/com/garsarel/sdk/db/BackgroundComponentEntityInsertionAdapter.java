@@ -1,17 +1,17 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.v2.BackgroundComponentEntity;
 
-import unnamed.InsertionAdapter;
-import unnamed.SqlStatement;
 
 /**
  * Writes BackgroundComponentEntity rows. Each bind index must match the column order in
  * createQuery.
  */
-class BackgroundComponentEntityInsertionAdapter extends InsertionAdapter<BackgroundComponentEntity> {
+class BackgroundComponentEntityInsertionAdapter extends EntityInsertionAdapter<BackgroundComponentEntity> {
     final GarsaRelDao_Impl dao;
 
     public BackgroundComponentEntityInsertionAdapter(GarsaRelDao_Impl this_, RoomDatabase __db) {
@@ -19,15 +19,15 @@ class BackgroundComponentEntityInsertionAdapter extends InsertionAdapter<Backgro
         this.dao = this_;
     }
 
-    @Override // unnamed.InsertionAdapter
+    @Override // androidx.room.EntityInsertionAdapter
     public String createQuery() {
         // nullif turns an id of 0 into NULL, so the key column supplies the id. Any other id is
         // kept, and OR REPLACE overwrites an existing row that has it.
         return "INSERT OR REPLACE INTO `background_components_table` (`id`,`drawableResourceId`,`width`,`height`,`frPositionX`,`frPositionY`,`positionX`,`positionY`,`repeatTimes`,`frSeparationX`,`frSeparationY`,`separationX`,`separationY`,`scaleType`,`subjectThemeKey`,`type`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    @Override // unnamed.InsertionAdapter
-    public void bind(SqlStatement statement, BackgroundComponentEntity entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement statement, BackgroundComponentEntity entity) {
         // The id is bound as it is. An id of 0 takes the NULL path in the query.
         statement.bindLong(1, entity.getId());
         statement.bindString(2, entity.getDrawableResourceId());

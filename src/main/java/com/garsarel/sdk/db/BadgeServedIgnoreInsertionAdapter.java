@@ -1,18 +1,18 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.BadgeServed;
 
-import unnamed.InsertionAdapter;
-import unnamed.SqlStatement;
 import unnamed.NullChecks;
 
 /**
  * Binds a BadgeServed to an INSERT OR IGNORE, so a row that breaks a constraint is skipped
  * silently and no error is raised.
  */
-class BadgeServedIgnoreInsertionAdapter extends InsertionAdapter<BadgeServed> {
+class BadgeServedIgnoreInsertionAdapter extends EntityInsertionAdapter<BadgeServed> {
    final GarsaRelDao_Impl dao;
 
    public BadgeServedIgnoreInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
@@ -22,7 +22,7 @@ class BadgeServedIgnoreInsertionAdapter extends InsertionAdapter<BadgeServed> {
    }
 
    @Override
-   public void bind(SqlStatement statement, BadgeServed served) {
+   public void bind(SupportSQLiteStatement statement, BadgeServed served) {
       // Parameter indices 1 to 7 follow the column list in createQuery, so reordering one requires
       // reordering the other.
       statement.bindString(1, GarsaRelDao_Impl.getConverters(this.dao).uuidToString(served.getId()));

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorUtil;
+import androidx.room.util.CursorUtil;
 import unnamed.DbUtil;
 import unnamed.SqlQuery;
 

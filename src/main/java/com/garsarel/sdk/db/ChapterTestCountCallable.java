@@ -7,7 +7,7 @@ import com.garsarel.sdk.db.table.TableChapter;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorUtil;
+import androidx.room.util.CursorUtil;
 import unnamed.DbUtil;
 import unnamed.SqlQuery;
 

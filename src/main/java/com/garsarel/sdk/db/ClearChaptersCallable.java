@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
 /**
  * Parameterless clear; it keeps the same acquire, transaction and release order as the other clear
  * callables.
  */
-class ClearChaptersCallable implements Callable<yvb> {
+class ClearChaptersCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
 
     public ClearChaptersCallable(GarsaRelDao_Impl garsaRelDao_Impl) {
@@ -17,14 +17,14 @@ class ClearChaptersCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
-        gva statement = GarsaRelDao_Impl.getPreparedStmtOfClearChapters(this.dao).acquire();
+    public Unit call() throws Exception {
+        SupportSQLiteStatement statement = GarsaRelDao_Impl.getPreparedStmtOfClearChapters(this.dao).acquire();
         try {
             GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
             try {
-                statement.X();
+                statement.executeUpdateDelete();
                 GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 // Runs before the statement is released, so the statement is never handed back
                 // mid-transaction.

@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
 /**
- * Parameterless clear; the result carries no count, only the shared yvb.a value.
+ * Parameterless clear; the result carries no count, only the shared Unit.INSTANCE value.
  */
-class ClearLessonsCallable implements Callable<yvb> {
+class ClearLessonsCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
 
     public ClearLessonsCallable(GarsaRelDao_Impl garsaRelDao_Impl) {
@@ -16,16 +16,16 @@ class ClearLessonsCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
-        gva statement = GarsaRelDao_Impl.getPreparedStmtOfClearLessons(this.dao).acquire();
+    public Unit call() throws Exception {
+        SupportSQLiteStatement statement = GarsaRelDao_Impl.getPreparedStmtOfClearLessons(this.dao).acquire();
         try {
             GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
             try {
-                statement.X();
+                statement.executeUpdateDelete();
                 // Must stay after the statement and before endTransaction, or the clear is rolled
                 // back.
                 GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.getDb(this.dao).endTransaction();
             }

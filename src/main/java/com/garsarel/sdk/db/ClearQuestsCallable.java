@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
 /**
  * Clears with no values set, inside a single transaction.
  */
-class ClearQuestsCallable implements Callable<yvb> {
+class ClearQuestsCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
 
     public ClearQuestsCallable(GarsaRelDao_Impl garsaRelDao_Impl) {
@@ -16,16 +16,16 @@ class ClearQuestsCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
-        gva statement = GarsaRelDao_Impl.getPreparedStmtOfClearQuests(this.dao).acquire();
+    public Unit call() throws Exception {
+        SupportSQLiteStatement statement = GarsaRelDao_Impl.getPreparedStmtOfClearQuests(this.dao).acquire();
         try {
             // Begun after acquire, so a failure to begin still reaches the release in the outer
             // finally.
             GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
             try {
-                statement.X();
+                statement.executeUpdateDelete();
                 GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.getDb(this.dao).endTransaction();
             }

@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
 /**
  * Parameterless clear run in one transaction; once acquired, the statement is always released.
  */
-class ClearSubjectsCallable implements Callable<yvb> {
+class ClearSubjectsCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
 
     public ClearSubjectsCallable(GarsaRelDao_Impl garsaRelDao_Impl) {
@@ -16,15 +16,15 @@ class ClearSubjectsCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
-        gva statement = GarsaRelDao_Impl.getPreparedStmtOfClearSubjects(this.dao).acquire();
+    public Unit call() throws Exception {
+        SupportSQLiteStatement statement = GarsaRelDao_Impl.getPreparedStmtOfClearSubjects(this.dao).acquire();
         try {
             GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
             try {
                 // Any exception here skips the success mark, so endTransaction undoes the change.
-                statement.X();
+                statement.executeUpdateDelete();
                 GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.getDb(this.dao).endTransaction();
             }

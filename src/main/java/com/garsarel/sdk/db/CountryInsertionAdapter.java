@@ -1,13 +1,13 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableCountry;
 
-import unnamed.BindableStatement;
-import unnamed.InsertAdapter;
 
-class CountryInsertionAdapter extends InsertAdapter {
+class CountryInsertionAdapter extends EntityInsertionAdapter {
     final GarsaRelDao_Impl dao;
 
     public CountryInsertionAdapter(GarsaRelDao_Impl impl, RoomDatabase database) {
@@ -16,7 +16,7 @@ class CountryInsertionAdapter extends InsertAdapter {
     }
 
     @Override
-    public void bind(BindableStatement statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         bind(statement, (TableCountry) o);
     }
 
@@ -24,7 +24,7 @@ class CountryInsertionAdapter extends InsertAdapter {
      * Binds the ten placeholders of createQuery in column order, 1-based. currency, updated_at and
      * flag_unicode are bound as NULL when absent.
      */
-    public void bind(BindableStatement statement, TableCountry country) {
+    public void bind(SupportSQLiteStatement statement, TableCountry country) {
         statement.bindLong(1, country.getId());
         statement.bindLong(2, country.getPosition());
         statement.bindString(3, country.getName());

@@ -1,18 +1,18 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.SqlStatement;
 import unnamed.StringBuilders;
 import unnamed.Placeholders;
-import unnamed.UnitResult;
 
 /**
  * Deletes FtsSearch rows whose type is any of the given strings, inside one transaction.
  */
-class DeleteFtsSearchByTypesCallable implements Callable<UnitResult> {
+class DeleteFtsSearchByTypesCallable implements Callable<Unit> {
    final GarsaRelDao_Impl dao;
    final List types;
 
@@ -22,14 +22,14 @@ class DeleteFtsSearchByTypesCallable implements Callable<UnitResult> {
    }
 
    @Override
-   public UnitResult call() throws Exception {
+   public Unit call() throws Exception {
       StringBuilder builder = StringBuilders.startWith("delete from FtsSearch where type in ( ");
       // Adds one placeholder per list element. Two types give two placeholders, bound at indices 1
       // and 2.
       Placeholders.appendPlaceholders(this.types.size(), builder);
       builder.append(" )");
       String sql = builder.toString();
-      SqlStatement statement = GarsaRelDao_Impl.getDb(this.dao).compileStatement(sql);
+      SupportSQLiteStatement statement = GarsaRelDao_Impl.getDb(this.dao).compileStatement(sql);
       int index = 1;
       Iterator iterator = this.types.iterator();
 
@@ -52,6 +52,6 @@ class DeleteFtsSearchByTypesCallable implements Callable<UnitResult> {
          GarsaRelDao_Impl.getDb(this.dao).endTransaction();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
 /**
  * Runs the DAO's prepared delete for one serial id inside its own transaction.
  */
-class DeleteGradeConfigTokenCallable implements Callable<yvb> {
+class DeleteGradeConfigTokenCallable implements Callable<Unit> {
     final String $sdSerialId;
     final GarsaRelDao_Impl dao;
 
@@ -18,15 +18,15 @@ class DeleteGradeConfigTokenCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
-        gva statement = GarsaRelDao_Impl.getPreparedStmtOfDeleteGradeConfigToken(this.dao).acquire();
-        statement.T(1, this.$sdSerialId);
+    public Unit call() throws Exception {
+        SupportSQLiteStatement statement = GarsaRelDao_Impl.getPreparedStmtOfDeleteGradeConfigToken(this.dao).acquire();
+        statement.bindString(1, this.$sdSerialId);
         try {
             GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
             try {
-                statement.X();
+                statement.executeUpdateDelete();
                 GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.getDb(this.dao).endTransaction();
             }

@@ -1,10 +1,10 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.SqlStatement;
 import unnamed.BuilderAppender;
 import unnamed.StringBuilders;
 import unnamed.Placeholders;
@@ -41,7 +41,7 @@ class DeleteResourcesDownloadProgressCallable implements Callable<Integer> {
       BuilderAppender.appendAll(builder, "?", " and quest_id = ", "?", " and lesson_id = ");
       builder.append("?");
       String sql = builder.toString();
-      SqlStatement statement = GarsaRelDao_Impl.getDb(this.dao).compileStatement(sql);
+      SupportSQLiteStatement statement = GarsaRelDao_Impl.getDb(this.dao).compileStatement(sql);
       int index = 1;
       Iterator iterator = this.resources.iterator();
 

@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
 /**
  * Same shape as the grade-config delete, but with its own prepared statement.
  */
-class DeleteSdSerialCallable implements Callable<yvb> {
+class DeleteSdSerialCallable implements Callable<Unit> {
     final String $sdSerialId;
     final GarsaRelDao_Impl dao;
 
@@ -18,17 +18,17 @@ class DeleteSdSerialCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
-        gva statement = GarsaRelDao_Impl.getPreparedStmtOfDeleteSdSerial(this.dao).acquire();
-        statement.T(1, this.$sdSerialId);
+    public Unit call() throws Exception {
+        SupportSQLiteStatement statement = GarsaRelDao_Impl.getPreparedStmtOfDeleteSdSerial(this.dao).acquire();
+        statement.bindString(1, this.$sdSerialId);
         try {
             GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
             try {
-                statement.X();
+                statement.executeUpdateDelete();
                 // Marked successful only after the statement ran; if the statement throws,
                 // endTransaction rolls the delete back.
                 GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.getDb(this.dao).endTransaction();
             }

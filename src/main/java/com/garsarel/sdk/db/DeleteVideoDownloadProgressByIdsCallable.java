@@ -1,10 +1,10 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.SqlStatement;
 import unnamed.StringBuilders;
 import unnamed.Placeholders;
 
@@ -35,7 +35,7 @@ class DeleteVideoDownloadProgressByIdsCallable implements Callable<Integer> {
       Placeholders.appendPlaceholders(placeholderCount, builder);
       builder.append(")");
       String sql = builder.toString();
-      SqlStatement statement = GarsaRelDao_Impl.getDb(this.dao).compileStatement(sql);
+      SupportSQLiteStatement statement = GarsaRelDao_Impl.getDb(this.dao).compileStatement(sql);
       idList = this.ids;
       if (idList == null) {
          // download_id in (NULL) matches no row in SQL, so a null list deletes nothing and returns

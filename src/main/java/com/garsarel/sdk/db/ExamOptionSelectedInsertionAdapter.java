@@ -1,18 +1,18 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.ExamOptionSelected;
 
-import unnamed.df3;
-import unnamed.gva;
 import unnamed.xfc;
 
 /**
  * Exam counterpart of the test-option adapter, with the same column layout and
  * exam_question_served_id in place of the test id.
  */
-class ExamOptionSelectedInsertionAdapter extends df3 {
+class ExamOptionSelectedInsertionAdapter extends EntityInsertionAdapter {
     final GarsaRelDao_Impl dao;
 
     public ExamOptionSelectedInsertionAdapter(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase roomDatabase) {
@@ -29,13 +29,13 @@ class ExamOptionSelectedInsertionAdapter extends df3 {
     }
 
     @Override
-    public void bind(gva sqliteStatement, Object entity) {
+    public void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
         bind(sqliteStatement, (ExamOptionSelected) entity);
     }
 
-    public void bind(gva sqliteStatement, ExamOptionSelected examOptionSelected) {
-        sqliteStatement.T(1, GarsaRelDao_Impl.getConverters(this.dao).uuidToString(examOptionSelected.getId()));
-        sqliteStatement.T(2, GarsaRelDao_Impl.getConverters(this.dao).uuidToString(examOptionSelected.getExam_question_served_id()));
-        sqliteStatement.H0(3, examOptionSelected.getOption_id());
+    public void bind(SupportSQLiteStatement sqliteStatement, ExamOptionSelected examOptionSelected) {
+        sqliteStatement.bindString(1, GarsaRelDao_Impl.getConverters(this.dao).uuidToString(examOptionSelected.getId()));
+        sqliteStatement.bindString(2, GarsaRelDao_Impl.getConverters(this.dao).uuidToString(examOptionSelected.getExam_question_served_id()));
+        sqliteStatement.bindLong(3, examOptionSelected.getOption_id());
     }
 }

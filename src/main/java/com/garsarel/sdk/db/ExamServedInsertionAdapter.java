@@ -1,17 +1,17 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.ExamServed;
 
-import unnamed.InsertionAdapter;
 import unnamed.NullChecks;
-import unnamed.SqlStatement;
 
 /**
  * Binds one ExamServed to a nine-column insert into the ExamServed table.
  */
-class ExamServedInsertionAdapter extends InsertionAdapter {
+class ExamServedInsertionAdapter extends EntityInsertionAdapter {
     final GarsaRelDao_Impl dao;
 
     public ExamServedInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase roomDatabase) {
@@ -29,12 +29,12 @@ class ExamServedInsertionAdapter extends InsertionAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         // Casts the entity, so any other entity type throws ClassCastException.
         bind(statement, (ExamServed) entity);
     }
 
-    public void bind(SqlStatement statement, ExamServed examServed) {
+    public void bind(SupportSQLiteStatement statement, ExamServed examServed) {
         Converters converters;
         converters = this.dao._converters;
         // The id is stored as the string the converter makes from the UUID.

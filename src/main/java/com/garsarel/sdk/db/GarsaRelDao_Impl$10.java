@@ -1,17 +1,17 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableLesson;
 
-import unnamed.df3;
-import unnamed.gva;
 
 /**
  * Insert for TableLesson with 23 columns. Each slot number in bind must match its column's
  * position in the query; for example, chapter_id is slot 23.
  */
-class GarsaRelDao_Impl$10 extends df3<TableLesson> {
+class GarsaRelDao_Impl$10 extends EntityInsertionAdapter<TableLesson> {
     final GarsaRelDao_Impl this$0;
 
     public GarsaRelDao_Impl$10(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase roomDatabase) {
@@ -27,68 +27,68 @@ class GarsaRelDao_Impl$10 extends df3<TableLesson> {
     }
 
     @Override
-    public void bind(gva statement, TableLesson tableLesson) {
-        statement.H0(1, tableLesson.getId());
-        statement.H0(2, tableLesson.getQuest_id());
-        statement.T(3, tableLesson.getName());
+    public void bind(SupportSQLiteStatement statement, TableLesson tableLesson) {
+        statement.bindLong(1, tableLesson.getId());
+        statement.bindLong(2, tableLesson.getQuest_id());
+        statement.bindString(3, tableLesson.getName());
         // Only description, tags, free video URL, captions URL and chapter name are checked for
         // null. The other strings are passed as they are.
         if (tableLesson.getDescription() == null) {
-            statement.F1(4);
+            statement.bindNull(4);
         } else {
-            statement.T(4, tableLesson.getDescription());
+            statement.bindString(4, tableLesson.getDescription());
         }
-        statement.T(5, tableLesson.getContent_code());
+        statement.bindString(5, tableLesson.getContent_code());
         // Booleans are stored as 1 for true and 0 for false.
-        statement.H0(6, tableLesson.getFreebie() ? 1L : 0L);
-        statement.H0(7, tableLesson.getPosition());
-        statement.H0(8, tableLesson.getRecommended() ? 1L : 0L);
+        statement.bindLong(6, tableLesson.getFreebie() ? 1L : 0L);
+        statement.bindLong(7, tableLesson.getPosition());
+        statement.bindLong(8, tableLesson.getRecommended() ? 1L : 0L);
         Long dateToLong = GarsaRelDao_Impl.access$getConverters$p(this.this$0).dateToLong(tableLesson.getUpdated_at());
         if (dateToLong == null) {
-            statement.F1(9);
+            statement.bindNull(9);
         } else {
-            statement.H0(9, dateToLong.longValue());
+            statement.bindLong(9, dateToLong.longValue());
         }
-        statement.T(10, tableLesson.getIcon_thumb());
-        statement.T(11, tableLesson.getTrivia());
-        statement.T(12, tableLesson.getCover_thumb());
+        statement.bindString(10, tableLesson.getIcon_thumb());
+        statement.bindString(11, tableLesson.getTrivia());
+        statement.bindString(12, tableLesson.getCover_thumb());
         Long coverDateToLong = GarsaRelDao_Impl.access$getConverters$p(this.this$0).dateToLong(tableLesson.getCover_updated_at());
         if (coverDateToLong == null) {
-            statement.F1(13);
+            statement.bindNull(13);
         } else {
-            statement.H0(13, coverDateToLong.longValue());
+            statement.bindLong(13, coverDateToLong.longValue());
         }
-        statement.T(14, tableLesson.getSubject_theme_key());
-        statement.T(15, tableLesson.getVideo_zip());
-        statement.T(16, tableLesson.getMpd_file());
-        statement.T(17, tableLesson.getDrm_asset_id());
+        statement.bindString(14, tableLesson.getSubject_theme_key());
+        statement.bindString(15, tableLesson.getVideo_zip());
+        statement.bindString(16, tableLesson.getMpd_file());
+        statement.bindString(17, tableLesson.getDrm_asset_id());
         if (tableLesson.getTags() == null) {
-            statement.F1(18);
+            statement.bindNull(18);
         } else {
-            statement.T(18, tableLesson.getTags());
+            statement.bindString(18, tableLesson.getTags());
         }
         if (tableLesson.getFree_video_url() == null) {
-            statement.F1(19);
+            statement.bindNull(19);
         } else {
-            statement.T(19, tableLesson.getFree_video_url());
+            statement.bindString(19, tableLesson.getFree_video_url());
         }
         if (tableLesson.getClosed_captions_url() == null) {
-            statement.F1(20);
+            statement.bindNull(20);
         } else {
-            statement.T(20, tableLesson.getClosed_captions_url());
+            statement.bindString(20, tableLesson.getClosed_captions_url());
         }
-        statement.H0(21, tableLesson.getShow_interactive_quiz() ? 1L : 0L);
+        statement.bindLong(21, tableLesson.getShow_interactive_quiz() ? 1L : 0L);
         if (tableLesson.getChapter_name() == null) {
-            statement.F1(22);
+            statement.bindNull(22);
         } else {
-            statement.T(22, tableLesson.getChapter_name());
+            statement.bindString(22, tableLesson.getChapter_name());
         }
         // Chapter id is a nullable Integer. Checking first avoids unboxing null, which would
         // throw.
         if (tableLesson.getChapter_id() == null) {
-            statement.F1(23);
+            statement.bindNull(23);
         } else {
-            statement.H0(23, tableLesson.getChapter_id().intValue());
+            statement.bindLong(23, tableLesson.getChapter_id().intValue());
         }
     }
 }

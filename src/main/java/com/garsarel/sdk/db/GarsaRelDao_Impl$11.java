@@ -1,16 +1,16 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableQuestion;
 
-import unnamed.df3;
-import unnamed.gva;
 
 /**
  * Inserts one question. Slot numbers in bind follow the query's column order, ten in all.
  */
-class GarsaRelDao_Impl$11 extends df3<TableQuestion> {
+class GarsaRelDao_Impl$11 extends EntityInsertionAdapter<TableQuestion> {
     final GarsaRelDao_Impl this$0;
 
     public GarsaRelDao_Impl$11(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase roomDatabase) {
@@ -24,27 +24,27 @@ class GarsaRelDao_Impl$11 extends df3<TableQuestion> {
     }
 
     @Override
-    public void bind(gva statement, TableQuestion tableQuestion) {
-        statement.H0(1, tableQuestion.getId());
-        statement.H0(2, tableQuestion.getLesson_id());
-        statement.T(3, tableQuestion.getDifficulty());
-        statement.T(4, tableQuestion.getExplanation());
-        statement.T(5, tableQuestion.getTags());
-        statement.T(6, tableQuestion.getTitle());
-        statement.T(7, tableQuestion.getType());
+    public void bind(SupportSQLiteStatement statement, TableQuestion tableQuestion) {
+        statement.bindLong(1, tableQuestion.getId());
+        statement.bindLong(2, tableQuestion.getLesson_id());
+        statement.bindString(3, tableQuestion.getDifficulty());
+        statement.bindString(4, tableQuestion.getExplanation());
+        statement.bindString(5, tableQuestion.getTags());
+        statement.bindString(6, tableQuestion.getTitle());
+        statement.bindString(7, tableQuestion.getType());
         Long dateToLong = GarsaRelDao_Impl.access$getConverters$p(this.this$0).dateToLong(tableQuestion.getUpdated_at());
         // The converter may return null. Testing it first avoids unboxing null, which would throw.
         if (dateToLong == null) {
-            statement.F1(8);
+            statement.bindNull(8);
         } else {
-            statement.H0(8, dateToLong.longValue());
+            statement.bindLong(8, dateToLong.longValue());
         }
-        statement.H0(9, tableQuestion.getNoOfOptions());
+        statement.bindLong(9, tableQuestion.getNoOfOptions());
         // Authority is the only string checked for null; the other five are passed as returned.
         if (tableQuestion.getAuthority() == null) {
-            statement.F1(10);
+            statement.bindNull(10);
         } else {
-            statement.T(10, tableQuestion.getAuthority());
+            statement.bindString(10, tableQuestion.getAuthority());
         }
     }
 }

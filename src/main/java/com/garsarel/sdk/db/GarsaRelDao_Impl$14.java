@@ -1,13 +1,13 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.UserSearch;
 
-import unnamed.df3;
-import unnamed.gva;
 
-class GarsaRelDao_Impl$14 extends df3 {
+class GarsaRelDao_Impl$14 extends EntityInsertionAdapter {
     final GarsaRelDao_Impl dao;
 
     public GarsaRelDao_Impl$14(final GarsaRelDao_Impl impl, final RoomDatabase roomDatabase) {
@@ -16,27 +16,27 @@ class GarsaRelDao_Impl$14 extends df3 {
     }
 
     @Override
-    public void bind(final gva statement, final Object entity) {
+    public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (UserSearch) entity);
     }
 
-    public void bind(final gva statement, final UserSearch userSearch) {
-        statement.H0(1, userSearch.getId());
-        statement.T(2, userSearch.getName());
-        statement.T(3, userSearch.getTag());
-        statement.T(4, userSearch.getType());
-        statement.H0(5, userSearch.getTypeId());
-        statement.H0(6, userSearch.getSubjectId());
-        statement.H0(7, (long)(userSearch.getFreebie() ? 1 : 0));
-        statement.H0(8, userSearch.getGrade_id());
+    public void bind(final SupportSQLiteStatement statement, final UserSearch userSearch) {
+        statement.bindLong(1, userSearch.getId());
+        statement.bindString(2, userSearch.getName());
+        statement.bindString(3, userSearch.getTag());
+        statement.bindString(4, userSearch.getType());
+        statement.bindLong(5, userSearch.getTypeId());
+        statement.bindLong(6, userSearch.getSubjectId());
+        statement.bindLong(7, (long)(userSearch.getFreebie() ? 1 : 0));
+        statement.bindLong(8, userSearch.getGrade_id());
         // searchedOn is converted to a Long first; a null result is handled on its own branch for
         // index 9 instead of being passed on.
         final Long dateToLong = GarsaRelDao_Impl.getConverters(this.dao).dateToLong(userSearch.getSearchedOn());
         if (dateToLong == null) {
-            statement.F1(9);
+            statement.bindNull(9);
         }
         else {
-            statement.H0(9, dateToLong);
+            statement.bindLong(9, dateToLong);
         }
     }
 

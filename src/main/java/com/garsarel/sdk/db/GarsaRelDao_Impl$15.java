@@ -1,13 +1,13 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableTest;
 
-import unnamed.df3;
-import unnamed.gva;
 
-class GarsaRelDao_Impl$15 extends df3 {
+class GarsaRelDao_Impl$15 extends EntityInsertionAdapter {
     final GarsaRelDao_Impl dao;
 
     public GarsaRelDao_Impl$15(final GarsaRelDao_Impl impl, final RoomDatabase roomDatabase) {
@@ -16,27 +16,27 @@ class GarsaRelDao_Impl$15 extends df3 {
     }
 
     @Override
-    public void bind(final gva statement, final Object entity) {
+    public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (TableTest) entity);
     }
 
-    public void bind(final gva statement, final TableTest tableTest) {
-        statement.H0(1, tableTest.getId());
-        statement.H0(2, tableTest.getChapter_id());
-        statement.T(3, tableTest.getName());
-        statement.T(4, tableTest.getContent_code());
-        statement.e0(5, tableTest.getDuration());
+    public void bind(final SupportSQLiteStatement statement, final TableTest tableTest) {
+        statement.bindLong(1, tableTest.getId());
+        statement.bindLong(2, tableTest.getChapter_id());
+        statement.bindString(3, tableTest.getName());
+        statement.bindString(4, tableTest.getContent_code());
+        statement.bindDouble(5, tableTest.getDuration());
         // updated_at is converted first; a null Long takes its own branch for index 6 instead of
         // being passed on.
         final Long dateToLong = GarsaRelDao_Impl.getConverters(this.dao).dateToLong(tableTest.getUpdated_at());
         if (dateToLong == null) {
-            statement.F1(6);
+            statement.bindNull(6);
         }
         else {
-            statement.H0(6, dateToLong);
+            statement.bindLong(6, dateToLong);
         }
-        statement.T(7, tableTest.getSubject_theme_key());
-        statement.H0(8, tableTest.getQuestionsCount());
+        statement.bindString(7, tableTest.getSubject_theme_key());
+        statement.bindLong(8, tableTest.getQuestionsCount());
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import com.garsarel.sdk.db.table.TableMetaLanguage;
 
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
-class GarsaRelDao_Impl$159 implements Callable<yvb> {
+class GarsaRelDao_Impl$159 implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final TableMetaLanguage val$metaLanguage;
 
@@ -16,14 +16,14 @@ class GarsaRelDao_Impl$159 implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         // endTransaction runs in finally on every path; it commits only when
         // setTransactionSuccessful was reached, so a failing insert leaves nothing behind.
         GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfTableMetaLanguage(this.dao).insert(this.val$metaLanguage);
             GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
-            return yvb.a;
+            return Unit.INSTANCE;
         }
         finally {
             GarsaRelDao_Impl.getDb(this.dao).endTransaction();

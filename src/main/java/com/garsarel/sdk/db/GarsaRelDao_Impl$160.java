@@ -1,11 +1,11 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
-class GarsaRelDao_Impl$160 implements Callable<yvb> {
+class GarsaRelDao_Impl$160 implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final List val$mappings;
 
@@ -15,14 +15,14 @@ class GarsaRelDao_Impl$160 implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         // All mappings go in one transaction: if any insert fails, none are committed, because
         // setTransactionSuccessful is skipped.
         GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfGradeSubjectMapping(this.dao).insert(this.val$mappings);
             GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
-            return yvb.a;
+            return Unit.INSTANCE;
         }
         finally {
             GarsaRelDao_Impl.getDb(this.dao).endTransaction();

@@ -1,9 +1,9 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
 
 /**
  * Runs the batch insert of badge entity rows as one transaction when called.

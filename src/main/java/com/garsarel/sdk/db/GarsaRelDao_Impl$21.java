@@ -1,13 +1,13 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableExamQuestion;
 
-import unnamed.InsertAdapter;
-import unnamed.SqlStatement;
 
-class GarsaRelDao_Impl$21 extends InsertAdapter {
+class GarsaRelDao_Impl$21 extends EntityInsertionAdapter {
     final /* synthetic */ GarsaRelDao_Impl this$0;
 
     public GarsaRelDao_Impl$21(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase roomDatabase) {
@@ -24,11 +24,11 @@ class GarsaRelDao_Impl$21 extends InsertAdapter {
 
     // Untyped entry point; forwards to the typed overload below.
     @Override
-    public void bind(SqlStatement statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         bind(statement, (TableExamQuestion) entity);
     }
 
-    public void bind(SqlStatement statement, TableExamQuestion tableExamQuestion) {
+    public void bind(SupportSQLiteStatement statement, TableExamQuestion tableExamQuestion) {
         statement.bindLong(1, tableExamQuestion.getId());
         statement.bindString(2, tableExamQuestion.getDifficulty());
         statement.bindString(3, tableExamQuestion.getExplanation());

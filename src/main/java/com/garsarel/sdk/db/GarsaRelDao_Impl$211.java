@@ -1,10 +1,10 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import com.garsarel.sdk.db.table.LikeDislikeData;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
 
 /**
  * Inserts a single LikeDislikeData through the _1 adapter, not the list adapter used by

@@ -1,9 +1,9 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
 
 /**
  * Inserts a list of TableAddress rows in one transaction when called.

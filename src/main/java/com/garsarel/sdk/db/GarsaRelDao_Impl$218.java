@@ -1,10 +1,10 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import com.garsarel.sdk.db.table.TableAddress;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
 
 /**
  * Inserts one TableAddress through the same adapter that GarsaRelDao_Impl$217 uses for lists.

@@ -1,13 +1,13 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.ExamQuestionLessonMap;
 
-import unnamed.InsertAdapter;
-import unnamed.SqlStatement;
 
-class GarsaRelDao_Impl$22 extends InsertAdapter {
+class GarsaRelDao_Impl$22 extends EntityInsertionAdapter {
     final /* synthetic */ GarsaRelDao_Impl this$0;
 
     public GarsaRelDao_Impl$22(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase roomDatabase) {
@@ -24,11 +24,11 @@ class GarsaRelDao_Impl$22 extends InsertAdapter {
 
     // Untyped entry point; forwards to the typed overload below.
     @Override
-    public void bind(SqlStatement statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         bind(statement, (ExamQuestionLessonMap) entity);
     }
 
-    public void bind(SqlStatement statement, ExamQuestionLessonMap examQuestionLessonMap) {
+    public void bind(SupportSQLiteStatement statement, ExamQuestionLessonMap examQuestionLessonMap) {
         statement.bindLong(1, examQuestionLessonMap.getExam_id());
         statement.bindLong(2, examQuestionLessonMap.getQuestion_id());
         statement.bindLong(3, examQuestionLessonMap.getLesson_id());

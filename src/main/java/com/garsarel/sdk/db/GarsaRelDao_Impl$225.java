@@ -1,10 +1,10 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import com.garsarel.sdk.db.table.TableProgress;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
 
 /**
  * Inserts one TableProgress row inside its own transaction when called.

@@ -1,13 +1,13 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableExamOption;
 
-import unnamed.InsertAdapter;
-import unnamed.SqlStatement;
 
-class GarsaRelDao_Impl$23 extends InsertAdapter {
+class GarsaRelDao_Impl$23 extends EntityInsertionAdapter {
     final /* synthetic */ GarsaRelDao_Impl this$0;
 
     public GarsaRelDao_Impl$23(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase roomDatabase) {
@@ -24,11 +24,11 @@ class GarsaRelDao_Impl$23 extends InsertAdapter {
 
     // Untyped entry point; forwards to the typed overload below.
     @Override
-    public void bind(SqlStatement statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         bind(statement, (TableExamOption) entity);
     }
 
-    public void bind(SqlStatement statement, TableExamOption tableExamOption) {
+    public void bind(SupportSQLiteStatement statement, TableExamOption tableExamOption) {
         statement.bindLong(1, tableExamOption.getId());
         statement.bindLong(2, tableExamOption.getQuestion_id());
         // The boolean is stored as 1 for true and 0 for false.

@@ -1,17 +1,17 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
 /**
  * Updates the search date for one type, type id and subject. The constructor order (date, typeId,
  * type, subjectId) differs from the bind order, so the binds, not the fields, fix the placeholder
  * positions.
  */
-class GarsaRelDao_Impl$254 implements Callable<yvb> {
+class GarsaRelDao_Impl$254 implements Callable<Unit> {
     final GarsaRelDao_Impl this$0;
     final Date val$date;
     final String val$type;
@@ -27,26 +27,26 @@ class GarsaRelDao_Impl$254 implements Callable<yvb> {
     }
 
     @Override // java.util.concurrent.Callable
-    public yvb call() throws Exception {
-        gva supportSQLiteStatementAcquire = GarsaRelDao_Impl.access$getPreparedStmtOfUpdateSearchDate$p(this.this$0).acquire();
+    public Unit call() throws Exception {
+        SupportSQLiteStatement supportSQLiteStatementAcquire = GarsaRelDao_Impl.access$getPreparedStmtOfUpdateSearchDate$p(this.this$0).acquire();
         Long longFromDate = GarsaRelDao_Impl.access$getConverters$p(this.this$0).dateToLong(this.val$date);
         // A null converted date takes the F1 branch, so a boxed null never reaches H0.
         if (longFromDate == null) {
-            supportSQLiteStatementAcquire.F1(1);
+            supportSQLiteStatementAcquire.bindNull(1);
         } else {
-            supportSQLiteStatementAcquire.H0(1, longFromDate);
+            supportSQLiteStatementAcquire.bindLong(1, longFromDate);
         }
-        supportSQLiteStatementAcquire.H0(2, this.val$typeId);
-        supportSQLiteStatementAcquire.T(3, this.val$type);
-        supportSQLiteStatementAcquire.H0(4, this.val$subjectId);
+        supportSQLiteStatementAcquire.bindLong(2, this.val$typeId);
+        supportSQLiteStatementAcquire.bindString(3, this.val$type);
+        supportSQLiteStatementAcquire.bindLong(4, this.val$subjectId);
         try {
             // If X throws, setTransactionSuccessful is skipped and endTransaction rolls the update
             // back.
             GarsaRelDao_Impl.access$getDb$p(this.this$0).beginTransaction();
             try {
-                supportSQLiteStatementAcquire.X();
+                supportSQLiteStatementAcquire.executeUpdateDelete();
                 GarsaRelDao_Impl.access$getDb$p(this.this$0).setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.access$getDb$p(this.this$0).endTransaction();
             }

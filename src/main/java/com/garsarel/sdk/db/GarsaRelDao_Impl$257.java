@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
 /**
  * Deletes practice-served rows for one learner and grade. The learnerId then gradeId order is
  * shared by the constructor and the binds.
  */
-class GarsaRelDao_Impl$257 implements Callable<yvb> {
+class GarsaRelDao_Impl$257 implements Callable<Unit> {
     final GarsaRelDao_Impl this$0;
     final long val$gradeId;
     final long val$learnerId;
@@ -21,20 +21,20 @@ class GarsaRelDao_Impl$257 implements Callable<yvb> {
     }
 
     @Override // java.util.concurrent.Callable
-    public yvb call() throws Exception {
-        gva supportSQLiteStatementAcquire = GarsaRelDao_Impl.access$getPreparedStmtOfDeleteAllPracticeServed$p(this.this$0).acquire();
+    public Unit call() throws Exception {
+        SupportSQLiteStatement supportSQLiteStatementAcquire = GarsaRelDao_Impl.access$getPreparedStmtOfDeleteAllPracticeServed$p(this.this$0).acquire();
         // Index 1 is learnerId and index 2 is gradeId. Both are longs, so a swap still compiles
         // and runs.
-        supportSQLiteStatementAcquire.H0(1, this.val$learnerId);
-        supportSQLiteStatementAcquire.H0(2, this.val$gradeId);
+        supportSQLiteStatementAcquire.bindLong(1, this.val$learnerId);
+        supportSQLiteStatementAcquire.bindLong(2, this.val$gradeId);
         try {
             // The change commits only if X returns and setTransactionSuccessful runs before
             // endTransaction.
             GarsaRelDao_Impl.access$getDb$p(this.this$0).beginTransaction();
             try {
-                supportSQLiteStatementAcquire.X();
+                supportSQLiteStatementAcquire.executeUpdateDelete();
                 GarsaRelDao_Impl.access$getDb$p(this.this$0).setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.access$getDb$p(this.this$0).endTransaction();
             }

@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
 /**
  * Updates lesson-progress sync status for one learner and grade. The constructor takes learnerId
  * before gradeId.
  */
-class GarsaRelDao_Impl$260 implements Callable<yvb> {
+class GarsaRelDao_Impl$260 implements Callable<Unit> {
     final GarsaRelDao_Impl this$0;
     final long val$gradeId;
     final long val$learnerId;
@@ -21,20 +21,20 @@ class GarsaRelDao_Impl$260 implements Callable<yvb> {
     }
 
     @Override // java.util.concurrent.Callable
-    public yvb call() throws Exception {
-        gva supportSQLiteStatementAcquire = GarsaRelDao_Impl.access$getPreparedStmtOfUpdateSyncStatusLessonsProgress$p(this.this$0).acquire();
+    public Unit call() throws Exception {
+        SupportSQLiteStatement supportSQLiteStatementAcquire = GarsaRelDao_Impl.access$getPreparedStmtOfUpdateSyncStatusLessonsProgress$p(this.this$0).acquire();
         // learnerId is index 1 and gradeId is index 2. Both are long, so a swap compiles and
         // silently updates other rows.
-        supportSQLiteStatementAcquire.H0(1, this.val$learnerId);
-        supportSQLiteStatementAcquire.H0(2, this.val$gradeId);
+        supportSQLiteStatementAcquire.bindLong(1, this.val$learnerId);
+        supportSQLiteStatementAcquire.bindLong(2, this.val$gradeId);
         try {
             // The update commits only if X returns and setTransactionSuccessful runs before
             // endTransaction.
             GarsaRelDao_Impl.access$getDb$p(this.this$0).beginTransaction();
             try {
-                supportSQLiteStatementAcquire.X();
+                supportSQLiteStatementAcquire.executeUpdateDelete();
                 GarsaRelDao_Impl.access$getDb$p(this.this$0).setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.access$getDb$p(this.this$0).endTransaction();
             }

@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
 /**
  * Updates quiz-served sync status for one learner and grade. The constructor order, learnerId then
  * gradeId, matches the binds.
  */
-class GarsaRelDao_Impl$261 implements Callable<yvb> {
+class GarsaRelDao_Impl$261 implements Callable<Unit> {
     final GarsaRelDao_Impl this$0;
     final long val$gradeId;
     final long val$learnerId;
@@ -21,19 +21,19 @@ class GarsaRelDao_Impl$261 implements Callable<yvb> {
     }
 
     @Override // java.util.concurrent.Callable
-    public yvb call() throws Exception {
-        gva supportSQLiteStatementAcquire = GarsaRelDao_Impl.access$getPreparedStmtOfUpdateSyncStatusQuizServed$p(this.this$0).acquire();
+    public Unit call() throws Exception {
+        SupportSQLiteStatement supportSQLiteStatementAcquire = GarsaRelDao_Impl.access$getPreparedStmtOfUpdateSyncStatusQuizServed$p(this.this$0).acquire();
         // Index 1 is learnerId and index 2 is gradeId. A swap raises no error and changes other
         // rows.
-        supportSQLiteStatementAcquire.H0(1, this.val$learnerId);
-        supportSQLiteStatementAcquire.H0(2, this.val$gradeId);
+        supportSQLiteStatementAcquire.bindLong(1, this.val$learnerId);
+        supportSQLiteStatementAcquire.bindLong(2, this.val$gradeId);
         try {
             // A throw from X skips setTransactionSuccessful, so endTransaction rolls back.
             GarsaRelDao_Impl.access$getDb$p(this.this$0).beginTransaction();
             try {
-                supportSQLiteStatementAcquire.X();
+                supportSQLiteStatementAcquire.executeUpdateDelete();
                 GarsaRelDao_Impl.access$getDb$p(this.this$0).setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.access$getDb$p(this.this$0).endTransaction();
             }

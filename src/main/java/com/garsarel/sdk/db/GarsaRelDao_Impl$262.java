@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
 /**
  * Updates practice-served sync status for one learner and grade. The constructor takes learnerId
  * first, as the binds do.
  */
-class GarsaRelDao_Impl$262 implements Callable<yvb> {
+class GarsaRelDao_Impl$262 implements Callable<Unit> {
     final GarsaRelDao_Impl this$0;
     final long val$gradeId;
     final long val$learnerId;
@@ -21,19 +21,19 @@ class GarsaRelDao_Impl$262 implements Callable<yvb> {
     }
 
     @Override // java.util.concurrent.Callable
-    public yvb call() throws Exception {
-        gva supportSQLiteStatementAcquire = GarsaRelDao_Impl.access$getPreparedStmtOfUpdateSyncStatusPracticeServed$p(this.this$0).acquire();
+    public Unit call() throws Exception {
+        SupportSQLiteStatement supportSQLiteStatementAcquire = GarsaRelDao_Impl.access$getPreparedStmtOfUpdateSyncStatusPracticeServed$p(this.this$0).acquire();
         // learnerId binds to 1 and gradeId to 2. Both are long, so reversing them still runs but
         // targets other rows.
-        supportSQLiteStatementAcquire.H0(1, this.val$learnerId);
-        supportSQLiteStatementAcquire.H0(2, this.val$gradeId);
+        supportSQLiteStatementAcquire.bindLong(1, this.val$learnerId);
+        supportSQLiteStatementAcquire.bindLong(2, this.val$gradeId);
         try {
             // Without setTransactionSuccessful, endTransaction undoes the update.
             GarsaRelDao_Impl.access$getDb$p(this.this$0).beginTransaction();
             try {
-                supportSQLiteStatementAcquire.X();
+                supportSQLiteStatementAcquire.executeUpdateDelete();
                 GarsaRelDao_Impl.access$getDb$p(this.this$0).setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.access$getDb$p(this.this$0).endTransaction();
             }

@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
 /**
  * Deletes all module-subject rows. Nothing is bound, so the statement runs as acquired.
  */
-class GarsaRelDao_Impl$265 implements Callable<yvb> {
+class GarsaRelDao_Impl$265 implements Callable<Unit> {
     final GarsaRelDao_Impl this$0;
 
     public GarsaRelDao_Impl$265(GarsaRelDao_Impl garsaRelDao_Impl) {
@@ -16,15 +16,15 @@ class GarsaRelDao_Impl$265 implements Callable<yvb> {
     }
 
     @Override // java.util.concurrent.Callable
-    public yvb call() throws Exception {
-        gva supportSQLiteStatementAcquire = GarsaRelDao_Impl.access$getPreparedStmtOfDeleteAllModuleSubject$p(this.this$0).acquire();
+    public Unit call() throws Exception {
+        SupportSQLiteStatement supportSQLiteStatementAcquire = GarsaRelDao_Impl.access$getPreparedStmtOfDeleteAllModuleSubject$p(this.this$0).acquire();
         try {
             // A throw from X leaves the transaction unmarked, so endTransaction rolls back.
             GarsaRelDao_Impl.access$getDb$p(this.this$0).beginTransaction();
             try {
-                supportSQLiteStatementAcquire.X();
+                supportSQLiteStatementAcquire.executeUpdateDelete();
                 GarsaRelDao_Impl.access$getDb$p(this.this$0).setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.access$getDb$p(this.this$0).endTransaction();
             }

@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
 /**
  * Deletes all registered modules. No parameters are bound, so the call takes no filter from its
  * caller.
  */
-class GarsaRelDao_Impl$266 implements Callable<yvb> {
+class GarsaRelDao_Impl$266 implements Callable<Unit> {
     final GarsaRelDao_Impl this$0;
 
     public GarsaRelDao_Impl$266(GarsaRelDao_Impl garsaRelDao_Impl) {
@@ -17,15 +17,15 @@ class GarsaRelDao_Impl$266 implements Callable<yvb> {
     }
 
     @Override // java.util.concurrent.Callable
-    public yvb call() throws Exception {
-        gva supportSQLiteStatementAcquire = GarsaRelDao_Impl.access$getPreparedStmtOfDeleteAllRegisteredModules$p(this.this$0).acquire();
+    public Unit call() throws Exception {
+        SupportSQLiteStatement supportSQLiteStatementAcquire = GarsaRelDao_Impl.access$getPreparedStmtOfDeleteAllRegisteredModules$p(this.this$0).acquire();
         try {
             // setTransactionSuccessful is reached only after X returns, so failures roll back.
             GarsaRelDao_Impl.access$getDb$p(this.this$0).beginTransaction();
             try {
-                supportSQLiteStatementAcquire.X();
+                supportSQLiteStatementAcquire.executeUpdateDelete();
                 GarsaRelDao_Impl.access$getDb$p(this.this$0).setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.access$getDb$p(this.this$0).endTransaction();
             }

@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
 /**
  * Deletes all grade-group package mapping rows. Nothing is bound, so the statement runs exactly as
  * acquired.
  */
-class GarsaRelDao_Impl$271 implements Callable<yvb> {
+class GarsaRelDao_Impl$271 implements Callable<Unit> {
     final GarsaRelDao_Impl this$0;
 
     public GarsaRelDao_Impl$271(GarsaRelDao_Impl garsaRelDao_Impl) {
@@ -17,15 +17,15 @@ class GarsaRelDao_Impl$271 implements Callable<yvb> {
     }
 
     @Override // java.util.concurrent.Callable
-    public yvb call() throws Exception {
-        gva supportSQLiteStatementAcquire = GarsaRelDao_Impl.access$getPreparedStmtOfDeleteAllGradeGroupPackageMapping$p(this.this$0).acquire();
+    public Unit call() throws Exception {
+        SupportSQLiteStatement supportSQLiteStatementAcquire = GarsaRelDao_Impl.access$getPreparedStmtOfDeleteAllGradeGroupPackageMapping$p(this.this$0).acquire();
         try {
             // The delete commits only if X returns before endTransaction.
             GarsaRelDao_Impl.access$getDb$p(this.this$0).beginTransaction();
             try {
-                supportSQLiteStatementAcquire.X();
+                supportSQLiteStatementAcquire.executeUpdateDelete();
                 GarsaRelDao_Impl.access$getDb$p(this.this$0).setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.access$getDb$p(this.this$0).endTransaction();
             }

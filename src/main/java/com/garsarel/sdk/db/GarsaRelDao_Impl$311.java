@@ -1,11 +1,11 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
-class GarsaRelDao_Impl$311 implements Callable<yvb> {
+class GarsaRelDao_Impl$311 implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final int val$trackingStatus;
     final long val$subjectId;
@@ -23,21 +23,21 @@ class GarsaRelDao_Impl$311 implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
-        gva _stmt = this.dao.setResumedTrackingStatus.acquire();
-        _stmt.H0(1, this.val$trackingStatus);
-        _stmt.H0(2, this.val$subjectId);
-        _stmt.H0(3, this.val$chapter);
-        _stmt.H0(4, this.val$questId);
-        _stmt.H0(5, this.val$lessonId);
+    public Unit call() throws Exception {
+        SupportSQLiteStatement _stmt = this.dao.setResumedTrackingStatus.acquire();
+        _stmt.bindLong(1, this.val$trackingStatus);
+        _stmt.bindLong(2, this.val$subjectId);
+        _stmt.bindLong(3, this.val$chapter);
+        _stmt.bindLong(4, this.val$questId);
+        _stmt.bindLong(5, this.val$lessonId);
         try {
             this.dao.db.beginTransaction();
             try {
-                _stmt.X();
+                _stmt.executeUpdateDelete();
                 // Marked successful only after X returns; if X throws, endTransaction runs without
                 // this mark and the transaction rolls back.
                 this.dao.db.setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 this.dao.db.endTransaction();
             }

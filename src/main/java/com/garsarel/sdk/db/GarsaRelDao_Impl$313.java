@@ -1,11 +1,11 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
-class GarsaRelDao_Impl$313 implements Callable<yvb> {
+class GarsaRelDao_Impl$313 implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final String val$filePath;
     final long val$subjectId;
@@ -23,22 +23,22 @@ class GarsaRelDao_Impl$313 implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         // The outer finally returns the statement to the pool on every path, success or exception.
-        gva _stmt = this.dao.setEncryptionPath.acquire();
-        _stmt.T(1, this.val$filePath);
-        _stmt.H0(2, this.val$subjectId);
-        _stmt.H0(3, this.val$chapter);
-        _stmt.H0(4, this.val$questId);
-        _stmt.H0(5, this.val$lessonId);
+        SupportSQLiteStatement _stmt = this.dao.setEncryptionPath.acquire();
+        _stmt.bindString(1, this.val$filePath);
+        _stmt.bindLong(2, this.val$subjectId);
+        _stmt.bindLong(3, this.val$chapter);
+        _stmt.bindLong(4, this.val$questId);
+        _stmt.bindLong(5, this.val$lessonId);
         try {
             this.dao.db.beginTransaction();
             try {
-                _stmt.X();
+                _stmt.executeUpdateDelete();
                 // Only reached after X completes; an exception skips this, so endTransaction rolls
                 // the change back.
                 this.dao.db.setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 this.dao.db.endTransaction();
             }

@@ -1,17 +1,17 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.PracticeQuestionLessonMap;
 
 import unnamed.ArgChecks;
-import unnamed.BindableStatement;
-import unnamed.InsertAdapter;
 
 /**
  * Insert adapter for PracticeQuestionLessonMap rows.
  */
-class GarsaRelDao_Impl$34 extends InsertAdapter {
+class GarsaRelDao_Impl$34 extends EntityInsertionAdapter {
     final GarsaRelDao_Impl dao;
 
     public GarsaRelDao_Impl$34(GarsaRelDao_Impl dao, RoomDatabase database) {
@@ -21,11 +21,11 @@ class GarsaRelDao_Impl$34 extends InsertAdapter {
     }
 
     @Override
-    public void bind(BindableStatement statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         bind(statement, (PracticeQuestionLessonMap) entity);
     }
 
-    public void bind(BindableStatement statement, PracticeQuestionLessonMap map) {
+    public void bind(SupportSQLiteStatement statement, PracticeQuestionLessonMap map) {
         // Bind positions 1 and 2 must follow the column order in createQuery.
         statement.bindLong(1, map.getQuestion_id());
         statement.bindLong(2, map.getLesson_id());

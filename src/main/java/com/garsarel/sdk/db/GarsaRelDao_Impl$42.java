@@ -1,16 +1,16 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableModuleTestPrepMapping;
 
-import unnamed.df3;
-import unnamed.gva;
 
 /**
  * Inserts rows of TableModuleTestPrepMapping.
  */
-class GarsaRelDao_Impl$42 extends df3<TableModuleTestPrepMapping> {
+class GarsaRelDao_Impl$42 extends EntityInsertionAdapter<TableModuleTestPrepMapping> {
     final GarsaRelDao_Impl dao;
 
     public GarsaRelDao_Impl$42(final GarsaRelDao_Impl dao, final RoomDatabase db) {
@@ -26,9 +26,9 @@ class GarsaRelDao_Impl$42 extends df3<TableModuleTestPrepMapping> {
     }
 
     @Override
-    public void bind(final gva statement, final TableModuleTestPrepMapping tableModuleTestPrepMapping) {
+    public void bind(final SupportSQLiteStatement statement, final TableModuleTestPrepMapping tableModuleTestPrepMapping) {
         // Positions 1 and 2 follow the column list above: module_id first, then test_prep_id.
-        statement.H0(1, tableModuleTestPrepMapping.getModule_id());
-        statement.H0(2, tableModuleTestPrepMapping.getTest_prep_id());
+        statement.bindLong(1, tableModuleTestPrepMapping.getModule_id());
+        statement.bindLong(2, tableModuleTestPrepMapping.getTest_prep_id());
     }
 }

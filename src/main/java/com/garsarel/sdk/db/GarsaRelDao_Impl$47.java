@@ -1,17 +1,17 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableGradeGroupPackageMapping;
 
-import unnamed.InsertAdapter;
 import unnamed.NullChecks;
-import unnamed.SqlStatement;
 
 /**
  * Binds a TableGradeGroupPackageMapping into the insert statement defined below.
  */
-class GarsaRelDao_Impl$47 extends InsertAdapter<TableGradeGroupPackageMapping> {
+class GarsaRelDao_Impl$47 extends EntityInsertionAdapter<TableGradeGroupPackageMapping> {
     final GarsaRelDao_Impl this$0;
 
     public GarsaRelDao_Impl$47(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase roomDatabase) {
@@ -20,8 +20,8 @@ class GarsaRelDao_Impl$47 extends InsertAdapter<TableGradeGroupPackageMapping> {
         NullChecks.checkNotNullParameter(roomDatabase, "database");
     }
 
-    @Override // unnamed.InsertAdapter
-    public void bind(SqlStatement statement, TableGradeGroupPackageMapping tableGradeGroupPackageMapping) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement statement, TableGradeGroupPackageMapping tableGradeGroupPackageMapping) {
         // Indexes 1 and 2 are the first and second ? in createQuery. Swapping them would store
         // each id in the other's column.
         statement.bindLong(1, tableGradeGroupPackageMapping.getGrade_group_package_id());

@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableModuleAndGradeMapping;
 
-import unnamed.InsertionAdapter;
 import unnamed.NullChecks;
-import unnamed.SqlStatement;
 
-class GarsaRelDao_Impl$ModuleAndGradeMappingInsertionAdapter extends InsertionAdapter {
+class GarsaRelDao_Impl$ModuleAndGradeMappingInsertionAdapter extends EntityInsertionAdapter {
     final /* synthetic */ GarsaRelDao_Impl this$0;
 
     public GarsaRelDao_Impl$ModuleAndGradeMappingInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase roomDatabase) {
@@ -25,12 +25,12 @@ class GarsaRelDao_Impl$ModuleAndGradeMappingInsertionAdapter extends InsertionAd
     }
 
     @Override
-    public void bind(SqlStatement statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         // The cast throws ClassCastException for any other entity type.
         bind(statement, (TableModuleAndGradeMapping) entity);
     }
 
-    public void bind(SqlStatement statement, TableModuleAndGradeMapping tableModuleAndGradeMapping) {
+    public void bind(SupportSQLiteStatement statement, TableModuleAndGradeMapping tableModuleAndGradeMapping) {
         // Bind indices start at 1 and follow the column order in createQuery: module_id, then
         // grade_id.
         statement.bindLong(1, tableModuleAndGradeMapping.getModule_id());

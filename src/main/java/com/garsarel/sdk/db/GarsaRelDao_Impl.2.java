@@ -1,13 +1,13 @@
 package com.garsarel.sdk.db;
-import android.util.LongSparseArray;
+
+import androidx.room.EntityInsertionAdapter;
+import kotlin.coroutines.Continuation;import android.util.LongSparseArray;
 import androidx.room.SharedSQLiteStatement;
 import com.garsarel.sdk.db.table.TableMetaGrade;
 import com.garsarel.sdk.db.table.TableMetaLanguage;
 import com.garsarel.sdk.db.table.v2.SubjectEntity;
 import java.util.Collections;
 import java.util.List;
-import unnamed.AbstractInsertionAdapter;
-import unnamed.CoroutineContinuation;
 
 /**
  * Room DAO implementation that holds one insertion adapter per written entity and one shared
@@ -20,73 +20,73 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      * entity name matches. Each is used by its own insert methods, so using one in place of the
      * other changes which insert a call performs.
      */
-    private final AbstractInsertionAdapter __insertionAdapterOfLessonProgress;
-    private final AbstractInsertionAdapter __insertionAdapterOfGradeSubjectMapping;
+    private final EntityInsertionAdapter __insertionAdapterOfLessonProgress;
+    private final EntityInsertionAdapter __insertionAdapterOfGradeSubjectMapping;
     /**
      * This is the second adapter for LessonProgress. Only accessInsertionAdapterOfLessonProgress1
      * returns it; the unsuffixed accessor returns the field above.
      */
-    private final AbstractInsertionAdapter __insertionAdapterOfLessonProgress_1;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableSubject;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableQuest;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableQuestion;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableOption;
-    private final AbstractInsertionAdapter __insertionAdapterOfFtsSearch;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableTest;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableTestQuestion;
-    private final AbstractInsertionAdapter __insertionAdapterOfTestQuestionLessonMap;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableTestOption;
-    private final AbstractInsertionAdapter __insertionAdapterOfTestQuestionMap;
-    private final AbstractInsertionAdapter __insertionAdapterOfExamQuestionLessonMap;
-    private final AbstractInsertionAdapter __insertionAdapterOfExamQuestionMap;
-    private final AbstractInsertionAdapter __insertionAdapterOfTestQuestionsServed;
-    private final AbstractInsertionAdapter __insertionAdapterOfExamServed;
-    private final AbstractInsertionAdapter __insertionAdapterOfExamQuestionsServed;
-    private final AbstractInsertionAdapter __insertionAdapterOfTestOptionSelected;
-    private final AbstractInsertionAdapter __insertionAdapterOfExamOptionSelected;
-    private final AbstractInsertionAdapter __insertionAdapterOfTablePracticeQuestion;
-    private final AbstractInsertionAdapter __insertionAdapterOfPracticeQuestionLessonMap;
-    private final AbstractInsertionAdapter __insertionAdapterOfPracticeQuestionOption;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableTutor;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableTutorSubjectMapping;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableTutorGradeMapping;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableModules;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableModuleTestPrepMapping;
+    private final EntityInsertionAdapter __insertionAdapterOfLessonProgress_1;
+    private final EntityInsertionAdapter __insertionAdapterOfTableSubject;
+    private final EntityInsertionAdapter __insertionAdapterOfTableQuest;
+    private final EntityInsertionAdapter __insertionAdapterOfTableQuestion;
+    private final EntityInsertionAdapter __insertionAdapterOfTableOption;
+    private final EntityInsertionAdapter __insertionAdapterOfFtsSearch;
+    private final EntityInsertionAdapter __insertionAdapterOfTableTest;
+    private final EntityInsertionAdapter __insertionAdapterOfTableTestQuestion;
+    private final EntityInsertionAdapter __insertionAdapterOfTestQuestionLessonMap;
+    private final EntityInsertionAdapter __insertionAdapterOfTableTestOption;
+    private final EntityInsertionAdapter __insertionAdapterOfTestQuestionMap;
+    private final EntityInsertionAdapter __insertionAdapterOfExamQuestionLessonMap;
+    private final EntityInsertionAdapter __insertionAdapterOfExamQuestionMap;
+    private final EntityInsertionAdapter __insertionAdapterOfTestQuestionsServed;
+    private final EntityInsertionAdapter __insertionAdapterOfExamServed;
+    private final EntityInsertionAdapter __insertionAdapterOfExamQuestionsServed;
+    private final EntityInsertionAdapter __insertionAdapterOfTestOptionSelected;
+    private final EntityInsertionAdapter __insertionAdapterOfExamOptionSelected;
+    private final EntityInsertionAdapter __insertionAdapterOfTablePracticeQuestion;
+    private final EntityInsertionAdapter __insertionAdapterOfPracticeQuestionLessonMap;
+    private final EntityInsertionAdapter __insertionAdapterOfPracticeQuestionOption;
+    private final EntityInsertionAdapter __insertionAdapterOfTableTutor;
+    private final EntityInsertionAdapter __insertionAdapterOfTableTutorSubjectMapping;
+    private final EntityInsertionAdapter __insertionAdapterOfTableTutorGradeMapping;
+    private final EntityInsertionAdapter __insertionAdapterOfTableModules;
+    private final EntityInsertionAdapter __insertionAdapterOfTableModuleTestPrepMapping;
     /**
      * This adapter is separate from __insertionAdapterOfExamServed and is reached only through
      * accessInsertionAdapterOfExamServed1.
      */
-    private final AbstractInsertionAdapter __insertionAdapterOfExamServed_1;
-    private final AbstractInsertionAdapter __insertionAdapterOfBadgeServed;
+    private final EntityInsertionAdapter __insertionAdapterOfExamServed_1;
+    private final EntityInsertionAdapter __insertionAdapterOfBadgeServed;
     /**
      * This adapter is separate from __insertionAdapterOfBadgeServed and is reached only through
      * accessInsertionAdapterOfBadgeServed1.
      */
-    private final AbstractInsertionAdapter __insertionAdapterOfBadgeServed_1;
-    private final AbstractInsertionAdapter __insertionAdapterOfBadgeEntityData;
-    private final AbstractInsertionAdapter __insertionAdapterOfLikeDislikeData;
+    private final EntityInsertionAdapter __insertionAdapterOfBadgeServed_1;
+    private final EntityInsertionAdapter __insertionAdapterOfBadgeEntityData;
+    private final EntityInsertionAdapter __insertionAdapterOfLikeDislikeData;
     /**
      * This adapter is separate from __insertionAdapterOfLikeDislikeData and is reached only
      * through accessInsertionAdapterOfLikeDislikeData1.
      */
-    private final AbstractInsertionAdapter __insertionAdapterOfLikeDislikeData_1;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableState;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableRequestCounselorCountryCodes;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableTestPreps;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableSubscription;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableTransaction;
-    private final AbstractInsertionAdapter __insertionAdapterOfBadgeImage;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableSubjectGrade;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableSdCard;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableProgress;
-    private final AbstractInsertionAdapter __insertionAdapterOfTableRegisteredModules;
-    private final AbstractInsertionAdapter __insertionAdapterOfChapterEntity;
-    private final AbstractInsertionAdapter __insertionAdapterOfQuestEntity;
-    private final AbstractInsertionAdapter __insertionAdapterOfLessonEntity;
-    private final AbstractInsertionAdapter __insertionAdapterOfQuestionEntity;
-    private final AbstractInsertionAdapter __insertionAdapterOfOptionEntity;
-    private final AbstractInsertionAdapter __insertionAdapterOfLessonQuizEntity;
-    private final AbstractInsertionAdapter __insertionAdapterOfChapterTestEntity;
+    private final EntityInsertionAdapter __insertionAdapterOfLikeDislikeData_1;
+    private final EntityInsertionAdapter __insertionAdapterOfTableState;
+    private final EntityInsertionAdapter __insertionAdapterOfTableRequestCounselorCountryCodes;
+    private final EntityInsertionAdapter __insertionAdapterOfTableTestPreps;
+    private final EntityInsertionAdapter __insertionAdapterOfTableSubscription;
+    private final EntityInsertionAdapter __insertionAdapterOfTableTransaction;
+    private final EntityInsertionAdapter __insertionAdapterOfBadgeImage;
+    private final EntityInsertionAdapter __insertionAdapterOfTableSubjectGrade;
+    private final EntityInsertionAdapter __insertionAdapterOfTableSdCard;
+    private final EntityInsertionAdapter __insertionAdapterOfTableProgress;
+    private final EntityInsertionAdapter __insertionAdapterOfTableRegisteredModules;
+    private final EntityInsertionAdapter __insertionAdapterOfChapterEntity;
+    private final EntityInsertionAdapter __insertionAdapterOfQuestEntity;
+    private final EntityInsertionAdapter __insertionAdapterOfLessonEntity;
+    private final EntityInsertionAdapter __insertionAdapterOfQuestionEntity;
+    private final EntityInsertionAdapter __insertionAdapterOfOptionEntity;
+    private final EntityInsertionAdapter __insertionAdapterOfLessonQuizEntity;
+    private final EntityInsertionAdapter __insertionAdapterOfChapterTestEntity;
     /**
      * Each SharedSQLiteStatement is compiled once and reused across calls. A user acquires it,
      * binds arguments, executes and releases it, and must not keep it across another use of the
@@ -123,7 +123,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     private final SharedSQLiteStatement __preparedStmtOfRemoveAllDownloadProgress;
 
     // Static accessors that let generated callbacks reach the private adapters, statements and transaction bodies.
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableModuleTestPrepMapping(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableModuleTestPrepMapping(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableModuleTestPrepMapping;
     }
 
@@ -135,11 +135,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return impl.__preparedStmtOfDeleteAllLikesDislikes;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfBadgeEntityData(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfBadgeEntityData(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfBadgeEntityData;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableModules(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableModules(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableModules;
     }
 
@@ -147,11 +147,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return impl.__preparedStmtOfDeleteAllModuleSubject;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfBadgeImage(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfBadgeImage(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfBadgeImage;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableOption(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableOption(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableOption;
     }
 
@@ -159,11 +159,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return impl.__preparedStmtOfDeleteAllModules;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfBadgeServed(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfBadgeServed(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfBadgeServed;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTablePracticeQuestion(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTablePracticeQuestion(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTablePracticeQuestion;
     }
 
@@ -175,11 +175,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      * Accessor names drop the underscore, so "BadgeServed1" returns the "_1" field. The same
      * mapping holds for ExamServed1, LessonProgress1, LikeDislikeData1 and TestServed1.
      */
-    public static AbstractInsertionAdapter accessInsertionAdapterOfBadgeServed1(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfBadgeServed1(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfBadgeServed_1;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableProgress(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableProgress(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableProgress;
     }
 
@@ -187,11 +187,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return impl.__preparedStmtOfDeleteAllQuizServed;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfChapterEntity(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfChapterEntity(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfChapterEntity;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableQuest(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableQuest(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableQuest;
     }
 
@@ -199,11 +199,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return impl.__preparedStmtOfDeleteAllRegisteredModules;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfChapterTestEntity(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfChapterTestEntity(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfChapterTestEntity;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableQuestion(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableQuestion(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableQuestion;
     }
 
@@ -211,11 +211,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return impl.__preparedStmtOfDeleteAllRequestCounselorCountryCodes;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfExamOptionSelected(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfExamOptionSelected(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfExamOptionSelected;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableRegisteredModules(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableRegisteredModules(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableRegisteredModules;
     }
 
@@ -223,11 +223,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return impl.__preparedStmtOfDeleteAllShippableCountries;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfExamQuestionLessonMap(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfExamQuestionLessonMap(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfExamQuestionLessonMap;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableRequestCounselorCountryCodes(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableRequestCounselorCountryCodes(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableRequestCounselorCountryCodes;
     }
 
@@ -235,11 +235,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return impl.__preparedStmtOfDeleteAllTestPreps;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfExamQuestionMap(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfExamQuestionMap(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfExamQuestionMap;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableSdCard(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableSdCard(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableSdCard;
     }
 
@@ -247,11 +247,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return impl.__preparedStmtOfDeleteAllTestQuestions;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfExamQuestionsServed(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfExamQuestionsServed(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfExamQuestionsServed;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableState(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableState(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableState;
     }
 
@@ -259,11 +259,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return impl.__preparedStmtOfDeleteAllTestServed;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfExamServed(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfExamServed(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfExamServed;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableSubject(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableSubject(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableSubject;
     }
 
@@ -275,11 +275,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      * This returns __insertionAdapterOfExamServed_1, not the adapter returned by
      * accessInsertionAdapterOfExamServed.
      */
-    public static AbstractInsertionAdapter accessInsertionAdapterOfExamServed1(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfExamServed1(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfExamServed_1;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableSubjectGrade(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableSubjectGrade(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableSubjectGrade;
     }
 
@@ -287,11 +287,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return impl.__preparedStmtOfDeleteAllUserSearch;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfFtsSearch(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfFtsSearch(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfFtsSearch;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableSubscription(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableSubscription(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableSubscription;
     }
 
@@ -299,11 +299,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return impl.__preparedStmtOfDeleteExamQuestions;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfGradeSubjectMapping(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfGradeSubjectMapping(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfGradeSubjectMapping;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableTest(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableTest(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableTest;
     }
 
@@ -311,11 +311,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return impl.__preparedStmtOfDeleteExams;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfLessonEntity(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfLessonEntity(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfLessonEntity;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableTestOption(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableTestOption(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableTestOption;
     }
 
@@ -323,11 +323,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return impl.__preparedStmtOfDeleteExams_1;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfLessonProgress(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfLessonProgress(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfLessonProgress;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableTestPreps(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableTestPreps(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableTestPreps;
     }
 
@@ -339,11 +339,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      * This returns __insertionAdapterOfLessonProgress_1, not the adapter returned by
      * accessInsertionAdapterOfLessonProgress.
      */
-    public static AbstractInsertionAdapter accessInsertionAdapterOfLessonProgress1(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfLessonProgress1(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfLessonProgress_1;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableTestQuestion(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableTestQuestion(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableTestQuestion;
     }
 
@@ -351,11 +351,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return impl.__preparedStmtOfDeleteGradeSubjectMapping;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfLessonQuizEntity(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfLessonQuizEntity(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfLessonQuizEntity;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableTransaction(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableTransaction(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableTransaction;
     }
 
@@ -363,11 +363,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return impl.__preparedStmtOfDeleteIncompleteLesson;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfLikeDislikeData(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfLikeDislikeData(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfLikeDislikeData;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableTutor(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableTutor(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableTutor;
     }
 
@@ -375,11 +375,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return impl.__preparedStmtOfDeleteSdSerial;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfLikeDislikeData1(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfLikeDislikeData1(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfLikeDislikeData_1;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableTutorGradeMapping(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableTutorGradeMapping(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableTutorGradeMapping;
     }
 
@@ -387,11 +387,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return impl.__preparedStmtOfDeleteSubscription;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfOptionEntity(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfOptionEntity(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfOptionEntity;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableTutorSubjectMapping(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableTutorSubjectMapping(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableTutorSubjectMapping;
     }
 
@@ -399,11 +399,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return impl.__preparedStmtOfRemoveAllDownloadProgress;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfPracticeQuestionLessonMap(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfPracticeQuestionLessonMap(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfPracticeQuestionLessonMap;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTestOptionSelected(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTestOptionSelected(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTestOptionSelected;
     }
 
@@ -411,11 +411,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return impl.__preparedStmtOfRemoveAllDownloadProgressGroup;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfPracticeQuestionOption(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfPracticeQuestionOption(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfPracticeQuestionOption;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTestQuestionLessonMap(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTestQuestionLessonMap(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTestQuestionLessonMap;
     }
 
@@ -429,15 +429,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      * compile and query with swapped values.
      */
     public static Object accessGetLatestExamServedHighlightInTransaction(GarsaRelDao_Impl impl, long examServedId,
-            long profileId, CoroutineContinuation continuation) {
+            long profileId, Continuation continuation) {
         return impl.getLatestExamServedHighlightInTransaction(examServedId, profileId, continuation);
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfQuestEntity(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfQuestEntity(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfQuestEntity;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTestQuestionMap(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTestQuestionMap(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTestQuestionMap;
     }
 
@@ -450,15 +450,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      * continuation.
      */
     public static Object accessUpdateBadgeImageInTransaction(GarsaRelDao_Impl impl, List badgeImages,
-            boolean updatePrimary, CoroutineContinuation continuation) {
+            boolean updatePrimary, Continuation continuation) {
         return impl.updateBadgeImageInTransaction(badgeImages, updatePrimary, continuation);
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfQuestionEntity(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfQuestionEntity(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfQuestionEntity;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTestQuestionsServed(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTestQuestionsServed(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTestQuestionsServed;
     }
 
@@ -472,15 +472,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      * be swapped with each other without any compile error.
      */
     public static Object accessCheckAndGetBadgeInTransaction(long courseId, long recentId, long gradeId,
-            GarsaRelDao_Impl impl, String type, CoroutineContinuation continuation) {
+            GarsaRelDao_Impl impl, String type, Continuation continuation) {
         return impl.checkAndGetBadgeInTransaction(type, courseId, recentId, gradeId, continuation);
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfResourcesDownloadProgress(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfResourcesDownloadProgress(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfResourcesDownloadProgress;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTestServed(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTestServed(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTestServed;
     }
 
@@ -495,16 +495,16 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      */
     public static Object accessInsertExamServedInTransaction(GarsaRelDao_Impl impl, long courseId, long subjectId,
             long profileId, long examId, List examQuestions, LongSparseArray optionsPerQuestion,
-            CoroutineContinuation continuation) {
+            Continuation continuation) {
         return impl.insertExamServedInTransaction(courseId, subjectId, profileId, examId, examQuestions,
                 optionsPerQuestion, continuation);
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfSubjectEntity(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfSubjectEntity(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfSubjectEntity;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTestServed1(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTestServed1(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTestServed_1;
     }
 
@@ -520,16 +520,16 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      */
     public static Object accessSaveGradeContentInTransaction(GarsaRelDao_Impl impl, long profileId, List grades,
             TableMetaGrade grade, TableMetaLanguage language, List subjects, String collectionName, String adminId,
-            CoroutineContinuation continuation) {
+            Continuation continuation) {
         return impl.saveGradeContentInTransaction(profileId, grades, grade, language, subjects, collectionName,
                 adminId, continuation);
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfSubjectPracticeEntity(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfSubjectPracticeEntity(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfSubjectPracticeEntity;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfThemeEntity(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfThemeEntity(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfThemeEntity;
     }
 
@@ -542,16 +542,16 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      * Mixing them up compiles silently and selects a different set of countries.
      */
     public static Object accessGetConfigCountriesInTransaction(GarsaRelDao_Impl impl, boolean shippingCountries,
-            boolean paymentCountries, boolean ambassadorCouncilCountries, CoroutineContinuation continuation) {
+            boolean paymentCountries, boolean ambassadorCouncilCountries, Continuation continuation) {
         return impl.getConfigCountriesInTransaction(shippingCountries, paymentCountries, ambassadorCouncilCountries,
                 continuation);
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableAddress(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableAddress(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableAddress;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfUserSearch(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfUserSearch(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfUserSearch;
     }
 
@@ -560,15 +560,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     public static Object accessClearSubjectsContentInTransaction(GarsaRelDao_Impl impl,
-            CoroutineContinuation continuation) {
+            Continuation continuation) {
         return impl.clearSubjectsContentInTransaction(continuation);
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableBadge(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableBadge(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableBadge;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfVideoDownloadProgress(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfVideoDownloadProgress(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfVideoDownloadProgress;
     }
 
@@ -589,15 +589,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      * userId and userName in that order.
      */
     public static Object accessGetTestSolutionsInTransaction(long testId, long courseId, long userId,
-            GarsaRelDao_Impl impl, String userName, CoroutineContinuation continuation) {
+            GarsaRelDao_Impl impl, String userName, Continuation continuation) {
         return impl.getTestSolutionsInTransaction(testId, courseId, userId, userName, continuation);
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableBadgeGrade(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableBadgeGrade(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableBadgeGrade;
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfVideoLessonViewProgress(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfVideoLessonViewProgress(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfVideoLessonViewProgress;
     }
 
@@ -606,11 +606,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     public static Object accessFillGradeDisplayNameInTransaction(GarsaRelDao_Impl impl, List differentiations,
-            CoroutineContinuation continuation) {
+            Continuation continuation) {
         return impl.fillGradeDisplayNameInTransaction(differentiations, continuation);
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableBoard(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableBoard(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableBoard;
     }
 
@@ -627,11 +627,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      * well and is passed to getExamSolutionsInTransaction as its first argument.
      */
     public static Object accessGetExamSolutionsInTransaction(long testId, long courseId, long userId,
-            GarsaRelDao_Impl impl, String userName, CoroutineContinuation continuation) {
+            GarsaRelDao_Impl impl, String userName, Continuation continuation) {
         return impl.getExamSolutionsInTransaction(testId, courseId, userId, userName, continuation);
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableChapter(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableChapter(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableChapter;
     }
 
@@ -648,12 +648,12 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      * order. Because they are raw types, a swap between them compiles without warning.
      */
     public static Object accessCacheSubjectResponseInTransaction(GarsaRelDao_Impl impl, SubjectEntity subjectEntity,
-            List subjectThemes, List subjectPractices, List subjectGrades, CoroutineContinuation continuation) {
+            List subjectThemes, List subjectPractices, List subjectGrades, Continuation continuation) {
         return impl.cacheSubjectResponseInTransaction(subjectEntity, subjectThemes, subjectPractices, subjectGrades,
                 continuation);
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableCity(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableCity(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableCity;
     }
 
@@ -673,12 +673,12 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     public static Object accessSaveSplashConfigInTransaction(GarsaRelDao_Impl impl, List countryCodes, List states,
             List boards, List schemes, List metaLanguages, List countries, List boardSchemes, List testPreps,
             List registeredModules, List grades, List badges, List badgeSchemes,
-            CoroutineContinuation continuation) {
+            Continuation continuation) {
         return impl.saveSplashConfigInTransaction(countryCodes, states, boards, schemes, metaLanguages, countries,
                 boardSchemes, testPreps, registeredModules, grades, badges, badgeSchemes, continuation);
     }
 
-    public static AbstractInsertionAdapter accessInsertionAdapterOfTableCountry(GarsaRelDao_Impl impl) {
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableCountry(GarsaRelDao_Impl impl) {
         return impl.__insertionAdapterOfTableCountry;
     }
 

@@ -1,5 +1,8 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.os.CancellationSignal;
 import android.util.LongSparseArray;
 
@@ -19,12 +22,9 @@ import com.garsarel.sdk.db.table.v2.QuestEntity;
 import com.garsarel.sdk.db.table.v2.QuestionEntity;
 import com.garsarel.sdk.db.table.v2.SubjectEntity;
 import java.util.List;
-import unnamed.Continuation;
 import unnamed.HashHelper;
-import unnamed.InsertionAdapter;
 import unnamed.ObservableResult;
 import unnamed.QueryStatement;
-import unnamed.Unit;
 
 /**
  * DAO over the app database. Single-statement reads bind their own arguments here. Multi-step
@@ -42,33 +42,33 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
    * One insertion adapter per table named in the field. Outside this class they are reachable only
    * through the static getters further down.
    */
-  private final InsertionAdapter __insertionAdapterOfTableMetaGrade;
+  private final EntityInsertionAdapter __insertionAdapterOfTableMetaGrade;
 
-  private final InsertionAdapter __insertionAdapterOfTableMetaLanguage;
+  private final EntityInsertionAdapter __insertionAdapterOfTableMetaLanguage;
 
-  private final InsertionAdapter __insertionAdapterOfTableGradeConfigToken;
+  private final EntityInsertionAdapter __insertionAdapterOfTableGradeConfigToken;
 
-  private final InsertionAdapter __insertionAdapterOfTableLesson;
+  private final EntityInsertionAdapter __insertionAdapterOfTableLesson;
 
-  private final InsertionAdapter __insertionAdapterOfTableExam;
+  private final EntityInsertionAdapter __insertionAdapterOfTableExam;
 
-  private final InsertionAdapter __insertionAdapterOfTableExamQuestion;
+  private final EntityInsertionAdapter __insertionAdapterOfTableExamQuestion;
 
-  private final InsertionAdapter __insertionAdapterOfTableExamOption;
+  private final EntityInsertionAdapter __insertionAdapterOfTableExamOption;
 
-  private final InsertionAdapter __insertionAdapterOfTableLiveLessons;
+  private final EntityInsertionAdapter __insertionAdapterOfTableLiveLessons;
 
-  private final InsertionAdapter __insertionAdapterOfTableGradeGroupPackages;
+  private final EntityInsertionAdapter __insertionAdapterOfTableGradeGroupPackages;
 
-  private final InsertionAdapter __insertionAdapterOfTableGradeGroupPackageMapping;
+  private final EntityInsertionAdapter __insertionAdapterOfTableGradeGroupPackageMapping;
 
-  private final InsertionAdapter __insertionAdapterOfTableGradeGroup;
+  private final EntityInsertionAdapter __insertionAdapterOfTableGradeGroup;
 
-  private final InsertionAdapter __insertionAdapterOfTableGrade;
+  private final EntityInsertionAdapter __insertionAdapterOfTableGrade;
 
-  private final InsertionAdapter __insertionAdapterOfTableDongleShippableCountry;
+  private final EntityInsertionAdapter __insertionAdapterOfTableDongleShippableCountry;
 
-  private final InsertionAdapter __insertionAdapterOfTableGradeWithSubject;
+  private final EntityInsertionAdapter __insertionAdapterOfTableGradeWithSubject;
 
   /**
    * Prepared statements kept for reuse across calls. Like the adapters, other code reaches them
@@ -347,7 +347,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     return __dao.__preparedStmtOfSetLessonDownloadState;
   }
 
-  public static InsertionAdapter getInsertionAdapterOfTableDongleShippableCountry(final GarsaRelDao_Impl __dao) {
+  public static EntityInsertionAdapter getInsertionAdapterOfTableDongleShippableCountry(final GarsaRelDao_Impl __dao) {
     return __dao.__insertionAdapterOfTableDongleShippableCountry;
   }
 
@@ -359,7 +359,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     return __dao.__preparedStmtOfSetLessonRecommended;
   }
 
-  public static InsertionAdapter getInsertionAdapterOfTableExam(final GarsaRelDao_Impl __dao) {
+  public static EntityInsertionAdapter getInsertionAdapterOfTableExam(final GarsaRelDao_Impl __dao) {
     return __dao.__insertionAdapterOfTableExam;
   }
 
@@ -371,7 +371,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     return __dao.__preparedStmtOfSetPausedTrackingStatus;
   }
 
-  public static InsertionAdapter getInsertionAdapterOfTableExamOption(final GarsaRelDao_Impl __dao) {
+  public static EntityInsertionAdapter getInsertionAdapterOfTableExamOption(final GarsaRelDao_Impl __dao) {
     return __dao.__insertionAdapterOfTableExamOption;
   }
 
@@ -383,7 +383,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     return __dao.__preparedStmtOfSetQuestRecommended;
   }
 
-  public static InsertionAdapter getInsertionAdapterOfTableExamQuestion(final GarsaRelDao_Impl __dao) {
+  public static EntityInsertionAdapter getInsertionAdapterOfTableExamQuestion(final GarsaRelDao_Impl __dao) {
     return __dao.__insertionAdapterOfTableExamQuestion;
   }
 
@@ -395,7 +395,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     return __dao.__preparedStmtOfSetResourceDownloadState;
   }
 
-  public static InsertionAdapter getInsertionAdapterOfTableGrade(final GarsaRelDao_Impl __dao) {
+  public static EntityInsertionAdapter getInsertionAdapterOfTableGrade(final GarsaRelDao_Impl __dao) {
     return __dao.__insertionAdapterOfTableGrade;
   }
 
@@ -407,7 +407,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     return __dao.__preparedStmtOfSetResumedTrackingStatus;
   }
 
-  public static InsertionAdapter getInsertionAdapterOfTableGradeConfigToken(final GarsaRelDao_Impl __dao) {
+  public static EntityInsertionAdapter getInsertionAdapterOfTableGradeConfigToken(final GarsaRelDao_Impl __dao) {
     return __dao.__insertionAdapterOfTableGradeConfigToken;
   }
 
@@ -419,7 +419,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     return __dao.__preparedStmtOfUpdateBadgeImage;
   }
 
-  public static InsertionAdapter getInsertionAdapterOfTableGradeGroup(final GarsaRelDao_Impl __dao) {
+  public static EntityInsertionAdapter getInsertionAdapterOfTableGradeGroup(final GarsaRelDao_Impl __dao) {
     return __dao.__insertionAdapterOfTableGradeGroup;
   }
 
@@ -431,7 +431,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     return __dao.__preparedStmtOfUpdateSearchDate;
   }
 
-  public static InsertionAdapter getInsertionAdapterOfTableGradeGroupPackageMapping(final GarsaRelDao_Impl __dao) {
+  public static EntityInsertionAdapter getInsertionAdapterOfTableGradeGroupPackageMapping(final GarsaRelDao_Impl __dao) {
     return __dao.__insertionAdapterOfTableGradeGroupPackageMapping;
   }
 
@@ -443,7 +443,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     return __dao.__preparedStmtOfUpdateSyncStatusBadgeServed;
   }
 
-  public static InsertionAdapter getInsertionAdapterOfTableGradeGroupPackages(final GarsaRelDao_Impl __dao) {
+  public static EntityInsertionAdapter getInsertionAdapterOfTableGradeGroupPackages(final GarsaRelDao_Impl __dao) {
     return __dao.__insertionAdapterOfTableGradeGroupPackages;
   }
 
@@ -455,7 +455,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     return __dao.__preparedStmtOfUpdateSyncStatusExamServed;
   }
 
-  public static InsertionAdapter getInsertionAdapterOfTableGradeWithSubject(final GarsaRelDao_Impl __dao) {
+  public static EntityInsertionAdapter getInsertionAdapterOfTableGradeWithSubject(final GarsaRelDao_Impl __dao) {
     return __dao.__insertionAdapterOfTableGradeWithSubject;
   }
 
@@ -467,7 +467,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     return __dao.__preparedStmtOfUpdateSyncStatusLessonsProgress;
   }
 
-  public static InsertionAdapter getInsertionAdapterOfTableLesson(final GarsaRelDao_Impl __dao) {
+  public static EntityInsertionAdapter getInsertionAdapterOfTableLesson(final GarsaRelDao_Impl __dao) {
     return __dao.__insertionAdapterOfTableLesson;
   }
 
@@ -479,7 +479,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     return __dao.__preparedStmtOfUpdateSyncStatusLikeDislike;
   }
 
-  public static InsertionAdapter getInsertionAdapterOfTableLiveLessons(final GarsaRelDao_Impl __dao) {
+  public static EntityInsertionAdapter getInsertionAdapterOfTableLiveLessons(final GarsaRelDao_Impl __dao) {
     return __dao.__insertionAdapterOfTableLiveLessons;
   }
 
@@ -491,7 +491,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     return __dao.__preparedStmtOfUpdateSyncStatusPracticeServed;
   }
 
-  public static InsertionAdapter getInsertionAdapterOfTableMetaGrade(final GarsaRelDao_Impl __dao) {
+  public static EntityInsertionAdapter getInsertionAdapterOfTableMetaGrade(final GarsaRelDao_Impl __dao) {
     return __dao.__insertionAdapterOfTableMetaGrade;
   }
 
@@ -503,7 +503,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     return __dao.__preparedStmtOfUpdateSyncStatusQuizServed;
   }
 
-  public static InsertionAdapter getInsertionAdapterOfTableMetaLanguage(final GarsaRelDao_Impl __dao) {
+  public static EntityInsertionAdapter getInsertionAdapterOfTableMetaLanguage(final GarsaRelDao_Impl __dao) {
     return __dao.__insertionAdapterOfTableMetaLanguage;
   }
 

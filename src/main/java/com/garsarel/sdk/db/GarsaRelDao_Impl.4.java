@@ -1,5 +1,6 @@
 package com.garsarel.sdk.db;
 
+import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -22,7 +23,6 @@ import com.garsarel.sdk.db.table.v2.ResourcesDownloadProgress;
 
 import java.util.ArrayList;
 import java.util.List;
-import unnamed.Continuation;
 import unnamed.DaoTransactionBlock;
 import unnamed.DbQueries;
 import unnamed.ExamQuestion;

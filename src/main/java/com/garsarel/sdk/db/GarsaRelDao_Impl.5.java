@@ -1,5 +1,7 @@
 package com.garsarel.sdk.db;
-import android.os.CancellationSignal;
+
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 import androidx.room.a;
@@ -71,10 +73,8 @@ import unnamed.QuerySignals;
 import unnamed.StringBuilders;
 import unnamed.UpcomingLesson;
 import unnamed.UpcomingModuleAndLessonCount;
-import unnamed.by1;
 import unnamed.c34;
 import unnamed.vj9;
-import unnamed.yvb;
 
 /**
  * Implements GarsaRelDao against the Room database held in __db. Each query method builds its SQL,
@@ -86,7 +86,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
 
     @Override
-    public Object getUpcomingLessonsBySubject(long subjectId, by1<? super List<UpcomingLesson>> continuation) {
+    public Object getUpcomingLessonsBySubject(long subjectId, Continuation<? super List<UpcomingLesson>> continuation) {
         // A lesson counts as upcoming while its buffered end time, read as Unix seconds, is not
         // before the current UTC time and no broadcast end is recorded. Both sides are formatted
         // as 'YYYY-MM-DD HH:MM:SS' text, so string comparison follows time order. The inner join
@@ -108,7 +108,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      */
     @Override
     public Object getUpcomingLiveLessonByModuleIds(List<Long> moduleIds,
-            by1<? super List<TableLiveLessons>> continuation) {
+            Continuation<? super List<TableLiveLessons>> continuation) {
         // The SQL text depends on the list length, so it is assembled here for each call rather
         // than held as a constant.
         final StringBuilder _stringBuilder = StringBuilders.newStringBuilder("select * from TableLiveLessons where module_id in ( ");
@@ -141,7 +141,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      */
     @Override
     public Object getUpcomingModuleAndLessonCount(long subjectId,
-            by1<? super UpcomingModuleAndLessonCount> continuation) {
+            Continuation<? super UpcomingModuleAndLessonCount> continuation) {
         // The inner join produces one row per lesson, so a module appears once for each of its
         // lessons. DISTINCT keeps the module count correct. For example, two modules with 3 and 2
         // qualifying lessons give moduleCount 2 and lessonCount 5. Module end is compared by date
@@ -185,7 +185,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getVideoDownloadsByChapterIds(List<Long> chapterIds,
-            by1<? super List<VideoDownloadProgress>> continuation) {
+            Continuation<? super List<VideoDownloadProgress>> continuation) {
         // Same placeholder-per-id scheme as getUpcomingLiveLessonByModuleIds. An empty list binds
         // no arguments.
         final StringBuilder _stringBuilder = StringBuilders.newStringBuilder("select * from VideoDownloadProgress where chapter_id in (");
@@ -207,7 +207,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getVideoLessonViewingProgress(long subjectId, long chapterId, long questId,
-            long lessonId, by1<? super VideoLessonViewTimeStamp> continuation) {
+            long lessonId, Continuation<? super VideoLessonViewTimeStamp> continuation) {
         // The column aliases name the result columns currentPlayBackPosition and
         // percentageCompleted. Renaming either alias changes the names the result is read by. The
         // query reads VideoLessonViewProgress, not VideoDownloadProgress.
@@ -229,7 +229,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     @Override
-    public Object hasGradeData(long gradeId, by1<? super Boolean> continuation) {
+    public Object hasGradeData(long gradeId, Continuation<? super Boolean> continuation) {
         // count(*)>0 always produces exactly one row holding 0 or 1, so a grade with no token rows
         // yields false instead of an empty result.
         final String _sql = "Select count(*)>0 from TableGradeConfigToken where grade_id = ?";
@@ -244,409 +244,409 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      * own callable.
      */
     @Override
-    public Object insert(LessonProgress lessonProgress, by1<? super yvb> continuation) {
+    public Object insert(LessonProgress lessonProgress, Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertLessonProgressCallable(lessonProgress), continuation);
     }
 
     @Override
     public Object insertAddress(List<TableAddress> addressList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertAddressCallable(addressList), continuation);
     }
 
     @Override
     public Object insertAddressAndSubscription(long id, List<TableAddress> addressList,
             List<TableSubscription> subscriptionList, List<TableTransaction> transactionList,
-            List<TableSdCard> sdCardList, by1<? super yvb> continuation) {
+            List<TableSdCard> sdCardList, Continuation<? super Unit> continuation) {
         // the combined insert runs inside one transaction
         return a.d(__db, (__cont) -> {
-            // The helper receives this DAO so it can call the other insert methods. The raw by1
+            // The helper receives this DAO so it can call the other insert methods. The raw Continuation
             // cast passes the continuation it was given without its generic type.
             return insertAddressAndSubscriptionInTransaction(this, id, addressList,
-                    subscriptionList, transactionList, sdCardList, (by1) __cont);
+                    subscriptionList, transactionList, sdCardList, (Continuation) __cont);
         }, continuation);
     }
 
     @Override
     public Object insertBadgeEntityData(List<BadgeEntityData> badgeEntities,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertBadgeEntityDataCallable(badgeEntities), continuation);
     }
 
     @Override
     public Object insertBadgeGrades(List<TableBadgeGrade> badgeGradeList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertBadgeGradesCallable(badgeGradeList), continuation);
     }
 
     @Override
     public Object insertBadgeImage(List<BadgeImage> badgeImage,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertBadgeImageCallable(badgeImage), continuation);
     }
 
     @Override
     public Object insertBadgeServed(BadgeServed badgeServed,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertBadgeServedCallable(badgeServed), continuation);
     }
 
     @Override
-    public Object insertBadges(List<TableBadge> badges, by1<? super yvb> continuation) {
+    public Object insertBadges(List<TableBadge> badges, Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertBadgesCallable(badges), continuation);
     }
 
     @Override
     public Object insertBadgesServed(List<BadgeServed> badgesServedList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertBadgesServedCallable(badgesServedList), continuation);
     }
 
     @Override
-    public Object insertBoards(List<TableBoard> boardsList, by1<? super yvb> continuation) {
+    public Object insertBoards(List<TableBoard> boardsList, Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertBoardsCallable(boardsList), continuation);
     }
 
     @Override
     public Object insertChapters(List<TableChapter> chapters,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertChaptersCallable(chapters), continuation);
     }
 
     @Override
-    public Object insertCities(List<TableCity> cityList, by1<? super yvb> continuation) {
+    public Object insertCities(List<TableCity> cityList, Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertCitiesCallable(cityList), continuation);
     }
 
     @Override
     public Object insertCountries(List<TableCountry> countryList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertCountriesCallable(countryList), continuation);
     }
 
     @Override
     public Object insertExamOptionSelected(List<ExamOptionSelected> examOptionSelectedList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertExamOptionSelectedCallable(examOptionSelectedList), continuation);
     }
 
     @Override
     public Object insertExamOptions(List<TableExamOption> examOptionList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertExamOptionsCallable(examOptionList), continuation);
     }
 
     @Override
     public Object insertExamQuestionLessonMap(List<ExamQuestionLessonMap> examQuestionLessonMapList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertExamQuestionLessonMapCallable(examQuestionLessonMapList), continuation);
     }
 
     @Override
     public Object insertExamQuestionMap(List<ExamQuestionMap> examQuestionMapList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertExamQuestionMapCallable(examQuestionMapList), continuation);
     }
 
     @Override
     public Object insertExamQuestionServed(List<ExamQuestionsServed> examQuestionsServedList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertExamQuestionServedCallable(examQuestionsServedList), continuation);
     }
 
     @Override
     public Object insertExamQuestions(List<TableExamQuestion> examQuestionList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertExamQuestionsCallable(examQuestionList), continuation);
     }
 
     @Override
     public Object insertExamServed(ExamServed examServed,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertExamServedCallable(examServed), continuation);
     }
 
     @Override
-    public Object insertExams(List<TableExam> tableExam, by1<? super yvb> continuation) {
+    public Object insertExams(List<TableExam> tableExam, Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertExamsCallable(tableExam), continuation);
     }
 
     @Override
     public Object insertExamsServed(List<ExamServed> examServedList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertExamsServedCallable(examServedList), continuation);
     }
 
     @Override
     public Object insertFtsSearch(List<FtsSearch> ftsSearch,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertFtsSearchCallable(ftsSearch), continuation);
     }
 
     @Override
     public Object insertGradeConfigToken(long gradeId, String gradeType, String token,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         // Same pattern as insertAddressAndSubscription: the work is delegated to a helper that
         // receives this DAO and the continuation.
         return a.d(__db, (__cont) -> {
             return insertGradeConfigTokenInTransaction(this, gradeId, gradeType, token,
-                    (by1) __cont);
+                    (Continuation) __cont);
         }, continuation);
     }
 
     @Override
     public Object insertGradeGroupPackageMapping(
             List<TableGradeGroupPackageMapping> tableGradeGroupPackageMapping,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertGradeGroupPackageMappingCallable(tableGradeGroupPackageMapping), continuation);
     }
 
     @Override
     public Object insertGradeGroupPackages(
             List<TableGradeGroupPackages> tableGradeGroupPackages,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertGradeGroupPackagesCallable(tableGradeGroupPackages), continuation);
     }
 
     @Override
     public Object insertGradeGroups(List<TableGradeGroup> tableGradeGroup,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertGradeGroupsCallable(tableGradeGroup), continuation);
     }
 
     @Override
     public Object insertGradeWithSubject(List<TableGradeWithSubject> gradeWithSubjectList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertGradeWithSubjectCallable(gradeWithSubjectList), continuation);
     }
 
     @Override
-    public Object insertGrades(List<TableGrade> gradesList, by1<? super yvb> continuation) {
+    public Object insertGrades(List<TableGrade> gradesList, Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertGradesCallable(gradesList), continuation);
     }
 
     @Override
     public Object insertLessonProgresses(List<LessonProgress> lessonProgress,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertLessonProgressesCallable(lessonProgress), continuation);
     }
 
     @Override
-    public Object insertLessons(List<TableLesson> lessons, by1<? super yvb> continuation) {
+    public Object insertLessons(List<TableLesson> lessons, Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertLessonsCallable(lessons), continuation);
     }
 
     @Override
     public Object insertLikeDislike(LikeDislikeData likeDislike,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertLikeDislikeCallable(likeDislike), continuation);
     }
 
     @Override
     public Object insertLikesDislikes(List<LikeDislikeData> likeDislike,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertLikesDislikesCallable(likeDislike), continuation);
     }
 
     @Override
     public Object insertOptions(List<TableOption> optionList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertOptionsCallable(optionList), continuation);
     }
 
     @Override
     public Object insertPracticeOption(List<PracticeQuestionOption> practiceQuestionOption,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertPracticeOptionCallable(practiceQuestionOption), continuation);
     }
 
     @Override
     public Object insertPracticeQuestion(List<TablePracticeQuestion> practiceQuestions,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertPracticeQuestionCallable(practiceQuestions), continuation);
     }
 
     @Override
     public Object insertPracticeQuestionMap(
             List<PracticeQuestionLessonMap> practiceQuestionLessonMap,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertPracticeQuestionMapCallable(practiceQuestionLessonMap), continuation);
     }
 
     @Override
     public Object insertProgressData(long syncAt, long gradeId, SyncDownloadData syncDownloadData,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         // syncAt, gradeId and the downloaded payload are all handed to the helper in one call, so
         // every step of the progress write runs within that single delegated block.
         return a.d(__db, (__cont) -> {
-            // The raw by1 cast passes the continuation unchanged.
+            // The raw Continuation cast passes the continuation unchanged.
             return insertProgressDataInTransaction(this, syncAt, gradeId, syncDownloadData,
-                    (by1) __cont);
+                    (Continuation) __cont);
         }, continuation);
     }
 
     @Override
     public Object insertProgressDownloaded(TableProgress tableProgress,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertProgressDownloadedCallable(tableProgress), continuation);
     }
 
     @Override
     public Object insertQuestions(List<TableQuestion> questions,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertQuestionsCallable(questions), continuation);
     }
 
     @Override
-    public Object insertQuests(List<TableQuest> quests, by1<? super yvb> continuation) {
+    public Object insertQuests(List<TableQuest> quests, Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertQuestsCallable(quests), continuation);
     }
 
     @Override
     public Object insertRegisteredModule(List<TableRegisteredModules> registeredModulesList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertRegisteredModuleCallable(registeredModulesList), continuation);
     }
 
     @Override
     public Object insertRequestCounselorCountryCodes(
             List<TableRequestCounselorCountryCodes> requestCounselorCountryCode,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertRequestCounselorCountryCodesCallable(requestCounselorCountryCode), continuation);
     }
 
     @Override
-    public Object insertSdCards(List<TableSdCard> sdCardList, by1<? super yvb> continuation) {
+    public Object insertSdCards(List<TableSdCard> sdCardList, Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertSdCardsCallable(sdCardList), continuation);
     }
 
     @Override
     public Object insertShippableCountries(
             List<TableDongleShippableCountry> shippableCountries,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertShippableCountriesCallable(shippableCountries), continuation);
     }
 
     @Override
-    public Object insertStates(List<TableState> states, by1<? super yvb> continuation) {
+    public Object insertStates(List<TableState> states, Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertStatesCallable(states), continuation);
     }
 
     @Override
     public Object insertSubjectGrade(List<TableSubjectGrade> tableSubjectGrade,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertSubjectGradeCallable(tableSubjectGrade), continuation);
     }
 
     @Override
     public Object insertSubjects(List<TableSubject> tableSubject,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertSubjectsCallable(tableSubject), continuation);
     }
 
     @Override
     public Object insertSubscription(List<TableSubscription> subscriptionList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertSubscriptionCallable(subscriptionList), continuation);
     }
 
     @Override
     public Object insertTableLiveLessons(List<TableLiveLessons> liveLessons,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertTableLiveLessonsCallable(liveLessons), continuation);
     }
 
     @Override
     public Object insertTableModuleAndGradeMapping(
             List<TableModuleAndGradeMapping> tableModuleAndGradeMapping,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertTableModuleAndGradeMappingCallable(tableModuleAndGradeMapping), continuation);
     }
 
     @Override
     public Object insertTableModuleSubject(List<TableModuleSubject> tableModuleSubject,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertTableModuleSubjectCallable(tableModuleSubject), continuation);
     }
 
     @Override
     public Object insertTableModuleTestPrepMapping(
             List<TableModuleTestPrepMapping> tableModuleTestPrepMapping,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertTableModuleTestPrepMappingCallable(tableModuleTestPrepMapping), continuation);
     }
 
     @Override
     public Object insertTableModules(List<TableModules> tableModules,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertTableModulesCallable(tableModules), continuation);
     }
 
     @Override
     public Object insertTableTestPreps(List<TableTestPreps> tableTestPreps,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertTableTestPrepsCallable(tableTestPreps), continuation);
     }
 
     @Override
     public Object insertTableTutor(List<TableTutor> tableTutor,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertTableTutorCallable(tableTutor), continuation);
     }
 
     @Override
     public Object insertTableTutorGradeMapping(
             List<TableTutorGradeMapping> tableTutorGradeMapping,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertTableTutorGradeMappingCallable(tableTutorGradeMapping), continuation);
     }
 
     @Override
     public Object insertTableTutorSubjectMapping(
             List<TableTutorSubjectMapping> tableTutorSubjectMapping,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertTableTutorSubjectMappingCallable(tableTutorSubjectMapping), continuation);
     }
 
     @Override
     public Object insertTestOptionSelected(List<TestOptionSelected> testOptionSelectedList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertTestOptionSelectedCallable(testOptionSelectedList), continuation);
     }
 
     @Override
     public Object insertTestOptions(List<TableTestOption> testOptionList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertTestOptionsCallable(testOptionList), continuation);
     }
 
     @Override
     public Object insertTestQuestionLessonMap(List<TestQuestionLessonMap> testQuestionLessonMapList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertTestQuestionLessonMapCallable(testQuestionLessonMapList), continuation);
     }
 
     @Override
     public Object insertTestQuestionMap(List<TestQuestionMap> testQuestionMapList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertTestQuestionMapCallable(testQuestionMapList), continuation);
     }
 
     @Override
     public Object insertTestQuestionServed(List<TestQuestionsServed> testQuestionsServedList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertTestQuestionServedCallable(testQuestionsServedList), continuation);
     }
 
     @Override
     public Object insertTestQuestions(List<TableTestQuestion> testQuestionList,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertTestQuestionsCallable(testQuestionList), continuation);
     }
 
     @Override
     public Object insertTestServed(TestServed testServed,
-            by1<? super yvb> continuation) {
+            Continuation<? super Unit> continuation) {
         return a.c(__db, new InsertTestServedCallable(testServed), continuation);
     }
 

@@ -1,5 +1,8 @@
 package com.garsarel.sdk.db;
-import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.util.LongSparseArray;
 
@@ -54,12 +57,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 import unnamed.HashHelper;
-import unnamed.by1;
 import unnamed.c34;
 import unnamed.ci6;
-import unnamed.gva;
 import unnamed.vj9;
-import unnamed.yvb;
 
 /**
  * Room DAO implementation over one RoomDatabase. Every write here runs between beginTransaction
@@ -75,17 +75,17 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object insertTests(final List<TableTest> tests,
-      final by1<? super yvb> continuation) {
+      final Continuation<? super Unit> continuation) {
     // The whole list is inserted inside one transaction, so a failure on any element leaves none
     // of them stored.
-    return a.c(__db, new Callable<yvb>() {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfTableTest.insert(tests);
           __db.setTransactionSuccessful();
-          return yvb.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -95,15 +95,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object insertTestsServed(final List<TestServed> tests,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfTestServed.insert(tests);
           __db.setTransactionSuccessful();
-          return yvb.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -113,15 +113,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object insertTransaction(final List<TableTransaction> transactions,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfTableTransaction.insert(transactions);
           __db.setTransactionSuccessful();
-          return yvb.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -131,15 +131,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object insertUserSearch(final UserSearch searchTerm,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfUserSearch.insert(searchTerm);
           __db.setTransactionSuccessful();
-          return yvb.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -156,7 +156,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final String _sql = "select count(*) upcoming from TableLiveLessons TL where TL.module_id = ? and (datetime(TL.buffered_end_at, 'unixepoch') > datetime() and TL.broadcast_ended_at is null)";
     final vj9 _statement = vj9.c(1, _sql);
     int _argIndex = 1;
-    _statement.H0(_argIndex, moduleId);
+    _statement.bindLong(_argIndex, moduleId);
     // Only TableLiveLessons is listed, and the SQL reads no other table. The result also depends
     // on the clock: a lesson whose end passes while the table stays unchanged still counts until
     // the query runs again.
@@ -203,7 +203,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final String _sql = "SELECT EXISTS (SELECT TM.id FROM TableModules TM WHERE TM.id = ? AND TM.paid = 1)";
     final vj9 _statement = vj9.c(1, _sql);
     int _argIndex = 1;
-    _statement.H0(_argIndex, moduleId);
+    _statement.bindLong(_argIndex, moduleId);
     return __db.getInvalidationTracker().b(new String[]{"TableModules"}, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
@@ -238,7 +238,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object isProgressDownloaded(final long gradeId,
-      final by1<? super Boolean> continuation) {
+      final Continuation<? super Boolean> continuation) {
     // When the grade has no TableProgress row, the result is null rather than false, so callers
     // must treat null separately. If several rows share a grade_id, only the first one returned is
     // read.
@@ -280,7 +280,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object isSubscriptionFree(final long learnerId,
-      final by1<? super Boolean> continuation) {
+      final Continuation<? super Boolean> continuation) {
     // This counts the learner's rows whose free_subscription is 0. The result below is true when
     // that count is at least 1, and false when the learner has no such row or no rows at all.
     final String _sql = "Select count(*) as isFree from TableSubscription where learner_id = ? and free_subscription = 0";
@@ -318,21 +318,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   }
 
   @Override
-  public Object removeAllDownloadProgress(final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+  public Object removeAllDownloadProgress(final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is handed back in the outer finally, so it returns for reuse even
         // when execution or the transaction throws.
-        final gva _stmt = __preparedStmtOfRemoveAllDownloadProgress.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllDownloadProgress.acquire();
         try {
           // endTransaction commits only if setTransactionSuccessful ran first. Any exception skips
           // that call and the change rolls back.
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -345,20 +345,20 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object removeAllDownloadProgressGroup(final long gradeId, final long groupId,
-      final by1<? super Integer> continuation) {
+      final Continuation<? super Integer> continuation) {
     return a.c(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final gva _stmt = __preparedStmtOfRemoveAllDownloadProgressGroup.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllDownloadProgressGroup.acquire();
         int _argIndex = 1;
-        _stmt.H0(_argIndex, gradeId);
+        _stmt.bindLong(_argIndex, gradeId);
         _argIndex = 2;
-        _stmt.H0(_argIndex, groupId);
+        _stmt.bindLong(_argIndex, groupId);
         try {
           __db.beginTransaction();
           try {
             // The Integer produced by executing the statement is returned as it is to the caller.
-            final Integer _result = _stmt.X();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -373,19 +373,19 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object removeAllResourceDownloadProgressGroup(final long gradeId, final long groupId,
-      final by1<? super Integer> continuation) {
+      final Continuation<? super Integer> continuation) {
     return a.c(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final gva _stmt = __preparedStmtOfRemoveAllResourceDownloadProgressGroup.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllResourceDownloadProgressGroup.acquire();
         int _argIndex = 1;
-        _stmt.H0(_argIndex, gradeId);
+        _stmt.bindLong(_argIndex, gradeId);
         _argIndex = 2;
-        _stmt.H0(_argIndex, groupId);
+        _stmt.bindLong(_argIndex, groupId);
         try {
           __db.beginTransaction();
           try {
-            final Integer _result = _stmt.X();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -400,17 +400,17 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object removeDownloadProgressByFilePath(final String filePath,
-      final by1<? super Integer> continuation) {
+      final Continuation<? super Integer> continuation) {
     return a.c(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final gva _stmt = __preparedStmtOfRemoveDownloadProgressByFilePath.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveDownloadProgressByFilePath.acquire();
         int _argIndex = 1;
-        _stmt.T(_argIndex, filePath);
+        _stmt.bindString(_argIndex, filePath);
         try {
           __db.beginTransaction();
           try {
-            final Integer _result = _stmt.X();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -425,19 +425,19 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object removeGradeConfigToken(final long gradeId,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfRemoveGradeConfigToken.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveGradeConfigToken.acquire();
         int _argIndex = 1;
-        _stmt.H0(_argIndex, gradeId);
+        _stmt.bindLong(_argIndex, gradeId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -450,7 +450,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object removeMultipleDownloads(final long gradeId, final long groupId,
-      final List<Long> lessonIds, final by1<? super Integer> continuation) {
+      final List<Long> lessonIds, final Continuation<? super Integer> continuation) {
     return a.c(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -474,25 +474,25 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final gva _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.H0(_argIndex, gradeId);
+        _stmt.bindLong(_argIndex, gradeId);
         _argIndex = 2;
-        _stmt.H0(_argIndex, groupId);
+        _stmt.bindLong(_argIndex, groupId);
         // Indexes 1 and 2 are taken by gradeId and groupId, so lesson ids start at 3. With 3 ids
         // they occupy indexes 3, 4 and 5.
         _argIndex = 3;
         // Each element is unboxed to a long, so a null element in lessonIds throws
         // NullPointerException before anything is deleted.
         for (long _item : lessonIds) {
-          _stmt.H0(_argIndex, _item);
+          _stmt.bindLong(_argIndex, _item);
           _argIndex++;
         }
         // Binding has finished before the transaction opens. The delete runs as one unit for all
         // listed lessons.
         __db.beginTransaction();
         try {
-          final Integer _result = _stmt.X();
+          final Integer _result = _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -505,7 +505,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object removeMultipleResourceDownload(final long gradeId, final long groupId,
       final long subjectId, final long lessonId, final List<Integer> resourceTypeId,
-      final by1<? super Integer> continuation) {
+      final Continuation<? super Integer> continuation) {
     return a.c(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -533,27 +533,27 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final gva _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.H0(_argIndex, gradeId);
+        _stmt.bindLong(_argIndex, gradeId);
         _argIndex = 2;
-        _stmt.H0(_argIndex, groupId);
+        _stmt.bindLong(_argIndex, groupId);
         _argIndex = 3;
-        _stmt.H0(_argIndex, subjectId);
+        _stmt.bindLong(_argIndex, subjectId);
         _argIndex = 4;
-        _stmt.H0(_argIndex, lessonId);
+        _stmt.bindLong(_argIndex, lessonId);
         // Indexes 1 to 4 hold gradeId, groupId, subjectId and lessonId, so resource types start at
         // 5. Two types take indexes 5 and 6.
         _argIndex = 5;
         // Each Integer is unboxed, so a null entry throws NullPointerException before the delete
         // runs.
         for (int _item : resourceTypeId) {
-          _stmt.H0(_argIndex, _item);
+          _stmt.bindLong(_argIndex, _item);
           _argIndex++;
         }
         __db.beginTransaction();
         try {
-          final Integer _result = _stmt.X();
+          final Integer _result = _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -565,19 +565,19 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object removeProgressDownloaded(final long gradeId,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfRemoveProgressDownloaded.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveProgressDownloaded.acquire();
         int _argIndex = 1;
-        _stmt.H0(_argIndex, gradeId);
+        _stmt.bindLong(_argIndex, gradeId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -590,23 +590,23 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object removeSingleDownload(final long gradeId, final long groupId, final long subjectId,
-      final long lessonId, final by1<? super Integer> continuation) {
+      final long lessonId, final Continuation<? super Integer> continuation) {
     return a.c(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final gva _stmt = __preparedStmtOfRemoveSingleDownload.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveSingleDownload.acquire();
         int _argIndex = 1;
-        _stmt.H0(_argIndex, gradeId);
+        _stmt.bindLong(_argIndex, gradeId);
         _argIndex = 2;
-        _stmt.H0(_argIndex, groupId);
+        _stmt.bindLong(_argIndex, groupId);
         _argIndex = 3;
-        _stmt.H0(_argIndex, subjectId);
+        _stmt.bindLong(_argIndex, subjectId);
         _argIndex = 4;
-        _stmt.H0(_argIndex, lessonId);
+        _stmt.bindLong(_argIndex, lessonId);
         try {
           __db.beginTransaction();
           try {
-            final Integer _result = _stmt.X();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -622,25 +622,25 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object removeSingleResourceDownload(final long gradeId, final long groupId,
       final long subjectId, final long lessonId, final int resourceTypeId,
-      final by1<? super Integer> continuation) {
+      final Continuation<? super Integer> continuation) {
     return a.c(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final gva _stmt = __preparedStmtOfRemoveSingleResourceDownload.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveSingleResourceDownload.acquire();
         int _argIndex = 1;
-        _stmt.H0(_argIndex, gradeId);
+        _stmt.bindLong(_argIndex, gradeId);
         _argIndex = 2;
-        _stmt.H0(_argIndex, groupId);
+        _stmt.bindLong(_argIndex, groupId);
         _argIndex = 3;
-        _stmt.H0(_argIndex, subjectId);
+        _stmt.bindLong(_argIndex, subjectId);
         _argIndex = 4;
-        _stmt.H0(_argIndex, lessonId);
+        _stmt.bindLong(_argIndex, lessonId);
         _argIndex = 5;
-        _stmt.H0(_argIndex, resourceTypeId);
+        _stmt.bindLong(_argIndex, resourceTypeId);
         try {
           __db.beginTransaction();
           try {
-            final Integer _result = _stmt.X();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -655,25 +655,25 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object retrieveAllBadgeImage(final boolean _enabled,
-      final by1<? super List<String>> continuation) {
+      final Continuation<? super List<String>> continuation) {
     // Delegates to retrieveAllBadgeImageInTransaction with this DAO and __cont, the continuation
     // passed into the lambda.
     return a.d(__db, (__cont) -> {
-      return retrieveAllBadgeImageInTransaction(GarsaRelDao_Impl.this, _enabled, (by1) __cont);
+      return retrieveAllBadgeImageInTransaction(GarsaRelDao_Impl.this, _enabled, (Continuation) __cont);
     }, continuation);
   }
 
   @Override
   public Object saveBackgroundComponents(final List<BackgroundComponentEntity> data,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfBackgroundComponentEntity.insert(data);
           __db.setTransactionSuccessful();
-          return yvb.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -683,15 +683,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object saveChapterTests(final List<ChapterTestEntity> data,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfChapterTestEntity.insert(data);
           __db.setTransactionSuccessful();
-          return yvb.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -701,7 +701,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object saveChapters(final List<ChapterEntity> data,
-      final by1<? super List<Long>> continuation) {
+      final Continuation<? super List<Long>> continuation) {
     return a.c(__db, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -720,7 +720,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object saveDownloadProgress(final VideoDownloadProgress data,
-      final by1<? super Long> continuation) {
+      final Continuation<? super Long> continuation) {
     return a.c(__db, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -741,16 +741,16 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   public Object saveGradeContent(final long gradeId, final List<TableBoard> boards,
       final TableMetaGrade metaGrade, final TableMetaLanguage metaAvailableLanguage,
       final List<GradeSubjectMapping> gradeSubjectMappings, final String languageCode,
-      final String currency, final by1<? super yvb> continuation) {
+      final String currency, final Continuation<? super Unit> continuation) {
     // All grade content is handed to saveGradeContentInTransaction in one call, with this DAO as
     // the first argument.
     return a.d(__db, (__cont) -> {
-      return saveGradeContentInTransaction(GarsaRelDao_Impl.this, gradeId, boards, metaGrade, metaAvailableLanguage, gradeSubjectMappings, languageCode, currency, (by1) __cont);
+      return saveGradeContentInTransaction(GarsaRelDao_Impl.this, gradeId, boards, metaGrade, metaAvailableLanguage, gradeSubjectMappings, languageCode, currency, (Continuation) __cont);
     }, continuation);
   }
 
   @Override
-  public Object saveLesson(final LessonEntity data, final by1<? super Long> continuation) {
+  public Object saveLesson(final LessonEntity data, final Continuation<? super Long> continuation) {
     return a.c(__db, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -768,15 +768,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object saveLessonQuiz(final LessonQuizEntity data,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfLessonQuizEntity.insert(data);
           __db.setTransactionSuccessful();
-          return yvb.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -786,7 +786,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object saveLessons(final List<LessonEntity> data,
-      final by1<? super List<Long>> continuation) {
+      final Continuation<? super List<Long>> continuation) {
     return a.c(__db, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -806,24 +806,24 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object saveLiveContent(final ModulesContentWrapper modulesContentWrapper,
-      final by1<? super yvb> continuation) {
+      final Continuation<? super Unit> continuation) {
     return a.d(__db, (__cont) -> {
       // Runs the interface's default saveLiveContent body with this DAO as its receiver.
-      return GarsaRelDao.DefaultImpls.saveLiveContent(GarsaRelDao_Impl.this, modulesContentWrapper, (by1) __cont);
+      return GarsaRelDao.DefaultImpls.saveLiveContent(GarsaRelDao_Impl.this, modulesContentWrapper, (Continuation) __cont);
     }, continuation);
   }
 
   @Override
   public Object saveOptions(final List<OptionEntity> data,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfOptionEntity.insert(data);
           __db.setTransactionSuccessful();
-          return yvb.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -833,15 +833,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object saveQuestions(final List<QuestionEntity> data,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfQuestionEntity.insert(data);
           __db.setTransactionSuccessful();
-          return yvb.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -851,7 +851,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object saveQuests(final List<QuestEntity> data,
-      final by1<? super List<Long>> continuation) {
+      final Continuation<? super List<Long>> continuation) {
     return a.c(__db, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -869,7 +869,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object saveResourceDownloadProgress(final ResourcesDownloadProgress data,
-      final by1<? super Long> continuation) {
+      final Continuation<? super Long> continuation) {
     return a.c(__db, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -894,18 +894,18 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       final List<TableState> states, final List<TableCity> cities,
       final List<TableDongleShippableCountry> dongleShippableCountries,
       final List<TableRequestCounselorCountryCodes> shippingUserCountries,
-      final List<TableTestPreps> tableTestPreps, final by1<? super yvb> continuation) {
+      final List<TableTestPreps> tableTestPreps, final Continuation<? super Unit> continuation) {
     return a.d(__db,
         (__cont) -> {
           // Runs the interface's default saveSplashConfig body with this DAO as its receiver. The
           // twelve lists are passed through in the same order they were received.
-          return GarsaRelDao.DefaultImpls.saveSplashConfig(GarsaRelDao_Impl.this, laCountries, gradeGroupPackages, gradeGroupPackageMappings, gradeGroups, grades, badges, badgeGrades, states, cities, dongleShippableCountries, shippingUserCountries, tableTestPreps, (by1) __cont);
+          return GarsaRelDao.DefaultImpls.saveSplashConfig(GarsaRelDao_Impl.this, laCountries, gradeGroupPackages, gradeGroupPackageMappings, gradeGroups, grades, badges, badgeGrades, states, cities, dongleShippableCountries, shippingUserCountries, tableTestPreps, (Continuation) __cont);
         }, continuation);
   }
 
   @Override
   public Object saveSubject(final SubjectEntity data,
-      final by1<? super Long> continuation) {
+      final Continuation<? super Long> continuation) {
     return a.c(__db, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -923,15 +923,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object saveSubjectPracticeExams(final List<SubjectPracticeEntity> data,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfSubjectPracticeEntity.insert(data);
           __db.setTransactionSuccessful();
-          return yvb.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -941,7 +941,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object saveSubjects(final List<SubjectEntity> data,
-      final by1<? super List<Long>> continuation) {
+      final Continuation<? super List<Long>> continuation) {
     return a.c(__db, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -959,15 +959,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object saveThemes(final List<ThemeEntity> data,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfThemeEntity.insert(data);
           __db.setTransactionSuccessful();
-          return yvb.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -977,17 +977,17 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object saveUserSearch(final UserSearch userSearch,
-      final by1<? super yvb> continuation) {
+      final Continuation<? super Unit> continuation) {
     return a.d(__db, (__cont) -> {
       // Unlike insertUserSearch, which inserts directly, this runs the interface's default
       // saveUserSearch body with this DAO as receiver.
-      return GarsaRelDao.DefaultImpls.saveUserSearch(GarsaRelDao_Impl.this, userSearch, (by1) __cont);
+      return GarsaRelDao.DefaultImpls.saveUserSearch(GarsaRelDao_Impl.this, userSearch, (Continuation) __cont);
     }, continuation);
   }
 
   @Override
   public Object saveVideoLessonViewProgress(final VideoLessonViewProgress data,
-      final by1<? super Long> continuation) {
+      final Continuation<? super Long> continuation) {
     return a.c(__db, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -1004,17 +1004,17 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   }
 
   @Override
-  public Object setAllLessonUnRecommended(final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+  public Object setAllLessonUnRecommended(final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfSetAllLessonUnRecommended.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetAllLessonUnRecommended.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1026,17 +1026,17 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   }
 
   @Override
-  public Object setAllQuestUnRecommended(final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+  public Object setAllQuestUnRecommended(final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfSetAllQuestUnRecommended.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetAllQuestUnRecommended.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1049,30 +1049,30 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object setCompletedTrackingStatus(final int status, final long gradeId, final long groupId,
-      final long subjectId, final long lessonId, final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final long subjectId, final long lessonId, final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfSetCompletedTrackingStatus.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetCompletedTrackingStatus.acquire();
         int _argIndex = 1;
         // The SQL puts the new status first and the row keys after it. status is bound at 1, then
         // gradeId, groupId, subjectId and lessonId at 2 to 5. Reordering these calls would write
         // the status into a key slot.
-        _stmt.H0(_argIndex, status);
+        _stmt.bindLong(_argIndex, status);
         _argIndex = 2;
-        _stmt.H0(_argIndex, gradeId);
+        _stmt.bindLong(_argIndex, gradeId);
         _argIndex = 3;
-        _stmt.H0(_argIndex, groupId);
+        _stmt.bindLong(_argIndex, groupId);
         _argIndex = 4;
-        _stmt.H0(_argIndex, subjectId);
+        _stmt.bindLong(_argIndex, subjectId);
         _argIndex = 5;
-        _stmt.H0(_argIndex, lessonId);
+        _stmt.bindLong(_argIndex, lessonId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1086,29 +1086,29 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object setDownloadingTrackingStatus(final int status, final long gradeId,
       final long groupId, final long subjectId, final long lessonId,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfSetDownloadingTrackingStatus.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetDownloadingTrackingStatus.acquire();
         int _argIndex = 1;
         // Same binding order as the other tracking-status updates: status at 1, then the four keys
         // at 2 to 5.
-        _stmt.H0(_argIndex, status);
+        _stmt.bindLong(_argIndex, status);
         _argIndex = 2;
-        _stmt.H0(_argIndex, gradeId);
+        _stmt.bindLong(_argIndex, gradeId);
         _argIndex = 3;
-        _stmt.H0(_argIndex, groupId);
+        _stmt.bindLong(_argIndex, groupId);
         _argIndex = 4;
-        _stmt.H0(_argIndex, subjectId);
+        _stmt.bindLong(_argIndex, subjectId);
         _argIndex = 5;
-        _stmt.H0(_argIndex, lessonId);
+        _stmt.bindLong(_argIndex, lessonId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1122,29 +1122,29 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object setEncryptionPath(final long gradeId, final long groupId, final long subjectId,
       final long lessonId, final String encryptionPath,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfSetEncryptionPath.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetEncryptionPath.acquire();
         int _argIndex = 1;
         // encryptionPath is the last parameter but the first placeholder, because the SQL sets the
         // value before its WHERE keys. Binding it anywhere else would shift every key by one.
-        _stmt.T(_argIndex, encryptionPath);
+        _stmt.bindString(_argIndex, encryptionPath);
         _argIndex = 2;
-        _stmt.H0(_argIndex, gradeId);
+        _stmt.bindLong(_argIndex, gradeId);
         _argIndex = 3;
-        _stmt.H0(_argIndex, groupId);
+        _stmt.bindLong(_argIndex, groupId);
         _argIndex = 4;
-        _stmt.H0(_argIndex, subjectId);
+        _stmt.bindLong(_argIndex, subjectId);
         _argIndex = 5;
-        _stmt.H0(_argIndex, lessonId);
+        _stmt.bindLong(_argIndex, lessonId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1156,19 +1156,19 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   }
 
   @Override
-  public Object setExamAttempted(final long id, final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+  public Object setExamAttempted(final long id, final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfSetExamAttempted.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetExamAttempted.acquire();
         int _argIndex = 1;
-        _stmt.H0(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1188,13 +1188,13 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // Room's assertion rejects this blocking call while a coroutine-based transaction is open on
     // this database.
     __db.assertNotSuspendingTransaction();
-    final gva _stmt = __preparedStmtOfSetHasLessonFailedDecryption.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetHasLessonFailedDecryption.acquire();
     int _argIndex = 1;
-    _stmt.H0(_argIndex, lessonId);
+    _stmt.bindLong(_argIndex, lessonId);
     try {
       __db.beginTransaction();
       try {
-        _stmt.X();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -1209,13 +1209,13 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // Same guard as setHasLessonFailedDecryption: this blocking write must not run inside a
     // coroutine-based transaction.
     __db.assertNotSuspendingTransaction();
-    final gva _stmt = __preparedStmtOfSetIsLessonEncrypted.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetIsLessonEncrypted.acquire();
     int _argIndex = 1;
-    _stmt.H0(_argIndex, lessonId);
+    _stmt.bindLong(_argIndex, lessonId);
     try {
       __db.beginTransaction();
       try {
-        _stmt.X();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -1227,25 +1227,25 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object setLessonDownloadState(final long gradeId, final long groupId, final long subjectId,
-      final long lessonId, final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final long lessonId, final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfSetLessonDownloadState.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetLessonDownloadState.acquire();
         int _argIndex = 1;
-        _stmt.H0(_argIndex, gradeId);
+        _stmt.bindLong(_argIndex, gradeId);
         _argIndex = 2;
-        _stmt.H0(_argIndex, groupId);
+        _stmt.bindLong(_argIndex, groupId);
         _argIndex = 3;
-        _stmt.H0(_argIndex, subjectId);
+        _stmt.bindLong(_argIndex, subjectId);
         _argIndex = 4;
-        _stmt.H0(_argIndex, lessonId);
+        _stmt.bindLong(_argIndex, lessonId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1257,19 +1257,19 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   }
 
   @Override
-  public Object setLessonRecommended(final long id, final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+  public Object setLessonRecommended(final long id, final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfSetLessonRecommended.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetLessonRecommended.acquire();
         int _argIndex = 1;
-        _stmt.H0(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1282,28 +1282,28 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object setPausedTrackingStatus(final int status, final long gradeId, final long groupId,
-      final long subjectId, final long lessonId, final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final long subjectId, final long lessonId, final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfSetPausedTrackingStatus.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetPausedTrackingStatus.acquire();
         int _argIndex = 1;
         // status is bound at index 1, ahead of the four key columns, to match the SQL.
-        _stmt.H0(_argIndex, status);
+        _stmt.bindLong(_argIndex, status);
         _argIndex = 2;
-        _stmt.H0(_argIndex, gradeId);
+        _stmt.bindLong(_argIndex, gradeId);
         _argIndex = 3;
-        _stmt.H0(_argIndex, groupId);
+        _stmt.bindLong(_argIndex, groupId);
         _argIndex = 4;
-        _stmt.H0(_argIndex, subjectId);
+        _stmt.bindLong(_argIndex, subjectId);
         _argIndex = 5;
-        _stmt.H0(_argIndex, lessonId);
+        _stmt.bindLong(_argIndex, lessonId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1315,19 +1315,19 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   }
 
   @Override
-  public Object setQuestRecommended(final long id, final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+  public Object setQuestRecommended(final long id, final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfSetQuestRecommended.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetQuestRecommended.acquire();
         int _argIndex = 1;
-        _stmt.H0(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1341,27 +1341,27 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object setResourceDownloadState(final long gradeId, final long groupId,
       final long subjectId, final long lessonId, final int resourceType,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfSetResourceDownloadState.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetResourceDownloadState.acquire();
         int _argIndex = 1;
-        _stmt.H0(_argIndex, gradeId);
+        _stmt.bindLong(_argIndex, gradeId);
         _argIndex = 2;
-        _stmt.H0(_argIndex, groupId);
+        _stmt.bindLong(_argIndex, groupId);
         _argIndex = 3;
-        _stmt.H0(_argIndex, subjectId);
+        _stmt.bindLong(_argIndex, subjectId);
         _argIndex = 4;
-        _stmt.H0(_argIndex, lessonId);
+        _stmt.bindLong(_argIndex, lessonId);
         _argIndex = 5;
-        _stmt.H0(_argIndex, resourceType);
+        _stmt.bindLong(_argIndex, resourceType);
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1374,28 +1374,28 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object setResumedTrackingStatus(final int status, final long gradeId, final long groupId,
-      final long subjectId, final long lessonId, final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final long subjectId, final long lessonId, final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfSetResumedTrackingStatus.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetResumedTrackingStatus.acquire();
         int _argIndex = 1;
         // status is bound at index 1, ahead of the four key columns, to match the SQL.
-        _stmt.H0(_argIndex, status);
+        _stmt.bindLong(_argIndex, status);
         _argIndex = 2;
-        _stmt.H0(_argIndex, gradeId);
+        _stmt.bindLong(_argIndex, gradeId);
         _argIndex = 3;
-        _stmt.H0(_argIndex, groupId);
+        _stmt.bindLong(_argIndex, groupId);
         _argIndex = 4;
-        _stmt.H0(_argIndex, subjectId);
+        _stmt.bindLong(_argIndex, subjectId);
         _argIndex = 5;
-        _stmt.H0(_argIndex, lessonId);
+        _stmt.bindLong(_argIndex, lessonId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1408,22 +1408,22 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object updateBadgeImage(final List<String> imageUrls, final boolean _enabled,
-      final by1<? super yvb> continuation) {
+      final Continuation<? super Unit> continuation) {
     // The helper receives __cont, the continuation handed to this lambda, not the outer
     // continuation.
     return a.d(__db, (__cont) -> {
-      return updateBadgeImageInTransaction(GarsaRelDao_Impl.this, imageUrls, _enabled, (by1) __cont);
+      return updateBadgeImageInTransaction(GarsaRelDao_Impl.this, imageUrls, _enabled, (Continuation) __cont);
     }, continuation);
   }
 
   @Override
   public Object updateSearchDate(final Date searchDate, final long subjectId,
       final String chapterName, final long learnerId,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfUpdateSearchDate.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSearchDate.acquire();
         int _argIndex = 1;
         // The date is stored as whatever CoreTypeConverters.dateToTimestamp returns. A null from
         // it binds SQL NULL rather than a number.
@@ -1431,22 +1431,22 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         if (_tmp == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.H0(_argIndex, _tmp);
+          _stmt.bindLong(_argIndex, _tmp);
         }
         _argIndex = 2;
-        _stmt.H0(_argIndex, subjectId);
+        _stmt.bindLong(_argIndex, subjectId);
         _argIndex = 3;
         // chapterName is bound at index 3 and forms part of the WHERE match together with
         // subjectId and learnerId.
-        _stmt.T(_argIndex, chapterName);
+        _stmt.bindString(_argIndex, chapterName);
         _argIndex = 4;
-        _stmt.H0(_argIndex, learnerId);
+        _stmt.bindLong(_argIndex, learnerId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1459,21 +1459,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object updateSyncStatusBadgeServed(final long syncStatus, final long badgeServedId,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfUpdateSyncStatusBadgeServed.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusBadgeServed.acquire();
         int _argIndex = 1;
-        _stmt.H0(_argIndex, syncStatus);
+        _stmt.bindLong(_argIndex, syncStatus);
         _argIndex = 2;
-        _stmt.H0(_argIndex, badgeServedId);
+        _stmt.bindLong(_argIndex, badgeServedId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1486,21 +1486,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object updateSyncStatusExamServed(final long syncStatus, final long examServedId,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfUpdateSyncStatusExamServed.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusExamServed.acquire();
         int _argIndex = 1;
-        _stmt.H0(_argIndex, syncStatus);
+        _stmt.bindLong(_argIndex, syncStatus);
         _argIndex = 2;
-        _stmt.H0(_argIndex, examServedId);
+        _stmt.bindLong(_argIndex, examServedId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1513,21 +1513,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object updateSyncStatusLessonsProgress(final long syncStatus, final long lessonProgressId,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfUpdateSyncStatusLessonsProgress.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusLessonsProgress.acquire();
         int _argIndex = 1;
-        _stmt.H0(_argIndex, syncStatus);
+        _stmt.bindLong(_argIndex, syncStatus);
         _argIndex = 2;
-        _stmt.H0(_argIndex, lessonProgressId);
+        _stmt.bindLong(_argIndex, lessonProgressId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1539,17 +1539,17 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   }
 
   @Override
-  public Object updateSyncStatusLikeDislike(final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+  public Object updateSyncStatusLikeDislike(final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfUpdateSyncStatusLikeDislike.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusLikeDislike.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1562,21 +1562,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object updateSyncStatusPracticeServed(final long syncStatus, final long practiceServedId,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfUpdateSyncStatusPracticeServed.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusPracticeServed.acquire();
         int _argIndex = 1;
-        _stmt.H0(_argIndex, syncStatus);
+        _stmt.bindLong(_argIndex, syncStatus);
         _argIndex = 2;
-        _stmt.H0(_argIndex, practiceServedId);
+        _stmt.bindLong(_argIndex, practiceServedId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1589,21 +1589,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object updateSyncStatusQuizServed(final long syncStatus, final long quizServedId,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfUpdateSyncStatusQuizServed.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusQuizServed.acquire();
         int _argIndex = 1;
-        _stmt.H0(_argIndex, syncStatus);
+        _stmt.bindLong(_argIndex, syncStatus);
         _argIndex = 2;
-        _stmt.H0(_argIndex, quizServedId);
+        _stmt.bindLong(_argIndex, quizServedId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1616,21 +1616,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object updateSyncStatusTestServed(final long syncStatus, final long testServedId,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfUpdateSyncStatusTestServed.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusTestServed.acquire();
         int _argIndex = 1;
-        _stmt.H0(_argIndex, syncStatus);
+        _stmt.bindLong(_argIndex, syncStatus);
         _argIndex = 2;
-        _stmt.H0(_argIndex, testServedId);
+        _stmt.bindLong(_argIndex, testServedId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1642,17 +1642,17 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   }
 
   @Override
-  public Object deleteExams(final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+  public Object deleteExams(final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfDeleteExams.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteExams.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1673,15 +1673,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   }
 
   @Override
-  public Object insert(final TableMetaGrade grade, final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+  public Object insert(final TableMetaGrade grade, final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfTableMetaGrade.insert(grade);
           __db.setTransactionSuccessful();
-          return yvb.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1691,15 +1691,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object insertAddress(final TableAddress address,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfTableAddress.insert(address);
           __db.setTransactionSuccessful();
-          return yvb.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1712,11 +1712,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       final long gradeId, final long testClassificationId,
       final List<ExamQuestionsServed> testQuestionsServed,
       final LongSparseArray<List<Long>> questionOptionsMap,
-      final by1<? super yvb> continuation) {
+      final Continuation<? super Unit> continuation) {
     return a.d(__db, (__cont) -> {
       // Runs the interface's default insertExamServed body. questionOptionsMap is passed through
       // unchanged.
-      return GarsaRelDao.DefaultImpls.insertExamServed(GarsaRelDao_Impl.this, learnerId, transactionId, gradeId, testClassificationId, testQuestionsServed, questionOptionsMap, (by1) __cont);
+      return GarsaRelDao.DefaultImpls.insertExamServed(GarsaRelDao_Impl.this, learnerId, transactionId, gradeId, testClassificationId, testQuestionsServed, questionOptionsMap, (Continuation) __cont);
     }, continuation);
   }
 
@@ -1725,11 +1725,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       final long gradeId, final long testClassificationId,
       final List<TestQuestionsServed> testQuestionsServed,
       final LongSparseArray<List<Long>> questionOptionsMap,
-      final by1<? super yvb> continuation) {
+      final Continuation<? super Unit> continuation) {
     return a.d(__db, (__cont) -> {
       // Runs the interface's default insertTestServed body, with the same arguments in the same
       // order as insertExamServed.
-      return GarsaRelDao.DefaultImpls.insertTestServed(GarsaRelDao_Impl.this, learnerId, transactionId, gradeId, testClassificationId, testQuestionsServed, questionOptionsMap, (by1) __cont);
+      return GarsaRelDao.DefaultImpls.insertTestServed(GarsaRelDao_Impl.this, learnerId, transactionId, gradeId, testClassificationId, testQuestionsServed, questionOptionsMap, (Continuation) __cont);
     }, continuation);
   }
 
@@ -1739,24 +1739,24 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
    */
   @Override
   public Object updateBadgeImage(final String imageUrl, final boolean _enabled,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
-        final gva _stmt = __preparedStmtOfUpdateBadgeImage.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBadgeImage.acquire();
         int _argIndex = 1;
         // The boolean is stored as 1 or 0 and bound at index 1, ahead of imageUrl at index 2, to
         // match the SQL.
         final int _tmp = _enabled ? 1 : 0;
-        _stmt.H0(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        _stmt.T(_argIndex, imageUrl);
+        _stmt.bindString(_argIndex, imageUrl);
         try {
           __db.beginTransaction();
           try {
-            _stmt.X();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return yvb.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1769,15 +1769,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object insert(final TableMetaLanguage metaAvailableLanguage,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfTableMetaLanguage.insert(metaAvailableLanguage);
           __db.setTransactionSuccessful();
-          return yvb.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1787,14 +1787,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object getTestCount(final long subjectId, final long gradeId,
-      final by1<? super Integer> continuation) {
+      final Continuation<? super Integer> continuation) {
     // The inner joins mean a test is counted only when its chapter and that chapter's subject row
     // both exist. The grade filter is on the chapter, not on the subject. count(TT.id) skips rows
     // whose id is NULL. The query always yields one row, so "no tests" comes back as 0.
     final String _sql = "select count(TT.id) test_count from TableTest TT  inner join TableChapter TC on TT.chapter_id = TC.id inner join TableSubject TS on TC.subject_id = TS.id where TS.id = ?  and TC.grade_id = ?";
     final vj9 _statement = vj9.c(2, _sql);
     int _argIndex = 1;
-    _statement.H0(_argIndex, subjectId);
+    _statement.bindLong(_argIndex, subjectId);
     _argIndex = 2;
     // gradeId goes to index 2 through HashHelper.bindLongWithSignal, after subjectId at index 1.
     // The order follows the two placeholders in the SQL.
@@ -1829,15 +1829,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object insert(final List<GradeSubjectMapping> gradeSubjectMappings,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfGradeSubjectMapping.insert(gradeSubjectMappings);
           __db.setTransactionSuccessful();
-          return yvb.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1847,15 +1847,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object insert(final TableGradeConfigToken token,
-      final by1<? super yvb> continuation) {
-    return a.c(__db, new Callable<yvb>() {
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
       @Override
-      public yvb call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfTableGradeConfigToken.insert(token);
           __db.setTransactionSuccessful();
-          return yvb.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1865,15 +1865,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object fetchSubject(final long id, final long gradeId, final long countryId,
-      final by1<? super SubjectEntity> continuation) {
+      final Continuation<? super SubjectEntity> continuation) {
     // Matches on all three keys. If no row matches, the result is null. If more than one row
     // matched, only the first would be read.
     final String _sql = "SELECT * FROM subjects_table WHERE id = ? AND grade_id = ? AND country_id = ?";
     final vj9 _statement = vj9.c(3, _sql);
     int _argIndex = 1;
-    _statement.H0(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     _argIndex = 2;
-    _statement.H0(_argIndex, gradeId);
+    _statement.bindLong(_argIndex, gradeId);
     _argIndex = 3;
     final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, countryId);
     return a.b(__db, _cancellationSignal, new Callable<SubjectEntity>() {
@@ -2012,7 +2012,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object getAllFtsExtendedSearchResult(final String tag, final long subjectId,
-      final by1<? super List<FtsSearch>> continuation) {
+      final Continuation<? super List<FtsSearch>> continuation) {
     // tag is used as an FTS MATCH expression, so quotes, asterisks and operators in it are
     // interpreted by the full-text engine, and a malformed expression makes the query fail. GROUP
     // BY name keeps one row per name, and the other columns of that row come from whichever
@@ -2020,7 +2020,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final String _sql = "SELECT * from FtsSearch where tag Match ? and subjectId = ? GROUP BY name";
     final vj9 _statement = vj9.c(2, _sql);
     int _argIndex = 1;
-    _statement.T(_argIndex, tag);
+    _statement.bindString(_argIndex, tag);
     _argIndex = 2;
     final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, subjectId);
     return a.b(__db, _cancellationSignal, new Callable<List<FtsSearch>>() {
@@ -2099,7 +2099,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object fetchSubjectPracticeExams(final long gradeGroupPackageId,
-      final by1<? super List<SubjectPracticeEntity>> continuation) {
+      final Continuation<? super List<SubjectPracticeEntity>> continuation) {
     // No match gives an empty list, not null.
     final String _sql = "SELECT * FROM subject_practices_table WHERE gradeGroupPackageId = ?";
     final vj9 _statement = vj9.c(1, _sql);

@@ -1,8 +1,8 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import unnamed.InsertionAdapter;
 
 // Fields of the DAO implementation: the converter, the database, the insertion adapters and the
 // prepared statements.
@@ -25,178 +25,178 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
    * constructor must assign it exactly once. A new field needs its own assignment in each
    * constructor, or the class will not compile.
    */
-  private final InsertionAdapter __insertionAdapterOfLessonProgress;
+  private final EntityInsertionAdapter __insertionAdapterOfLessonProgress;
 
-  private final InsertionAdapter __insertionAdapterOfTableMetaGrade;
+  private final EntityInsertionAdapter __insertionAdapterOfTableMetaGrade;
 
-  private final InsertionAdapter __insertionAdapterOfTableMetaLanguage;
+  private final EntityInsertionAdapter __insertionAdapterOfTableMetaLanguage;
 
-  private final InsertionAdapter __insertionAdapterOfGradeSubjectMapping;
+  private final EntityInsertionAdapter __insertionAdapterOfGradeSubjectMapping;
 
-  private final InsertionAdapter __insertionAdapterOfTableGradeConfigToken;
+  private final EntityInsertionAdapter __insertionAdapterOfTableGradeConfigToken;
 
   /**
    * The _1 suffix only keeps this name apart from __insertionAdapterOfLessonProgress. Both fields
    * have the same declared type, so only the field name tells a call site which adapter it gets.
    * The same holds for the other _1 pairs below.
    */
-  private final InsertionAdapter __insertionAdapterOfLessonProgress_1;
+  private final EntityInsertionAdapter __insertionAdapterOfLessonProgress_1;
 
-  private final InsertionAdapter __insertionAdapterOfTableSubject;
+  private final EntityInsertionAdapter __insertionAdapterOfTableSubject;
 
-  private final InsertionAdapter __insertionAdapterOfTableChapter;
+  private final EntityInsertionAdapter __insertionAdapterOfTableChapter;
 
-  private final InsertionAdapter __insertionAdapterOfTableQuest;
+  private final EntityInsertionAdapter __insertionAdapterOfTableQuest;
 
-  private final InsertionAdapter __insertionAdapterOfTableLesson;
+  private final EntityInsertionAdapter __insertionAdapterOfTableLesson;
 
-  private final InsertionAdapter __insertionAdapterOfTableQuestion;
+  private final EntityInsertionAdapter __insertionAdapterOfTableQuestion;
 
-  private final InsertionAdapter __insertionAdapterOfTableOption;
+  private final EntityInsertionAdapter __insertionAdapterOfTableOption;
 
-  private final InsertionAdapter __insertionAdapterOfFtsSearch;
+  private final EntityInsertionAdapter __insertionAdapterOfFtsSearch;
 
-  private final InsertionAdapter __insertionAdapterOfUserSearch;
+  private final EntityInsertionAdapter __insertionAdapterOfUserSearch;
 
-  private final InsertionAdapter __insertionAdapterOfTableTest;
+  private final EntityInsertionAdapter __insertionAdapterOfTableTest;
 
-  private final InsertionAdapter __insertionAdapterOfTableTestQuestion;
+  private final EntityInsertionAdapter __insertionAdapterOfTableTestQuestion;
 
-  private final InsertionAdapter __insertionAdapterOfTestQuestionLessonMap;
+  private final EntityInsertionAdapter __insertionAdapterOfTestQuestionLessonMap;
 
-  private final InsertionAdapter __insertionAdapterOfTableTestOption;
+  private final EntityInsertionAdapter __insertionAdapterOfTableTestOption;
 
-  private final InsertionAdapter __insertionAdapterOfTestQuestionMap;
+  private final EntityInsertionAdapter __insertionAdapterOfTestQuestionMap;
 
-  private final InsertionAdapter __insertionAdapterOfTableExam;
+  private final EntityInsertionAdapter __insertionAdapterOfTableExam;
 
-  private final InsertionAdapter __insertionAdapterOfTableExamQuestion;
+  private final EntityInsertionAdapter __insertionAdapterOfTableExamQuestion;
 
-  private final InsertionAdapter __insertionAdapterOfExamQuestionLessonMap;
+  private final EntityInsertionAdapter __insertionAdapterOfExamQuestionLessonMap;
 
-  private final InsertionAdapter __insertionAdapterOfTableExamOption;
+  private final EntityInsertionAdapter __insertionAdapterOfTableExamOption;
 
-  private final InsertionAdapter __insertionAdapterOfExamQuestionMap;
+  private final EntityInsertionAdapter __insertionAdapterOfExamQuestionMap;
 
-  private final InsertionAdapter __insertionAdapterOfTestServed;
+  private final EntityInsertionAdapter __insertionAdapterOfTestServed;
 
-  private final InsertionAdapter __insertionAdapterOfTestQuestionsServed;
+  private final EntityInsertionAdapter __insertionAdapterOfTestQuestionsServed;
 
-  private final InsertionAdapter __insertionAdapterOfExamServed;
+  private final EntityInsertionAdapter __insertionAdapterOfExamServed;
 
-  private final InsertionAdapter __insertionAdapterOfExamQuestionsServed;
+  private final EntityInsertionAdapter __insertionAdapterOfExamQuestionsServed;
 
-  private final InsertionAdapter __insertionAdapterOfTestServed_1;
+  private final EntityInsertionAdapter __insertionAdapterOfTestServed_1;
 
-  private final InsertionAdapter __insertionAdapterOfTestOptionSelected;
+  private final EntityInsertionAdapter __insertionAdapterOfTestOptionSelected;
 
-  private final InsertionAdapter __insertionAdapterOfExamOptionSelected;
+  private final EntityInsertionAdapter __insertionAdapterOfExamOptionSelected;
 
-  private final InsertionAdapter __insertionAdapterOfTableBoard;
+  private final EntityInsertionAdapter __insertionAdapterOfTableBoard;
 
-  private final InsertionAdapter __insertionAdapterOfTablePracticeQuestion;
+  private final EntityInsertionAdapter __insertionAdapterOfTablePracticeQuestion;
 
-  private final InsertionAdapter __insertionAdapterOfPracticeQuestionLessonMap;
+  private final EntityInsertionAdapter __insertionAdapterOfPracticeQuestionLessonMap;
 
-  private final InsertionAdapter __insertionAdapterOfPracticeQuestionOption;
+  private final EntityInsertionAdapter __insertionAdapterOfPracticeQuestionOption;
 
-  private final InsertionAdapter __insertionAdapterOfTableModuleSubject;
+  private final EntityInsertionAdapter __insertionAdapterOfTableModuleSubject;
 
-  private final InsertionAdapter __insertionAdapterOfTableTutor;
+  private final EntityInsertionAdapter __insertionAdapterOfTableTutor;
 
-  private final InsertionAdapter __insertionAdapterOfTableTutorSubjectMapping;
+  private final EntityInsertionAdapter __insertionAdapterOfTableTutorSubjectMapping;
 
-  private final InsertionAdapter __insertionAdapterOfTableTutorGradeMapping;
+  private final EntityInsertionAdapter __insertionAdapterOfTableTutorGradeMapping;
 
-  private final InsertionAdapter __insertionAdapterOfTableModules;
+  private final EntityInsertionAdapter __insertionAdapterOfTableModules;
 
-  private final InsertionAdapter __insertionAdapterOfTableModuleAndGradeMapping;
+  private final EntityInsertionAdapter __insertionAdapterOfTableModuleAndGradeMapping;
 
-  private final InsertionAdapter __insertionAdapterOfTableModuleTestPrepMapping;
+  private final EntityInsertionAdapter __insertionAdapterOfTableModuleTestPrepMapping;
 
-  private final InsertionAdapter __insertionAdapterOfTableLiveLessons;
+  private final EntityInsertionAdapter __insertionAdapterOfTableLiveLessons;
 
-  private final InsertionAdapter __insertionAdapterOfExamServed_1;
+  private final EntityInsertionAdapter __insertionAdapterOfExamServed_1;
 
-  private final InsertionAdapter __insertionAdapterOfTableCountry;
+  private final EntityInsertionAdapter __insertionAdapterOfTableCountry;
 
-  private final InsertionAdapter __insertionAdapterOfTableGradeGroupPackages;
+  private final EntityInsertionAdapter __insertionAdapterOfTableGradeGroupPackages;
 
-  private final InsertionAdapter __insertionAdapterOfTableGradeGroupPackageMapping;
+  private final EntityInsertionAdapter __insertionAdapterOfTableGradeGroupPackageMapping;
 
-  private final InsertionAdapter __insertionAdapterOfTableGradeGroup;
+  private final EntityInsertionAdapter __insertionAdapterOfTableGradeGroup;
 
-  private final InsertionAdapter __insertionAdapterOfTableGrade;
+  private final EntityInsertionAdapter __insertionAdapterOfTableGrade;
 
-  private final InsertionAdapter __insertionAdapterOfTableBadge;
+  private final EntityInsertionAdapter __insertionAdapterOfTableBadge;
 
-  private final InsertionAdapter __insertionAdapterOfBadgeServed;
+  private final EntityInsertionAdapter __insertionAdapterOfBadgeServed;
 
-  private final InsertionAdapter __insertionAdapterOfBadgeServed_1;
+  private final EntityInsertionAdapter __insertionAdapterOfBadgeServed_1;
 
-  private final InsertionAdapter __insertionAdapterOfBadgeEntityData;
+  private final EntityInsertionAdapter __insertionAdapterOfBadgeEntityData;
 
-  private final InsertionAdapter __insertionAdapterOfLikeDislikeData;
+  private final EntityInsertionAdapter __insertionAdapterOfLikeDislikeData;
 
-  private final InsertionAdapter __insertionAdapterOfLikeDislikeData_1;
+  private final EntityInsertionAdapter __insertionAdapterOfLikeDislikeData_1;
 
-  private final InsertionAdapter __insertionAdapterOfTableState;
+  private final EntityInsertionAdapter __insertionAdapterOfTableState;
 
-  private final InsertionAdapter __insertionAdapterOfTableCity;
+  private final EntityInsertionAdapter __insertionAdapterOfTableCity;
 
-  private final InsertionAdapter __insertionAdapterOfTableDongleShippableCountry;
+  private final EntityInsertionAdapter __insertionAdapterOfTableDongleShippableCountry;
 
-  private final InsertionAdapter __insertionAdapterOfTableRequestCounselorCountryCodes;
+  private final EntityInsertionAdapter __insertionAdapterOfTableRequestCounselorCountryCodes;
 
-  private final InsertionAdapter __insertionAdapterOfTableTestPreps;
+  private final EntityInsertionAdapter __insertionAdapterOfTableTestPreps;
 
-  private final InsertionAdapter __insertionAdapterOfTableAddress;
+  private final EntityInsertionAdapter __insertionAdapterOfTableAddress;
 
-  private final InsertionAdapter __insertionAdapterOfTableSubscription;
+  private final EntityInsertionAdapter __insertionAdapterOfTableSubscription;
 
-  private final InsertionAdapter __insertionAdapterOfTableTransaction;
+  private final EntityInsertionAdapter __insertionAdapterOfTableTransaction;
 
-  private final InsertionAdapter __insertionAdapterOfBadgeImage;
+  private final EntityInsertionAdapter __insertionAdapterOfBadgeImage;
 
-  private final InsertionAdapter __insertionAdapterOfTableGradeWithSubject;
+  private final EntityInsertionAdapter __insertionAdapterOfTableGradeWithSubject;
 
-  private final InsertionAdapter __insertionAdapterOfTableSubjectGrade;
+  private final EntityInsertionAdapter __insertionAdapterOfTableSubjectGrade;
 
-  private final InsertionAdapter __insertionAdapterOfTableSdCard;
+  private final EntityInsertionAdapter __insertionAdapterOfTableSdCard;
 
-  private final InsertionAdapter __insertionAdapterOfTableProgress;
+  private final EntityInsertionAdapter __insertionAdapterOfTableProgress;
 
-  private final InsertionAdapter __insertionAdapterOfTableBadgeGrade;
+  private final EntityInsertionAdapter __insertionAdapterOfTableBadgeGrade;
 
-  private final InsertionAdapter __insertionAdapterOfTableRegisteredModules;
+  private final EntityInsertionAdapter __insertionAdapterOfTableRegisteredModules;
 
-  private final InsertionAdapter __insertionAdapterOfSubjectEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfSubjectEntity;
 
-  private final InsertionAdapter __insertionAdapterOfChapterEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfChapterEntity;
 
-  private final InsertionAdapter __insertionAdapterOfQuestEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfQuestEntity;
 
-  private final InsertionAdapter __insertionAdapterOfLessonEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfLessonEntity;
 
-  private final InsertionAdapter __insertionAdapterOfThemeEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfThemeEntity;
 
-  private final InsertionAdapter __insertionAdapterOfBackgroundComponentEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfBackgroundComponentEntity;
 
-  private final InsertionAdapter __insertionAdapterOfQuestionEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfQuestionEntity;
 
-  private final InsertionAdapter __insertionAdapterOfOptionEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfOptionEntity;
 
-  private final InsertionAdapter __insertionAdapterOfLessonQuizEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfLessonQuizEntity;
 
-  private final InsertionAdapter __insertionAdapterOfChapterTestEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfChapterTestEntity;
 
-  private final InsertionAdapter __insertionAdapterOfSubjectPracticeEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfSubjectPracticeEntity;
 
-  private final InsertionAdapter __insertionAdapterOfVideoDownloadProgress;
+  private final EntityInsertionAdapter __insertionAdapterOfVideoDownloadProgress;
 
-  private final InsertionAdapter __insertionAdapterOfResourcesDownloadProgress;
+  private final EntityInsertionAdapter __insertionAdapterOfResourcesDownloadProgress;
 
-  private final InsertionAdapter __insertionAdapterOfVideoLessonViewProgress;
+  private final EntityInsertionAdapter __insertionAdapterOfVideoLessonViewProgress;
 
   /**
    * From here on, each field holds one SharedSQLiteStatement. Room compiles such a statement once

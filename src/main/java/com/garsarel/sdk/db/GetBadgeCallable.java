@@ -7,8 +7,8 @@ import com.garsarel.sdk.db.table.TableBadge;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import unnamed.DBUtil;
-import unnamed.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import unnamed.RoomSQLiteQuery;
 
 /**

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.DBUtil;
+import androidx.room.util.DBUtil;
 import unnamed.RoomSQLiteQuery;
 
 class GetExamByAuthorityListCallable implements Callable<List<ExamByAuthority>> {

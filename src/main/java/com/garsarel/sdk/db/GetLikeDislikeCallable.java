@@ -8,8 +8,8 @@ import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import unnamed.DBUtil;
-import unnamed.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import unnamed.RoomSQLiteQuery;
 
 /**

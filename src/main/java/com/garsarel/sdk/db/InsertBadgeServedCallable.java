@@ -1,16 +1,16 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import com.garsarel.sdk.db.table.BadgeServed;
 
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts one served badge inside a transaction through the single-item adapter, not the _1
  * adapter used for lists.
  */
-final class InsertBadgeServedCallable implements Callable<yvb> {
+final class InsertBadgeServedCallable implements Callable<Unit> {
    final GarsaRelDao_Impl dao;
 
    final BadgeServed badge;
@@ -23,12 +23,12 @@ final class InsertBadgeServedCallable implements Callable<yvb> {
 
 
    @Override
-   public yvb call() throws Exception {
+   public Unit call() throws Exception {
       GarsaRelDao_Impl.getDb(dao).beginTransaction();
       try {
           GarsaRelDao_Impl.getInsertionAdapterOfBadgeServed(dao).insert(badge);
           GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-         return yvb.a;
+         return Unit.INSTANCE;
       } finally {
           // This closes the transaction on every path and commits only after a successful insert.
           GarsaRelDao_Impl.getDb(dao).endTransaction();

@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Writes all boards inside one transaction, so readers never see a partly inserted list.
  */
-final class InsertBoardsCallable implements Callable<yvb> {
+final class InsertBoardsCallable implements Callable<Unit> {
    final GarsaRelDao_Impl dao;
 
    final List boards;
@@ -21,12 +21,12 @@ final class InsertBoardsCallable implements Callable<yvb> {
 
 
    @Override
-   public yvb call() throws Exception {
+   public Unit call() throws Exception {
       GarsaRelDao_Impl.getDb(dao).beginTransaction();
       try {
           GarsaRelDao_Impl.getInsertionAdapterOfTableBoard(dao).insert(boards);
           GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-         return yvb.a;
+         return Unit.INSTANCE;
       } finally {
           // Closing here without the success mark rolls the batch back.
           GarsaRelDao_Impl.getDb(dao).endTransaction();

@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts all countries as one batch; if any row throws, the finally block rolls back every
  * country.
  */
-final class InsertCountriesCallable implements Callable<yvb> {
+final class InsertCountriesCallable implements Callable<Unit> {
    final GarsaRelDao_Impl dao;
 
    final List countries;
@@ -22,13 +22,13 @@ final class InsertCountriesCallable implements Callable<yvb> {
 
 
    @Override
-   public yvb call() throws Exception {
+   public Unit call() throws Exception {
       GarsaRelDao_Impl.getDb(dao).beginTransaction();
       try {
           GarsaRelDao_Impl.getInsertionAdapterOfTableCountry(dao).insert(countries);
           // This is skipped when insert throws, so nothing from this call is committed.
           GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-         return yvb.a;
+         return Unit.INSTANCE;
       } finally {
           GarsaRelDao_Impl.getDb(dao).endTransaction();
       }

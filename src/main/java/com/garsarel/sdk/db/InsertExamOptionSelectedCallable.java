@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts the given exam options together; a failure on any row leaves none of them stored.
  */
-final class InsertExamOptionSelectedCallable implements Callable<yvb> {
+final class InsertExamOptionSelectedCallable implements Callable<Unit> {
    final GarsaRelDao_Impl dao;
 
    final List options;
@@ -21,13 +21,13 @@ final class InsertExamOptionSelectedCallable implements Callable<yvb> {
 
 
    @Override
-   public yvb call() throws Exception {
+   public Unit call() throws Exception {
       GarsaRelDao_Impl.getDb(dao).beginTransaction();
       try {
          GarsaRelDao_Impl.getInsertionAdapterOfExamOptionSelected(dao).insert(options);
           // This is reached only if every row was inserted, so endTransaction commits.
           GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-         return yvb.a;
+         return Unit.INSTANCE;
       } finally {
           GarsaRelDao_Impl.getDb(dao).endTransaction();
       }

@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts the exam question lesson map list atomically; a failure on any row discards the rest of
  * this call's writes.
  */
-class InsertExamQuestionLessonMapsCallable implements Callable<yvb> {
+class InsertExamQuestionLessonMapsCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final List list;
 
@@ -19,12 +19,12 @@ class InsertExamQuestionLessonMapsCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         GarsaRelDao_Impl.getDb(dao).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfExamQuestionLessonMap(dao).insert(list);
             GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-            return yvb.a;
+            return Unit.INSTANCE;
         } finally {
             GarsaRelDao_Impl.getDb(dao).endTransaction();
         }

@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts the served exam question list in one transaction.
  */
-class InsertExamQuestionsServedCallable implements Callable<yvb> {
+class InsertExamQuestionsServedCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final List practiceQuestionsServed;
 
@@ -18,12 +18,12 @@ class InsertExamQuestionsServedCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         GarsaRelDao_Impl.getDb(dao).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfExamQuestionsServed(dao).insert(practiceQuestionsServed);
             GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-            return yvb.a;
+            return Unit.INSTANCE;
         } finally {
             // Runs on every exit; without the success mark it rolls the whole list back.
             GarsaRelDao_Impl.getDb(dao).endTransaction();

@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts the FtsSearch list in one transaction; if any row fails, endTransaction rolls back the
  * rows already written.
  */
-class InsertFtsSearchCallable implements Callable<yvb> {
+class InsertFtsSearchCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final List ftsSearch;
 
@@ -19,12 +19,12 @@ class InsertFtsSearchCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         GarsaRelDao_Impl.getDb(dao).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfFtsSearch(dao).insert(ftsSearch);
             GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-            return yvb.a;
+            return Unit.INSTANCE;
         } finally {
             GarsaRelDao_Impl.getDb(dao).endTransaction();
         }

@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import com.garsarel.sdk.db.table.TableGradeConfigToken;
 
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts one grade config token in its own transaction.
  */
-class InsertGradeConfigTokenCallable implements Callable<yvb> {
+class InsertGradeConfigTokenCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final TableGradeConfigToken gradeContentToken;
 
@@ -19,12 +19,12 @@ class InsertGradeConfigTokenCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         GarsaRelDao_Impl.getDb(dao).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfTableGradeConfigToken(dao).insert(gradeContentToken);
             GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-            return yvb.a;
+            return Unit.INSTANCE;
         } finally {
             // Runs on every exit; if insert threw, the success mark was skipped and the write
             // rolls back.

@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts the package mapping rows in one transaction, so a mid-list failure leaves none of them
  * behind.
  */
-final class InsertGradeGroupPackageMappingsCallable implements Callable<yvb> {
+final class InsertGradeGroupPackageMappingsCallable implements Callable<Unit> {
    final GarsaRelDao_Impl dao;
 
    final List gradeGroupPacakgesMapping;
@@ -22,14 +22,14 @@ final class InsertGradeGroupPackageMappingsCallable implements Callable<yvb> {
 
 
    @Override
-   public yvb call() throws Exception {
+   public Unit call() throws Exception {
       GarsaRelDao_Impl.getDb(dao).beginTransaction();
       try {
           GarsaRelDao_Impl.getInsertionAdapterOfTableGradeGroupPackageMapping(dao).insert(gradeGroupPacakgesMapping);
           // This is reached only after the full list inserted, which makes endTransaction commit
           // rather than roll back.
           GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-         return yvb.a;
+         return Unit.INSTANCE;
       } finally {
           GarsaRelDao_Impl.getDb(dao).endTransaction();
       }

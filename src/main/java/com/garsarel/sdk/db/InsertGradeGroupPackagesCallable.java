@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Stores the grade group packages together; an error on any package discards the whole list from
  * this call.
  */
-final class InsertGradeGroupPackagesCallable implements Callable<yvb> {
+final class InsertGradeGroupPackagesCallable implements Callable<Unit> {
    final GarsaRelDao_Impl dao;
 
    final List gradeGroupPackages;
@@ -22,12 +22,12 @@ final class InsertGradeGroupPackagesCallable implements Callable<yvb> {
 
 
    @Override
-   public yvb call() throws Exception {
+   public Unit call() throws Exception {
       GarsaRelDao_Impl.getDb(dao).beginTransaction();
       try {
           GarsaRelDao_Impl.getInsertionAdapterOfTableGradeGroupPackages(dao).insert(gradeGroupPackages);
           GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-         return yvb.a;
+         return Unit.INSTANCE;
       } finally {
           // This always closes the transaction and commits only when the success mark above was
           // set.

@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Writes the grade groups as one atomic batch; a failure rolls back the groups already inserted.
  */
-final class InsertGradeGroupsCallable implements Callable<yvb> {
+final class InsertGradeGroupsCallable implements Callable<Unit> {
    final GarsaRelDao_Impl dao;
 
    final List gradeGroups;
@@ -21,12 +21,12 @@ final class InsertGradeGroupsCallable implements Callable<yvb> {
 
 
    @Override
-   public yvb call() throws Exception {
+   public Unit call() throws Exception {
       GarsaRelDao_Impl.getDb(dao).beginTransaction();
       try {
           GarsaRelDao_Impl.getInsertionAdapterOfTableGradeGroup(dao).insert(gradeGroups);
           GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-         return yvb.a;
+         return Unit.INSTANCE;
       } finally {
           // This must remain in finally so an exception still ends the transaction cleanly.
           GarsaRelDao_Impl.getDb(dao).endTransaction();

@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts all grades in one transaction, so either every grade from this call is stored or none.
  */
-final class InsertGradesCallable implements Callable<yvb> {
+final class InsertGradesCallable implements Callable<Unit> {
    final GarsaRelDao_Impl dao;
 
    final List grades;
@@ -21,12 +21,12 @@ final class InsertGradesCallable implements Callable<yvb> {
 
 
    @Override
-   public yvb call() throws Exception {
+   public Unit call() throws Exception {
       GarsaRelDao_Impl.getDb(dao).beginTransaction();
       try {
           GarsaRelDao_Impl.getInsertionAdapterOfTableGrade(dao).insert(grades);
           GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-         return yvb.a;
+         return Unit.INSTANCE;
       } finally {
           // This commits only if setTransactionSuccessful ran; otherwise it rolls back.
           GarsaRelDao_Impl.getDb(dao).endTransaction();

@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Stores the live lessons in one transaction; a failure on any row leaves none of them saved.
  */
-final class InsertLiveLessonsCallable implements Callable<yvb> {
+final class InsertLiveLessonsCallable implements Callable<Unit> {
    final GarsaRelDao_Impl dao;
 
    final List list;
@@ -21,12 +21,12 @@ final class InsertLiveLessonsCallable implements Callable<yvb> {
 
 
    @Override
-   public yvb call() throws Exception {
+   public Unit call() throws Exception {
       GarsaRelDao_Impl.getDb(dao).beginTransaction();
       try {
           GarsaRelDao_Impl.getInsertionAdapterOfTableLiveLessons(dao).insert(list);
           GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-         return yvb.a;
+         return Unit.INSTANCE;
       } finally {
           // This must stay in finally so an exception cannot leave the transaction open.
           GarsaRelDao_Impl.getDb(dao).endTransaction();

@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Writes the module subjects as one batch, so a mid-list failure stores none of them.
  */
-final class InsertModuleSubjectsCallable implements Callable<yvb> {
+final class InsertModuleSubjectsCallable implements Callable<Unit> {
    final GarsaRelDao_Impl dao;
 
    final List list;
@@ -21,14 +21,14 @@ final class InsertModuleSubjectsCallable implements Callable<yvb> {
 
 
    @Override
-   public yvb call() throws Exception {
+   public Unit call() throws Exception {
       GarsaRelDao_Impl.getDb(dao).beginTransaction();
       try {
           GarsaRelDao_Impl.getInsertionAdapterOfTableModuleSubject(dao).insert(list);
           // Only reached after every row inserted; an empty list still commits, just with nothing
           // written.
           GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-         return yvb.a;
+         return Unit.INSTANCE;
       } finally {
           GarsaRelDao_Impl.getDb(dao).endTransaction();
       }

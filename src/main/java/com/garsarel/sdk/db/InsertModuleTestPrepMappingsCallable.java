@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts the module test-prep mappings as a single transaction; an error partway rolls all of
  * them back.
  */
-final class InsertModuleTestPrepMappingsCallable implements Callable<yvb> {
+final class InsertModuleTestPrepMappingsCallable implements Callable<Unit> {
    final GarsaRelDao_Impl dao;
 
    final List list;
@@ -22,12 +22,12 @@ final class InsertModuleTestPrepMappingsCallable implements Callable<yvb> {
 
 
    @Override
-   public yvb call() throws Exception {
+   public Unit call() throws Exception {
       GarsaRelDao_Impl.getDb(dao).beginTransaction();
       try {
           GarsaRelDao_Impl.getInsertionAdapterOfTableModuleTestPrepMapping(dao).insert(list);
           GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-         return yvb.a;
+         return Unit.INSTANCE;
       } finally {
           // This always closes the transaction, including when insert throws before the success
           // mark.

@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts the lesson map rows in one transaction; a failing row rolls back the rows before it.
  */
-final class InsertPracticeQuestionLessonMapsCallable implements Callable<yvb> {
+final class InsertPracticeQuestionLessonMapsCallable implements Callable<Unit> {
    final GarsaRelDao_Impl dao;
 
    final List list;
@@ -21,12 +21,12 @@ final class InsertPracticeQuestionLessonMapsCallable implements Callable<yvb> {
 
 
    @Override
-   public yvb call() throws Exception {
+   public Unit call() throws Exception {
       GarsaRelDao_Impl.getDb(dao).beginTransaction();
       try {
           GarsaRelDao_Impl.getInsertionAdapterOfPracticeQuestionLessonMap(dao).insert(list);
           GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-         return yvb.a;
+         return Unit.INSTANCE;
       } finally {
           // This always runs, committing only when setTransactionSuccessful was reached above.
           GarsaRelDao_Impl.getDb(dao).endTransaction();

@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts all practice question options together; an exception leaves the table as it was before
  * the call.
  */
-final class InsertPracticeQuestionOptionsCallable implements Callable<yvb> {
+final class InsertPracticeQuestionOptionsCallable implements Callable<Unit> {
    final GarsaRelDao_Impl dao;
 
    final List list;
@@ -22,12 +22,12 @@ final class InsertPracticeQuestionOptionsCallable implements Callable<yvb> {
 
 
    @Override
-   public yvb call() throws Exception {
+   public Unit call() throws Exception {
       GarsaRelDao_Impl.getDb(dao).beginTransaction();
       try {
           GarsaRelDao_Impl.getInsertionAdapterOfPracticeQuestionOption(dao).insert(list);
           GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-         return yvb.a;
+         return Unit.INSTANCE;
       } finally {
           // This ends the transaction on every path; without the success mark the batch rolls
           // back.

@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts the practice questions as a single unit; an exception from insert undoes every row
  * already written.
  */
-final class InsertPracticeQuestionsCallable implements Callable<yvb> {
+final class InsertPracticeQuestionsCallable implements Callable<Unit> {
    final GarsaRelDao_Impl dao;
 
    final List questions;
@@ -22,13 +22,13 @@ final class InsertPracticeQuestionsCallable implements Callable<yvb> {
 
 
    @Override
-   public yvb call() throws Exception {
+   public Unit call() throws Exception {
       GarsaRelDao_Impl.getDb(dao).beginTransaction();
       try {
           GarsaRelDao_Impl.getInsertionAdapterOfTablePracticeQuestion(dao).insert(questions);
           // This is skipped on an exception, so the finally block discards the partial insert.
           GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-         return yvb.a;
+         return Unit.INSTANCE;
       } finally {
           GarsaRelDao_Impl.getDb(dao).endTransaction();
       }

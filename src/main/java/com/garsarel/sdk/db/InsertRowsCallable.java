@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts the list through the Rows adapter in one transaction, so the batch commits whole or not
  * at all.
  */
-class InsertRowsCallable implements Callable<yvb> {
+class InsertRowsCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final List list;
 
@@ -19,12 +19,12 @@ class InsertRowsCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         GarsaRelDao_Impl.getDb(dao).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfRows(dao).insert(list);
             GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-            return yvb.a;
+            return Unit.INSTANCE;
         } finally {
             GarsaRelDao_Impl.getDb(dao).endTransaction();
         }

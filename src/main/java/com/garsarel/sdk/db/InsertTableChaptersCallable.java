@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts all chapters in one transaction.
  */
-class InsertTableChaptersCallable implements Callable<yvb> {
+class InsertTableChaptersCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final List tableChapters;
 
@@ -18,14 +18,14 @@ class InsertTableChaptersCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         GarsaRelDao_Impl.getDb(dao).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfTableChapter(dao).insert(tableChapters);
             // Marked only after insert returns, so an exception leaves the transaction to roll
             // back.
             GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-            return yvb.a;
+            return Unit.INSTANCE;
         } finally {
             GarsaRelDao_Impl.getDb(dao).endTransaction();
         }

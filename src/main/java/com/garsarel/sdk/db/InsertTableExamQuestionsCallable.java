@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts the exam question list in one transaction.
  */
-class InsertTableExamQuestionsCallable implements Callable<yvb> {
+class InsertTableExamQuestionsCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final List list;
 
@@ -18,12 +18,12 @@ class InsertTableExamQuestionsCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         GarsaRelDao_Impl.getDb(dao).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfTableExamQuestion(dao).insert(list);
             GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-            return yvb.a;
+            return Unit.INSTANCE;
         } finally {
             // Closes the transaction on every path; if it is unmarked, the transaction rolls back.
             GarsaRelDao_Impl.getDb(dao).endTransaction();

@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts the lesson list in one transaction.
  */
-class InsertTableLessonsCallable implements Callable<yvb> {
+class InsertTableLessonsCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final List tableLessons;
 
@@ -18,14 +18,14 @@ class InsertTableLessonsCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         GarsaRelDao_Impl.getDb(dao).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfTableLesson(dao).insert(tableLessons);
             // Skipped when insert throws, so endTransaction below discards every lesson row from
             // this call.
             GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-            return yvb.a;
+            return Unit.INSTANCE;
         } finally {
             GarsaRelDao_Impl.getDb(dao).endTransaction();
         }

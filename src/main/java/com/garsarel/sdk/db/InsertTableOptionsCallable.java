@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts the list through the option adapter in one transaction.
  */
-class InsertTableOptionsCallable implements Callable<yvb> {
+class InsertTableOptionsCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final List tableLessons;
 
@@ -18,13 +18,13 @@ class InsertTableOptionsCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         GarsaRelDao_Impl.getDb(dao).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfTableOption(dao).insert(tableLessons);
             // Only reached after all rows insert; otherwise endTransaction rolls the batch back.
             GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-            return yvb.a;
+            return Unit.INSTANCE;
         } finally {
             GarsaRelDao_Impl.getDb(dao).endTransaction();
         }

@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts the list through the question adapter in one transaction.
  */
-class InsertTableQuestionsCallable implements Callable<yvb> {
+class InsertTableQuestionsCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final List tableLessons;
 
@@ -18,12 +18,12 @@ class InsertTableQuestionsCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         GarsaRelDao_Impl.getDb(dao).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfTableQuestion(dao).insert(tableLessons);
             GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-            return yvb.a;
+            return Unit.INSTANCE;
         } finally {
             // A thrown insert never reaches the success mark, so this rolls back all rows.
             GarsaRelDao_Impl.getDb(dao).endTransaction();

@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts the quest list in one transaction.
  */
-class InsertTableQuestsCallable implements Callable<yvb> {
+class InsertTableQuestsCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final List tableQuests;
 
@@ -18,12 +18,12 @@ class InsertTableQuestsCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         GarsaRelDao_Impl.getDb(dao).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfTableQuest(dao).insert(tableQuests);
             GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-            return yvb.a;
+            return Unit.INSTANCE;
         } finally {
             // Runs on success and failure alike; an unmarked transaction rolls back, so a partial
             // quest list never persists.

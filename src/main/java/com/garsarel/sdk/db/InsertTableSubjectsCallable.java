@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts the subject list atomically.
  */
-class InsertTableSubjectsCallable implements Callable<yvb> {
+class InsertTableSubjectsCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final List tableSubjects;
 
@@ -18,12 +18,12 @@ class InsertTableSubjectsCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         GarsaRelDao_Impl.getDb(dao).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfTableSubject(dao).insert(tableSubjects);
             GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-            return yvb.a;
+            return Unit.INSTANCE;
         } finally {
             // Ends the transaction on any exit; a thrown insert skips the success mark, so no
             // subjects commit.

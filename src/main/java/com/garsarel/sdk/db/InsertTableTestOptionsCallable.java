@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts the test option list in one transaction; nothing is kept if any row throws.
  */
-class InsertTableTestOptionsCallable implements Callable<yvb> {
+class InsertTableTestOptionsCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final List list;
 
@@ -18,12 +18,12 @@ class InsertTableTestOptionsCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         GarsaRelDao_Impl.getDb(dao).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfTableTestOption(dao).insert(list);
             GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-            return yvb.a;
+            return Unit.INSTANCE;
         } finally {
             GarsaRelDao_Impl.getDb(dao).endTransaction();
         }

@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Stores a list of selected test options as one all-or-nothing batch through the DAO's matching
  * insertion adapter.
  */
-final class InsertTestOptionSelectedCallable implements Callable<yvb> {
+final class InsertTestOptionSelectedCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
 
     final List list;
@@ -22,12 +22,12 @@ final class InsertTestOptionSelectedCallable implements Callable<yvb> {
 
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         GarsaRelDao_Impl.getDb(dao).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfTestOptionSelected(dao).insert(list);
             GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-            return yvb.a;
+            return Unit.INSTANCE;
         } finally {
             // This runs even when insert throws, so the transaction is always closed and an
             // unfinished batch is not committed.

@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts the test question lesson map list in one transaction; any exception rolls back every row
  * from this call.
  */
-class InsertTestQuestionLessonMapsCallable implements Callable<yvb> {
+class InsertTestQuestionLessonMapsCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final List list;
 
@@ -19,12 +19,12 @@ class InsertTestQuestionLessonMapsCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         GarsaRelDao_Impl.getDb(dao).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfTestQuestionLessonMap(dao).insert(list);
             GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-            return yvb.a;
+            return Unit.INSTANCE;
         } finally {
             GarsaRelDao_Impl.getDb(dao).endTransaction();
         }

@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts the served test question list in one transaction.
  */
-class InsertTestQuestionsServedCallable implements Callable<yvb> {
+class InsertTestQuestionsServedCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final List practiceQuestionsServed;
 
@@ -18,13 +18,13 @@ class InsertTestQuestionsServedCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         GarsaRelDao_Impl.getDb(dao).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfTestQuestionsServed(dao).insert(practiceQuestionsServed);
             // Marked only after the whole list is in, so a failure leaves no served rows.
             GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-            return yvb.a;
+            return Unit.INSTANCE;
         } finally {
             GarsaRelDao_Impl.getDb(dao).endTransaction();
         }

@@ -1,16 +1,16 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import com.garsarel.sdk.db.table.TestServed;
 
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts one TestServed through the _1 adapter, inside its own transaction, separate from the
  * list insert in InsertTestsServedCallable.
  */
-class InsertTestServedCallable implements Callable<yvb> {
+class InsertTestServedCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final TestServed testServed;
 
@@ -20,12 +20,12 @@ class InsertTestServedCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         GarsaRelDao_Impl.getDb(dao).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfTestServed_1(dao).insert(testServed);
             GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-            return yvb.a;
+            return Unit.INSTANCE;
         } finally {
             GarsaRelDao_Impl.getDb(dao).endTransaction();
         }

@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts the tutor–grade mappings in one transaction; any insert error rolls back the entire
  * list.
  */
-final class InsertTutorGradeMappingsCallable implements Callable<yvb> {
+final class InsertTutorGradeMappingsCallable implements Callable<Unit> {
    final GarsaRelDao_Impl dao;
 
    final List list;
@@ -22,12 +22,12 @@ final class InsertTutorGradeMappingsCallable implements Callable<yvb> {
 
 
    @Override
-   public yvb call() throws Exception {
+   public Unit call() throws Exception {
       GarsaRelDao_Impl.getDb(dao).beginTransaction();
       try {
           GarsaRelDao_Impl.getInsertionAdapterOfTableTutorGradeMapping(dao).insert(list);
           GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
-         return yvb.a;
+         return Unit.INSTANCE;
       } finally {
           // This runs on success and failure alike; only the former commits the rows.
           GarsaRelDao_Impl.getDb(dao).endTransaction();

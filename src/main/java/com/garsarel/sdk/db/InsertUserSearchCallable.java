@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import kotlin.Unit;
 import com.garsarel.sdk.db.table.UserSearch;
 
 import java.util.concurrent.Callable;
 
-import unnamed.yvb;
 
 /**
  * Inserts a single UserSearch inside a transaction.
  */
-class InsertUserSearchCallable implements Callable<yvb> {
+class InsertUserSearchCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
     final UserSearch userSearch;
 
@@ -19,14 +19,14 @@ class InsertUserSearchCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
+    public Unit call() throws Exception {
         GarsaRelDao_Impl.getDb(dao).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfUserSearch(dao).insert(userSearch);
             GarsaRelDao_Impl.getDb(dao).setTransactionSuccessful();
             // Returned after the success mark, so the finally block commits rather than rolls
             // back.
-            return yvb.a;
+            return Unit.INSTANCE;
         } finally {
             GarsaRelDao_Impl.getDb(dao).endTransaction();
         }

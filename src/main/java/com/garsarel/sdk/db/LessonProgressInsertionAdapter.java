@@ -1,18 +1,18 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.LessonProgress;
 
-import unnamed.BindableStatement;
-import unnamed.InsertionAdapter;
 import unnamed.ParameterChecks;
 
 /**
  * Because of OR IGNORE, a progress row that conflicts with an existing one is dropped silently.
  * The stored row is not updated.
  */
-class LessonProgressInsertionAdapter extends InsertionAdapter<LessonProgress> {
+class LessonProgressInsertionAdapter extends EntityInsertionAdapter<LessonProgress> {
     final GarsaRelDao_Impl dao;
 
     public LessonProgressInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
@@ -21,8 +21,8 @@ class LessonProgressInsertionAdapter extends InsertionAdapter<LessonProgress> {
         ParameterChecks.checkNotNull(database, "database");
     }
 
-    @Override // unnamed.InsertionAdapter
-    public void bind(BindableStatement stmt, LessonProgress entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement stmt, LessonProgress entity) {
         // The UUID is stored as text. Indexes 1 to 9 must match the column list in createQuery.
         stmt.bindString(1, GarsaRelDao_Impl.getConverters(this.dao).uuidToString(entity.getId()));
         stmt.bindLong(2, entity.getLessonId());

@@ -1,18 +1,18 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.LikeDislikeData;
 
-import unnamed.BindableStatement;
-import unnamed.InsertionAdapter;
 import unnamed.ParameterChecks;
 
 /**
  * Binds exactly like LikeDislikeDataInsertionAdapter, but because of OR ABORT a conflicting row
  * raises an error and is not skipped. Keep the two bind methods in step.
  */
-class LikeDislikeDataAbortInsertionAdapter extends InsertionAdapter<LikeDislikeData> {
+class LikeDislikeDataAbortInsertionAdapter extends EntityInsertionAdapter<LikeDislikeData> {
     final GarsaRelDao_Impl dao;
 
     public LikeDislikeDataAbortInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
@@ -21,8 +21,8 @@ class LikeDislikeDataAbortInsertionAdapter extends InsertionAdapter<LikeDislikeD
         ParameterChecks.checkNotNull(database, "database");
     }
 
-    @Override // unnamed.InsertionAdapter
-    public void bind(BindableStatement stmt, LikeDislikeData entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement stmt, LikeDislikeData entity) {
         stmt.bindString(1, GarsaRelDao_Impl.getConverters(this.dao).uuidToString(entity.getId()));
         stmt.bindLong(2, entity.getLessonId());
         stmt.bindLong(3, entity.getLiked() ? 1 : 0);

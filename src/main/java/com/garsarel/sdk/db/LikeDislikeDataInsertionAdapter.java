@@ -1,18 +1,18 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.LikeDislikeData;
 
-import unnamed.BindableStatement;
-import unnamed.InsertionAdapter;
 import unnamed.ParameterChecks;
 
 /**
  * Because of OR IGNORE, a conflicting like or dislike is skipped silently. The abort variant
  * throws in that case instead.
  */
-class LikeDislikeDataInsertionAdapter extends InsertionAdapter<LikeDislikeData> {
+class LikeDislikeDataInsertionAdapter extends EntityInsertionAdapter<LikeDislikeData> {
     final GarsaRelDao_Impl dao;
 
     public LikeDislikeDataInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
@@ -21,8 +21,8 @@ class LikeDislikeDataInsertionAdapter extends InsertionAdapter<LikeDislikeData> 
         ParameterChecks.checkNotNull(database, "database");
     }
 
-    @Override // unnamed.InsertionAdapter
-    public void bind(BindableStatement stmt, LikeDislikeData entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement stmt, LikeDislikeData entity) {
         // The UUID is stored as text. Indexes 1 to 5 match the column list in createQuery.
         stmt.bindString(1, GarsaRelDao_Impl.getConverters(this.dao).uuidToString(entity.getId()));
         stmt.bindLong(2, entity.getLessonId());

@@ -1,16 +1,16 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableModules;
 
-import unnamed.df3;
-import unnamed.gva;
 
 /**
  * Writes a TableModules row. A row that conflicts on a key replaces the old one.
  */
-class ModulesInsertionAdapter extends df3<TableModules> {
+class ModulesInsertionAdapter extends EntityInsertionAdapter<TableModules> {
     final GarsaRelDao_Impl dao;
 
     public ModulesInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase roomDatabase) {
@@ -18,50 +18,50 @@ class ModulesInsertionAdapter extends df3<TableModules> {
         this.dao = dao;
     }
 
-    @Override // unnamed.df3
-    public void bind(gva statement, TableModules entity) {
-        statement.H0(1, entity.getId());
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement statement, TableModules entity) {
+        statement.bindLong(1, entity.getId());
         // paid is stored as 1 or 0.
-        statement.H0(2, entity.getPaid() ? 1L : 0L);
-        statement.T(3, entity.getTopic());
+        statement.bindLong(2, entity.getPaid() ? 1L : 0L);
+        statement.bindString(3, entity.getTopic());
         // Nullable fields take the F1 branch when null. topic and banner_theme have no such
         // branch.
         if (entity.getDescription() == null) {
-            statement.F1(4);
+            statement.bindNull(4);
         } else {
-            statement.T(4, entity.getDescription());
+            statement.bindString(4, entity.getDescription());
         }
-        statement.H0(5, entity.getSubject_id());
+        statement.bindLong(5, entity.getSubject_id());
         if (entity.getCountry_id() == null) {
-            statement.F1(6);
+            statement.bindNull(6);
         } else {
-            statement.H0(6, entity.getCountry_id().longValue());
+            statement.bindLong(6, entity.getCountry_id().longValue());
         }
         if (entity.getLive_lessons_count() == null) {
-            statement.F1(7);
+            statement.bindNull(7);
         } else {
-            statement.H0(7, entity.getLive_lessons_count().intValue());
+            statement.bindLong(7, entity.getLive_lessons_count().intValue());
         }
         // Dates go through dateToLong first, and a null result takes the same branch as other
         // missing values.
         Long _tmp = this.dao.databaseConverter.dateToLong(entity.getStart_at());
         if (_tmp == null) {
-            statement.F1(8);
+            statement.bindNull(8);
         } else {
-            statement.H0(8, _tmp.longValue());
+            statement.bindLong(8, _tmp.longValue());
         }
         Long _tmp_1 = this.dao.databaseConverter.dateToLong(entity.getEnd_at());
         if (_tmp_1 == null) {
-            statement.F1(9);
+            statement.bindNull(9);
         } else {
-            statement.H0(9, _tmp_1.longValue());
+            statement.bindLong(9, _tmp_1.longValue());
         }
-        statement.T(10, entity.getBanner_theme());
+        statement.bindString(10, entity.getBanner_theme());
         // Positions 1 to 11 must follow the column list in createQuery.
-        statement.H0(11, entity.getTutor_id());
+        statement.bindLong(11, entity.getTutor_id());
     }
 
-    @Override // unnamed.df3
+    @Override // androidx.room.EntityInsertionAdapter
     public String createQuery() {
         return "INSERT OR REPLACE INTO `TableModules` (`id`,`paid`,`topic`,`description`,`subject_id`,`country_id`,`live_lessons_count`,`start_at`,`end_at`,`banner_theme`,`tutor_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }

@@ -1,17 +1,17 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.PracticeQuestionOption;
 
-import unnamed.InsertAdapter;
 import unnamed.NullChecks;
-import unnamed.SqlStatement;
 
 /**
  * Binds a PracticeQuestionOption to the six placeholders of the insert statement, in column order.
  */
-class PracticeQuestionOptionInsertionAdapter extends InsertAdapter<PracticeQuestionOption> {
+class PracticeQuestionOptionInsertionAdapter extends EntityInsertionAdapter<PracticeQuestionOption> {
     final GarsaRelDao_Impl dao;
 
     public PracticeQuestionOptionInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
@@ -30,7 +30,7 @@ class PracticeQuestionOptionInsertionAdapter extends InsertAdapter<PracticeQuest
     /**
      * Placeholder indices are 1-based and must match the column list in createQuery.
      */
-    public void bind(SqlStatement statement, PracticeQuestionOption entity) {
+    public void bind(SupportSQLiteStatement statement, PracticeQuestionOption entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getQuestion_id());
         // is_correct is stored as 1 or 0.

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorUtil;
+import androidx.room.util.CursorUtil;
 import unnamed.DbUtil;
 import unnamed.SqlQuery;
 

@@ -1,17 +1,17 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.v2.QuestionEntity;
 
-import unnamed.InsertionAdapter;
-import unnamed.SqlStatement;
 
 /**
  * Binds QuestionEntity rows. The fourteen placeholders follow the column list in createQuery, so
  * reordering one side means reordering the other.
  */
-class QuestionEntityInsertionAdapter extends InsertionAdapter<QuestionEntity> {
+class QuestionEntityInsertionAdapter extends EntityInsertionAdapter<QuestionEntity> {
     final GarsaRelDao_Impl dao;
 
     public QuestionEntityInsertionAdapter(GarsaRelDao_Impl this_, RoomDatabase __db) {
@@ -19,14 +19,14 @@ class QuestionEntityInsertionAdapter extends InsertionAdapter<QuestionEntity> {
         this.dao = this_;
     }
 
-    @Override // unnamed.InsertionAdapter
+    @Override // androidx.room.EntityInsertionAdapter
     public String createQuery() {
         // OR REPLACE lets a row with an existing key overwrite the stored one instead of failing.
         return "INSERT OR REPLACE INTO `questions_table` (`createdAt`,`difficulty`,`id`,`studyLessonIds`,`publishedAt`,`questionType`,`tags`,`title`,`type`,`updatedAt`,`lessonId`,`chapterId`,`subjectPracticeId`,`chapterTestId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    @Override // unnamed.InsertionAdapter
-    public void bind(SqlStatement statement, QuestionEntity entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement statement, QuestionEntity entity) {
         statement.bindString(1, entity.getCreatedAt());
         statement.bindString(2, entity.getDifficulty());
         statement.bindLong(3, entity.getId());

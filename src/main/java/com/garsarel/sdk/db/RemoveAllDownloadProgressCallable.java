@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
 /**
- * Takes no arguments and discards the statement's result, returning only yvb.a.
+ * Takes no arguments and discards the statement's result, returning only Unit.INSTANCE.
  */
-class RemoveAllDownloadProgressCallable implements Callable<yvb> {
+class RemoveAllDownloadProgressCallable implements Callable<Unit> {
     final GarsaRelDao_Impl dao;
 
     public RemoveAllDownloadProgressCallable(GarsaRelDao_Impl garsaRelDao_Impl) {
@@ -16,14 +16,14 @@ class RemoveAllDownloadProgressCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
-        gva statement = GarsaRelDao_Impl.getPreparedStmtOfRemoveAllDownloadProgress(this.dao).acquire();
+    public Unit call() throws Exception {
+        SupportSQLiteStatement statement = GarsaRelDao_Impl.getPreparedStmtOfRemoveAllDownloadProgress(this.dao).acquire();
         try {
             GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
             try {
-                statement.X();
+                statement.executeUpdateDelete();
                 GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 // Ends the transaction before the statement is released, whether or not the
                 // removal succeeded.

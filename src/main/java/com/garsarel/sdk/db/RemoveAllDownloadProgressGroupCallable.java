@@ -1,8 +1,8 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
 
 /**
  * Unlike the clear callables, this one returns the statement's result to the caller as an Integer
@@ -21,14 +21,14 @@ class RemoveAllDownloadProgressGroupCallable implements Callable<Integer> {
 
     @Override
     public Integer call() throws Exception {
-        gva statement = GarsaRelDao_Impl.getPreparedStmtOfRemoveAllDownloadProgressGroup(this.dao).acquire();
+        SupportSQLiteStatement statement = GarsaRelDao_Impl.getPreparedStmtOfRemoveAllDownloadProgressGroup(this.dao).acquire();
         // Subject id must be at index 1 and group id at index 2 to match the prepared query.
-        statement.H0(1, this.$subjectId);
-        statement.H0(2, this.$groupId);
+        statement.bindLong(1, this.$subjectId);
+        statement.bindLong(2, this.$groupId);
         try {
             GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
             try {
-                Integer count = statement.X();
+                Integer count = statement.executeUpdateDelete();
                 GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
                 return count;
             } finally {

@@ -1,8 +1,8 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
 
 /**
  * Resource-level counterpart of RemoveAllDownloadProgressGroupCallable, setting values in the same
@@ -21,15 +21,15 @@ class RemoveAllResourceDownloadProgressGroupCallable implements Callable<Integer
 
     @Override
     public Integer call() throws Exception {
-        gva statement = GarsaRelDao_Impl.getPreparedStmtOfRemoveAllResourceDownloadProgressGroup(this.dao).acquire();
-        statement.H0(1, this.$subjectId);
-        statement.H0(2, this.$groupId);
+        SupportSQLiteStatement statement = GarsaRelDao_Impl.getPreparedStmtOfRemoveAllResourceDownloadProgressGroup(this.dao).acquire();
+        statement.bindLong(1, this.$subjectId);
+        statement.bindLong(2, this.$groupId);
         try {
             GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
             try {
                 // The count is captured before success is marked, so if marking fails the change
                 // is rolled back and nothing is returned.
-                Integer count = statement.X();
+                Integer count = statement.executeUpdateDelete();
                 GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
                 return count;
             } finally {

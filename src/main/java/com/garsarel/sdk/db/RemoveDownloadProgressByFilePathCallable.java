@@ -1,8 +1,8 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
 
 /**
  * Removes progress for one file path and returns the count read from the statement.
@@ -18,12 +18,12 @@ class RemoveDownloadProgressByFilePathCallable implements Callable<Integer> {
 
     @Override
     public Integer call() throws Exception {
-        gva statement = GarsaRelDao_Impl.getPreparedStmtOfRemoveDownloadProgressByFilePath(this.dao).acquire();
-        statement.T(1, this.$filePath);
+        SupportSQLiteStatement statement = GarsaRelDao_Impl.getPreparedStmtOfRemoveDownloadProgressByFilePath(this.dao).acquire();
+        statement.bindString(1, this.$filePath);
         try {
             GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
             try {
-                Integer count = statement.X();
+                Integer count = statement.executeUpdateDelete();
                 GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
                 // If the statement throws, no count is returned and endTransaction rolls the
                 // removal back.

@@ -1,8 +1,8 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
 
 /**
  * Targets one lesson by subject, chapter, quest and lesson id, and returns the count read from the
@@ -25,17 +25,17 @@ class RemoveSingleDownloadCallable implements Callable<Integer> {
 
     @Override
     public Integer call() throws Exception {
-        gva statement = GarsaRelDao_Impl.getPreparedStmtOfRemoveSingleDownload(this.dao).acquire();
+        SupportSQLiteStatement statement = GarsaRelDao_Impl.getPreparedStmtOfRemoveSingleDownload(this.dao).acquire();
         // Indexes 1 to 4 follow constructor order; all four values are long, so a swap would still
         // compile.
-        statement.H0(1, this.$subjectId);
-        statement.H0(2, this.$chapter);
-        statement.H0(3, this.$questId);
-        statement.H0(4, this.$lessonId);
+        statement.bindLong(1, this.$subjectId);
+        statement.bindLong(2, this.$chapter);
+        statement.bindLong(3, this.$questId);
+        statement.bindLong(4, this.$lessonId);
         try {
             GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
             try {
-                Integer count = statement.X();
+                Integer count = statement.executeUpdateDelete();
                 GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
                 return count;
             } finally {

@@ -1,8 +1,8 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
 
 /**
  * Resource-level form of RemoveSingleDownloadCallable: the same four ids plus an int resource id,
@@ -27,18 +27,18 @@ class RemoveSingleResourceDownloadCallable implements Callable<Integer> {
 
     @Override
     public Integer call() throws Exception {
-        gva statement = GarsaRelDao_Impl.getPreparedStmtOfRemoveSingleResourceDownload(this.dao).acquire();
-        statement.H0(1, this.$subjectId);
-        statement.H0(2, this.$chapter);
-        statement.H0(3, this.$questId);
-        statement.H0(4, this.$lessonId);
+        SupportSQLiteStatement statement = GarsaRelDao_Impl.getPreparedStmtOfRemoveSingleResourceDownload(this.dao).acquire();
+        statement.bindLong(1, this.$subjectId);
+        statement.bindLong(2, this.$chapter);
+        statement.bindLong(3, this.$questId);
+        statement.bindLong(4, this.$lessonId);
         // The resource id is the only int and comes last, at index 5, after the four long ids in
         // constructor order.
-        statement.H0(5, this.$resourceId);
+        statement.bindLong(5, this.$resourceId);
         try {
             GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
             try {
-                Integer count = statement.X();
+                Integer count = statement.executeUpdateDelete();
                 GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
                 return count;
             } finally {

@@ -1,18 +1,18 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.v2.ResourcesDownloadProgress;
 
-import unnamed.InsertionAdapter;
-import unnamed.SqlStatement;
 
 /**
  * Writes one ResourcesDownloadProgress row. Its 30 bind indices mirror createQuery's columns.
  * Compared with the video table, it adds resource_id and the resource fields at 6 to 10, and
  * is_multiple_download at 20.
  */
-class ResourcesDownloadProgressInsertionAdapter extends InsertionAdapter<ResourcesDownloadProgress> {
+class ResourcesDownloadProgressInsertionAdapter extends EntityInsertionAdapter<ResourcesDownloadProgress> {
     final GarsaRelDao_Impl dao;
 
     public ResourcesDownloadProgressInsertionAdapter(GarsaRelDao_Impl this_, RoomDatabase __db) {
@@ -20,14 +20,14 @@ class ResourcesDownloadProgressInsertionAdapter extends InsertionAdapter<Resourc
         this.dao = this_;
     }
 
-    @Override // unnamed.InsertionAdapter
+    @Override // androidx.room.EntityInsertionAdapter
     public String createQuery() {
         // OR REPLACE: saving progress again for a stored key overwrites the earlier row.
         return "INSERT OR REPLACE INTO `ResourcesDownloadProgress` (`grade_id`,`subject_id`,`chapter_id`,`quest_id`,`lesson_id`,`resource_id`,`lesson_name`,`resource_name`,`resource_content_code`,`resource_description`,`progress`,`pending_size`,`total_size`,`remaining_time`,`file_path`,`is_bulk_download`,`status`,`fail_reason`,`download_id`,`is_multiple_download`,`folder_path`,`directory_name`,`group_status`,`download_action`,`time_stamp`,`is_already_downloaded`,`downloading_tracking_status`,`pause_tracking_status`,`resume_tracking_status`,`completed_tracking_status`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    @Override // unnamed.InsertionAdapter
-    public void bind(SqlStatement statement, ResourcesDownloadProgress entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement statement, ResourcesDownloadProgress entity) {
         statement.bindLong(1, entity.getGradeId());
         statement.bindLong(2, entity.getSubjectId());
         statement.bindLong(3, entity.getChapterId());

@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
 /**
  * Updates the tracking status for one lesson; the status value comes from the caller rather than
  * being fixed in this class.
  */
-class SetDownloadingTrackingStatusCallable implements Callable<yvb> {
+class SetDownloadingTrackingStatusCallable implements Callable<Unit> {
     final long $chapter;
     final long $lessonId;
     final long $questId;
@@ -27,21 +27,21 @@ class SetDownloadingTrackingStatusCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
-        gva statement = GarsaRelDao_Impl.getPreparedStmtOfSetDownloadingTrackingStatus(this.dao).acquire();
+    public Unit call() throws Exception {
+        SupportSQLiteStatement statement = GarsaRelDao_Impl.getPreparedStmtOfSetDownloadingTrackingStatus(this.dao).acquire();
         // Status takes index 1, ahead of the ids, matching the constructor where it comes first;
         // the ids shift to indexes 2 to 5.
-        statement.H0(1, this.$trackingStatus);
-        statement.H0(2, this.$subjectId);
-        statement.H0(3, this.$chapter);
-        statement.H0(4, this.$questId);
-        statement.H0(5, this.$lessonId);
+        statement.bindLong(1, this.$trackingStatus);
+        statement.bindLong(2, this.$subjectId);
+        statement.bindLong(3, this.$chapter);
+        statement.bindLong(4, this.$questId);
+        statement.bindLong(5, this.$lessonId);
         try {
             GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
             try {
-                statement.X();
+                statement.executeUpdateDelete();
                 GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.getDb(this.dao).endTransaction();
             }

@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
 /**
  * Runs the exam-attempted statement for one exam id in its own transaction and returns the shared
- * yvb.a value, not a count.
+ * Unit.INSTANCE value, not a count.
  */
-class SetExamAttemptedCallable implements Callable<yvb> {
+class SetExamAttemptedCallable implements Callable<Unit> {
     final long $examId;
     final GarsaRelDao_Impl dao;
 
@@ -19,16 +19,16 @@ class SetExamAttemptedCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
-        gva statement = GarsaRelDao_Impl.getPreparedStmtOfSetExamAttempted(this.dao).acquire();
+    public Unit call() throws Exception {
+        SupportSQLiteStatement statement = GarsaRelDao_Impl.getPreparedStmtOfSetExamAttempted(this.dao).acquire();
         // Index 1 is the exam id; it is set before the transaction opens.
-        statement.H0(1, this.$examId);
+        statement.bindLong(1, this.$examId);
         try {
             GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
             try {
-                statement.X();
+                statement.executeUpdateDelete();
                 GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.getDb(this.dao).endTransaction();
             }

@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
 /**
  * Runs the lesson download-state statement for one subject, chapter, quest and lesson; no state
- * value is passed in, and only yvb.a is returned.
+ * value is passed in, and only Unit.INSTANCE is returned.
  */
-class SetLessonDownloadStateCallable implements Callable<yvb> {
+class SetLessonDownloadStateCallable implements Callable<Unit> {
     final long $chapter;
     final long $lessonId;
     final long $questId;
@@ -25,20 +25,20 @@ class SetLessonDownloadStateCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
-        gva statement = GarsaRelDao_Impl.getPreparedStmtOfSetLessonDownloadState(this.dao).acquire();
+    public Unit call() throws Exception {
+        SupportSQLiteStatement statement = GarsaRelDao_Impl.getPreparedStmtOfSetLessonDownloadState(this.dao).acquire();
         // Same id order as RemoveSingleDownloadCallable; all four values are long, so a swap would
         // still compile.
-        statement.H0(1, this.$subjectId);
-        statement.H0(2, this.$chapter);
-        statement.H0(3, this.$questId);
-        statement.H0(4, this.$lessonId);
+        statement.bindLong(1, this.$subjectId);
+        statement.bindLong(2, this.$chapter);
+        statement.bindLong(3, this.$questId);
+        statement.bindLong(4, this.$lessonId);
         try {
             GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
             try {
-                statement.X();
+                statement.executeUpdateDelete();
                 GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.getDb(this.dao).endTransaction();
             }

@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
 /**
  * Same layout as SetDownloadingTrackingStatusCallable but runs the paused-status prepared
  * statement; the status value is still supplied by the caller.
  */
-class SetPausedTrackingStatusCallable implements Callable<yvb> {
+class SetPausedTrackingStatusCallable implements Callable<Unit> {
     final long $chapter;
     final long $lessonId;
     final long $questId;
@@ -27,21 +27,21 @@ class SetPausedTrackingStatusCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
-        gva statement = GarsaRelDao_Impl.getPreparedStmtOfSetPausedTrackingStatus(this.dao).acquire();
+    public Unit call() throws Exception {
+        SupportSQLiteStatement statement = GarsaRelDao_Impl.getPreparedStmtOfSetPausedTrackingStatus(this.dao).acquire();
         // Status is at index 1 and the ids at 2 to 5, one place later than in the download-state
         // callables.
-        statement.H0(1, this.$trackingStatus);
-        statement.H0(2, this.$subjectId);
-        statement.H0(3, this.$chapter);
-        statement.H0(4, this.$questId);
-        statement.H0(5, this.$lessonId);
+        statement.bindLong(1, this.$trackingStatus);
+        statement.bindLong(2, this.$subjectId);
+        statement.bindLong(3, this.$chapter);
+        statement.bindLong(4, this.$questId);
+        statement.bindLong(5, this.$lessonId);
         try {
             GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
             try {
-                statement.X();
+                statement.executeUpdateDelete();
                 GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.getDb(this.dao).endTransaction();
             }

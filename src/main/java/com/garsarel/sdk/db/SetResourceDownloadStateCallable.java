@@ -1,15 +1,15 @@
 package com.garsarel.sdk.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import unnamed.gva;
-import unnamed.yvb;
 
 /**
  * Resource-level form of SetLessonDownloadStateCallable; it adds the int resource id and, like
  * that class, passes no state value.
  */
-class SetResourceDownloadStateCallable implements Callable<yvb> {
+class SetResourceDownloadStateCallable implements Callable<Unit> {
     final long $chapter;
     final long $lessonId;
     final int $resourceId;
@@ -27,21 +27,21 @@ class SetResourceDownloadStateCallable implements Callable<yvb> {
     }
 
     @Override
-    public yvb call() throws Exception {
-        gva statement = GarsaRelDao_Impl.getPreparedStmtOfSetResourceDownloadState(this.dao).acquire();
-        statement.H0(1, this.$subjectId);
-        statement.H0(2, this.$chapter);
-        statement.H0(3, this.$questId);
-        statement.H0(4, this.$lessonId);
+    public Unit call() throws Exception {
+        SupportSQLiteStatement statement = GarsaRelDao_Impl.getPreparedStmtOfSetResourceDownloadState(this.dao).acquire();
+        statement.bindLong(1, this.$subjectId);
+        statement.bindLong(2, this.$chapter);
+        statement.bindLong(3, this.$questId);
+        statement.bindLong(4, this.$lessonId);
         // Index 5 is the resource id; indexes 1 to 4 keep the subject, chapter, quest, lesson
         // order shared with the remove callables.
-        statement.H0(5, this.$resourceId);
+        statement.bindLong(5, this.$resourceId);
         try {
             GarsaRelDao_Impl.getDb(this.dao).beginTransaction();
             try {
-                statement.X();
+                statement.executeUpdateDelete();
                 GarsaRelDao_Impl.getDb(this.dao).setTransactionSuccessful();
-                return yvb.a;
+                return Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.getDb(this.dao).endTransaction();
             }

@@ -7,7 +7,7 @@ import com.garsarel.sdk.db.table.v2.SubjectEntity;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorUtil;
+import androidx.room.util.CursorUtil;
 import unnamed.DbUtil;
 import unnamed.SqlQuery;
 

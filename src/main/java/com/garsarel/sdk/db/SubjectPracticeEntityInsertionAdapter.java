@@ -1,13 +1,13 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.v2.SubjectPracticeEntity;
 
-import unnamed.InsertionAdapter;
-import unnamed.SqlStatement;
 
-class SubjectPracticeEntityInsertionAdapter extends InsertionAdapter<SubjectPracticeEntity> {
+class SubjectPracticeEntityInsertionAdapter extends EntityInsertionAdapter<SubjectPracticeEntity> {
     final GarsaRelDao_Impl dao;
 
     public SubjectPracticeEntityInsertionAdapter(GarsaRelDao_Impl this_, RoomDatabase __db) {
@@ -15,15 +15,15 @@ class SubjectPracticeEntityInsertionAdapter extends InsertionAdapter<SubjectPrac
         this.dao = this_;
     }
 
-    @Override // unnamed.InsertionAdapter
+    @Override // androidx.room.EntityInsertionAdapter
     public String createQuery() {
         // OR REPLACE: a practice whose key is already stored overwrites that row. The column order
         // puts id at 7, and bind indices must follow it.
         return "INSERT OR REPLACE INTO `subject_practices_table` (`attempted`,`authority`,`createdAt`,`duration`,`gradeGroupPackageId`,`iconThumb`,`id`,`name`,`publishedAt`,`releaseYear`,`updatedAt`,`subjectId`,`subjectThemeKey`,`countryId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    @Override // unnamed.InsertionAdapter
-    public void bind(SqlStatement statement, SubjectPracticeEntity entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement statement, SubjectPracticeEntity entity) {
         // attempted is stored as 1 or 0, since SQLite keeps booleans as integers.
         statement.bindLong(1, entity.getAttempted() ? 1L : 0L);
         statement.bindString(2, entity.getAuthority());

@@ -1,18 +1,18 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableAddress;
 
-import unnamed.BindableStatement;
-import unnamed.InsertionAdapter;
 import unnamed.ParameterChecks;
 
 /**
  * Because of OR ABORT, an address that conflicts with an existing row fails the statement with an
  * error.
  */
-class TableAddressInsertionAdapter extends InsertionAdapter<TableAddress> {
+class TableAddressInsertionAdapter extends EntityInsertionAdapter<TableAddress> {
     final GarsaRelDao_Impl dao;
 
     public TableAddressInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
@@ -21,8 +21,8 @@ class TableAddressInsertionAdapter extends InsertionAdapter<TableAddress> {
         ParameterChecks.checkNotNull(database, "database");
     }
 
-    @Override // unnamed.InsertionAdapter
-    public void bind(BindableStatement stmt, TableAddress entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement stmt, TableAddress entity) {
         // The UUID is stored as text. There are 14 bind indexes, and they must follow the column
         // order in createQuery.
         stmt.bindString(1, GarsaRelDao_Impl.getConverters(this.dao).uuidToString(entity.getId()));

@@ -1,17 +1,17 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableBadge;
 
-import unnamed.BoundStatement;
-import unnamed.InsertAdapter;
 
 /**
  * INSERT OR ABORT means a conflicting row is not overwritten; the insert fails with an error
  * instead.
  */
-class TableBadgeInsertionAdapter extends InsertAdapter {
+class TableBadgeInsertionAdapter extends EntityInsertionAdapter {
     final GarsaRelDao_Impl daoImpl;
 
     public TableBadgeInsertionAdapter(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase roomDatabase) {
@@ -19,17 +19,17 @@ class TableBadgeInsertionAdapter extends InsertAdapter {
         this.daoImpl = garsaRelDao_Impl;
     }
 
-    @Override // unnamed.InsertAdapter
+    @Override // androidx.room.EntityInsertionAdapter
     public String createQuery() {
         return "INSERT OR ABORT INTO `TableBadge` (`id`,`description`,`key`,`display_name`,`subject_id`,`icon_thumb`,`updated_at`) VALUES (?,?,?,?,?,?,?)";
     }
 
-    @Override // unnamed.InsertAdapter
-    public void bind(BoundStatement statement, Object entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         bind(statement, (TableBadge) entity);
     }
 
-    public void bind(BoundStatement statement, TableBadge entity) {
+    public void bind(SupportSQLiteStatement statement, TableBadge entity) {
         // Placeholder numbers follow the column list of the insert, starting at 1.
         statement.bindLong(1, entity.getId());
         statement.bindString(2, entity.getDescription());

@@ -1,13 +1,13 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableChapter;
 
-import unnamed.InsertionAdapter;
-import unnamed.SqlStatement;
 
-class TableChapterInsertionAdapter extends InsertionAdapter<TableChapter> {
+class TableChapterInsertionAdapter extends EntityInsertionAdapter<TableChapter> {
     final GarsaRelDao_Impl dao;
 
     public TableChapterInsertionAdapter(GarsaRelDao_Impl this_, RoomDatabase __db) {
@@ -15,15 +15,15 @@ class TableChapterInsertionAdapter extends InsertionAdapter<TableChapter> {
         this.dao = this_;
     }
 
-    @Override // unnamed.InsertionAdapter
+    @Override // androidx.room.EntityInsertionAdapter
     public String createQuery() {
         // OR ABORT, unlike the replacing adapters: inserting a chapter whose key already exists
         // fails and aborts the statement rather than replacing the row.
         return "INSERT OR ABORT INTO `TableChapter` (`id`,`subject_id`,`name`,`description`,`content_code`,`position`,`grade_id`,`updated_at`,`icon_thumb`,`subject_theme_key`) VALUES (?,?,?,?,?,?,?,?,?,?)";
     }
 
-    @Override // unnamed.InsertionAdapter
-    public void bind(SqlStatement statement, TableChapter entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement statement, TableChapter entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getSubject_id());
         statement.bindString(3, entity.getName());

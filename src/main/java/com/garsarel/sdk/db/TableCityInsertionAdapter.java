@@ -1,18 +1,18 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableCity;
 
-import unnamed.BindableStatement;
-import unnamed.InsertionAdapter;
 import unnamed.ParameterChecks;
 
 /**
  * Because of OR ABORT, inserting a row that conflicts with an existing one fails the statement
  * with an error.
  */
-class TableCityInsertionAdapter extends InsertionAdapter<TableCity> {
+class TableCityInsertionAdapter extends EntityInsertionAdapter<TableCity> {
     final GarsaRelDao_Impl dao;
 
     public TableCityInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
@@ -21,8 +21,8 @@ class TableCityInsertionAdapter extends InsertionAdapter<TableCity> {
         ParameterChecks.checkNotNull(database, "database");
     }
 
-    @Override // unnamed.InsertionAdapter
-    public void bind(BindableStatement stmt, TableCity entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement stmt, TableCity entity) {
         stmt.bindLong(1, entity.getId());
         // name has no null branch, unlike the optional columns in other adapters.
         stmt.bindString(2, entity.getName());

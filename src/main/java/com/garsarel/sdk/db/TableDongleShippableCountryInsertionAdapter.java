@@ -1,18 +1,18 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableDongleShippableCountry;
 
-import unnamed.BindableStatement;
-import unnamed.InsertionAdapter;
 import unnamed.ParameterChecks;
 
 /**
  * Because of OR IGNORE, a plan and country row that breaks a constraint is skipped silently, so
  * inserting the same list again does not fail.
  */
-class TableDongleShippableCountryInsertionAdapter extends InsertionAdapter<TableDongleShippableCountry> {
+class TableDongleShippableCountryInsertionAdapter extends EntityInsertionAdapter<TableDongleShippableCountry> {
     final GarsaRelDao_Impl dao;
 
     public TableDongleShippableCountryInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
@@ -21,8 +21,8 @@ class TableDongleShippableCountryInsertionAdapter extends InsertionAdapter<Table
         ParameterChecks.checkNotNull(database, "database");
     }
 
-    @Override // unnamed.InsertionAdapter
-    public void bind(BindableStatement stmt, TableDongleShippableCountry entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement stmt, TableDongleShippableCountry entity) {
         // The bind order must match the four columns listed in createQuery.
         stmt.bindLong(1, entity.getPlan_id());
         stmt.bindString(2, entity.getPlan_code());

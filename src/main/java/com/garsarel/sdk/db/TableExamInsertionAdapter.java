@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableExam;
 
-import unnamed.df3;
-import unnamed.gva;
 import unnamed.xfc;
 
-final class TableExamInsertionAdapter extends df3 {
+final class TableExamInsertionAdapter extends EntityInsertionAdapter {
    final GarsaRelDao_Impl dao;
 
    public TableExamInsertionAdapter(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase database) {
@@ -17,8 +17,8 @@ final class TableExamInsertionAdapter extends df3 {
       xfc.r(database, "database");
    }
 
-   @Override // unnamed.df3
-   public void bind(gva statement, Object entity) {
+   @Override // androidx.room.EntityInsertionAdapter
+   public void bind(SupportSQLiteStatement statement, Object entity) {
       bind(statement, (TableExam) entity);
    }
 
@@ -26,32 +26,32 @@ final class TableExamInsertionAdapter extends df3 {
     * Eleven parameters, indexed 1 to 11 in the column order of createQuery; both lists must change
     * together.
     */
-   public void bind(gva statement, TableExam entity) {
-      statement.H0(1, entity.getId());
-      statement.H0(2, entity.getSubject_id());
-      statement.T(3, entity.getName());
-      statement.T(4, entity.getAuthority());
-      statement.e0(5, entity.getDuration());
-      statement.T(6, entity.getRelease_year());
+   public void bind(SupportSQLiteStatement statement, TableExam entity) {
+      statement.bindLong(1, entity.getId());
+      statement.bindLong(2, entity.getSubject_id());
+      statement.bindString(3, entity.getName());
+      statement.bindString(4, entity.getAuthority());
+      statement.bindDouble(5, entity.getDuration());
+      statement.bindString(6, entity.getRelease_year());
       // A null converted date is bound through its own branch instead of being unboxed.
       Long longValueDateToLong = GarsaRelDao_Impl.getConverters(dao).dateToLong(entity.getUpdated_at());
       if (longValueDateToLong == null) {
-         statement.F1(7);
+         statement.bindNull(7);
       } else {
-         statement.H0(7, longValueDateToLong.longValue());
+         statement.bindLong(7, longValueDateToLong.longValue());
       }
-      statement.T(8, entity.getIcon_thumb());
-      statement.T(9, entity.getSubject_theme_key());
-      statement.H0(10, entity.getQuestionsCount());
+      statement.bindString(8, entity.getIcon_thumb());
+      statement.bindString(9, entity.getSubject_theme_key());
+      statement.bindLong(10, entity.getQuestionsCount());
       // This column is nullable; the value is unboxed only after this null check.
       if (entity.getGrade_group_package_id() == null) {
-         statement.F1(11);
+         statement.bindNull(11);
       } else {
-         statement.H0(11, entity.getGrade_group_package_id().longValue());
+         statement.bindLong(11, entity.getGrade_group_package_id().longValue());
       }
    }
 
-   @Override // unnamed.df3
+   @Override // androidx.room.EntityInsertionAdapter
    public String createQuery() {
       // OR REPLACE overwrites a stored exam with the same key rather than failing or skipping it.
       return "INSERT OR REPLACE INTO `TableExam` (`id`,`subject_id`,`name`,`authority`,`duration`,`release_year`,`updated_at`,`icon_thumb`,`subject_theme_key`,`questionsCount`,`grade_group_package_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";

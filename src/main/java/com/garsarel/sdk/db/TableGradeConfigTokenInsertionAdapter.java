@@ -1,17 +1,17 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableGradeConfigToken;
 
-import unnamed.BoundStatement;
-import unnamed.InsertAdapter;
 
 /**
  * INSERT OR REPLACE means a row that conflicts on a unique key is replaced rather than making the
  * insert fail.
  */
-class TableGradeConfigTokenInsertionAdapter extends InsertAdapter {
+class TableGradeConfigTokenInsertionAdapter extends EntityInsertionAdapter {
     final GarsaRelDao_Impl daoImpl;
 
     public TableGradeConfigTokenInsertionAdapter(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase roomDatabase) {
@@ -19,17 +19,17 @@ class TableGradeConfigTokenInsertionAdapter extends InsertAdapter {
         this.daoImpl = garsaRelDao_Impl;
     }
 
-    @Override // unnamed.InsertAdapter
+    @Override // androidx.room.EntityInsertionAdapter
     public String createQuery() {
         return "INSERT OR REPLACE INTO `TableGradeConfigToken` (`grade_id`,`grade_content_token`,`sd_card_serial_id`) VALUES (?,?,?)";
     }
 
-    @Override // unnamed.InsertAdapter
-    public void bind(BoundStatement statement, Object entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         bind(statement, (TableGradeConfigToken) entity);
     }
 
-    public void bind(BoundStatement statement, TableGradeConfigToken entity) {
+    public void bind(SupportSQLiteStatement statement, TableGradeConfigToken entity) {
         // Placeholders are numbered from 1 in the column order of the insert.
         statement.bindLong(1, entity.getGrade_id());
         statement.bindString(2, entity.getGrade_content_token());

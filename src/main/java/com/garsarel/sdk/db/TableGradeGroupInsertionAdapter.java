@@ -1,13 +1,13 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableGradeGroup;
 
-import unnamed.df3;
-import unnamed.gva;
 
-class TableGradeGroupInsertionAdapter extends df3 {
+class TableGradeGroupInsertionAdapter extends EntityInsertionAdapter {
     final GarsaRelDao_Impl dao;
 
     public TableGradeGroupInsertionAdapter(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase roomDatabase) {
@@ -23,21 +23,21 @@ class TableGradeGroupInsertionAdapter extends df3 {
     }
 
     @Override
-    public void bind(gva supportSQLiteStatement, Object o) {
+    public void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
         bind(supportSQLiteStatement, (TableGradeGroup) o);
     }
 
-    public void bind(gva supportSQLiteStatement, TableGradeGroup tableGradeGroup) {
+    public void bind(SupportSQLiteStatement supportSQLiteStatement, TableGradeGroup tableGradeGroup) {
         // Bind indexes are 1-based and must follow the column order in createQuery.
-        supportSQLiteStatement.H0(1, tableGradeGroup.getId());
-        supportSQLiteStatement.T(2, tableGradeGroup.getName());
+        supportSQLiteStatement.bindLong(1, tableGradeGroup.getId());
+        supportSQLiteStatement.bindString(2, tableGradeGroup.getName());
         // Only display_name is bound as NULL when absent. The other fields are bound as given.
         if (tableGradeGroup.getDisplay_name() == null) {
-            supportSQLiteStatement.F1(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.T(3, tableGradeGroup.getDisplay_name());
+            supportSQLiteStatement.bindString(3, tableGradeGroup.getDisplay_name());
         }
-        supportSQLiteStatement.T(4, tableGradeGroup.getCode());
-        supportSQLiteStatement.H0(5, tableGradeGroup.getCountry_id());
+        supportSQLiteStatement.bindString(4, tableGradeGroup.getCode());
+        supportSQLiteStatement.bindLong(5, tableGradeGroup.getCountry_id());
     }
 }

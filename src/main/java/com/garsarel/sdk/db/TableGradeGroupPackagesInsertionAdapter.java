@@ -1,13 +1,13 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableGradeGroupPackages;
 
-import unnamed.BindableStatement;
-import unnamed.InsertAdapter;
 
-class TableGradeGroupPackagesInsertionAdapter extends InsertAdapter<TableGradeGroupPackages> {
+class TableGradeGroupPackagesInsertionAdapter extends EntityInsertionAdapter<TableGradeGroupPackages> {
    final GarsaRelDao_Impl dao;
 
    public TableGradeGroupPackagesInsertionAdapter(
@@ -24,7 +24,7 @@ class TableGradeGroupPackagesInsertionAdapter extends InsertAdapter<TableGradeGr
       return "INSERT OR IGNORE INTO `TableGradeGroupPackages` (`id`,`name`,`code`) VALUES (?,?,?)";
    }
 
-   public void bind(BindableStatement statement, TableGradeGroupPackages entity) {
+   public void bind(SupportSQLiteStatement statement, TableGradeGroupPackages entity) {
       // Bind positions are 1-based and follow the column list order in the query.
       statement.bindLong(1, entity.getId());
       statement.bindString(2, entity.getName());

@@ -1,16 +1,16 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableLiveLessons;
 
-import unnamed.df3;
-import unnamed.gva;
 
 /**
  * Insertion adapter for the {@code TableLiveLessons} entity.
  */
-class TableLiveLessonsInsertionAdapter extends df3 {
+class TableLiveLessonsInsertionAdapter extends EntityInsertionAdapter {
     final GarsaRelDao_Impl daoImpl;
 
     /**
@@ -36,61 +36,61 @@ class TableLiveLessonsInsertionAdapter extends df3 {
      * Every index passed to statement must match its column's position in createQuery; changing
      * one without the other binds values to the wrong column.
      */
-    public void bind(gva statement, TableLiveLessons entity) {
-        statement.H0(1, entity.getId());
-        statement.T(2, entity.getTopic());
-        statement.T(3, entity.getDescription());
-        statement.H0(4, entity.getModule_id());
+    public void bind(SupportSQLiteStatement statement, TableLiveLessons entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getTopic());
+        statement.bindString(3, entity.getDescription());
+        statement.bindLong(4, entity.getModule_id());
         Long _tmp;
         // start_at and buffered_end_at can be bound as null here, but the live lesson readers
         // throw when either of them reads back null.
         _tmp = GarsaRelDao_Impl.getConverters(daoImpl).dateToLong(entity.getStart_at());
         if (_tmp == null) {
-            statement.F1(5);
+            statement.bindNull(5);
         } else {
-            statement.H0(5, _tmp);
+            statement.bindLong(5, _tmp);
         }
         Long _tmp_1;
         _tmp_1 = GarsaRelDao_Impl.getConverters(daoImpl).dateToLong(entity.getEnd_at());
         if (_tmp_1 == null) {
-            statement.F1(6);
+            statement.bindNull(6);
         } else {
-            statement.H0(6, _tmp_1);
+            statement.bindLong(6, _tmp_1);
         }
         Long _tmp_2;
         _tmp_2 = GarsaRelDao_Impl.getConverters(daoImpl).dateToLong(entity.getBuffered_end_at());
         if (_tmp_2 == null) {
-            statement.F1(7);
+            statement.bindNull(7);
         } else {
-            statement.H0(7, _tmp_2);
+            statement.bindLong(7, _tmp_2);
         }
         Long _tmp_3;
         _tmp_3 = GarsaRelDao_Impl.getConverters(daoImpl).dateToLong(entity.getBroadcast_started_at());
         if (_tmp_3 == null) {
-            statement.F1(8);
+            statement.bindNull(8);
         } else {
-            statement.H0(8, _tmp_3);
+            statement.bindLong(8, _tmp_3);
         }
         Long _tmp_4;
         _tmp_4 = GarsaRelDao_Impl.getConverters(daoImpl).dateToLong(entity.getBroadcast_ended_at());
         if (_tmp_4 == null) {
-            statement.F1(9);
+            statement.bindNull(9);
         } else {
-            statement.H0(9, _tmp_4);
+            statement.bindLong(9, _tmp_4);
         }
-        statement.H0(10, entity.getDuration_in_min());
+        statement.bindLong(10, entity.getDuration_in_min());
         // attendee_count is the only non-date field with a null branch, matching the isNull check
         // on read.
         if (entity.getAttendee_count() == null) {
-            statement.F1(11);
+            statement.bindNull(11);
         } else {
-            statement.H0(11, entity.getAttendee_count().intValue());
+            statement.bindLong(11, entity.getAttendee_count().intValue());
         }
-        statement.H0(12, entity.getTutor_id());
+        statement.bindLong(12, entity.getTutor_id());
     }
 
     @Override
-    public void bind(gva statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         // Any entity that is not a TableLiveLessons throws ClassCastException here.
         bind(statement, (TableLiveLessons) entity);
     }

@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableMetaGrade;
 
-import unnamed.df3;
-import unnamed.gva;
 import unnamed.xfc;
 
-final class TableMetaGradeInsertionAdapter extends df3 {
+final class TableMetaGradeInsertionAdapter extends EntityInsertionAdapter {
    final GarsaRelDao_Impl dao;
 
    public TableMetaGradeInsertionAdapter(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase database) {
@@ -17,26 +17,26 @@ final class TableMetaGradeInsertionAdapter extends df3 {
       xfc.r(database, "database");
    }
 
-   @Override // unnamed.df3
-   public void bind(gva statement, Object entity) {
+   @Override // androidx.room.EntityInsertionAdapter
+   public void bind(SupportSQLiteStatement statement, Object entity) {
       bind(statement, (TableMetaGrade) entity);
    }
 
-   public void bind(gva statement, TableMetaGrade entity) {
-      statement.H0(1, entity.getId());
-      statement.T(2, entity.getName());
+   public void bind(SupportSQLiteStatement statement, TableMetaGrade entity) {
+      statement.bindLong(1, entity.getId());
+      statement.bindString(2, entity.getName());
       // updated_at passes through the shared converters; a null result takes the separate branch,
       // because calling longValue() on null would throw.
       Long longValueDateToLong = GarsaRelDao_Impl.getConverters(dao).dateToLong(entity.getUpdated_at());
       if (longValueDateToLong == null) {
-         statement.F1(3);
+         statement.bindNull(3);
       } else {
-         statement.H0(3, longValueDateToLong.longValue());
+         statement.bindLong(3, longValueDateToLong.longValue());
       }
-      statement.T(4, entity.getGrade_code());
+      statement.bindString(4, entity.getGrade_code());
    }
 
-   @Override // unnamed.df3
+   @Override // androidx.room.EntityInsertionAdapter
    public String createQuery() {
       // OR IGNORE keeps the stored row on a key clash, so newer name or updated_at values are
       // silently dropped.

@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableMetaLanguage;
 
-import unnamed.df3;
-import unnamed.gva;
 import unnamed.xfc;
 
-class TableMetaLanguageInsertionAdapter extends df3 {
+class TableMetaLanguageInsertionAdapter extends EntityInsertionAdapter {
     final GarsaRelDao_Impl dao;
 
     public TableMetaLanguageInsertionAdapter(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase roomDatabase) {
@@ -25,21 +25,21 @@ class TableMetaLanguageInsertionAdapter extends df3 {
     }
 
     @Override
-    public void bind(gva sqliteStatement, Object entity) {
+    public void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
         bind(sqliteStatement, (TableMetaLanguage) entity);
     }
 
-    public void bind(gva sqliteStatement, TableMetaLanguage tableMetaLanguage) {
+    public void bind(SupportSQLiteStatement sqliteStatement, TableMetaLanguage tableMetaLanguage) {
         // Indexes 1 to 4 must follow the column order in createQuery.
-        sqliteStatement.H0(1, tableMetaLanguage.getId());
-        sqliteStatement.T(2, tableMetaLanguage.getName());
-        sqliteStatement.T(3, tableMetaLanguage.getLanguage_code());
+        sqliteStatement.bindLong(1, tableMetaLanguage.getId());
+        sqliteStatement.bindString(2, tableMetaLanguage.getName());
+        sqliteStatement.bindString(3, tableMetaLanguage.getLanguage_code());
         Long updatedAt = GarsaRelDao_Impl.getConverters(this.dao).dateToLong(tableMetaLanguage.getUpdated_at());
         // The converter may return null for a missing date; that case stays off the H0 path.
         if (updatedAt == null) {
-            sqliteStatement.F1(4);
+            sqliteStatement.bindNull(4);
         } else {
-            sqliteStatement.H0(4, updatedAt);
+            sqliteStatement.bindLong(4, updatedAt);
         }
     }
 }

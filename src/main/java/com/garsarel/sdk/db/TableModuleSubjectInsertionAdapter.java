@@ -1,18 +1,18 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableModuleSubject;
 
-import unnamed.InsertAdapter;
 import unnamed.ParameterChecks;
-import unnamed.WritableStatement;
 
 /**
  * Writes TableModuleSubject rows. A row that conflicts with an existing one replaces it instead of
  * failing.
  */
-class TableModuleSubjectInsertionAdapter extends InsertAdapter {
+class TableModuleSubjectInsertionAdapter extends EntityInsertionAdapter {
     final GarsaRelDao_Impl dao;
 
     public TableModuleSubjectInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
@@ -29,14 +29,14 @@ class TableModuleSubjectInsertionAdapter extends InsertAdapter {
     /**
      * Indexes are 1-based and follow the column order in createQuery: id, name, content_code.
      */
-    public void bind(WritableStatement statement, TableModuleSubject tableModuleSubject) {
+    public void bind(SupportSQLiteStatement statement, TableModuleSubject tableModuleSubject) {
         statement.bindLong(1, tableModuleSubject.getId());
         statement.bindString(2, tableModuleSubject.getName());
         statement.bindString(3, tableModuleSubject.getContent_code());
     }
 
     @Override
-    public void bind(WritableStatement statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         bind(statement, (TableModuleSubject) obj);
     }
 }

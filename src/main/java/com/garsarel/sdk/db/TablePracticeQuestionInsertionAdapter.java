@@ -1,17 +1,17 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TablePracticeQuestion;
 
-import unnamed.BindableStatement;
-import unnamed.InsertAdapter;
 
 /**
  * Inserts TablePracticeQuestion rows. Because of OR ABORT, a row that breaks a table constraint
  * fails the statement instead of replacing or skipping the row.
  */
-class TablePracticeQuestionInsertionAdapter extends InsertAdapter {
+class TablePracticeQuestionInsertionAdapter extends EntityInsertionAdapter {
 
     final GarsaRelDao_Impl dao;
 
@@ -21,7 +21,7 @@ class TablePracticeQuestionInsertionAdapter extends InsertAdapter {
     }
 
     @Override
-    public void bind(BindableStatement statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         // Casts the untyped entity, so anything other than a TablePracticeQuestion throws
         // ClassCastException.
         bind(statement, (TablePracticeQuestion) entity);
@@ -36,7 +36,7 @@ class TablePracticeQuestionInsertionAdapter extends InsertAdapter {
      * Placeholders are 1-based and follow the column order in createQuery(). Reordering either
      * side shifts values into the wrong columns.
      */
-    public void bind(BindableStatement statement, TablePracticeQuestion entity) {
+    public void bind(SupportSQLiteStatement statement, TablePracticeQuestion entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getChapter_id());
         statement.bindString(3, entity.getTitle());

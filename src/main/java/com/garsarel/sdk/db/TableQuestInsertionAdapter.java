@@ -1,13 +1,13 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableQuest;
 
-import unnamed.InsertionAdapter;
-import unnamed.SqlStatement;
 
-class TableQuestInsertionAdapter extends InsertionAdapter<TableQuest> {
+class TableQuestInsertionAdapter extends EntityInsertionAdapter<TableQuest> {
     final GarsaRelDao_Impl dao;
 
     public TableQuestInsertionAdapter(GarsaRelDao_Impl this_, RoomDatabase __db) {
@@ -15,15 +15,15 @@ class TableQuestInsertionAdapter extends InsertionAdapter<TableQuest> {
         this.dao = this_;
     }
 
-    @Override // unnamed.InsertionAdapter
+    @Override // androidx.room.EntityInsertionAdapter
     public String createQuery() {
         // OR ABORT: inserting a quest whose key already exists fails instead of replacing the
         // stored row.
         return "INSERT OR ABORT INTO `TableQuest` (`id`,`chapter_id`,`name`,`description`,`content_code`,`position`,`recommended`,`updated_at`,`icon_thumb`,`subject_theme_key`,`noOfLessons`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    @Override // unnamed.InsertionAdapter
-    public void bind(SqlStatement statement, TableQuest entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement statement, TableQuest entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getChapter_id());
         statement.bindString(3, entity.getName());

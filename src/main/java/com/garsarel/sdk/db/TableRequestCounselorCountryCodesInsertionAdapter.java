@@ -1,18 +1,18 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableRequestCounselorCountryCodes;
 
-import unnamed.BindableStatement;
-import unnamed.InsertionAdapter;
 import unnamed.ParameterChecks;
 
 /**
  * A single-column table. Because of OR IGNORE, a code that breaks a constraint is skipped without
  * an error.
  */
-class TableRequestCounselorCountryCodesInsertionAdapter extends InsertionAdapter<TableRequestCounselorCountryCodes> {
+class TableRequestCounselorCountryCodesInsertionAdapter extends EntityInsertionAdapter<TableRequestCounselorCountryCodes> {
     final GarsaRelDao_Impl dao;
 
     public TableRequestCounselorCountryCodesInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
@@ -21,8 +21,8 @@ class TableRequestCounselorCountryCodesInsertionAdapter extends InsertionAdapter
         ParameterChecks.checkNotNull(database, "database");
     }
 
-    @Override // unnamed.InsertionAdapter
-    public void bind(BindableStatement stmt, TableRequestCounselorCountryCodes entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement stmt, TableRequestCounselorCountryCodes entity) {
         // The only bound value. It has no null branch.
         stmt.bindString(1, entity.getCountry_code());
     }

@@ -1,18 +1,18 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableState;
 
-import unnamed.BindableStatement;
-import unnamed.InsertionAdapter;
 import unnamed.ParameterChecks;
 
 /**
  * Because of OR ABORT, inserting a row that conflicts with an existing one fails the statement
  * with an error.
  */
-class TableStateInsertionAdapter extends InsertionAdapter<TableState> {
+class TableStateInsertionAdapter extends EntityInsertionAdapter<TableState> {
     final GarsaRelDao_Impl dao;
 
     public TableStateInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
@@ -21,8 +21,8 @@ class TableStateInsertionAdapter extends InsertionAdapter<TableState> {
         ParameterChecks.checkNotNull(database, "database");
     }
 
-    @Override // unnamed.InsertionAdapter
-    public void bind(BindableStatement stmt, TableState entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement stmt, TableState entity) {
         stmt.bindLong(1, entity.getId());
         // name has no null branch, unlike the optional columns in other adapters.
         stmt.bindString(2, entity.getName());

@@ -1,18 +1,18 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableSubscription;
 
-import unnamed.BindableStatement;
-import unnamed.InsertionAdapter;
 import unnamed.ParameterChecks;
 
 /**
  * Because of OR ABORT, a subscription that conflicts with an existing row fails the statement with
  * an error.
  */
-class TableSubscriptionInsertionAdapter extends InsertionAdapter<TableSubscription> {
+class TableSubscriptionInsertionAdapter extends EntityInsertionAdapter<TableSubscription> {
     final GarsaRelDao_Impl dao;
 
     public TableSubscriptionInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
@@ -21,8 +21,8 @@ class TableSubscriptionInsertionAdapter extends InsertionAdapter<TableSubscripti
         ParameterChecks.checkNotNull(database, "database");
     }
 
-    @Override // unnamed.InsertionAdapter
-    public void bind(BindableStatement stmt, TableSubscription entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement stmt, TableSubscription entity) {
         // The UUID is stored as text. The 26 bind indexes must follow the column order in
         // createQuery, so a column added or moved there must be mirrored here.
         stmt.bindString(1, GarsaRelDao_Impl.getConverters(this.dao).uuidToString(entity.getId()));

@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableTestOption;
 
-import unnamed.df3;
-import unnamed.gva;
 import unnamed.xfc;
 
-class TableTestOptionInsertionAdapter extends df3 {
+class TableTestOptionInsertionAdapter extends EntityInsertionAdapter {
     final GarsaRelDao_Impl dao;
 
     public TableTestOptionInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
@@ -18,24 +18,24 @@ class TableTestOptionInsertionAdapter extends df3 {
     }
 
     @Override
-    public void bind(gva statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         bind(statement, (TableTestOption) o);
     }
 
-    public void bind(gva statement, TableTestOption option) {
-        statement.H0(1, option.getId());
-        statement.H0(2, option.getQuestion_id());
+    public void bind(SupportSQLiteStatement statement, TableTestOption option) {
+        statement.bindLong(1, option.getId());
+        statement.bindLong(2, option.getQuestion_id());
         // is_correct is stored as an integer: true binds 1, false binds 0.
-        statement.H0(3, (long) (option.is_correct() ? 1 : 0));
-        statement.H0(4, option.getPosition());
+        statement.bindLong(3, (long) (option.is_correct() ? 1 : 0));
+        statement.bindLong(4, option.getPosition());
         Long updatedAt = GarsaRelDao_Impl.getConverters(dao).dateToLong(option.getUpdated_at());
         // The converter may return null for the date; that case gets its own branch for column 5.
         if (updatedAt == null) {
-            statement.F1(5);
+            statement.bindNull(5);
         } else {
-            statement.H0(5, updatedAt);
+            statement.bindLong(5, updatedAt);
         }
-        statement.T(6, option.getValue());
+        statement.bindString(6, option.getValue());
     }
 
     @Override

@@ -1,17 +1,17 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableTestPreps;
 
-import unnamed.BindableStatement;
-import unnamed.InsertionAdapter;
 import unnamed.ParameterChecks;
 
 /**
  * Because of OR IGNORE, a test prep row that breaks a constraint is skipped silently.
  */
-class TableTestPrepsInsertionAdapter extends InsertionAdapter<TableTestPreps> {
+class TableTestPrepsInsertionAdapter extends EntityInsertionAdapter<TableTestPreps> {
     final GarsaRelDao_Impl dao;
 
     public TableTestPrepsInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
@@ -20,8 +20,8 @@ class TableTestPrepsInsertionAdapter extends InsertionAdapter<TableTestPreps> {
         ParameterChecks.checkNotNull(database, "database");
     }
 
-    @Override // unnamed.InsertionAdapter
-    public void bind(BindableStatement stmt, TableTestPreps entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement stmt, TableTestPreps entity) {
         stmt.bindLong(1, entity.getId());
         // The three text columns are bound with no null branch.
         stmt.bindString(2, entity.getName());

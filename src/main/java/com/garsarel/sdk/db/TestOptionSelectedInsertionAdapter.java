@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TestOptionSelected;
 
-import unnamed.df3;
-import unnamed.gva;
 import unnamed.xfc;
 
-class TestOptionSelectedInsertionAdapter extends df3 {
+class TestOptionSelectedInsertionAdapter extends EntityInsertionAdapter {
     final GarsaRelDao_Impl dao;
 
     public TestOptionSelectedInsertionAdapter(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase roomDatabase) {
@@ -25,15 +25,15 @@ class TestOptionSelectedInsertionAdapter extends df3 {
     }
 
     @Override
-    public void bind(gva sqliteStatement, Object entity) {
+    public void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
         bind(sqliteStatement, (TestOptionSelected) entity);
     }
 
-    public void bind(gva sqliteStatement, TestOptionSelected testOptionSelected) {
+    public void bind(SupportSQLiteStatement sqliteStatement, TestOptionSelected testOptionSelected) {
         // Indexes 1 to 3 follow the column order in createQuery; both ids go through the DAO's
         // converter as strings.
-        sqliteStatement.T(1, GarsaRelDao_Impl.getConverters(this.dao).uuidToString(testOptionSelected.getId()));
-        sqliteStatement.T(2, GarsaRelDao_Impl.getConverters(this.dao).uuidToString(testOptionSelected.getTest_question_served_id()));
-        sqliteStatement.H0(3, testOptionSelected.getOption_id());
+        sqliteStatement.bindString(1, GarsaRelDao_Impl.getConverters(this.dao).uuidToString(testOptionSelected.getId()));
+        sqliteStatement.bindString(2, GarsaRelDao_Impl.getConverters(this.dao).uuidToString(testOptionSelected.getTest_question_served_id()));
+        sqliteStatement.bindLong(3, testOptionSelected.getOption_id());
     }
 }

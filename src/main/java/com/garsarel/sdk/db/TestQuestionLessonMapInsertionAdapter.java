@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TestQuestionLessonMap;
 
-import unnamed.df3;
-import unnamed.gva;
 import unnamed.xfc;
 
-class TestQuestionLessonMapInsertionAdapter extends df3 {
+class TestQuestionLessonMapInsertionAdapter extends EntityInsertionAdapter {
     final GarsaRelDao_Impl dao;
 
     public TestQuestionLessonMapInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
@@ -18,15 +18,15 @@ class TestQuestionLessonMapInsertionAdapter extends df3 {
     }
 
     @Override
-    public void bind(gva statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         bind(statement, (TestQuestionLessonMap) o);
     }
 
-    public void bind(gva statement, TestQuestionLessonMap map) {
+    public void bind(SupportSQLiteStatement statement, TestQuestionLessonMap map) {
         // Indexes follow createQuery's column order: 1 test_id, 2 question_id, 3 lesson_id.
-        statement.H0(1, map.getTest_id());
-        statement.H0(2, map.getQuestion_id());
-        statement.H0(3, map.getLesson_id());
+        statement.bindLong(1, map.getTest_id());
+        statement.bindLong(2, map.getQuestion_id());
+        statement.bindLong(3, map.getLesson_id());
     }
 
     @Override

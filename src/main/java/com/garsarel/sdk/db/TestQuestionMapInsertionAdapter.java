@@ -1,14 +1,14 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TestQuestionMap;
 
-import unnamed.df3;
-import unnamed.gva;
 import unnamed.xfc;
 
-final class TestQuestionMapInsertionAdapter extends df3 {
+final class TestQuestionMapInsertionAdapter extends EntityInsertionAdapter {
    final GarsaRelDao_Impl dao;
 
    public TestQuestionMapInsertionAdapter(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase database) {
@@ -17,20 +17,20 @@ final class TestQuestionMapInsertionAdapter extends df3 {
       xfc.r(database, "database");
    }
 
-   @Override // unnamed.df3
-   public void bind(gva statement, Object entity) {
+   @Override // androidx.room.EntityInsertionAdapter
+   public void bind(SupportSQLiteStatement statement, Object entity) {
       bind(statement, (TestQuestionMap) entity);
    }
 
-   public void bind(gva statement, TestQuestionMap entity) {
+   public void bind(SupportSQLiteStatement statement, TestQuestionMap entity) {
       // Parameter indexes 1 to 3 must follow the column order in createQuery; reordering one side
       // alone stores values in the wrong columns.
-      statement.H0(1, entity.getTest_id());
-      statement.H0(2, entity.getQuestion_id());
-      statement.H0(3, entity.getPosition());
+      statement.bindLong(1, entity.getTest_id());
+      statement.bindLong(2, entity.getQuestion_id());
+      statement.bindLong(3, entity.getPosition());
    }
 
-   @Override // unnamed.df3
+   @Override // androidx.room.EntityInsertionAdapter
    public String createQuery() {
       // OR ABORT makes a key clash throw, which fails the whole surrounding batch rather than
       // skipping that row.

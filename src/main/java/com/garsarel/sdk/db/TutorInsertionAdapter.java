@@ -1,11 +1,11 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableTutor;
 
-import unnamed.EntityInsertionAdapter;
-import unnamed.SqlStatement;
 
 /**
  * Binds a TableTutor into an INSERT OR REPLACE statement. A tutor whose key is already stored
@@ -20,7 +20,7 @@ class TutorInsertionAdapter extends EntityInsertionAdapter<TableTutor> {
     }
 
     @Override
-    public void bind(final SqlStatement sqlStatement, final TableTutor tableTutor) {
+    public void bind(final SupportSQLiteStatement sqlStatement, final TableTutor tableTutor) {
         // Parameter indexes 1 to 10 follow the column list in createQuery. Reordering one without
         // the other moves values into the wrong columns.
         sqlStatement.bindLong(1, tableTutor.getId());

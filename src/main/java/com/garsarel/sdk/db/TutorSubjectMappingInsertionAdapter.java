@@ -1,11 +1,11 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableTutorSubjectMapping;
 
-import unnamed.EntityInsertionAdapter;
-import unnamed.SqlStatement;
 
 /**
  * Inserts one tutor-to-subject link. Under INSERT OR REPLACE, a row that conflicts on a key is
@@ -20,7 +20,7 @@ class TutorSubjectMappingInsertionAdapter extends EntityInsertionAdapter<TableTu
     }
 
     @Override
-    public void bind(final SqlStatement sqlStatement, final TableTutorSubjectMapping tableTutorSubjectMapping) {
+    public void bind(final SupportSQLiteStatement sqlStatement, final TableTutorSubjectMapping tableTutorSubjectMapping) {
         // Indexes 1 and 2 match the order of tutor_id and subject_id in createQuery.
         sqlStatement.bindLong(1, tableTutorSubjectMapping.getTutor_id());
         sqlStatement.bindLong(2, tableTutorSubjectMapping.getSubject_id());

@@ -1,11 +1,11 @@
 package com.garsarel.sdk.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.VideoDownloadProgress;
 
-import unnamed.InsertionAdapter;
-import unnamed.SqlStatement;
 
 /**
  * Writes one VideoDownloadProgress row. The 26 bind indices mirror createQuery's column list.
@@ -13,7 +13,7 @@ import unnamed.SqlStatement;
  * group_status from getDownloadGroupStatus, and pause_tracking_status from
  * getPausedTrackingStatus.
  */
-class VideoDownloadProgressInsertionAdapter extends InsertionAdapter<VideoDownloadProgress> {
+class VideoDownloadProgressInsertionAdapter extends EntityInsertionAdapter<VideoDownloadProgress> {
     final GarsaRelDao_Impl dao;
 
     public VideoDownloadProgressInsertionAdapter(GarsaRelDao_Impl this_, RoomDatabase __db) {
@@ -21,14 +21,14 @@ class VideoDownloadProgressInsertionAdapter extends InsertionAdapter<VideoDownlo
         this.dao = this_;
     }
 
-    @Override // unnamed.InsertionAdapter
+    @Override // androidx.room.EntityInsertionAdapter
     public String createQuery() {
         // OR REPLACE: saving progress again for a stored key overwrites the earlier row.
         return "INSERT OR REPLACE INTO `VideoDownloadProgress` (`grade_id`,`subject_id`,`chapter_id`,`quest_id`,`lesson_id`,`lesson_name`,`progress`,`pending_size`,`total_size`,`remaining_time`,`file_path`,`is_bulk_download`,`status`,`fail_reason`,`download_id`,`is_action_initiated_from_chapter`,`folder_path`,`directory_name`,`group_status`,`download_action`,`time_stamp`,`is_already_downloaded`,`downloading_tracking_status`,`pause_tracking_status`,`resume_tracking_status`,`completed_tracking_status`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    @Override // unnamed.InsertionAdapter
-    public void bind(SqlStatement statement, VideoDownloadProgress entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void bind(SupportSQLiteStatement statement, VideoDownloadProgress entity) {
         statement.bindLong(1, entity.getGradeId());
         statement.bindLong(2, entity.getSubjectId());
         statement.bindLong(3, entity.getChapterId());
