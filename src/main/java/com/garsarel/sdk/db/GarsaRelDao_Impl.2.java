@@ -1,7 +1,8 @@
 package com.garsarel.sdk.db;
 
 import androidx.room.EntityInsertionAdapter;
-import kotlin.coroutines.Continuation;import android.util.LongSparseArray;
+import kotlin.coroutines.Continuation;
+import android.util.LongSparseArray;
 import androidx.room.SharedSQLiteStatement;
 import com.garsarel.sdk.db.table.TableMetaGrade;
 import com.garsarel.sdk.db.table.TableMetaLanguage;

@@ -1,7 +1,8 @@
 package com.garsarel.sdk.db;
 
 import kotlin.coroutines.Continuation;
-import kotlin.Unit;import android.os.CancellationSignal;
+import kotlin.Unit;
+import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 import androidx.room.a;

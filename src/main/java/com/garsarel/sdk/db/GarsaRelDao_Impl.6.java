@@ -2,7 +2,8 @@ package com.garsarel.sdk.db;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.coroutines.Continuation;
-import kotlin.Unit;import android.database.Cursor;
+import kotlin.Unit;
+import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.util.LongSparseArray;
 
