@@ -4,7 +4,7 @@ package com.garsarel.sdk.db;
  * Inserts the questions list as one unit. setTransactionSuccessful comes after the insert, so a
  * failure partway through leaves no question rows behind.
  */
-class GarsaRelDao_Impl$235 implements java.util.concurrent.Callable<unnamed.yvb> {
+class GarsaRelDao_Impl$235 implements java.util.concurrent.Callable<kotlin.Unit> {
     final GarsaRelDao_Impl this$0;
     final java.util.List val$questions;
 
@@ -14,12 +14,12 @@ class GarsaRelDao_Impl$235 implements java.util.concurrent.Callable<unnamed.yvb>
     }
 
     @Override
-    public unnamed.yvb call() throws java.lang.Exception {
+    public kotlin.Unit call() throws java.lang.Exception {
         GarsaRelDao_Impl.getDb(this.this$0).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfQuestion(this.this$0).insert(this.val$questions);
             GarsaRelDao_Impl.getDb(this.this$0).setTransactionSuccessful();
-            return unnamed.yvb.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             GarsaRelDao_Impl.getDb(this.this$0).endTransaction();
         }

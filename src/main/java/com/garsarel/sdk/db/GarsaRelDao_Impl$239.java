@@ -4,7 +4,7 @@ package com.garsarel.sdk.db;
  * Inserts all subjectPracticeEntities in one transaction. Nothing is committed unless the whole
  * list goes in; an exception leaves the table as it was before the call.
  */
-class GarsaRelDao_Impl$239 implements java.util.concurrent.Callable<unnamed.yvb> {
+class GarsaRelDao_Impl$239 implements java.util.concurrent.Callable<kotlin.Unit> {
     final GarsaRelDao_Impl this$0;
     final java.util.List val$subjectPracticeEntities;
 
@@ -14,12 +14,12 @@ class GarsaRelDao_Impl$239 implements java.util.concurrent.Callable<unnamed.yvb>
     }
 
     @Override
-    public unnamed.yvb call() throws java.lang.Exception {
+    public kotlin.Unit call() throws java.lang.Exception {
         GarsaRelDao_Impl.getDb(this.this$0).beginTransaction();
         try {
             GarsaRelDao_Impl.getInsertionAdapterOfSubjectPracticeEntity(this.this$0).insert(this.val$subjectPracticeEntities);
             GarsaRelDao_Impl.getDb(this.this$0).setTransactionSuccessful();
-            return unnamed.yvb.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             GarsaRelDao_Impl.getDb(this.this$0).endTransaction();
         }

@@ -3,7 +3,7 @@ package com.garsarel.sdk.db;
 /**
  * Insertion adapter for ExamQuestionMap rows.
  */
-class GarsaRelDao_Impl$24 extends unnamed.df3 {
+class GarsaRelDao_Impl$24 extends androidx.room.EntityInsertionAdapter {
     final GarsaRelDao_Impl this$0;
 
     public GarsaRelDao_Impl$24(GarsaRelDao_Impl garsaRelDao_Impl, androidx.room.RoomDatabase roomDatabase) {
@@ -20,14 +20,14 @@ class GarsaRelDao_Impl$24 extends unnamed.df3 {
     }
 
     @Override
-    public void bind(unnamed.gva supportSQLiteStatement, java.lang.Object o) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, java.lang.Object o) {
         bind(supportSQLiteStatement, (com.garsarel.sdk.db.table.ExamQuestionMap) o);
     }
 
-    public void bind(unnamed.gva supportSQLiteStatement, com.garsarel.sdk.db.table.ExamQuestionMap examQuestionMap) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, com.garsarel.sdk.db.table.ExamQuestionMap examQuestionMap) {
         // Slots 1 to 3 follow the column order in createQuery: exam_id, question_id, position.
-        supportSQLiteStatement.H0(1, examQuestionMap.getExam_id());
-        supportSQLiteStatement.H0(2, examQuestionMap.getQuestion_id());
-        supportSQLiteStatement.H0(3, examQuestionMap.getPosition());
+        supportSQLiteStatement.bindLong(1, examQuestionMap.getExam_id());
+        supportSQLiteStatement.bindLong(2, examQuestionMap.getQuestion_id());
+        supportSQLiteStatement.bindLong(3, examQuestionMap.getPosition());
     }
 }

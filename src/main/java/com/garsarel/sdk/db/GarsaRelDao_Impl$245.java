@@ -3,7 +3,7 @@ package com.garsarel.sdk.db;
 /**
  * Executes the statement from getPreparedStmtByLessonId for one lessonId, inside a transaction.
  */
-class GarsaRelDao_Impl$245 implements java.util.concurrent.Callable<unnamed.yvb> {
+class GarsaRelDao_Impl$245 implements java.util.concurrent.Callable<kotlin.Unit> {
     final GarsaRelDao_Impl this$0;
     final long val$lessonId;
 
@@ -13,17 +13,17 @@ class GarsaRelDao_Impl$245 implements java.util.concurrent.Callable<unnamed.yvb>
     }
 
     @Override
-    public unnamed.yvb call() throws java.lang.Exception {
-        unnamed.gva acquire = GarsaRelDao_Impl.getPreparedStmtByLessonId(this.this$0).acquire();
+    public kotlin.Unit call() throws java.lang.Exception {
+        androidx.sqlite.db.SupportSQLiteStatement acquire = GarsaRelDao_Impl.getPreparedStmtByLessonId(this.this$0).acquire();
         // The id is bound before the transaction starts. The release in the outer finally returns
         // the statement whatever X does.
-        acquire.H0(1, this.val$lessonId);
+        acquire.bindLong(1, this.val$lessonId);
         try {
             GarsaRelDao_Impl.getDb(this.this$0).beginTransaction();
             try {
-                acquire.X();
+                acquire.executeUpdateDelete();
                 GarsaRelDao_Impl.getDb(this.this$0).setTransactionSuccessful();
-                return unnamed.yvb.a;
+                return kotlin.Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.getDb(this.this$0).endTransaction();
             }

@@ -3,7 +3,7 @@ package com.garsarel.sdk.db;
 /**
  * Executes the getPreparedStmtByGradeGroupPackageId statement for one gradeGroupPackageId.
  */
-class GarsaRelDao_Impl$248 implements java.util.concurrent.Callable<unnamed.yvb> {
+class GarsaRelDao_Impl$248 implements java.util.concurrent.Callable<kotlin.Unit> {
     final GarsaRelDao_Impl this$0;
     final long val$gradeGroupPackageId;
 
@@ -13,17 +13,17 @@ class GarsaRelDao_Impl$248 implements java.util.concurrent.Callable<unnamed.yvb>
     }
 
     @Override
-    public unnamed.yvb call() throws java.lang.Exception {
-        unnamed.gva acquire = GarsaRelDao_Impl.getPreparedStmtByGradeGroupPackageId(this.this$0).acquire();
+    public kotlin.Unit call() throws java.lang.Exception {
+        androidx.sqlite.db.SupportSQLiteStatement acquire = GarsaRelDao_Impl.getPreparedStmtByGradeGroupPackageId(this.this$0).acquire();
         // The id goes into the single placeholder before the try. The transaction commits only if
         // X returns, and the statement is always released.
-        acquire.H0(1, this.val$gradeGroupPackageId);
+        acquire.bindLong(1, this.val$gradeGroupPackageId);
         try {
             GarsaRelDao_Impl.getDb(this.this$0).beginTransaction();
             try {
-                acquire.X();
+                acquire.executeUpdateDelete();
                 GarsaRelDao_Impl.getDb(this.this$0).setTransactionSuccessful();
-                return unnamed.yvb.a;
+                return kotlin.Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.getDb(this.this$0).endTransaction();
             }

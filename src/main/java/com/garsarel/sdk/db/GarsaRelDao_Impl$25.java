@@ -3,7 +3,7 @@ package com.garsarel.sdk.db;
 /**
  * Insertion adapter for TestServed rows.
  */
-class GarsaRelDao_Impl$25 extends unnamed.df3 {
+class GarsaRelDao_Impl$25 extends androidx.room.EntityInsertionAdapter {
     final GarsaRelDao_Impl this$0;
 
     public GarsaRelDao_Impl$25(GarsaRelDao_Impl garsaRelDao_Impl, androidx.room.RoomDatabase roomDatabase) {
@@ -20,27 +20,27 @@ class GarsaRelDao_Impl$25 extends unnamed.df3 {
     }
 
     @Override
-    public void bind(unnamed.gva supportSQLiteStatement, java.lang.Object o) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, java.lang.Object o) {
         bind(supportSQLiteStatement, (com.garsarel.sdk.db.table.TestServed) o);
     }
 
-    public void bind(unnamed.gva supportSQLiteStatement, com.garsarel.sdk.db.table.TestServed testServed) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, com.garsarel.sdk.db.table.TestServed testServed) {
         // id is a UUID, written as a string through the converter.
-        supportSQLiteStatement.T(1, GarsaRelDao_Impl.getConverters(this.this$0).uuidToString(testServed.getId()));
-        supportSQLiteStatement.H0(2, testServed.getTest_id());
-        supportSQLiteStatement.H0(3, testServed.getChapter_id());
-        supportSQLiteStatement.e0(4, testServed.getScore_percentage());
-        supportSQLiteStatement.H0(5, testServed.getTime_spent());
+        supportSQLiteStatement.bindString(1, GarsaRelDao_Impl.getConverters(this.this$0).uuidToString(testServed.getId()));
+        supportSQLiteStatement.bindLong(2, testServed.getTest_id());
+        supportSQLiteStatement.bindLong(3, testServed.getChapter_id());
+        supportSQLiteStatement.bindDouble(4, testServed.getScore_percentage());
+        supportSQLiteStatement.bindLong(5, testServed.getTime_spent());
         java.lang.Long l = GarsaRelDao_Impl.getConverters(this.this$0).dateToLong(testServed.getAttempted_at());
         // A null attempted_at goes through F1 at slot 6 instead of H0.
         if (l == null) {
-            supportSQLiteStatement.F1(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.H0(6, l);
+            supportSQLiteStatement.bindLong(6, l);
         }
         // isSynced is stored as 1 or 0.
-        supportSQLiteStatement.H0(7, testServed.isSynced() ? 1 : 0);
-        supportSQLiteStatement.H0(8, testServed.getLearnerId());
-        supportSQLiteStatement.H0(9, testServed.getGradeId());
+        supportSQLiteStatement.bindLong(7, testServed.isSynced() ? 1 : 0);
+        supportSQLiteStatement.bindLong(8, testServed.getLearnerId());
+        supportSQLiteStatement.bindLong(9, testServed.getGradeId());
     }
 }

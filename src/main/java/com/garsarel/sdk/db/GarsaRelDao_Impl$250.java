@@ -4,7 +4,7 @@ package com.garsarel.sdk.db;
  * Executes the statement from getPreparedStmtFor250 with no bound values, inside a transaction.
  * The outer finally releases it only after endTransaction has run.
  */
-class GarsaRelDao_Impl$250 implements java.util.concurrent.Callable<unnamed.yvb> {
+class GarsaRelDao_Impl$250 implements java.util.concurrent.Callable<kotlin.Unit> {
     final GarsaRelDao_Impl this$0;
 
     public GarsaRelDao_Impl$250(GarsaRelDao_Impl garsaRelDao_Impl) {
@@ -12,14 +12,14 @@ class GarsaRelDao_Impl$250 implements java.util.concurrent.Callable<unnamed.yvb>
     }
 
     @Override
-    public unnamed.yvb call() throws java.lang.Exception {
-        unnamed.gva acquire = GarsaRelDao_Impl.getPreparedStmtFor250(this.this$0).acquire();
+    public kotlin.Unit call() throws java.lang.Exception {
+        androidx.sqlite.db.SupportSQLiteStatement acquire = GarsaRelDao_Impl.getPreparedStmtFor250(this.this$0).acquire();
         try {
             GarsaRelDao_Impl.getDb(this.this$0).beginTransaction();
             try {
-                acquire.X();
+                acquire.executeUpdateDelete();
                 GarsaRelDao_Impl.getDb(this.this$0).setTransactionSuccessful();
-                return unnamed.yvb.a;
+                return kotlin.Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.getDb(this.this$0).endTransaction();
             }

@@ -3,7 +3,7 @@ package com.garsarel.sdk.db;
 /**
  * Runs the getPreparedStmtFor251 statement for one gradeId.
  */
-class GarsaRelDao_Impl$251 implements java.util.concurrent.Callable<unnamed.yvb> {
+class GarsaRelDao_Impl$251 implements java.util.concurrent.Callable<kotlin.Unit> {
     final GarsaRelDao_Impl this$0;
     final long val$gradeId;
 
@@ -13,18 +13,18 @@ class GarsaRelDao_Impl$251 implements java.util.concurrent.Callable<unnamed.yvb>
     }
 
     @Override
-    public unnamed.yvb call() throws java.lang.Exception {
-        unnamed.gva acquire = GarsaRelDao_Impl.getPreparedStmtFor251(this.this$0).acquire();
+    public kotlin.Unit call() throws java.lang.Exception {
+        androidx.sqlite.db.SupportSQLiteStatement acquire = GarsaRelDao_Impl.getPreparedStmtFor251(this.this$0).acquire();
         // gradeId is bound to both placeholder 1 and placeholder 2. The outer finally releases the
         // statement even if the transaction throws.
-        acquire.H0(1, this.val$gradeId);
-        acquire.H0(2, this.val$gradeId);
+        acquire.bindLong(1, this.val$gradeId);
+        acquire.bindLong(2, this.val$gradeId);
         try {
             GarsaRelDao_Impl.getDb(this.this$0).beginTransaction();
             try {
-                acquire.X();
+                acquire.executeUpdateDelete();
                 GarsaRelDao_Impl.getDb(this.this$0).setTransactionSuccessful();
-                return unnamed.yvb.a;
+                return kotlin.Unit.INSTANCE;
             } finally {
                 GarsaRelDao_Impl.getDb(this.this$0).endTransaction();
             }

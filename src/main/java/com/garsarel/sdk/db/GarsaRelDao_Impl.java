@@ -1,9 +1,149 @@
 package com.garsarel.sdk.db;
 
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import android.util.LongSparseArray;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.a;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.garsarel.sdk.api.response.Country;
+import com.garsarel.sdk.api.response.PreloadedLessonData;
+import com.garsarel.sdk.api.response.SyncDownloadData;
+import com.garsarel.sdk.db.table.BadgeEntityData;
+import com.garsarel.sdk.db.table.BadgeImage;
+import com.garsarel.sdk.db.table.BadgeServed;
+import com.garsarel.sdk.db.table.ExamOptionSelected;
+import com.garsarel.sdk.db.table.ExamQuestionLessonMap;
+import com.garsarel.sdk.db.table.ExamQuestionMap;
+import com.garsarel.sdk.db.table.ExamQuestionsServed;
+import com.garsarel.sdk.db.table.ExamServed;
+import com.garsarel.sdk.db.table.FtsSearch;
+import com.garsarel.sdk.db.table.GradeSubjectMapping;
+import com.garsarel.sdk.db.table.LessonProgress;
+import com.garsarel.sdk.db.table.LikeDislikeData;
+import com.garsarel.sdk.db.table.ModulesContentWrapper;
+import com.garsarel.sdk.db.table.PracticeQuestionLessonMap;
+import com.garsarel.sdk.db.table.PracticeQuestionOption;
+import com.garsarel.sdk.db.table.TableAddress;
+import com.garsarel.sdk.db.table.TableBadge;
+import com.garsarel.sdk.db.table.TableBadgeGrade;
+import com.garsarel.sdk.db.table.TableBoard;
+import com.garsarel.sdk.db.table.TableChapter;
+import com.garsarel.sdk.db.table.TableCity;
+import com.garsarel.sdk.db.table.TableCountry;
+import com.garsarel.sdk.db.table.TableDongleShippableCountry;
+import com.garsarel.sdk.db.table.TableExam;
+import com.garsarel.sdk.db.table.TableExamOption;
+import com.garsarel.sdk.db.table.TableExamQuestion;
+import com.garsarel.sdk.db.table.TableGrade;
+import com.garsarel.sdk.db.table.TableGradeConfigToken;
+import com.garsarel.sdk.db.table.TableGradeGroup;
+import com.garsarel.sdk.db.table.TableGradeGroupPackageMapping;
+import com.garsarel.sdk.db.table.TableGradeGroupPackages;
+import com.garsarel.sdk.db.table.TableGradeWithSubject;
+import com.garsarel.sdk.db.table.TableLesson;
+import com.garsarel.sdk.db.table.TableLiveLessons;
+import com.garsarel.sdk.db.table.TableMetaGrade;
+import com.garsarel.sdk.db.table.TableMetaLanguage;
+import com.garsarel.sdk.db.table.TableModuleAndGradeMapping;
+import com.garsarel.sdk.db.table.TableModuleSubject;
+import com.garsarel.sdk.db.table.TableModuleTestPrepMapping;
+import com.garsarel.sdk.db.table.TableModules;
+import com.garsarel.sdk.db.table.TableOption;
+import com.garsarel.sdk.db.table.TablePracticeQuestion;
+import com.garsarel.sdk.db.table.TableProgress;
+import com.garsarel.sdk.db.table.TableQuest;
+import com.garsarel.sdk.db.table.TableQuestion;
+import com.garsarel.sdk.db.table.TableRegisteredModules;
+import com.garsarel.sdk.db.table.TableRequestCounselorCountryCodes;
+import com.garsarel.sdk.db.table.TableSdCard;
+import com.garsarel.sdk.db.table.TableState;
+import com.garsarel.sdk.db.table.TableSubject;
+import com.garsarel.sdk.db.table.TableSubjectGrade;
+import com.garsarel.sdk.db.table.TableSubscription;
+import com.garsarel.sdk.db.table.TableTest;
+import com.garsarel.sdk.db.table.TableTestOption;
+import com.garsarel.sdk.db.table.TableTestPreps;
+import com.garsarel.sdk.db.table.TableTestQuestion;
+import com.garsarel.sdk.db.table.TableTransaction;
+import com.garsarel.sdk.db.table.TableTutor;
+import com.garsarel.sdk.db.table.TableTutorGradeMapping;
+import com.garsarel.sdk.db.table.TableTutorSubjectMapping;
+import com.garsarel.sdk.db.table.TestOptionSelected;
+import com.garsarel.sdk.db.table.TestQuestionLessonMap;
+import com.garsarel.sdk.db.table.TestQuestionMap;
+import com.garsarel.sdk.db.table.TestQuestionsServed;
+import com.garsarel.sdk.db.table.TestServed;
+import com.garsarel.sdk.db.table.UserSearch;
+import com.garsarel.sdk.db.table.VideoDownloadProgress;
+import com.garsarel.sdk.db.table.VideoLessonViewProgress;
+import com.garsarel.sdk.db.table.VideoLessonViewTimeStamp;
+import com.garsarel.sdk.db.table.v2.BackgroundComponentEntity;
+import com.garsarel.sdk.db.table.v2.ChapterEntity;
+import com.garsarel.sdk.db.table.v2.ChapterTestEntity;
+import com.garsarel.sdk.db.table.v2.LessonEntity;
+import com.garsarel.sdk.db.table.v2.LessonQuizEntity;
+import com.garsarel.sdk.db.table.v2.OptionEntity;
+import com.garsarel.sdk.db.table.v2.QuestEntity;
+import com.garsarel.sdk.db.table.v2.QuestionEntity;
+import com.garsarel.sdk.db.table.v2.ResourcesDownloadProgress;
+import com.garsarel.sdk.db.table.v2.SubjectEntity;
+import com.garsarel.sdk.db.table.v2.SubjectPracticeEntity;
+import com.garsarel.sdk.db.table.v2.ThemeEntity;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import unnamed.DaoTransactionBlock;
+import unnamed.DbQueries;
+import unnamed.ExamQuestion;
+import unnamed.HashHelper;
+import unnamed.ObservableResult;
+import unnamed.QueryBinding;
+import unnamed.QueryFlow;
+import unnamed.QueryLiveData;
+import unnamed.QueryPlaceholders;
+import unnamed.QuerySignals;
+import unnamed.QueryStatement;
+import unnamed.SqlQuery;
+import unnamed.SqlRawQuery;
+import unnamed.StringBuilders;
+import unnamed.UpcomingLesson;
+import unnamed.UpcomingModuleAndLessonCount;
+import unnamed.c34;
+import unnamed.ci6;
+import unnamed.vj9;
 
+/**
+ * Room DAO implementation that holds one insertion adapter per written entity and one shared
+ * statement per fixed write query. Every field is final, so each is bound once per instance and
+ * the static accessors below always return that same object.
+ *
+ * DAO over the app database. Single-statement reads bind their own arguments here. Multi-step
+ * operations are forwarded to the shared bodies in GarsaRelDao.DefaultImpls with this instance as
+ * the receiver, so nested DAO calls inside those bodies use the same database and statements held
+ * below.
+ *
+ * Every SqlQuery.acquire call passes a count equal to the number of ? placeholders in its SQL. The
+ * binds use 1-based indexes in placeholder order. Any edit to a query string must keep the count
+ * and the bind order in step with it.
+ *
+ * Implements GarsaRelDao against the Room database held in __db. Each query method builds its SQL,
+ * binds its arguments by position and passes the statement to a callable named after the method,
+ * so placeholder order and bind order must stay in step.
+ *
+ * Room DAO implementation over one RoomDatabase. Every write here runs between beginTransaction
+ * and endTransaction, so a write either commits as a whole or rolls back. Reads turn each cursor
+ * row into an entity, and map a NULL column to a Java null.
+ */
 // Fields of the DAO implementation: the converter, the database, the insertion adapters and the
 // prepared statements.
 public final class GarsaRelDao_Impl implements GarsaRelDao {
@@ -18,6 +158,9 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
    * field is final, it must be assigned in every constructor and can never be swapped, so each DAO
    * instance stays tied to the database it was built with.
    */
+  /**
+   * The one database handle that every query and wrapped operation in this class runs against.
+   */
   private final RoomDatabase __db;
 
   /**
@@ -25,8 +168,17 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
    * constructor must assign it exactly once. A new field needs its own assignment in each
    * constructor, or the class will not compile.
    */
+  /**
+   * A field ending in "_1" is a separate adapter from the one without the suffix, even when the
+   * entity name matches. Each is used by its own insert methods, so using one in place of the
+   * other changes which insert a call performs.
+   */
   private final EntityInsertionAdapter __insertionAdapterOfLessonProgress;
 
+  /**
+   * One insertion adapter per table named in the field. Outside this class they are reachable only
+   * through the static getters further down.
+   */
   private final EntityInsertionAdapter __insertionAdapterOfTableMetaGrade;
 
   private final EntityInsertionAdapter __insertionAdapterOfTableMetaLanguage;
@@ -39,6 +191,10 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
    * The _1 suffix only keeps this name apart from __insertionAdapterOfLessonProgress. Both fields
    * have the same declared type, so only the field name tells a call site which adapter it gets.
    * The same holds for the other _1 pairs below.
+   */
+  /**
+   * This is the second adapter for LessonProgress. Only accessInsertionAdapterOfLessonProgress1
+   * returns it; the unsuffixed accessor returns the field above.
    */
   private final EntityInsertionAdapter __insertionAdapterOfLessonProgress_1;
 
@@ -116,6 +272,10 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   private final EntityInsertionAdapter __insertionAdapterOfTableLiveLessons;
 
+  /**
+   * This adapter is separate from __insertionAdapterOfExamServed and is reached only through
+   * accessInsertionAdapterOfExamServed1.
+   */
   private final EntityInsertionAdapter __insertionAdapterOfExamServed_1;
 
   private final EntityInsertionAdapter __insertionAdapterOfTableCountry;
@@ -132,12 +292,20 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   private final EntityInsertionAdapter __insertionAdapterOfBadgeServed;
 
+  /**
+   * This adapter is separate from __insertionAdapterOfBadgeServed and is reached only through
+   * accessInsertionAdapterOfBadgeServed1.
+   */
   private final EntityInsertionAdapter __insertionAdapterOfBadgeServed_1;
 
   private final EntityInsertionAdapter __insertionAdapterOfBadgeEntityData;
 
   private final EntityInsertionAdapter __insertionAdapterOfLikeDislikeData;
 
+  /**
+   * This adapter is separate from __insertionAdapterOfLikeDislikeData and is reached only
+   * through accessInsertionAdapterOfLikeDislikeData1.
+   */
   private final EntityInsertionAdapter __insertionAdapterOfLikeDislikeData_1;
 
   private final EntityInsertionAdapter __insertionAdapterOfTableState;
@@ -211,8 +379,17 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   private final SharedSQLiteStatement __preparedStmtOfSetHasLessonFailedDecryption;
 
+  /**
+   * Each SharedSQLiteStatement is compiled once and reused across calls. A user acquires it,
+   * binds arguments, executes and releases it, and must not keep it across another use of the
+   * same statement.
+   */
   private final SharedSQLiteStatement __preparedStmtOfDeleteIncompleteLesson;
 
+  /**
+   * Prepared statements kept for reuse across calls. Like the adapters, other code reaches them
+   * only through the static getters.
+   */
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllChapter;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllTestQuestions;
@@ -222,6 +399,10 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   /**
    * This is a separate statement from __preparedStmtOfDeleteExams, and only the suffix tells them
    * apart. Each one has to be acquired and released on its own.
+   */
+  /**
+   * This statement is separate from __preparedStmtOfDeleteExams.
+   * accessPreparedStmtOfDeleteExams1 returns this one, not the unsuffixed field.
    */
   private final SharedSQLiteStatement __preparedStmtOfDeleteExams_1;
 
@@ -352,4 +533,4145 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   private final SharedSQLiteStatement __preparedStmtOfSetCompletedTrackingStatus;
 
   private final SharedSQLiteStatement __preparedStmtOfSetEncryptionPath;
+
+    // Static accessors that let generated callbacks reach the private adapters, statements and transaction bodies.
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableModuleTestPrepMapping(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableModuleTestPrepMapping;
+    }
+
+    /**
+     * Every accessor takes the instance as a parameter and reads the field directly. A null impl
+     * therefore throws NullPointerException, and repeated calls hand back the identical object.
+     */
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteAllLikesDislikes(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteAllLikesDislikes;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfBadgeEntityData(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfBadgeEntityData;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableModules(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableModules;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteAllModuleSubject(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteAllModuleSubject;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfBadgeImage(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfBadgeImage;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableOption(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableOption;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteAllModules(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteAllModules;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfBadgeServed(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfBadgeServed;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTablePracticeQuestion(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTablePracticeQuestion;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteAllPracticeServed(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteAllPracticeServed;
+    }
+
+    /**
+     * Accessor names drop the underscore, so "BadgeServed1" returns the "_1" field. The same
+     * mapping holds for ExamServed1, LessonProgress1, LikeDislikeData1 and TestServed1.
+     */
+    public static EntityInsertionAdapter accessInsertionAdapterOfBadgeServed1(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfBadgeServed_1;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableProgress(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableProgress;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteAllQuizServed(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteAllQuizServed;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfChapterEntity(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfChapterEntity;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableQuest(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableQuest;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteAllRegisteredModules(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteAllRegisteredModules;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfChapterTestEntity(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfChapterTestEntity;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableQuestion(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableQuestion;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteAllRequestCounselorCountryCodes(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteAllRequestCounselorCountryCodes;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfExamOptionSelected(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfExamOptionSelected;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableRegisteredModules(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableRegisteredModules;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteAllShippableCountries(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteAllShippableCountries;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfExamQuestionLessonMap(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfExamQuestionLessonMap;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableRequestCounselorCountryCodes(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableRequestCounselorCountryCodes;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteAllTestPreps(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteAllTestPreps;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfExamQuestionMap(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfExamQuestionMap;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableSdCard(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableSdCard;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteAllTestQuestions(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteAllTestQuestions;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfExamQuestionsServed(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfExamQuestionsServed;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableState(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableState;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteAllTestServed(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteAllTestServed;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfExamServed(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfExamServed;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableSubject(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableSubject;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteAllTutors(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteAllTutors;
+    }
+
+    /**
+     * This returns __insertionAdapterOfExamServed_1, not the adapter returned by
+     * accessInsertionAdapterOfExamServed.
+     */
+    public static EntityInsertionAdapter accessInsertionAdapterOfExamServed1(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfExamServed_1;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableSubjectGrade(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableSubjectGrade;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteAllUserSearch(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteAllUserSearch;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfFtsSearch(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfFtsSearch;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableSubscription(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableSubscription;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteExamQuestions(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteExamQuestions;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfGradeSubjectMapping(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfGradeSubjectMapping;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableTest(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableTest;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteExams(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteExams;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfLessonEntity(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfLessonEntity;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableTestOption(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableTestOption;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteExams1(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteExams_1;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfLessonProgress(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfLessonProgress;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableTestPreps(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableTestPreps;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteGradeConfigToken(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteGradeConfigToken;
+    }
+
+    /**
+     * This returns __insertionAdapterOfLessonProgress_1, not the adapter returned by
+     * accessInsertionAdapterOfLessonProgress.
+     */
+    public static EntityInsertionAdapter accessInsertionAdapterOfLessonProgress1(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfLessonProgress_1;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableTestQuestion(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableTestQuestion;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteGradeSubjectMapping(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteGradeSubjectMapping;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfLessonQuizEntity(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfLessonQuizEntity;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableTransaction(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableTransaction;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteIncompleteLesson(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteIncompleteLesson;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfLikeDislikeData(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfLikeDislikeData;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableTutor(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableTutor;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteSdSerial(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteSdSerial;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfLikeDislikeData1(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfLikeDislikeData_1;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableTutorGradeMapping(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableTutorGradeMapping;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfDeleteSubscription(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfDeleteSubscription;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfOptionEntity(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfOptionEntity;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableTutorSubjectMapping(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableTutorSubjectMapping;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfRemoveAllDownloadProgress(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfRemoveAllDownloadProgress;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfPracticeQuestionLessonMap(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfPracticeQuestionLessonMap;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTestOptionSelected(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTestOptionSelected;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfRemoveAllDownloadProgressGroup(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfRemoveAllDownloadProgressGroup;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfPracticeQuestionOption(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfPracticeQuestionOption;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTestQuestionLessonMap(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTestQuestionLessonMap;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfRemoveAllResourceDownloadProgressGroup(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfRemoveAllResourceDownloadProgressGroup;
+    }
+
+    /**
+     * The continuation is forwarded untouched, and whatever the transaction body returns comes
+     * back as an Object. Both ids are long and keep their order, so passing profileId first would
+     * compile and query with swapped values.
+     */
+    public static Object accessGetLatestExamServedHighlightInTransaction(GarsaRelDao_Impl impl, long examServedId,
+            long profileId, Continuation continuation) {
+        return impl.getLatestExamServedHighlightInTransaction(examServedId, profileId, continuation);
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfQuestEntity(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfQuestEntity;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTestQuestionMap(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTestQuestionMap;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfRemoveDownloadProgressByFilePath(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfRemoveDownloadProgressByFilePath;
+    }
+
+    /**
+     * The list and the updatePrimary flag are forwarded exactly as given, together with the
+     * continuation.
+     */
+    public static Object accessUpdateBadgeImageInTransaction(GarsaRelDao_Impl impl, List badgeImages,
+            boolean updatePrimary, Continuation continuation) {
+        return impl.updateBadgeImageInTransaction(badgeImages, updatePrimary, continuation);
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfQuestionEntity(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfQuestionEntity;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTestQuestionsServed(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTestQuestionsServed;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfRemoveGradeConfigToken(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfRemoveGradeConfigToken;
+    }
+
+    /**
+     * The parameter order here differs from the target. The ids come first, then impl, then type,
+     * and the call reorders them to type, courseId, recentId, gradeId. The three longs can still
+     * be swapped with each other without any compile error.
+     */
+    public static Object accessCheckAndGetBadgeInTransaction(long courseId, long recentId, long gradeId,
+            GarsaRelDao_Impl impl, String type, Continuation continuation) {
+        return impl.checkAndGetBadgeInTransaction(type, courseId, recentId, gradeId, continuation);
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfResourcesDownloadProgress(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfResourcesDownloadProgress;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTestServed(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTestServed;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfRemoveProgressDownloaded(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfRemoveProgressDownloaded;
+    }
+
+    /**
+     * Four long ids in a row are followed by the question list and a LongSparseArray, all
+     * forwarded in the same order. Because the ids share a type, swapping any two of them compiles
+     * and goes unnoticed.
+     */
+    public static Object accessInsertExamServedInTransaction(GarsaRelDao_Impl impl, long courseId, long subjectId,
+            long profileId, long examId, List examQuestions, LongSparseArray optionsPerQuestion,
+            Continuation continuation) {
+        return impl.insertExamServedInTransaction(courseId, subjectId, profileId, examId, examQuestions,
+                optionsPerQuestion, continuation);
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfSubjectEntity(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfSubjectEntity;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTestServed1(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTestServed_1;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfRemoveSingleDownload(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfRemoveSingleDownload;
+    }
+
+    /**
+     * The order is profileId, grades, grade, language, subjects, collectionName, adminId. grades
+     * and subjects are both raw Lists, and collectionName and adminId are both Strings. Either
+     * pair can be swapped without a compile error, so keep this order in step with
+     * saveGradeContentInTransaction.
+     */
+    public static Object accessSaveGradeContentInTransaction(GarsaRelDao_Impl impl, long profileId, List grades,
+            TableMetaGrade grade, TableMetaLanguage language, List subjects, String collectionName, String adminId,
+            Continuation continuation) {
+        return impl.saveGradeContentInTransaction(profileId, grades, grade, language, subjects, collectionName,
+                adminId, continuation);
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfSubjectPracticeEntity(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfSubjectPracticeEntity;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfThemeEntity(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfThemeEntity;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfRemoveSingleResourceDownload(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfRemoveSingleResourceDownload;
+    }
+
+    /**
+     * The three boolean flags are forwarded in the order shipping, payment, ambassador council.
+     * Mixing them up compiles silently and selects a different set of countries.
+     */
+    public static Object accessGetConfigCountriesInTransaction(GarsaRelDao_Impl impl, boolean shippingCountries,
+            boolean paymentCountries, boolean ambassadorCouncilCountries, Continuation continuation) {
+        return impl.getConfigCountriesInTransaction(shippingCountries, paymentCountries, ambassadorCouncilCountries,
+                continuation);
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableAddress(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableAddress;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfUserSearch(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfUserSearch;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfSetAllLessonUnRecommended(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfSetAllLessonUnRecommended;
+    }
+
+    public static Object accessClearSubjectsContentInTransaction(GarsaRelDao_Impl impl,
+            Continuation continuation) {
+        return impl.clearSubjectsContentInTransaction(continuation);
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableBadge(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableBadge;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfVideoDownloadProgress(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfVideoDownloadProgress;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfSetAllQuestUnRecommended(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfSetAllQuestUnRecommended;
+    }
+
+    /**
+     * Room asks each DAO for the type converter classes it needs, and this one needs none.
+     * Collections.emptyList() is immutable, so a caller cannot add to the returned list.
+     */
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    /**
+     * impl sits between the ids and userName. The forward drops impl and keeps testId, courseId,
+     * userId and userName in that order.
+     */
+    public static Object accessGetTestSolutionsInTransaction(long testId, long courseId, long userId,
+            GarsaRelDao_Impl impl, String userName, Continuation continuation) {
+        return impl.getTestSolutionsInTransaction(testId, courseId, userId, userName, continuation);
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableBadgeGrade(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableBadgeGrade;
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfVideoLessonViewProgress(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfVideoLessonViewProgress;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfSetCompletedTrackingStatus(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfSetCompletedTrackingStatus;
+    }
+
+    public static Object accessFillGradeDisplayNameInTransaction(GarsaRelDao_Impl impl, List differentiations,
+            Continuation continuation) {
+        return impl.fillGradeDisplayNameInTransaction(differentiations, continuation);
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableBoard(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableBoard;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfCleanSubjects(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfCleanSubjects;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfSetDownloadingTrackingStatus(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfSetDownloadingTrackingStatus;
+    }
+
+    /**
+     * This has the same shape as the test-solutions accessor. The first id is named testId here as
+     * well and is passed to getExamSolutionsInTransaction as its first argument.
+     */
+    public static Object accessGetExamSolutionsInTransaction(long testId, long courseId, long userId,
+            GarsaRelDao_Impl impl, String userName, Continuation continuation) {
+        return impl.getExamSolutionsInTransaction(testId, courseId, userId, userName, continuation);
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableChapter(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableChapter;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfClearBackgroundComponents(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfClearBackgroundComponents;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfSetEncryptionPath(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfSetEncryptionPath;
+    }
+
+    /**
+     * Three raw Lists follow the SubjectEntity: themes, practices and grades, forwarded in that
+     * order. Because they are raw types, a swap between them compiles without warning.
+     */
+    public static Object accessCacheSubjectResponseInTransaction(GarsaRelDao_Impl impl, SubjectEntity subjectEntity,
+            List subjectThemes, List subjectPractices, List subjectGrades, Continuation continuation) {
+        return impl.cacheSubjectResponseInTransaction(subjectEntity, subjectThemes, subjectPractices, subjectGrades,
+                continuation);
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableCity(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableCity;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfClearChapters(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfClearChapters;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfSetExamAttempted(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfSetExamAttempted;
+    }
+
+    /**
+     * Twelve raw Lists are passed by position in exactly this order. None carries an element type,
+     * so any two can be swapped without a compile error. Keep this order in step with
+     * saveSplashConfigInTransaction.
+     */
+    public static Object accessSaveSplashConfigInTransaction(GarsaRelDao_Impl impl, List countryCodes, List states,
+            List boards, List schemes, List metaLanguages, List countries, List boardSchemes, List testPreps,
+            List registeredModules, List grades, List badges, List badgeSchemes,
+            Continuation continuation) {
+        return impl.saveSplashConfigInTransaction(countryCodes, states, boards, schemes, metaLanguages, countries,
+                boardSchemes, testPreps, registeredModules, grades, badges, badgeSchemes, continuation);
+    }
+
+    public static EntityInsertionAdapter accessInsertionAdapterOfTableCountry(GarsaRelDao_Impl impl) {
+        return impl.__insertionAdapterOfTableCountry;
+    }
+
+    public static SharedSQLiteStatement accessPreparedStmtOfClearLessons(GarsaRelDao_Impl impl) {
+        return impl.__preparedStmtOfClearLessons;
+    }
+
+  /**
+   * Each _lambda method forwards to the matching default body and passes this. The body's own
+   * calls to other DAO methods then dispatch to this implementation.
+   */
+  private Object _lambda$cacheQuestionsResponse$24(List questions, List options, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.cacheQuestionsResponse( this, questions, options,p$);
+  }
+
+  private Object _lambda$cacheSubjectResponse$23(SubjectEntity subjectEntity,
+      List chapterList, List questList, List lessonList, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.cacheSubjectResponse( this, subjectEntity, chapterList, questList, lessonList,p$);
+  }
+
+  private Object _lambda$checkAndGetBadge$15(String key, long subjectId, long latestLearnerId,
+      long gradeId, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.checkAndGetBadge( this, key, subjectId, latestLearnerId, gradeId,p$);
+  }
+
+  private Object _lambda$checkAndInsertBadge$16(boolean isTopicQuiz, long topicQuizId,
+      boolean isChapterQuiz, long chapterQuizId, boolean isReasoningQuiz, long reasoningQuizId,
+      long schoolYear, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.checkAndInsertBadge( this, isTopicQuiz, topicQuizId, isChapterQuiz, chapterQuizId, isReasoningQuiz, reasoningQuizId, schoolYear,p$);
+  }
+
+  private Object _lambda$clearSubjectsContent$25(Continuation p$) {
+    return GarsaRelDao.DefaultImpls.clearSubjectsContent( this,p$);
+  }
+
+  private Object _lambda$clearUniqueIds$22(List content, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.clearUniqueIds( this, content,p$);
+  }
+
+  private Object _lambda$deleteOnLogOut$3(long learnerId, long deviceId, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.deleteOnLogOut( this, learnerId, deviceId,p$);
+  }
+
+  private Object _lambda$fillGradeDisplayName$20(List grades, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.fillGradeDisplayName( this, grades,p$);
+  }
+
+  private Object _lambda$getConfigCountries$14(boolean nonDongleFlag, boolean paymentFlag,
+      boolean shippingFlag, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.getConfigCountries( this, nonDongleFlag, paymentFlag, shippingFlag,p$);
+  }
+
+  private Object _lambda$getExamQuestions$9(long examId, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.getExamQuestions( this, examId,p$);
+  }
+
+  private Object _lambda$getExamSolutions$12(long learnerId, long subjectId, long gradeId, String examId,
+      Continuation p$) {
+    return GarsaRelDao.DefaultImpls.getExamSolutions( this, learnerId, subjectId, gradeId, examId,p$);
+  }
+
+  private Object _lambda$getLatestExamServedHighlight$11(long gradeId, long learnerId,
+      Continuation p$) {
+    return GarsaRelDao.DefaultImpls.getLatestExamServedHighlight( this, gradeId, learnerId,p$);
+  }
+
+  private Object _lambda$getLatestTestServedHighlight$7(long gradeId, long subjectId,
+      long learnerId, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.getLatestTestServedHighlight( this, gradeId, subjectId, learnerId,p$);
+  }
+
+  private Object _lambda$getTestQuestions$6(long learnerId, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.getTestQuestions( this, learnerId,p$);
+  }
+
+  private Object _lambda$getTestSolutions$8(long learnerId, long subjectId, long gradeId, String requestId,
+      Continuation p$) {
+    return GarsaRelDao.DefaultImpls.getTestSolutions( this, learnerId, subjectId, gradeId, requestId,p$);
+  }
+
+  private Object _lambda$insertAddressAndSubscription$17(long schoolYear,
+      List tableAddressList, List subscriptionList, List paymentPlanEntityList,
+      List tableInvoiceList, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.insertAddressAndSubscription( this, schoolYear, tableAddressList, subscriptionList, paymentPlanEntityList, tableInvoiceList,p$);
+  }
+
+  private Object _lambda$insertExamServed$10(long examId, long gradeId, long subjectId, long schoolYear,
+      List examQuestionList, LongSparseArray examOptionEntityMap, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.insertExamServed( this, examId, gradeId, subjectId, schoolYear, examQuestionList, examOptionEntityMap,p$);
+  }
+
+  private Object _lambda$insertGradeConfigToken$21(long gradeId, String configKey, String value,
+      Continuation p$) {
+    return GarsaRelDao.DefaultImpls.insertGradeConfigToken( this, gradeId, configKey, value,p$);
+  }
+
+  private Object _lambda$insertProgressData$4(long learnerId, long deviceId,
+      SyncDownloadData progressData, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.insertProgressData( this, learnerId, deviceId, progressData,p$);
+  }
+
+  private Object _lambda$insertTestServed$5(long learnerId, long subjectId, long gradeId, long schoolYear,
+      List testQuestionList, LongSparseArray optionMap, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.insertTestServed( this, learnerId, subjectId, gradeId, schoolYear, testQuestionList, optionMap,p$);
+  }
+
+  private Object _lambda$retrieveAllBadgeImage$19(boolean forceUpdate, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.retrieveAllBadgeImage( this, forceUpdate,p$);
+  }
+
+  private Object _lambda$saveGradeContent$0(long schoolYear, List subjectEntityList,
+      TableMetaGrade gradeWithSubject, TableMetaLanguage tableMetaLanguage,
+      List tableGradeGroupList, String tag, String latestTime, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.saveGradeContent( this, schoolYear, subjectEntityList, gradeWithSubject, tableMetaLanguage, tableGradeGroupList, tag, latestTime,p$);
+  }
+
+  private Object _lambda$saveLiveContent$2(ModulesContentWrapper liveModuleContent, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.saveLiveContent( this, liveModuleContent,p$);
+  }
+
+  private Object _lambda$saveSplashConfig$13(List tableDongleShippableCountryList,
+      List tableGradeList, List tableGradeGroupList,
+      List tableGradeGroupPackagesList,
+      List tableGradeGroupPackageMappingList,
+      List tableMetaGradeList, List tableMetaLanguageList, List subjectEntities,
+      List chapterEntities, List questEntities, List lessonEntityList,
+      List tagModuleContentWrappers, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.saveSplashConfig( this, tableDongleShippableCountryList, tableGradeList, tableGradeGroupList, tableGradeGroupPackagesList, tableGradeGroupPackageMappingList, tableMetaGradeList, tableMetaLanguageList, subjectEntities, chapterEntities, questEntities, lessonEntityList, tagModuleContentWrappers,p$);
+  }
+
+  private Object _lambda$saveUserSearch$1(UserSearch userSearch, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.saveUserSearch( this, userSearch,p$);
+  }
+
+  private Object _lambda$updateBadgeImage$18(List badgeIds, boolean forceUpdate, Continuation p$) {
+    return GarsaRelDao.DefaultImpls.updateBadgeImage( this, badgeIds, forceUpdate,p$);
+  }
+
+  /**
+   * The static invoke methods take the DAO as an explicit argument and call the private _lambda
+   * methods. Most lambdas built in the overrides below go through these helpers instead of calling
+   * the private methods themselves.
+   */
+  public static Object invokeCacheQuestionsResponse(final GarsaRelDao_Impl __dao, final List questions,
+      final List options, final Continuation p$) {
+    return __dao._lambda$cacheQuestionsResponse$24(questions, options, p$);
+  }
+
+  public static Object invokeGetLatestTestServedHighlight(final GarsaRelDao_Impl __dao, final long gradeId,
+      final long subjectId, final long learnerId, final Continuation p$) {
+    return __dao._lambda$getLatestTestServedHighlight$7(gradeId, subjectId, learnerId, p$);
+  }
+
+  public static Object invokeInsertAddressAndSubscription(final GarsaRelDao_Impl __dao, final long schoolYear,
+      final List tableAddressList, final List subscriptionList,
+      final List paymentPlanList, final List invoiceList, final Continuation p$) {
+    return __dao._lambda$insertAddressAndSubscription$17(schoolYear, tableAddressList, subscriptionList, paymentPlanList, invoiceList, p$);
+  }
+
+  public static Object invokeRetrieveAllBadgeImage(final GarsaRelDao_Impl __dao, final boolean forceUpdate,
+      final Continuation p$) {
+    return __dao._lambda$retrieveAllBadgeImage$19(forceUpdate, p$);
+  }
+
+  public static Object invokeInsertGradeConfigToken(final GarsaRelDao_Impl __dao, final long gradeId,
+      final String configKey, final String value, final Continuation p$) {
+    return __dao._lambda$insertGradeConfigToken$21(gradeId, configKey, value, p$);
+  }
+
+  public static Object invokeCheckAndInsertBadge(final GarsaRelDao_Impl __dao, final boolean isTopicQuiz,
+      final long topicQuizId, final boolean isChapterQuiz, final long chapterQuizId,
+      final boolean isReasoningQuiz, final long reasoningQuizId, final long schoolYear,
+      final Continuation p$) {
+    return __dao._lambda$checkAndInsertBadge$16(isTopicQuiz, topicQuizId, isChapterQuiz, chapterQuizId, isReasoningQuiz, reasoningQuizId, schoolYear, p$);
+  }
+
+  public static Object invokeInsertProgressData(final GarsaRelDao_Impl __dao, final long learnerId,
+      final long deviceId, final SyncDownloadData progressData, final Continuation p$) {
+    return __dao._lambda$insertProgressData$4(learnerId, deviceId, progressData, p$);
+  }
+
+  public static Object invokeSaveLiveContent(final GarsaRelDao_Impl __dao,
+      final ModulesContentWrapper liveModuleContent, final Continuation p$) {
+    return __dao._lambda$saveLiveContent$2(liveModuleContent, p$);
+  }
+
+  public static Object invokeGetExamQuestions(final GarsaRelDao_Impl __dao, final long examId,
+      final Continuation p$) {
+    return __dao._lambda$getExamQuestions$9(examId, p$);
+  }
+
+  public static Object invokeDeleteOnLogOut(final GarsaRelDao_Impl __dao, final long learnerId,
+      final long deviceId, final Continuation p$) {
+    return __dao._lambda$deleteOnLogOut$3(learnerId, deviceId, p$);
+  }
+
+  public static Object invokeClearUniqueIds(final GarsaRelDao_Impl __dao, final List content,
+      final Continuation p$) {
+    return __dao._lambda$clearUniqueIds$22(content, p$);
+  }
+
+  public static Object invokeInsertTestServed(final GarsaRelDao_Impl __dao, final long learnerId,
+      final long subjectId, final long gradeId, final long schoolYear, final List testQuestionList,
+      final LongSparseArray optionMap, final Continuation p$) {
+    return __dao._lambda$insertTestServed$5(learnerId, subjectId, gradeId, schoolYear, testQuestionList, optionMap, p$);
+  }
+
+  public static Object invokeGetTestQuestions(final GarsaRelDao_Impl __dao, final long learnerId,
+      final Continuation p$) {
+    return __dao._lambda$getTestQuestions$6(learnerId, p$);
+  }
+
+  public static Object invokeSaveUserSearch(final GarsaRelDao_Impl __dao, final UserSearch userSearch,
+      final Continuation p$) {
+    return __dao._lambda$saveUserSearch$1(userSearch, p$);
+  }
+
+  // Static accessors for the insertion adapters and prepared statements.
+  public static SharedSQLiteStatement getPreparedStmtOfSetLessonDownloadState(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfSetLessonDownloadState;
+  }
+
+  public static EntityInsertionAdapter getInsertionAdapterOfTableDongleShippableCountry(final GarsaRelDao_Impl __dao) {
+    return __dao.__insertionAdapterOfTableDongleShippableCountry;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfClearQuests(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfClearQuests;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfSetLessonRecommended(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfSetLessonRecommended;
+  }
+
+  public static EntityInsertionAdapter getInsertionAdapterOfTableExam(final GarsaRelDao_Impl __dao) {
+    return __dao.__insertionAdapterOfTableExam;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfClearSubjects(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfClearSubjects;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfSetPausedTrackingStatus(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfSetPausedTrackingStatus;
+  }
+
+  public static EntityInsertionAdapter getInsertionAdapterOfTableExamOption(final GarsaRelDao_Impl __dao) {
+    return __dao.__insertionAdapterOfTableExamOption;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfDeleteAddress(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfDeleteAddress;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfSetQuestRecommended(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfSetQuestRecommended;
+  }
+
+  public static EntityInsertionAdapter getInsertionAdapterOfTableExamQuestion(final GarsaRelDao_Impl __dao) {
+    return __dao.__insertionAdapterOfTableExamQuestion;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfDeleteAllBadgeServed(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfDeleteAllBadgeServed;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfSetResourceDownloadState(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfSetResourceDownloadState;
+  }
+
+  public static EntityInsertionAdapter getInsertionAdapterOfTableGrade(final GarsaRelDao_Impl __dao) {
+    return __dao.__insertionAdapterOfTableGrade;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfDeleteAllBadges(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfDeleteAllBadges;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfSetResumedTrackingStatus(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfSetResumedTrackingStatus;
+  }
+
+  public static EntityInsertionAdapter getInsertionAdapterOfTableGradeConfigToken(final GarsaRelDao_Impl __dao) {
+    return __dao.__insertionAdapterOfTableGradeConfigToken;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfDeleteAllBoards(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfDeleteAllBoards;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfUpdateBadgeImage(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfUpdateBadgeImage;
+  }
+
+  public static EntityInsertionAdapter getInsertionAdapterOfTableGradeGroup(final GarsaRelDao_Impl __dao) {
+    return __dao.__insertionAdapterOfTableGradeGroup;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfDeleteAllChapter(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfDeleteAllChapter;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfUpdateSearchDate(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfUpdateSearchDate;
+  }
+
+  public static EntityInsertionAdapter getInsertionAdapterOfTableGradeGroupPackageMapping(final GarsaRelDao_Impl __dao) {
+    return __dao.__insertionAdapterOfTableGradeGroupPackageMapping;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfDeleteAllCountries(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfDeleteAllCountries;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfUpdateSyncStatusBadgeServed(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfUpdateSyncStatusBadgeServed;
+  }
+
+  public static EntityInsertionAdapter getInsertionAdapterOfTableGradeGroupPackages(final GarsaRelDao_Impl __dao) {
+    return __dao.__insertionAdapterOfTableGradeGroupPackages;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfDeleteAllExamServed(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfDeleteAllExamServed;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfUpdateSyncStatusExamServed(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfUpdateSyncStatusExamServed;
+  }
+
+  public static EntityInsertionAdapter getInsertionAdapterOfTableGradeWithSubject(final GarsaRelDao_Impl __dao) {
+    return __dao.__insertionAdapterOfTableGradeWithSubject;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfDeleteAllFtsSearch(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfDeleteAllFtsSearch;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfUpdateSyncStatusLessonsProgress(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfUpdateSyncStatusLessonsProgress;
+  }
+
+  public static EntityInsertionAdapter getInsertionAdapterOfTableLesson(final GarsaRelDao_Impl __dao) {
+    return __dao.__insertionAdapterOfTableLesson;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfDeleteAllGradeGropus(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfDeleteAllGradeGropus;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfUpdateSyncStatusLikeDislike(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfUpdateSyncStatusLikeDislike;
+  }
+
+  public static EntityInsertionAdapter getInsertionAdapterOfTableLiveLessons(final GarsaRelDao_Impl __dao) {
+    return __dao.__insertionAdapterOfTableLiveLessons;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfDeleteAllGradeGroupPacakages(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfDeleteAllGradeGroupPacakages;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfUpdateSyncStatusPracticeServed(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfUpdateSyncStatusPracticeServed;
+  }
+
+  public static EntityInsertionAdapter getInsertionAdapterOfTableMetaGrade(final GarsaRelDao_Impl __dao) {
+    return __dao.__insertionAdapterOfTableMetaGrade;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfDeleteAllGradeGroupPackageMapping(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfDeleteAllGradeGroupPackageMapping;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfUpdateSyncStatusQuizServed(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfUpdateSyncStatusQuizServed;
+  }
+
+  public static EntityInsertionAdapter getInsertionAdapterOfTableMetaLanguage(final GarsaRelDao_Impl __dao) {
+    return __dao.__insertionAdapterOfTableMetaLanguage;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfDeleteAllGradeWithSubject(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfDeleteAllGradeWithSubject;
+  }
+
+  public static SharedSQLiteStatement getPreparedStmtOfUpdateSyncStatusTestServed(final GarsaRelDao_Impl __dao) {
+    return __dao.__preparedStmtOfUpdateSyncStatusTestServed;
+  }
+
+  /**
+   * The lambda forwards the continuation it receives (__cont), not the caller's p$. p$ is handed
+   * to a.d separately as its last argument, so the two must not be swapped.
+   */
+  @Override
+  public Object cacheQuestionsResponse(List<QuestionEntity> questions, List<OptionEntity> options,
+      Continuation<? super Unit> p$) {
+    return a.d(__db, __cont -> invokeCacheQuestionsResponse(this, questions, options, (Continuation) __cont), p$);
+  }
+
+  @Override
+  public Object cacheSubjectResponse(SubjectEntity subjectEntity, List<ChapterEntity> chapters,
+      List<QuestEntity> quests, List<LessonEntity> lessons, Continuation<? super Unit> p$) {
+    return a.d(__db, __cont -> invokeCacheSubjectResponse(this, subjectEntity, chapters, quests, lessons, (Continuation) __cont), p$);
+  }
+
+  @Override
+  public Object checkAndGetBadge(String key, long subjectId, long learnerId, long gradeId,
+      Continuation<? super TableBadge> p$) {
+    // This override calls the private lambda method directly rather than through a static invoke
+    // helper. Both routes end in the same DefaultImpls call.
+    return a.d(__db, __cont -> _lambda$checkAndGetBadge$15(key, subjectId, learnerId, gradeId, (Continuation) __cont), p$);
+  }
+
+  @Override
+  public Object checkAndInsertBadge(boolean isTopicQuiz, long topicQuizId, boolean isChapterQuiz,
+      long chapterQuizId, boolean isReasoningQuiz, long reasoningQuizId, long schoolYear,
+      Continuation<? super List<TableBadge>> p$) {
+    return a.d(__db, __cont -> invokeCheckAndInsertBadge(this, isTopicQuiz, topicQuizId, isChapterQuiz, chapterQuizId, isReasoningQuiz, reasoningQuizId, schoolYear, (Continuation) __cont), p$);
+  }
+
+  /**
+   * True when this learner has been served at least one badge with this key and subject that is
+   * also linked to the grade. count(*) <> 0 turns any number of matching rows into one boolean
+   * column, so duplicate served rows cannot change the answer.
+   */
+  @Override
+  public Object checkIfBadgeAwarded(String key, long subjectId, long learnerId, long gradeId,
+      Continuation<? super Boolean> p$) {
+    // The ? placeholders run in the order grade, key, subject, learner, because the grade filter
+    // sits in the subquery that comes first in the text. The count passed to acquire (4) must stay
+    // equal to the number of placeholders whenever the SQL is edited. ifnull(TB.subject_id,0) lets
+    // subjectId 0 match badges whose subject_id is NULL as well as those stored as 0.
+    QueryStatement statement = QueryStatement.acquire(4,
+        "select count(*) <> 0 from TableBadge TB inner join (select DISTINCT badge_id from TableBadgeGrade where grade_id = ?) TBG on TB.id = TBG.badge_id inner join BadgeServed BS on TB.id = BS.badgeId where TB.`key` = ? and ifnull(TB.subject_id,0) = ? and BS.learnerId = ?");
+    // Bind indexes follow placeholder position, not parameter order, so gradeId takes index 1 even
+    // though it is the last parameter. Reordering these binds without reordering the SQL would
+    // compare the key against grade_id.
+    statement.bindLong(1, gradeId);
+    statement.bindString(2, key);
+    statement.bindLong(3, subjectId);
+    // Binds the last argument and creates the signal used to cancel the query
+    CancellationSignal signal = HashHelper.bindLongAndCreateSignal(statement, 4, learnerId);
+    return a.b(__db, signal, new CheckIfBadgeAwardedTask(this, statement), p$);
+  }
+
+  /**
+   * The int lessonId is widened to long when bound. The value read back is the
+   * encryption_file_path column of that lesson row.
+   */
+  @Override
+  public Object checkIfLessonIsPreloaded(int lessonId, Continuation<? super String> p$) {
+    QueryStatement statement = QueryStatement.acquire(1, "select encryption_file_path from lessons_table where id = ?");
+    CancellationSignal signal = HashHelper.bindLongAndCreateSignal(statement, 1, lessonId);
+    return a.b(__db, signal, new CheckIfLessonIsPreloadedTask(this, statement), p$);
+  }
+
+  /**
+   * Counts lessons of the quest that have no LessonProgress row at all. Any progress row, complete
+   * or not, removes a lesson from the count. Example: a quest with 4 lessons, 3 of which have
+   * progress rows, gives 1.
+   */
+  @Override
+  public Object checkIfQuestNotCompleted(long questId, Continuation<? super Boolean> p$) {
+    // The subquery keeps one row per lessonId, so a lesson with several progress rows joins once.
+    QueryStatement statement = QueryStatement.acquire(1,
+        "select count(*) as questNotCompleted from TableLesson TL left join (select distinct lessonId from LessonProgress) LP  on TL.id = LP.lessonId where TL.quest_id = ? and lessonId is null");
+    CancellationSignal signal = HashHelper.bindLongAndCreateSignal(statement, 1, questId);
+    return a.b(__db, signal, new CheckIfQuestNotCompletedTask(this, statement), p$);
+  }
+
+  /**
+   * Returns an observable instead of suspending, so no cancellation signal is created and the
+   * argument is bound directly. The table names passed with the task are exactly the two tables
+   * the query reads. A table added to the SQL needs adding to that array as well.
+   */
+  @Override
+  public ObservableResult checkIsModuleRegistered(long moduleId) {
+    // The left join keeps the TableModules row when the module is not registered, so that case
+    // yields false (TRM.module_id is NULL) instead of no row. An id missing from TableModules
+    // still yields no row.
+    QueryStatement statement = QueryStatement.acquire(1,
+        "select TRM.module_id is not null isRegisteredModule from TableModules TM left join TableRegisteredModules TRM on TM.id = TRM.module_id where TM.id = ?");
+    statement.bindLong(1, moduleId);
+    return __db.getInvalidationTracker()
+        .b(new String[]{"TableModules", "TableRegisteredModules"}, new CheckIsModuleRegisteredTask(this, statement));
+  }
+
+  /**
+   * Only a progress row with isComplete = 1 matches. A lesson with incomplete progress, or with no
+   * progress, produces no row at all rather than a row holding false.
+   */
+  @Override
+  public Object checkLessonComplete(long lessonId, Continuation<? super Boolean> p$) {
+    QueryStatement statement = QueryStatement.acquire(1,
+        "SELECT (lessonId is not null) as result FROM LessonProgress WHERE lessonId = ? AND isComplete = 1");
+    CancellationSignal signal = HashHelper.bindLongAndCreateSignal(statement, 1, lessonId);
+    return a.b(__db, signal, new CheckLessonCompleteTask(this, statement), p$);
+  }
+
+    @Override
+    public Object getBadgeImageUrls(Continuation<? super List<String>> continuation) {
+        // There are no placeholders, hence the count of 0. GROUP BY file_url returns each
+        // undownloaded URL once, even when several badge rows share it.
+        SqlQuery query = SqlQuery.acquire(0, "select file_url from BadgeImage where isDownloaded = 0 GROUP by file_url");
+        CancellationSignal signal = new CancellationSignal();
+        return a.b(__db, signal, new GarsaRelDao_Impl$390(this, query), continuation);
+    }
+
+    @Override
+    public Object getChapterFromId(long id, Continuation<? super TableChapter> continuation) {
+        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM TableChapter WHERE id = ?");
+        // binds the last argument and creates the cancellation signal for the query
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, id);
+        return a.b(__db, signal, new GarsaRelDao_Impl$365(this, query), continuation);
+    }
+
+    @Override
+    public Object getChapterName(long chapterId, Continuation<? super String> continuation) {
+        SqlQuery query = SqlQuery.acquire(1, "select name FROM chapters_table where id = ?");
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, chapterId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$509(this, query), continuation);
+    }
+
+    @Override
+    public Object getChapterPosition(long subjectId, long chapterId, Continuation<? super Integer> continuation) {
+        SqlQuery query = SqlQuery.acquire(2, "select position from chapters_table where subject_id = ? and id = ?");
+        query.bindLong(1, subjectId);
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, chapterId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$505(this, query), continuation);
+    }
+
+    @Override
+    public Object getChapterProgress(long chapterId, Continuation<? super Double> continuation) {
+        // The same chapterId is bound twice because the SQL uses it in two subqueries. The `* 1.0`
+        // forces real rather than integer division. ifNull returns 0 when the chapter has no
+        // quests or no lessons, because then the division yields NULL. For example, 3 lessons
+        // watched out of 12 gives 25.0.
+        SqlQuery query = SqlQuery.acquire(2,
+                "select ifNull((((select sum(no_of_lessons_watched) from quests_table where chapter_id = ?) * 1.0) / (select sum(no_of_lessons) from quests_table where chapter_id = ?)) * 100, 0)");
+        query.bindLong(1, chapterId);
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, chapterId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$447(this, query), continuation);
+    }
+
+    @Override
+    public Object getChapterWithTestCount(long chapterId, Continuation<? super TableChapterTestCount> continuation) {
+        // Both counts come from left joins wrapped in ifnull. So a chapter with no tests or no
+        // practice questions still returns one row, with 0 counts instead of being dropped.
+        SqlQuery query = SqlQuery.acquire(1,
+                "select TC.*, ifnull(TT.testCount, 0) testCount, ifnull(PQ.practiceQuestionCount, 0) practiceQuestionCount from TableChapter TC  left join (select chapter_id, count(*) as testCount from TableTest group by chapter_id) TT on TC.id = TT.chapter_id  left join (select chapter_id, count(*) as practiceQuestionCount from TablePracticeQuestion group by chapter_id) PQ on TC.id = PQ.chapter_id where TC.id = ?");
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, chapterId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$367(this, query), continuation);
+    }
+
+    @Override
+    public Object getCityByStateId(long stateId, Continuation<? super List<TableCity>> continuation) {
+        SqlQuery query = SqlQuery.acquire(1, "select * from TableCity where state_id = ?");
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, stateId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$387(this, query), continuation);
+    }
+
+    @Override
+    public Object getCompleteQuest(long subjectId, long learnerId, long gradeId,
+            Continuation<? super List<QuestEntity>> continuation) {
+        // Bind order follows the placeholders: learnerId, gradeId, gradeId again, then subjectId.
+        // Passing gradeId 0 turns off the grade filter through `? = 0`. A quest is returned only
+        // when its count of distinct completed lessons equals no_of_lessons. The WHERE on
+        // TC.subject_id drops rows the left join leaves unmatched, so it acts as an inner join.
+        SqlQuery query = SqlQuery.acquire(4,
+                "select TQ.* from quests_table TQ inner join( select count(lessonId) lessonCompletedCount,questId from ( select lessonId, questId from LessonProgress LP inner join lessons_table TL on TL.id = LP.lessonId where isComplete = 1 and learnerId = ? and (gradeId = ? or ? = 0) group by lessonId, questId order by questId ) SLP group by SLP.questId ) QC on TQ.id = QC.questId left join chapters_table TC on TQ.chapter_id = TC.id where TC.subject_id = ? and QC.lessonCompletedCount=TQ.no_of_lessons");
+        query.bindLong(1, learnerId);
+        query.bindLong(2, gradeId);
+        query.bindLong(3, gradeId);
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 4, subjectId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$374(this, query), continuation);
+    }
+
+    @Override
+    public Object getCompleteTest(long learnerId, Continuation<? super List<ChapterTestEntity>> continuation) {
+        // The distinct subquery makes each test appear once, however many times it was served to
+        // the learner.
+        SqlQuery query = SqlQuery.acquire(1,
+                "select TT.* from chapter_tests_table TT inner join (select distinct test_id from TestServed where learnerId = ?) TS on TT.id = TS.test_id");
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, learnerId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$376(this, query), continuation);
+    }
+
+    @Override
+    public Object getConfigCountries(boolean includeChina, boolean includeLanguages, boolean isCountry,
+            Continuation<? super List<Country>> continuation) {
+        // The lambda receives its own continuation, and the three flags are passed through
+        // unchanged.
+        return a.d(__db, transactionContinuation -> lambda$made$2(this, includeChina, includeLanguages, isCountry,
+                (Continuation) transactionContinuation), continuation);
+    }
+
+    @Override
+    public QueryLiveData getContinueRecommendedQuest(long subjectId, long learnerId, long gradeId) {
+        // There are six placeholders, bound in order as learnerId, gradeId, learnerId, gradeId,
+        // subjectId, subjectId. CONT keeps only the single most recently updated quest for this
+        // subject, and `isContinue = 1` drops every other quest. So the result is empty when the
+        // learner has no progress in the subject. Progress is text with two decimals: 2 of 8
+        // lessons gives "25.00".
+        SqlQuery query = SqlQuery.acquire(6,
+                "Select Q.*, Q.subjectThemeKey subject_theme_key, Q.no_of_lessons noOfLessons, printf(\"%.2f\",ifnull((P.lessonsWatched*1.0/Q.no_of_lessons)*100,0)) as progress, ifNull(P.lessonsWatched,0) as lessonsWatched, 0 as isCompleted, CONT.id is not null as isContinue, TL.quest_id is not null as hasFreeLessons from quests_table Q left join (select quest_id from lessons_table where freebie = 1 group by quest_id) TL on Q.id = TL.quest_id inner join chapters_table C on Q.chapter_id = C.id  left join (select count(DISTINCT lessonId) as lessonsWatched, questId from LessonProgress where isComplete = 1 and learnerId = ? and gradeId = ? group by questId) P on Q.id = P.questId  left join ( select Q.id from LessonProgress L inner JOIN quests_table Q on L.questId = Q.id inner JOIN chapters_table C on Q.chapter_id = C.id where learnerId = ? and gradeId = ? and subject_id = ? ORDER by updatedAt desc limit 1 ) CONT on Q.id = CONT.id where C.subject_id = ? and (isContinue = 1) order by isContinue desc limit 1");
+        query.bindLong(1, learnerId);
+        query.bindLong(2, gradeId);
+        query.bindLong(3, learnerId);
+        query.bindLong(4, gradeId);
+        query.bindLong(5, subjectId);
+        query.bindLong(6, subjectId);
+        // The table array names the four tables the SQL reads. Keep it in step with the query
+        // whenever a join is added or removed. No cancellation signal is made for this observable
+        // form.
+        return __db.getInvalidationTracker()
+                .b(new String[]{"quests_table", "lessons_table", "chapters_table", "LessonProgress"},
+                new GarsaRelDao_Impl$323(this, query));
+    }
+
+    @Override
+    public Object getCountryGradeGroups(long countryId, Continuation<? super List<TableGradeGroup>> continuation) {
+        SqlQuery query = SqlQuery.acquire(1, "select * from TableGradeGroup where country_id = ? order by id");
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, countryId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$413(this, query), continuation);
+    }
+
+    @Override
+    public Object getCountryGrades(long countryId, Continuation<? super List<TableGrade>> continuation) {
+        SqlQuery query = SqlQuery.acquire(1, "select * from TableGrade where country_id = ? order by id");
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, countryId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$411(this, query), continuation);
+    }
+
+    @Override
+    public Object getCurrentDownloadProgressOnLesson(long subjectId, long chapterId, long lessonId,
+            Continuation<? super VideoDownloadProgress> continuation) {
+        SqlQuery query = SqlQuery.acquire(3,
+                "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and lesson_id = ?");
+        query.bindLong(1, subjectId);
+        query.bindLong(2, chapterId);
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 3, lessonId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$498(this, query), continuation);
+    }
+
+    @Override
+    public QueryFlow getCurrentlyWatchingLessons(SqlRawQuery rawQuery) {
+        // The caller supplies the SQL, so the table names listed here must cover every table that
+        // raw query reads.
+        return a.a(__db, false,
+                new String[]{"lessons_table", "LessonProgress", "VideoLessonViewProgress", "quests_table",
+                "chapters_table", "subjects_table"}, new GarsaRelDao_Impl$522(this, rawQuery));
+    }
+
+    @Override
+    public Object getDashboardResumeQuest(long learnerId, long gradeId,
+            Continuation<? super List<DashboardContinueQuest>> continuation) {
+        // Bind order is learnerId, gradeId, learnerId, gradeId. The inner join on CONT keeps only
+        // quests with at least one LessonProgress row for this learner and grade. The outer order
+        // and limit then return at most the 4 most recently updated quests.
+        SqlQuery query = SqlQuery.acquire(4,
+                "Select Q.*, Q.subjectThemeKey as subject_theme_key, Q.no_of_lessons as noOfLessons, printf(\"%.2f\",ifnull((P.lessonsWatched*1.0/Q.no_of_lessons)*100,0)) as progress, ifNull(P.lessonsWatched,0) as lessonsWatched,  CONT.id is not null as isContinue, S.id as subjectId, S.name as subjectName, CONT.updatedAt,C.name as chapterName, C.position as chapterPosition, 0 as isCompleted , TL.quest_id is not null as hasFreeLessons from quests_table Q left join (select quest_id from lessons_table where freebie = 1 group by quest_id) TL on Q.id = TL.quest_id inner join chapters_table C on Q.chapter_id = C.id   inner join subjects_table S on C.subject_id = S.id left join (select count(DISTINCT lessonId) as lessonsWatched, questId from LessonProgress where isComplete = 1 and learnerId = ? and gradeId = ? group by questId) P on Q.id = P.questId   inner join (  select Q.id,max(updatedAt) as updatedAt  from LessonProgress L inner JOIN  quests_table Q on L.questId = Q.id inner JOIN  chapters_table C on Q.chapter_id = C.id  where learnerId = ? and gradeId = ? group by Q.id ORDER by updatedAt desc ) CONT  on Q.id = CONT.id order by updatedAt desc limit 4");
+        query.bindLong(1, learnerId);
+        query.bindLong(2, gradeId);
+        query.bindLong(3, learnerId);
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 4, gradeId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$333(this, query), continuation);
+    }
+
+    @Override
+    public Object getDownloadProgressOnChapter(long subjectId, long chapterId,
+            Continuation<? super List<VideoDownloadProgress>> continuation) {
+        SqlQuery query = SqlQuery.acquire(2, "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ?");
+        query.bindLong(1, subjectId);
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, chapterId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$483(this, query), continuation);
+    }
+
+    @Override
+    public QueryFlow getDownloadProgressOnChapterFlow(long subjectId, long chapterId) {
+        SqlQuery query = SqlQuery.acquire(2, "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ?");
+        query.bindLong(1, subjectId);
+        query.bindLong(2, chapterId);
+        // The Flow forms bind every argument with bindLong, because no cancellation signal is
+        // created for them.
+        return a.a(__db, false, new String[]{"VideoDownloadProgress"}, new GarsaRelDao_Impl$484(this, query));
+    }
+
+    @Override
+    public Object getDownloadProgressOnChapterForGrade(long subjectId, long chapterId, long gradeId,
+            Continuation<? super List<VideoDownloadProgress>> continuation) {
+        SqlQuery query = SqlQuery.acquire(3,
+                "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and grade_id = ?");
+        query.bindLong(1, subjectId);
+        query.bindLong(2, chapterId);
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 3, gradeId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$486(this, query), continuation);
+    }
+
+    @Override
+    public QueryFlow getDownloadProgressOnChapterForGradeFlow(long subjectId, long chapterId, long gradeId) {
+        SqlQuery query = SqlQuery.acquire(3,
+                "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and grade_id = ?");
+        query.bindLong(1, subjectId);
+        query.bindLong(2, chapterId);
+        query.bindLong(3, gradeId);
+        return a.a(__db, false, new String[]{"VideoDownloadProgress"}, new GarsaRelDao_Impl$487(this, query));
+    }
+
+    @Override
+    public Object getDownloadProgressOnLesson(long subjectId, long chapterId, long questId, long lessonId,
+            Continuation<? super VideoDownloadProgress> continuation) {
+        SqlQuery query = SqlQuery.acquire(4,
+                "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?");
+        query.bindLong(1, subjectId);
+        query.bindLong(2, chapterId);
+        query.bindLong(3, questId);
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 4, lessonId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$496(this, query), continuation);
+    }
+
+    @Override
+    public QueryFlow getDownloadProgressOnLessonFlow(long subjectId, long chapterId, long questId, long lessonId) {
+        SqlQuery query = SqlQuery.acquire(4,
+                "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?");
+        query.bindLong(1, subjectId);
+        query.bindLong(2, chapterId);
+        query.bindLong(3, questId);
+        query.bindLong(4, lessonId);
+        return a.a(__db, false, new String[]{"VideoDownloadProgress"}, new GarsaRelDao_Impl$497(this, query));
+    }
+
+    @Override
+    public Object getDownloadProgressOnResource(long subjectId, long chapterId, long questId, long lessonId,
+            int resourceId, Continuation<? super ResourcesDownloadProgress> continuation) {
+        SqlQuery query = SqlQuery.acquire(5,
+                "select * from ResourcesDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ? and resource_id = ?");
+        query.bindLong(1, subjectId);
+        query.bindLong(2, chapterId);
+        query.bindLong(3, questId);
+        query.bindLong(4, lessonId);
+        // resourceId is an int and is widened to long for binding; the same holds for status
+        // below.
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 5, resourceId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$490(this, query), continuation);
+    }
+
+    @Override
+    public QueryFlow getDownloadProgressOnResourceFlow(long subjectId, long chapterId, long questId, long lessonId,
+            int resourceId) {
+        SqlQuery query = SqlQuery.acquire(5,
+                "select * from ResourcesDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ? and resource_id = ?");
+        query.bindLong(1, subjectId);
+        query.bindLong(2, chapterId);
+        query.bindLong(3, questId);
+        query.bindLong(4, lessonId);
+        query.bindLong(5, resourceId);
+        return a.a(__db, false, new String[]{"ResourcesDownloadProgress"}, new GarsaRelDao_Impl$491(this, query));
+    }
+
+    @Override
+    public Object getDownloadProgressOnResources(long subjectId, long chapterId, long questId, long lessonId,
+            Continuation<? super List<ResourcesDownloadProgress>> continuation) {
+        SqlQuery query = SqlQuery.acquire(4,
+                "select * from ResourcesDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?");
+        query.bindLong(1, subjectId);
+        query.bindLong(2, chapterId);
+        query.bindLong(3, questId);
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 4, lessonId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$494(this, query), continuation);
+    }
+
+    @Override
+    public QueryFlow getDownloadProgressOnResourcesFlow(long subjectId, long chapterId, long questId, long lessonId) {
+        SqlQuery query = SqlQuery.acquire(4,
+                "select * from ResourcesDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?");
+        query.bindLong(1, subjectId);
+        query.bindLong(2, chapterId);
+        query.bindLong(3, questId);
+        query.bindLong(4, lessonId);
+        return a.a(__db, false, new String[]{"ResourcesDownloadProgress"}, new GarsaRelDao_Impl$495(this, query));
+    }
+
+    @Override
+    public Object getDownloadsForStatus(long subjectId, int status,
+            Continuation<? super List<VideoDownloadProgress>> continuation) {
+        SqlQuery query = SqlQuery.acquire(2, "select * from VideoDownloadProgress where subject_id = ? and status = ?");
+        query.bindLong(1, subjectId);
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, status);
+        return a.b(__db, signal, new GarsaRelDao_Impl$500(this, query), continuation);
+    }
+
+    @Override
+    public List<PreloadedLessonData> getEncryptedPreloadedLessons() {
+        SqlQuery query = SqlQuery.acquire(0,
+                "select LT.id id, LT.encryption_file_path filepath from lessons_table LT where encryption_file_path is not null and is_lesson_encrypted = 1");
+        // This method runs synchronously. The assertion makes a call from inside a suspending
+        // transaction fail rather than run the query on that path.
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = DbQueries.query(__db, query, false);
+        ArrayList<PreloadedLessonData> list;
+        // The finally block closes the cursor and releases the query even if reading a row throws.
+        // With no matching lessons the method returns an empty list, never null.
+        try {
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // Columns are read by index, so positions 0 and 1 must match the order of id and
+                // filepath in the SELECT.
+                int id = cursor.getInt(0);
+                String filePath = cursor.getString(1);
+                list.add(new PreloadedLessonData(id, filePath));
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return list;
+    }
+
+    @Override
+    public Object getExamAnswerCounts(String examServedId, Continuation<? super List<AnswerCount>> continuation) {
+        // Rows are grouped by is_correct. Rows where it is null form one group of their own, so
+        // the result can have up to three entries.
+        SqlQuery query = SqlQuery.acquire(1,
+                "select is_correct, count(*) as count from ExamQuestionsServed where exam_served_id = ? group by is_correct");
+        CancellationSignal signal = QueryBinding.bindStringWithSignal(query, 1, examServedId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$354(this, query), continuation);
+    }
+
+    @Override
+    public Object getExamLessonForRevision(long learnerId, long gradeId, String examServedId,
+            Continuation<? super List<RevisionLesson>> continuation) {
+        // The first placeholder is the grade in the TableChapter join, so gradeId is bound before
+        // learnerId. Only questions answered wrongly or with is_correct still null are included.
+        // isCompleted is 1 when the learner has a completed LessonProgress row for the lesson in
+        // that grade.
+        SqlQuery query = SqlQuery.acquire(4,
+                "select EQS.exam_question_id questionId, TL.*, P.lessonId is not null isCompleted, TS.name subjectName from ExamServed ES inner join ExamQuestionsServed EQS on ES.id = EQS.exam_served_id inner join ExamQuestionLessonMap EQLM on ES.exam_id = EQLM.exam_id and EQS.exam_question_id = EQLM.question_id inner join TableLesson TL on TL.id = EQLM.lesson_id inner join TableQuest TQ on TQ.id = TL.quest_id inner join TableChapter TC on TC.id = TQ.chapter_id and TC.grade_id = ? inner join TableSubject TS on TS.id = TC.subject_id left join (select lessonId from LessonProgress where learnerId = ? and gradeId = ? and isComplete = 1 GROUP By lessonId) P on TL.id = P.lessonId where ES.id = ? and (EQS.is_correct is null or EQS.is_correct = 0)");
+        query.bindLong(1, gradeId);
+        query.bindLong(2, learnerId);
+        query.bindLong(3, gradeId);
+        CancellationSignal signal = QueryBinding.bindStringWithSignal(query, 4, examServedId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$401(this, query), continuation);
+    }
+
+    @Override
+    public Object getExamOption(long questionId, Continuation<? super List<TableExamOption>> continuation) {
+        SqlQuery query = SqlQuery.acquire(1, "select * from TableExamOption where question_id = ? order by position");
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, questionId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$352(this, query), continuation);
+    }
+
+    @Override
+    public Object getExamOptionsSelected(long learnerId, String examServedId,
+            Continuation<? super List<ExamServedOptionSelected>> continuation) {
+        // `position-1` turns the stored option position into an index, so position 1 gives index
+        // 0. The WHERE conditions on TS discard rows the left joins leave unmatched. The
+        // examServedId string is bound first, then learnerId.
+        SqlQuery query = SqlQuery.acquire(2,
+                "select TEQ.id as questionId, TEO.position-1 optionIndex from ExamOptionSelected EOS left join ExamQuestionsServed EQS on EOS.exam_question_served_id = EQS.id left join ExamServed TS on EQS.exam_served_id = TS.id left join TableExamQuestion TEQ on EQS.exam_question_id = TEQ.id left join TableExamOption TEO on EOS.option_id = TEO.id where TS.id = ? and TS.learnerId = ?");
+        query.bindString(1, examServedId);
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, learnerId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$357(this, query), continuation);
+    }
+
+    @Override
+    public Object getExamQuestion(long examId, Continuation<? super List<TableExamQuestion>> continuation) {
+        // The WHERE on EQM.exam_id drops questions with no map row for this exam. Questions come
+        // back in the order of their map position.
+        SqlQuery query = SqlQuery.acquire(1,
+                "select TEQ.* from TableExamQuestion TEQ left join ExamQuestionMap EQM on TEQ.id = EQM.question_id where EQM.exam_id = ? order by EQM.position");
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, examId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$351(this, query), continuation);
+    }
+
+    @Override
+    public Object getExamQuestions(long examId, Continuation<? super List<ExamQuestion>> continuation) {
+        // The exam id is handed to a transaction block, so all reads for the questions run inside
+        // one transaction.
+        return a.d(__db, new DaoTransactionBlock(this, examId, 0), continuation);
+    }
+
+    @Override
+    public Object getExamQuestionsServed(long learnerId, String examServedId,
+            Continuation<? super List<ExamQuestionsServed>> continuation) {
+        // The WHERE on ES.id and learnerId discards served questions whose exam is not found or
+        // belongs to another learner. The string id is bound first, then learnerId.
+        SqlQuery query = SqlQuery.acquire(2,
+                "select EQS.* from ExamQuestionsServed EQS left join ExamServed ES on EQS.exam_served_id = ES.id where ES.id = ? and ES.learnerId = ?");
+        query.bindString(1, examServedId);
+        CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, learnerId);
+        return a.b(__db, signal, new GarsaRelDao_Impl$358(this, query), continuation);
+    }
+
+
+    @Override
+    public Object getUpcomingLessonsBySubject(long subjectId, Continuation<? super List<UpcomingLesson>> continuation) {
+        // A lesson counts as upcoming while its buffered end time, read as Unix seconds, is not
+        // before the current UTC time and no broadcast end is recorded. Both sides are formatted
+        // as 'YYYY-MM-DD HH:MM:SS' text, so string comparison follows time order. The inner join
+        // on TableTutor drops lessons whose tutor_id has no tutor row. The left join yields
+        // isRegistered 1 when a registration row exists for the module and 0 otherwise. A module
+        // with several registration rows repeats each of its lessons once per row.
+        final String _sql = "select TL.*, TT.avatar tutorAvatar, TM.banner_theme, TM.paid, TRM.module_id is not null isRegistered from TableLiveLessons TL inner join TableModules TM on TL.module_id = TM.id left join TableRegisteredModules TRM on TM.id = TRM.module_id inner join TableTutor TT on TL.tutor_id = TT.id where TM.subject_id = ? and (datetime(TL.buffered_end_at, 'unixepoch') >= datetime() and TL.broadcast_ended_at is null) order by TL.start_at ASC";
+        // One placeholder, for TM.subject_id.
+        final vj9 _statement = vj9.c(1, _sql);
+        // binds the last argument and hands back a fresh cancellation signal
+        final CancellationSignal _cancellationSignal = QuerySignals.bindLongAndCreate(_statement, 1, subjectId);
+        return a.b(__db, _cancellationSignal,
+                new UpcomingLessonsBySubjectCallable(_statement), continuation);
+    }
+
+    /**
+     * Returns the upcoming lessons for any of the given module ids, using the same time and
+     * broadcast filter as the per-subject query.
+     */
+    @Override
+    public Object getUpcomingLiveLessonByModuleIds(List<Long> moduleIds,
+            Continuation<? super List<TableLiveLessons>> continuation) {
+        // The SQL text depends on the list length, so it is assembled here for each call rather
+        // than held as a constant.
+        final StringBuilder _stringBuilder = StringBuilders.newStringBuilder("select * from TableLiveLessons where module_id in ( ");
+        final int _inputSize = moduleIds.size();
+        // One "?" is appended for each id. The placeholder count must equal the argument count
+        // declared below.
+        QueryPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
+        _stringBuilder.append(" ) and (datetime(buffered_end_at, 'unixepoch') >= datetime() and broadcast_ended_at is null)");
+        final String _sql = _stringBuilder.toString();
+        // The declared argument count is the list size. Three ids give three placeholders and
+        // three bound values.
+        final vj9 _statement = vj9.c(_inputSize, _sql);
+        // SQLite parameter indices start at 1. Ids [7, 9, 12] go to indices 1, 2 and 3 in list
+        // order.
+        int _argIndex = 1;
+        for (long _item : moduleIds) {
+            _statement.bindLong(_argIndex, _item);
+            _argIndex++;
+        }
+        // The multi-argument queries create their cancellation signal directly, because every
+        // argument is already bound in the loop above.
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal,
+                new UpcomingLiveLessonsByModuleIdsCallable(_statement), continuation);
+    }
+
+    /**
+     * Returns one row holding the number of distinct modules and the number of lessons for the
+     * subject.
+     */
+    @Override
+    public Object getUpcomingModuleAndLessonCount(long subjectId,
+            Continuation<? super UpcomingModuleAndLessonCount> continuation) {
+        // The inner join produces one row per lesson, so a module appears once for each of its
+        // lessons. DISTINCT keeps the module count correct. For example, two modules with 3 and 2
+        // qualifying lessons give moduleCount 2 and lessonCount 5. Module end is compared by date
+        // only, so a module whose end_at falls earlier today still counts. With no GROUP BY the
+        // aggregate always returns one row, and both counts are 0 when nothing matches.
+        final String _sql = "select count(DISTINCT TM.id ) moduleCount, count(TL.id) lessonCount from TableModules TM  inner join TableLiveLessons TL on TM.id = TL.module_id where TM.subject_id = ? and date(TM.end_at, 'unixepoch') >= date() and (datetime(TL.buffered_end_at, 'unixepoch') >= datetime() and TL.broadcast_ended_at is null)";
+        final vj9 _statement = vj9.c(1, _sql);
+        final CancellationSignal _cancellationSignal = QuerySignals.bindLongAndCreate(_statement, 1, subjectId);
+        return a.b(__db, _cancellationSignal,
+                new UpcomingModuleAndLessonCountCallable(_statement), continuation);
+    }
+
+    /**
+     * Unlike the suspend-style queries, this returns the c34 produced for the statement together
+     * with the table names it reads.
+     */
+    @Override
+    public c34 getVideoDownloadProgressOnGradeFlow(long gradeId) {
+        // Only rows for exactly this grade_id are selected.
+        final String _sql = "select * from VideoDownloadProgress where grade_id = ?";
+        final vj9 _statement = vj9.c(1, _sql);
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, gradeId);
+        // VideoDownloadProgress is the only table this query reads, and it is the only name
+        // listed. A query that joins more tables needs those names added here too.
+        return a.a(__db, false, new String[]{"VideoDownloadProgress"}, new VideoDownloadProgressOnGradeCallable(_statement));
+    }
+
+    @Override
+    public c34 getVideoDownloadProgressOnSubjectFlow(long subjectId, long gradeId) {
+        final String _sql = "select * from VideoDownloadProgress where subject_id = ? and grade_id = ?";
+        final vj9 _statement = vj9.c(2, _sql);
+        // Index 1 takes subject_id and index 2 takes grade_id, in the order the placeholders
+        // appear in the SQL.
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, subjectId);
+        _argIndex = 2;
+        _statement.bindLong(_argIndex, gradeId);
+        return a.a(__db, false, new String[]{"VideoDownloadProgress"}, new VideoDownloadProgressOnSubjectCallable(_statement));
+    }
+
+    @Override
+    public Object getVideoDownloadsByChapterIds(List<Long> chapterIds,
+            Continuation<? super List<VideoDownloadProgress>> continuation) {
+        // Same placeholder-per-id scheme as getUpcomingLiveLessonByModuleIds. An empty list binds
+        // no arguments.
+        final StringBuilder _stringBuilder = StringBuilders.newStringBuilder("select * from VideoDownloadProgress where chapter_id in (");
+        final int _inputSize = chapterIds.size();
+        QueryPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final vj9 _statement = vj9.c(_inputSize, _sql);
+        // Indices are 1-based and follow the order of chapterIds.
+        int _argIndex = 1;
+        for (long _item : chapterIds) {
+            _statement.bindLong(_argIndex, _item);
+            _argIndex++;
+        }
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal,
+                new VideoDownloadsByChapterIdsCallable(_statement), continuation);
+    }
+
+    @Override
+    public Object getVideoLessonViewingProgress(long subjectId, long chapterId, long questId,
+            long lessonId, Continuation<? super VideoLessonViewTimeStamp> continuation) {
+        // The column aliases name the result columns currentPlayBackPosition and
+        // percentageCompleted. Renaming either alias changes the names the result is read by. The
+        // query reads VideoLessonViewProgress, not VideoDownloadProgress.
+        final String _sql = "select current_playback_position currentPlayBackPosition, percentage_completed percentageCompleted from VideoLessonViewProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?";
+        final vj9 _statement = vj9.c(4, _sql);
+        // The first three placeholders are bound here, in WHERE-clause order: subject, chapter,
+        // quest.
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, subjectId);
+        _argIndex = 2;
+        _statement.bindLong(_argIndex, chapterId);
+        _argIndex = 3;
+        _statement.bindLong(_argIndex, questId);
+        // lessonId goes to the fourth and last placeholder, so it must be bound at index 4. The
+        // statement was declared with 4 arguments.
+        final CancellationSignal _cancellationSignal = QuerySignals.bindLongAndCreate(_statement, 4, lessonId);
+        return a.b(__db, _cancellationSignal,
+                new VideoLessonViewingProgressCallable(_statement), continuation);
+    }
+
+    @Override
+    public Object hasGradeData(long gradeId, Continuation<? super Boolean> continuation) {
+        // count(*)>0 always produces exactly one row holding 0 or 1, so a grade with no token rows
+        // yields false instead of an empty result.
+        final String _sql = "Select count(*)>0 from TableGradeConfigToken where grade_id = ?";
+        final vj9 _statement = vj9.c(1, _sql);
+        final CancellationSignal _cancellationSignal = QuerySignals.bindLongAndCreate(_statement, 1, gradeId);
+        return a.b(__db, _cancellationSignal,
+                new HasGradeDataCallable(_statement), continuation);
+    }
+
+    /**
+     * The insert methods below bind nothing here. Each passes its entity or list unchanged to its
+     * own callable.
+     */
+    @Override
+    public Object insert(LessonProgress lessonProgress, Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertLessonProgressCallable(lessonProgress), continuation);
+    }
+
+    @Override
+    public Object insertAddress(List<TableAddress> addressList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertAddressCallable(addressList), continuation);
+    }
+
+    @Override
+    public Object insertAddressAndSubscription(long id, List<TableAddress> addressList,
+            List<TableSubscription> subscriptionList, List<TableTransaction> transactionList,
+            List<TableSdCard> sdCardList, Continuation<? super Unit> continuation) {
+        // the combined insert runs inside one transaction
+        return a.d(__db, (__cont) -> {
+            // The helper receives this DAO so it can call the other insert methods. The raw Continuation
+            // cast passes the continuation it was given without its generic type.
+            return insertAddressAndSubscriptionInTransaction(this, id, addressList,
+                    subscriptionList, transactionList, sdCardList, (Continuation) __cont);
+        }, continuation);
+    }
+
+    @Override
+    public Object insertBadgeEntityData(List<BadgeEntityData> badgeEntities,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertBadgeEntityDataCallable(badgeEntities), continuation);
+    }
+
+    @Override
+    public Object insertBadgeGrades(List<TableBadgeGrade> badgeGradeList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertBadgeGradesCallable(badgeGradeList), continuation);
+    }
+
+    @Override
+    public Object insertBadgeImage(List<BadgeImage> badgeImage,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertBadgeImageCallable(badgeImage), continuation);
+    }
+
+    @Override
+    public Object insertBadgeServed(BadgeServed badgeServed,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertBadgeServedCallable(badgeServed), continuation);
+    }
+
+    @Override
+    public Object insertBadges(List<TableBadge> badges, Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertBadgesCallable(badges), continuation);
+    }
+
+    @Override
+    public Object insertBadgesServed(List<BadgeServed> badgesServedList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertBadgesServedCallable(badgesServedList), continuation);
+    }
+
+    @Override
+    public Object insertBoards(List<TableBoard> boardsList, Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertBoardsCallable(boardsList), continuation);
+    }
+
+    @Override
+    public Object insertChapters(List<TableChapter> chapters,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertChaptersCallable(chapters), continuation);
+    }
+
+    @Override
+    public Object insertCities(List<TableCity> cityList, Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertCitiesCallable(cityList), continuation);
+    }
+
+    @Override
+    public Object insertCountries(List<TableCountry> countryList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertCountriesCallable(countryList), continuation);
+    }
+
+    @Override
+    public Object insertExamOptionSelected(List<ExamOptionSelected> examOptionSelectedList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertExamOptionSelectedCallable(examOptionSelectedList), continuation);
+    }
+
+    @Override
+    public Object insertExamOptions(List<TableExamOption> examOptionList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertExamOptionsCallable(examOptionList), continuation);
+    }
+
+    @Override
+    public Object insertExamQuestionLessonMap(List<ExamQuestionLessonMap> examQuestionLessonMapList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertExamQuestionLessonMapCallable(examQuestionLessonMapList), continuation);
+    }
+
+    @Override
+    public Object insertExamQuestionMap(List<ExamQuestionMap> examQuestionMapList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertExamQuestionMapCallable(examQuestionMapList), continuation);
+    }
+
+    @Override
+    public Object insertExamQuestionServed(List<ExamQuestionsServed> examQuestionsServedList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertExamQuestionServedCallable(examQuestionsServedList), continuation);
+    }
+
+    @Override
+    public Object insertExamQuestions(List<TableExamQuestion> examQuestionList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertExamQuestionsCallable(examQuestionList), continuation);
+    }
+
+    @Override
+    public Object insertExamServed(ExamServed examServed,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertExamServedCallable(examServed), continuation);
+    }
+
+    @Override
+    public Object insertExams(List<TableExam> tableExam, Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertExamsCallable(tableExam), continuation);
+    }
+
+    @Override
+    public Object insertExamsServed(List<ExamServed> examServedList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertExamsServedCallable(examServedList), continuation);
+    }
+
+    @Override
+    public Object insertFtsSearch(List<FtsSearch> ftsSearch,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertFtsSearchCallable(ftsSearch), continuation);
+    }
+
+    @Override
+    public Object insertGradeConfigToken(long gradeId, String gradeType, String token,
+            Continuation<? super Unit> continuation) {
+        // Same pattern as insertAddressAndSubscription: the work is delegated to a helper that
+        // receives this DAO and the continuation.
+        return a.d(__db, (__cont) -> {
+            return insertGradeConfigTokenInTransaction(this, gradeId, gradeType, token,
+                    (Continuation) __cont);
+        }, continuation);
+    }
+
+    @Override
+    public Object insertGradeGroupPackageMapping(
+            List<TableGradeGroupPackageMapping> tableGradeGroupPackageMapping,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertGradeGroupPackageMappingCallable(tableGradeGroupPackageMapping), continuation);
+    }
+
+    @Override
+    public Object insertGradeGroupPackages(
+            List<TableGradeGroupPackages> tableGradeGroupPackages,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertGradeGroupPackagesCallable(tableGradeGroupPackages), continuation);
+    }
+
+    @Override
+    public Object insertGradeGroups(List<TableGradeGroup> tableGradeGroup,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertGradeGroupsCallable(tableGradeGroup), continuation);
+    }
+
+    @Override
+    public Object insertGradeWithSubject(List<TableGradeWithSubject> gradeWithSubjectList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertGradeWithSubjectCallable(gradeWithSubjectList), continuation);
+    }
+
+    @Override
+    public Object insertGrades(List<TableGrade> gradesList, Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertGradesCallable(gradesList), continuation);
+    }
+
+    @Override
+    public Object insertLessonProgresses(List<LessonProgress> lessonProgress,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertLessonProgressesCallable(lessonProgress), continuation);
+    }
+
+    @Override
+    public Object insertLessons(List<TableLesson> lessons, Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertLessonsCallable(lessons), continuation);
+    }
+
+    @Override
+    public Object insertLikeDislike(LikeDislikeData likeDislike,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertLikeDislikeCallable(likeDislike), continuation);
+    }
+
+    @Override
+    public Object insertLikesDislikes(List<LikeDislikeData> likeDislike,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertLikesDislikesCallable(likeDislike), continuation);
+    }
+
+    @Override
+    public Object insertOptions(List<TableOption> optionList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertOptionsCallable(optionList), continuation);
+    }
+
+    @Override
+    public Object insertPracticeOption(List<PracticeQuestionOption> practiceQuestionOption,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertPracticeOptionCallable(practiceQuestionOption), continuation);
+    }
+
+    @Override
+    public Object insertPracticeQuestion(List<TablePracticeQuestion> practiceQuestions,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertPracticeQuestionCallable(practiceQuestions), continuation);
+    }
+
+    @Override
+    public Object insertPracticeQuestionMap(
+            List<PracticeQuestionLessonMap> practiceQuestionLessonMap,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertPracticeQuestionMapCallable(practiceQuestionLessonMap), continuation);
+    }
+
+    @Override
+    public Object insertProgressData(long syncAt, long gradeId, SyncDownloadData syncDownloadData,
+            Continuation<? super Unit> continuation) {
+        // syncAt, gradeId and the downloaded payload are all handed to the helper in one call, so
+        // every step of the progress write runs within that single delegated block.
+        return a.d(__db, (__cont) -> {
+            // The raw Continuation cast passes the continuation unchanged.
+            return insertProgressDataInTransaction(this, syncAt, gradeId, syncDownloadData,
+                    (Continuation) __cont);
+        }, continuation);
+    }
+
+    @Override
+    public Object insertProgressDownloaded(TableProgress tableProgress,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertProgressDownloadedCallable(tableProgress), continuation);
+    }
+
+    @Override
+    public Object insertQuestions(List<TableQuestion> questions,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertQuestionsCallable(questions), continuation);
+    }
+
+    @Override
+    public Object insertQuests(List<TableQuest> quests, Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertQuestsCallable(quests), continuation);
+    }
+
+    @Override
+    public Object insertRegisteredModule(List<TableRegisteredModules> registeredModulesList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertRegisteredModuleCallable(registeredModulesList), continuation);
+    }
+
+    @Override
+    public Object insertRequestCounselorCountryCodes(
+            List<TableRequestCounselorCountryCodes> requestCounselorCountryCode,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertRequestCounselorCountryCodesCallable(requestCounselorCountryCode), continuation);
+    }
+
+    @Override
+    public Object insertSdCards(List<TableSdCard> sdCardList, Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertSdCardsCallable(sdCardList), continuation);
+    }
+
+    @Override
+    public Object insertShippableCountries(
+            List<TableDongleShippableCountry> shippableCountries,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertShippableCountriesCallable(shippableCountries), continuation);
+    }
+
+    @Override
+    public Object insertStates(List<TableState> states, Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertStatesCallable(states), continuation);
+    }
+
+    @Override
+    public Object insertSubjectGrade(List<TableSubjectGrade> tableSubjectGrade,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertSubjectGradeCallable(tableSubjectGrade), continuation);
+    }
+
+    @Override
+    public Object insertSubjects(List<TableSubject> tableSubject,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertSubjectsCallable(tableSubject), continuation);
+    }
+
+    @Override
+    public Object insertSubscription(List<TableSubscription> subscriptionList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertSubscriptionCallable(subscriptionList), continuation);
+    }
+
+    @Override
+    public Object insertTableLiveLessons(List<TableLiveLessons> liveLessons,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertTableLiveLessonsCallable(liveLessons), continuation);
+    }
+
+    @Override
+    public Object insertTableModuleAndGradeMapping(
+            List<TableModuleAndGradeMapping> tableModuleAndGradeMapping,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertTableModuleAndGradeMappingCallable(tableModuleAndGradeMapping), continuation);
+    }
+
+    @Override
+    public Object insertTableModuleSubject(List<TableModuleSubject> tableModuleSubject,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertTableModuleSubjectCallable(tableModuleSubject), continuation);
+    }
+
+    @Override
+    public Object insertTableModuleTestPrepMapping(
+            List<TableModuleTestPrepMapping> tableModuleTestPrepMapping,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertTableModuleTestPrepMappingCallable(tableModuleTestPrepMapping), continuation);
+    }
+
+    @Override
+    public Object insertTableModules(List<TableModules> tableModules,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertTableModulesCallable(tableModules), continuation);
+    }
+
+    @Override
+    public Object insertTableTestPreps(List<TableTestPreps> tableTestPreps,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertTableTestPrepsCallable(tableTestPreps), continuation);
+    }
+
+    @Override
+    public Object insertTableTutor(List<TableTutor> tableTutor,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertTableTutorCallable(tableTutor), continuation);
+    }
+
+    @Override
+    public Object insertTableTutorGradeMapping(
+            List<TableTutorGradeMapping> tableTutorGradeMapping,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertTableTutorGradeMappingCallable(tableTutorGradeMapping), continuation);
+    }
+
+    @Override
+    public Object insertTableTutorSubjectMapping(
+            List<TableTutorSubjectMapping> tableTutorSubjectMapping,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertTableTutorSubjectMappingCallable(tableTutorSubjectMapping), continuation);
+    }
+
+    @Override
+    public Object insertTestOptionSelected(List<TestOptionSelected> testOptionSelectedList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertTestOptionSelectedCallable(testOptionSelectedList), continuation);
+    }
+
+    @Override
+    public Object insertTestOptions(List<TableTestOption> testOptionList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertTestOptionsCallable(testOptionList), continuation);
+    }
+
+    @Override
+    public Object insertTestQuestionLessonMap(List<TestQuestionLessonMap> testQuestionLessonMapList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertTestQuestionLessonMapCallable(testQuestionLessonMapList), continuation);
+    }
+
+    @Override
+    public Object insertTestQuestionMap(List<TestQuestionMap> testQuestionMapList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertTestQuestionMapCallable(testQuestionMapList), continuation);
+    }
+
+    @Override
+    public Object insertTestQuestionServed(List<TestQuestionsServed> testQuestionsServedList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertTestQuestionServedCallable(testQuestionsServedList), continuation);
+    }
+
+    @Override
+    public Object insertTestQuestions(List<TableTestQuestion> testQuestionList,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertTestQuestionsCallable(testQuestionList), continuation);
+    }
+
+    @Override
+    public Object insertTestServed(TestServed testServed,
+            Continuation<? super Unit> continuation) {
+        return a.c(__db, new InsertTestServedCallable(testServed), continuation);
+    }
+
+  @Override
+  public Object insertTests(final List<TableTest> tests,
+      final Continuation<? super Unit> continuation) {
+    // The whole list is inserted inside one transaction, so a failure on any element leaves none
+    // of them stored.
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfTableTest.insert(tests);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object insertTestsServed(final List<TestServed> tests,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfTestServed.insert(tests);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object insertTransaction(final List<TableTransaction> transactions,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfTableTransaction.insert(transactions);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object insertUserSearch(final UserSearch searchTerm,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfUserSearch.insert(searchTerm);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public ci6 isAnyUpcomingLesson(final long moduleId) {
+    // buffered_end_at must hold seconds since the epoch, because 'unixepoch' reads it that way.
+    // Both sides become 'YYYY-MM-DD HH:MM:SS' strings in UTC, so the string compare follows time
+    // order. A lesson is counted only when its buffered end is still ahead and broadcast_ended_at
+    // is NULL.
+    final String _sql = "select count(*) upcoming from TableLiveLessons TL where TL.module_id = ? and (datetime(TL.buffered_end_at, 'unixepoch') > datetime() and TL.broadcast_ended_at is null)";
+    final vj9 _statement = vj9.c(1, _sql);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, moduleId);
+    // Only TableLiveLessons is listed, and the SQL reads no other table. The result also depends
+    // on the clock: a lesson whose end passes while the table stays unchanged still counts until
+    // the query runs again.
+    return __db.getInvalidationTracker().b(new String[]{"TableLiveLessons"}, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final Integer _result;
+          // count(*) always yields exactly one row, so "no upcoming lesson" arrives as 0, not
+          // null. The null branches are only the generic fallback.
+          if (_cursor.moveToFirst()) {
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
+            _result = _tmp;
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // The statement is released when the callable is garbage collected, not after one run. The
+      // same bound statement is reused every time the callable is invoked, so releasing it earlier
+      // would leave later runs without it.
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public ci6 isModulePaid(final long moduleId) {
+    // EXISTS always returns one row holding 0 or 1, so the Boolean below is never null here. Only
+    // paid = 1 counts: a row with paid = 2 gives false. For example, module 42 with paid = 1 gives
+    // 1, which becomes true.
+    final String _sql = "SELECT EXISTS (SELECT TM.id FROM TableModules TM WHERE TM.id = ? AND TM.paid = 1)";
+    final vj9 _statement = vj9.c(1, _sql);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, moduleId);
+    return __db.getInvalidationTracker().b(new String[]{"TableModules"}, new Callable<Boolean>() {
+      @Override
+      public Boolean call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final Boolean _result;
+          if (_cursor.moveToFirst()) {
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
+            // Any non-zero integer becomes true and a NULL stays null. For example, 0 gives false,
+            // while 1 and 5 both give true.
+            _result = _tmp == null ? null : _tmp != 0;
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Object isProgressDownloaded(final long gradeId,
+      final Continuation<? super Boolean> continuation) {
+    // When the grade has no TableProgress row, the result is null rather than false, so callers
+    // must treat null separately. If several rows share a grade_id, only the first one returned is
+    // read.
+    final String _sql = "Select is_progress_downloaded from TableProgress where grade_id = ?";
+    final vj9 _statement = vj9.c(1, _sql);
+    int _argIndex = 1;
+    // The argument is bound through HashHelper.bindLongWithSignal at index 1. Keep that index
+    // matched to the placeholder position in the SQL.
+    final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, gradeId);
+    return a.b(__db, _cancellationSignal, new Callable<Boolean>() {
+      @Override
+      public Boolean call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final Boolean _result;
+          if (_cursor.moveToFirst()) {
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
+            _result = _tmp == null ? null : _tmp != 0;
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object isSubscriptionFree(final long learnerId,
+      final Continuation<? super Boolean> continuation) {
+    // This counts the learner's rows whose free_subscription is 0. The result below is true when
+    // that count is at least 1, and false when the learner has no such row or no rows at all.
+    final String _sql = "Select count(*) as isFree from TableSubscription where learner_id = ? and free_subscription = 0";
+    final vj9 _statement = vj9.c(1, _sql);
+    int _argIndex = 1;
+    final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, learnerId);
+    return a.b(__db, _cancellationSignal, new Callable<Boolean>() {
+      @Override
+      public Boolean call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final Boolean _result;
+          if (_cursor.moveToFirst()) {
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
+            _result = _tmp == null ? null : _tmp != 0;
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object removeAllDownloadProgress(final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        // The shared statement is handed back in the outer finally, so it returns for reuse even
+        // when execution or the transaction throws.
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllDownloadProgress.acquire();
+        try {
+          // endTransaction commits only if setTransactionSuccessful ran first. Any exception skips
+          // that call and the change rolls back.
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfRemoveAllDownloadProgress.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object removeAllDownloadProgressGroup(final long gradeId, final long groupId,
+      final Continuation<? super Integer> continuation) {
+    return a.c(__db, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllDownloadProgressGroup.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, gradeId);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, groupId);
+        try {
+          __db.beginTransaction();
+          try {
+            // The Integer produced by executing the statement is returned as it is to the caller.
+            final Integer _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfRemoveAllDownloadProgressGroup.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object removeAllResourceDownloadProgressGroup(final long gradeId, final long groupId,
+      final Continuation<? super Integer> continuation) {
+    return a.c(__db, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllResourceDownloadProgressGroup.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, gradeId);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, groupId);
+        try {
+          __db.beginTransaction();
+          try {
+            final Integer _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfRemoveAllResourceDownloadProgressGroup.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object removeDownloadProgressByFilePath(final String filePath,
+      final Continuation<? super Integer> continuation) {
+    return a.c(__db, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveDownloadProgressByFilePath.acquire();
+        int _argIndex = 1;
+        _stmt.bindString(_argIndex, filePath);
+        try {
+          __db.beginTransaction();
+          try {
+            final Integer _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfRemoveDownloadProgressByFilePath.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object removeGradeConfigToken(final long gradeId,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveGradeConfigToken.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, gradeId);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfRemoveGradeConfigToken.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object removeMultipleDownloads(final long gradeId, final long groupId,
+      final List<Long> lessonIds, final Continuation<? super Integer> continuation) {
+    return a.c(__db, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        // This SQL is built per call because the IN list length varies. It cannot be a shared
+        // prepared statement like the fixed-shape deletes.
+        _stringBuilder.append("DELETE FROM video_lessons_progress WHERE");
+        _stringBuilder.append(" gradeId");
+        _stringBuilder.append(" = ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" and ");
+        _stringBuilder.append("groupId");
+        _stringBuilder.append(" = ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" and lesson_id in (");
+        final int _inputSize = lessonIds.size();
+        // Writes one "?" per lesson id. For example, 3 ids produce "lesson_id in (?,?,?)". An
+        // empty list produces "in ()", which SQLite accepts as matching nothing, so no rows are
+        // deleted. A very long list can exceed SQLite's limit on bound parameters and fail to
+        // compile.
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, gradeId);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, groupId);
+        // Indexes 1 and 2 are taken by gradeId and groupId, so lesson ids start at 3. With 3 ids
+        // they occupy indexes 3, 4 and 5.
+        _argIndex = 3;
+        // Each element is unboxed to a long, so a null element in lessonIds throws
+        // NullPointerException before anything is deleted.
+        for (long _item : lessonIds) {
+          _stmt.bindLong(_argIndex, _item);
+          _argIndex++;
+        }
+        // Binding has finished before the transaction opens. The delete runs as one unit for all
+        // listed lessons.
+        __db.beginTransaction();
+        try {
+          final Integer _result = _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object removeMultipleResourceDownload(final long gradeId, final long groupId,
+      final long subjectId, final long lessonId, final List<Integer> resourceTypeId,
+      final Continuation<? super Integer> continuation) {
+    return a.c(__db, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("DELETE FROM lesson_resources_progress WHERE");
+        _stringBuilder.append(" gradeId");
+        _stringBuilder.append(" = ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" and ");
+        _stringBuilder.append("groupId");
+        _stringBuilder.append(" = ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" and ");
+        _stringBuilder.append("subjectId");
+        _stringBuilder.append(" = ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" and ");
+        _stringBuilder.append("lessonId");
+        _stringBuilder.append(" = ");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" and resourceType in (");
+        final int _inputSize = resourceTypeId.size();
+        // One placeholder per resource type. For example, [1, 4] gives "resourceType in (?,?)". An
+        // empty list deletes nothing.
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, gradeId);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, groupId);
+        _argIndex = 3;
+        _stmt.bindLong(_argIndex, subjectId);
+        _argIndex = 4;
+        _stmt.bindLong(_argIndex, lessonId);
+        // Indexes 1 to 4 hold gradeId, groupId, subjectId and lessonId, so resource types start at
+        // 5. Two types take indexes 5 and 6.
+        _argIndex = 5;
+        // Each Integer is unboxed, so a null entry throws NullPointerException before the delete
+        // runs.
+        for (int _item : resourceTypeId) {
+          _stmt.bindLong(_argIndex, _item);
+          _argIndex++;
+        }
+        __db.beginTransaction();
+        try {
+          final Integer _result = _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object removeProgressDownloaded(final long gradeId,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveProgressDownloaded.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, gradeId);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfRemoveProgressDownloaded.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object removeSingleDownload(final long gradeId, final long groupId, final long subjectId,
+      final long lessonId, final Continuation<? super Integer> continuation) {
+    return a.c(__db, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveSingleDownload.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, gradeId);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, groupId);
+        _argIndex = 3;
+        _stmt.bindLong(_argIndex, subjectId);
+        _argIndex = 4;
+        _stmt.bindLong(_argIndex, lessonId);
+        try {
+          __db.beginTransaction();
+          try {
+            final Integer _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfRemoveSingleDownload.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object removeSingleResourceDownload(final long gradeId, final long groupId,
+      final long subjectId, final long lessonId, final int resourceTypeId,
+      final Continuation<? super Integer> continuation) {
+    return a.c(__db, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveSingleResourceDownload.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, gradeId);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, groupId);
+        _argIndex = 3;
+        _stmt.bindLong(_argIndex, subjectId);
+        _argIndex = 4;
+        _stmt.bindLong(_argIndex, lessonId);
+        _argIndex = 5;
+        _stmt.bindLong(_argIndex, resourceTypeId);
+        try {
+          __db.beginTransaction();
+          try {
+            final Integer _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfRemoveSingleResourceDownload.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object retrieveAllBadgeImage(final boolean _enabled,
+      final Continuation<? super List<String>> continuation) {
+    // Delegates to retrieveAllBadgeImageInTransaction with this DAO and __cont, the continuation
+    // passed into the lambda.
+    return a.d(__db, (__cont) -> {
+      return retrieveAllBadgeImageInTransaction(GarsaRelDao_Impl.this, _enabled, (Continuation) __cont);
+    }, continuation);
+  }
+
+  @Override
+  public Object saveBackgroundComponents(final List<BackgroundComponentEntity> data,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfBackgroundComponentEntity.insert(data);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object saveChapterTests(final List<ChapterTestEntity> data,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfChapterTestEntity.insert(data);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object saveChapters(final List<ChapterEntity> data,
+      final Continuation<? super List<Long>> continuation) {
+    return a.c(__db, new Callable<List<Long>>() {
+      @Override
+      public List<Long> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          // Room returns the row ids in the same order as the input list, one id per entity.
+          final List<Long> _result = __insertionAdapterOfChapterEntity.insertAndReturnIdsList(data);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object saveDownloadProgress(final VideoDownloadProgress data,
+      final Continuation<? super Long> continuation) {
+    return a.c(__db, new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        __db.beginTransaction();
+        try {
+          // Returns the row id Room reports for the inserted row.
+          final Long _result = __insertionAdapterOfVideoDownloadProgress.insertAndReturnId(data);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object saveGradeContent(final long gradeId, final List<TableBoard> boards,
+      final TableMetaGrade metaGrade, final TableMetaLanguage metaAvailableLanguage,
+      final List<GradeSubjectMapping> gradeSubjectMappings, final String languageCode,
+      final String currency, final Continuation<? super Unit> continuation) {
+    // All grade content is handed to saveGradeContentInTransaction in one call, with this DAO as
+    // the first argument.
+    return a.d(__db, (__cont) -> {
+      return saveGradeContentInTransaction(GarsaRelDao_Impl.this, gradeId, boards, metaGrade, metaAvailableLanguage, gradeSubjectMappings, languageCode, currency, (Continuation) __cont);
+    }, continuation);
+  }
+
+  @Override
+  public Object saveLesson(final LessonEntity data, final Continuation<? super Long> continuation) {
+    return a.c(__db, new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Long _result = __insertionAdapterOfLessonEntity.insertAndReturnId(data);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object saveLessonQuiz(final LessonQuizEntity data,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfLessonQuizEntity.insert(data);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object saveLessons(final List<LessonEntity> data,
+      final Continuation<? super List<Long>> continuation) {
+    return a.c(__db, new Callable<List<Long>>() {
+      @Override
+      public List<Long> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          // One transaction covers every lesson in the list. The returned ids line up with the
+          // input positions.
+          final List<Long> _result = __insertionAdapterOfLessonEntity.insertAndReturnIdsList(data);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object saveLiveContent(final ModulesContentWrapper modulesContentWrapper,
+      final Continuation<? super Unit> continuation) {
+    return a.d(__db, (__cont) -> {
+      // Runs the interface's default saveLiveContent body with this DAO as its receiver.
+      return GarsaRelDao.DefaultImpls.saveLiveContent(GarsaRelDao_Impl.this, modulesContentWrapper, (Continuation) __cont);
+    }, continuation);
+  }
+
+  @Override
+  public Object saveOptions(final List<OptionEntity> data,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfOptionEntity.insert(data);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object saveQuestions(final List<QuestionEntity> data,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfQuestionEntity.insert(data);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object saveQuests(final List<QuestEntity> data,
+      final Continuation<? super List<Long>> continuation) {
+    return a.c(__db, new Callable<List<Long>>() {
+      @Override
+      public List<Long> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final List<Long> _result = __insertionAdapterOfQuestEntity.insertAndReturnIdsList(data);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object saveResourceDownloadProgress(final ResourcesDownloadProgress data,
+      final Continuation<? super Long> continuation) {
+    return a.c(__db, new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Long _result = __insertionAdapterOfResourcesDownloadProgress.insertAndReturnId(data);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object saveSplashConfig(final List<TableCountry> laCountries,
+      final List<TableGradeGroupPackages> gradeGroupPackages,
+      final List<TableGradeGroupPackageMapping> gradeGroupPackageMappings,
+      final List<TableGradeGroup> gradeGroups, final List<TableGrade> grades,
+      final List<TableBadge> badges, final List<TableBadgeGrade> badgeGrades,
+      final List<TableState> states, final List<TableCity> cities,
+      final List<TableDongleShippableCountry> dongleShippableCountries,
+      final List<TableRequestCounselorCountryCodes> shippingUserCountries,
+      final List<TableTestPreps> tableTestPreps, final Continuation<? super Unit> continuation) {
+    return a.d(__db,
+        (__cont) -> {
+          // Runs the interface's default saveSplashConfig body with this DAO as its receiver. The
+          // twelve lists are passed through in the same order they were received.
+          return GarsaRelDao.DefaultImpls.saveSplashConfig(GarsaRelDao_Impl.this, laCountries, gradeGroupPackages, gradeGroupPackageMappings, gradeGroups, grades, badges, badgeGrades, states, cities, dongleShippableCountries, shippingUserCountries, tableTestPreps, (Continuation) __cont);
+        }, continuation);
+  }
+
+  @Override
+  public Object saveSubject(final SubjectEntity data,
+      final Continuation<? super Long> continuation) {
+    return a.c(__db, new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Long _result = __insertionAdapterOfSubjectEntity.insertAndReturnId(data);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object saveSubjectPracticeExams(final List<SubjectPracticeEntity> data,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfSubjectPracticeEntity.insert(data);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object saveSubjects(final List<SubjectEntity> data,
+      final Continuation<? super List<Long>> continuation) {
+    return a.c(__db, new Callable<List<Long>>() {
+      @Override
+      public List<Long> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final List<Long> _result = __insertionAdapterOfSubjectEntity.insertAndReturnIdsList(data);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object saveThemes(final List<ThemeEntity> data,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfThemeEntity.insert(data);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object saveUserSearch(final UserSearch userSearch,
+      final Continuation<? super Unit> continuation) {
+    return a.d(__db, (__cont) -> {
+      // Unlike insertUserSearch, which inserts directly, this runs the interface's default
+      // saveUserSearch body with this DAO as receiver.
+      return GarsaRelDao.DefaultImpls.saveUserSearch(GarsaRelDao_Impl.this, userSearch, (Continuation) __cont);
+    }, continuation);
+  }
+
+  @Override
+  public Object saveVideoLessonViewProgress(final VideoLessonViewProgress data,
+      final Continuation<? super Long> continuation) {
+    return a.c(__db, new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Long _result = __insertionAdapterOfVideoLessonViewProgress.insertAndReturnId(data);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object setAllLessonUnRecommended(final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetAllLessonUnRecommended.acquire();
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfSetAllLessonUnRecommended.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object setAllQuestUnRecommended(final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetAllQuestUnRecommended.acquire();
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfSetAllQuestUnRecommended.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object setCompletedTrackingStatus(final int status, final long gradeId, final long groupId,
+      final long subjectId, final long lessonId, final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetCompletedTrackingStatus.acquire();
+        int _argIndex = 1;
+        // The SQL puts the new status first and the row keys after it. status is bound at 1, then
+        // gradeId, groupId, subjectId and lessonId at 2 to 5. Reordering these calls would write
+        // the status into a key slot.
+        _stmt.bindLong(_argIndex, status);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, gradeId);
+        _argIndex = 3;
+        _stmt.bindLong(_argIndex, groupId);
+        _argIndex = 4;
+        _stmt.bindLong(_argIndex, subjectId);
+        _argIndex = 5;
+        _stmt.bindLong(_argIndex, lessonId);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfSetCompletedTrackingStatus.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object setDownloadingTrackingStatus(final int status, final long gradeId,
+      final long groupId, final long subjectId, final long lessonId,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetDownloadingTrackingStatus.acquire();
+        int _argIndex = 1;
+        // Same binding order as the other tracking-status updates: status at 1, then the four keys
+        // at 2 to 5.
+        _stmt.bindLong(_argIndex, status);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, gradeId);
+        _argIndex = 3;
+        _stmt.bindLong(_argIndex, groupId);
+        _argIndex = 4;
+        _stmt.bindLong(_argIndex, subjectId);
+        _argIndex = 5;
+        _stmt.bindLong(_argIndex, lessonId);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfSetDownloadingTrackingStatus.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object setEncryptionPath(final long gradeId, final long groupId, final long subjectId,
+      final long lessonId, final String encryptionPath,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetEncryptionPath.acquire();
+        int _argIndex = 1;
+        // encryptionPath is the last parameter but the first placeholder, because the SQL sets the
+        // value before its WHERE keys. Binding it anywhere else would shift every key by one.
+        _stmt.bindString(_argIndex, encryptionPath);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, gradeId);
+        _argIndex = 3;
+        _stmt.bindLong(_argIndex, groupId);
+        _argIndex = 4;
+        _stmt.bindLong(_argIndex, subjectId);
+        _argIndex = 5;
+        _stmt.bindLong(_argIndex, lessonId);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfSetEncryptionPath.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object setExamAttempted(final long id, final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetExamAttempted.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, id);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfSetExamAttempted.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  /**
+   * A blocking write with no continuation. It runs on the caller's thread inside its own
+   * transaction.
+   */
+  @Override
+  public void setHasLessonFailedDecryption(final long lessonId) {
+    // Room's assertion rejects this blocking call while a coroutine-based transaction is open on
+    // this database.
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetHasLessonFailedDecryption.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, lessonId);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfSetHasLessonFailedDecryption.release(_stmt);
+    }
+  }
+
+  @Override
+  public void setIsLessonEncrypted(final long lessonId) {
+    // Same guard as setHasLessonFailedDecryption: this blocking write must not run inside a
+    // coroutine-based transaction.
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetIsLessonEncrypted.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, lessonId);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfSetIsLessonEncrypted.release(_stmt);
+    }
+  }
+
+  @Override
+  public Object setLessonDownloadState(final long gradeId, final long groupId, final long subjectId,
+      final long lessonId, final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetLessonDownloadState.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, gradeId);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, groupId);
+        _argIndex = 3;
+        _stmt.bindLong(_argIndex, subjectId);
+        _argIndex = 4;
+        _stmt.bindLong(_argIndex, lessonId);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfSetLessonDownloadState.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object setLessonRecommended(final long id, final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetLessonRecommended.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, id);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfSetLessonRecommended.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object setPausedTrackingStatus(final int status, final long gradeId, final long groupId,
+      final long subjectId, final long lessonId, final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetPausedTrackingStatus.acquire();
+        int _argIndex = 1;
+        // status is bound at index 1, ahead of the four key columns, to match the SQL.
+        _stmt.bindLong(_argIndex, status);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, gradeId);
+        _argIndex = 3;
+        _stmt.bindLong(_argIndex, groupId);
+        _argIndex = 4;
+        _stmt.bindLong(_argIndex, subjectId);
+        _argIndex = 5;
+        _stmt.bindLong(_argIndex, lessonId);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfSetPausedTrackingStatus.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object setQuestRecommended(final long id, final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetQuestRecommended.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, id);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfSetQuestRecommended.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object setResourceDownloadState(final long gradeId, final long groupId,
+      final long subjectId, final long lessonId, final int resourceType,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetResourceDownloadState.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, gradeId);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, groupId);
+        _argIndex = 3;
+        _stmt.bindLong(_argIndex, subjectId);
+        _argIndex = 4;
+        _stmt.bindLong(_argIndex, lessonId);
+        _argIndex = 5;
+        _stmt.bindLong(_argIndex, resourceType);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfSetResourceDownloadState.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object setResumedTrackingStatus(final int status, final long gradeId, final long groupId,
+      final long subjectId, final long lessonId, final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetResumedTrackingStatus.acquire();
+        int _argIndex = 1;
+        // status is bound at index 1, ahead of the four key columns, to match the SQL.
+        _stmt.bindLong(_argIndex, status);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, gradeId);
+        _argIndex = 3;
+        _stmt.bindLong(_argIndex, groupId);
+        _argIndex = 4;
+        _stmt.bindLong(_argIndex, subjectId);
+        _argIndex = 5;
+        _stmt.bindLong(_argIndex, lessonId);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfSetResumedTrackingStatus.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object updateBadgeImage(final List<String> imageUrls, final boolean _enabled,
+      final Continuation<? super Unit> continuation) {
+    // The helper receives __cont, the continuation handed to this lambda, not the outer
+    // continuation.
+    return a.d(__db, (__cont) -> {
+      return updateBadgeImageInTransaction(GarsaRelDao_Impl.this, imageUrls, _enabled, (Continuation) __cont);
+    }, continuation);
+  }
+
+  @Override
+  public Object updateSearchDate(final Date searchDate, final long subjectId,
+      final String chapterName, final long learnerId,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSearchDate.acquire();
+        int _argIndex = 1;
+        // The date is stored as whatever CoreTypeConverters.dateToTimestamp returns. A null from
+        // it binds SQL NULL rather than a number.
+        final Long _tmp = CoreTypeConverters.INSTANCE.dateToTimestamp(searchDate);
+        if (_tmp == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindLong(_argIndex, _tmp);
+        }
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, subjectId);
+        _argIndex = 3;
+        // chapterName is bound at index 3 and forms part of the WHERE match together with
+        // subjectId and learnerId.
+        _stmt.bindString(_argIndex, chapterName);
+        _argIndex = 4;
+        _stmt.bindLong(_argIndex, learnerId);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfUpdateSearchDate.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object updateSyncStatusBadgeServed(final long syncStatus, final long badgeServedId,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusBadgeServed.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, syncStatus);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, badgeServedId);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfUpdateSyncStatusBadgeServed.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object updateSyncStatusExamServed(final long syncStatus, final long examServedId,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusExamServed.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, syncStatus);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, examServedId);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfUpdateSyncStatusExamServed.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object updateSyncStatusLessonsProgress(final long syncStatus, final long lessonProgressId,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusLessonsProgress.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, syncStatus);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, lessonProgressId);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfUpdateSyncStatusLessonsProgress.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object updateSyncStatusLikeDislike(final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusLikeDislike.acquire();
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfUpdateSyncStatusLikeDislike.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object updateSyncStatusPracticeServed(final long syncStatus, final long practiceServedId,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusPracticeServed.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, syncStatus);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, practiceServedId);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfUpdateSyncStatusPracticeServed.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object updateSyncStatusQuizServed(final long syncStatus, final long quizServedId,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusQuizServed.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, syncStatus);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, quizServedId);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfUpdateSyncStatusQuizServed.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object updateSyncStatusTestServed(final long syncStatus, final long testServedId,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusTestServed.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, syncStatus);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, testServedId);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfUpdateSyncStatusTestServed.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteExams(final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteExams.acquire();
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfDeleteExams.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public c34 getCurrentlyWatchingLessons(final long learnerId,
+      final long gradeId, final int currentTimeInSeconds, final Integer subjectId,
+      final boolean _enabled) {
+    // Not wrapped in a database call here: the interface's default getCurrentlyWatchingLessons
+    // builds the result, with this DAO passed as the first argument.
+    return GarsaRelDao.DefaultImpls.getCurrentlyWatchingLessons(GarsaRelDao_Impl.this, learnerId, gradeId, currentTimeInSeconds, subjectId, _enabled);
+  }
+
+  @Override
+  public Object insert(final TableMetaGrade grade, final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfTableMetaGrade.insert(grade);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object insertAddress(final TableAddress address,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfTableAddress.insert(address);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object insertExamServed(final long learnerId, final long transactionId,
+      final long gradeId, final long testClassificationId,
+      final List<ExamQuestionsServed> testQuestionsServed,
+      final LongSparseArray<List<Long>> questionOptionsMap,
+      final Continuation<? super Unit> continuation) {
+    return a.d(__db, (__cont) -> {
+      // Runs the interface's default insertExamServed body. questionOptionsMap is passed through
+      // unchanged.
+      return GarsaRelDao.DefaultImpls.insertExamServed(GarsaRelDao_Impl.this, learnerId, transactionId, gradeId, testClassificationId, testQuestionsServed, questionOptionsMap, (Continuation) __cont);
+    }, continuation);
+  }
+
+  @Override
+  public Object insertTestServed(final long learnerId, final long transactionId,
+      final long gradeId, final long testClassificationId,
+      final List<TestQuestionsServed> testQuestionsServed,
+      final LongSparseArray<List<Long>> questionOptionsMap,
+      final Continuation<? super Unit> continuation) {
+    return a.d(__db, (__cont) -> {
+      // Runs the interface's default insertTestServed body, with the same arguments in the same
+      // order as insertExamServed.
+      return GarsaRelDao.DefaultImpls.insertTestServed(GarsaRelDao_Impl.this, learnerId, transactionId, gradeId, testClassificationId, testQuestionsServed, questionOptionsMap, (Continuation) __cont);
+    }, continuation);
+  }
+
+  /**
+   * The single-URL overload uses a shared prepared statement. The list overload above goes through
+   * updateBadgeImageInTransaction instead.
+   */
+  @Override
+  public Object updateBadgeImage(final String imageUrl, final boolean _enabled,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBadgeImage.acquire();
+        int _argIndex = 1;
+        // The boolean is stored as 1 or 0 and bound at index 1, ahead of imageUrl at index 2, to
+        // match the SQL.
+        final int _tmp = _enabled ? 1 : 0;
+        _stmt.bindLong(_argIndex, _tmp);
+        _argIndex = 2;
+        _stmt.bindString(_argIndex, imageUrl);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfUpdateBadgeImage.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object insert(final TableMetaLanguage metaAvailableLanguage,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfTableMetaLanguage.insert(metaAvailableLanguage);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object getTestCount(final long subjectId, final long gradeId,
+      final Continuation<? super Integer> continuation) {
+    // The inner joins mean a test is counted only when its chapter and that chapter's subject row
+    // both exist. The grade filter is on the chapter, not on the subject. count(TT.id) skips rows
+    // whose id is NULL. The query always yields one row, so "no tests" comes back as 0.
+    final String _sql = "select count(TT.id) test_count from TableTest TT  inner join TableChapter TC on TT.chapter_id = TC.id inner join TableSubject TS on TC.subject_id = TS.id where TS.id = ?  and TC.grade_id = ?";
+    final vj9 _statement = vj9.c(2, _sql);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, subjectId);
+    _argIndex = 2;
+    // gradeId goes to index 2 through HashHelper.bindLongWithSignal, after subjectId at index 1.
+    // The order follows the two placeholders in the SQL.
+    final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, gradeId);
+    return a.b(__db, _cancellationSignal, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final Integer _result;
+          if (_cursor.moveToFirst()) {
+            if (_cursor.isNull(0)) {
+              _result = null;
+            } else {
+              _result = _cursor.getInt(0);
+            }
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object insert(final List<GradeSubjectMapping> gradeSubjectMappings,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfGradeSubjectMapping.insert(gradeSubjectMappings);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object insert(final TableGradeConfigToken token,
+      final Continuation<? super Unit> continuation) {
+    return a.c(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfTableGradeConfigToken.insert(token);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object fetchSubject(final long id, final long gradeId, final long countryId,
+      final Continuation<? super SubjectEntity> continuation) {
+    // Matches on all three keys. If no row matches, the result is null. If more than one row
+    // matched, only the first would be read.
+    final String _sql = "SELECT * FROM subjects_table WHERE id = ? AND grade_id = ? AND country_id = ?";
+    final vj9 _statement = vj9.c(3, _sql);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, gradeId);
+    _argIndex = 3;
+    final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, countryId);
+    return a.b(__db, _cancellationSignal, new Callable<SubjectEntity>() {
+      @Override
+      public SubjectEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          // Each lookup throws if the column is absent from the result, so a renamed column fails
+          // here instead of yielding wrong data.
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfValidForDays = CursorUtil.getColumnIndexOrThrow(_cursor, "valid_for_days");
+          final int _cursorIndexOfValidForSubs = CursorUtil.getColumnIndexOrThrow(_cursor, "valid_for_subs");
+          final int _cursorIndexOfIsPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublished");
+          final int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+          final int _cursorIndexOfExamId = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_id");
+          final int _cursorIndexOfCounterPartId = CursorUtil.getColumnIndexOrThrow(_cursor, "counter_part_id");
+          final int _cursorIndexOfSubjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_name");
+          final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
+          final int _cursorIndexOfIsPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "is_paid");
+          final int _cursorIndexOfPaperIds = CursorUtil.getColumnIndexOrThrow(_cursor, "paper_ids");
+          final int _cursorIndexOfRemarks = CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
+          final int _cursorIndexOfLessonCount = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_count");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final SubjectEntity _result;
+          if (_cursor.moveToFirst()) {
+            final long _tmpId;
+            // id, grade_id, exam_id, country_id and lesson_count are read without a null check, so
+            // the entity treats them as always present.
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpPriority;
+            if (_cursor.isNull(_cursorIndexOfPriority)) {
+              _tmpPriority = null;
+            } else {
+              _tmpPriority = _cursor.getString(_cursorIndexOfPriority);
+            }
+            final String _tmpValidForDays;
+            if (_cursor.isNull(_cursorIndexOfValidForDays)) {
+              _tmpValidForDays = null;
+            } else {
+              _tmpValidForDays = _cursor.getString(_cursorIndexOfValidForDays);
+            }
+            final List<Integer> _tmpValidForSubs;
+            if (_cursor.isNull(_cursorIndexOfValidForSubs)) {
+              _tmpValidForSubs = null;
+            } else {
+              final String _tmp;
+              _tmp = _cursor.getString(_cursorIndexOfValidForSubs);
+              // valid_for_subs is stored as text and rebuilt into a list by
+              // DatabaseConverters.toIntList. A NULL column skips the converter and stays null.
+              _tmpValidForSubs = DatabaseConverters.toIntList(_tmp);
+            }
+            final Boolean _tmpIsPublished;
+            final Integer _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfIsPublished)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getInt(_cursorIndexOfIsPublished);
+            }
+            // isPublished keeps three states: NULL gives null, 0 gives false, and any other
+            // integer gives true.
+            _tmpIsPublished = _tmp_1 == null ? null : _tmp_1 != 0;
+            final long _tmpGradeId;
+            _tmpGradeId = _cursor.getLong(_cursorIndexOfGradeId);
+            final long _tmpExamId;
+            _tmpExamId = _cursor.getLong(_cursorIndexOfExamId);
+            final Long _tmpCounterPartId;
+            if (_cursor.isNull(_cursorIndexOfCounterPartId)) {
+              _tmpCounterPartId = null;
+            } else {
+              _tmpCounterPartId = _cursor.getLong(_cursorIndexOfCounterPartId);
+            }
+            final String _tmpSubjectName;
+            if (_cursor.isNull(_cursorIndexOfSubjectName)) {
+              _tmpSubjectName = null;
+            } else {
+              _tmpSubjectName = _cursor.getString(_cursorIndexOfSubjectName);
+            }
+            final long _tmpCountryId;
+            _tmpCountryId = _cursor.getLong(_cursorIndexOfCountryId);
+            final Boolean _tmpIsPaid;
+            final Integer _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfIsPaid)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getInt(_cursorIndexOfIsPaid);
+            }
+            // is_paid uses the same three-state mapping: NULL gives null, 0 gives false, and
+            // non-zero gives true.
+            _tmpIsPaid = _tmp_2 == null ? null : _tmp_2 != 0;
+            final String _tmpPaperIds;
+            if (_cursor.isNull(_cursorIndexOfPaperIds)) {
+              _tmpPaperIds = null;
+            } else {
+              _tmpPaperIds = _cursor.getString(_cursorIndexOfPaperIds);
+            }
+            final String _tmpRemarks;
+            if (_cursor.isNull(_cursorIndexOfRemarks)) {
+              _tmpRemarks = null;
+            } else {
+              _tmpRemarks = _cursor.getString(_cursorIndexOfRemarks);
+            }
+            final int _tmpLessonCount;
+            _tmpLessonCount = _cursor.getInt(_cursorIndexOfLessonCount);
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            // The arguments follow the SubjectEntity constructor order. Swapping two values of the
+            // same type, such as gradeId and countryId, would compile but store the wrong field.
+            _result = new SubjectEntity(_tmpId,_tmpName,_tmpPriority,_tmpValidForDays,_tmpValidForSubs,_tmpIsPublished,_tmpGradeId,_tmpExamId,_tmpCounterPartId,_tmpSubjectName,_tmpCountryId,_tmpIsPaid,_tmpPaperIds,_tmpRemarks,_tmpLessonCount,_tmpDescription);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object getAllFtsExtendedSearchResult(final String tag, final long subjectId,
+      final Continuation<? super List<FtsSearch>> continuation) {
+    // tag is used as an FTS MATCH expression, so quotes, asterisks and operators in it are
+    // interpreted by the full-text engine, and a malformed expression makes the query fail. GROUP
+    // BY name keeps one row per name, and the other columns of that row come from whichever
+    // matching row SQLite picks.
+    final String _sql = "SELECT * from FtsSearch where tag Match ? and subjectId = ? GROUP BY name";
+    final vj9 _statement = vj9.c(2, _sql);
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, tag);
+    _argIndex = 2;
+    final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, subjectId);
+    return a.b(__db, _cancellationSignal, new Callable<List<FtsSearch>>() {
+      @Override
+      public List<FtsSearch> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+          final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfAvgRating = CursorUtil.getColumnIndexOrThrow(_cursor, "avgRating");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfIsRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecommended");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          // getCount sizes the list up front, which makes the cursor count every result row before
+          // the loop.
+          final List<FtsSearch> _result = new ArrayList<FtsSearch>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final FtsSearch _item;
+            final long _tmpRowId;
+            _tmpRowId = _cursor.getLong(_cursorIndexOfRowId);
+            final String _tmpTag;
+            if (_cursor.isNull(_cursorIndexOfTag)) {
+              _tmpTag = null;
+            } else {
+              _tmpTag = _cursor.getString(_cursorIndexOfTag);
+            }
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final long _tmpSubjectId;
+            _tmpSubjectId = _cursor.getLong(_cursorIndexOfSubjectId);
+            final long _tmpChapterId;
+            _tmpChapterId = _cursor.getLong(_cursorIndexOfChapterId);
+            final String _tmpType;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmpType = null;
+            } else {
+              _tmpType = _cursor.getString(_cursorIndexOfType);
+            }
+            final Integer _tmpAvgRating;
+            if (_cursor.isNull(_cursorIndexOfAvgRating)) {
+              _tmpAvgRating = null;
+            } else {
+              _tmpAvgRating = _cursor.getInt(_cursorIndexOfAvgRating);
+            }
+            // isFavorite, isRecommended and isBlocked are read as plain ints with no null check,
+            // and are passed through without being turned into booleans.
+            final int _tmpIsFavorite;
+            _tmpIsFavorite = _cursor.getInt(_cursorIndexOfIsFavorite);
+            final int _tmpIsRecommended;
+            _tmpIsRecommended = _cursor.getInt(_cursorIndexOfIsRecommended);
+            final int _tmpIsBlocked;
+            _tmpIsBlocked = _cursor.getInt(_cursorIndexOfIsBlocked);
+            _item = new FtsSearch(_tmpRowId,_tmpTag,_tmpName,_tmpSubjectId,_tmpChapterId,_tmpType,_tmpAvgRating,_tmpIsFavorite,_tmpIsRecommended,_tmpIsBlocked);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object fetchSubjectPracticeExams(final long gradeGroupPackageId,
+      final Continuation<? super List<SubjectPracticeEntity>> continuation) {
+    // No match gives an empty list, not null.
+    final String _sql = "SELECT * FROM subject_practices_table WHERE gradeGroupPackageId = ?";
+    final vj9 _statement = vj9.c(1, _sql);
+    int _argIndex = 1;
+    final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, gradeGroupPackageId);
+    return a.b(__db, _cancellationSignal, new Callable<List<SubjectPracticeEntity>>() {
+      @Override
+      public List<SubjectPracticeEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublished");
+          final int _cursorIndexOfGradeGroupPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeGroupPackageId");
+          final int _cursorIndexOfQuestionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "question_count");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfSubjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_name");
+          final int _cursorIndexOfLessonName = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_name");
+          final int _cursorIndexOfLessonPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_priority");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+          final int _cursorIndexOfLessonId = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
+          final List<SubjectPracticeEntity> _result = new ArrayList<SubjectPracticeEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SubjectPracticeEntity _item;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final Boolean _tmpIsPublished;
+            final Integer _tmp;
+            if (_cursor.isNull(_cursorIndexOfIsPublished)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(_cursorIndexOfIsPublished);
+            }
+            // NULL isPublished gives null, 0 gives false, and any other value gives true.
+            _tmpIsPublished = _tmp == null ? null : _tmp != 0;
+            final long _tmpGradeGroupPackageId;
+            _tmpGradeGroupPackageId = _cursor.getLong(_cursorIndexOfGradeGroupPackageId);
+            final int _tmpQuestionCount;
+            _tmpQuestionCount = _cursor.getInt(_cursorIndexOfQuestionCount);
+            final int _tmpDuration;
+            _tmpDuration = _cursor.getInt(_cursorIndexOfDuration);
+            final String _tmpSubjectName;
+            if (_cursor.isNull(_cursorIndexOfSubjectName)) {
+              _tmpSubjectName = null;
+            } else {
+              _tmpSubjectName = _cursor.getString(_cursorIndexOfSubjectName);
+            }
+            final String _tmpLessonName;
+            if (_cursor.isNull(_cursorIndexOfLessonName)) {
+              _tmpLessonName = null;
+            } else {
+              _tmpLessonName = _cursor.getString(_cursorIndexOfLessonName);
+            }
+            // lesson_priority, subject_id and lesson_id may be NULL and stay null in the entity.
+            // question_count and duration are read as plain ints.
+            final Integer _tmpLessonPriority;
+            if (_cursor.isNull(_cursorIndexOfLessonPriority)) {
+              _tmpLessonPriority = null;
+            } else {
+              _tmpLessonPriority = _cursor.getInt(_cursorIndexOfLessonPriority);
+            }
+            final Long _tmpSubjectId;
+            if (_cursor.isNull(_cursorIndexOfSubjectId)) {
+              _tmpSubjectId = null;
+            } else {
+              _tmpSubjectId = _cursor.getLong(_cursorIndexOfSubjectId);
+            }
+            final Long _tmpLessonId;
+            if (_cursor.isNull(_cursorIndexOfLessonId)) {
+              _tmpLessonId = null;
+            } else {
+              _tmpLessonId = _cursor.getLong(_cursorIndexOfLessonId);
+            }
+            // The arguments follow the SubjectPracticeEntity constructor order. Both id pairs are
+            // longs, so a swap would still compile.
+            _item = new SubjectPracticeEntity(_tmpId,_tmpName,_tmpIsPublished,_tmpGradeGroupPackageId,_tmpQuestionCount,_tmpDuration,_tmpSubjectName,_tmpLessonName,_tmpLessonPriority,_tmpSubjectId,_tmpLessonId);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    }, continuation);
+  }
 }
