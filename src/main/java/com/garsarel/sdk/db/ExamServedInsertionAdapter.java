@@ -36,14 +36,14 @@ class ExamServedInsertionAdapter extends EntityInsertionAdapter {
 
     public void bind(SupportSQLiteStatement statement, ExamServed examServed) {
         Converters converters;
-        converters = this.dao._converters;
+        converters = this.dao.__converters;
         // The id is stored as the string the converter makes from the UUID.
         statement.bindString(1, converters.uuidToString(examServed.getId()));
         statement.bindLong(2, examServed.getExam_id());
         statement.bindLong(3, examServed.getSubject_id());
         statement.bindDouble(4, examServed.getScore_percentage());
         statement.bindLong(5, examServed.getTime_spent());
-        converters = this.dao._converters;
+        converters = this.dao.__converters;
         Long attemptedAt = converters.dateToLong(examServed.getAttempted_at());
         // A missing attempt time is stored as SQL NULL rather than as a number.
         if (attemptedAt == null) {

@@ -31,15 +31,15 @@ class GarsaRelDao_Impl$311 implements Callable<Unit> {
         _stmt.bindLong(4, this.val$questId);
         _stmt.bindLong(5, this.val$lessonId);
         try {
-            this.dao.db.beginTransaction();
+            this.dao.__db.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
                 // Marked successful only after X returns; if X throws, endTransaction runs without
                 // this mark and the transaction rolls back.
-                this.dao.db.setTransactionSuccessful();
+                this.dao.__db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                this.dao.db.endTransaction();
+                this.dao.__db.endTransaction();
             }
         } finally {
             this.dao.setResumedTrackingStatus.release(_stmt);

@@ -33,15 +33,15 @@ class GarsaRelDao_Impl$312 implements Callable<Unit> {
         _stmt.bindLong(4, this.val$questId);
         _stmt.bindLong(5, this.val$lessonId);
         try {
-            this.dao.db.beginTransaction();
+            this.dao.__db.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
                 // Reached only when X returns without throwing; otherwise endTransaction ends the
                 // transaction unmarked and it is rolled back.
-                this.dao.db.setTransactionSuccessful();
+                this.dao.__db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                this.dao.db.endTransaction();
+                this.dao.__db.endTransaction();
             }
         } finally {
             this.dao.setCompletedTrackingStatus.release(_stmt);

@@ -32,15 +32,15 @@ class GarsaRelDao_Impl$313 implements Callable<Unit> {
         _stmt.bindLong(4, this.val$questId);
         _stmt.bindLong(5, this.val$lessonId);
         try {
-            this.dao.db.beginTransaction();
+            this.dao.__db.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
                 // Only reached after X completes; an exception skips this, so endTransaction rolls
                 // the change back.
-                this.dao.db.setTransactionSuccessful();
+                this.dao.__db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                this.dao.db.endTransaction();
+                this.dao.__db.endTransaction();
             }
         } finally {
             this.dao.setEncryptionPath.release(_stmt);

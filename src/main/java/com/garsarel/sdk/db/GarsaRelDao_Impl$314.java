@@ -28,7 +28,7 @@ class GarsaRelDao_Impl$314 implements Callable<List<UserSearch>> {
     @Override
     public List<UserSearch> call() throws Exception {
         Long _tmp;
-        Cursor _cursor = mj1.A0(this.dao.db, this.val$_statement, false);
+        Cursor _cursor = mj1.A0(this.dao.__db, this.val$_statement, false);
         try {
             int _cursorIndexOfId = w3b.y(_cursor, "id");
             int _cursorIndexOfName = w3b.y(_cursor, "name");

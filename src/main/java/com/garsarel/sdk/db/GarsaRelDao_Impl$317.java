@@ -27,7 +27,7 @@ class GarsaRelDao_Impl$317 implements Callable<List<FtsSearch>> {
 
     @Override
     public List<FtsSearch> call() throws Exception {
-        Cursor _cursor = mj1.A0(this.dao.db, this.val$_statement, false);
+        Cursor _cursor = mj1.A0(this.dao.__db, this.val$_statement, false);
         try {
             int _cursorIndexOfName = w3b.y(_cursor, "name");
             int _cursorIndexOfTag = w3b.y(_cursor, "tag");

@@ -28,7 +28,7 @@ class GarsaRelDao_Impl$319 implements Callable<List<TableLesson>> {
     @Override
     public List<TableLesson> call() throws Exception {
         Integer _tmpChapterId;
-        Cursor _cursor = mj1.A0(this.dao.db, this.val$_statement, false);
+        Cursor _cursor = mj1.A0(this.dao.__db, this.val$_statement, false);
         try {
             int _cursorIndexOfClosedCaptionUrl = w3b.y(_cursor, "closed_captions_url");
             int _cursorIndexOfContentCode = w3b.y(_cursor, "content_code");

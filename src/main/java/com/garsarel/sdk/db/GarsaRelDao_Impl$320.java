@@ -28,7 +28,7 @@ class GarsaRelDao_Impl$320 implements Callable<List<TableChapter>> {
         // Declared outside the loop and only ever set to true inside it, so it must be reset after
         // each row.
         boolean hasFree = false;
-        Cursor _cursor = mj1.A0(this.dao.db, this.val$_statement, false);
+        Cursor _cursor = mj1.A0(this.dao.__db, this.val$_statement, false);
         try {
             int _cursorIndexOfContentCode = w3b.y(_cursor, "content_code");
             int _cursorIndexOfDescription = w3b.y(_cursor, "description");

@@ -21,7 +21,7 @@ class GarsaRelDao_Impl$321 implements Callable<List<SearchSuggestion>> {
 
     @Override
     public List<SearchSuggestion> call() throws Exception {
-        Cursor _cursor = mj1.A0(this.dao.db, this.val$_statement, false);
+        Cursor _cursor = mj1.A0(this.dao.__db, this.val$_statement, false);
         try {
             List<SearchSuggestion> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

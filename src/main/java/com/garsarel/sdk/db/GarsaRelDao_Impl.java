@@ -151,7 +151,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
    * Created by the field initializer with each DAO instance. Field initializers run before the
    * constructor body, so this is already non-null when any constructor code uses it.
    */
-  private final Converters __converters = new Converters();
+  final Converters __converters = new Converters();
 
   /**
    * Every adapter and prepared statement below belongs to this one database handle. Because the
@@ -161,7 +161,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   /**
    * The one database handle that every query and wrapped operation in this class runs against.
    */
-  private final RoomDatabase __db;
+  final RoomDatabase __db;
 
   /**
    * Like every adapter and statement field here, this is final with no initializer, so every
@@ -533,6 +533,243 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   private final SharedSQLiteStatement __preparedStmtOfSetCompletedTrackingStatus;
 
   private final SharedSQLiteStatement __preparedStmtOfSetEncryptionPath;
+
+  /**
+   * Builds every insertion adapter and shared statement for the given database, in the order the
+   * fields are declared.
+   */
+  public GarsaRelDao_Impl(final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfLessonProgress = new GarsaRelDao_Impl$1(this, __db);
+    this.__insertionAdapterOfTableMetaGrade = new TableMetaGradeInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableMetaLanguage = new TableMetaLanguageInsertionAdapter(this, __db);
+    this.__insertionAdapterOfGradeSubjectMapping = new GradeSubjectMappingInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableGradeConfigToken = new TableGradeConfigTokenInsertionAdapter(this, __db);
+    this.__insertionAdapterOfLessonProgress_1 = new LessonProgressInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableSubject = new GarsaRelDao_Impl$7(this, __db);
+    this.__insertionAdapterOfTableChapter = new TableChapterInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableQuest = new TableQuestInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableLesson = new GarsaRelDao_Impl$10(this, __db);
+    this.__insertionAdapterOfTableQuestion = new GarsaRelDao_Impl$11(this, __db);
+    this.__insertionAdapterOfTableOption = new GarsaRelDao_Impl$12(this, __db);
+    this.__insertionAdapterOfFtsSearch = new GarsaRelDao_Impl$13(this, __db);
+    this.__insertionAdapterOfUserSearch = new GarsaRelDao_Impl$14(this, __db);
+    this.__insertionAdapterOfTableTest = new GarsaRelDao_Impl$15(this, __db);
+    this.__insertionAdapterOfTableTestQuestion = new GarsaRelDao_Impl$16(this, __db);
+    this.__insertionAdapterOfTestQuestionLessonMap = new TestQuestionLessonMapInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableTestOption = new TableTestOptionInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTestQuestionMap = new TestQuestionMapInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableExam = new TableExamInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableExamQuestion = new GarsaRelDao_Impl$21(this, __db);
+    this.__insertionAdapterOfExamQuestionLessonMap = new GarsaRelDao_Impl$22(this, __db);
+    this.__insertionAdapterOfTableExamOption = new GarsaRelDao_Impl$23(this, __db);
+    this.__insertionAdapterOfExamQuestionMap = new EntityInsertionAdapter<ExamQuestionMap>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `ExamQuestionMap` (`exam_id`,`question_id`,`position`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, ExamQuestionMap entity) {
+        statement.bindLong(1, entity.getExam_id());
+        statement.bindLong(2, entity.getQuestion_id());
+        statement.bindLong(3, entity.getPosition());
+      }
+    };
+    this.__insertionAdapterOfTestServed = new GarsaRelDao_Impl$29(this, __db);
+    this.__insertionAdapterOfTestQuestionsServed = new GarsaRelDao_Impl$26(this, __db);
+    this.__insertionAdapterOfExamServed = new GarsaRelDao_Impl$27(this, __db);
+    this.__insertionAdapterOfExamQuestionsServed = new GarsaRelDao_Impl$28(this, __db);
+    this.__insertionAdapterOfTestServed_1 = new GarsaRelDao_Impl$29(this, __db);
+    this.__insertionAdapterOfTestOptionSelected = new TestOptionSelectedInsertionAdapter(this, __db);
+    this.__insertionAdapterOfExamOptionSelected = new ExamOptionSelectedInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableBoard = new GarsaRelDao_Impl$32(this, __db);
+    this.__insertionAdapterOfTablePracticeQuestion = new TablePracticeQuestionInsertionAdapter(this, __db);
+    this.__insertionAdapterOfPracticeQuestionLessonMap = new GarsaRelDao_Impl$34(this, __db);
+    this.__insertionAdapterOfPracticeQuestionOption = new PracticeQuestionOptionInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableModuleSubject = new TableModuleSubjectInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableTutor = new TutorInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableTutorSubjectMapping = new TutorSubjectMappingInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableTutorGradeMapping = new TutorGradeMappingInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableModules = new ModulesInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableModuleAndGradeMapping = new EntityInsertionAdapter<TableModuleAndGradeMapping>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `TableModuleAndGradeMapping` (`module_id`,`grade_id`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, TableModuleAndGradeMapping entity) {
+        statement.bindLong(1, entity.getModule_id());
+        statement.bindLong(2, entity.getGrade_id());
+      }
+    };
+    this.__insertionAdapterOfTableModuleTestPrepMapping = new GarsaRelDao_Impl$42(this, __db);
+    this.__insertionAdapterOfTableLiveLessons = new TableLiveLessonsInsertionAdapter(this, __db);
+    this.__insertionAdapterOfExamServed_1 = new ExamServedInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableCountry = new CountryInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableGradeGroupPackages = new TableGradeGroupPackagesInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableGradeGroupPackageMapping = new GarsaRelDao_Impl$47(this, __db);
+    this.__insertionAdapterOfTableGradeGroup = new TableGradeGroupInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableGrade = new TableGradeInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableBadge = new TableBadgeInsertionAdapter(this, __db);
+    this.__insertionAdapterOfBadgeServed = new BadgeServedAbortInsertionAdapter(this, __db);
+    this.__insertionAdapterOfBadgeServed_1 = new BadgeServedIgnoreInsertionAdapter(this, __db);
+    this.__insertionAdapterOfBadgeEntityData = new BadgeEntityDataInsertionAdapter(this, __db);
+    this.__insertionAdapterOfLikeDislikeData = new LikeDislikeDataAbortInsertionAdapter(this, __db);
+    this.__insertionAdapterOfLikeDislikeData_1 = new LikeDislikeDataInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableState = new TableStateInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableCity = new TableCityInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableDongleShippableCountry = new TableDongleShippableCountryInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableRequestCounselorCountryCodes = new TableRequestCounselorCountryCodesInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableTestPreps = new TableTestPrepsInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableAddress = new TableAddressInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableSubscription = new TableSubscriptionInsertionAdapter(this, __db);
+    this.__insertionAdapterOfTableTransaction = new GarsaRelDao_Impl$63(this, __db);
+    this.__insertionAdapterOfBadgeImage = new GarsaRelDao_Impl$64(this, __db);
+    this.__insertionAdapterOfTableGradeWithSubject = new GarsaRelDao_Impl$65(this, __db);
+    this.__insertionAdapterOfTableSubjectGrade = new GarsaRelDao_Impl$66(this, __db);
+    this.__insertionAdapterOfTableSdCard = new GarsaRelDao_Impl$67(this, __db);
+    this.__insertionAdapterOfTableProgress = new GarsaRelDao_Impl$68(this, __db);
+    this.__insertionAdapterOfTableBadgeGrade = new GarsaRelDao_Impl$69(this, __db);
+    this.__insertionAdapterOfTableRegisteredModules = new GarsaRelDao_Impl$70(this, __db);
+    this.__insertionAdapterOfSubjectEntity = new GarsaRelDao_Impl$71(this, __db);
+    this.__insertionAdapterOfChapterEntity = new GarsaRelDao_Impl$72(this, __db);
+    this.__insertionAdapterOfQuestEntity = new GarsaRelDao_Impl$73(this, __db);
+    this.__insertionAdapterOfLessonEntity = new GarsaRelDao_Impl$74(this, __db);
+    this.__insertionAdapterOfThemeEntity = new GarsaRelDao_Impl$75(this, __db);
+    this.__insertionAdapterOfBackgroundComponentEntity = new BackgroundComponentEntityInsertionAdapter(this, __db);
+    this.__insertionAdapterOfQuestionEntity = new QuestionEntityInsertionAdapter(this, __db);
+    this.__insertionAdapterOfOptionEntity = new OptionEntityInsertionAdapter(this, __db);
+    this.__insertionAdapterOfLessonQuizEntity = new LessonQuizEntityInsertionAdapter(this, __db);
+    this.__insertionAdapterOfChapterTestEntity = new ChapterTestEntityInsertionAdapter(this, __db);
+    this.__insertionAdapterOfSubjectPracticeEntity = new SubjectPracticeEntityInsertionAdapter(this, __db);
+    this.__insertionAdapterOfVideoDownloadProgress = new VideoDownloadProgressInsertionAdapter(this, __db);
+    this.__insertionAdapterOfResourcesDownloadProgress = new ResourcesDownloadProgressInsertionAdapter(this, __db);
+    this.__insertionAdapterOfVideoLessonViewProgress = new VideoLessonViewProgressInsertionAdapter(this, __db);
+    this.__preparedStmtOfCleanSubjects = new DeleteOrphanSubjectsStatement(this, __db);
+    this.__preparedStmtOfSetIsLessonEncrypted = new MarkLessonEncryptedStatement(this, __db);
+    this.__preparedStmtOfSetHasLessonFailedDecryption = new MarkLessonDecryptionFailedStatement(this, __db);
+    this.__preparedStmtOfDeleteIncompleteLesson = new DeleteIncompleteLessonProgressStatement(this, __db);
+    this.__preparedStmtOfDeleteAllChapter = new DeleteChaptersByGradeStatement(this, __db);
+    this.__preparedStmtOfDeleteAllTestQuestions = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM TableTestQuestion";
+      }
+    };
+    this.__preparedStmtOfDeleteExams = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM TableExam";
+      }
+    };
+    this.__preparedStmtOfDeleteExams_1 = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM TableExam WHERE grade_group_package_id = ?";
+      }
+    };
+    this.__preparedStmtOfDeleteExamQuestions = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM TableExamQuestion";
+      }
+    };
+    this.__preparedStmtOfDeleteAllFtsSearch = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM FtsSearch WHERE grade_id = ? OR ? = 0";
+      }
+    };
+    this.__preparedStmtOfDeleteAllUserSearch = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM UserSearch";
+      }
+    };
+    this.__preparedStmtOfDeleteAllBoards = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM TableBoard";
+      }
+    };
+    this.__preparedStmtOfUpdateSearchDate = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE UserSearch SET searchedOn = ? WHERE typeId = ? AND type = ? AND subjectId = ?";
+      }
+    };
+    this.__preparedStmtOfDeleteAllLessonProgress = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "Delete from LessonProgress where learnerId = ? and gradeId = ? and isSynced = 1";
+      }
+    };
+    this.__preparedStmtOfDeleteAllQuizServed = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "Delete from QuizServed where learnerId = ? and gradeId = ? and isSynced = 1";
+      }
+    };
+    this.__preparedStmtOfDeleteAllPracticeServed = new GarsaRelDao_Impl$100(this, __db);
+    this.__preparedStmtOfDeleteAllTestServed = new GarsaRelDao_Impl$101(this, __db);
+    this.__preparedStmtOfDeleteAllExamServed = new GarsaRelDao_Impl$102(this, __db);
+    this.__preparedStmtOfUpdateSyncStatusLessonsProgress = new GarsaRelDao_Impl$103(this, __db);
+    this.__preparedStmtOfUpdateSyncStatusQuizServed = new GarsaRelDao_Impl$104(this, __db);
+    this.__preparedStmtOfUpdateSyncStatusPracticeServed = new GarsaRelDao_Impl$105(this, __db);
+    this.__preparedStmtOfDeleteAllModules = new GarsaRelDao_Impl$106(this, __db);
+    this.__preparedStmtOfDeleteAllTutors = new GarsaRelDao_Impl$107(this, __db);
+    this.__preparedStmtOfDeleteAllModuleSubject = new GarsaRelDao_Impl$108(this, __db);
+    this.__preparedStmtOfDeleteAllRegisteredModules = new GarsaRelDao_Impl$109(this, __db);
+    this.__preparedStmtOfUpdateSyncStatusTestServed = new GarsaRelDao_Impl$110(this, __db);
+    this.__preparedStmtOfUpdateSyncStatusExamServed = new GarsaRelDao_Impl$111(this, __db);
+    this.__preparedStmtOfDeleteAllCountries = new GarsaRelDao_Impl$112(this, __db);
+    this.__preparedStmtOfDeleteAllGradeGroupPacakages = new GarsaRelDao_Impl$113(this, __db);
+    this.__preparedStmtOfDeleteAllGradeGroupPackageMapping = new GarsaRelDao_Impl$114(this, __db);
+    this.__preparedStmtOfDeleteAllGradeGropus = new GarsaRelDao_Impl$115(this, __db);
+    this.__preparedStmtOfDeleteAllGrades = new GarsaRelDao_Impl$116(this, __db);
+    this.__preparedStmtOfDeleteAllBadges = new GarsaRelDao_Impl$117(this, __db);
+    this.__preparedStmtOfDeleteAllBadgeServed = new GarsaRelDao_Impl$118(this, __db);
+    this.__preparedStmtOfUpdateSyncStatusBadgeServed = new GarsaRelDao_Impl$119(this, __db);
+    this.__preparedStmtOfUpdateSyncStatusLikeDislike = new GarsaRelDao_Impl$120(this, __db);
+    this.__preparedStmtOfDeleteAllLikesDislikes = new GarsaRelDao_Impl$121(this, __db);
+    this.__preparedStmtOfDeleteAddress = new GarsaRelDao_Impl$122(this, __db);
+    this.__preparedStmtOfDeleteSubscription = new GarsaRelDao_Impl$123(this, __db);
+    this.__preparedStmtOfUpdateBadgeImage = new GarsaRelDao_Impl$124(this, __db);
+    this.__preparedStmtOfSetAllLessonUnRecommended = new GarsaRelDao_Impl$125(this, __db);
+    this.__preparedStmtOfSetLessonRecommended = new GarsaRelDao_Impl$126(this, __db);
+    this.__preparedStmtOfSetAllQuestUnRecommended = new GarsaRelDao_Impl$127(this, __db);
+    this.__preparedStmtOfSetQuestRecommended = new GarsaRelDao_Impl$128(this, __db);
+    this.__preparedStmtOfDeleteAllGradeWithSubject = new GarsaRelDao_Impl$129(this, __db);
+    this.__preparedStmtOfDeleteAllShippableCountries = new GarsaRelDao_Impl$130(this, __db);
+    this.__preparedStmtOfDeleteAllRequestCounselorCountryCodes = new GarsaRelDao_Impl$131(this, __db);
+    this.__preparedStmtOfDeleteAllTestPreps = new GarsaRelDao_Impl$132(this, __db);
+    this.__preparedStmtOfDeleteGradeSubjectMapping = new GarsaRelDao_Impl$133(this, __db);
+    this.__preparedStmtOfRemoveGradeConfigToken = new GarsaRelDao_Impl$134(this, __db);
+    this.__preparedStmtOfRemoveProgressDownloaded = new GarsaRelDao_Impl$135(this, __db);
+    this.__preparedStmtOfDeleteGradeConfigToken = new GarsaRelDao_Impl$136(this, __db);
+    this.__preparedStmtOfDeleteSdSerial = new GarsaRelDao_Impl$137(this, __db);
+    this.__preparedStmtOfClearBackgroundComponents = new GarsaRelDao_Impl$138(this, __db);
+    this.__preparedStmtOfClearSubjects = new GarsaRelDao_Impl$139(this, __db);
+    this.__preparedStmtOfClearChapters = new GarsaRelDao_Impl$140(this, __db);
+    this.__preparedStmtOfClearQuests = new GarsaRelDao_Impl$141(this, __db);
+    this.__preparedStmtOfClearLessons = new GarsaRelDao_Impl$142(this, __db);
+    this.__preparedStmtOfSetExamAttempted = new GarsaRelDao_Impl$143(this, __db);
+    this.__preparedStmtOfRemoveAllDownloadProgressGroup = new GarsaRelDao_Impl$144(this, __db);
+    this.__preparedStmtOfRemoveDownloadProgressByFilePath = new GarsaRelDao_Impl$145(this, __db);
+    this.__preparedStmtOfRemoveAllResourceDownloadProgressGroup = new GarsaRelDao_Impl$146(this, __db);
+    this.__preparedStmtOfRemoveSingleDownload = new GarsaRelDao_Impl$147(this, __db);
+    this.__preparedStmtOfRemoveAllDownloadProgress = new GarsaRelDao_Impl$148(this, __db);
+    this.__preparedStmtOfRemoveSingleResourceDownload = new GarsaRelDao_Impl$149(this, __db);
+    this.__preparedStmtOfSetLessonDownloadState = new GarsaRelDao_Impl$150(this, __db);
+    this.__preparedStmtOfSetResourceDownloadState = new GarsaRelDao_Impl$151(this, __db);
+    this.__preparedStmtOfSetDownloadingTrackingStatus = new GarsaRelDao_Impl$152(this, __db);
+    this.__preparedStmtOfSetPausedTrackingStatus = new GarsaRelDao_Impl$153(this, __db);
+    this.__preparedStmtOfSetResumedTrackingStatus = new GarsaRelDao_Impl$154(this, __db);
+    this.__preparedStmtOfSetCompletedTrackingStatus = new GarsaRelDao_Impl$155(this, __db);
+    this.__preparedStmtOfSetEncryptionPath = new GarsaRelDao_Impl$156(this, __db);
+  }
 
     // Static accessors that let generated callbacks reach the private adapters, statements and transaction bodies.
     public static EntityInsertionAdapter accessInsertionAdapterOfTableModuleTestPrepMapping(GarsaRelDao_Impl impl) {
@@ -4674,4 +4911,566 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       }
     }, continuation);
   }
+
+  // Accessors under the names the callables use; each hands back the field.
+  static Converters access$getConverters$p(final GarsaRelDao_Impl dao) {
+    return dao.__converters;
+  }
+
+  static RoomDatabase access$getDb$p(final GarsaRelDao_Impl dao) {
+    return dao.__db;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfBadgeEntityData$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfBadgeEntityData;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfBadgeImage$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfBadgeImage;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfChapterEntity$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfChapterEntity;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfLikeDislikeData$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfLikeDislikeData;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfLikeDislikeData_1$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfLikeDislikeData_1;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfQuestEntity$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfQuestEntity;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfSubjectEntity$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfSubjectEntity;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfTableAddress$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableAddress;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfTableBadgeGrade$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableBadgeGrade;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfTableCity$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableCity;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfTableDongleShippableCountry$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableDongleShippableCountry;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfTableGradeWithSubject$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableGradeWithSubject;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfTableProgress$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableProgress;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfTableRegisteredModules$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableRegisteredModules;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfTableRequestCounselorCountryCodes$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableRequestCounselorCountryCodes;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfTableSdCard$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableSdCard;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfTableState$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableState;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfTableSubjectGrade$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableSubjectGrade;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfTableSubscription$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableSubscription;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfTableTestPreps$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableTestPreps;
+  }
+
+  static EntityInsertionAdapter access$getInsertionAdapterOfTableTransaction$p(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableTransaction;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllBadgeServed$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllBadgeServed;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllBadges$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllBadges;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllCountries$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllCountries;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllExamServed$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllExamServed;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllGradeGropus$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllGradeGropus;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllGradeGroupPacakages$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllGradeGroupPacakages;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllGradeGroupPackageMapping$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllGradeGroupPackageMapping;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllGradeWithSubject$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllGradeWithSubject;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllGrades$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllGrades;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllLessonProgress$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllLessonProgress;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllLikesDislikes$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllLikesDislikes;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllModuleSubject$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllModuleSubject;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllModules$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllModules;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllPracticeServed$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllPracticeServed;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllQuizServed$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllQuizServed;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllRegisteredModules$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllRegisteredModules;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllRequestCounselorCountryCodes$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllRequestCounselorCountryCodes;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllShippableCountries$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllShippableCountries;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllTestPreps$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllTestPreps;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllTestServed$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllTestServed;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteAllTutors$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllTutors;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteGradeSubjectMapping$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteGradeSubjectMapping;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfDeleteSubscription$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteSubscription;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfRemoveGradeConfigToken$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfRemoveGradeConfigToken;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfRemoveProgressDownloaded$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfRemoveProgressDownloaded;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfSetAllLessonUnRecommended$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfSetAllLessonUnRecommended;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfSetAllQuestUnRecommended$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfSetAllQuestUnRecommended;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfSetLessonRecommended$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfSetLessonRecommended;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfUpdateBadgeImage$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfUpdateBadgeImage;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfUpdateSearchDate$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfUpdateSearchDate;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfUpdateSyncStatusBadgeServed$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfUpdateSyncStatusBadgeServed;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfUpdateSyncStatusExamServed$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfUpdateSyncStatusExamServed;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfUpdateSyncStatusLessonsProgress$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfUpdateSyncStatusLessonsProgress;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfUpdateSyncStatusLikeDislike$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfUpdateSyncStatusLikeDislike;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfUpdateSyncStatusPracticeServed$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfUpdateSyncStatusPracticeServed;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfUpdateSyncStatusQuizServed$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfUpdateSyncStatusQuizServed;
+  }
+
+  static SharedSQLiteStatement access$getPreparedStmtOfUpdateSyncStatusTestServed$p(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfUpdateSyncStatusTestServed;
+  }
+
+  static RoomDatabase access$get__db$p(final GarsaRelDao_Impl dao) {
+    return dao.__db;
+  }
+
+  static Converters accessConverters(final GarsaRelDao_Impl dao) {
+    return dao.__converters;
+  }
+
+  static RoomDatabase accessDb(final GarsaRelDao_Impl dao) {
+    return dao.__db;
+  }
+
+  static Converters getConverters(final GarsaRelDao_Impl dao) {
+    return dao.__converters;
+  }
+
+  static RoomDatabase getDatabase(final GarsaRelDao_Impl dao) {
+    return dao.__db;
+  }
+
+  static RoomDatabase getDb(final GarsaRelDao_Impl dao) {
+    return dao.__db;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfBackgroundComponentEntity(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfBackgroundComponentEntity;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfBadgeServed(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfBadgeServed;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfBadgeServed_1(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfBadgeServed_1;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfExamOptionSelected(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfExamOptionSelected;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfExamQuestionLessonMap(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfExamQuestionLessonMap;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfExamQuestionMap(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfExamQuestionMap;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfExamQuestionsServed(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfExamQuestionsServed;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfExamServed(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfExamServed;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfExamServed_1(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfExamServed_1;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfFtsSearch(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfFtsSearch;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfGradeSubjectMapping(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfGradeSubjectMapping;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfLessonEntity(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfLessonEntity;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfLessonProgress(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfLessonProgress;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfLessonProgress_1(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfLessonProgress_1;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfLessonQuizEntity(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfLessonQuizEntity;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfPracticeQuestionLessonMap(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfPracticeQuestionLessonMap;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfPracticeQuestionOption(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfPracticeQuestionOption;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfResourcesDownloadProgress(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfResourcesDownloadProgress;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfSubjectPracticeEntity(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfSubjectPracticeEntity;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTableBadge(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableBadge;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTableBoard(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableBoard;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTableChapter(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableChapter;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTableCountry(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableCountry;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTableModuleAndGradeMapping(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableModuleAndGradeMapping;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTableModuleSubject(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableModuleSubject;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTableModuleTestPrepMapping(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableModuleTestPrepMapping;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTableModules(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableModules;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTableOption(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableOption;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTablePracticeQuestion(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTablePracticeQuestion;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTableQuest(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableQuest;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTableQuestion(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableQuestion;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTableSubject(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableSubject;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTableTest(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableTest;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTableTestOption(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableTestOption;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTableTestQuestion(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableTestQuestion;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTableTutor(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableTutor;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTableTutorGradeMapping(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableTutorGradeMapping;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTableTutorSubjectMapping(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTableTutorSubjectMapping;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTestOptionSelected(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTestOptionSelected;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTestQuestionLessonMap(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTestQuestionLessonMap;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTestQuestionMap(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTestQuestionMap;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTestQuestionsServed(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTestQuestionsServed;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTestServed(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTestServed;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfTestServed_1(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfTestServed_1;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfThemeEntity(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfThemeEntity;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfUserSearch(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfUserSearch;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfVideoDownloadProgress(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfVideoDownloadProgress;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfVideoLessonViewProgress(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfVideoLessonViewProgress;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtByGradeGroupPackageId(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteExams_1;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtByLessonId(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteIncompleteLesson;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtFor244(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfCleanSubjects;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtFor246(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllChapter;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtFor247(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllTestQuestions;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtFor249(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteExams;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtFor250(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteExamQuestions;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtFor251(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllFtsSearch;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtFor252(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllUserSearch;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtFor253(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteAllBoards;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtOfClearBackgroundComponents(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfClearBackgroundComponents;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtOfClearChapters(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfClearChapters;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtOfClearLessons(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfClearLessons;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtOfDeleteGradeConfigToken(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteGradeConfigToken;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtOfDeleteSdSerial(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteSdSerial;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtOfRemoveAllDownloadProgress(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfRemoveAllDownloadProgress;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtOfRemoveAllDownloadProgressGroup(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfRemoveAllDownloadProgressGroup;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtOfRemoveAllResourceDownloadProgressGroup(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfRemoveAllResourceDownloadProgressGroup;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtOfRemoveDownloadProgressByFilePath(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfRemoveDownloadProgressByFilePath;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtOfRemoveSingleDownload(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfRemoveSingleDownload;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtOfRemoveSingleResourceDownload(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfRemoveSingleResourceDownload;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtOfSetDownloadingTrackingStatus(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfSetDownloadingTrackingStatus;
+  }
+
+  static SharedSQLiteStatement getPreparedStmtOfSetExamAttempted(final GarsaRelDao_Impl dao) {
+    return dao.__preparedStmtOfSetExamAttempted;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfChapterTest(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfChapterTestEntity;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfOption(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfOptionEntity;
+  }
+
+  static EntityInsertionAdapter getInsertionAdapterOfQuestion(final GarsaRelDao_Impl dao) {
+    return dao.__insertionAdapterOfQuestionEntity;
+  }
+
 }

@@ -57,7 +57,7 @@ class LiveLessonCallable implements Callable<TableLiveLessons> {
                 // NULL is checked first, so an absent start time reaches the converter as null and
                 // not as a number.
                 Long startAtValue = cursor.isNull(startAtIndex) ? null : Long.valueOf(cursor.getLong(startAtIndex));
-                converters = this.dao._converters;
+                converters = this.dao.__converters;
                 Date startAt = converters.longToDate(startAtValue);
                 // start_at and buffered_end_at must give a date. A null throws
                 // IllegalStateException rather than returning a partial row.
@@ -65,20 +65,20 @@ class LiveLessonCallable implements Callable<TableLiveLessons> {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
                 Long endAtValue = cursor.isNull(endAtIndex) ? null : Long.valueOf(cursor.getLong(endAtIndex));
-                converters = this.dao._converters;
+                converters = this.dao.__converters;
                 // end_at, both broadcast times and attendee_count may stay null.
                 Date endAt = converters.longToDate(endAtValue);
                 Long bufferedEndAtValue = cursor.isNull(bufferedEndAtIndex) ? null : Long.valueOf(cursor.getLong(bufferedEndAtIndex));
-                converters = this.dao._converters;
+                converters = this.dao.__converters;
                 Date bufferedEndAt = converters.longToDate(bufferedEndAtValue);
                 if (bufferedEndAt == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
                 Long broadcastStartedAtValue = cursor.isNull(broadcastStartedAtIndex) ? null : Long.valueOf(cursor.getLong(broadcastStartedAtIndex));
-                converters = this.dao._converters;
+                converters = this.dao.__converters;
                 // Arguments follow the constructor order. duration_in_min has no null check, while
                 // attendee_count keeps NULL as null.
-                tableLiveLessons = new TableLiveLessons(id, topic, description, moduleId, startAt, endAt, bufferedEndAt, converters.longToDate(broadcastStartedAtValue), this.dao._converters.longToDate(cursor.isNull(broadcastEndedAtIndex) ? null : Long.valueOf(cursor.getLong(broadcastEndedAtIndex))), cursor.getInt(durationIndex), cursor.isNull(attendeeCountIndex) ? null : Integer.valueOf(cursor.getInt(attendeeCountIndex)), cursor.getLong(tutorIdIndex));
+                tableLiveLessons = new TableLiveLessons(id, topic, description, moduleId, startAt, endAt, bufferedEndAt, converters.longToDate(broadcastStartedAtValue), this.dao.__converters.longToDate(cursor.isNull(broadcastEndedAtIndex) ? null : Long.valueOf(cursor.getLong(broadcastEndedAtIndex))), cursor.getInt(durationIndex), cursor.isNull(attendeeCountIndex) ? null : Integer.valueOf(cursor.getInt(attendeeCountIndex)), cursor.getLong(tutorIdIndex));
             }
             return tableLiveLessons;
         } finally {

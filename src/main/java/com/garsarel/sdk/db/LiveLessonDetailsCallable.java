@@ -62,7 +62,7 @@ class LiveLessonDetailsCallable implements Callable<LiveLessonDetails> {
                 // NULL is checked first, so an absent start time reaches the converter as null and
                 // not as a number.
                 Long startAtValue = cursor.isNull(startAtIndex) ? null : Long.valueOf(cursor.getLong(startAtIndex));
-                converters = this.dao._converters;
+                converters = this.dao.__converters;
                 Date startAt = converters.longToDate(startAtValue);
                 // start_at and buffered_end_at are required. A null date throws
                 // IllegalStateException instead of returning a partial object.
@@ -70,20 +70,20 @@ class LiveLessonDetailsCallable implements Callable<LiveLessonDetails> {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
                 Long endAtValue = cursor.isNull(endAtIndex) ? null : Long.valueOf(cursor.getLong(endAtIndex));
-                converters = this.dao._converters;
+                converters = this.dao.__converters;
                 // end_at, the broadcast times and attendee_count may stay null.
                 Date endAt = converters.longToDate(endAtValue);
                 Long bufferedEndAtValue = cursor.isNull(bufferedEndAtIndex) ? null : Long.valueOf(cursor.getLong(bufferedEndAtIndex));
-                converters = this.dao._converters;
+                converters = this.dao.__converters;
                 Date bufferedEndAt = converters.longToDate(bufferedEndAtValue);
                 if (bufferedEndAt == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
                 Long broadcastStartedAtValue = cursor.isNull(broadcastStartedAtIndex) ? null : Long.valueOf(cursor.getLong(broadcastStartedAtIndex));
-                converters = this.dao._converters;
+                converters = this.dao.__converters;
                 // Arguments follow the TableLiveLessons constructor order. duration_in_min is read
                 // without a null check.
-                lessonDetails = new LiveLessonDetails(new TableLiveLessons(id, topic, description, moduleId, startAt, endAt, bufferedEndAt, converters.longToDate(broadcastStartedAtValue), this.dao._converters.longToDate(cursor.isNull(broadcastEndedAtIndex) ? null : Long.valueOf(cursor.getLong(broadcastEndedAtIndex))), cursor.getInt(durationIndex), cursor.isNull(attendeeCountIndex) ? null : Integer.valueOf(cursor.getInt(attendeeCountIndex)), cursor.getLong(tutorIdIndex)), tutorAvatar, bannerTheme, paid, isRegistered);
+                lessonDetails = new LiveLessonDetails(new TableLiveLessons(id, topic, description, moduleId, startAt, endAt, bufferedEndAt, converters.longToDate(broadcastStartedAtValue), this.dao.__converters.longToDate(cursor.isNull(broadcastEndedAtIndex) ? null : Long.valueOf(cursor.getLong(broadcastEndedAtIndex))), cursor.getInt(durationIndex), cursor.isNull(attendeeCountIndex) ? null : Integer.valueOf(cursor.getInt(attendeeCountIndex)), cursor.getLong(tutorIdIndex)), tutorAvatar, bannerTheme, paid, isRegistered);
             }
             return lessonDetails;
         } finally {

@@ -65,7 +65,7 @@ class LiveLessonDetailsListCallable implements Callable<List<LiveLessonDetails>>
                 // NULL is checked before getLong, so an absent start time reaches the converter as
                 // null and not as a number.
                 Long startAtValue = cursor.isNull(startAtIndex) ? null : Long.valueOf(cursor.getLong(startAtIndex));
-                converters = this.dao._converters;
+                converters = this.dao.__converters;
                 Date startAt = converters.longToDate(startAtValue);
                 // start_at and buffered_end_at must both give a date. A null on any row aborts the
                 // whole call with IllegalStateException, and no partial list is returned.
@@ -73,20 +73,20 @@ class LiveLessonDetailsListCallable implements Callable<List<LiveLessonDetails>>
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
                 Long endAtValue = cursor.isNull(endAtIndex) ? null : Long.valueOf(cursor.getLong(endAtIndex));
-                converters = this.dao._converters;
+                converters = this.dao.__converters;
                 // end_at, both broadcast times and attendee_count are allowed to stay null.
                 Date endAt = converters.longToDate(endAtValue);
                 Long bufferedEndAtValue = cursor.isNull(bufferedEndAtIndex) ? null : Long.valueOf(cursor.getLong(bufferedEndAtIndex));
-                converters = this.dao._converters;
+                converters = this.dao.__converters;
                 Date bufferedEndAt = converters.longToDate(bufferedEndAtValue);
                 if (bufferedEndAt == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
                 Long broadcastStartedAtValue = cursor.isNull(broadcastStartedAtIndex) ? null : Long.valueOf(cursor.getLong(broadcastStartedAtIndex));
-                converters = this.dao._converters;
+                converters = this.dao.__converters;
                 // Arguments follow the TableLiveLessons constructor order. duration_in_min is read
                 // with getInt and has no null check.
-                lessons.add(new LiveLessonDetails(new TableLiveLessons(id, topic, description, moduleId, startAt, endAt, bufferedEndAt, converters.longToDate(broadcastStartedAtValue), this.dao._converters.longToDate(cursor.isNull(broadcastEndedAtIndex) ? null : Long.valueOf(cursor.getLong(broadcastEndedAtIndex))), cursor.getInt(durationIndex), cursor.isNull(attendeeCountIndex) ? null : Integer.valueOf(cursor.getInt(attendeeCountIndex)), cursor.getLong(tutorIdIndex)), tutorAvatar, bannerTheme, paid, isRegistered));
+                lessons.add(new LiveLessonDetails(new TableLiveLessons(id, topic, description, moduleId, startAt, endAt, bufferedEndAt, converters.longToDate(broadcastStartedAtValue), this.dao.__converters.longToDate(cursor.isNull(broadcastEndedAtIndex) ? null : Long.valueOf(cursor.getLong(broadcastEndedAtIndex))), cursor.getInt(durationIndex), cursor.isNull(attendeeCountIndex) ? null : Integer.valueOf(cursor.getInt(attendeeCountIndex)), cursor.getLong(tutorIdIndex)), tutorAvatar, bannerTheme, paid, isRegistered));
             }
             return lessons;
         } finally {

@@ -55,23 +55,23 @@ class LiveLessonListCallable implements Callable<List<LiveLessonDetails>> {
                 String description = cursor.getString(descriptionIndex);
                 long moduleId = cursor.getLong(moduleIdIndex);
                 Long startAtValue = cursor.isNull(startAtIndex) ? null : Long.valueOf(cursor.getLong(startAtIndex));
-                converters = this.dao._converters;
+                converters = this.dao.__converters;
                 Date startAt = converters.longToDate(startAtValue);
                 if (startAt == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
                 Long endAtValue = cursor.isNull(endAtIndex) ? null : Long.valueOf(cursor.getLong(endAtIndex));
-                converters = this.dao._converters;
+                converters = this.dao.__converters;
                 Date endAt = converters.longToDate(endAtValue);
                 Long bufferedEndAtValue = cursor.isNull(bufferedEndAtIndex) ? null : Long.valueOf(cursor.getLong(bufferedEndAtIndex));
-                converters = this.dao._converters;
+                converters = this.dao.__converters;
                 Date bufferedEndAt = converters.longToDate(bufferedEndAtValue);
                 if (bufferedEndAt == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
                 Long broadcastStartedAtValue = cursor.isNull(broadcastStartedAtIndex) ? null : Long.valueOf(cursor.getLong(broadcastStartedAtIndex));
-                converters = this.dao._converters;
-                lessons.add(new LiveLessonDetails(new TableLiveLessons(id, topic, description, moduleId, startAt, endAt, bufferedEndAt, converters.longToDate(broadcastStartedAtValue), this.dao._converters.longToDate(cursor.isNull(broadcastEndedAtIndex) ? null : Long.valueOf(cursor.getLong(broadcastEndedAtIndex))), cursor.getInt(durationIndex), cursor.isNull(attendeeCountIndex) ? null : Integer.valueOf(cursor.getInt(attendeeCountIndex)), cursor.getLong(tutorIdIndex)), tutorAvatar, bannerTheme, paid, isRegistered));
+                converters = this.dao.__converters;
+                lessons.add(new LiveLessonDetails(new TableLiveLessons(id, topic, description, moduleId, startAt, endAt, bufferedEndAt, converters.longToDate(broadcastStartedAtValue), this.dao.__converters.longToDate(cursor.isNull(broadcastEndedAtIndex) ? null : Long.valueOf(cursor.getLong(broadcastEndedAtIndex))), cursor.getInt(durationIndex), cursor.isNull(attendeeCountIndex) ? null : Integer.valueOf(cursor.getInt(attendeeCountIndex)), cursor.getLong(tutorIdIndex)), tutorAvatar, bannerTheme, paid, isRegistered));
             }
             return lessons;
         } finally {

@@ -35,7 +35,7 @@ class ServedRowListCallable implements Callable<List<ServedRow>> {
             // nonzero column 9 means true.
             while (cursor.moveToNext()) {
                 // Columns 0 to 5 hold the embedded entity, the rest belong to the row itself.
-                rows.add(new ServedRow(new ServedRowEntity(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.isNull(3) ? null : cursor.getString(3), cursor.isNull(4) ? null : cursor.getString(4), cursor.getString(5)), cursor.getLong(8), cursor.getInt(9) != 0, cursor.getLong(6), cursor.getString(7), cursor.getString(10), cursor.isNull(11) ? null : cursor.getString(11), this.dao._converters.longToDate(cursor.isNull(12) ? null : Long.valueOf(cursor.getLong(12))), this.dao._converters.longToDate(cursor.isNull(13) ? null : Long.valueOf(cursor.getLong(13))), cursor.isNull(14) ? null : Integer.valueOf(cursor.getInt(14)), cursor.getDouble(15), cursor.getString(16)));
+                rows.add(new ServedRow(new ServedRowEntity(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.isNull(3) ? null : cursor.getString(3), cursor.isNull(4) ? null : cursor.getString(4), cursor.getString(5)), cursor.getLong(8), cursor.getInt(9) != 0, cursor.getLong(6), cursor.getString(7), cursor.getString(10), cursor.isNull(11) ? null : cursor.getString(11), this.dao.__converters.longToDate(cursor.isNull(12) ? null : Long.valueOf(cursor.getLong(12))), this.dao.__converters.longToDate(cursor.isNull(13) ? null : Long.valueOf(cursor.getLong(13))), cursor.isNull(14) ? null : Integer.valueOf(cursor.getInt(14)), cursor.getDouble(15), cursor.getString(16)));
             }
             return rows;
         } finally {

@@ -49,7 +49,7 @@ class SubjectListCallable implements Callable<List<TableSubject>> {
                 int position = cursor.getInt(positionIndex);
                 // NULL stays null, so the converter gets no date rather than a number.
                 Long updatedAtValue = cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex));
-                converters = this.dao._converters;
+                converters = this.dao.__converters;
                 subjects.add(new TableSubject(id, name, contentCode, themeKey, enabledForChat, position, converters.longToDate(updatedAtValue), cursor.getString(iconThumbIndex)));
             }
             return subjects;
