@@ -11,8 +11,8 @@ class GarsaRelDao_Impl$14 extends EntityInsertionAdapter {
     final GarsaRelDao_Impl dao;
 
     public GarsaRelDao_Impl$14(final GarsaRelDao_Impl impl, final RoomDatabase roomDatabase) {
-        this.dao = impl;
         super(roomDatabase);
+        this.dao = impl;
     }
 
     @Override

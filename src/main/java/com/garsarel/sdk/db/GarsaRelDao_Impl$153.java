@@ -7,8 +7,8 @@ class GarsaRelDao_Impl$153 extends SharedSQLiteStatement {
     final GarsaRelDao_Impl dao;
 
     public GarsaRelDao_Impl$153(final GarsaRelDao_Impl impl, final RoomDatabase roomDatabase) {
-        this.dao = impl;
         super(roomDatabase);
+        this.dao = impl;
     }
 
     @Override

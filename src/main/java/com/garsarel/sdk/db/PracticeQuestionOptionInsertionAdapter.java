@@ -15,9 +15,9 @@ class PracticeQuestionOptionInsertionAdapter extends EntityInsertionAdapter<Prac
     final GarsaRelDao_Impl dao;
 
     public PracticeQuestionOptionInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
+        super(database);
         this.dao = dao;
         NullChecks.checkParameter(database, "database");
-        super(database);
     }
 
     @Override

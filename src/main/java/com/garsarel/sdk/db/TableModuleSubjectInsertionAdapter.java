@@ -16,9 +16,9 @@ class TableModuleSubjectInsertionAdapter extends EntityInsertionAdapter {
     final GarsaRelDao_Impl dao;
 
     public TableModuleSubjectInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
+        super(database);
         this.dao = dao;
         ParameterChecks.checkNotNullParameter(database, "database");
-        super(database);
     }
 
     @Override
