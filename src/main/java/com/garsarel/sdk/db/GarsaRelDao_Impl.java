@@ -2383,13 +2383,13 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      */
     @Override
     public Object insert(LessonProgress lessonProgress, Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertLessonProgressCallable(lessonProgress), continuation);
+        return a.c(__db, new GarsaRelDao_Impl$157(this, lessonProgress), continuation);
     }
 
     @Override
     public Object insertAddress(List<TableAddress> addressList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertAddressCallable(addressList), continuation);
+        return a.c(__db, new GarsaRelDao_Impl$217(this, addressList), continuation);
     }
 
     @Override
@@ -2408,117 +2408,117 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object insertBadgeEntityData(List<BadgeEntityData> badgeEntities,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertBadgeEntityDataCallable(badgeEntities), continuation);
+        return a.c(__db, new GarsaRelDao_Impl$209(this, badgeEntities), continuation);
     }
 
     @Override
     public Object insertBadgeGrades(List<TableBadgeGrade> badgeGradeList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertBadgeGradesCallable(badgeGradeList), continuation);
+        return a.c(__db, new GarsaRelDao_Impl$226(this, badgeGradeList), continuation);
     }
 
     @Override
     public Object insertBadgeImage(List<BadgeImage> badgeImage,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertBadgeImageCallable(badgeImage), continuation);
+        return a.c(__db, new GarsaRelDao_Impl$221(this, badgeImage), continuation);
     }
 
     @Override
     public Object insertBadgeServed(BadgeServed badgeServed,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertBadgeServedCallable(badgeServed), continuation);
+        return a.c(__db, new InsertBadgeServedCallable(this, badgeServed), continuation);
     }
 
     @Override
     public Object insertBadges(List<TableBadge> badges, Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertBadgesCallable(badges), continuation);
+        return a.c(__db, new InsertBadgesCallable(this, badges), continuation);
     }
 
     @Override
     public Object insertBadgesServed(List<BadgeServed> badgesServedList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertBadgesServedCallable(badgesServedList), continuation);
+        return a.c(__db, new InsertBadgesServedCallable(this, badgesServedList), continuation);
     }
 
     @Override
     public Object insertBoards(List<TableBoard> boardsList, Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertBoardsCallable(boardsList), continuation);
+        return a.c(__db, new InsertBoardsCallable(this, boardsList), continuation);
     }
 
     @Override
     public Object insertChapters(List<TableChapter> chapters,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertChaptersCallable(chapters), continuation);
+        return a.c(__db, new InsertTableChaptersCallable(this, chapters), continuation);
     }
 
     @Override
     public Object insertCities(List<TableCity> cityList, Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertCitiesCallable(cityList), continuation);
+        return a.c(__db, new GarsaRelDao_Impl$213(this, cityList), continuation);
     }
 
     @Override
     public Object insertCountries(List<TableCountry> countryList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertCountriesCallable(countryList), continuation);
+        return a.c(__db, new InsertCountriesCallable(this, countryList), continuation);
     }
 
     @Override
     public Object insertExamOptionSelected(List<ExamOptionSelected> examOptionSelectedList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertExamOptionSelectedCallable(examOptionSelectedList), continuation);
+        return a.c(__db, new InsertExamOptionSelectedCallable(this, examOptionSelectedList), continuation);
     }
 
     @Override
     public Object insertExamOptions(List<TableExamOption> examOptionList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertExamOptionsCallable(examOptionList), continuation);
+        return a.c(__db, new InsertExamOptionsCallable(this, examOptionList), continuation);
     }
 
     @Override
     public Object insertExamQuestionLessonMap(List<ExamQuestionLessonMap> examQuestionLessonMapList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertExamQuestionLessonMapCallable(examQuestionLessonMapList), continuation);
+        return a.c(__db, new InsertExamQuestionLessonMapsCallable(this, examQuestionLessonMapList), continuation);
     }
 
     @Override
     public Object insertExamQuestionMap(List<ExamQuestionMap> examQuestionMapList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertExamQuestionMapCallable(examQuestionMapList), continuation);
+        return a.c(__db, new InsertExamQuestionMapsCallable(this, examQuestionMapList), continuation);
     }
 
     @Override
     public Object insertExamQuestionServed(List<ExamQuestionsServed> examQuestionsServedList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertExamQuestionServedCallable(examQuestionsServedList), continuation);
+        return a.c(__db, new InsertExamQuestionsServedCallable(this, examQuestionsServedList), continuation);
     }
 
     @Override
     public Object insertExamQuestions(List<TableExamQuestion> examQuestionList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertExamQuestionsCallable(examQuestionList), continuation);
+        return a.c(__db, new InsertTableExamQuestionsCallable(this, examQuestionList), continuation);
     }
 
     @Override
     public Object insertExamServed(ExamServed examServed,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertExamServedCallable(examServed), continuation);
+        return a.c(__db, new InsertExamServedCallable(this, examServed), continuation);
     }
 
     @Override
     public Object insertExams(List<TableExam> tableExam, Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertExamsCallable(tableExam), continuation);
+        return a.c(__db, new InsertTableExamsCallable(this, tableExam), continuation);
     }
 
     @Override
     public Object insertExamsServed(List<ExamServed> examServedList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertExamsServedCallable(examServedList), continuation);
+        return a.c(__db, new InsertExamsServedCallable(this, examServedList), continuation);
     }
 
     @Override
     public Object insertFtsSearch(List<FtsSearch> ftsSearch,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertFtsSearchCallable(ftsSearch), continuation);
+        return a.c(__db, new InsertFtsSearchCallable(this, ftsSearch), continuation);
     }
 
     @Override
@@ -2536,79 +2536,79 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     public Object insertGradeGroupPackageMapping(
             List<TableGradeGroupPackageMapping> tableGradeGroupPackageMapping,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertGradeGroupPackageMappingCallable(tableGradeGroupPackageMapping), continuation);
+        return a.c(__db, new InsertGradeGroupPackageMappingsCallable(this, tableGradeGroupPackageMapping), continuation);
     }
 
     @Override
     public Object insertGradeGroupPackages(
             List<TableGradeGroupPackages> tableGradeGroupPackages,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertGradeGroupPackagesCallable(tableGradeGroupPackages), continuation);
+        return a.c(__db, new InsertGradeGroupPackagesCallable(this, tableGradeGroupPackages), continuation);
     }
 
     @Override
     public Object insertGradeGroups(List<TableGradeGroup> tableGradeGroup,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertGradeGroupsCallable(tableGradeGroup), continuation);
+        return a.c(__db, new InsertGradeGroupsCallable(this, tableGradeGroup), continuation);
     }
 
     @Override
     public Object insertGradeWithSubject(List<TableGradeWithSubject> gradeWithSubjectList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertGradeWithSubjectCallable(gradeWithSubjectList), continuation);
+        return a.c(__db, new GarsaRelDao_Impl$222(this, gradeWithSubjectList), continuation);
     }
 
     @Override
     public Object insertGrades(List<TableGrade> gradesList, Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertGradesCallable(gradesList), continuation);
+        return a.c(__db, new InsertGradesCallable(this, gradesList), continuation);
     }
 
     @Override
     public Object insertLessonProgresses(List<LessonProgress> lessonProgress,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertLessonProgressesCallable(lessonProgress), continuation);
+        return a.c(__db, new InsertLessonProgressCallable(this, lessonProgress), continuation);
     }
 
     @Override
     public Object insertLessons(List<TableLesson> lessons, Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertLessonsCallable(lessons), continuation);
+        return a.c(__db, new InsertTableLessonsCallable(this, lessons), continuation);
     }
 
     @Override
     public Object insertLikeDislike(LikeDislikeData likeDislike,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertLikeDislikeCallable(likeDislike), continuation);
+        return a.c(__db, new GarsaRelDao_Impl$211(this, likeDislike), continuation);
     }
 
     @Override
     public Object insertLikesDislikes(List<LikeDislikeData> likeDislike,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertLikesDislikesCallable(likeDislike), continuation);
+        return a.c(__db, new GarsaRelDao_Impl$210(this, likeDislike), continuation);
     }
 
     @Override
     public Object insertOptions(List<TableOption> optionList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertOptionsCallable(optionList), continuation);
+        return a.c(__db, new InsertTableOptionsCallable(this, optionList), continuation);
     }
 
     @Override
     public Object insertPracticeOption(List<PracticeQuestionOption> practiceQuestionOption,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertPracticeOptionCallable(practiceQuestionOption), continuation);
+        return a.c(__db, new InsertPracticeQuestionOptionsCallable(this, practiceQuestionOption), continuation);
     }
 
     @Override
     public Object insertPracticeQuestion(List<TablePracticeQuestion> practiceQuestions,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertPracticeQuestionCallable(practiceQuestions), continuation);
+        return a.c(__db, new InsertPracticeQuestionsCallable(this, practiceQuestions), continuation);
     }
 
     @Override
     public Object insertPracticeQuestionMap(
             List<PracticeQuestionLessonMap> practiceQuestionLessonMap,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertPracticeQuestionMapCallable(practiceQuestionLessonMap), continuation);
+        return a.c(__db, new InsertPracticeQuestionLessonMapsCallable(this, practiceQuestionLessonMap), continuation);
     }
 
     @Override
@@ -2626,166 +2626,166 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object insertProgressDownloaded(TableProgress tableProgress,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertProgressDownloadedCallable(tableProgress), continuation);
+        return a.c(__db, new GarsaRelDao_Impl$225(this, tableProgress), continuation);
     }
 
     @Override
     public Object insertQuestions(List<TableQuestion> questions,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertQuestionsCallable(questions), continuation);
+        return a.c(__db, new InsertTableQuestionsCallable(this, questions), continuation);
     }
 
     @Override
     public Object insertQuests(List<TableQuest> quests, Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertQuestsCallable(quests), continuation);
+        return a.c(__db, new InsertTableQuestsCallable(this, quests), continuation);
     }
 
     @Override
     public Object insertRegisteredModule(List<TableRegisteredModules> registeredModulesList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertRegisteredModuleCallable(registeredModulesList), continuation);
+        return a.c(__db, new GarsaRelDao_Impl$227(this, registeredModulesList), continuation);
     }
 
     @Override
     public Object insertRequestCounselorCountryCodes(
             List<TableRequestCounselorCountryCodes> requestCounselorCountryCode,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertRequestCounselorCountryCodesCallable(requestCounselorCountryCode), continuation);
+        return a.c(__db, new GarsaRelDao_Impl$215(this, requestCounselorCountryCode), continuation);
     }
 
     @Override
     public Object insertSdCards(List<TableSdCard> sdCardList, Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertSdCardsCallable(sdCardList), continuation);
+        return a.c(__db, new GarsaRelDao_Impl$224(this, sdCardList), continuation);
     }
 
     @Override
     public Object insertShippableCountries(
             List<TableDongleShippableCountry> shippableCountries,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertShippableCountriesCallable(shippableCountries), continuation);
+        return a.c(__db, new GarsaRelDao_Impl$214(this, shippableCountries), continuation);
     }
 
     @Override
     public Object insertStates(List<TableState> states, Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertStatesCallable(states), continuation);
+        return a.c(__db, new GarsaRelDao_Impl$212(this, states), continuation);
     }
 
     @Override
     public Object insertSubjectGrade(List<TableSubjectGrade> tableSubjectGrade,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertSubjectGradeCallable(tableSubjectGrade), continuation);
+        return a.c(__db, new GarsaRelDao_Impl$223(this, tableSubjectGrade), continuation);
     }
 
     @Override
     public Object insertSubjects(List<TableSubject> tableSubject,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertSubjectsCallable(tableSubject), continuation);
+        return a.c(__db, new InsertTableSubjectsCallable(this, tableSubject), continuation);
     }
 
     @Override
     public Object insertSubscription(List<TableSubscription> subscriptionList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertSubscriptionCallable(subscriptionList), continuation);
+        return a.c(__db, new GarsaRelDao_Impl$219(this, subscriptionList), continuation);
     }
 
     @Override
     public Object insertTableLiveLessons(List<TableLiveLessons> liveLessons,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTableLiveLessonsCallable(liveLessons), continuation);
+        return a.c(__db, new InsertLiveLessonsCallable(this, liveLessons), continuation);
     }
 
     @Override
     public Object insertTableModuleAndGradeMapping(
             List<TableModuleAndGradeMapping> tableModuleAndGradeMapping,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTableModuleAndGradeMappingCallable(tableModuleAndGradeMapping), continuation);
+        return a.c(__db, new InsertModuleGradeMappingsCallable(this, tableModuleAndGradeMapping), continuation);
     }
 
     @Override
     public Object insertTableModuleSubject(List<TableModuleSubject> tableModuleSubject,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTableModuleSubjectCallable(tableModuleSubject), continuation);
+        return a.c(__db, new InsertModuleSubjectsCallable(this, tableModuleSubject), continuation);
     }
 
     @Override
     public Object insertTableModuleTestPrepMapping(
             List<TableModuleTestPrepMapping> tableModuleTestPrepMapping,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTableModuleTestPrepMappingCallable(tableModuleTestPrepMapping), continuation);
+        return a.c(__db, new InsertModuleTestPrepMappingsCallable(this, tableModuleTestPrepMapping), continuation);
     }
 
     @Override
     public Object insertTableModules(List<TableModules> tableModules,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTableModulesCallable(tableModules), continuation);
+        return a.c(__db, new InsertModulesCallable(this, tableModules), continuation);
     }
 
     @Override
     public Object insertTableTestPreps(List<TableTestPreps> tableTestPreps,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTableTestPrepsCallable(tableTestPreps), continuation);
+        return a.c(__db, new GarsaRelDao_Impl$216(this, tableTestPreps), continuation);
     }
 
     @Override
     public Object insertTableTutor(List<TableTutor> tableTutor,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTableTutorCallable(tableTutor), continuation);
+        return a.c(__db, new InsertTutorsCallable(this, tableTutor), continuation);
     }
 
     @Override
     public Object insertTableTutorGradeMapping(
             List<TableTutorGradeMapping> tableTutorGradeMapping,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTableTutorGradeMappingCallable(tableTutorGradeMapping), continuation);
+        return a.c(__db, new InsertTutorGradeMappingsCallable(this, tableTutorGradeMapping), continuation);
     }
 
     @Override
     public Object insertTableTutorSubjectMapping(
             List<TableTutorSubjectMapping> tableTutorSubjectMapping,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTableTutorSubjectMappingCallable(tableTutorSubjectMapping), continuation);
+        return a.c(__db, new InsertTutorSubjectMappingsCallable(this, tableTutorSubjectMapping), continuation);
     }
 
     @Override
     public Object insertTestOptionSelected(List<TestOptionSelected> testOptionSelectedList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTestOptionSelectedCallable(testOptionSelectedList), continuation);
+        return a.c(__db, new InsertTestOptionSelectedCallable(this, testOptionSelectedList), continuation);
     }
 
     @Override
     public Object insertTestOptions(List<TableTestOption> testOptionList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTestOptionsCallable(testOptionList), continuation);
+        return a.c(__db, new InsertTableTestOptionsCallable(this, testOptionList), continuation);
     }
 
     @Override
     public Object insertTestQuestionLessonMap(List<TestQuestionLessonMap> testQuestionLessonMapList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTestQuestionLessonMapCallable(testQuestionLessonMapList), continuation);
+        return a.c(__db, new InsertTestQuestionLessonMapsCallable(this, testQuestionLessonMapList), continuation);
     }
 
     @Override
     public Object insertTestQuestionMap(List<TestQuestionMap> testQuestionMapList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTestQuestionMapCallable(testQuestionMapList), continuation);
+        return a.c(__db, new InsertTestQuestionMapsCallable(this, testQuestionMapList), continuation);
     }
 
     @Override
     public Object insertTestQuestionServed(List<TestQuestionsServed> testQuestionsServedList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTestQuestionServedCallable(testQuestionsServedList), continuation);
+        return a.c(__db, new InsertTestQuestionsServedCallable(this, testQuestionsServedList), continuation);
     }
 
     @Override
     public Object insertTestQuestions(List<TableTestQuestion> testQuestionList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTestQuestionsCallable(testQuestionList), continuation);
+        return a.c(__db, new InsertTableTestQuestionsCallable(this, testQuestionList), continuation);
     }
 
     @Override
     public Object insertTestServed(TestServed testServed,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTestServedCallable(testServed), continuation);
+        return a.c(__db, new InsertTestServedCallable(this, testServed), continuation);
     }
 
   @Override
