@@ -1771,7 +1771,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     statement.bindLong(3, subjectId);
     // Binds the last argument and creates the signal used to cancel the query
     CancellationSignal signal = HashHelper.bindLongAndCreateSignal(statement, 4, learnerId);
-    return a.b(__db, signal, new CheckIfBadgeAwardedTask(this, statement), p$);
+    return a.b(__db, signal, new ExistsCallable(this, statement), p$);
   }
 
   /**
@@ -1782,7 +1782,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   public Object checkIfLessonIsPreloaded(int lessonId, Continuation<? super String> p$) {
     QueryStatement statement = QueryStatement.acquire(1, "select encryption_file_path from lessons_table where id = ?");
     CancellationSignal signal = HashHelper.bindLongAndCreateSignal(statement, 1, lessonId);
-    return a.b(__db, signal, new CheckIfLessonIsPreloadedTask(this, statement), p$);
+    return a.b(__db, signal, new NullableStringCallable(this, statement), p$);
   }
 
   /**
@@ -1796,7 +1796,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     QueryStatement statement = QueryStatement.acquire(1,
         "select count(*) as questNotCompleted from TableLesson TL left join (select distinct lessonId from LessonProgress) LP  on TL.id = LP.lessonId where TL.quest_id = ? and lessonId is null");
     CancellationSignal signal = HashHelper.bindLongAndCreateSignal(statement, 1, questId);
-    return a.b(__db, signal, new CheckIfQuestNotCompletedTask(this, statement), p$);
+    return a.b(__db, signal, new GarsaRelDao_Impl$FirstBooleanCallable(this, statement), p$);
   }
 
   /**
@@ -1813,7 +1813,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         "select TRM.module_id is not null isRegisteredModule from TableModules TM left join TableRegisteredModules TRM on TM.id = TRM.module_id where TM.id = ?");
     statement.bindLong(1, moduleId);
     return __db.getInvalidationTracker()
-        .b(new String[]{"TableModules", "TableRegisteredModules"}, new CheckIsModuleRegisteredTask(this, statement));
+        .b(new String[]{"TableModules", "TableRegisteredModules"}, new GarsaRelDao_Impl$424(this, statement));
   }
 
   /**
@@ -1825,7 +1825,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     QueryStatement statement = QueryStatement.acquire(1,
         "SELECT (lessonId is not null) as result FROM LessonProgress WHERE lessonId = ? AND isComplete = 1");
     CancellationSignal signal = HashHelper.bindLongAndCreateSignal(statement, 1, lessonId);
-    return a.b(__db, signal, new CheckLessonCompleteTask(this, statement), p$);
+    return a.b(__db, signal, new GarsaRelDao_Impl$FirstBooleanCallableAlt(this, statement), p$);
   }
 
     @Override
@@ -1834,7 +1834,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // undownloaded URL once, even when several badge rows share it.
         SqlQuery query = SqlQuery.acquire(0, "select file_url from BadgeImage where isDownloaded = 0 GROUP by file_url");
         CancellationSignal signal = new CancellationSignal();
-        return a.b(__db, signal, new GarsaRelDao_Impl$390(this, query), continuation);
+        return a.b(__db, signal, new StringListCallable(this, query), continuation);
     }
 
     @Override
@@ -1842,14 +1842,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM TableChapter WHERE id = ?");
         // binds the last argument and creates the cancellation signal for the query
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, id);
-        return a.b(__db, signal, new GarsaRelDao_Impl$365(this, query), continuation);
+        return a.b(__db, signal, new ChapterCallable(this, query), continuation);
     }
 
     @Override
     public Object getChapterName(long chapterId, Continuation<? super String> continuation) {
         SqlQuery query = SqlQuery.acquire(1, "select name FROM chapters_table where id = ?");
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, chapterId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$509(this, query), continuation);
+        return a.b(__db, signal, new FirstStringCallable(this, query), continuation);
     }
 
     @Override
@@ -1870,7 +1870,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
                 "select ifNull((((select sum(no_of_lessons_watched) from quests_table where chapter_id = ?) * 1.0) / (select sum(no_of_lessons) from quests_table where chapter_id = ?)) * 100, 0)");
         query.bindLong(1, chapterId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, chapterId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$447(this, query), continuation);
+        return a.b(__db, signal, new DoubleQuery(this, query), continuation);
     }
 
     @Override
@@ -1880,14 +1880,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         SqlQuery query = SqlQuery.acquire(1,
                 "select TC.*, ifnull(TT.testCount, 0) testCount, ifnull(PQ.practiceQuestionCount, 0) practiceQuestionCount from TableChapter TC  left join (select chapter_id, count(*) as testCount from TableTest group by chapter_id) TT on TC.id = TT.chapter_id  left join (select chapter_id, count(*) as practiceQuestionCount from TablePracticeQuestion group by chapter_id) PQ on TC.id = PQ.chapter_id where TC.id = ?");
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, chapterId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$367(this, query), continuation);
+        return a.b(__db, signal, new ChapterTestCountCallable(this, query), continuation);
     }
 
     @Override
     public Object getCityByStateId(long stateId, Continuation<? super List<TableCity>> continuation) {
         SqlQuery query = SqlQuery.acquire(1, "select * from TableCity where state_id = ?");
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, stateId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$387(this, query), continuation);
+        return a.b(__db, signal, new GetCityListCallable(this, query), continuation);
     }
 
     @Override
@@ -1903,7 +1903,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(2, gradeId);
         query.bindLong(3, gradeId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 4, subjectId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$374(this, query), continuation);
+        return a.b(__db, signal, new QuestEntityCallable(this, query), continuation);
     }
 
     @Override
@@ -1913,7 +1913,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         SqlQuery query = SqlQuery.acquire(1,
                 "select TT.* from chapter_tests_table TT inner join (select distinct test_id from TestServed where learnerId = ?) TS on TT.id = TS.test_id");
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, learnerId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$376(this, query), continuation);
+        return a.b(__db, signal, new ChapterTestEntityListCallable(this, query), continuation);
     }
 
     @Override
@@ -1945,21 +1945,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // form.
         return __db.getInvalidationTracker()
                 .b(new String[]{"quests_table", "lessons_table", "chapters_table", "LessonProgress"},
-                new GarsaRelDao_Impl$323(this, query));
+                new ContinueRecommendedQuestCallable(this, query));
     }
 
     @Override
     public Object getCountryGradeGroups(long countryId, Continuation<? super List<TableGradeGroup>> continuation) {
         SqlQuery query = SqlQuery.acquire(1, "select * from TableGradeGroup where country_id = ? order by id");
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, countryId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$413(this, query), continuation);
+        return a.b(__db, signal, new GradeGroupListCallable(this, query), continuation);
     }
 
     @Override
     public Object getCountryGrades(long countryId, Continuation<? super List<TableGrade>> continuation) {
         SqlQuery query = SqlQuery.acquire(1, "select * from TableGrade where country_id = ? order by id");
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, countryId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$411(this, query), continuation);
+        return a.b(__db, signal, new GradeListCallable(this, query), continuation);
     }
 
     @Override
@@ -1970,7 +1970,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 3, lessonId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$498(this, query), continuation);
+        return a.b(__db, signal, new VideoDownloadProgressFirstAlt(this, query), continuation);
     }
 
     @Override
@@ -1979,7 +1979,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // raw query reads.
         return a.a(__db, false,
                 new String[]{"lessons_table", "LessonProgress", "VideoLessonViewProgress", "quests_table",
-                "chapters_table", "subjects_table"}, new GarsaRelDao_Impl$522(this, rawQuery));
+                "chapters_table", "subjects_table"}, new UiVideoLessonWithProgressCallable(this, rawQuery));
     }
 
     @Override
@@ -1994,7 +1994,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(2, gradeId);
         query.bindLong(3, learnerId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 4, gradeId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$333(this, query), continuation);
+        return a.b(__db, signal, new DashboardContinueQuestCallable(this, query), continuation);
     }
 
     @Override
@@ -2003,7 +2003,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         SqlQuery query = SqlQuery.acquire(2, "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ?");
         query.bindLong(1, subjectId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, chapterId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$483(this, query), continuation);
+        return a.b(__db, signal, new GarsaRelDao_Impl$501(this, query), continuation);
     }
 
     @Override
@@ -2013,7 +2013,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(2, chapterId);
         // The Flow forms bind every argument with bindLong, because no cancellation signal is
         // created for them.
-        return a.a(__db, false, new String[]{"VideoDownloadProgress"}, new GarsaRelDao_Impl$484(this, query));
+        return a.a(__db, false, new String[]{"VideoDownloadProgress"}, new VideoDownloadProgressQuery2(this, query));
     }
 
     @Override
@@ -2024,7 +2024,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 3, gradeId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$486(this, query), continuation);
+        return a.b(__db, signal, new GarsaRelDao_Impl$503(this, query), continuation);
     }
 
     @Override
@@ -2034,7 +2034,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         query.bindLong(3, gradeId);
-        return a.a(__db, false, new String[]{"VideoDownloadProgress"}, new GarsaRelDao_Impl$487(this, query));
+        return a.a(__db, false, new String[]{"VideoDownloadProgress"}, new VideoDownloadProgressQuery3(this, query));
     }
 
     @Override
@@ -2046,7 +2046,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(2, chapterId);
         query.bindLong(3, questId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 4, lessonId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$496(this, query), continuation);
+        return a.b(__db, signal, new VideoDownloadProgressFirst(this, query), continuation);
     }
 
     @Override
@@ -2057,7 +2057,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(2, chapterId);
         query.bindLong(3, questId);
         query.bindLong(4, lessonId);
-        return a.a(__db, false, new String[]{"VideoDownloadProgress"}, new GarsaRelDao_Impl$497(this, query));
+        return a.a(__db, false, new String[]{"VideoDownloadProgress"}, new VideoDownloadProgressFirstWithFinalizer(this, query));
     }
 
     @Override
@@ -2072,7 +2072,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // resourceId is an int and is widened to long for binding; the same holds for status
         // below.
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 5, resourceId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$490(this, query), continuation);
+        return a.b(__db, signal, new ResourcesDownloadProgressQuery(this, query), continuation);
     }
 
     @Override
@@ -2085,7 +2085,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(3, questId);
         query.bindLong(4, lessonId);
         query.bindLong(5, resourceId);
-        return a.a(__db, false, new String[]{"ResourcesDownloadProgress"}, new GarsaRelDao_Impl$491(this, query));
+        return a.a(__db, false, new String[]{"ResourcesDownloadProgress"}, new ResourcesDownloadProgressCallable(this, query));
     }
 
     @Override
@@ -2097,7 +2097,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(2, chapterId);
         query.bindLong(3, questId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 4, lessonId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$494(this, query), continuation);
+        return a.b(__db, signal, new GarsaRelDao_Impl$502(this, query), continuation);
     }
 
     @Override
@@ -2108,7 +2108,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(2, chapterId);
         query.bindLong(3, questId);
         query.bindLong(4, lessonId);
-        return a.a(__db, false, new String[]{"ResourcesDownloadProgress"}, new GarsaRelDao_Impl$495(this, query));
+        return a.a(__db, false, new String[]{"ResourcesDownloadProgress"}, new ResourcesDownloadProgressList(this, query));
     }
 
     @Override
@@ -2154,7 +2154,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         SqlQuery query = SqlQuery.acquire(1,
                 "select is_correct, count(*) as count from ExamQuestionsServed where exam_served_id = ? group by is_correct");
         CancellationSignal signal = QueryBinding.bindStringWithSignal(query, 1, examServedId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$354(this, query), continuation);
+        return a.b(__db, signal, new AnswerCountCallable(this, query), continuation);
     }
 
     @Override
@@ -2170,14 +2170,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(2, learnerId);
         query.bindLong(3, gradeId);
         CancellationSignal signal = QueryBinding.bindStringWithSignal(query, 4, examServedId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$401(this, query), continuation);
+        return a.b(__db, signal, new RevisionLessonCallable(this, query), continuation);
     }
 
     @Override
     public Object getExamOption(long questionId, Continuation<? super List<TableExamOption>> continuation) {
         SqlQuery query = SqlQuery.acquire(1, "select * from TableExamOption where question_id = ? order by position");
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, questionId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$352(this, query), continuation);
+        return a.b(__db, signal, new TableExamOptionCallable(this, query), continuation);
     }
 
     @Override
@@ -2190,7 +2190,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
                 "select TEQ.id as questionId, TEO.position-1 optionIndex from ExamOptionSelected EOS left join ExamQuestionsServed EQS on EOS.exam_question_served_id = EQS.id left join ExamServed TS on EQS.exam_served_id = TS.id left join TableExamQuestion TEQ on EQS.exam_question_id = TEQ.id left join TableExamOption TEO on EOS.option_id = TEO.id where TS.id = ? and TS.learnerId = ?");
         query.bindString(1, examServedId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, learnerId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$357(this, query), continuation);
+        return a.b(__db, signal, new ExamServedOptionSelectedCallable(this, query), continuation);
     }
 
     @Override
@@ -2200,7 +2200,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         SqlQuery query = SqlQuery.acquire(1,
                 "select TEQ.* from TableExamQuestion TEQ left join ExamQuestionMap EQM on TEQ.id = EQM.question_id where EQM.exam_id = ? order by EQM.position");
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, examId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$351(this, query), continuation);
+        return a.b(__db, signal, new TableExamQuestionCallable(this, query), continuation);
     }
 
     @Override
@@ -2219,7 +2219,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
                 "select EQS.* from ExamQuestionsServed EQS left join ExamServed ES on EQS.exam_served_id = ES.id where ES.id = ? and ES.learnerId = ?");
         query.bindString(1, examServedId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, learnerId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$358(this, query), continuation);
+        return a.b(__db, signal, new ExamQuestionsServedCallable(this, query), continuation);
     }
 
 
@@ -2237,7 +2237,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // binds the last argument and hands back a fresh cancellation signal
         final CancellationSignal _cancellationSignal = QuerySignals.bindLongAndCreate(_statement, 1, subjectId);
         return a.b(__db, _cancellationSignal,
-                new UpcomingLessonsBySubjectCallable(_statement), continuation);
+                new LiveLessonListCallable(this, _statement), continuation);
     }
 
     /**
@@ -2270,7 +2270,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // argument is already bound in the loop above.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal,
-                new UpcomingLiveLessonsByModuleIdsCallable(_statement), continuation);
+                new LiveLessonsQuery(this, _statement), continuation);
     }
 
     /**
@@ -2289,7 +2289,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final vj9 _statement = vj9.c(1, _sql);
         final CancellationSignal _cancellationSignal = QuerySignals.bindLongAndCreate(_statement, 1, subjectId);
         return a.b(__db, _cancellationSignal,
-                new UpcomingModuleAndLessonCountCallable(_statement), continuation);
+                new GarsaRelDao_Impl$422(this, _statement), continuation);
     }
 
     /**
@@ -2305,7 +2305,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(_argIndex, gradeId);
         // VideoDownloadProgress is the only table this query reads, and it is the only name
         // listed. A query that joins more tables needs those names added here too.
-        return a.a(__db, false, new String[]{"VideoDownloadProgress"}, new VideoDownloadProgressOnGradeCallable(_statement));
+        return a.a(__db, false, new String[]{"VideoDownloadProgress"}, new VideoDownloadProgressQuery4(this, _statement));
     }
 
     @Override
@@ -2318,7 +2318,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(_argIndex, subjectId);
         _argIndex = 2;
         _statement.bindLong(_argIndex, gradeId);
-        return a.a(__db, false, new String[]{"VideoDownloadProgress"}, new VideoDownloadProgressOnSubjectCallable(_statement));
+        return a.a(__db, false, new String[]{"VideoDownloadProgress"}, new VideoDownloadProgressListCallable2(this, _statement));
     }
 
     @Override
@@ -2340,7 +2340,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal,
-                new VideoDownloadsByChapterIdsCallable(_statement), continuation);
+                new VideoDownloadProgressListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -2363,7 +2363,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // statement was declared with 4 arguments.
         final CancellationSignal _cancellationSignal = QuerySignals.bindLongAndCreate(_statement, 4, lessonId);
         return a.b(__db, _cancellationSignal,
-                new VideoLessonViewingProgressCallable(_statement), continuation);
+                new VideoLessonViewTimeStampFirst(this, _statement), continuation);
     }
 
     @Override
@@ -2374,7 +2374,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final vj9 _statement = vj9.c(1, _sql);
         final CancellationSignal _cancellationSignal = QuerySignals.bindLongAndCreate(_statement, 1, gradeId);
         return a.b(__db, _cancellationSignal,
-                new HasGradeDataCallable(_statement), continuation);
+                new ScalarBooleanCallable(this, _statement), continuation);
     }
 
     /**
