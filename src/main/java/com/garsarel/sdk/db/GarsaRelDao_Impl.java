@@ -5,6 +5,7 @@ import android.os.CancellationSignal;
 import android.util.LongSparseArray;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.a;
 import androidx.room.util.CursorUtil;
@@ -1885,7 +1886,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getCityByStateId(long stateId, Continuation<? super List<TableCity>> continuation) {
-        SqlQuery query = SqlQuery.acquire(1, "select * from TableCity where state_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from TableCity where state_id = ?", 1);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, stateId);
         return a.b(__db, signal, new GetCityListCallable(this, query), continuation);
     }

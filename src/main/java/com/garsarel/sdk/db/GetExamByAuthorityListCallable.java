@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
-import unnamed.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 class GetExamByAuthorityListCallable implements Callable<List<ExamByAuthority>> {
   final GarsaRelDao_Impl dao;

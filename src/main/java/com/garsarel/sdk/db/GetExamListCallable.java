@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
-import unnamed.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.TableExam;
 
 class GetExamListCallable implements Callable<List<TableExam>> {

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
-import unnamed.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each subscription row, 26 columns, to a TableSubscription whose constructor takes them in

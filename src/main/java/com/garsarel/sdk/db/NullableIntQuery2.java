@@ -10,11 +10,11 @@ import unnamed.SqlQuery;
 /**
  * Returns column 0 of the first row as an Integer.
  */
-class NullableIntQuery implements Callable<Integer> {
+class NullableIntQuery2 implements Callable<Integer> {
    final GarsaRelDao_Impl dao;
    final SqlQuery statement;
 
-   public NullableIntQuery(GarsaRelDao_Impl dao, SqlQuery statement) {
+   public NullableIntQuery2(GarsaRelDao_Impl dao, SqlQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }

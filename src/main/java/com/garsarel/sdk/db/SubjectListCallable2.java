@@ -15,11 +15,11 @@ import unnamed.SqlQuery;
 /**
  * Reads every subject row into a TableSubject. Only updated_at has its NULL kept as null.
  */
-class SubjectListCallable implements Callable<List<TableSubject>> {
+class SubjectListCallable2 implements Callable<List<TableSubject>> {
     final SqlQuery statement;
     final GarsaRelDao_Impl dao;
 
-    public SubjectListCallable(GarsaRelDao_Impl dao, SqlQuery statement) {
+    public SubjectListCallable2(GarsaRelDao_Impl dao, SqlQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
