@@ -107,10 +107,7 @@ import unnamed.DaoTransactionBlock;
 import unnamed.DbQueries;
 import unnamed.ExamQuestion;
 import unnamed.HashHelper;
-import unnamed.ObservableResult;
 import unnamed.QueryBinding;
-import unnamed.QueryFlow;
-import unnamed.QueryLiveData;
 import unnamed.QueryPlaceholders;
 import unnamed.QuerySignals;
 import unnamed.QueryStatement;
@@ -1806,15 +1803,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
    * the query reads. A table added to the SQL needs adding to that array as well.
    */
   @Override
-  public ObservableResult checkIsModuleRegistered(long moduleId) {
+  public ci6 checkIsModuleRegistered(long moduleId) {
     // The left join keeps the TableModules row when the module is not registered, so that case
     // yields false (TRM.module_id is NULL) instead of no row. An id missing from TableModules
     // still yields no row.
     QueryStatement statement = QueryStatement.acquire(1,
         "select TRM.module_id is not null isRegisteredModule from TableModules TM left join TableRegisteredModules TRM on TM.id = TRM.module_id where TM.id = ?");
     statement.bindLong(1, moduleId);
-    return __db.getInvalidationTracker()
-        .b(new String[]{"TableModules", "TableRegisteredModules"}, new GarsaRelDao_Impl$424(this, statement));
+    return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"TableModules", "TableRegisteredModules"}, false, new GarsaRelDao_Impl$424(this, statement)));
   }
 
   /**
@@ -1927,7 +1923,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     @Override
-    public QueryLiveData getContinueRecommendedQuest(long subjectId, long learnerId, long gradeId) {
+    public ci6 getContinueRecommendedQuest(long subjectId, long learnerId, long gradeId) {
         // There are six placeholders, bound in order as learnerId, gradeId, learnerId, gradeId,
         // subjectId, subjectId. CONT keeps only the single most recently updated quest for this
         // subject, and `isContinue = 1` drops every other quest. So the result is empty when the
@@ -1944,9 +1940,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // The table array names the four tables the SQL reads. Keep it in step with the query
         // whenever a join is added or removed. No cancellation signal is made for this observable
         // form.
-        return __db.getInvalidationTracker()
-                .b(new String[]{"quests_table", "lessons_table", "chapters_table", "LessonProgress"},
-                new ContinueRecommendedQuestCallable(this, query));
+        return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"quests_table", "lessons_table", "chapters_table", "LessonProgress"}, false,
+                new ContinueRecommendedQuestCallable(this, query)));
     }
 
     @Override
@@ -1975,7 +1970,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     @Override
-    public QueryFlow getCurrentlyWatchingLessons(SqlRawQuery rawQuery) {
+    public c34 getCurrentlyWatchingLessons(SqlRawQuery rawQuery) {
         // The caller supplies the SQL, so the table names listed here must cover every table that
         // raw query reads.
         return a.a(__db, false,
@@ -2008,7 +2003,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     @Override
-    public QueryFlow getDownloadProgressOnChapterFlow(long subjectId, long chapterId) {
+    public c34 getDownloadProgressOnChapterFlow(long subjectId, long chapterId) {
         SqlQuery query = SqlQuery.acquire(2, "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ?");
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
@@ -2029,7 +2024,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     @Override
-    public QueryFlow getDownloadProgressOnChapterForGradeFlow(long subjectId, long chapterId, long gradeId) {
+    public c34 getDownloadProgressOnChapterForGradeFlow(long subjectId, long chapterId, long gradeId) {
         SqlQuery query = SqlQuery.acquire(3,
                 "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and grade_id = ?");
         query.bindLong(1, subjectId);
@@ -2051,7 +2046,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     @Override
-    public QueryFlow getDownloadProgressOnLessonFlow(long subjectId, long chapterId, long questId, long lessonId) {
+    public c34 getDownloadProgressOnLessonFlow(long subjectId, long chapterId, long questId, long lessonId) {
         SqlQuery query = SqlQuery.acquire(4,
                 "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?");
         query.bindLong(1, subjectId);
@@ -2077,7 +2072,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     @Override
-    public QueryFlow getDownloadProgressOnResourceFlow(long subjectId, long chapterId, long questId, long lessonId,
+    public c34 getDownloadProgressOnResourceFlow(long subjectId, long chapterId, long questId, long lessonId,
             int resourceId) {
         SqlQuery query = SqlQuery.acquire(5,
                 "select * from ResourcesDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ? and resource_id = ?");
@@ -2102,7 +2097,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     @Override
-    public QueryFlow getDownloadProgressOnResourcesFlow(long subjectId, long chapterId, long questId, long lessonId) {
+    public c34 getDownloadProgressOnResourcesFlow(long subjectId, long chapterId, long questId, long lessonId) {
         SqlQuery query = SqlQuery.acquire(4,
                 "select * from ResourcesDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?");
         query.bindLong(1, subjectId);
@@ -2876,7 +2871,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // Only TableLiveLessons is listed, and the SQL reads no other table. The result also depends
     // on the clock: a lesson whose end passes while the table stays unchanged still counts until
     // the query runs again.
-    return __db.getInvalidationTracker().b(new String[]{"TableLiveLessons"}, new Callable<Integer>() {
+    return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"TableLiveLessons"}, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -2908,7 +2903,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       protected void finalize() {
         _statement.release();
       }
-    });
+    }));
   }
 
   @Override
@@ -2920,7 +2915,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final vj9 _statement = vj9.c(1, _sql);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, moduleId);
-    return __db.getInvalidationTracker().b(new String[]{"TableModules"}, new Callable<Boolean>() {
+    return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"TableModules"}, false, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -2949,7 +2944,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       protected void finalize() {
         _statement.release();
       }
-    });
+    }));
   }
 
   @Override
