@@ -5469,4 +5469,213 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     return dao.__insertionAdapterOfQuestionEntity;
   }
 
+    @Override
+    public Object cleanSubjects(Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$244(this), continuation);
+    }
+
+    @Override
+    public Object clearBackgroundComponents(Continuation<? super Unit> continuation) {
+        return a.c(__db, new ClearBackgroundComponentsCallable(this), continuation);
+    }
+
+    @Override
+    public Object clearChapters(Continuation<? super Unit> continuation) {
+        return a.c(__db, new ClearChaptersCallable(this), continuation);
+    }
+
+    @Override
+    public Object clearLessons(Continuation<? super Unit> continuation) {
+        return a.c(__db, new ClearLessonsCallable(this), continuation);
+    }
+
+    @Override
+    public Object clearQuests(Continuation<? super Unit> continuation) {
+        return a.c(__db, new ClearQuestsCallable(this), continuation);
+    }
+
+    @Override
+    public Object clearSubjects(Continuation<? super Unit> continuation) {
+        return a.c(__db, new ClearSubjectsCallable(this), continuation);
+    }
+
+    @Override
+    public Object deleteAllBadgeServed(long learnerId, long gradeId, Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$275(this, learnerId, gradeId), continuation);
+    }
+
+    @Override
+    public Object deleteAllBadges(Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$274(this), continuation);
+    }
+
+    @Override
+    public Object deleteAllBoards(Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$253(this), continuation);
+    }
+
+    @Override
+    public Object deleteAllChapter(long gradeId, Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$246(this, gradeId), continuation);
+    }
+
+    @Override
+    public Object deleteAllCountries(Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$269(this), continuation);
+    }
+
+    @Override
+    public Object deleteAllExamServed(long learnerId, long gradeId, Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$259(this, learnerId, gradeId), continuation);
+    }
+
+    @Override
+    public Object deleteAllFtsSearch(long gradeId, Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$251(this, gradeId), continuation);
+    }
+
+    @Override
+    public Object deleteAllGradeGropus(Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$272(this), continuation);
+    }
+
+    @Override
+    public Object deleteAllGradeGroupPacakages(Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$270(this), continuation);
+    }
+
+    @Override
+    public Object deleteAllGradeGroupPackageMapping(Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$271(this), continuation);
+    }
+
+    @Override
+    public Object deleteAllGradeWithSubject(Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$286(this), continuation);
+    }
+
+    @Override
+    public Object deleteAllGrades(Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$273(this), continuation);
+    }
+
+    @Override
+    public Object deleteAllLessonProgress(long learnerId, long gradeId, Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$255(this, learnerId, gradeId), continuation);
+    }
+
+    @Override
+    public Object deleteAllLikesDislikes(Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$278(this), continuation);
+    }
+
+    @Override
+    public Object deleteAllModuleSubject(Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$265(this), continuation);
+    }
+
+    @Override
+    public Object deleteAllModules(Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$263(this), continuation);
+    }
+
+    @Override
+    public Object deleteAllPracticeServed(long learnerId, long gradeId, Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$257(this, learnerId, gradeId), continuation);
+    }
+
+    @Override
+    public Object deleteAllQuizServed(long learnerId, long gradeId, Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$256(this, learnerId, gradeId), continuation);
+    }
+
+    @Override
+    public Object deleteAllRegisteredModules(Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$266(this), continuation);
+    }
+
+    @Override
+    public Object deleteAllRequestCounselorCountryCodes(Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$288(this), continuation);
+    }
+
+    @Override
+    public Object deleteAllShippableCountries(Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$287(this), continuation);
+    }
+
+    @Override
+    public Object deleteAllTestPreps(Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$289(this), continuation);
+    }
+
+    @Override
+    public Object deleteAllTestQuestions(Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$247(this), continuation);
+    }
+
+    @Override
+    public Object deleteAllTestServed(long learnerId, long gradeId, Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$258(this, learnerId, gradeId), continuation);
+    }
+
+    @Override
+    public Object deleteAllTutors(Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$264(this), continuation);
+    }
+
+    @Override
+    public Object deleteAllUserSearch(Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$252(this), continuation);
+    }
+
+    @Override
+    public Object deleteExamQuestions(Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$250(this), continuation);
+    }
+
+    @Override
+    public Object deleteGradeConfigToken(String sdSerialId, Continuation<? super Unit> continuation) {
+        return a.c(__db, new DeleteGradeConfigTokenCallable(this, sdSerialId), continuation);
+    }
+
+    @Override
+    public Object deleteGradeSubjectMapping(long gradeId, Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$290(this, gradeId), continuation);
+    }
+
+    @Override
+    public Object deleteIncompleteLesson(long lessonId, Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$245(this, lessonId), continuation);
+    }
+
+    @Override
+    public Object deleteSdSerial(String sdSerialId, Continuation<? super Unit> continuation) {
+        return a.c(__db, new DeleteSdSerialCallable(this, sdSerialId), continuation);
+    }
+
+    @Override
+    public Object deleteSubscription(long learnerId, Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$280(this, learnerId), continuation);
+    }
+
+    @Override
+    public Object insertAllChapterTests(List<TableChapterTest> chapterTests, Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$238(this, chapterTests), continuation);
+    }
+
+    @Override
+    public Object insertAllQuestions(List<TableQuestion> questions, Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$235(this, questions), continuation);
+    }
+
+    @Override
+    public Object insertLessonQuizAsync(LessonQuizEntity chapterTest, Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$237(this, chapterTest), continuation);
+    }
+
+    @Override
+    public Object insertShippingAddress(TableAddress address, Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$218(this, address), continuation);
+    }
 }
