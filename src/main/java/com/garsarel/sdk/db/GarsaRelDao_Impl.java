@@ -5659,15 +5659,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return a.c(__db, new GarsaRelDao_Impl$280(this, learnerId), continuation);
     }
 
-    @Override
-    public Object insertAllChapterTests(List<TableChapterTest> chapterTests, Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$238(this, chapterTests), continuation);
-    }
 
-    @Override
-    public Object insertAllQuestions(List<TableQuestion> questions, Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$235(this, questions), continuation);
-    }
 
     @Override
     public Object insertLessonQuizAsync(LessonQuizEntity chapterTest, Continuation<? super Unit> continuation) {
