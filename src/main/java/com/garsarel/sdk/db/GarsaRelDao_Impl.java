@@ -5670,4 +5670,299 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     public Object insertShippingAddress(TableAddress address, Continuation<? super Unit> continuation) {
         return a.c(__db, new GarsaRelDao_Impl$218(this, address), continuation);
     }
+
+    @Override
+    public Object getGradeIdForModule(long moduleId, Continuation<? super Long> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT tlm.gradeId from TableModules tlm inner join TableLiveLessons tll on tlm.Id = tll.moduleId where tlm.Id = ?");
+        _statement.bindLong(1, moduleId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new ScalarLongCallable2(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getLessonCount(long gradeId, long subjectId, int chapterId, Continuation<? super Integer> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(3, "SELECT COUNT (*) FROM TableLesson WHERE gradeId =? AND subjectId =? AND chapterId =?");
+        _statement.bindLong(1, gradeId);
+        _statement.bindLong(2, subjectId);
+        _statement.bindLong(3, chapterId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new ScalarIntCallable4(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getOptionsSelected(long learnerId, long gradeId, String testServedId, Continuation<? super List<TestServedOptionSelected>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(3, "Select * from TestOptionSelected where learnerId =? and gradeId =? and testServedId =?");
+        _statement.bindLong(1, learnerId);
+        _statement.bindLong(2, gradeId);
+        _statement.bindString(3, testServedId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$347(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getRequestCounselorCountryCodes(Continuation<? super List<TableRequestCounselorCountryCodes>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(0, "Select * from TableRequestCounselorCountryCodes");
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$RequestCounselorCountryCodeCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public c34 getResourceDownloadProgressOnGradeFlow(long gradeId) {
+        final PooledQuery _statement = PooledQuery.acquire(1, "Select * from ResourcesDownloadProgress where gradeId =?");
+        _statement.bindLong(1, gradeId);
+        return a.a(__db, false, new String[]{"ResourcesDownloadProgress"}, new ResourcesDownloadProgressListCallable(this, _statement));
+    }
+
+    @Override
+    public c34 getResourceDownloadProgressOnSubjectFlow(long subjectId, long gradeId) {
+        final PooledQuery _statement = PooledQuery.acquire(2, "Select * from ResourcesDownloadProgress where subjectId =? and gradeId =?");
+        _statement.bindLong(1, subjectId);
+        _statement.bindLong(2, gradeId);
+        return a.a(__db, false, new String[]{"ResourcesDownloadProgress"}, new ResourcesDownloadProgressListAltCallable(this, _statement));
+    }
+
+    @Override
+    public Object getResourceDownloadsByLessonIds(List<Long> lessonIds, Continuation<? super List<ResourcesDownloadProgress>> continuation) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("Select * from ResourcesDownloadProgress where lessonId in (");
+        final int _inputSizeLessonIds = lessonIds.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeLessonIds);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final PooledQuery _statement = PooledQuery.acquire(0 + _inputSizeLessonIds, _sql);
+        int _argIndex = 1;
+        for (Long _item : lessonIds) {
+            if (_item == null) {
+                _statement.bindNull(_argIndex);
+            } else {
+                _statement.bindLong(_argIndex, _item);
+            }
+            _argIndex++;
+        }
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new ResourcesDownloadProgressListReleasingCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getServedBadges(boolean isSynced, long learnerId, Continuation<? super List<BadgeServed>> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(2, "Select * from BadgeServed where isSynced =? and learnerId =?");
+        _statement.bindLong(1, isSynced ? 1 : 0);
+        _statement.bindLong(2, learnerId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new BadgeServedListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getServedBadgesEntityData(boolean isSynced, long learnerId, Continuation<? super List<BadgeEntityData>> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(2, "Select * from BadgeEntityData where isSynced =? and learnerId =?");
+        _statement.bindLong(1, isSynced ? 1 : 0);
+        _statement.bindLong(2, learnerId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new BadgeEntityDataListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getServedExam(boolean isSynced, long learnerId, Continuation<? super List<ExamServed>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(2, "Select * from ExamServed where isSynced =? and learnerId =?");
+        _statement.bindLong(1, isSynced ? 1 : 0);
+        _statement.bindLong(2, learnerId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$337(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getServedExamQuestion(boolean isSynced, long learnerId, Continuation<? super List<ExamQuestionsServed>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(2, "Select * from ExamQuestionsServed where isSynced =? and learnerId =?");
+        _statement.bindLong(1, isSynced ? 1 : 0);
+        _statement.bindLong(2, learnerId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$338(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getServedExamQuestionSelectedOption(boolean isSynced, long learnerId, Continuation<? super List<ExamOptionWithExamId>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(2, "Select ExamOptionSelected.*, ExamQuestionsServed.examServedId as examServedId from ExamOptionSelected inner join ExamQuestionsServed on ExamQuestionsServed.id = ExamOptionSelected.questionServedId where ExamQuestionsServed.isSynced =? and ExamQuestionsServed.learnerId =?");
+        _statement.bindLong(1, isSynced ? 1 : 0);
+        _statement.bindLong(2, learnerId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$339(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getServedPractice(boolean isSynced, long learnerId, Continuation<? super List<PracticeServed>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(2, "Select * from PracticeServed where isSynced =? and learnerId =?");
+        _statement.bindLong(1, isSynced ? 1 : 0);
+        _statement.bindLong(2, learnerId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new PracticeServedCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getServedPracticeQuestion(boolean isSynced, long learnerId, Continuation<? super List<PracticeQuestionsServed>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(2, "Select * from PracticeQuestionsServed where isSynced =? and learnerId =?");
+        _statement.bindLong(1, isSynced ? 1 : 0);
+        _statement.bindLong(2, learnerId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new PracticeQuestionsServedCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getServedQuiz(boolean isSynced, long learnerId, Continuation<? super List<QuizServed>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(2, "Select * from QuizServed where isSynced =? and learnerId =?");
+        _statement.bindLong(1, isSynced ? 1 : 0);
+        _statement.bindLong(2, learnerId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new QuizServedListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getServedQuizQuestions(boolean isSynced, long learnerId, Continuation<? super List<QuizQuestionsServed>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(2, "Select * from QuizQuestionsServed where isSynced =? and learnerId =?");
+        _statement.bindLong(1, isSynced ? 1 : 0);
+        _statement.bindLong(2, learnerId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new QuizQuestionsServedCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getServedTest(boolean isSynced, long learnerId, Continuation<? super List<TestServed>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(2, "Select * from TestServed where isSynced =? and learnerId =?");
+        _statement.bindLong(1, isSynced ? 1 : 0);
+        _statement.bindLong(2, learnerId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new TestServedCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getServedTestQuestion(boolean isSynced, long learnerId, Continuation<? super List<TestQuestionsServed>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(2, "Select * from TestQuestionsServed where isSynced =? and learnerId =?");
+        _statement.bindLong(1, isSynced ? 1 : 0);
+        _statement.bindLong(2, learnerId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new TestQuestionsServedCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getServedTestQuestionSelectedOption(boolean isSynced, long learnerId, Continuation<? super List<TestOptionWithTestId>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(2, "Select TestOptionSelected.*, TestQuestionsServed.testServedId as testServedId from TestOptionSelected inner join TestQuestionsServed on TestQuestionsServed.id = TestOptionSelected.questionServedId where TestQuestionsServed.isSynced =? and TestQuestionsServed.learnerId =?");
+        _statement.bindLong(1, isSynced ? 1 : 0);
+        _statement.bindLong(2, learnerId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new TestOptionWithTestIdCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getShippableCountries(Continuation<? super List<TableDongleShippableCountry>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(0, "Select * from TableDongleShippableCountry");
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$DongleShippableCountryCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getStatesByCountryId(long countryId, Continuation<? super List<TableState>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TableState where countryId =?", 1);
+        _statement.bindLong(1, countryId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GetStateListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getSubjectIdByModuleId(long id, Continuation<? super Long> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT subjectId from TableModules where Id =?");
+        _statement.bindLong(1, id);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new ScalarLongCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getSubjectsByMultipleIds(List<Long> subjectIds, Continuation<? super List<TableSubject>> continuation) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("Select * from TableSubject where id in (");
+        final int _inputSizeSubjectIds = subjectIds.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeSubjectIds);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final SqlQuery _statement = SqlQuery.acquire(0 + _inputSizeSubjectIds, _sql);
+        int _argIndex = 1;
+        for (Long _item : subjectIds) {
+            if (_item == null) {
+                _statement.bindNull(_argIndex);
+            } else {
+                _statement.bindLong(_argIndex, _item);
+            }
+            _argIndex++;
+        }
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new SubjectListCallable2(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getSubscriptions(long learnerId, Continuation<? super List<TableSubscription>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TableSubscription where learnerId =?", 1);
+        _statement.bindLong(1, learnerId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GetSubscriptionListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getTestOption(long questionId, Continuation<? super List<TableTestOption>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "Select * from TableTestOption where questionId =?");
+        _statement.bindLong(1, questionId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$342(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getTestPreps(List<String> gradeCodeList, Continuation<? super List<TableTestPreps>> continuation) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("Select * from TableTestPreps where gradeCode in (");
+        final int _inputSizeGradeCodeList = gradeCodeList.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSizeGradeCodeList);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final vj9 _statement = vj9.c(0 + _inputSizeGradeCodeList, _sql);
+        int _argIndex = 1;
+        for (String _item : gradeCodeList) {
+            if (_item == null) {
+                _statement.bindNull(_argIndex);
+            } else {
+                _statement.bindString(_argIndex, _item);
+            }
+            _argIndex++;
+        }
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$416(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getTestQuestion(long testId, Continuation<? super List<TableTestQuestion>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "Select * from TableTestQuestion where testId =?");
+        _statement.bindLong(1, testId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$341(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getTestServedById(String id, Continuation<? super TestServed> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "Select * from TestServed where id =?");
+        _statement.bindString(1, id);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$345(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getTestStatistics(String id, Continuation<? super List<TestStatistics>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "Select * from TestServed where id =?");
+        _statement.bindString(1, id);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new TestStatisticsCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getTestSubjectId(long testId, Continuation<? super Long> continuation) {
+        final vj9 _statement = vj9.c(1, "SELECT subjectId from TableTest where id =?");
+        _statement.bindLong(1, testId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new NullableLongCallable(this, _statement), continuation);
+    }
 }
