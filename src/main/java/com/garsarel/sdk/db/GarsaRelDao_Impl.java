@@ -5965,4 +5965,496 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new NullableLongCallable(this, _statement), continuation);
     }
+
+    @Override
+    public Object checkRecordCountForLesson(long subjectId, long chapter, long questId, long lessonId, Continuation<? super Integer> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(4, "select count(*) from VideoDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?");
+        _statement.bindLong(1, subjectId);
+        _statement.bindLong(2, chapter);
+        _statement.bindLong(3, questId);
+        _statement.bindLong(4, lessonId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new ScalarIntCallable3(this, _statement), continuation);
+    }
+
+    @Override
+    public Object checkRecordCountForOnlineLesson(long subjectId, long chapter, long questId, long lessonId, Continuation<? super Integer> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(4, "select count(*) from VideoLessonViewProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?");
+        _statement.bindLong(1, subjectId);
+        _statement.bindLong(2, chapter);
+        _statement.bindLong(3, questId);
+        _statement.bindLong(4, lessonId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new ScalarIntCallable2(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchAllSerialIds(Continuation<? super List<String>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(0, "select sd_card_serial_id from TableGradeConfigToken where sd_card_serial_id is not null");
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$StringListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchBackgroundComponents(String subjectThemeKey, Continuation<? super List<BackgroundComponentEntity>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "select * from background_components_table where subjectThemeKey = ?");
+        _statement.bindString(1, subjectThemeKey);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new BackgroundComponentEntityCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchChapterPracticeQuestions(int chapterId, String questionType, Continuation<? super List<QuestionEntity>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(2, "select * from questions_table where chapterId = ? and questionType = ?");
+        _statement.bindLong(1, chapterId);
+        _statement.bindString(2, questionType);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new QuestionEntityCallable4(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchChapterTestQuestions(int chapterTestId, String questionType, Continuation<? super List<QuestionEntity>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(2, "select * from questions_table where chapterTestId = ? and questionType = ?");
+        _statement.bindLong(1, chapterTestId);
+        _statement.bindString(2, questionType);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new QuestionEntityCallable3(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchChapterTestsForChapterId(long chapterId, Continuation<? super List<ChapterTestEntity>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "select * from chapter_tests_table where chapterId = ?");
+        _statement.bindLong(1, chapterId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$464(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchChaptersForGrades(long subjectId, long gradeId, Continuation<? super List<ChapterEntity>> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(2, "select * from chapters_table where subject_id = ? and grade_id = ? order by position");
+        _statement.bindLong(1, subjectId);
+        _statement.bindLong(2, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new ChapterEntityListQuery(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchLessonQuiz(long lessonId, Continuation<? super LessonQuizEntity> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "select * from lesson_quizzes_table where lessonId = ?");
+        _statement.bindLong(1, lessonId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$462(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchLessonQuizQuestions(int lessonId, String questionType, Continuation<? super List<QuestionEntity>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(2, "select * from questions_table where lessonId = ? and questionType = ?");
+        _statement.bindLong(1, lessonId);
+        _statement.bindString(2, questionType);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new QuestionEntityCallable2(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchOptions(int questionId, String type, Continuation<? super List<OptionEntity>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(2, "select * from options_table where questionId = ? and questionType = ? order by position");
+        _statement.bindLong(1, questionId);
+        _statement.bindString(2, type);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new OptionEntityCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchQuest(long questId, Continuation<? super QuestEntity> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "select * from quests_table where id = ?");
+        _statement.bindLong(1, questId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new QuestEntityCallable2(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchQuestById(long questId, Continuation<? super QuestEntity> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "select * from quests_table where id = ?");
+        _statement.bindLong(1, questId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$461(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchQuestionCountForChapterTestId(long testId, String questionType, Continuation<? super Integer> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(2, "select count(*) from questions_table where chapterTestId = ? and questionType = ?");
+        _statement.bindLong(1, testId);
+        _statement.bindString(2, questionType);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new ScalarIntCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchQuestionCountForSubjectPracticeId(long subjectPracticeId, String questionType, Continuation<? super Integer> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(2, "select count(*) from questions_table where subjectPracticeId = ? and questionType = ?");
+        _statement.bindLong(1, subjectPracticeId);
+        _statement.bindString(2, questionType);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new NullableIntQuery2(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchSubjectLessons(long subjectId, Continuation<? super List<LessonEntity>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "select * from lessons_table where subject_id = ? order by position");
+        _statement.bindLong(1, subjectId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new LessonEntityListCallable2(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchSubjectPracticeQuestions(int subjectPracticeId, String questionType, Continuation<? super List<QuestionEntity>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(2, "select * from questions_table where subjectPracticeId = ? and questionType = ?");
+        _statement.bindLong(1, subjectPracticeId);
+        _statement.bindString(2, questionType);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new QuestionEntityCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchSubjects(int countryId, int gradeId, Continuation<? super List<SubjectEntity>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(2, "select * from subjects_table where country_id = ? and grade_id = ? order by position");
+        _statement.bindLong(1, countryId);
+        _statement.bindLong(2, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new SubjectListQuery(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchSubjectsForCurrentGrade(int gradeId, Continuation<? super List<SubjectEntity>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "select * from subjects_table where grade_id = ? order by position");
+        _statement.bindLong(1, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new SubjectListAltQuery(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchTheme(String subjectThemeKey, Continuation<? super ThemeEntity> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "select * from themes_table where `key` = ?");
+        _statement.bindString(1, subjectThemeKey);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new ThemeQuery(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getActiveSubscription(long learnerId, Continuation<? super TableSubscription> continuation) {
+        final vj9 _statement = vj9.c(1, "select * from TableSubscription where learner_id = ? and expired = 0 order by end_at desc limit 1");
+        _statement.bindLong(1, learnerId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new SubscriptionCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getAddress(long learnerId, String type, Continuation<? super List<TableAddress>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableAddress where learner_id = ? and type = ?", 2);
+        _statement.bindLong(1, learnerId);
+        _statement.bindString(2, type);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GetAddressListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getAllAvailableBadges(long learnerId, long countryId, long gradeGroupId, Continuation<? super List<AvailableBadge>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select TB.*, TS.name subjectName, exists (select 1 from BadgeServed BS where BS.badgeId = TB.id and BS.learnerId = ?) isAwarded from TableBadge TB inner join (select distinct TBG.badge_id from TableBadgeGrade TBG inner join TableGrade TG on TBG.grade_id = TG.id where TG.country_id = ? and TG.grade_group_id = ?) G on TB.id = G.badge_id left join TableSubject TS on TB.subject_id = TS.id", 3);
+        _statement.bindLong(1, learnerId);
+        _statement.bindLong(2, countryId);
+        _statement.bindLong(3, gradeGroupId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GetAvailableBadgesCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getAllBadgeImage(Continuation<? super List<BadgeImage>> continuation) {
+        final vj9 _statement = vj9.c(0, "select * from BadgeImage");
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new BadgeImageListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getAllCountries(Continuation<? super List<TableCountry>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(0, "select * from TableCountry order by position");
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new CountryListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getAllDownloadProgress(Continuation<? super List<VideoDownloadProgress>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from VideoDownloadProgress", 0);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new VideoDownloadProgressQuery1(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getAllDownloads(Continuation<? super List<VideoDownloadProgress>> continuation) {
+        final vj9 _statement = vj9.c(0, "select * from VideoDownloadProgress");
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new VideoDownloadProgressListCallable3(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getAllGradeGroup(long country_id, Continuation<? super List<TableGradeGroup>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "select * from TableGradeGroup where country_id = ? order by id");
+        _statement.bindLong(1, country_id);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$GradeGroupListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getAllGrades(long countryId, long gradeId, Continuation<? super List<TableGrade>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(2, "select * from TableGrade where country_id = ? and grade_group_id = (select grade_group_id from TableGrade where id = ?) order by id");
+        _statement.bindLong(1, countryId);
+        _statement.bindLong(2, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$GradeListCallableAlt(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getAllModuleSubjects(Continuation<? super List<TableModuleSubject>> continuation) {
+        final vj9 _statement = vj9.c(0, "select * from TableModuleSubject");
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$419(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getAllProgress(long subjectId, long learnerId, long gradeId, Continuation<? super List<UiProgress>> continuation) {
+        final vj9 _statement = vj9.c(3, "select count(distinct LP.lessonId) learnedLessons, max(LP.updatedAt) updatedAt, cast(strftime('%m', LP.updatedAt / 1000, 'unixepoch') as integer) month, cast(strftime('%Y', LP.updatedAt / 1000, 'unixepoch') as integer) year, cast(strftime('%W', LP.updatedAt / 1000, 'unixepoch') as integer) week, sum(LP.timeSpent) timeSpent from LessonProgress LP inner join lessons_table L on L.id = LP.lessonId where L.subject_id = ? and LP.learnerId = ? and LP.gradeId = ? group by year, week order by year, week");
+        _statement.bindLong(1, subjectId);
+        _statement.bindLong(2, learnerId);
+        _statement.bindLong(3, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new UiProgressListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getAllResourceDownloads(Continuation<? super List<ResourcesDownloadProgress>> continuation) {
+        final vj9 _statement = vj9.c(0, "select * from ResourcesDownloadProgress");
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$504(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getAllSubjectByGradeAndLocale(long gradeId, long localeId, Continuation<? super List<TableSubjectGrade>> continuation) {
+        final vj9 _statement = vj9.c(2, "select * from TableSubjectGrade where grade_subject_id = ? and locale_id = ?");
+        _statement.bindLong(1, gradeId);
+        _statement.bindLong(2, localeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new SubjectGradeListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getAllSubjectIds(Continuation<? super List<Long>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(0, "select id from subjects_table");
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$469(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getAnswerCounts(String testServedId, Continuation<? super List<AnswerCount>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "select is_correct, count(*) as count from TestQuestionsServed where test_served_id = ? group by is_correct");
+        _statement.bindString(1, testServedId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$344(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getAttachedSdCard(long gradeId, Continuation<? super TableSdCard> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "select * from TableSdCard where grade_id = ? limit 1");
+        _statement.bindLong(1, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$SdCardCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getBadge(String badgeKey, long subjectId, long gradeId, Continuation<? super TableBadge> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select TB.* from TableBadge TB inner join TableBadgeGrade TBG on TB.id = TBG.badge_id where TB.`key` = ? and ifnull(TB.subject_id, 0) = ? and TBG.grade_id = ? limit 1", 3);
+        _statement.bindString(1, badgeKey);
+        _statement.bindLong(2, subjectId);
+        _statement.bindLong(3, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GetBadgeCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getExamServedById(String id, Continuation<? super ExamServed> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "select * from ExamServed where id = ?");
+        _statement.bindString(1, id);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new ExamServedCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getExamStatistics(String id, Continuation<? super List<ExamStatistics>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "select EQS.exam_question_id, EQS.is_correct, EQS.time_spent, TEQ.difficulty from ExamQuestionsServed EQS inner join TableExamQuestion TEQ on EQS.exam_question_id = TEQ.id where EQS.exam_served_id = ?");
+        _statement.bindString(1, id);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new ExamStatisticsCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getGradeByGradeGroup(long gradeGroupId, Continuation<? super List<TableGrade>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "select * from TableGrade where grade_group_id = ? order by id");
+        _statement.bindLong(1, gradeGroupId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$GradeListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getGradeConfigToken(long gradeId, Continuation<? super TableGradeConfigToken> continuation) {
+        final vj9 _statement = vj9.c(1, "select * from TableGradeConfigToken where grade_id = ?");
+        _statement.bindLong(1, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new TableGradeConfigTokenCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getGradeGroupId(long gradeId, long countryId, Continuation<? super Long> continuation) {
+        final vj9 _statement = vj9.c(2, "select grade_group_id from TableGrade where id = ? and country_id = ?");
+        _statement.bindLong(1, gradeId);
+        _statement.bindLong(2, countryId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$415(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getGradeGroupPackage(long gradeId, long countryId, Continuation<? super TableGradeGroupPackages> continuation) {
+        final vj9 _statement = vj9.c(2, "select GGP.* from TableGradeGroupPackages GGP inner join TableGradeGroupPackageMapping M on GGP.id = M.grade_group_package_id inner join TableGrade G on G.grade_group_id = M.grade_group_id where G.id = ? and G.country_id = ? limit 1");
+        _statement.bindLong(1, gradeId);
+        _statement.bindLong(2, countryId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$423(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getGradeGroupPackageIdFromGrade(long gradeId, Continuation<? super Long> continuation) {
+        final vj9 _statement = vj9.c(1, "select M.grade_group_package_id from TableGradeGroupPackageMapping M inner join TableGrade G on G.grade_group_id = M.grade_group_id where G.id = ? limit 1");
+        _statement.bindLong(1, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$414(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getGradeName(long countryId, long gradeId, Continuation<? super String> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(2, "select display_name from TableGrade where country_id = ? and id = ?");
+        _statement.bindLong(1, countryId);
+        _statement.bindLong(2, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new FirstStringQuery(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getGradeTokenSerialId(long gradeId, Continuation<? super TableGradeConfigToken> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "select * from TableGradeConfigToken where grade_id = ?");
+        _statement.bindLong(1, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$GradeConfigTokenCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public ci6 getHomeLiveLessonList() {
+        final vj9 _statement = vj9.c(0, "select TL.*, TT.avatar tutorAvatar, TM.banner_theme, TM.paid, TRM.module_id is not null isRegistered from TableLiveLessons TL inner join TableModules TM on TL.module_id = TM.id left join TableRegisteredModules TRM on TM.id = TRM.module_id inner join TableTutor TT on TL.tutor_id = TT.id where (datetime(TL.buffered_end_at, 'unixepoch') >= datetime() and TL.broadcast_ended_at is null) order by TL.start_at ASC");
+        return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"TableLiveLessons", "TableModules", "TableRegisteredModules", "TableTutor"}, false, new LiveLessonListWithFinalizerCallable(this, _statement)));
+    }
+
+    @Override
+    public Object getLastLikeDislike(long lessonId, Continuation<? super LikeDislikeData> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from LikeDislikeData where lessonId = ? order by reacted_at desc limit 1", 1);
+        _statement.bindLong(1, lessonId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GetLikeDislikeCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getLatestExamServedId(long examId, long learnerId, Continuation<? super String> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(2, "select id from ExamServed where exam_id = ? and learnerId = ? order by attempted_at desc limit 1");
+        _statement.bindLong(1, examId);
+        _statement.bindLong(2, learnerId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new NonNullFirstStringQuery(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getLatestTestServedId(long testId, long learnerId, long gradeId, Continuation<? super String> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(3, "select id from TestServed where test_id = ? and learnerId = ? and gradeId = ? order by attempted_at desc limit 1");
+        _statement.bindLong(1, testId);
+        _statement.bindLong(2, learnerId);
+        _statement.bindLong(3, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$343(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getLessonByLessonId(int lessonId, Continuation<? super LessonEntity> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "select * from lessons_table where id = ?");
+        _statement.bindLong(1, lessonId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new LessonEntityCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getLessonPracticedByChapter(long chapterId, long learnerId, long gradeId, Continuation<? super List<LessonEntity>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(3, "select L.* from lessons_table L inner join (select distinct lessonId from LessonProgress where learnerId = ? and gradeId = ?) P on L.id = P.lessonId where L.chapter_id = ? order by L.position");
+        _statement.bindLong(1, learnerId);
+        _statement.bindLong(2, gradeId);
+        _statement.bindLong(3, chapterId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new LessonEntityListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getLessonPracticedForChapter(long chapterId, long learnerId, long gradeId, Continuation<? super List<LessonEntity>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(3, "select L.* from lessons_table L inner join (select distinct lessonId from LessonProgress where learnerId = ? and gradeId = ? and isComplete = 1) P on L.id = P.lessonId where L.chapter_id = ? order by L.position");
+        _statement.bindLong(1, learnerId);
+        _statement.bindLong(2, gradeId);
+        _statement.bindLong(3, chapterId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new LessonEntityListAltCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getLessonSubject(long lessonId, Continuation<? super SubjectEntity> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "select S.* from subjects_table S inner join lessons_table L on L.subject_id = S.id where L.id = ?");
+        _statement.bindLong(1, lessonId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new SubjectEntityCallable2(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getLessonsCompletedCount(long subjectId, long learnerId, long gradeId, Continuation<? super Integer> continuation) {
+        final vj9 _statement = vj9.c(3, "select count(distinct LP.lessonId) from LessonProgress LP inner join lessons_table L on L.id = LP.lessonId where L.subject_id = ? and LP.learnerId = ? and LP.gradeId = ? and LP.isComplete = 1");
+        _statement.bindLong(1, subjectId);
+        _statement.bindLong(2, learnerId);
+        _statement.bindLong(3, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new IntegerCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getLessonsForRevision(long learnerId, long gradeId, String testServedId, Continuation<? super List<RevisionLesson>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(4, "select TQS.test_question_id questionId, TL.*, P.lessonId is not null isCompleted, TS.name subjectName from TestServed TSV inner join TestQuestionsServed TQS on TSV.id = TQS.test_served_id inner join TestQuestionLessonMap TQLM on TSV.test_id = TQLM.test_id and TQS.test_question_id = TQLM.question_id inner join TableLesson TL on TL.id = TQLM.lesson_id inner join TableQuest TQ on TQ.id = TL.quest_id inner join TableChapter TC on TC.id = TQ.chapter_id and TC.grade_id = ? inner join TableSubject TS on TS.id = TC.subject_id left join (select lessonId from LessonProgress where learnerId = ? and gradeId = ? and isComplete = 1 GROUP By lessonId) P on TL.id = P.lessonId where TSV.id = ? and (TQS.is_correct is null or TQS.is_correct = 0)");
+        _statement.bindLong(1, gradeId);
+        _statement.bindLong(2, learnerId);
+        _statement.bindLong(3, gradeId);
+        _statement.bindString(4, testServedId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$RevisionLessonsCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getLikesDislikes(boolean isSynced, Continuation<? super List<LikeDislikeData>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from LikeDislikeData where isSynced = ?", 1);
+        _statement.bindLong(1, isSynced ? 1 : 0);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GetLikeDislikeListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public ci6 getLiveLesson(long lessonId) {
+        final SqlQuery _statement = SqlQuery.acquire(1, "select * from TableLiveLessons where id = ?");
+        _statement.bindLong(1, lessonId);
+        return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"TableLiveLessons"}, false, new LiveLessonCallable(this, _statement)));
+    }
 }
