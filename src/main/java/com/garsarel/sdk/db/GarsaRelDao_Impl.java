@@ -6457,4 +6457,132 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, lessonId);
         return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"TableLiveLessons"}, false, new LiveLessonCallable(this, _statement)));
     }
+
+    @Override
+    public ci6 checkProgress(long gradeId) {
+        // Counts the grade's lesson progress rows; observers are told again whenever a row of
+        // LessonProgress changes.
+        final QueryStatement _statement = QueryStatement.acquire(1, "select count(*) from LessonProgress where gradeId = ?");
+        _statement.bindLong(1, gradeId);
+        return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"LessonProgress"}, false, new GarsaRelDao_Impl$NullableLongCallable(this, _statement)));
+    }
+
+    @Override
+    public Object deleteAddress(final long learnerId, final Continuation<? super Unit> continuation) {
+        return a.c(__db, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAddress.acquire();
+                // The statement reads learner_id = ? or 0 = ?: both take the learner id, so only
+                // that learner's rows go (an id of 0 clears every address).
+                _stmt.bindLong(1, learnerId);
+                _stmt.bindLong(2, learnerId);
+                try {
+                    __db.beginTransaction();
+                    try {
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
+                    } finally {
+                        __db.endTransaction();
+                    }
+                } finally {
+                    __preparedStmtOfDeleteAddress.release(_stmt);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteAllLiveContentUserSearch(List<String> types, Continuation<? super Unit> continuation) {
+        return a.c(__db, new DeleteUserSearchByTypesCallable(this, types), continuation);
+    }
+
+    @Override
+    public Object deleteDownloads(List<Integer> ids, Continuation<? super Integer> continuation) {
+        return a.c(__db, new DeleteVideoDownloadProgressByIdsCallable(this, ids), continuation);
+    }
+
+    @Override
+    public Object deleteLiveContentFtsSearch(List<String> types, Continuation<? super Unit> continuation) {
+        return a.c(__db, new DeleteFtsSearchByTypesCallable(this, types), continuation);
+    }
+
+    @Override
+    public Object fetchQuestForLessonId(long lessonId, Continuation<? super QuestEntity> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "select Q.* from quests_table Q inner join lessons_table L on L.quest_id = Q.id where L.id = ?");
+        _statement.bindLong(1, lessonId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new QuestEntityCallable2(this, _statement), continuation);
+    }
+
+    @Override
+    public List<PreloadedLessonData> getAllPreloadedLessons() {
+        // Every lesson with a preloaded file, encrypted or not.
+        SqlQuery query = SqlQuery.acquire(0,
+                "select LT.id id, LT.encryption_file_path filepath from lessons_table LT where encryption_file_path is not null");
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = DbQueries.query(__db, query, false);
+        ArrayList<PreloadedLessonData> list;
+        try {
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(new PreloadedLessonData(cursor.getInt(0), cursor.getString(1)));
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return list;
+    }
+
+    @Override
+    public List<PreloadedLessonData> getFailedEncryptedVideos() {
+        // Preloaded lessons whose decryption failed.
+        SqlQuery query = SqlQuery.acquire(0,
+                "select LT.id id, LT.encryption_file_path filepath from lessons_table LT where encryption_file_path is not null and has_lesson_failed_decryption = 1");
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = DbQueries.query(__db, query, false);
+        ArrayList<PreloadedLessonData> list;
+        try {
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(new PreloadedLessonData(cursor.getInt(0), cursor.getString(1)));
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return list;
+    }
+
+    @Override
+    public Object getTestQuestionsServed(long learnerId, long gradeId, String testServedId, Continuation<? super List<TestQuestionsServed>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(3, "Select * from TestQuestionsServed where learnerId =? and gradeId =? and testServedId =?");
+        _statement.bindLong(1, learnerId);
+        _statement.bindLong(2, gradeId);
+        _statement.bindString(3, testServedId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new TestQuestionsServedCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public List<PreloadedLessonData> getUnEncryptedPreloadedLessons() {
+        // Preloaded lessons whose file is not encrypted yet.
+        SqlQuery query = SqlQuery.acquire(0,
+                "select LT.id id, LT.encryption_file_path filepath from lessons_table LT where encryption_file_path is not null and is_lesson_encrypted = 0 and has_lesson_failed_decryption = 0");
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = DbQueries.query(__db, query, false);
+        ArrayList<PreloadedLessonData> list;
+        try {
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(new PreloadedLessonData(cursor.getInt(0), cursor.getString(1)));
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return list;
+    }
 }
