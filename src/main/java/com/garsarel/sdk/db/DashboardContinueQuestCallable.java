@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
 import unnamed.QueryStatement;
-import unnamed.QuestEntity;
+import com.garsarel.sdk.db.table.v2.QuestEntity;
 
 /**
  * Maps each dashboard row to a DashboardContinueQuest, which wraps a QuestEntity built from the

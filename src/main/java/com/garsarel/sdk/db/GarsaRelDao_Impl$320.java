@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.TableChapter;
+import com.garsarel.sdk.db.table.TableChapter;
 import unnamed.mj1;
 import unnamed.vj9;
 import unnamed.w3b;

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DbQuery;
-import unnamed.LessonEntity;
+import com.garsarel.sdk.db.table.v2.LessonEntity;
 import unnamed.QueryStatement;
 
 /**

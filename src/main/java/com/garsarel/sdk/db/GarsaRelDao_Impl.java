@@ -1836,7 +1836,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getChapterFromId(long id, Continuation<? super TableChapter> continuation) {
-        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM TableChapter WHERE id = ?");
+        QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM TableChapter WHERE id = ?");
         // binds the last argument and creates the cancellation signal for the query
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, id);
         return a.b(__db, signal, new ChapterCallable(this, query), continuation);
@@ -1844,7 +1844,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getChapterName(long chapterId, Continuation<? super String> continuation) {
-        SqlQuery query = SqlQuery.acquire(1, "select name FROM chapters_table where id = ?");
+        QueryStatement query = QueryStatement.acquire(1, "select name FROM chapters_table where id = ?");
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, chapterId);
         return a.b(__db, signal, new FirstStringCallable(this, query), continuation);
     }
@@ -1863,8 +1863,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // forces real rather than integer division. ifNull returns 0 when the chapter has no
         // quests or no lessons, because then the division yields NULL. For example, 3 lessons
         // watched out of 12 gives 25.0.
-        SqlQuery query = SqlQuery.acquire(2,
-                "select ifNull((((select sum(no_of_lessons_watched) from quests_table where chapter_id = ?) * 1.0) / (select sum(no_of_lessons) from quests_table where chapter_id = ?)) * 100, 0)");
+        QueryStatement query = QueryStatement.acquire(2, "select ifNull((((select sum(no_of_lessons_watched) from quests_table where chapter_id = ?) * 1.0) / (select sum(no_of_lessons) from quests_table where chapter_id = ?)) * 100, 0)");
         query.bindLong(1, chapterId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, chapterId);
         return a.b(__db, signal, new DoubleQuery(this, query), continuation);
@@ -1894,8 +1893,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // Passing gradeId 0 turns off the grade filter through `? = 0`. A quest is returned only
         // when its count of distinct completed lessons equals no_of_lessons. The WHERE on
         // TC.subject_id drops rows the left join leaves unmatched, so it acts as an inner join.
-        SqlQuery query = SqlQuery.acquire(4,
-                "select TQ.* from quests_table TQ inner join( select count(lessonId) lessonCompletedCount,questId from ( select lessonId, questId from LessonProgress LP inner join lessons_table TL on TL.id = LP.lessonId where isComplete = 1 and learnerId = ? and (gradeId = ? or ? = 0) group by lessonId, questId order by questId ) SLP group by SLP.questId ) QC on TQ.id = QC.questId left join chapters_table TC on TQ.chapter_id = TC.id where TC.subject_id = ? and QC.lessonCompletedCount=TQ.no_of_lessons");
+        QueryStatement query = QueryStatement.acquire(4, "select TQ.* from quests_table TQ inner join( select count(lessonId) lessonCompletedCount,questId from ( select lessonId, questId from LessonProgress LP inner join lessons_table TL on TL.id = LP.lessonId where isComplete = 1 and learnerId = ? and (gradeId = ? or ? = 0) group by lessonId, questId order by questId ) SLP group by SLP.questId ) QC on TQ.id = QC.questId left join chapters_table TC on TQ.chapter_id = TC.id where TC.subject_id = ? and QC.lessonCompletedCount=TQ.no_of_lessons");
         query.bindLong(1, learnerId);
         query.bindLong(2, gradeId);
         query.bindLong(3, gradeId);
@@ -1929,8 +1927,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // subject, and `isContinue = 1` drops every other quest. So the result is empty when the
         // learner has no progress in the subject. Progress is text with two decimals: 2 of 8
         // lessons gives "25.00".
-        SqlQuery query = SqlQuery.acquire(6,
-                "Select Q.*, Q.subjectThemeKey subject_theme_key, Q.no_of_lessons noOfLessons, printf(\"%.2f\",ifnull((P.lessonsWatched*1.0/Q.no_of_lessons)*100,0)) as progress, ifNull(P.lessonsWatched,0) as lessonsWatched, 0 as isCompleted, CONT.id is not null as isContinue, TL.quest_id is not null as hasFreeLessons from quests_table Q left join (select quest_id from lessons_table where freebie = 1 group by quest_id) TL on Q.id = TL.quest_id inner join chapters_table C on Q.chapter_id = C.id  left join (select count(DISTINCT lessonId) as lessonsWatched, questId from LessonProgress where isComplete = 1 and learnerId = ? and gradeId = ? group by questId) P on Q.id = P.questId  left join ( select Q.id from LessonProgress L inner JOIN quests_table Q on L.questId = Q.id inner JOIN chapters_table C on Q.chapter_id = C.id where learnerId = ? and gradeId = ? and subject_id = ? ORDER by updatedAt desc limit 1 ) CONT on Q.id = CONT.id where C.subject_id = ? and (isContinue = 1) order by isContinue desc limit 1");
+        QueryStatement query = QueryStatement.acquire(6, "Select Q.*, Q.subjectThemeKey subject_theme_key, Q.no_of_lessons noOfLessons, printf(\"%.2f\",ifnull((P.lessonsWatched*1.0/Q.no_of_lessons)*100,0)) as progress, ifNull(P.lessonsWatched,0) as lessonsWatched, 0 as isCompleted, CONT.id is not null as isContinue, TL.quest_id is not null as hasFreeLessons from quests_table Q left join (select quest_id from lessons_table where freebie = 1 group by quest_id) TL on Q.id = TL.quest_id inner join chapters_table C on Q.chapter_id = C.id  left join (select count(DISTINCT lessonId) as lessonsWatched, questId from LessonProgress where isComplete = 1 and learnerId = ? and gradeId = ? group by questId) P on Q.id = P.questId  left join ( select Q.id from LessonProgress L inner JOIN quests_table Q on L.questId = Q.id inner JOIN chapters_table C on Q.chapter_id = C.id where learnerId = ? and gradeId = ? and subject_id = ? ORDER by updatedAt desc limit 1 ) CONT on Q.id = CONT.id where C.subject_id = ? and (isContinue = 1) order by isContinue desc limit 1");
         query.bindLong(1, learnerId);
         query.bindLong(2, gradeId);
         query.bindLong(3, learnerId);
@@ -1946,14 +1943,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getCountryGradeGroups(long countryId, Continuation<? super List<TableGradeGroup>> continuation) {
-        SqlQuery query = SqlQuery.acquire(1, "select * from TableGradeGroup where country_id = ? order by id");
+        QueryStatement query = QueryStatement.acquire(1, "select * from TableGradeGroup where country_id = ? order by id");
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, countryId);
         return a.b(__db, signal, new GradeGroupListCallable(this, query), continuation);
     }
 
     @Override
     public Object getCountryGrades(long countryId, Continuation<? super List<TableGrade>> continuation) {
-        SqlQuery query = SqlQuery.acquire(1, "select * from TableGrade where country_id = ? order by id");
+        QueryStatement query = QueryStatement.acquire(1, "select * from TableGrade where country_id = ? order by id");
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, countryId);
         return a.b(__db, signal, new GradeListCallable(this, query), continuation);
     }
@@ -1961,8 +1958,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getCurrentDownloadProgressOnLesson(long subjectId, long chapterId, long lessonId,
             Continuation<? super VideoDownloadProgress> continuation) {
-        SqlQuery query = SqlQuery.acquire(3,
-                "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and lesson_id = ?");
+        QueryStatement query = QueryStatement.acquire(3, "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and lesson_id = ?");
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 3, lessonId);
@@ -1984,8 +1980,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // Bind order is learnerId, gradeId, learnerId, gradeId. The inner join on CONT keeps only
         // quests with at least one LessonProgress row for this learner and grade. The outer order
         // and limit then return at most the 4 most recently updated quests.
-        SqlQuery query = SqlQuery.acquire(4,
-                "Select Q.*, Q.subjectThemeKey as subject_theme_key, Q.no_of_lessons as noOfLessons, printf(\"%.2f\",ifnull((P.lessonsWatched*1.0/Q.no_of_lessons)*100,0)) as progress, ifNull(P.lessonsWatched,0) as lessonsWatched,  CONT.id is not null as isContinue, S.id as subjectId, S.name as subjectName, CONT.updatedAt,C.name as chapterName, C.position as chapterPosition, 0 as isCompleted , TL.quest_id is not null as hasFreeLessons from quests_table Q left join (select quest_id from lessons_table where freebie = 1 group by quest_id) TL on Q.id = TL.quest_id inner join chapters_table C on Q.chapter_id = C.id   inner join subjects_table S on C.subject_id = S.id left join (select count(DISTINCT lessonId) as lessonsWatched, questId from LessonProgress where isComplete = 1 and learnerId = ? and gradeId = ? group by questId) P on Q.id = P.questId   inner join (  select Q.id,max(updatedAt) as updatedAt  from LessonProgress L inner JOIN  quests_table Q on L.questId = Q.id inner JOIN  chapters_table C on Q.chapter_id = C.id  where learnerId = ? and gradeId = ? group by Q.id ORDER by updatedAt desc ) CONT  on Q.id = CONT.id order by updatedAt desc limit 4");
+        QueryStatement query = QueryStatement.acquire(4, "Select Q.*, Q.subjectThemeKey as subject_theme_key, Q.no_of_lessons as noOfLessons, printf(\"%.2f\",ifnull((P.lessonsWatched*1.0/Q.no_of_lessons)*100,0)) as progress, ifNull(P.lessonsWatched,0) as lessonsWatched,  CONT.id is not null as isContinue, S.id as subjectId, S.name as subjectName, CONT.updatedAt,C.name as chapterName, C.position as chapterPosition, 0 as isCompleted , TL.quest_id is not null as hasFreeLessons from quests_table Q left join (select quest_id from lessons_table where freebie = 1 group by quest_id) TL on Q.id = TL.quest_id inner join chapters_table C on Q.chapter_id = C.id   inner join subjects_table S on C.subject_id = S.id left join (select count(DISTINCT lessonId) as lessonsWatched, questId from LessonProgress where isComplete = 1 and learnerId = ? and gradeId = ? group by questId) P on Q.id = P.questId   inner join (  select Q.id,max(updatedAt) as updatedAt  from LessonProgress L inner JOIN  quests_table Q on L.questId = Q.id inner JOIN  chapters_table C on Q.chapter_id = C.id  where learnerId = ? and gradeId = ? group by Q.id ORDER by updatedAt desc ) CONT  on Q.id = CONT.id order by updatedAt desc limit 4");
         query.bindLong(1, learnerId);
         query.bindLong(2, gradeId);
         query.bindLong(3, learnerId);
@@ -2004,7 +1999,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public c34 getDownloadProgressOnChapterFlow(long subjectId, long chapterId) {
-        SqlQuery query = SqlQuery.acquire(2, "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from VideoDownloadProgress where subject_id = ? and chapter_id = ?", 2);
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         // The Flow forms bind every argument with bindLong, because no cancellation signal is
@@ -2025,8 +2020,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public c34 getDownloadProgressOnChapterForGradeFlow(long subjectId, long chapterId, long gradeId) {
-        SqlQuery query = SqlQuery.acquire(3,
-                "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and grade_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and grade_id = ?", 3);
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         query.bindLong(3, gradeId);
@@ -2036,8 +2030,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getDownloadProgressOnLesson(long subjectId, long chapterId, long questId, long lessonId,
             Continuation<? super VideoDownloadProgress> continuation) {
-        SqlQuery query = SqlQuery.acquire(4,
-                "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?");
+        QueryStatement query = QueryStatement.acquire(4, "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?");
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         query.bindLong(3, questId);
@@ -2047,8 +2040,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public c34 getDownloadProgressOnLessonFlow(long subjectId, long chapterId, long questId, long lessonId) {
-        SqlQuery query = SqlQuery.acquire(4,
-                "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?");
+        QueryStatement query = QueryStatement.acquire(4, "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?");
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         query.bindLong(3, questId);
@@ -2059,8 +2051,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getDownloadProgressOnResource(long subjectId, long chapterId, long questId, long lessonId,
             int resourceId, Continuation<? super ResourcesDownloadProgress> continuation) {
-        SqlQuery query = SqlQuery.acquire(5,
-                "select * from ResourcesDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ? and resource_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from ResourcesDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ? and resource_id = ?", 5);
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         query.bindLong(3, questId);
@@ -2074,8 +2065,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public c34 getDownloadProgressOnResourceFlow(long subjectId, long chapterId, long questId, long lessonId,
             int resourceId) {
-        SqlQuery query = SqlQuery.acquire(5,
-                "select * from ResourcesDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ? and resource_id = ?");
+        PooledQuery query = PooledQuery.acquire(5, "select * from ResourcesDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ? and resource_id = ?");
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         query.bindLong(3, questId);
@@ -2098,8 +2088,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public c34 getDownloadProgressOnResourcesFlow(long subjectId, long chapterId, long questId, long lessonId) {
-        SqlQuery query = SqlQuery.acquire(4,
-                "select * from ResourcesDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?");
+        QueryStatement query = QueryStatement.acquire(4, "select * from ResourcesDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?");
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         query.bindLong(3, questId);
@@ -2147,8 +2136,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     public Object getExamAnswerCounts(String examServedId, Continuation<? super List<AnswerCount>> continuation) {
         // Rows are grouped by is_correct. Rows where it is null form one group of their own, so
         // the result can have up to three entries.
-        SqlQuery query = SqlQuery.acquire(1,
-                "select is_correct, count(*) as count from ExamQuestionsServed where exam_served_id = ? group by is_correct");
+        QueryStatement query = QueryStatement.acquire(1, "select is_correct, count(*) as count from ExamQuestionsServed where exam_served_id = ? group by is_correct");
         CancellationSignal signal = QueryBinding.bindStringWithSignal(query, 1, examServedId);
         return a.b(__db, signal, new AnswerCountCallable(this, query), continuation);
     }
@@ -2160,8 +2148,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // learnerId. Only questions answered wrongly or with is_correct still null are included.
         // isCompleted is 1 when the learner has a completed LessonProgress row for the lesson in
         // that grade.
-        SqlQuery query = SqlQuery.acquire(4,
-                "select EQS.exam_question_id questionId, TL.*, P.lessonId is not null isCompleted, TS.name subjectName from ExamServed ES inner join ExamQuestionsServed EQS on ES.id = EQS.exam_served_id inner join ExamQuestionLessonMap EQLM on ES.exam_id = EQLM.exam_id and EQS.exam_question_id = EQLM.question_id inner join TableLesson TL on TL.id = EQLM.lesson_id inner join TableQuest TQ on TQ.id = TL.quest_id inner join TableChapter TC on TC.id = TQ.chapter_id and TC.grade_id = ? inner join TableSubject TS on TS.id = TC.subject_id left join (select lessonId from LessonProgress where learnerId = ? and gradeId = ? and isComplete = 1 GROUP By lessonId) P on TL.id = P.lessonId where ES.id = ? and (EQS.is_correct is null or EQS.is_correct = 0)");
+        QueryStatement query = QueryStatement.acquire(4, "select EQS.exam_question_id questionId, TL.*, P.lessonId is not null isCompleted, TS.name subjectName from ExamServed ES inner join ExamQuestionsServed EQS on ES.id = EQS.exam_served_id inner join ExamQuestionLessonMap EQLM on ES.exam_id = EQLM.exam_id and EQS.exam_question_id = EQLM.question_id inner join TableLesson TL on TL.id = EQLM.lesson_id inner join TableQuest TQ on TQ.id = TL.quest_id inner join TableChapter TC on TC.id = TQ.chapter_id and TC.grade_id = ? inner join TableSubject TS on TS.id = TC.subject_id left join (select lessonId from LessonProgress where learnerId = ? and gradeId = ? and isComplete = 1 GROUP By lessonId) P on TL.id = P.lessonId where ES.id = ? and (EQS.is_correct is null or EQS.is_correct = 0)");
         query.bindLong(1, gradeId);
         query.bindLong(2, learnerId);
         query.bindLong(3, gradeId);
@@ -2171,7 +2158,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getExamOption(long questionId, Continuation<? super List<TableExamOption>> continuation) {
-        SqlQuery query = SqlQuery.acquire(1, "select * from TableExamOption where question_id = ? order by position");
+        QueryStatement query = QueryStatement.acquire(1, "select * from TableExamOption where question_id = ? order by position");
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, questionId);
         return a.b(__db, signal, new TableExamOptionCallable(this, query), continuation);
     }
@@ -2182,8 +2169,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // `position-1` turns the stored option position into an index, so position 1 gives index
         // 0. The WHERE conditions on TS discard rows the left joins leave unmatched. The
         // examServedId string is bound first, then learnerId.
-        SqlQuery query = SqlQuery.acquire(2,
-                "select TEQ.id as questionId, TEO.position-1 optionIndex from ExamOptionSelected EOS left join ExamQuestionsServed EQS on EOS.exam_question_served_id = EQS.id left join ExamServed TS on EQS.exam_served_id = TS.id left join TableExamQuestion TEQ on EQS.exam_question_id = TEQ.id left join TableExamOption TEO on EOS.option_id = TEO.id where TS.id = ? and TS.learnerId = ?");
+        QueryStatement query = QueryStatement.acquire(2, "select TEQ.id as questionId, TEO.position-1 optionIndex from ExamOptionSelected EOS left join ExamQuestionsServed EQS on EOS.exam_question_served_id = EQS.id left join ExamServed TS on EQS.exam_served_id = TS.id left join TableExamQuestion TEQ on EQS.exam_question_id = TEQ.id left join TableExamOption TEO on EOS.option_id = TEO.id where TS.id = ? and TS.learnerId = ?");
         query.bindString(1, examServedId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, learnerId);
         return a.b(__db, signal, new ExamServedOptionSelectedCallable(this, query), continuation);
@@ -2193,8 +2179,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     public Object getExamQuestion(long examId, Continuation<? super List<TableExamQuestion>> continuation) {
         // The WHERE on EQM.exam_id drops questions with no map row for this exam. Questions come
         // back in the order of their map position.
-        SqlQuery query = SqlQuery.acquire(1,
-                "select TEQ.* from TableExamQuestion TEQ left join ExamQuestionMap EQM on TEQ.id = EQM.question_id where EQM.exam_id = ? order by EQM.position");
+        QueryStatement query = QueryStatement.acquire(1, "select TEQ.* from TableExamQuestion TEQ left join ExamQuestionMap EQM on TEQ.id = EQM.question_id where EQM.exam_id = ? order by EQM.position");
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, examId);
         return a.b(__db, signal, new TableExamQuestionCallable(this, query), continuation);
     }
@@ -2211,8 +2196,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             Continuation<? super List<ExamQuestionsServed>> continuation) {
         // The WHERE on ES.id and learnerId discards served questions whose exam is not found or
         // belongs to another learner. The string id is bound first, then learnerId.
-        SqlQuery query = SqlQuery.acquire(2,
-                "select EQS.* from ExamQuestionsServed EQS left join ExamServed ES on EQS.exam_served_id = ES.id where ES.id = ? and ES.learnerId = ?");
+        QueryStatement query = QueryStatement.acquire(2, "select EQS.* from ExamQuestionsServed EQS left join ExamServed ES on EQS.exam_served_id = ES.id where ES.id = ? and ES.learnerId = ?");
         query.bindString(1, examServedId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, learnerId);
         return a.b(__db, signal, new ExamQuestionsServedCallable(this, query), continuation);
@@ -2254,7 +2238,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final String _sql = _stringBuilder.toString();
         // The declared argument count is the list size. Three ids give three placeholders and
         // three bound values.
-        final vj9 _statement = vj9.c(_inputSize, _sql);
+        final QueryStatement _statement = QueryStatement.acquire(_inputSize, _sql);
         // SQLite parameter indices start at 1. Ids [7, 9, 12] go to indices 1, 2 and 3 in list
         // order.
         int _argIndex = 1;
@@ -2296,7 +2280,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     public c34 getVideoDownloadProgressOnGradeFlow(long gradeId) {
         // Only rows for exactly this grade_id are selected.
         final String _sql = "select * from VideoDownloadProgress where grade_id = ?";
-        final vj9 _statement = vj9.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, gradeId);
         // VideoDownloadProgress is the only table this query reads, and it is the only name
@@ -2346,7 +2330,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // percentageCompleted. Renaming either alias changes the names the result is read by. The
         // query reads VideoLessonViewProgress, not VideoDownloadProgress.
         final String _sql = "select current_playback_position currentPlayBackPosition, percentage_completed percentageCompleted from VideoLessonViewProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?";
-        final vj9 _statement = vj9.c(4, _sql);
+        final QueryStatement _statement = QueryStatement.acquire(4, _sql);
         // The first three placeholders are bound here, in WHERE-clause order: subject, chapter,
         // quest.
         int _argIndex = 1;
@@ -2367,7 +2351,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // count(*)>0 always produces exactly one row holding 0 or 1, so a grade with no token rows
         // yields false instead of an empty result.
         final String _sql = "Select count(*)>0 from TableGradeConfigToken where grade_id = ?";
-        final vj9 _statement = vj9.c(1, _sql);
+        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
         final CancellationSignal _cancellationSignal = QuerySignals.bindLongAndCreate(_statement, 1, gradeId);
         return a.b(__db, _cancellationSignal,
                 new ScalarBooleanCallable(this, _statement), continuation);

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.TableExam;
+import com.garsarel.sdk.db.table.TableExam;
 
 class GetExamListCallable implements Callable<List<TableExam>> {
   final GarsaRelDao_Impl dao;
