@@ -4,16 +4,16 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.ChapterProgress;
+import unnamed.UiQuest;
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
 import unnamed.QueryStatement;
 
 /**
- * Reads at most one ChapterProgress and returns null when there are no rows. Single use, since the
+ * Reads at most one UiQuest and returns null when there are no rows. Single use, since the
  * statement is released in finally.
  */
-class ChapterProgressCallable implements Callable<ChapterProgress> {
+class ChapterProgressCallable implements Callable<UiQuest> {
     final GarsaRelDao_Impl dao;
     final QueryStatement statement;
 
@@ -23,9 +23,9 @@ class ChapterProgressCallable implements Callable<ChapterProgress> {
     }
 
     @Override
-    public ChapterProgress call() throws Exception {
+    public UiQuest call() throws Exception {
         String description;
-        ChapterProgress chapterProgress = null;
+        UiQuest chapterProgress = null;
         Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
         try {
             int idIndex = CursorColumns.indexOrThrow(cursor, "id");
@@ -57,7 +57,7 @@ class ChapterProgressCallable implements Callable<ChapterProgress> {
                 // updated_at stays a nullable string here and is not converted to a Date. progress
                 // is read as a float and is passed before subject_theme_key. recommended and
                 // hasFreeLessons are true for any nonzero integer.
-                chapterProgress = new ChapterProgress(id, chapterId, name, description, cursor.getString(contentCodeIndex), cursor.getInt(positionIndex), cursor.getInt(recommendedIndex) != 0, cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex), cursor.getString(iconThumbIndex), cursor.getFloat(progressIndex), cursor.getString(subjectThemeKeyIndex), cursor.getInt(noOfLessonsIndex), cursor.getInt(lessonsWatchedIndex), cursor.getInt(hasFreeLessonsIndex) != 0);
+                chapterProgress = new UiQuest(id, chapterId, name, description, cursor.getString(contentCodeIndex), cursor.getInt(positionIndex), cursor.getInt(recommendedIndex) != 0, cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex), cursor.getString(iconThumbIndex), cursor.getFloat(progressIndex), cursor.getString(subjectThemeKeyIndex), cursor.getInt(noOfLessonsIndex), cursor.getInt(lessonsWatchedIndex), cursor.getInt(hasFreeLessonsIndex) != 0);
             }
             return chapterProgress;
         } finally {

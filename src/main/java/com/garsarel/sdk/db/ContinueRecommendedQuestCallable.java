@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
 import unnamed.QueryStatement;
-import unnamed.RecommendedQuest;
+import unnamed.UiQuest;
 
 /**
  * Reads at most one row. The first row becomes a ContinueRecommendedQuest and any further rows are
@@ -64,9 +64,9 @@ class ContinueRecommendedQuestCallable implements Callable<ContinueRecommendedQu
                 // A NULL description maps to null. The other columns in this row are read without
                 // a NULL check.
                 String description = !cursor.isNull(descriptionColumn) ? cursor.getString(descriptionColumn) : noDescription;
-                // progress is read as a float, and the eighth RecommendedQuest argument is always
+                // progress is read as a float, and the eighth UiQuest argument is always
                 // null.
-                continueRecommendedQuest = new ContinueRecommendedQuest(new RecommendedQuest(cursor.getLong(idColumn), cursor.getLong(chapterIdColumn), cursor.getString(nameColumn), description, contentCode, cursor.getInt(positionColumn), cursor.getInt(recommendedColumn) != 0, null, cursor.getString(iconThumbColumn), cursor.getFloat(progressColumn), cursor.getString(subjectThemeKeyColumn), cursor.getInt(noOfLessonsColumn), cursor.getInt(lessonsWatchedColumn), cursor.getInt(hasFreeLessonsColumn) != 0), isContinue);
+                continueRecommendedQuest = new ContinueRecommendedQuest(new UiQuest(cursor.getLong(idColumn), cursor.getLong(chapterIdColumn), cursor.getString(nameColumn), description, contentCode, cursor.getInt(positionColumn), cursor.getInt(recommendedColumn) != 0, null, cursor.getString(iconThumbColumn), cursor.getFloat(progressColumn), cursor.getString(subjectThemeKeyColumn), cursor.getInt(noOfLessonsColumn), cursor.getInt(lessonsWatchedColumn), cursor.getInt(hasFreeLessonsColumn) != 0), isContinue);
             }
             return continueRecommendedQuest;
         } finally {

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
 import unnamed.QueryStatement;
-import unnamed.RecommendedQuest;
+import unnamed.UiQuest;
 
 /**
  * Same single-row mapping as ContinueRecommendedQuestCallable, except the statement is released at
@@ -55,9 +55,9 @@ class ContinueRecommendedQuestSimpleCallable implements Callable<ContinueRecomme
                 }
                 String contentCode = cursor.getString(contentCodeColumn);
                 String description = !cursor.isNull(descriptionColumn) ? cursor.getString(descriptionColumn) : noDescription;
-                // The eighth RecommendedQuest argument is always null, and progress is read as a
+                // The eighth UiQuest argument is always null, and progress is read as a
                 // float.
-                continueRecommendedQuest = new ContinueRecommendedQuest(new RecommendedQuest(cursor.getLong(idColumn), cursor.getLong(chapterIdColumn), cursor.getString(nameColumn), description, contentCode, cursor.getInt(positionColumn), cursor.getInt(recommendedColumn) != 0, null, cursor.getString(iconThumbColumn), cursor.getFloat(progressColumn), cursor.getString(subjectThemeKeyColumn), cursor.getInt(noOfLessonsColumn), cursor.getInt(lessonsWatchedColumn), cursor.getInt(hasFreeLessonsColumn) != 0), isContinue);
+                continueRecommendedQuest = new ContinueRecommendedQuest(new UiQuest(cursor.getLong(idColumn), cursor.getLong(chapterIdColumn), cursor.getString(nameColumn), description, contentCode, cursor.getInt(positionColumn), cursor.getInt(recommendedColumn) != 0, null, cursor.getString(iconThumbColumn), cursor.getFloat(progressColumn), cursor.getString(subjectThemeKeyColumn), cursor.getInt(noOfLessonsColumn), cursor.getInt(lessonsWatchedColumn), cursor.getInt(hasFreeLessonsColumn) != 0), isContinue);
             }
             return continueRecommendedQuest;
         } finally {

@@ -10,10 +10,10 @@ import java.util.concurrent.Callable;
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
 import unnamed.QueryStatement;
-import com.garsarel.sdk.db.table.v2.QuestEntity;
+import unnamed.UiQuest;
 
 /**
- * Maps each dashboard row to a DashboardContinueQuest, which wraps a QuestEntity built from the
+ * Maps each dashboard row to a DashboardContinueQuest, which wraps a UiQuest built from the
  * same row.
  */
 class DashboardContinueQuestCallable implements Callable<List<DashboardContinueQuest>> {
@@ -62,10 +62,10 @@ class DashboardContinueQuestCallable implements Callable<List<DashboardContinueQ
                 if (updatedAt == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
-                // The eighth QuestEntity argument is always null here. description is the only
+                // The eighth UiQuest argument is always null here. description is the only
                 // nullable column read for the quest. progress is read as a float. recommended and
                 // hasFreeLessons are integer flags where nonzero means true.
-                QuestEntity quest = new QuestEntity(cursor.getLong(idIndex), cursor.getLong(chapterIdIndex), cursor.getString(nameIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.getString(contentCodeIndex), cursor.getInt(positionIndex), cursor.getInt(recommendedIndex) != 0, null, cursor.getString(iconThumbIndex), cursor.getFloat(progressIndex), cursor.getString(subjectThemeKeyIndex), cursor.getInt(noOfLessonsIndex), cursor.getInt(lessonsWatchedIndex), cursor.getInt(hasFreeLessonsIndex) != 0);
+                UiQuest quest = new UiQuest(cursor.getLong(idIndex), cursor.getLong(chapterIdIndex), cursor.getString(nameIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.getString(contentCodeIndex), cursor.getInt(positionIndex), cursor.getInt(recommendedIndex) != 0, null, cursor.getString(iconThumbIndex), cursor.getFloat(progressIndex), cursor.getString(subjectThemeKeyIndex), cursor.getInt(noOfLessonsIndex), cursor.getInt(lessonsWatchedIndex), cursor.getInt(hasFreeLessonsIndex) != 0);
                 // isContinue, subjectName, chapterName, chapterPosition and subjectId are stored
                 // on the wrapper, not on the quest.
                 list.add(new DashboardContinueQuest(quest, isContinue, subjectName, updatedAt, cursor.getString(chapterNameIndex), cursor.getInt(chapterPositionIndex), subjectId));

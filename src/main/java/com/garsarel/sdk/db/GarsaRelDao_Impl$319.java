@@ -6,17 +6,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import com.garsarel.sdk.db.table.TableLesson;
+import unnamed.LessonDetails;
 import unnamed.mj1;
 import unnamed.vj9;
 import unnamed.w3b;
 
 /**
- * Maps each row into a TableLesson. The constructor takes its arguments in a different order from
+ * Maps each row into a LessonDetails. The constructor takes its arguments in a different order from
  * the column reads below, so a new column must be placed by the constructor's signature, not by
  * its position in this list.
  */
-class GarsaRelDao_Impl$319 implements Callable<List<TableLesson>> {
+class GarsaRelDao_Impl$319 implements Callable<List<LessonDetails>> {
     final GarsaRelDao_Impl dao;
     final vj9 val$_statement;
 
@@ -26,7 +26,7 @@ class GarsaRelDao_Impl$319 implements Callable<List<TableLesson>> {
     }
 
     @Override
-    public List<TableLesson> call() throws Exception {
+    public List<LessonDetails> call() throws Exception {
         Integer _tmpChapterId;
         Cursor _cursor = mj1.A0(this.dao.__db, this.val$_statement, false);
         try {
@@ -54,7 +54,7 @@ class GarsaRelDao_Impl$319 implements Callable<List<TableLesson>> {
             int _cursorIndexOfSubjectCode = w3b.y(_cursor, "subjectCode");
             int _cursorIndexOfSubjectThemeKey = w3b.y(_cursor, "subject_theme_key");
             int _cursorIndexOfShowInteractiveQuiz = w3b.y(_cursor, "show_interactive_quiz");
-            List<TableLesson> _result = new ArrayList<>(_cursor.getCount());
+            List<LessonDetails> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 // Only closed_captions_url, cover_updated_at, description and chapter_name are
                 // null-checked; the other text columns are read directly.
@@ -101,12 +101,12 @@ class GarsaRelDao_Impl$319 implements Callable<List<TableLesson>> {
                 boolean _tmpShowInteractiveQuiz = _cursor.getInt(_cursorIndexOfShowInteractiveQuiz) != 0;
                 // The ninth constructor argument is always null here; no column in this query
                 // feeds it.
-                _result.add(new TableLesson(_tmpId, _tmpQuest_id, _tmpName, _tmpDescription, _tmpContent_code, _tmpFreebie, _tmpPosition, _tmpRecommended, null, _tmpIcon_thumb, _tmpTrivia, _tmpCover_thumb, _tmpCover_updated_at, _tmpSubjectThemeKey, _tmpIsCompleted, _tmpQuestName, _tmpVideo_zip, _tmpMpd_file, _tmpSubjectName, _tmpSubjectCode, _tmpDrm_asset_id, _tmpClosedCaptionUrl, _tmpShowInteractiveQuiz, _tmpChapter_name, _tmpChapterId));
+                _result.add(new LessonDetails(_tmpId, _tmpQuest_id, _tmpName, _tmpDescription, _tmpContent_code, _tmpFreebie, _tmpPosition, _tmpRecommended, null, _tmpIcon_thumb, _tmpTrivia, _tmpCover_thumb, _tmpCover_updated_at, _tmpSubjectThemeKey, _tmpIsCompleted, _tmpQuestName, _tmpVideo_zip, _tmpMpd_file, _tmpSubjectName, _tmpSubjectCode, _tmpDrm_asset_id, _tmpClosedCaptionUrl, _tmpShowInteractiveQuiz, _tmpChapter_name, _tmpChapterId));
             }
             return _result;
         } finally {
             // Runs on every exit, so the cursor is closed and f() called even if building a
-            // TableLesson throws.
+            // LessonDetails throws.
             _cursor.close();
             this.val$_statement.f();
         }

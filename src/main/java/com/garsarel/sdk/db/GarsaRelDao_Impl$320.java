@@ -6,15 +6,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import com.garsarel.sdk.db.table.TableChapter;
+import unnamed.UiQuest;
 import unnamed.mj1;
 import unnamed.vj9;
 import unnamed.w3b;
 
 /**
- * Maps each row into a TableChapter. No rows gives an empty list.
+ * Maps each row into a UiQuest. No rows gives an empty list.
  */
-class GarsaRelDao_Impl$320 implements Callable<List<TableChapter>> {
+class GarsaRelDao_Impl$320 implements Callable<List<UiQuest>> {
     final GarsaRelDao_Impl dao;
     final vj9 val$_statement;
 
@@ -24,7 +24,7 @@ class GarsaRelDao_Impl$320 implements Callable<List<TableChapter>> {
     }
 
     @Override
-    public List<TableChapter> call() throws Exception {
+    public List<UiQuest> call() throws Exception {
         // Declared outside the loop and only ever set to true inside it, so it must be reset after
         // each row.
         boolean hasFree = false;
@@ -43,7 +43,7 @@ class GarsaRelDao_Impl$320 implements Callable<List<TableChapter>> {
             int _cursorIndexOfHasFreeLessons = w3b.y(_cursor, "hasFreeLessons");
             int _cursorIndexOfSubjectThemeKey = w3b.y(_cursor, "subject_theme_key");
             int _cursorIndexOfNoOfLessons = w3b.y(_cursor, "noOfLessons");
-            List<TableChapter> _result = new ArrayList<>(_cursor.getCount());
+            List<UiQuest> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmpContent_code = _cursor.getString(_cursorIndexOfContentCode);
                 // Only description is null-checked; the other text columns are read directly.
@@ -64,7 +64,7 @@ class GarsaRelDao_Impl$320 implements Callable<List<TableChapter>> {
                 int _tmpNoOfLessons = _cursor.getInt(_cursorIndexOfNoOfLessons);
                 // The eighth constructor argument is always null; no column in this query feeds
                 // it.
-                _result.add(new TableChapter(_tmpId, _tmpChapter_id, _tmpName, _tmpDescription, _tmpContent_code, _tmpPosition, _tmpRecommended, null, _tmpIcon_thumb, _tmpProgress, _tmpSubject_theme_key, _tmpNoOfLessons, _tmpLessonsWatched, _tmpHasFreeLessons));
+                _result.add(new UiQuest(_tmpId, _tmpChapter_id, _tmpName, _tmpDescription, _tmpContent_code, _tmpPosition, _tmpRecommended, null, _tmpIcon_thumb, _tmpProgress, _tmpSubject_theme_key, _tmpNoOfLessons, _tmpLessonsWatched, _tmpHasFreeLessons));
                 // Without this reset, one row with hasFreeLessons set would mark every later row
                 // as well. For example, stored values 1 then 0 give true then false, not true then
                 // true.

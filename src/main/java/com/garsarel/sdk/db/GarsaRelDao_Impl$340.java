@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.LessonQuestionStats;
 import unnamed.QueryRunner;
 import unnamed.QueryStatement;
 

@@ -7,15 +7,15 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.LessonDetails;
+import unnamed.UiLesson;
 import unnamed.QueryRunner;
 import unnamed.QueryStatement;
 
 /**
- * Builds LessonDetails from lesson columns plus joined chapter, subject and completion columns.
+ * Builds UiLesson from lesson columns plus joined chapter, subject and completion columns.
  * Every column name looked up below must be present in the query.
  */
-class GarsaRelDao_Impl$346 implements Callable<List<LessonDetails>> {
+class GarsaRelDao_Impl$346 implements Callable<List<UiLesson>> {
     final GarsaRelDao_Impl dao;
     final QueryStatement statement;
 
@@ -25,10 +25,10 @@ class GarsaRelDao_Impl$346 implements Callable<List<LessonDetails>> {
     }
 
     @Override
-    public List<LessonDetails> call() throws Exception {
+    public List<UiLesson> call() throws Exception {
         Cursor cursor = QueryRunner.query(GarsaRelDao_Impl.getDb(dao), this.statement, false);
 
-        ArrayList<LessonDetails> result;
+        ArrayList<UiLesson> result;
         try {
             int idIndex = CursorColumns.indexOf(cursor, "id");
             int questIdIndex = CursorColumns.indexOf(cursor, "quest_id");
@@ -165,7 +165,7 @@ class GarsaRelDao_Impl$346 implements Callable<List<LessonDetails>> {
                 // The argument order differs from the read order: isCompleted, subjectName and
                 // subjectCode come before videoZip. The last two arguments are always null from
                 // this loader.
-                result.add(new LessonDetails(id, questId, name, description, contentCode, freebie, position, recommended, updatedAt, iconThumb, trivia, coverThumb, coverUpdatedAt, subjectThemeKey, isCompleted,
+                result.add(new UiLesson(id, questId, name, description, contentCode, freebie, position, recommended, updatedAt, iconThumb, trivia, coverThumb, coverUpdatedAt, subjectThemeKey, isCompleted,
                         subjectName, subjectCode, videoZip, mpdFile, drmAssetId, closedCaptionsUrl, showInteractiveQuiz, chapterName, chapterId, null, null));
             }
         } finally {

@@ -7,14 +7,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.BaseRecord;
+import unnamed.ContentItem;
 import unnamed.DatedRecord;
 import unnamed.mj1;
 import unnamed.vj9;
 
 /**
  * Reads by fixed column position, so the SELECT must keep this order: columns 0 to 5 build the
- * BaseRecord, and 6 to 17 fill the DatedRecord.
+ * ContentItem, and 6 to 17 fill the DatedRecord.
  */
 class GarsaRelDao_Impl$417 implements Callable<List<DatedRecord>> {
     final GarsaRelDao_Impl dao;
@@ -119,7 +119,7 @@ class GarsaRelDao_Impl$417 implements Callable<List<DatedRecord>> {
                 }
                 // Argument order differs from column order, so any change to columns or
                 // constructor must be made to both together.
-                list.add(new DatedRecord(new BaseRecord(longAt0, stringAt1, stringAt2, stringAt3, stringAt4, query.getString(5)), stringAt6, stringAt14, longAt7, dateAt8, dateAt9, dateAt10, dateAt11, dateAt12, stringAt13, longAt15, flagAt17, flagAt16));
+                list.add(new DatedRecord(new ContentItem(longAt0, stringAt1, stringAt2, stringAt3, stringAt4, query.getString(5)), stringAt6, stringAt14, longAt7, dateAt8, dateAt9, dateAt10, dateAt11, dateAt12, stringAt13, longAt15, flagAt17, flagAt16));
             }
             return list;
         }

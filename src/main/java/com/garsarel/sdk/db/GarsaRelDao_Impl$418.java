@@ -7,15 +7,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.BaseRecord;
-import unnamed.ScoredRecord;
+import unnamed.ContentItem;
+import unnamed.ContentItemDetails;
 import unnamed.mj1;
 import unnamed.vj9;
 
 /**
- * Builds one ScoredRecord per row from columns 0 to 16; an empty result gives an empty list.
+ * Builds one ContentItemDetails per row from columns 0 to 16; an empty result gives an empty list.
  */
-class GarsaRelDao_Impl$418 implements Callable<List<ScoredRecord>> {
+class GarsaRelDao_Impl$418 implements Callable<List<ContentItemDetails>> {
     final GarsaRelDao_Impl dao;
     final vj9 statement;
 
@@ -25,7 +25,7 @@ class GarsaRelDao_Impl$418 implements Callable<List<ScoredRecord>> {
     }
 
     @Override
-    public List<ScoredRecord> call() throws Exception {
+    public List<ContentItemDetails> call() throws Exception {
         final Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
         try {
             final ArrayList list = new ArrayList(query.getCount());
@@ -90,7 +90,7 @@ class GarsaRelDao_Impl$418 implements Callable<List<ScoredRecord>> {
                     stringAt4 = query.getString(4);
                 }
                 // Argument order is not column order: columns 8 and 9 are passed before 6 and 7.
-                list.add(new ScoredRecord(new BaseRecord(longAt0, stringAt1, stringAt2, stringAt3, stringAt4, query.getString(5)), longAt8, flagAt9, longAt6, stringAt7, stringAt10, stringAt11, dateAt12, dateAt13, integerAt14, doubleAt15, stringAt16));
+                list.add(new ContentItemDetails(new ContentItem(longAt0, stringAt1, stringAt2, stringAt3, stringAt4, query.getString(5)), longAt8, flagAt9, longAt6, stringAt7, stringAt10, stringAt11, dateAt12, dateAt13, integerAt14, doubleAt15, stringAt16));
             }
             return list;
         }

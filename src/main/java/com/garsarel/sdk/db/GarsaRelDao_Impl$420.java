@@ -9,16 +9,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.LiveLessonDetails;
+import unnamed.LiveLessonDetail;
 import unnamed.mj1;
 import unnamed.vj9;
 import unnamed.w3b;
 
 /**
- * Builds a TableLiveLessons for each row and wraps it in a LiveLessonDetails together with
+ * Builds a TableLiveLessons for each row and wraps it in a LiveLessonDetail together with
  * tutorAvatar, banner_theme, paid and isRegistered. An empty result gives an empty list.
  */
-class GarsaRelDao_Impl$420 implements Callable<List<LiveLessonDetails>> {
+class GarsaRelDao_Impl$420 implements Callable<List<LiveLessonDetail>> {
     final GarsaRelDao_Impl dao;
     final vj9 statement;
 
@@ -28,7 +28,7 @@ class GarsaRelDao_Impl$420 implements Callable<List<LiveLessonDetails>> {
     }
 
     @Override
-    public List<LiveLessonDetails> call() throws Exception {
+    public List<LiveLessonDetail> call() throws Exception {
         final Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
         try {
             // All sixteen indexes are computed once, before any row is read, and reused inside the
@@ -126,7 +126,7 @@ class GarsaRelDao_Impl$420 implements Callable<List<LiveLessonDetails>> {
                 final long tutorId = query.getLong(tutorIdIndex);
                 // tutorAvatar, bannerTheme, paid and registered sit outside TableLiveLessons and
                 // are passed to the wrapper, not to the table row.
-                list.add(new LiveLessonDetails(new TableLiveLessons(id, topic, description, moduleId, startAt, endAt, bufferedEndAt, broadcastStartedAt, broadcastEndedAt, durationInMin, attendeeCount, tutorId), tutorAvatar, bannerTheme, paid, registered));
+                list.add(new LiveLessonDetail(new TableLiveLessons(id, topic, description, moduleId, startAt, endAt, bufferedEndAt, broadcastStartedAt, broadcastEndedAt, durationInMin, attendeeCount, tutorId), tutorAvatar, bannerTheme, paid, registered));
             }
             return list;
         }

@@ -7,16 +7,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.BaseRecord;
-import unnamed.ScoredRecord;
+import unnamed.ContentItem;
+import unnamed.ContentItemDetails;
 import unnamed.mj1;
 import unnamed.vj9;
 
 /**
- * Produces one ScoredRecord per row, reading columns 0 to 16 by position; no rows means an empty
+ * Produces one ContentItemDetails per row, reading columns 0 to 16 by position; no rows means an empty
  * list.
  */
-class GarsaRelDao_Impl$421 implements Callable<List<ScoredRecord>> {
+class GarsaRelDao_Impl$421 implements Callable<List<ContentItemDetails>> {
     final GarsaRelDao_Impl dao;
     final vj9 statement;
 
@@ -26,7 +26,7 @@ class GarsaRelDao_Impl$421 implements Callable<List<ScoredRecord>> {
     }
 
     @Override
-    public List<ScoredRecord> call() throws Exception {
+    public List<ContentItemDetails> call() throws Exception {
         final Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
         try {
             final ArrayList list = new ArrayList(query.getCount());
@@ -92,7 +92,7 @@ class GarsaRelDao_Impl$421 implements Callable<List<ScoredRecord>> {
                 }
                 // Arguments are not in column order: columns 8 and 9 come before 6 and 7, so
                 // change columns and arguments together.
-                list.add(new ScoredRecord(new BaseRecord(longAt0, stringAt1, stringAt2, stringAt3, stringAt4, query.getString(5)), longAt8, flagAt9, longAt6, stringAt7, stringAt10, stringAt11, dateAt12, dateAt13, integerAt14, doubleAt15, stringAt16));
+                list.add(new ContentItemDetails(new ContentItem(longAt0, stringAt1, stringAt2, stringAt3, stringAt4, query.getString(5)), longAt8, flagAt9, longAt6, stringAt7, stringAt10, stringAt11, dateAt12, dateAt13, integerAt14, doubleAt15, stringAt16));
             }
             return list;
         }

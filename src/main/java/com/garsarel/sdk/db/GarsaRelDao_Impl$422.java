@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.IntPair;
+import unnamed.ModuleAndLessonCount;
 import unnamed.mj1;
 import unnamed.vj9;
 
 /**
- * Returns columns 0 and 1 of the first row as an IntPair, or null when no row comes back. Any
+ * Returns columns 0 and 1 of the first row as an ModuleAndLessonCount, or null when no row comes back. Any
  * extra rows are ignored.
  */
-class GarsaRelDao_Impl$422 implements Callable<IntPair> {
+class GarsaRelDao_Impl$422 implements Callable<ModuleAndLessonCount> {
     final GarsaRelDao_Impl dao;
     final vj9 statement;
 
@@ -22,13 +22,13 @@ class GarsaRelDao_Impl$422 implements Callable<IntPair> {
     }
 
     @Override
-    public IntPair call() throws Exception {
+    public ModuleAndLessonCount call() throws Exception {
         final Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
         try {
-            IntPair value;
+            ModuleAndLessonCount value;
             if (query.moveToFirst()) {
                 // Neither column is checked with isNull before getInt is called.
-                value = new IntPair(query.getInt(0), query.getInt(1));
+                value = new ModuleAndLessonCount(query.getInt(0), query.getInt(1));
             }
             else {
                 value = null;

@@ -8,12 +8,12 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DbQuery;
-import com.garsarel.sdk.db.table.v2.LessonEntity;
+import unnamed.UiLesson;
 import unnamed.QueryStatement;
 
 /**
  * Maps each row of a revision query to a RevisionLesson. The row's questionId is paired with a
- * LessonEntity built from the other columns. Columns are found by name, not by position.
+ * UiLesson built from the other columns. Columns are found by name, not by position.
  */
 class GarsaRelDao_Impl$RevisionLessonsCallable implements Callable<List<RevisionLesson>> {
     final /* synthetic */ QueryStatement $_statement;
@@ -103,8 +103,8 @@ class GarsaRelDao_Impl$RevisionLessonsCallable implements Callable<List<Revision
                 String subjectName = cursor.isNull(subjectNameIndex) ? null : cursor.getString(subjectNameIndex);
                 // The argument order differs from the column order: isCompleted and subjectName
                 // come before videoZip. Three slots get null because no column read here feeds
-                // them. This call must stay in step with the LessonEntity constructor.
-                LessonEntity lesson = new LessonEntity(id, questId, name, description, contentCode, freebie, position, recommended, updatedAt, iconThumb, trivia, coverThumb, coverUpdatedAt, subjectThemeKey, isCompleted, subjectName, null, videoZip, mpdFile, drmAssetId, closedCaptionsUrl, showInteractiveQuiz, chapterName, chapterId, null, null);
+                // them. This call must stay in step with the UiLesson constructor.
+                UiLesson lesson = new UiLesson(id, questId, name, description, contentCode, freebie, position, recommended, updatedAt, iconThumb, trivia, coverThumb, coverUpdatedAt, subjectThemeKey, isCompleted, subjectName, null, videoZip, mpdFile, drmAssetId, closedCaptionsUrl, showInteractiveQuiz, chapterName, chapterId, null, null);
                 lessons.add(new RevisionLesson(questionId, lesson));
             }
             return lessons;

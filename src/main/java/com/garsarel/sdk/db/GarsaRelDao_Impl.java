@@ -114,8 +114,8 @@ import unnamed.QueryStatement;
 import unnamed.SqlQuery;
 import unnamed.SqlRawQuery;
 import unnamed.StringBuilders;
-import unnamed.UpcomingLesson;
-import unnamed.UpcomingModuleAndLessonCount;
+import unnamed.LiveLessonDetail;
+import unnamed.ModuleAndLessonCount;
 import unnamed.c34;
 import unnamed.ci6;
 import unnamed.vj9;
@@ -2204,7 +2204,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
 
     @Override
-    public Object getUpcomingLessonsBySubject(long subjectId, Continuation<? super List<UpcomingLesson>> continuation) {
+    public Object getUpcomingLessonsBySubject(long subjectId, Continuation<? super List<LiveLessonDetail>> continuation) {
         // A lesson counts as upcoming while its buffered end time, read as Unix seconds, is not
         // before the current UTC time and no broadcast end is recorded. Both sides are formatted
         // as 'YYYY-MM-DD HH:MM:SS' text, so string comparison follows time order. The inner join
@@ -2259,7 +2259,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      */
     @Override
     public Object getUpcomingModuleAndLessonCount(long subjectId,
-            Continuation<? super UpcomingModuleAndLessonCount> continuation) {
+            Continuation<? super ModuleAndLessonCount> continuation) {
         // The inner join produces one row per lesson, so a module appears once for each of its
         // lessons. DISTINCT keeps the module count correct. For example, two modules with 3 and 2
         // qualifying lessons give moduleCount 2 and lessonCount 5. Module end is compared by date

@@ -9,9 +9,9 @@ import java.util.concurrent.Callable;
 import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
-import com.garsarel.sdk.db.table.TableExam;
+import unnamed.Exam;
 
-class GetExamListCallable implements Callable<List<TableExam>> {
+class GetExamListCallable implements Callable<List<Exam>> {
   final GarsaRelDao_Impl dao;
   final RoomSQLiteQuery statement;
 
@@ -21,7 +21,7 @@ class GetExamListCallable implements Callable<List<TableExam>> {
   }
 
   @Override // java.util.concurrent.Callable
-  public List<TableExam> call() throws Exception {
+  public List<Exam> call() throws Exception {
     Cursor query = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
     try {
       // Indexes are looked up by name once, so the loop does not depend on the SELECT's column
@@ -42,7 +42,7 @@ class GetExamListCallable implements Callable<List<TableExam>> {
         // The fourth and last constructor arguments are always null here and are never read from
         // the cursor. authority, updated_at and grade_group_package_id may be NULL. updated_at is
         // read as text, unlike the long timestamps converted to Date in the other callables.
-        arrayList.add(new TableExam(query.getLong(columnIndexOrThrow), query.getLong(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), null, query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4), query.getDouble(columnIndexOrThrow5), query.getString(columnIndexOrThrow6), query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7), query.getString(columnIndexOrThrow8), query.getString(columnIndexOrThrow9), query.getInt(columnIndexOrThrow10), query.isNull(columnIndexOrThrow11) ? null : Long.valueOf(query.getLong(columnIndexOrThrow11)), null));
+        arrayList.add(new Exam(query.getLong(columnIndexOrThrow), query.getLong(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), null, query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4), query.getDouble(columnIndexOrThrow5), query.getString(columnIndexOrThrow6), query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7), query.getString(columnIndexOrThrow8), query.getString(columnIndexOrThrow9), query.getInt(columnIndexOrThrow10), query.isNull(columnIndexOrThrow11) ? null : Long.valueOf(query.getLong(columnIndexOrThrow11)), null));
       }
       return arrayList;
     } finally {

@@ -8,14 +8,14 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.LessonEntry;
+import unnamed.UiLesson;
 import unnamed.QueryStatement;
 
 /**
- * Maps every result row to a LessonEntry. The cursor is closed after each call but the statement
+ * Maps every result row to a UiLesson. The cursor is closed after each call but the statement
  * is kept, so the same instance can be called more than once.
  */
-class LessonListCallable implements Callable<List<LessonEntry>> {
+class LessonListCallable implements Callable<List<UiLesson>> {
     final GarsaRelDao_Impl dao;
     final QueryStatement statement;
 
@@ -31,7 +31,7 @@ class LessonListCallable implements Callable<List<LessonEntry>> {
     }
 
     @Override
-    public List<LessonEntry> call() throws Exception {
+    public List<UiLesson> call() throws Exception {
         String closedCaptionsUrl;
         String coverUpdatedAt;
         Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
@@ -65,7 +65,7 @@ class LessonListCallable implements Callable<List<LessonEntry>> {
             int showInteractiveQuizIndex = CursorColumns.indexOrThrow(cursor, "show_interactive_quiz");
             // Sized to the row count so the list does not grow in the loop. An empty result gives
             // an empty list, never null.
-            ArrayList<LessonEntry> arrayList = new ArrayList<>(cursor.getCount());
+            ArrayList<UiLesson> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Reset on every row so a description never carries over from the previous row.
                 String description = null;
@@ -86,11 +86,11 @@ class LessonListCallable implements Callable<List<LessonEntry>> {
                 if (!cursor.isNull(descriptionIndex)) {
                     description = cursor.getString(descriptionIndex);
                 }
-                // Argument order must match the LessonEntry constructor exactly. The ninth
+                // Argument order must match the UiLesson constructor exactly. The ninth
                 // argument is always null. Integer flags become true for any nonzero value (0
                 // gives false, 2 gives true). chapter_id and is_lesson_encrypted are boxed so a
                 // missing value stays null rather than 0 or false.
-                arrayList.add(new LessonEntry(cursor.getLong(idIndex), cursor.getLong(questIdIndex), cursor.getString(nameIndex), description, contentCode, cursor.getInt(freebieIndex) != 0, cursor.getInt(positionIndex), cursor.getInt(recommendedIndex) != 0, null, cursor.getString(iconThumbIndex), cursor.getString(triviaIndex), coverThumb, coverUpdatedAt, cursor.getString(subjectThemeKeyIndex), cursor.getInt(isCompletedIndex) != 0, cursor.isNull(subjectNameIndex) ? null : cursor.getString(subjectNameIndex), cursor.isNull(subjectCodeIndex) ? null : cursor.getString(subjectCodeIndex), cursor.getString(videoZipIndex), cursor.getString(mpdFileIndex), cursor.getString(drmAssetIdIndex), closedCaptionsUrl, cursor.getInt(showInteractiveQuizIndex) != 0, cursor.isNull(chapterNameIndex) ? null : cursor.getString(chapterNameIndex), cursor.isNull(chapterIdIndex) ? null : Integer.valueOf(cursor.getInt(chapterIdIndex)), cursor.isNull(encryptionFilePathIndex) ? null : cursor.getString(encryptionFilePathIndex), cursor.isNull(isLessonEncryptedIndex) ? null : Boolean.valueOf(cursor.getInt(isLessonEncryptedIndex) != 0)));
+                arrayList.add(new UiLesson(cursor.getLong(idIndex), cursor.getLong(questIdIndex), cursor.getString(nameIndex), description, contentCode, cursor.getInt(freebieIndex) != 0, cursor.getInt(positionIndex), cursor.getInt(recommendedIndex) != 0, null, cursor.getString(iconThumbIndex), cursor.getString(triviaIndex), coverThumb, coverUpdatedAt, cursor.getString(subjectThemeKeyIndex), cursor.getInt(isCompletedIndex) != 0, cursor.isNull(subjectNameIndex) ? null : cursor.getString(subjectNameIndex), cursor.isNull(subjectCodeIndex) ? null : cursor.getString(subjectCodeIndex), cursor.getString(videoZipIndex), cursor.getString(mpdFileIndex), cursor.getString(drmAssetIdIndex), closedCaptionsUrl, cursor.getInt(showInteractiveQuizIndex) != 0, cursor.isNull(chapterNameIndex) ? null : cursor.getString(chapterNameIndex), cursor.isNull(chapterIdIndex) ? null : Integer.valueOf(cursor.getInt(chapterIdIndex)), cursor.isNull(encryptionFilePathIndex) ? null : cursor.getString(encryptionFilePathIndex), cursor.isNull(isLessonEncryptedIndex) ? null : Boolean.valueOf(cursor.getInt(isLessonEncryptedIndex) != 0)));
             }
             return arrayList;
         } finally {

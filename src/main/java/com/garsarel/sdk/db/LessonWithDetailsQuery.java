@@ -5,16 +5,16 @@ import android.database.Cursor;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import unnamed.LessonSummary;
-import unnamed.LessonWithDetails;
+import unnamed.ContentItem;
+import unnamed.ContentItemDetails;
 import unnamed.QueryHelper;
 import unnamed.QueryStatement;
 
 /**
  * Reads one lesson with its details from a result whose columns are fixed by position. Columns 0–5
- * build the LessonSummary and 6–16 the detail fields, so the SELECT column order must not change.
+ * build the ContentItem and 6–16 the detail fields, so the SELECT column order must not change.
  */
-class LessonWithDetailsQuery implements Callable<LessonWithDetails> {
+class LessonWithDetailsQuery implements Callable<ContentItemDetails> {
     final GarsaRelDao_Impl dao;
 
     final QueryStatement statement;
@@ -31,10 +31,10 @@ class LessonWithDetailsQuery implements Callable<LessonWithDetails> {
     }
 
     @Override
-    public LessonWithDetails call() throws Exception {
+    public ContentItemDetails call() throws Exception {
         // call closes only the cursor and leaves the statement open, so the same instance can be
         // called more than once.
-        LessonWithDetails result;
+        ContentItemDetails result;
         Cursor cursor = QueryHelper.query(GarsaRelDao_Impl.getDb(dao), statement, false);
         try {
             // Only the first row is used; an empty result yields null.
@@ -46,7 +46,7 @@ class LessonWithDetailsQuery implements Callable<LessonWithDetails> {
                 String s3 = cursor.getString(10);
                 String s2 = cursor.isNull(11) ? null : cursor.getString(11);
                 // Columns 12 and 13 may be NULL, and their converted dates are passed on
-                // unchecked, so either date can reach LessonWithDetails as null.
+                // unchecked, so either date can reach ContentItemDetails as null.
                 Long valueOf = cursor.isNull(12) ? null : Long.valueOf(cursor.getLong(12));
                 Date longToDate = GarsaRelDao_Impl.getConverters(dao).longToDate(valueOf);
                 Long valueOf2 = cursor.isNull(13) ? null : Long.valueOf(cursor.getLong(13));
@@ -59,8 +59,8 @@ class LessonWithDetailsQuery implements Callable<LessonWithDetails> {
                 String string3 = cursor.getString(2);
                 String string4 = cursor.isNull(3) ? null : cursor.getString(3);
                 String string5 = cursor.isNull(4) ? null : cursor.getString(4);
-                LessonSummary summary = new LessonSummary(nextLong3, string2, string3, string4, string5, cursor.getString(5));
-                result = new LessonWithDetails(summary, nextLong2, nextBool, nextLong, string, s3, s2, longToDate, longToDate2, valueOf3, expiredNextLong, s);
+                ContentItem summary = new ContentItem(nextLong3, string2, string3, string4, string5, cursor.getString(5));
+                result = new ContentItemDetails(summary, nextLong2, nextBool, nextLong, string, s3, s2, longToDate, longToDate2, valueOf3, expiredNextLong, s);
             } else {
                 result = null;
             }

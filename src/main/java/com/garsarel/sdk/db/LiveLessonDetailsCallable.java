@@ -9,14 +9,14 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorUtils;
 import unnamed.DbUtils;
-import unnamed.LiveLessonDetails;
+import unnamed.LiveLessonDetail;
 import unnamed.SqlQuery;
 
 /**
- * Maps only the first row into a LiveLessonDetails and ignores any further rows. Returns null when
+ * Maps only the first row into a LiveLessonDetail and ignores any further rows. Returns null when
  * the result is empty.
  */
-class LiveLessonDetailsCallable implements Callable<LiveLessonDetails> {
+class LiveLessonDetailsCallable implements Callable<LiveLessonDetail> {
     final SqlQuery statement;
     final GarsaRelDao_Impl dao;
 
@@ -26,7 +26,7 @@ class LiveLessonDetailsCallable implements Callable<LiveLessonDetails> {
     }
 
     @Override
-    public LiveLessonDetails call() throws Exception {
+    public LiveLessonDetail call() throws Exception {
         Converters converters;
         Cursor cursor = DbUtils.query(this.dao.__db, this.statement, false);
         try {
@@ -48,7 +48,7 @@ class LiveLessonDetailsCallable implements Callable<LiveLessonDetails> {
             int bannerThemeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "banner_theme");
             int paidIndex = CursorUtils.getColumnIndexOrThrow(cursor, "paid");
             int isRegisteredIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isRegistered");
-            LiveLessonDetails lessonDetails = null;
+            LiveLessonDetail lessonDetails = null;
             if (cursor.moveToFirst()) {
                 String tutorAvatar = cursor.getString(tutorAvatarIndex);
                 String bannerTheme = cursor.getString(bannerThemeIndex);
@@ -83,7 +83,7 @@ class LiveLessonDetailsCallable implements Callable<LiveLessonDetails> {
                 converters = this.dao.__converters;
                 // Arguments follow the TableLiveLessons constructor order. duration_in_min is read
                 // without a null check.
-                lessonDetails = new LiveLessonDetails(new TableLiveLessons(id, topic, description, moduleId, startAt, endAt, bufferedEndAt, converters.longToDate(broadcastStartedAtValue), this.dao.__converters.longToDate(cursor.isNull(broadcastEndedAtIndex) ? null : Long.valueOf(cursor.getLong(broadcastEndedAtIndex))), cursor.getInt(durationIndex), cursor.isNull(attendeeCountIndex) ? null : Integer.valueOf(cursor.getInt(attendeeCountIndex)), cursor.getLong(tutorIdIndex)), tutorAvatar, bannerTheme, paid, isRegistered);
+                lessonDetails = new LiveLessonDetail(new TableLiveLessons(id, topic, description, moduleId, startAt, endAt, bufferedEndAt, converters.longToDate(broadcastStartedAtValue), this.dao.__converters.longToDate(cursor.isNull(broadcastEndedAtIndex) ? null : Long.valueOf(cursor.getLong(broadcastEndedAtIndex))), cursor.getInt(durationIndex), cursor.isNull(attendeeCountIndex) ? null : Integer.valueOf(cursor.getInt(attendeeCountIndex)), cursor.getLong(tutorIdIndex)), tutorAvatar, bannerTheme, paid, isRegistered);
             }
             return lessonDetails;
         } finally {

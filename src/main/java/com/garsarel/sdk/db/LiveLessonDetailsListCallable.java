@@ -11,14 +11,14 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorUtils;
 import unnamed.DbUtils;
-import unnamed.LiveLessonDetails;
+import unnamed.LiveLessonDetail;
 import unnamed.SqlQuery;
 
 /**
- * Maps every row into a LiveLessonDetails that wraps a TableLiveLessons together with the tutor
+ * Maps every row into a LiveLessonDetail that wraps a TableLiveLessons together with the tutor
  * avatar, banner theme, paid flag and registration flag.
  */
-class LiveLessonDetailsListCallable implements Callable<List<LiveLessonDetails>> {
+class LiveLessonDetailsListCallable implements Callable<List<LiveLessonDetail>> {
     final SqlQuery statement;
     final GarsaRelDao_Impl dao;
 
@@ -28,7 +28,7 @@ class LiveLessonDetailsListCallable implements Callable<List<LiveLessonDetails>>
     }
 
     @Override
-    public List<LiveLessonDetails> call() throws Exception {
+    public List<LiveLessonDetail> call() throws Exception {
         Converters converters;
         Cursor cursor = DbUtils.query(this.dao.__db, this.statement, false);
         try {
@@ -51,7 +51,7 @@ class LiveLessonDetailsListCallable implements Callable<List<LiveLessonDetails>>
             int paidIndex = CursorUtils.getColumnIndexOrThrow(cursor, "paid");
             int isRegisteredIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isRegistered");
             // The list is sized from the row count. No rows gives an empty list, never null.
-            ArrayList<LiveLessonDetails> lessons = new ArrayList<>(cursor.getCount());
+            ArrayList<LiveLessonDetail> lessons = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String tutorAvatar = cursor.getString(tutorAvatarIndex);
                 String bannerTheme = cursor.getString(bannerThemeIndex);
@@ -86,7 +86,7 @@ class LiveLessonDetailsListCallable implements Callable<List<LiveLessonDetails>>
                 converters = this.dao.__converters;
                 // Arguments follow the TableLiveLessons constructor order. duration_in_min is read
                 // with getInt and has no null check.
-                lessons.add(new LiveLessonDetails(new TableLiveLessons(id, topic, description, moduleId, startAt, endAt, bufferedEndAt, converters.longToDate(broadcastStartedAtValue), this.dao.__converters.longToDate(cursor.isNull(broadcastEndedAtIndex) ? null : Long.valueOf(cursor.getLong(broadcastEndedAtIndex))), cursor.getInt(durationIndex), cursor.isNull(attendeeCountIndex) ? null : Integer.valueOf(cursor.getInt(attendeeCountIndex)), cursor.getLong(tutorIdIndex)), tutorAvatar, bannerTheme, paid, isRegistered));
+                lessons.add(new LiveLessonDetail(new TableLiveLessons(id, topic, description, moduleId, startAt, endAt, bufferedEndAt, converters.longToDate(broadcastStartedAtValue), this.dao.__converters.longToDate(cursor.isNull(broadcastEndedAtIndex) ? null : Long.valueOf(cursor.getLong(broadcastEndedAtIndex))), cursor.getInt(durationIndex), cursor.isNull(attendeeCountIndex) ? null : Integer.valueOf(cursor.getInt(attendeeCountIndex)), cursor.getLong(tutorIdIndex)), tutorAvatar, bannerTheme, paid, isRegistered));
             }
             return lessons;
         } finally {

@@ -9,16 +9,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.LiveLessonDetails;
+import unnamed.LiveLessonDetail;
 import unnamed.mj1;
 import unnamed.vj9;
 import unnamed.w3b;
 
 /**
- * Maps every row of the statement's result to a LiveLessonDetails. The list is never null, so an
+ * Maps every row of the statement's result to a LiveLessonDetail. The list is never null, so an
  * empty result gives an empty list.
  */
-class LiveLessonListCallable implements Callable<List<LiveLessonDetails>> {
+class LiveLessonListCallable implements Callable<List<LiveLessonDetail>> {
   final GarsaRelDao_Impl daoImpl;
   final vj9 statement;
 
@@ -29,7 +29,7 @@ class LiveLessonListCallable implements Callable<List<LiveLessonDetails>> {
   }
 
   @Override
-  public List<LiveLessonDetails> call() throws Exception {
+  public List<LiveLessonDetail> call() throws Exception {
     Cursor cursor = mj1.A0(GarsaRelDao_Impl.getDb(daoImpl), statement, false);
     try {
       // Each index is looked up once by column name before the loop and reused for every row. This
@@ -51,7 +51,7 @@ class LiveLessonListCallable implements Callable<List<LiveLessonDetails>> {
       int cursor_column_paid = w3b.y(cursor, "paid");
       int cursor_column_isRegistered = w3b.y(cursor, "isRegistered");
       // getCount() only pre-sizes the list; rows are still added one per moveToNext().
-      List<LiveLessonDetails> result = new ArrayList<>(cursor.getCount());
+      List<LiveLessonDetail> result = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
         String tutorAvatar = cursor.getString(cursor_column_tutor_avatar);
         String bannerTheme = cursor.getString(cursor_column_banner_theme);
@@ -131,7 +131,7 @@ class LiveLessonListCallable implements Callable<List<LiveLessonDetails>> {
 
         long tutorId = cursor.getLong(cursor_column_tutor_id);
         TableLiveLessons lesson = new TableLiveLessons(id, topic, description, moduleId, startAt, endAt, bufferedEndAt, broadcastStartedAt, broadcastEndedAt, durationInMin, attendeeCount, tutorId);
-        result.add(new LiveLessonDetails(lesson, tutorAvatar, bannerTheme, paid, isRegistered));
+        result.add(new LiveLessonDetail(lesson, tutorAvatar, bannerTheme, paid, isRegistered));
       }
       return result;
     } finally {

@@ -9,15 +9,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.LiveLessonDetails;
+import unnamed.LiveLessonDetail;
 import unnamed.mj1;
 import unnamed.vj9;
 import unnamed.w3b;
 
 /**
- * Maps every row to a LiveLessonDetails. An empty result gives an empty list, not null.
+ * Maps every row to a LiveLessonDetail. An empty result gives an empty list, not null.
  */
-class LiveLessonListSecondCallable implements Callable<List<LiveLessonDetails>> {
+class LiveLessonListSecondCallable implements Callable<List<LiveLessonDetail>> {
     final GarsaRelDao_Impl daoImpl;
     final vj9 statement;
 
@@ -28,7 +28,7 @@ class LiveLessonListSecondCallable implements Callable<List<LiveLessonDetails>> 
     }
 
     @Override
-    public List<LiveLessonDetails> call() throws Exception {
+    public List<LiveLessonDetail> call() throws Exception {
         Cursor cursor = mj1.A0(GarsaRelDao_Impl.getDb(daoImpl), statement, false);
         try {
             // Indices are looked up once by column name and reused for every row, so the query's
@@ -50,7 +50,7 @@ class LiveLessonListSecondCallable implements Callable<List<LiveLessonDetails>> 
             int _cursorIndexOfPaid = w3b.y(cursor, "paid");
             int _cursorIndexOfIsRegistered = w3b.y(cursor, "isRegistered");
             // getCount() only sets the initial capacity; each row is still added in the loop.
-            List<LiveLessonDetails> _result = new ArrayList<LiveLessonDetails>(cursor.getCount());
+            List<LiveLessonDetail> _result = new ArrayList<LiveLessonDetail>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String _tmpTutorAvatar;
                 _tmpTutorAvatar = cursor.getString(_cursorIndexOfTutorAvatar);
@@ -136,8 +136,8 @@ class LiveLessonListSecondCallable implements Callable<List<LiveLessonDetails>> 
                 // Argument order must follow the TableLiveLessons constructor, which matches the
                 // column order bound by the insertion adapter.
                 _tmpLiveLessonTable = new TableLiveLessons(_tmpId, _tmpTopic, _tmpDescription, _tmpModule_id, _tmpStart_at, _tmpEnd_at, _tmpBuffered_end_at, _tmpBroadcast_started_at, _tmpBroadcast_ended_at, _tmpDuration_in_min, _tmpAttendee_count, _tmpTutor_id);
-                LiveLessonDetails _item;
-                _item = new LiveLessonDetails(_tmpLiveLessonTable, _tmpTutorAvatar, _tmpBannerTheme, _tmpPaid, _tmpIsRegistered);
+                LiveLessonDetail _item;
+                _item = new LiveLessonDetail(_tmpLiveLessonTable, _tmpTutorAvatar, _tmpBannerTheme, _tmpPaid, _tmpIsRegistered);
                 _result.add(_item);
             }
             return _result;

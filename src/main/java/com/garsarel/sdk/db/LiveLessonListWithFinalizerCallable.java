@@ -9,16 +9,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.LiveLessonDetails;
+import unnamed.LiveLessonDetail;
 import unnamed.mj1;
 import unnamed.vj9;
 import unnamed.w3b;
 
 /**
- * Maps every row to a LiveLessonDetails. Unlike the other list readers, call() does not run
+ * Maps every row to a LiveLessonDetail. Unlike the other list readers, call() does not run
  * statement.f(), so the same statement is reused by every call().
  */
-class LiveLessonListWithFinalizerCallable implements Callable<List<LiveLessonDetails>> {
+class LiveLessonListWithFinalizerCallable implements Callable<List<LiveLessonDetail>> {
     final GarsaRelDao_Impl daoImpl;
     final vj9 statement;
 
@@ -37,7 +37,7 @@ class LiveLessonListWithFinalizerCallable implements Callable<List<LiveLessonDet
     }
 
     @Override
-    public List<LiveLessonDetails> call() throws Exception {
+    public List<LiveLessonDetail> call() throws Exception {
         Cursor cursor = mj1.A0(GarsaRelDao_Impl.getDb(daoImpl), statement, false);
         try {
             // Indices are looked up once by column name and reused for every row, so the query's
@@ -60,7 +60,7 @@ class LiveLessonListWithFinalizerCallable implements Callable<List<LiveLessonDet
             int _cursorIndexOfIsRegistered = w3b.y(cursor, "isRegistered");
             // getCount() only sets the initial capacity. An empty result gives an empty list, not
             // null.
-            List<LiveLessonDetails> _result = new ArrayList<LiveLessonDetails>(cursor.getCount());
+            List<LiveLessonDetail> _result = new ArrayList<LiveLessonDetail>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String _tmpTutorAvatar;
                 _tmpTutorAvatar = cursor.getString(_cursorIndexOfTutorAvatar);
@@ -146,8 +146,8 @@ class LiveLessonListWithFinalizerCallable implements Callable<List<LiveLessonDet
                 // Argument order must follow the TableLiveLessons constructor, which matches the
                 // column order bound by the insertion adapter.
                 _tmpLiveLessonTable = new TableLiveLessons(_tmpId, _tmpTopic, _tmpDescription, _tmpModule_id, _tmpStart_at, _tmpEnd_at, _tmpBuffered_end_at, _tmpBroadcast_started_at, _tmpBroadcast_ended_at, _tmpDuration_in_min, _tmpAttendee_count, _tmpTutor_id);
-                LiveLessonDetails _item;
-                _item = new LiveLessonDetails(_tmpLiveLessonTable, _tmpTutorAvatar, _tmpBannerTheme, _tmpPaid, _tmpIsRegistered);
+                LiveLessonDetail _item;
+                _item = new LiveLessonDetail(_tmpLiveLessonTable, _tmpTutorAvatar, _tmpBannerTheme, _tmpPaid, _tmpIsRegistered);
                 _result.add(_item);
             }
             return _result;

@@ -7,12 +7,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.LessonRecord;
+import unnamed.UiLesson;
 import unnamed.QueryRunner;
 import unnamed.QueryStatement;
 
 /**
- * Maps each row of one query into a RevisionLesson that pairs questionId with a LessonRecord built
+ * Maps each row of one query into a RevisionLesson that pairs questionId with a UiLesson built
  * from the other columns. An empty result gives an empty list.
  */
 class RevisionLessonCallable implements Callable<List<RevisionLesson>> {
@@ -83,7 +83,7 @@ class RevisionLessonCallable implements Callable<List<RevisionLesson>> {
                 String _tmpClosed_captions_url = _cursor.isNull(_cursorIndexOfClosedCaptionsUrl) ? null : _cursor.getString(_cursorIndexOfClosedCaptionsUrl);
                 boolean _tmpShow_interactive_quiz = _cursor.getInt(_cursorIndexOfShowInteractiveQuiz) != 0;
                 String _tmpChapter_name = _cursor.isNull(_cursorIndexOfChapterName) ? null : _cursor.getString(_cursorIndexOfChapterName);
-                // chapter_id is kept as an Integer so that a NULL column reaches LessonRecord as
+                // chapter_id is kept as an Integer so that a NULL column reaches UiLesson as
                 // null instead of 0. Unlike the long ids above, it is read as an int.
                 if (_cursor.isNull(_cursorIndexOfChapterId)) {
                     _tmpChapter_id = null;
@@ -94,7 +94,7 @@ class RevisionLessonCallable implements Callable<List<RevisionLesson>> {
                 // Argument order matters here. isCompleted and subjectName sit between
                 // subject_theme_key and video_zip, a literal null follows subjectName, and the
                 // last two slots are always null.
-                _result.add(new RevisionLesson(_tmpQuestionId, new LessonRecord(_tmpId, _tmpQuest_id, _tmpName, _tmpDescription, _tmpContent_code, _tmpFreebie, _tmpPosition, _tmpRecommended, _tmpUpdated_at, _tmpIcon_thumb, _tmpTrivia, _tmpCover_thumb, _tmpCover_updated_at, _tmpSubject_theme_key, _tmpIsCompleted, _cursor.isNull(_cursorIndexOfSubjectName) ? null : _cursor.getString(_cursorIndexOfSubjectName), null, _tmpVideo_zip, _tmpMpd_file, _tmpDrm_asset_id, _tmpClosed_captions_url, _tmpShow_interactive_quiz, _tmpChapter_name, _tmpChapter_id, null, null)));
+                _result.add(new RevisionLesson(_tmpQuestionId, new UiLesson(_tmpId, _tmpQuest_id, _tmpName, _tmpDescription, _tmpContent_code, _tmpFreebie, _tmpPosition, _tmpRecommended, _tmpUpdated_at, _tmpIcon_thumb, _tmpTrivia, _tmpCover_thumb, _tmpCover_updated_at, _tmpSubject_theme_key, _tmpIsCompleted, _cursor.isNull(_cursorIndexOfSubjectName) ? null : _cursor.getString(_cursorIndexOfSubjectName), null, _tmpVideo_zip, _tmpMpd_file, _tmpDrm_asset_id, _tmpClosed_captions_url, _tmpShow_interactive_quiz, _tmpChapter_name, _tmpChapter_id, null, null)));
             }
             return _result;
         } finally {

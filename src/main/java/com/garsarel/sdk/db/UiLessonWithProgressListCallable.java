@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.LessonEntry;
+import unnamed.UiLesson;
 import unnamed.QueryStatement;
 
 /**
@@ -55,7 +55,7 @@ class UiLessonWithProgressListCallable implements Callable<List<UiLessonWithProg
             int subjectNameIndex = CursorColumns.indexOrThrow(cursor, "subjectName");
             int subjectCodeIndex = CursorColumns.indexOrThrow(cursor, "subjectCode");
             // updatedAt is the only column beyond those LessonListCallable reads. Keep both
-            // mappers in step when LessonEntry's columns change.
+            // mappers in step when UiLesson's columns change.
             int updatedAtIndex = CursorColumns.indexOrThrow(cursor, "updatedAt");
             int subjectThemeKeyIndex = CursorColumns.indexOrThrow(cursor, "subject_theme_key");
             int showInteractiveQuizIndex = CursorColumns.indexOrThrow(cursor, "show_interactive_quiz");
@@ -87,7 +87,7 @@ class UiLessonWithProgressListCallable implements Callable<List<UiLessonWithProg
                 }
                 // Same argument order as in LessonListCallable: the ninth argument is null and
                 // integer flags are true for any nonzero value.
-                LessonEntry lessonWithProgress = new LessonEntry(cursor.getLong(idIndex), cursor.getLong(questIdIndex), cursor.getString(nameIndex), description, contentCode, cursor.getInt(freebieIndex) != 0, cursor.getInt(positionIndex), cursor.getInt(recommendedIndex) != 0, null, cursor.getString(iconThumbIndex), cursor.getString(triviaIndex), coverThumb, coverUpdatedAt, cursor.getString(subjectThemeKeyIndex), cursor.getInt(isCompletedIndex) != 0, cursor.isNull(subjectNameIndex) ? null : cursor.getString(subjectNameIndex), cursor.isNull(subjectCodeIndex) ? null : cursor.getString(subjectCodeIndex), cursor.getString(videoZipIndex), cursor.getString(mpdFileIndex), cursor.getString(drmAssetIdIndex), closedCaptionsUrl, cursor.getInt(showInteractiveQuizIndex) != 0, cursor.isNull(chapterNameIndex) ? null : cursor.getString(chapterNameIndex), cursor.isNull(chapterIdIndex) ? null : Integer.valueOf(cursor.getInt(chapterIdIndex)), cursor.isNull(encryptionFilePathIndex) ? null : cursor.getString(encryptionFilePathIndex), cursor.isNull(isLessonEncryptedIndex) ? null : Boolean.valueOf(cursor.getInt(isLessonEncryptedIndex) != 0));
+                UiLesson lessonWithProgress = new UiLesson(cursor.getLong(idIndex), cursor.getLong(questIdIndex), cursor.getString(nameIndex), description, contentCode, cursor.getInt(freebieIndex) != 0, cursor.getInt(positionIndex), cursor.getInt(recommendedIndex) != 0, null, cursor.getString(iconThumbIndex), cursor.getString(triviaIndex), coverThumb, coverUpdatedAt, cursor.getString(subjectThemeKeyIndex), cursor.getInt(isCompletedIndex) != 0, cursor.isNull(subjectNameIndex) ? null : cursor.getString(subjectNameIndex), cursor.isNull(subjectCodeIndex) ? null : cursor.getString(subjectCodeIndex), cursor.getString(videoZipIndex), cursor.getString(mpdFileIndex), cursor.getString(drmAssetIdIndex), closedCaptionsUrl, cursor.getInt(showInteractiveQuizIndex) != 0, cursor.isNull(chapterNameIndex) ? null : cursor.getString(chapterNameIndex), cursor.isNull(chapterIdIndex) ? null : Integer.valueOf(cursor.getInt(chapterIdIndex)), cursor.isNull(encryptionFilePathIndex) ? null : cursor.getString(encryptionFilePathIndex), cursor.isNull(isLessonEncryptedIndex) ? null : Boolean.valueOf(cursor.getInt(isLessonEncryptedIndex) != 0));
                 arrayList.add(new UiLessonWithProgress(date, lessonWithProgress));
             }
             return arrayList;

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 import unnamed.CursorColumns;
 import unnamed.DbQueries;
 import unnamed.RoomQuery;
-import unnamed.VideoLessonItem;
+import unnamed.UiLesson;
 
 /**
  * Maps every row of the query result to a lesson item paired with its playback progress. Columns
@@ -74,11 +74,11 @@ class UiVideoLessonWithProgressCallable implements Callable<List<UiVideoLessonWi
                 } else {
                     bool = null;
                 }
-                // The arguments must follow the VideoLessonItem constructor's parameter order,
+                // The arguments must follow the UiLesson constructor's parameter order,
                 // with the flag computed above last. A missing column falls back to 0, false or
                 // null. Only the columns wrapped in isNull checks turn NULL into null. chapter_id
                 // is boxed, so a NULL there stays null instead of becoming 0.
-                VideoLessonItem videoLessonItem = new VideoLessonItem(x == -1 ? 0 : cursor.getLong(x), x2 == -1 ? 0 : cursor.getLong(x2), x3 == -1 ? null : cursor.getString(x3), (x4 == -1 || cursor.isNull(x4)) ? null : cursor.getString(x4), x5 == -1 ? null : cursor.getString(x5), x6 == -1 ? false : cursor.getInt(x6) != 0, x7 == -1 ? 0 : cursor.getInt(x7), x8 == -1 ? false : cursor.getInt(x8) != 0, (x9 == -1 || cursor.isNull(x9)) ? null : cursor.getString(x9), x10 == -1 ? null : cursor.getString(x10), x11 == -1 ? null : cursor.getString(x11), x12 == -1 ? null : cursor.getString(x12), (x13 == -1 || cursor.isNull(x13)) ? null : cursor.getString(x13), x14 == -1 ? null : cursor.getString(x14), x15 == -1 ? false : cursor.getInt(x15) != 0, (x16 == -1 || cursor.isNull(x16)) ? null : cursor.getString(x16), (x17 == -1 || cursor.isNull(x17)) ? null : cursor.getString(x17), x18 == -1 ? null : cursor.getString(x18), x19 == -1 ? null : cursor.getString(x19), x20 == -1 ? null : cursor.getString(x20), (x21 == -1 || cursor.isNull(x21)) ? null : cursor.getString(x21), x22 == -1 ? false : cursor.getInt(x22) != 0, (x23 == -1 || cursor.isNull(x23)) ? null : cursor.getString(x23), (x24 == -1 || cursor.isNull(x24)) ? null : Integer.valueOf(cursor.getInt(x24)), (x25 == -1 || cursor.isNull(x25)) ? null : cursor.getString(x25), bool);
+                UiLesson videoLessonItem = new UiLesson(x == -1 ? 0 : cursor.getLong(x), x2 == -1 ? 0 : cursor.getLong(x2), x3 == -1 ? null : cursor.getString(x3), (x4 == -1 || cursor.isNull(x4)) ? null : cursor.getString(x4), x5 == -1 ? null : cursor.getString(x5), x6 == -1 ? false : cursor.getInt(x6) != 0, x7 == -1 ? 0 : cursor.getInt(x7), x8 == -1 ? false : cursor.getInt(x8) != 0, (x9 == -1 || cursor.isNull(x9)) ? null : cursor.getString(x9), x10 == -1 ? null : cursor.getString(x10), x11 == -1 ? null : cursor.getString(x11), x12 == -1 ? null : cursor.getString(x12), (x13 == -1 || cursor.isNull(x13)) ? null : cursor.getString(x13), x14 == -1 ? null : cursor.getString(x14), x15 == -1 ? false : cursor.getInt(x15) != 0, (x16 == -1 || cursor.isNull(x16)) ? null : cursor.getString(x16), (x17 == -1 || cursor.isNull(x17)) ? null : cursor.getString(x17), x18 == -1 ? null : cursor.getString(x18), x19 == -1 ? null : cursor.getString(x19), x20 == -1 ? null : cursor.getString(x20), (x21 == -1 || cursor.isNull(x21)) ? null : cursor.getString(x21), x22 == -1 ? false : cursor.getInt(x22) != 0, (x23 == -1 || cursor.isNull(x23)) ? null : cursor.getString(x23), (x24 == -1 || cursor.isNull(x24)) ? null : Integer.valueOf(cursor.getInt(x24)), (x25 == -1 || cursor.isNull(x25)) ? null : cursor.getString(x25), bool);
                 // A row without the progress columns gets playback position 0 and 0 percent
                 // completed.
                 VideoLessonViewTimeStamp videoLessonViewTimeStamp = new VideoLessonViewTimeStamp(x27 == -1 ? 0 : cursor.getLong(x27), x28 == -1 ? 0 : cursor.getInt(x28));

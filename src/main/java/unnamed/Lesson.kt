@@ -1,0 +1,4 @@
+package unnamed
+
+/** The lesson of a revision row: the same columns as [UiLesson]. */
+typealias Lesson = UiLesson
