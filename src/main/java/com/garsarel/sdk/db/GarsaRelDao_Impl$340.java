@@ -8,6 +8,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.QueryRunner;
+import unnamed.LessonQuestionStats;
 import unnamed.QueryStatement;
 
 /**

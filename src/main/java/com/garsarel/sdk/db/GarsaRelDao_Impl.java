@@ -110,6 +110,7 @@ import unnamed.HashHelper;
 import unnamed.QueryBinding;
 import unnamed.QueryPlaceholders;
 import unnamed.QuerySignals;
+import unnamed.PooledQuery;
 import unnamed.QueryStatement;
 import unnamed.SqlQuery;
 import unnamed.SqlRawQuery;
@@ -1077,7 +1078,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      */
     public static Object accessGetLatestExamServedHighlightInTransaction(GarsaRelDao_Impl impl, long examServedId,
             long profileId, Continuation continuation) {
-        return impl.getLatestExamServedHighlightInTransaction(examServedId, profileId, continuation);
+        return GarsaRelDao.DefaultImpls.getLatestExamServedHighlight(impl, examServedId, profileId, continuation);
     }
 
     public static EntityInsertionAdapter accessInsertionAdapterOfQuestEntity(GarsaRelDao_Impl impl) {
@@ -1098,7 +1099,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      */
     public static Object accessUpdateBadgeImageInTransaction(GarsaRelDao_Impl impl, List badgeImages,
             boolean updatePrimary, Continuation continuation) {
-        return impl.updateBadgeImageInTransaction(badgeImages, updatePrimary, continuation);
+        return GarsaRelDao.DefaultImpls.updateBadgeImage(impl, badgeImages, updatePrimary, continuation);
     }
 
     public static EntityInsertionAdapter accessInsertionAdapterOfQuestionEntity(GarsaRelDao_Impl impl) {
@@ -1120,7 +1121,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      */
     public static Object accessCheckAndGetBadgeInTransaction(long courseId, long recentId, long gradeId,
             GarsaRelDao_Impl impl, String type, Continuation continuation) {
-        return impl.checkAndGetBadgeInTransaction(type, courseId, recentId, gradeId, continuation);
+        return GarsaRelDao.DefaultImpls.checkAndGetBadge(impl, type, courseId, recentId, gradeId, continuation);
     }
 
     public static EntityInsertionAdapter accessInsertionAdapterOfResourcesDownloadProgress(GarsaRelDao_Impl impl) {
@@ -1143,7 +1144,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     public static Object accessInsertExamServedInTransaction(GarsaRelDao_Impl impl, long courseId, long subjectId,
             long profileId, long examId, List examQuestions, LongSparseArray optionsPerQuestion,
             Continuation continuation) {
-        return impl.insertExamServedInTransaction(courseId, subjectId, profileId, examId, examQuestions,
+        return GarsaRelDao.DefaultImpls.insertExamServed(impl, courseId, subjectId, profileId, examId, examQuestions,
                 optionsPerQuestion, continuation);
     }
 
@@ -1168,7 +1169,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     public static Object accessSaveGradeContentInTransaction(GarsaRelDao_Impl impl, long profileId, List grades,
             TableMetaGrade grade, TableMetaLanguage language, List subjects, String collectionName, String adminId,
             Continuation continuation) {
-        return impl.saveGradeContentInTransaction(profileId, grades, grade, language, subjects, collectionName,
+        return GarsaRelDao.DefaultImpls.saveGradeContent(impl, profileId, grades, grade, language, subjects, collectionName,
                 adminId, continuation);
     }
 
@@ -1190,7 +1191,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      */
     public static Object accessGetConfigCountriesInTransaction(GarsaRelDao_Impl impl, boolean shippingCountries,
             boolean paymentCountries, boolean ambassadorCouncilCountries, Continuation continuation) {
-        return impl.getConfigCountriesInTransaction(shippingCountries, paymentCountries, ambassadorCouncilCountries,
+        return GarsaRelDao.DefaultImpls.getConfigCountries(impl, shippingCountries, paymentCountries, ambassadorCouncilCountries,
                 continuation);
     }
 
@@ -1208,7 +1209,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     public static Object accessClearSubjectsContentInTransaction(GarsaRelDao_Impl impl,
             Continuation continuation) {
-        return impl.clearSubjectsContentInTransaction(continuation);
+        return GarsaRelDao.DefaultImpls.clearSubjectsContent(impl, continuation);
     }
 
     public static EntityInsertionAdapter accessInsertionAdapterOfTableBadge(GarsaRelDao_Impl impl) {
@@ -1237,7 +1238,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      */
     public static Object accessGetTestSolutionsInTransaction(long testId, long courseId, long userId,
             GarsaRelDao_Impl impl, String userName, Continuation continuation) {
-        return impl.getTestSolutionsInTransaction(testId, courseId, userId, userName, continuation);
+        return GarsaRelDao.DefaultImpls.getTestSolutions(impl, testId, courseId, userId, userName, continuation);
     }
 
     public static EntityInsertionAdapter accessInsertionAdapterOfTableBadgeGrade(GarsaRelDao_Impl impl) {
@@ -1254,7 +1255,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     public static Object accessFillGradeDisplayNameInTransaction(GarsaRelDao_Impl impl, List differentiations,
             Continuation continuation) {
-        return impl.fillGradeDisplayNameInTransaction(differentiations, continuation);
+        return GarsaRelDao.DefaultImpls.fillGradeDisplayName(impl, differentiations, continuation);
     }
 
     public static EntityInsertionAdapter accessInsertionAdapterOfTableBoard(GarsaRelDao_Impl impl) {
@@ -1275,7 +1276,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      */
     public static Object accessGetExamSolutionsInTransaction(long testId, long courseId, long userId,
             GarsaRelDao_Impl impl, String userName, Continuation continuation) {
-        return impl.getExamSolutionsInTransaction(testId, courseId, userId, userName, continuation);
+        return GarsaRelDao.DefaultImpls.getExamSolutions(impl, testId, courseId, userId, userName, continuation);
     }
 
     public static EntityInsertionAdapter accessInsertionAdapterOfTableChapter(GarsaRelDao_Impl impl) {
@@ -1296,7 +1297,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      */
     public static Object accessCacheSubjectResponseInTransaction(GarsaRelDao_Impl impl, SubjectEntity subjectEntity,
             List subjectThemes, List subjectPractices, List subjectGrades, Continuation continuation) {
-        return impl.cacheSubjectResponseInTransaction(subjectEntity, subjectThemes, subjectPractices, subjectGrades,
+        return GarsaRelDao.DefaultImpls.cacheSubjectResponse(impl, subjectEntity, subjectThemes, subjectPractices, subjectGrades,
                 continuation);
     }
 
@@ -1321,7 +1322,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             List boards, List schemes, List metaLanguages, List countries, List boardSchemes, List testPreps,
             List registeredModules, List grades, List badges, List badgeSchemes,
             Continuation continuation) {
-        return impl.saveSplashConfigInTransaction(countryCodes, states, boards, schemes, metaLanguages, countries,
+        return GarsaRelDao.DefaultImpls.saveSplashConfig(impl, countryCodes, states, boards, schemes, metaLanguages, countries,
                 boardSchemes, testPreps, registeredModules, grades, badges, badgeSchemes, continuation);
     }
 
@@ -1729,7 +1730,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object cacheSubjectResponse(SubjectEntity subjectEntity, List<ChapterEntity> chapters,
       List<QuestEntity> quests, List<LessonEntity> lessons, Continuation<? super Unit> p$) {
-    return a.d(__db, __cont -> invokeCacheSubjectResponse(this, subjectEntity, chapters, quests, lessons, (Continuation) __cont), p$);
+    return a.d(__db, __cont -> GarsaRelDao.DefaultImpls.cacheSubjectResponse(this, subjectEntity, chapters, quests, lessons, (Continuation) __cont), p$);
   }
 
   @Override
@@ -1916,7 +1917,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             Continuation<? super List<Country>> continuation) {
         // The lambda receives its own continuation, and the three flags are passed through
         // unchanged.
-        return a.d(__db, transactionContinuation -> lambda$made$2(this, includeChina, includeLanguages, isCountry,
+        return a.d(__db, transactionContinuation -> GarsaRelDao.DefaultImpls.getConfigCountries(this, includeChina, includeLanguages, isCountry,
                 (Continuation) transactionContinuation), continuation);
     }
 
@@ -2380,7 +2381,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         return a.d(__db, (__cont) -> {
             // The helper receives this DAO so it can call the other insert methods. The raw Continuation
             // cast passes the continuation it was given without its generic type.
-            return insertAddressAndSubscriptionInTransaction(this, id, addressList,
+            return GarsaRelDao.DefaultImpls.insertAddressAndSubscription(this, id, addressList,
                     subscriptionList, transactionList, sdCardList, (Continuation) __cont);
         }, continuation);
     }
@@ -2507,7 +2508,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // Same pattern as insertAddressAndSubscription: the work is delegated to a helper that
         // receives this DAO and the continuation.
         return a.d(__db, (__cont) -> {
-            return insertGradeConfigTokenInTransaction(this, gradeId, gradeType, token,
+            return GarsaRelDao.DefaultImpls.insertGradeConfigToken(this, gradeId, gradeType, token,
                     (Continuation) __cont);
         }, continuation);
     }
@@ -2598,7 +2599,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // every step of the progress write runs within that single delegated block.
         return a.d(__db, (__cont) -> {
             // The raw Continuation cast passes the continuation unchanged.
-            return insertProgressDataInTransaction(this, syncAt, gradeId, syncDownloadData,
+            return GarsaRelDao.DefaultImpls.insertProgressData(this, syncAt, gradeId, syncDownloadData,
                     (Continuation) __cont);
         }, continuation);
     }
@@ -3354,7 +3355,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // Delegates to retrieveAllBadgeImageInTransaction with this DAO and __cont, the continuation
     // passed into the lambda.
     return a.d(__db, (__cont) -> {
-      return retrieveAllBadgeImageInTransaction(GarsaRelDao_Impl.this, _enabled, (Continuation) __cont);
+      return GarsaRelDao.DefaultImpls.retrieveAllBadgeImage(GarsaRelDao_Impl.this, _enabled, (Continuation) __cont);
     }, continuation);
   }
 
@@ -3440,7 +3441,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // All grade content is handed to saveGradeContentInTransaction in one call, with this DAO as
     // the first argument.
     return a.d(__db, (__cont) -> {
-      return saveGradeContentInTransaction(GarsaRelDao_Impl.this, gradeId, boards, metaGrade, metaAvailableLanguage, gradeSubjectMappings, languageCode, currency, (Continuation) __cont);
+      return GarsaRelDao.DefaultImpls.saveGradeContent(GarsaRelDao_Impl.this, gradeId, boards, metaGrade, metaAvailableLanguage, gradeSubjectMappings, languageCode, currency, (Continuation) __cont);
     }, continuation);
   }
 
@@ -4107,7 +4108,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // The helper receives __cont, the continuation handed to this lambda, not the outer
     // continuation.
     return a.d(__db, (__cont) -> {
-      return updateBadgeImageInTransaction(GarsaRelDao_Impl.this, imageUrls, _enabled, (Continuation) __cont);
+      return GarsaRelDao.DefaultImpls.updateBadgeImage(GarsaRelDao_Impl.this, imageUrls, _enabled, (Continuation) __cont);
     }, continuation);
   }
 
