@@ -24,7 +24,7 @@ class GarsaRelDao_Impl$311 implements Callable<Unit> {
 
     @Override
     public Unit call() throws Exception {
-        SupportSQLiteStatement _stmt = this.dao.setResumedTrackingStatus.acquire();
+        SupportSQLiteStatement _stmt = GarsaRelDao_Impl.getPreparedStmtOfSetResumedTrackingStatus(this.dao).acquire();
         _stmt.bindLong(1, this.val$trackingStatus);
         _stmt.bindLong(2, this.val$subjectId);
         _stmt.bindLong(3, this.val$chapter);
@@ -42,7 +42,7 @@ class GarsaRelDao_Impl$311 implements Callable<Unit> {
                 this.dao.__db.endTransaction();
             }
         } finally {
-            this.dao.setResumedTrackingStatus.release(_stmt);
+            GarsaRelDao_Impl.getPreparedStmtOfSetResumedTrackingStatus(this.dao).release(_stmt);
         }
     }
 }

@@ -26,7 +26,7 @@ class GarsaRelDao_Impl$312 implements Callable<Unit> {
     public Unit call() throws Exception {
         // The outer finally releases the statement on every path, including a failure inside
         // beginTransaction.
-        SupportSQLiteStatement _stmt = this.dao.setCompletedTrackingStatus.acquire();
+        SupportSQLiteStatement _stmt = GarsaRelDao_Impl.accessPreparedStmtOfSetCompletedTrackingStatus(this.dao).acquire();
         _stmt.bindLong(1, this.val$trackingStatus);
         _stmt.bindLong(2, this.val$subjectId);
         _stmt.bindLong(3, this.val$chapter);
@@ -44,7 +44,7 @@ class GarsaRelDao_Impl$312 implements Callable<Unit> {
                 this.dao.__db.endTransaction();
             }
         } finally {
-            this.dao.setCompletedTrackingStatus.release(_stmt);
+            GarsaRelDao_Impl.accessPreparedStmtOfSetCompletedTrackingStatus(this.dao).release(_stmt);
         }
     }
 }

@@ -25,7 +25,7 @@ class GarsaRelDao_Impl$313 implements Callable<Unit> {
     @Override
     public Unit call() throws Exception {
         // The outer finally returns the statement to the pool on every path, success or exception.
-        SupportSQLiteStatement _stmt = this.dao.setEncryptionPath.acquire();
+        SupportSQLiteStatement _stmt = GarsaRelDao_Impl.accessPreparedStmtOfSetEncryptionPath(this.dao).acquire();
         _stmt.bindString(1, this.val$filePath);
         _stmt.bindLong(2, this.val$subjectId);
         _stmt.bindLong(3, this.val$chapter);
@@ -43,7 +43,7 @@ class GarsaRelDao_Impl$313 implements Callable<Unit> {
                 this.dao.__db.endTransaction();
             }
         } finally {
-            this.dao.setEncryptionPath.release(_stmt);
+            GarsaRelDao_Impl.accessPreparedStmtOfSetEncryptionPath(this.dao).release(_stmt);
         }
     }
 }

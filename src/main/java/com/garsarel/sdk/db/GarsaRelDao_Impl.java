@@ -11,6 +11,7 @@ import androidx.room.a;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.garsarel.sdk.api.response.Country;
 import com.garsarel.sdk.api.response.PreloadedLessonData;
@@ -30,6 +31,10 @@ import com.garsarel.sdk.db.table.LikeDislikeData;
 import com.garsarel.sdk.db.table.ModulesContentWrapper;
 import com.garsarel.sdk.db.table.PracticeQuestionLessonMap;
 import com.garsarel.sdk.db.table.PracticeQuestionOption;
+import com.garsarel.sdk.db.table.PracticeQuestionsServed;
+import com.garsarel.sdk.db.table.PracticeServed;
+import com.garsarel.sdk.db.table.QuizQuestionsServed;
+import com.garsarel.sdk.db.table.QuizServed;
 import com.garsarel.sdk.db.table.TableAddress;
 import com.garsarel.sdk.db.table.TableBadge;
 import com.garsarel.sdk.db.table.TableBadgeGrade;
@@ -113,7 +118,6 @@ import unnamed.QuerySignals;
 import unnamed.PooledQuery;
 import unnamed.QueryStatement;
 import unnamed.SqlQuery;
-import unnamed.SqlRawQuery;
 import unnamed.StringBuilders;
 import unnamed.LiveLessonDetail;
 import unnamed.ModuleAndLessonCount;
@@ -1967,7 +1971,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     @Override
-    public c34 getCurrentlyWatchingLessons(SqlRawQuery rawQuery) {
+    public c34 getCurrentlyWatchingLessons(SupportSQLiteQuery rawQuery) {
         // The caller supplies the SQL, so the table names listed here must cover every table that
         // raw query reads.
         return a.a(__db, false,
@@ -4121,9 +4125,9 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSearchDate.acquire();
         int _argIndex = 1;
-        // The date is stored as whatever CoreTypeConverters.dateToTimestamp returns. A null from
+        // The date is stored as whatever Converters.dateToLong returns. A null from
         // it binds SQL NULL rather than a number.
-        final Long _tmp = CoreTypeConverters.INSTANCE.dateToTimestamp(searchDate);
+        final Long _tmp = __converters.dateToLong(searchDate);
         if (_tmp == null) {
           _stmt.bindNull(_argIndex);
         } else {
@@ -4565,145 +4569,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // Matches on all three keys. If no row matches, the result is null. If more than one row
     // matched, only the first would be read.
     final String _sql = "SELECT * FROM subjects_table WHERE id = ? AND grade_id = ? AND country_id = ?";
-    final vj9 _statement = vj9.c(3, _sql);
+    final SqlQuery _statement = SqlQuery.acquire(3, _sql);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     _argIndex = 2;
     _statement.bindLong(_argIndex, gradeId);
     _argIndex = 3;
     final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, countryId);
-    return a.b(__db, _cancellationSignal, new Callable<SubjectEntity>() {
-      @Override
-      public SubjectEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          // Each lookup throws if the column is absent from the result, so a renamed column fails
-          // here instead of yielding wrong data.
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
-          final int _cursorIndexOfValidForDays = CursorUtil.getColumnIndexOrThrow(_cursor, "valid_for_days");
-          final int _cursorIndexOfValidForSubs = CursorUtil.getColumnIndexOrThrow(_cursor, "valid_for_subs");
-          final int _cursorIndexOfIsPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublished");
-          final int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
-          final int _cursorIndexOfExamId = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_id");
-          final int _cursorIndexOfCounterPartId = CursorUtil.getColumnIndexOrThrow(_cursor, "counter_part_id");
-          final int _cursorIndexOfSubjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_name");
-          final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
-          final int _cursorIndexOfIsPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "is_paid");
-          final int _cursorIndexOfPaperIds = CursorUtil.getColumnIndexOrThrow(_cursor, "paper_ids");
-          final int _cursorIndexOfRemarks = CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
-          final int _cursorIndexOfLessonCount = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_count");
-          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-          final SubjectEntity _result;
-          if (_cursor.moveToFirst()) {
-            final long _tmpId;
-            // id, grade_id, exam_id, country_id and lesson_count are read without a null check, so
-            // the entity treats them as always present.
-            _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final String _tmpName;
-            if (_cursor.isNull(_cursorIndexOfName)) {
-              _tmpName = null;
-            } else {
-              _tmpName = _cursor.getString(_cursorIndexOfName);
-            }
-            final String _tmpPriority;
-            if (_cursor.isNull(_cursorIndexOfPriority)) {
-              _tmpPriority = null;
-            } else {
-              _tmpPriority = _cursor.getString(_cursorIndexOfPriority);
-            }
-            final String _tmpValidForDays;
-            if (_cursor.isNull(_cursorIndexOfValidForDays)) {
-              _tmpValidForDays = null;
-            } else {
-              _tmpValidForDays = _cursor.getString(_cursorIndexOfValidForDays);
-            }
-            final List<Integer> _tmpValidForSubs;
-            if (_cursor.isNull(_cursorIndexOfValidForSubs)) {
-              _tmpValidForSubs = null;
-            } else {
-              final String _tmp;
-              _tmp = _cursor.getString(_cursorIndexOfValidForSubs);
-              // valid_for_subs is stored as text and rebuilt into a list by
-              // DatabaseConverters.toIntList. A NULL column skips the converter and stays null.
-              _tmpValidForSubs = DatabaseConverters.toIntList(_tmp);
-            }
-            final Boolean _tmpIsPublished;
-            final Integer _tmp_1;
-            if (_cursor.isNull(_cursorIndexOfIsPublished)) {
-              _tmp_1 = null;
-            } else {
-              _tmp_1 = _cursor.getInt(_cursorIndexOfIsPublished);
-            }
-            // isPublished keeps three states: NULL gives null, 0 gives false, and any other
-            // integer gives true.
-            _tmpIsPublished = _tmp_1 == null ? null : _tmp_1 != 0;
-            final long _tmpGradeId;
-            _tmpGradeId = _cursor.getLong(_cursorIndexOfGradeId);
-            final long _tmpExamId;
-            _tmpExamId = _cursor.getLong(_cursorIndexOfExamId);
-            final Long _tmpCounterPartId;
-            if (_cursor.isNull(_cursorIndexOfCounterPartId)) {
-              _tmpCounterPartId = null;
-            } else {
-              _tmpCounterPartId = _cursor.getLong(_cursorIndexOfCounterPartId);
-            }
-            final String _tmpSubjectName;
-            if (_cursor.isNull(_cursorIndexOfSubjectName)) {
-              _tmpSubjectName = null;
-            } else {
-              _tmpSubjectName = _cursor.getString(_cursorIndexOfSubjectName);
-            }
-            final long _tmpCountryId;
-            _tmpCountryId = _cursor.getLong(_cursorIndexOfCountryId);
-            final Boolean _tmpIsPaid;
-            final Integer _tmp_2;
-            if (_cursor.isNull(_cursorIndexOfIsPaid)) {
-              _tmp_2 = null;
-            } else {
-              _tmp_2 = _cursor.getInt(_cursorIndexOfIsPaid);
-            }
-            // is_paid uses the same three-state mapping: NULL gives null, 0 gives false, and
-            // non-zero gives true.
-            _tmpIsPaid = _tmp_2 == null ? null : _tmp_2 != 0;
-            final String _tmpPaperIds;
-            if (_cursor.isNull(_cursorIndexOfPaperIds)) {
-              _tmpPaperIds = null;
-            } else {
-              _tmpPaperIds = _cursor.getString(_cursorIndexOfPaperIds);
-            }
-            final String _tmpRemarks;
-            if (_cursor.isNull(_cursorIndexOfRemarks)) {
-              _tmpRemarks = null;
-            } else {
-              _tmpRemarks = _cursor.getString(_cursorIndexOfRemarks);
-            }
-            final int _tmpLessonCount;
-            _tmpLessonCount = _cursor.getInt(_cursorIndexOfLessonCount);
-            final String _tmpDescription;
-            if (_cursor.isNull(_cursorIndexOfDescription)) {
-              _tmpDescription = null;
-            } else {
-              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            }
-            // The arguments follow the SubjectEntity constructor order. Swapping two values of the
-            // same type, such as gradeId and countryId, would compile but store the wrong field.
-            _result = new SubjectEntity(_tmpId,_tmpName,_tmpPriority,_tmpValidForDays,_tmpValidForSubs,_tmpIsPublished,_tmpGradeId,_tmpExamId,_tmpCounterPartId,_tmpSubjectName,_tmpCountryId,_tmpIsPaid,_tmpPaperIds,_tmpRemarks,_tmpLessonCount,_tmpDescription);
-          } else {
-            _result = null;
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    }, continuation);
+    return a.b(__db, _cancellationSignal, new SubjectEntityCallable(this, _statement), continuation);
   }
 
   @Override
@@ -4719,78 +4592,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     _statement.bindString(_argIndex, tag);
     _argIndex = 2;
     final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, subjectId);
-    return a.b(__db, _cancellationSignal, new Callable<List<FtsSearch>>() {
-      @Override
-      public List<FtsSearch> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
-          final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
-          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
-          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfAvgRating = CursorUtil.getColumnIndexOrThrow(_cursor, "avgRating");
-          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
-          final int _cursorIndexOfIsRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecommended");
-          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
-          // getCount sizes the list up front, which makes the cursor count every result row before
-          // the loop.
-          final List<FtsSearch> _result = new ArrayList<FtsSearch>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            final FtsSearch _item;
-            final long _tmpRowId;
-            _tmpRowId = _cursor.getLong(_cursorIndexOfRowId);
-            final String _tmpTag;
-            if (_cursor.isNull(_cursorIndexOfTag)) {
-              _tmpTag = null;
-            } else {
-              _tmpTag = _cursor.getString(_cursorIndexOfTag);
-            }
-            final String _tmpName;
-            if (_cursor.isNull(_cursorIndexOfName)) {
-              _tmpName = null;
-            } else {
-              _tmpName = _cursor.getString(_cursorIndexOfName);
-            }
-            final long _tmpSubjectId;
-            _tmpSubjectId = _cursor.getLong(_cursorIndexOfSubjectId);
-            final long _tmpChapterId;
-            _tmpChapterId = _cursor.getLong(_cursorIndexOfChapterId);
-            final String _tmpType;
-            if (_cursor.isNull(_cursorIndexOfType)) {
-              _tmpType = null;
-            } else {
-              _tmpType = _cursor.getString(_cursorIndexOfType);
-            }
-            final Integer _tmpAvgRating;
-            if (_cursor.isNull(_cursorIndexOfAvgRating)) {
-              _tmpAvgRating = null;
-            } else {
-              _tmpAvgRating = _cursor.getInt(_cursorIndexOfAvgRating);
-            }
-            // isFavorite, isRecommended and isBlocked are read as plain ints with no null check,
-            // and are passed through without being turned into booleans.
-            final int _tmpIsFavorite;
-            _tmpIsFavorite = _cursor.getInt(_cursorIndexOfIsFavorite);
-            final int _tmpIsRecommended;
-            _tmpIsRecommended = _cursor.getInt(_cursorIndexOfIsRecommended);
-            final int _tmpIsBlocked;
-            _tmpIsBlocked = _cursor.getInt(_cursorIndexOfIsBlocked);
-            _item = new FtsSearch(_tmpRowId,_tmpTag,_tmpName,_tmpSubjectId,_tmpChapterId,_tmpType,_tmpAvgRating,_tmpIsFavorite,_tmpIsRecommended,_tmpIsBlocked);
-            _result.add(_item);
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    }, continuation);
+    return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$316(this, _statement), continuation);
   }
 
   @Override
@@ -4798,99 +4600,10 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       final Continuation<? super List<SubjectPracticeEntity>> continuation) {
     // No match gives an empty list, not null.
     final String _sql = "SELECT * FROM subject_practices_table WHERE gradeGroupPackageId = ?";
-    final vj9 _statement = vj9.c(1, _sql);
+    final QueryStatement _statement = QueryStatement.acquire(1, _sql);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, gradeGroupPackageId);
-    return a.b(__db, _cancellationSignal, new Callable<List<SubjectPracticeEntity>>() {
-      @Override
-      public List<SubjectPracticeEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfIsPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublished");
-          final int _cursorIndexOfGradeGroupPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeGroupPackageId");
-          final int _cursorIndexOfQuestionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "question_count");
-          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
-          final int _cursorIndexOfSubjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_name");
-          final int _cursorIndexOfLessonName = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_name");
-          final int _cursorIndexOfLessonPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_priority");
-          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-          final int _cursorIndexOfLessonId = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
-          final List<SubjectPracticeEntity> _result = new ArrayList<SubjectPracticeEntity>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            final SubjectPracticeEntity _item;
-            final long _tmpId;
-            _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final String _tmpName;
-            if (_cursor.isNull(_cursorIndexOfName)) {
-              _tmpName = null;
-            } else {
-              _tmpName = _cursor.getString(_cursorIndexOfName);
-            }
-            final Boolean _tmpIsPublished;
-            final Integer _tmp;
-            if (_cursor.isNull(_cursorIndexOfIsPublished)) {
-              _tmp = null;
-            } else {
-              _tmp = _cursor.getInt(_cursorIndexOfIsPublished);
-            }
-            // NULL isPublished gives null, 0 gives false, and any other value gives true.
-            _tmpIsPublished = _tmp == null ? null : _tmp != 0;
-            final long _tmpGradeGroupPackageId;
-            _tmpGradeGroupPackageId = _cursor.getLong(_cursorIndexOfGradeGroupPackageId);
-            final int _tmpQuestionCount;
-            _tmpQuestionCount = _cursor.getInt(_cursorIndexOfQuestionCount);
-            final int _tmpDuration;
-            _tmpDuration = _cursor.getInt(_cursorIndexOfDuration);
-            final String _tmpSubjectName;
-            if (_cursor.isNull(_cursorIndexOfSubjectName)) {
-              _tmpSubjectName = null;
-            } else {
-              _tmpSubjectName = _cursor.getString(_cursorIndexOfSubjectName);
-            }
-            final String _tmpLessonName;
-            if (_cursor.isNull(_cursorIndexOfLessonName)) {
-              _tmpLessonName = null;
-            } else {
-              _tmpLessonName = _cursor.getString(_cursorIndexOfLessonName);
-            }
-            // lesson_priority, subject_id and lesson_id may be NULL and stay null in the entity.
-            // question_count and duration are read as plain ints.
-            final Integer _tmpLessonPriority;
-            if (_cursor.isNull(_cursorIndexOfLessonPriority)) {
-              _tmpLessonPriority = null;
-            } else {
-              _tmpLessonPriority = _cursor.getInt(_cursorIndexOfLessonPriority);
-            }
-            final Long _tmpSubjectId;
-            if (_cursor.isNull(_cursorIndexOfSubjectId)) {
-              _tmpSubjectId = null;
-            } else {
-              _tmpSubjectId = _cursor.getLong(_cursorIndexOfSubjectId);
-            }
-            final Long _tmpLessonId;
-            if (_cursor.isNull(_cursorIndexOfLessonId)) {
-              _tmpLessonId = null;
-            } else {
-              _tmpLessonId = _cursor.getLong(_cursorIndexOfLessonId);
-            }
-            // The arguments follow the SubjectPracticeEntity constructor order. Both id pairs are
-            // longs, so a swap would still compile.
-            _item = new SubjectPracticeEntity(_tmpId,_tmpName,_tmpIsPublished,_tmpGradeGroupPackageId,_tmpQuestionCount,_tmpDuration,_tmpSubjectName,_tmpLessonName,_tmpLessonPriority,_tmpSubjectId,_tmpLessonId);
-            _result.add(_item);
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    }, continuation);
+    return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$467(this, _statement), continuation);
   }
 
   // Accessors under the names the callables use; each hands back the field.
@@ -6569,5 +6282,13 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             query.release();
         }
         return list;
+    }
+
+    @Override
+    public Object getLiveLessonDetail(long id, Continuation<? super LiveLessonDetail> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(1, "select TL.*, TT.avatar tutorAvatar, TM.banner_theme, TM.paid, TRM.module_id is not null isRegistered from TableLiveLessons TL inner join TableModules TM on TL.module_id = TM.id left join TableRegisteredModules TRM on TM.id = TRM.module_id inner join TableTutor TT on TL.tutor_id = TT.id where TL.id = ?");
+        _statement.bindLong(1, id);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new LiveLessonDetailsCallable(this, _statement), continuation);
     }
 }

@@ -44,13 +44,13 @@ class ModulesInsertionAdapter extends EntityInsertionAdapter<TableModules> {
         }
         // Dates go through dateToLong first, and a null result takes the same branch as other
         // missing values.
-        Long _tmp = this.dao.databaseConverter.dateToLong(entity.getStart_at());
+        Long _tmp = this.dao.__converters.dateToLong(entity.getStart_at());
         if (_tmp == null) {
             statement.bindNull(8);
         } else {
             statement.bindLong(8, _tmp.longValue());
         }
-        Long _tmp_1 = this.dao.databaseConverter.dateToLong(entity.getEnd_at());
+        Long _tmp_1 = this.dao.__converters.dateToLong(entity.getEnd_at());
         if (_tmp_1 == null) {
             statement.bindNull(9);
         } else {

@@ -76,7 +76,7 @@ class SubscriptionCallable implements Callable<TableSubscription> {
             if (_cursor.moveToFirst()) {
                 _tmpId = _cursor.getString(_cursorIndexOfId);
                 // The id column holds text that the converter turns into a UUID.
-                UUID _tmpId2 = this.dao.databaseConverter.stringToUUID(_tmpId);
+                UUID _tmpId2 = this.dao.__converters.stringToUUID(_tmpId);
                 long _tmpSubscription_id = _cursor.getLong(_cursorIndexOfSubscriptionId);
                 long _tmpPlan_id = _cursor.getLong(_cursorIndexOfPlanId);
                 if (_cursor.isNull(_cursorIndexOfPlanName)) {
@@ -125,7 +125,7 @@ class SubscriptionCallable implements Callable<TableSubscription> {
                 }
                 // start_at is required. A NULL column, or a null from the converter, throws
                 // IllegalStateException, and the finally block still closes the cursor.
-                _tmpStartAt = this.dao.databaseConverter.longToDate(_tmp_start_at);
+                _tmpStartAt = this.dao.__converters.longToDate(_tmp_start_at);
                 if (_tmpStartAt == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
@@ -136,7 +136,7 @@ class SubscriptionCallable implements Callable<TableSubscription> {
                 }
                 // end_at follows the same rule as start_at. _tmp_start_at2 holds the end_at value
                 // here.
-                _tmpEndAt = this.dao.databaseConverter.longToDate(_tmp_start_at2);
+                _tmpEndAt = this.dao.__converters.longToDate(_tmp_start_at2);
                 if (_tmpEndAt == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
@@ -149,7 +149,7 @@ class SubscriptionCallable implements Callable<TableSubscription> {
                     _tmp_activated_at = Long.valueOf(_cursor.getLong(_cursorIndexOfActivatedAt));
                 }
                 // activated_at is optional, so a null date is passed through unchanged.
-                _tmpActivated_at = this.dao.databaseConverter.longToDate(_tmp_activated_at);
+                _tmpActivated_at = this.dao.__converters.longToDate(_tmp_activated_at);
                 String _tmpSd_card_number = _cursor.isNull(_cursorIndexOfSdCardNumber) ? null : _cursor.getString(_cursorIndexOfSdCardNumber);
                 // z starts false and becomes the streaming_only flag further down.
                 // free_subscription and expired use their own branches.

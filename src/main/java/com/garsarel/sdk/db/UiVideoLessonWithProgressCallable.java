@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DbQueries;
-import unnamed.RoomQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import unnamed.UiLesson;
 
 /**
@@ -19,9 +19,9 @@ import unnamed.UiLesson;
  */
 class UiVideoLessonWithProgressCallable implements Callable<List<UiVideoLessonWithProgress>> {
     final GarsaRelDao_Impl dao;
-    final RoomQuery query;
+    final SupportSQLiteQuery query;
 
-    public UiVideoLessonWithProgressCallable(GarsaRelDao_Impl dao, RoomQuery query) {
+    public UiVideoLessonWithProgressCallable(GarsaRelDao_Impl dao, SupportSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
