@@ -110,7 +110,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import unnamed.DaoTransactionBlock;
 import unnamed.DbQueries;
-import unnamed.ExamQuestion;
+import unnamed.TestQuestion;
 import unnamed.HashHelper;
 import unnamed.QueryBinding;
 import unnamed.QueryPlaceholders;
@@ -2190,7 +2190,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     @Override
-    public Object getExamQuestions(long examId, Continuation<? super List<ExamQuestion>> continuation) {
+    public Object getExamQuestions(long examId, Continuation<? super List<TestQuestion>> continuation) {
         // The exam id is handed to a transaction block, so all reads for the questions run inside
         // one transaction.
         return a.d(__db, new DaoTransactionBlock(this, examId, 0), continuation);
