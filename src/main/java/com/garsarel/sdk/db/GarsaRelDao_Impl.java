@@ -4369,7 +4369,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       final boolean _enabled) {
     // Not wrapped in a database call here: the interface's default getCurrentlyWatchingLessons
     // builds the result, with this DAO passed as the first argument.
-    return GarsaRelDao.DefaultImpls.getCurrentlyWatchingLessons(GarsaRelDao_Impl.this, learnerId, gradeId, currentTimeInSeconds, subjectId, _enabled);
+    return c34.of(GarsaRelDao.DefaultImpls.getCurrentlyWatchingLessons(GarsaRelDao_Impl.this, learnerId, gradeId, currentTimeInSeconds, subjectId, _enabled));
   }
 
   @Override
