@@ -566,19 +566,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     this.__insertionAdapterOfTableExamQuestion = new GarsaRelDao_Impl$21(this, __db);
     this.__insertionAdapterOfExamQuestionLessonMap = new GarsaRelDao_Impl$22(this, __db);
     this.__insertionAdapterOfTableExamOption = new GarsaRelDao_Impl$23(this, __db);
-    this.__insertionAdapterOfExamQuestionMap = new EntityInsertionAdapter<ExamQuestionMap>(__db) {
-      @Override
-      public String createQuery() {
-        return "INSERT OR ABORT INTO `ExamQuestionMap` (`exam_id`,`question_id`,`position`) VALUES (?,?,?)";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement statement, ExamQuestionMap entity) {
-        statement.bindLong(1, entity.getExam_id());
-        statement.bindLong(2, entity.getQuestion_id());
-        statement.bindLong(3, entity.getPosition());
-      }
-    };
+    this.__insertionAdapterOfExamQuestionMap = new GarsaRelDao_Impl$24(this, __db);
     this.__insertionAdapterOfTestServed = new GarsaRelDao_Impl$29(this, __db);
     this.__insertionAdapterOfTestQuestionsServed = new GarsaRelDao_Impl$26(this, __db);
     this.__insertionAdapterOfExamServed = new GarsaRelDao_Impl$27(this, __db);
@@ -595,18 +583,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     this.__insertionAdapterOfTableTutorSubjectMapping = new TutorSubjectMappingInsertionAdapter(this, __db);
     this.__insertionAdapterOfTableTutorGradeMapping = new TutorGradeMappingInsertionAdapter(this, __db);
     this.__insertionAdapterOfTableModules = new ModulesInsertionAdapter(this, __db);
-    this.__insertionAdapterOfTableModuleAndGradeMapping = new EntityInsertionAdapter<TableModuleAndGradeMapping>(__db) {
-      @Override
-      public String createQuery() {
-        return "INSERT OR ABORT INTO `TableModuleAndGradeMapping` (`module_id`,`grade_id`) VALUES (?,?)";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement statement, TableModuleAndGradeMapping entity) {
-        statement.bindLong(1, entity.getModule_id());
-        statement.bindLong(2, entity.getGrade_id());
-      }
-    };
+    this.__insertionAdapterOfTableModuleAndGradeMapping = new GarsaRelDao_Impl$ModuleAndGradeMappingInsertionAdapter(this, __db);
     this.__insertionAdapterOfTableModuleTestPrepMapping = new GarsaRelDao_Impl$42(this, __db);
     this.__insertionAdapterOfTableLiveLessons = new TableLiveLessonsInsertionAdapter(this, __db);
     this.__insertionAdapterOfExamServed_1 = new ExamServedInsertionAdapter(this, __db);
