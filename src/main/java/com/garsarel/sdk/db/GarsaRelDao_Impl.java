@@ -6268,4 +6268,35 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new LiveLessonDetailsCallable(this, _statement), continuation);
     }
+
+    @Override
+    public Object fetchSubjectThemeKeyFor(SupportSQLiteQuery query, Continuation<? super String> continuation) {
+        // The caller's query is run as given; a raw query holds no pooled statement to release.
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new FirstStringCallable2(this, query), continuation);
+    }
+
+    @Override
+    public Object getAllAnalysisPerformance(long gradeId, Continuation<? super List<UiPerformance>> continuation) {
+        final vj9 _statement = vj9.c(8, "select S.name, S.subject_theme_key, (select count(*) from TableTest T inner join TableChapter C on T.chapter_id = C.id where C.subject_id = S.id and C.grade_id = ?) test_count, (select count(*) from TestQuestionsServed Q inner join TestServed TS on Q.test_served_id = TS.id inner join TableChapter C on TS.chapter_id = C.id where C.subject_id = S.id and TS.gradeId = ?) attempted_test_questions_count, (select ifnull(sum(T.questionsCount), 0) from TableTest T inner join TableChapter C on T.chapter_id = C.id where C.subject_id = S.id and C.grade_id = ?) total_question_count, (select count(distinct TS.test_id) from TestServed TS inner join TableChapter C on TS.chapter_id = C.id where C.subject_id = S.id and TS.gradeId = ?) test_attempted, (select count(*) from TestQuestionsServed Q inner join TestServed TS on Q.test_served_id = TS.id inner join TableChapter C on TS.chapter_id = C.id where C.subject_id = S.id and TS.gradeId = ? and Q.is_correct = 1) correct_questions, (select count(*) from TestQuestionsServed Q inner join TestServed TS on Q.test_served_id = TS.id inner join TableChapter C on TS.chapter_id = C.id where C.subject_id = S.id and TS.gradeId = ? and Q.is_correct is not null) question_attempted, (select ifnull(sum(TS.time_spent), 0) from TestServed TS inner join TableChapter C on TS.chapter_id = C.id where C.subject_id = S.id and TS.gradeId = ?) time_spent from TableSubject S where S.id in (select subject_id from TableChapter where grade_id = ?) order by S.position");
+        _statement.bindLong(1, gradeId);
+        _statement.bindLong(2, gradeId);
+        _statement.bindLong(3, gradeId);
+        _statement.bindLong(4, gradeId);
+        _statement.bindLong(5, gradeId);
+        _statement.bindLong(6, gradeId);
+        _statement.bindLong(7, gradeId);
+        _statement.bindLong(8, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new UiPerformanceListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getExamsBySubject(long learnerId, long gradeGroupId, String examShortName, Continuation<? super List<ExamWithSubjectName>> continuation) {
+        final vj9 _statement = vj9.c(2, "select TE.*, TS.name subjectName, TS.id subjectId, TB.short_name from TableExam TE inner join TableSubject TS on TE.subject_id = TS.id inner join TableBoard TB on TE.authority = TB.name inner join TableGradeGroupPackageMapping M on TE.grade_group_package_id = M.grade_group_package_id where M.grade_group_id = ? and TB.short_name = ? order by TS.position");
+        _statement.bindLong(1, gradeGroupId);
+        _statement.bindString(2, examShortName);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new ExamWithSubjectNameListCallable(this, _statement), continuation);
+    }
 }
