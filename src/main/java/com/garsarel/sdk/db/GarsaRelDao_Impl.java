@@ -2755,73 +2755,25 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       final Continuation<? super Unit> continuation) {
     // The whole list is inserted inside one transaction, so a failure on any element leaves none
     // of them stored.
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __insertionAdapterOfTableTest.insert(tests);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new InsertTableTestsCallable(this, tests), continuation);
   }
 
   @Override
   public Object insertTestsServed(final List<TestServed> tests,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __insertionAdapterOfTestServed.insert(tests);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new InsertTestsServedCallable(this, tests), continuation);
   }
 
   @Override
   public Object insertTransaction(final List<TableTransaction> transactions,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __insertionAdapterOfTableTransaction.insert(transactions);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$220(this, transactions), continuation);
   }
 
   @Override
   public Object insertUserSearch(final UserSearch searchTerm,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __insertionAdapterOfUserSearch.insert(searchTerm);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new InsertUserSearchCallable(this, searchTerm), continuation);
   }
 
   @Override
@@ -2996,133 +2948,31 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object removeAllDownloadProgress(final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        // The shared statement is handed back in the outer finally, so it returns for reuse even
-        // when execution or the transaction throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllDownloadProgress.acquire();
-        try {
-          // endTransaction commits only if setTransactionSuccessful ran first. Any exception skips
-          // that call and the change rolls back.
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfRemoveAllDownloadProgress.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new RemoveAllDownloadProgressCallable(this), continuation);
   }
 
   @Override
   public Object removeAllDownloadProgressGroup(final long gradeId, final long groupId,
       final Continuation<? super Integer> continuation) {
-    return a.c(__db, new Callable<Integer>() {
-      @Override
-      public Integer call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllDownloadProgressGroup.acquire();
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, gradeId);
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, groupId);
-        try {
-          __db.beginTransaction();
-          try {
-            // The Integer produced by executing the statement is returned as it is to the caller.
-            final Integer _result = _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return _result;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfRemoveAllDownloadProgressGroup.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new RemoveAllDownloadProgressGroupCallable(this, gradeId, groupId), continuation);
   }
 
   @Override
   public Object removeAllResourceDownloadProgressGroup(final long gradeId, final long groupId,
       final Continuation<? super Integer> continuation) {
-    return a.c(__db, new Callable<Integer>() {
-      @Override
-      public Integer call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllResourceDownloadProgressGroup.acquire();
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, gradeId);
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, groupId);
-        try {
-          __db.beginTransaction();
-          try {
-            final Integer _result = _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return _result;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfRemoveAllResourceDownloadProgressGroup.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new RemoveAllResourceDownloadProgressGroupCallable(this, gradeId, groupId), continuation);
   }
 
   @Override
   public Object removeDownloadProgressByFilePath(final String filePath,
       final Continuation<? super Integer> continuation) {
-    return a.c(__db, new Callable<Integer>() {
-      @Override
-      public Integer call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveDownloadProgressByFilePath.acquire();
-        int _argIndex = 1;
-        _stmt.bindString(_argIndex, filePath);
-        try {
-          __db.beginTransaction();
-          try {
-            final Integer _result = _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return _result;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfRemoveDownloadProgressByFilePath.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new RemoveDownloadProgressByFilePathCallable(this, filePath), continuation);
   }
 
   @Override
   public Object removeGradeConfigToken(final long gradeId,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveGradeConfigToken.acquire();
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, gradeId);
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfRemoveGradeConfigToken.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$291(this, gradeId), continuation);
   }
 
   @Override
@@ -3243,91 +3093,20 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object removeProgressDownloaded(final long gradeId,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveProgressDownloaded.acquire();
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, gradeId);
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfRemoveProgressDownloaded.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$292(this, gradeId), continuation);
   }
 
   @Override
   public Object removeSingleDownload(final long gradeId, final long groupId, final long subjectId,
       final long lessonId, final Continuation<? super Integer> continuation) {
-    return a.c(__db, new Callable<Integer>() {
-      @Override
-      public Integer call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveSingleDownload.acquire();
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, gradeId);
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, groupId);
-        _argIndex = 3;
-        _stmt.bindLong(_argIndex, subjectId);
-        _argIndex = 4;
-        _stmt.bindLong(_argIndex, lessonId);
-        try {
-          __db.beginTransaction();
-          try {
-            final Integer _result = _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return _result;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfRemoveSingleDownload.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new RemoveSingleDownloadCallable(this, gradeId, groupId, subjectId, lessonId), continuation);
   }
 
   @Override
   public Object removeSingleResourceDownload(final long gradeId, final long groupId,
       final long subjectId, final long lessonId, final int resourceTypeId,
       final Continuation<? super Integer> continuation) {
-    return a.c(__db, new Callable<Integer>() {
-      @Override
-      public Integer call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveSingleResourceDownload.acquire();
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, gradeId);
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, groupId);
-        _argIndex = 3;
-        _stmt.bindLong(_argIndex, subjectId);
-        _argIndex = 4;
-        _stmt.bindLong(_argIndex, lessonId);
-        _argIndex = 5;
-        _stmt.bindLong(_argIndex, resourceTypeId);
-        try {
-          __db.beginTransaction();
-          try {
-            final Integer _result = _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return _result;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfRemoveSingleResourceDownload.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new RemoveSingleResourceDownloadCallable(this, gradeId, groupId, subjectId, lessonId, resourceTypeId), continuation);
   }
 
   @Override
@@ -3343,75 +3122,25 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object saveBackgroundComponents(final List<BackgroundComponentEntity> data,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __insertionAdapterOfBackgroundComponentEntity.insert(data);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$234(this, data), continuation);
   }
 
   @Override
   public Object saveChapterTests(final List<ChapterTestEntity> data,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __insertionAdapterOfChapterTestEntity.insert(data);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$238(this, data), continuation);
   }
 
   @Override
   public Object saveChapters(final List<ChapterEntity> data,
       final Continuation<? super List<Long>> continuation) {
-    return a.c(__db, new Callable<List<Long>>() {
-      @Override
-      public List<Long> call() throws Exception {
-        __db.beginTransaction();
-        try {
-          // Room returns the row ids in the same order as the input list, one id per entity.
-          final List<Long> _result = __insertionAdapterOfChapterEntity.insertAndReturnIdsList(data);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$230(this, data), continuation);
   }
 
   @Override
   public Object saveDownloadProgress(final VideoDownloadProgress data,
       final Continuation<? super Long> continuation) {
-    return a.c(__db, new Callable<Long>() {
-      @Override
-      public Long call() throws Exception {
-        __db.beginTransaction();
-        try {
-          // Returns the row id Room reports for the inserted row.
-          final Long _result = __insertionAdapterOfVideoDownloadProgress.insertAndReturnId(data);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$240(this, data), continuation);
   }
 
   @Override
@@ -3428,19 +3157,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object saveLesson(final LessonEntity data, final Continuation<? super Long> continuation) {
-    return a.c(__db, new Callable<Long>() {
-      @Override
-      public Long call() throws Exception {
-        __db.beginTransaction();
-        try {
-          final Long _result = __insertionAdapterOfLessonEntity.insertAndReturnId(data);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$243(this, data), continuation);
   }
 
   @Override
@@ -3464,21 +3181,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object saveLessons(final List<LessonEntity> data,
       final Continuation<? super List<Long>> continuation) {
-    return a.c(__db, new Callable<List<Long>>() {
-      @Override
-      public List<Long> call() throws Exception {
-        __db.beginTransaction();
-        try {
-          // One transaction covers every lesson in the list. The returned ids line up with the
-          // input positions.
-          final List<Long> _result = __insertionAdapterOfLessonEntity.insertAndReturnIdsList(data);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$232(this, data), continuation);
   }
 
   @Override
@@ -3493,73 +3196,25 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object saveOptions(final List<OptionEntity> data,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __insertionAdapterOfOptionEntity.insert(data);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$236(this, data), continuation);
   }
 
   @Override
   public Object saveQuestions(final List<QuestionEntity> data,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __insertionAdapterOfQuestionEntity.insert(data);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$235(this, data), continuation);
   }
 
   @Override
   public Object saveQuests(final List<QuestEntity> data,
       final Continuation<? super List<Long>> continuation) {
-    return a.c(__db, new Callable<List<Long>>() {
-      @Override
-      public List<Long> call() throws Exception {
-        __db.beginTransaction();
-        try {
-          final List<Long> _result = __insertionAdapterOfQuestEntity.insertAndReturnIdsList(data);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$231(this, data), continuation);
   }
 
   @Override
   public Object saveResourceDownloadProgress(final ResourcesDownloadProgress data,
       final Continuation<? super Long> continuation) {
-    return a.c(__db, new Callable<Long>() {
-      @Override
-      public Long call() throws Exception {
-        __db.beginTransaction();
-        try {
-          final Long _result = __insertionAdapterOfResourcesDownloadProgress.insertAndReturnId(data);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$241(this, data), continuation);
   }
 
   @Override
@@ -3583,73 +3238,25 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object saveSubject(final SubjectEntity data,
       final Continuation<? super Long> continuation) {
-    return a.c(__db, new Callable<Long>() {
-      @Override
-      public Long call() throws Exception {
-        __db.beginTransaction();
-        try {
-          final Long _result = __insertionAdapterOfSubjectEntity.insertAndReturnId(data);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$229(this, data), continuation);
   }
 
   @Override
   public Object saveSubjectPracticeExams(final List<SubjectPracticeEntity> data,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __insertionAdapterOfSubjectPracticeEntity.insert(data);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$239(this, data), continuation);
   }
 
   @Override
   public Object saveSubjects(final List<SubjectEntity> data,
       final Continuation<? super List<Long>> continuation) {
-    return a.c(__db, new Callable<List<Long>>() {
-      @Override
-      public List<Long> call() throws Exception {
-        __db.beginTransaction();
-        try {
-          final List<Long> _result = __insertionAdapterOfSubjectEntity.insertAndReturnIdsList(data);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$228(this, data), continuation);
   }
 
   @Override
   public Object saveThemes(final List<ThemeEntity> data,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __insertionAdapterOfThemeEntity.insert(data);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$233(this, data), continuation);
   }
 
   @Override
@@ -3665,135 +3272,30 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object saveVideoLessonViewProgress(final VideoLessonViewProgress data,
       final Continuation<? super Long> continuation) {
-    return a.c(__db, new Callable<Long>() {
-      @Override
-      public Long call() throws Exception {
-        __db.beginTransaction();
-        try {
-          final Long _result = __insertionAdapterOfVideoLessonViewProgress.insertAndReturnId(data);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$242(this, data), continuation);
   }
 
   @Override
   public Object setAllLessonUnRecommended(final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfSetAllLessonUnRecommended.acquire();
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfSetAllLessonUnRecommended.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$282(this), continuation);
   }
 
   @Override
   public Object setAllQuestUnRecommended(final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfSetAllQuestUnRecommended.acquire();
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfSetAllQuestUnRecommended.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$284(this), continuation);
   }
 
   @Override
   public Object setCompletedTrackingStatus(final int status, final long gradeId, final long groupId,
       final long subjectId, final long lessonId, final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfSetCompletedTrackingStatus.acquire();
-        int _argIndex = 1;
-        // The SQL puts the new status first and the row keys after it. status is bound at 1, then
-        // gradeId, groupId, subjectId and lessonId at 2 to 5. Reordering these calls would write
-        // the status into a key slot.
-        _stmt.bindLong(_argIndex, status);
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, gradeId);
-        _argIndex = 3;
-        _stmt.bindLong(_argIndex, groupId);
-        _argIndex = 4;
-        _stmt.bindLong(_argIndex, subjectId);
-        _argIndex = 5;
-        _stmt.bindLong(_argIndex, lessonId);
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfSetCompletedTrackingStatus.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$312(this, status, gradeId, groupId, subjectId, lessonId), continuation);
   }
 
   @Override
   public Object setDownloadingTrackingStatus(final int status, final long gradeId,
       final long groupId, final long subjectId, final long lessonId,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfSetDownloadingTrackingStatus.acquire();
-        int _argIndex = 1;
-        // Same binding order as the other tracking-status updates: status at 1, then the four keys
-        // at 2 to 5.
-        _stmt.bindLong(_argIndex, status);
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, gradeId);
-        _argIndex = 3;
-        _stmt.bindLong(_argIndex, groupId);
-        _argIndex = 4;
-        _stmt.bindLong(_argIndex, subjectId);
-        _argIndex = 5;
-        _stmt.bindLong(_argIndex, lessonId);
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfSetDownloadingTrackingStatus.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new SetDownloadingTrackingStatusCallable(this, status, gradeId, groupId, subjectId, lessonId), continuation);
   }
 
   @Override
@@ -3834,26 +3336,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object setExamAttempted(final long id, final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfSetExamAttempted.acquire();
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, id);
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfSetExamAttempted.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new SetExamAttemptedCallable(this, id), continuation);
   }
 
   /**
@@ -3905,90 +3388,18 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object setLessonDownloadState(final long gradeId, final long groupId, final long subjectId,
       final long lessonId, final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfSetLessonDownloadState.acquire();
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, gradeId);
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, groupId);
-        _argIndex = 3;
-        _stmt.bindLong(_argIndex, subjectId);
-        _argIndex = 4;
-        _stmt.bindLong(_argIndex, lessonId);
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfSetLessonDownloadState.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new SetLessonDownloadStateCallable(this, gradeId, groupId, subjectId, lessonId), continuation);
   }
 
   @Override
   public Object setLessonRecommended(final long id, final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfSetLessonRecommended.acquire();
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, id);
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfSetLessonRecommended.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$283(this, id), continuation);
   }
 
   @Override
   public Object setPausedTrackingStatus(final int status, final long gradeId, final long groupId,
       final long subjectId, final long lessonId, final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfSetPausedTrackingStatus.acquire();
-        int _argIndex = 1;
-        // status is bound at index 1, ahead of the four key columns, to match the SQL.
-        _stmt.bindLong(_argIndex, status);
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, gradeId);
-        _argIndex = 3;
-        _stmt.bindLong(_argIndex, groupId);
-        _argIndex = 4;
-        _stmt.bindLong(_argIndex, subjectId);
-        _argIndex = 5;
-        _stmt.bindLong(_argIndex, lessonId);
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfSetPausedTrackingStatus.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new SetPausedTrackingStatusCallable(this, status, gradeId, groupId, subjectId, lessonId), continuation);
   }
 
   @Override
@@ -4019,68 +3430,13 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   public Object setResourceDownloadState(final long gradeId, final long groupId,
       final long subjectId, final long lessonId, final int resourceType,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfSetResourceDownloadState.acquire();
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, gradeId);
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, groupId);
-        _argIndex = 3;
-        _stmt.bindLong(_argIndex, subjectId);
-        _argIndex = 4;
-        _stmt.bindLong(_argIndex, lessonId);
-        _argIndex = 5;
-        _stmt.bindLong(_argIndex, resourceType);
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfSetResourceDownloadState.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new SetResourceDownloadStateCallable(this, gradeId, groupId, subjectId, lessonId, resourceType), continuation);
   }
 
   @Override
   public Object setResumedTrackingStatus(final int status, final long gradeId, final long groupId,
       final long subjectId, final long lessonId, final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfSetResumedTrackingStatus.acquire();
-        int _argIndex = 1;
-        // status is bound at index 1, ahead of the four key columns, to match the SQL.
-        _stmt.bindLong(_argIndex, status);
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, gradeId);
-        _argIndex = 3;
-        _stmt.bindLong(_argIndex, groupId);
-        _argIndex = 4;
-        _stmt.bindLong(_argIndex, subjectId);
-        _argIndex = 5;
-        _stmt.bindLong(_argIndex, lessonId);
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfSetResumedTrackingStatus.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$311(this, status, gradeId, groupId, subjectId, lessonId), continuation);
   }
 
   @Override
@@ -4097,247 +3453,53 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   public Object updateSearchDate(final Date searchDate, final long subjectId,
       final String chapterName, final long learnerId,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSearchDate.acquire();
-        int _argIndex = 1;
-        // The date is stored as whatever Converters.dateToLong returns. A null from
-        // it binds SQL NULL rather than a number.
-        final Long _tmp = __converters.dateToLong(searchDate);
-        if (_tmp == null) {
-          _stmt.bindNull(_argIndex);
-        } else {
-          _stmt.bindLong(_argIndex, _tmp);
-        }
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, subjectId);
-        _argIndex = 3;
-        // chapterName is bound at index 3 and forms part of the WHERE match together with
-        // subjectId and learnerId.
-        _stmt.bindString(_argIndex, chapterName);
-        _argIndex = 4;
-        _stmt.bindLong(_argIndex, learnerId);
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfUpdateSearchDate.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$254(this, searchDate, subjectId, chapterName, learnerId), continuation);
   }
 
   @Override
   public Object updateSyncStatusBadgeServed(final long syncStatus, final long badgeServedId,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusBadgeServed.acquire();
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, syncStatus);
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, badgeServedId);
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfUpdateSyncStatusBadgeServed.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$276(this, syncStatus, badgeServedId), continuation);
   }
 
   @Override
   public Object updateSyncStatusExamServed(final long syncStatus, final long examServedId,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusExamServed.acquire();
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, syncStatus);
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, examServedId);
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfUpdateSyncStatusExamServed.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$268(this, syncStatus, examServedId), continuation);
   }
 
   @Override
   public Object updateSyncStatusLessonsProgress(final long syncStatus, final long lessonProgressId,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusLessonsProgress.acquire();
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, syncStatus);
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, lessonProgressId);
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfUpdateSyncStatusLessonsProgress.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$260(this, syncStatus, lessonProgressId), continuation);
   }
 
   @Override
   public Object updateSyncStatusLikeDislike(final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusLikeDislike.acquire();
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfUpdateSyncStatusLikeDislike.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$277(this), continuation);
   }
 
   @Override
   public Object updateSyncStatusPracticeServed(final long syncStatus, final long practiceServedId,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusPracticeServed.acquire();
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, syncStatus);
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, practiceServedId);
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfUpdateSyncStatusPracticeServed.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$262(this, syncStatus, practiceServedId), continuation);
   }
 
   @Override
   public Object updateSyncStatusQuizServed(final long syncStatus, final long quizServedId,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusQuizServed.acquire();
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, syncStatus);
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, quizServedId);
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfUpdateSyncStatusQuizServed.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$261(this, syncStatus, quizServedId), continuation);
   }
 
   @Override
   public Object updateSyncStatusTestServed(final long syncStatus, final long testServedId,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStatusTestServed.acquire();
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, syncStatus);
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, testServedId);
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfUpdateSyncStatusTestServed.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$267(this, syncStatus, testServedId), continuation);
   }
 
   @Override
   public Object deleteExams(final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteExams.acquire();
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfDeleteExams.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$249(this), continuation);
   }
 
   @Override
@@ -4351,19 +3513,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object insert(final TableMetaGrade grade, final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __insertionAdapterOfTableMetaGrade.insert(grade);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$158(this, grade), continuation);
   }
 
   @Override
@@ -4447,19 +3597,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object insert(final TableMetaLanguage metaAvailableLanguage,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __insertionAdapterOfTableMetaLanguage.insert(metaAvailableLanguage);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$159(this, metaAvailableLanguage), continuation);
   }
 
   @Override
@@ -4507,37 +3645,13 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object insert(final List<GradeSubjectMapping> gradeSubjectMappings,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __insertionAdapterOfGradeSubjectMapping.insert(gradeSubjectMappings);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$160(this, gradeSubjectMappings), continuation);
   }
 
   @Override
   public Object insert(final TableGradeConfigToken token,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __insertionAdapterOfTableGradeConfigToken.insert(token);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new InsertGradeConfigTokenCallable(this, token), continuation);
   }
 
   @Override
