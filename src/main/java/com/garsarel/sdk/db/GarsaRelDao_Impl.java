@@ -2976,118 +2976,16 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   }
 
   @Override
-  public Object removeMultipleDownloads(final long gradeId, final long groupId,
-      final List<Long> lessonIds, final Continuation<? super Integer> continuation) {
-    return a.c(__db, new Callable<Integer>() {
-      @Override
-      public Integer call() throws Exception {
-        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        // This SQL is built per call because the IN list length varies. It cannot be a shared
-        // prepared statement like the fixed-shape deletes.
-        _stringBuilder.append("DELETE FROM video_lessons_progress WHERE");
-        _stringBuilder.append(" gradeId");
-        _stringBuilder.append(" = ");
-        _stringBuilder.append("?");
-        _stringBuilder.append(" and ");
-        _stringBuilder.append("groupId");
-        _stringBuilder.append(" = ");
-        _stringBuilder.append("?");
-        _stringBuilder.append(" and lesson_id in (");
-        final int _inputSize = lessonIds.size();
-        // Writes one "?" per lesson id. For example, 3 ids produce "lesson_id in (?,?,?)". An
-        // empty list produces "in ()", which SQLite accepts as matching nothing, so no rows are
-        // deleted. A very long list can exceed SQLite's limit on bound parameters and fail to
-        // compile.
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        _stringBuilder.append(")");
-        final String _sql = _stringBuilder.toString();
-        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, gradeId);
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, groupId);
-        // Indexes 1 and 2 are taken by gradeId and groupId, so lesson ids start at 3. With 3 ids
-        // they occupy indexes 3, 4 and 5.
-        _argIndex = 3;
-        // Each element is unboxed to a long, so a null element in lessonIds throws
-        // NullPointerException before anything is deleted.
-        for (long _item : lessonIds) {
-          _stmt.bindLong(_argIndex, _item);
-          _argIndex++;
-        }
-        // Binding has finished before the transaction opens. The delete runs as one unit for all
-        // listed lessons.
-        __db.beginTransaction();
-        try {
-          final Integer _result = _stmt.executeUpdateDelete();
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+  public Object removeMultipleDownloads(final long subjectId, final long chapter,
+      final List<Long> lessons, final Continuation<? super Integer> continuation) {
+    return a.c(__db, new DeleteVideoDownloadProgressByLessonsCallable(this, lessons, subjectId, chapter), continuation);
   }
 
   @Override
-  public Object removeMultipleResourceDownload(final long gradeId, final long groupId,
-      final long subjectId, final long lessonId, final List<Integer> resourceTypeId,
+  public Object removeMultipleResourceDownload(final long subjectId, final long chapter,
+      final long questId, final long lessonId, final List<Integer> resources,
       final Continuation<? super Integer> continuation) {
-    return a.c(__db, new Callable<Integer>() {
-      @Override
-      public Integer call() throws Exception {
-        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("DELETE FROM lesson_resources_progress WHERE");
-        _stringBuilder.append(" gradeId");
-        _stringBuilder.append(" = ");
-        _stringBuilder.append("?");
-        _stringBuilder.append(" and ");
-        _stringBuilder.append("groupId");
-        _stringBuilder.append(" = ");
-        _stringBuilder.append("?");
-        _stringBuilder.append(" and ");
-        _stringBuilder.append("subjectId");
-        _stringBuilder.append(" = ");
-        _stringBuilder.append("?");
-        _stringBuilder.append(" and ");
-        _stringBuilder.append("lessonId");
-        _stringBuilder.append(" = ");
-        _stringBuilder.append("?");
-        _stringBuilder.append(" and resourceType in (");
-        final int _inputSize = resourceTypeId.size();
-        // One placeholder per resource type. For example, [1, 4] gives "resourceType in (?,?)". An
-        // empty list deletes nothing.
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        _stringBuilder.append(")");
-        final String _sql = _stringBuilder.toString();
-        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
-        int _argIndex = 1;
-        _stmt.bindLong(_argIndex, gradeId);
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, groupId);
-        _argIndex = 3;
-        _stmt.bindLong(_argIndex, subjectId);
-        _argIndex = 4;
-        _stmt.bindLong(_argIndex, lessonId);
-        // Indexes 1 to 4 hold gradeId, groupId, subjectId and lessonId, so resource types start at
-        // 5. Two types take indexes 5 and 6.
-        _argIndex = 5;
-        // Each Integer is unboxed, so a null entry throws NullPointerException before the delete
-        // runs.
-        for (int _item : resourceTypeId) {
-          _stmt.bindLong(_argIndex, _item);
-          _argIndex++;
-        }
-        __db.beginTransaction();
-        try {
-          final Integer _result = _stmt.executeUpdateDelete();
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new DeleteResourcesDownloadProgressCallable(this, resources, subjectId, chapter, questId, lessonId), continuation);
   }
 
   @Override
@@ -3299,39 +3197,10 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   }
 
   @Override
-  public Object setEncryptionPath(final long gradeId, final long groupId, final long subjectId,
-      final long lessonId, final String encryptionPath,
+  public Object setEncryptionPath(final long subjectId, final long chapter, final long questId,
+      final long lessonId, final String filePath,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfSetEncryptionPath.acquire();
-        int _argIndex = 1;
-        // encryptionPath is the last parameter but the first placeholder, because the SQL sets the
-        // value before its WHERE keys. Binding it anywhere else would shift every key by one.
-        _stmt.bindString(_argIndex, encryptionPath);
-        _argIndex = 2;
-        _stmt.bindLong(_argIndex, gradeId);
-        _argIndex = 3;
-        _stmt.bindLong(_argIndex, groupId);
-        _argIndex = 4;
-        _stmt.bindLong(_argIndex, subjectId);
-        _argIndex = 5;
-        _stmt.bindLong(_argIndex, lessonId);
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfSetEncryptionPath.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$313(this, filePath, subjectId, chapter, questId, lessonId), continuation);
   }
 
   @Override
