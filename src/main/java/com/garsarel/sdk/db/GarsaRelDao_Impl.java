@@ -2783,45 +2783,13 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // order. A lesson is counted only when its buffered end is still ahead and broadcast_ended_at
     // is NULL.
     final String _sql = "select count(*) upcoming from TableLiveLessons TL where TL.module_id = ? and (datetime(TL.buffered_end_at, 'unixepoch') > datetime() and TL.broadcast_ended_at is null)";
-    final vj9 _statement = vj9.c(1, _sql);
+    final QueryStatement _statement = QueryStatement.acquire(1, _sql);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, moduleId);
     // Only TableLiveLessons is listed, and the SQL reads no other table. The result also depends
     // on the clock: a lesson whose end passes while the table stays unchanged still counts until
     // the query runs again.
-    return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"TableLiveLessons"}, false, new Callable<Integer>() {
-      @Override
-      public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final Integer _result;
-          // count(*) always yields exactly one row, so "no upcoming lesson" arrives as 0, not
-          // null. The null branches are only the generic fallback.
-          if (_cursor.moveToFirst()) {
-            final Integer _tmp;
-            if (_cursor.isNull(0)) {
-              _tmp = null;
-            } else {
-              _tmp = _cursor.getInt(0);
-            }
-            _result = _tmp;
-          } else {
-            _result = null;
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      // The statement is released when the callable is garbage collected, not after one run. The
-      // same bound statement is reused every time the callable is invoked, so releasing it earlier
-      // would leave later runs without it.
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    }));
+    return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"TableLiveLessons"}, false, new NullableIntQuery(this, _statement)));
   }
 
   @Override
@@ -2830,39 +2798,10 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // paid = 1 counts: a row with paid = 2 gives false. For example, module 42 with paid = 1 gives
     // 1, which becomes true.
     final String _sql = "SELECT EXISTS (SELECT TM.id FROM TableModules TM WHERE TM.id = ? AND TM.paid = 1)";
-    final vj9 _statement = vj9.c(1, _sql);
+    final SqlQuery _statement = SqlQuery.acquire(1, _sql);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, moduleId);
-    return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"TableModules"}, false, new Callable<Boolean>() {
-      @Override
-      public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final Boolean _result;
-          if (_cursor.moveToFirst()) {
-            final Integer _tmp;
-            if (_cursor.isNull(0)) {
-              _tmp = null;
-            } else {
-              _tmp = _cursor.getInt(0);
-            }
-            // Any non-zero integer becomes true and a NULL stays null. For example, 0 gives false,
-            // while 1 and 5 both give true.
-            _result = _tmp == null ? null : _tmp != 0;
-          } else {
-            _result = null;
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    }));
+    return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"TableModules"}, false, new FirstBooleanCallable(this, _statement)));
   }
 
   @Override
@@ -2877,34 +2816,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // The argument is bound through HashHelper.bindLongWithSignal at index 1. Keep that index
     // matched to the placeholder position in the SQL.
     final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, gradeId);
-    return a.b(__db, _cancellationSignal, new Callable<Boolean>() {
-      @Override
-      public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final Boolean _result;
-          if (_cursor.moveToFirst()) {
-            final Integer _tmp;
-            if (_cursor.isNull(0)) {
-              _tmp = null;
-            } else {
-              _tmp = _cursor.getInt(0);
-            }
-            _result = _tmp == null ? null : _tmp != 0;
-          } else {
-            _result = null;
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    }, continuation);
+    return a.b(__db, _cancellationSignal, new NullableBooleanCallable(this, _statement), continuation);
   }
 
   @Override
@@ -2916,34 +2828,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final vj9 _statement = vj9.c(1, _sql);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, learnerId);
-    return a.b(__db, _cancellationSignal, new Callable<Boolean>() {
-      @Override
-      public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final Boolean _result;
-          if (_cursor.moveToFirst()) {
-            final Integer _tmp;
-            if (_cursor.isNull(0)) {
-              _tmp = null;
-            } else {
-              _tmp = _cursor.getInt(0);
-            }
-            _result = _tmp == null ? null : _tmp != 0;
-          } else {
-            _result = null;
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    }, continuation);
+    return a.b(__db, _cancellationSignal, new BooleanCallable(this, _statement), continuation);
   }
 
   @Override
@@ -3061,19 +2946,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object saveLessonQuiz(final LessonQuizEntity data,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __insertionAdapterOfLessonQuizEntity.insert(data);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$237(this, data), continuation);
   }
 
   @Override
@@ -3388,19 +3261,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object insertAddress(final TableAddress address,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __insertionAdapterOfTableAddress.insert(address);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$218(this, address), continuation);
   }
 
   @Override
@@ -3436,31 +3297,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object updateBadgeImage(final String imageUrl, final boolean _enabled,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBadgeImage.acquire();
-        int _argIndex = 1;
-        // The boolean is stored as 1 or 0 and bound at index 1, ahead of imageUrl at index 2, to
-        // match the SQL.
-        final int _tmp = _enabled ? 1 : 0;
-        _stmt.bindLong(_argIndex, _tmp);
-        _argIndex = 2;
-        _stmt.bindString(_argIndex, imageUrl);
-        try {
-          __db.beginTransaction();
-          try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
-          } finally {
-            __db.endTransaction();
-          }
-        } finally {
-          __preparedStmtOfUpdateBadgeImage.release(_stmt);
-        }
-      }
-    }, continuation);
+    return a.c(__db, new GarsaRelDao_Impl$281(this, _enabled, imageUrl), continuation);
   }
 
   @Override
@@ -3476,39 +3313,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // both exist. The grade filter is on the chapter, not on the subject. count(TT.id) skips rows
     // whose id is NULL. The query always yields one row, so "no tests" comes back as 0.
     final String _sql = "select count(TT.id) test_count from TableTest TT  inner join TableChapter TC on TT.chapter_id = TC.id inner join TableSubject TS on TC.subject_id = TS.id where TS.id = ?  and TC.grade_id = ?";
-    final vj9 _statement = vj9.c(2, _sql);
+    final SqlQuery _statement = SqlQuery.acquire(2, _sql);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, subjectId);
     _argIndex = 2;
     // gradeId goes to index 2 through HashHelper.bindLongWithSignal, after subjectId at index 1.
     // The order follows the two placeholders in the SQL.
     final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, gradeId);
-    return a.b(__db, _cancellationSignal, new Callable<Integer>() {
-      @Override
-      public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final Integer _result;
-          if (_cursor.moveToFirst()) {
-            if (_cursor.isNull(0)) {
-              _result = null;
-            } else {
-              _result = _cursor.getInt(0);
-            }
-          } else {
-            _result = null;
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    }, continuation);
+    return a.b(__db, _cancellationSignal, new NullableIntQuery2(this, _statement), continuation);
   }
 
   @Override
