@@ -5094,4 +5094,47 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new ExamWithSubjectNameListCallable(this, _statement), continuation);
     }
+
+    @Override
+    public Object deleteExams(long gradeGroupPackageId, Continuation<? super Unit> continuation) {
+        return a.c(__db, new GarsaRelDao_Impl$248(this, gradeGroupPackageId), continuation);
+    }
+
+    @Override
+    public Object fetchSubjectPracticeExams(List<Long> subjectIds, long countryId, Continuation<? super List<SubjectPracticeEntity>> continuation) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("select * from subject_practices_table where subjectId in (");
+        final int _inputSize = subjectIds.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(") and countryId = ?");
+        final QueryStatement _statement = QueryStatement.acquire(_inputSize + 1, _stringBuilder.toString());
+        int _argIndex = 1;
+        for (Long _item : subjectIds) {
+            if (_item == null) {
+                _statement.bindNull(_argIndex);
+            } else {
+                _statement.bindLong(_argIndex, _item);
+            }
+            _argIndex++;
+        }
+        _statement.bindLong(_argIndex, countryId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$468(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getLessonCount(long subjectId, long gradeId, Continuation<? super Integer> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(2, "select count(*) from lessons_table L inner join chapters_table C on L.chapter_id = C.id where C.subject_id = ? and C.grade_id = ?");
+        _statement.bindLong(1, subjectId);
+        _statement.bindLong(2, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new FirstIntegerCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getTestCount(Continuation<? super Integer> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(0, "SELECT COUNT(*) FROM TableTest");
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new IntQuery(this, _statement), continuation);
+    }
 }
