@@ -567,7 +567,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     this.__insertionAdapterOfExamQuestionLessonMap = new GarsaRelDao_Impl$22(this, __db);
     this.__insertionAdapterOfTableExamOption = new GarsaRelDao_Impl$23(this, __db);
     this.__insertionAdapterOfExamQuestionMap = new GarsaRelDao_Impl$24(this, __db);
-    this.__insertionAdapterOfTestServed = new GarsaRelDao_Impl$29(this, __db);
+    this.__insertionAdapterOfTestServed = new GarsaRelDao_Impl$25(this, __db);
     this.__insertionAdapterOfTestQuestionsServed = new GarsaRelDao_Impl$26(this, __db);
     this.__insertionAdapterOfExamServed = new GarsaRelDao_Impl$27(this, __db);
     this.__insertionAdapterOfExamQuestionsServed = new GarsaRelDao_Impl$28(this, __db);
