@@ -1,7 +1,7 @@
 package com.garsarel.sdk.db
 
 import android.content.Context
-import com.garsarel.sdk.analytics.Analytics
+import unnamed.Analytics
 import com.garsarel.sdk.sp.PreferenceHelper
 import kotlinx.serialization.json.Json
 import org.koin.dsl.module

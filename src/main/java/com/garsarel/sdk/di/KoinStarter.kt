@@ -1,11 +1,12 @@
 package com.garsarel.sdk.di
 
 import com.garsarel.sdk.api.apiModule
-import com.garsarel.sdk.datastore.DataStoreModule
+import com.garsarel.sdk.datastore.DataStoreModuleDefinition
 import com.garsarel.sdk.db.dbModule
-import com.garsarel.sdk.repositories.RepositoryModule
-import com.garsarel.sdk.sp.SharedPreferencesModule
-import com.garsarel.sdk.utils.encryption.EncryptionModule
+import com.garsarel.sdk.repositories.repoModule
+import com.garsarel.sdk.sp.spModule
+import com.garsarel.sdk.utils.encryption.encryptionModule
+import org.koin.dsl.module
 import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
 
@@ -19,11 +20,11 @@ internal object KoinStarter : () -> KoinApplication {
             modules(
                 listOf(
                     apiModule(),
-                    DataStoreModule.module(),
+                    module { DataStoreModuleDefinition(this) },
                     dbModule(),
-                    RepositoryModule.module(),
-                    SharedPreferencesModule.module(),
-                    EncryptionModule.module()
+                    repoModule,
+                    spModule,
+                    encryptionModule
                 )
             )
         }

@@ -9,7 +9,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
 /**
@@ -51,12 +51,12 @@ suspend fun RemoteRepoImpl.cancelMonthlySubscriptionOutcome(checkForLogout: Bool
     }
 
     // 401 and 403 mark the token expired even when checkForLogout is false.
-    if(errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+    if(errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
         sessionManager.setTokenExpired(true)
     }
 
 
-    if(checkForLogout && (errorType == ErrorType.UNAUTHORIZED)) {
+    if(checkForLogout && (errorType == ErrorType.Unauthorized)) {
         // The session is cleared whether the refresh succeeds or fails.
         refreshToken()
             .onSuccess { sessionManager.clear() }
@@ -65,7 +65,7 @@ suspend fun RemoteRepoImpl.cancelMonthlySubscriptionOutcome(checkForLogout: Bool
 
     // The original exception is dropped; only NOT_FOUND keeps a distinct type that callers can
     // check.
-    result = Result.failure(if(errorType == ErrorType.NOT_FOUND) NotFoundHttpException(message) else Exception(message))
+    result = Result.failure(if(errorType == ErrorType.NotFound) NotFoundHttpException(message) else Exception(message))
     result.exceptionOrNull()?.let { Log.d("GarsaRelApi", it.stackTraceToString()) }
     return result
 }

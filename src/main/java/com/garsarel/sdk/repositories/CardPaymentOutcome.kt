@@ -9,7 +9,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
 /**
@@ -52,12 +52,12 @@ suspend fun RemoteRepoImpl.cardPaymentOutcome(checkForLogout: Boolean, transacti
     }
 
     // Both 401 and 403 flag the token as expired, independent of checkForLogout.
-    if(errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+    if(errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
         sessionManager.setTokenExpired(true)
     }
 
 
-    if(checkForLogout && (errorType == ErrorType.UNAUTHORIZED)) {
+    if(checkForLogout && (errorType == ErrorType.Unauthorized)) {
         // Either outcome of the refresh clears the session.
         refreshToken()
             .onSuccess { sessionManager.clear() }
@@ -65,7 +65,7 @@ suspend fun RemoteRepoImpl.cardPaymentOutcome(checkForLogout: Boolean, transacti
     }
 
     // The cause is replaced here; NOT_FOUND alone maps to its own exception type.
-    result = Result.failure(if(errorType == ErrorType.NOT_FOUND) NotFoundHttpException(message) else Exception(message))
+    result = Result.failure(if(errorType == ErrorType.NotFound) NotFoundHttpException(message) else Exception(message))
     result.exceptionOrNull()?.let { Log.d("GarsaRelApi", it.stackTraceToString()) }
     return result
 }

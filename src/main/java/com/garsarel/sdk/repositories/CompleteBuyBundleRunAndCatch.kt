@@ -1,5 +1,7 @@
 package com.garsarel.sdk.repositories
 
+import io.ktor.http.HttpStatusCode as ErrorType
+
 import android.util.Log
 import com.garsarel.sdk.utils.NotFoundHttpException
 import com.garsarel.sdk.utils.UnexpectedHttpResponseException
@@ -44,17 +46,17 @@ suspend fun RemoteRepoImpl.completeBuyBundleRunAndCatch(
         }
     }
     // FORBIDDEN marks the user logged out but never ends the session the way UNAUTHORIZED can.
-    if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+    if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
         authManager.setLoggedOut(true)
     }
     if (checkForLogout) {
-        if (errorType == ErrorType.UNAUTHORIZED) {
+        if (errorType == ErrorType.Unauthorized) {
             logout()
             authManager.clearSession()
         }
     }
     val throwable =
-        if (errorType == ErrorType.NOT_FOUND) NotFoundHttpException(error) else Exception(error)
+        if (errorType == ErrorType.NotFound) NotFoundHttpException(error) else Exception(error)
 
     Log.d("GarsaRelApi", throwable.stackTraceToString())
     return Result.failure(throwable)

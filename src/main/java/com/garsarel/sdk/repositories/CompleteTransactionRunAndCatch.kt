@@ -1,5 +1,7 @@
 package com.garsarel.sdk.repositories
 
+import io.ktor.http.HttpStatusCode as ErrorType
+
 import android.util.Log
 import com.garsarel.sdk.api.response.BaseResponse
 import com.garsarel.sdk.api.response.payment2.CompleteTransactionResponse
@@ -49,20 +51,20 @@ suspend fun RemoteRepoImpl.completeTransactionRunAndCatch(
             }
         }
     }
-    if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+    if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
         authManager.setLoggedOut(true)
     }
     // Logout and session clearing happen only when the caller opts in and the status was
     // UNAUTHORIZED.
     if (checkForLogout) {
-        if (errorType == ErrorType.UNAUTHORIZED) {
+        if (errorType == ErrorType.Unauthorized) {
             logout()
             authManager.clearSession()
         }
     }
     // NOT_FOUND gets its own exception type so callers can tell it apart.
     val throwable =
-        if (errorType == ErrorType.NOT_FOUND) NotFoundHttpException(error) else Exception(error)
+        if (errorType == ErrorType.NotFound) NotFoundHttpException(error) else Exception(error)
 
     Log.d("GarsaRelApi", throwable.stackTraceToString())
     return Result.failure(throwable)

@@ -3,7 +3,7 @@ package com.garsarel.sdk.repositories
 import android.util.Log
 import com.garsarel.sdk.api.response.content.questions.ConfirmAnswerApiResponse
 import com.garsarel.sdk.db.ConfirmAnswerBody
-import com.garsarel.sdk.utils.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import com.garsarel.sdk.utils.NotFoundHttpException
 import com.garsarel.sdk.utils.UnexpectedHttpResponseException
 import io.ktor.client.call.body
@@ -53,19 +53,19 @@ internal suspend fun RemoteRepoImpl.runConfirmAnswer(
             }
         }
 
-        if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+        if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
             session.setAuthExpired(true)
         }
         // Only a 401 ends the session, and only when the caller asks; a 403 just marks auth as
         // expired.
-        if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+        if (checkForLogout && errorType == ErrorType.Unauthorized) {
             performLogout()
             session.clearSession()
         }
 
         // Only 404 keeps a distinct type so callers can tell it apart; every other failure becomes
         // a plain Exception carrying just errorDetail.
-        if (errorType == ErrorType.NOT_FOUND) {
+        if (errorType == ErrorType.NotFound) {
             Result.failure(NotFoundHttpException(errorDetail).also {
                 val stackTraceString = it.stackTraceToString()
                 Log.d("GarsaRelApi", stackTraceString)

@@ -3,7 +3,7 @@ package com.garsarel.sdk.repositories
 import android.util.Log
 import com.garsarel.sdk.api.response.content.questions.ConfirmChapterTestOrSubjectPracticeResponse
 import com.garsarel.sdk.db.ConfirmMultipleAnswersBody
-import com.garsarel.sdk.utils.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import com.garsarel.sdk.utils.NotFoundHttpException
 import com.garsarel.sdk.utils.UnexpectedHttpResponseException
 import io.ktor.client.call.body
@@ -50,19 +50,19 @@ internal suspend fun RemoteRepoImpl.runConfirmChapterTestAnswers(
             }
         }
 
-        if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+        if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
             session.setAuthExpired(true)
         }
         // Logout and session clearing happen only for 401 with checkForLogout set; 403 only flags
         // auth as expired above.
-        if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+        if (checkForLogout && errorType == ErrorType.Unauthorized) {
             performLogout()
             session.clearSession()
         }
 
         // Callers distinguish 404 by NotFoundHttpException; all other errors, including non-HTTP
         // ones whose errorType stays null, surface as a plain Exception with only errorDetail.
-        if (errorType == ErrorType.NOT_FOUND) {
+        if (errorType == ErrorType.NotFound) {
             Result.failure(NotFoundHttpException(errorDetail).also {
                 val stackTraceString = it.stackTraceToString()
                 Log.d("GarsaRelApi", stackTraceString)

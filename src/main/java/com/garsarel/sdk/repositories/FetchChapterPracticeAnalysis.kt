@@ -8,7 +8,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
 internal suspend fun RemoteRepoImpl.fetchChapterPracticeAnalysis(
@@ -53,17 +53,17 @@ internal suspend fun RemoteRepoImpl.fetchChapterPracticeAnalysis(
         }
     }
     // Both 401 and 403 mark expiry, but only UNAUTHORIZED with checkForLogout ends the session.
-    if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+    if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
         sessionManager.setTokenExpired(true)
     }
-    if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+    if (checkForLogout && errorType == ErrorType.Unauthorized) {
         this.logout()
         sessionManager.clearSession()
     }
 
     // The new exception keeps only the message. The original error is not attached as its cause.
     val newException: Exception = when (errorType) {
-        ErrorType.NOT_FOUND -> {
+        ErrorType.NotFound -> {
             NotFoundHttpException(message)
         }
         else -> {

@@ -8,7 +8,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
 internal suspend fun RemoteRepoImpl.fetchChapterPracticeQuestions(
@@ -53,16 +53,16 @@ internal suspend fun RemoteRepoImpl.fetchChapterPracticeQuestions(
     }
     // FORBIDDEN also marks the token expired, yet only UNAUTHORIZED logs out, and then only when
     // checkForLogout is set.
-    if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+    if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
         sessionManager.setTokenExpired(true)
     }
-    if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+    if (checkForLogout && errorType == ErrorType.Unauthorized) {
         this.logout()
         sessionManager.clearSession()
     }
     // Only NOT_FOUND gets its own type. The original cause and stack are not carried over.
     val newException: Exception = when (errorType) {
-        ErrorType.NOT_FOUND -> {
+        ErrorType.NotFound -> {
             NotFoundHttpException(message)
         }
 

@@ -1,5 +1,7 @@
 package com.garsarel.sdk.repositories
 
+import io.ktor.http.HttpStatusCode as ErrorType
+
 import android.util.Log
 import com.garsarel.sdk.api.response.BaseResponse
 import com.garsarel.sdk.api.response.LoginResponse
@@ -43,14 +45,14 @@ private suspend fun RemoteRepoImpl.getLearnersListRunAndCatch(checkForLogout: Bo
     }
     // Both UNAUTHORIZED and FORBIDDEN mark the user logged out; only UNAUTHORIZED with
     // checkForLogout also ends the session.
-    if(errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+    if(errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
         authManager.setLoggedOut(true)
     }
-    if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+    if (checkForLogout && errorType == ErrorType.Unauthorized) {
         logout()
         authManager.clearSession()
     }
-    val exception = when (errorType == ErrorType.NOT_FOUND) {
+    val exception = when (errorType == ErrorType.NotFound) {
         true -> NotFoundHttpException(mess)
         false -> Exception(mess)
     }

@@ -1,5 +1,7 @@
 package com.garsarel.sdk.repositories
 
+import io.ktor.http.HttpStatusCode as ErrorType
+
 import android.util.Log
 import com.garsarel.sdk.api.response.BaseResponse
 import com.garsarel.sdk.api.response.LiveLessonJoiningInfoResponse
@@ -41,16 +43,16 @@ private suspend fun RemoteRepoImpl.getLiveLessonJoiningInfoRunAndCatch(
         }
         null
     }
-    if(errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+    if(errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
         authManager.setLoggedOut(true)
     }
-    if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+    if (checkForLogout && errorType == ErrorType.Unauthorized) {
         logout()
         authManager.clearSession()
     }
     // Callers can tell NOT_FOUND apart by type; every other error becomes a plain Exception
     // carrying mess.
-    val exception = when (errorType == ErrorType.NOT_FOUND) {
+    val exception = when (errorType == ErrorType.NotFound) {
         true -> NotFoundHttpException(mess)
         false -> Exception(mess)
     }

@@ -9,7 +9,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.logError
 
 suspend fun RemoteRepoImpl.getLivenLessonLiveTokenRunAndCatch(
@@ -49,18 +49,18 @@ suspend fun RemoteRepoImpl.getLivenLessonLiveTokenRunAndCatch(
 
     // Both 401 and 403 categories mark the session logged out. Only UNAUTHORIZED can also clear it
     // below.
-    if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+    if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
         session.setLoggedOut(true)
     }
 
     // The session is cleared whether or not the logout call succeeds
-    if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+    if (checkForLogout && errorType == ErrorType.Unauthorized) {
         logout()
         session.clearSession()
     }
 
     val e2 = when (errorType) {
-        ErrorType.NOT_FOUND -> NotFoundHttpException(errorMessage)
+        ErrorType.NotFound -> NotFoundHttpException(errorMessage)
         else -> Exception(errorMessage)
     }
 

@@ -9,7 +9,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.devLogError
 
 internal class InitiateOkraTransactionCall(
@@ -56,12 +56,12 @@ internal class InitiateOkraTransactionCall(
             }
             // SESSION_EXPIRED marks the user logged out but, unlike UNAUTHORIZED, never reaches
             // the logout call below.
-            if (httpStatus in listOf(ErrorType.UNAUTHORIZED, ErrorType.SESSION_EXPIRED)) {
+            if (httpStatus in listOf(ErrorType.Unauthorized, ErrorType.Forbidden)) {
                 repo.authState.setLoggedOut(isLoggedOut = true)
             }
             // Only UNAUTHORIZED with checkForLogout set calls logout, and the session is cleared
             // whether that logout succeeds or fails.
-            if (checkForLogout && httpStatus == ErrorType.UNAUTHORIZED) {
+            if (checkForLogout && httpStatus == ErrorType.Unauthorized) {
                 val result = repo.logout()
                 if (result.isSuccess) {
                     repo.authState.clearSession()
@@ -72,7 +72,7 @@ internal class InitiateOkraTransactionCall(
             }
             // Only NOT_FOUND becomes NotFoundHttpException, so callers can tell it apart from
             // every other failure.
-            val exception = when (httpStatus == ErrorType.NOT_FOUND) {
+            val exception = when (httpStatus == ErrorType.NotFound) {
                 true -> NotFoundHttpException(message)
                 false -> Exception(message)
             }

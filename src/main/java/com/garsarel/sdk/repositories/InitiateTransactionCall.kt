@@ -9,7 +9,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.devLogError
 
 internal class InitiateTransactionCall(
@@ -55,12 +55,12 @@ internal class InitiateTransactionCall(
                 }
             }
             // SESSION_EXPIRED marks the user logged out but never triggers the logout call below.
-            if (httpStatus in listOf(ErrorType.UNAUTHORIZED, ErrorType.SESSION_EXPIRED)) {
+            if (httpStatus in listOf(ErrorType.Unauthorized, ErrorType.Forbidden)) {
                 repo.authState.setLoggedOut(isLoggedOut = true)
             }
             // Logout runs only for UNAUTHORIZED with checkForLogout set, and the session is
             // cleared whether that logout succeeds or fails.
-            if (checkForLogout && httpStatus == ErrorType.UNAUTHORIZED) {
+            if (checkForLogout && httpStatus == ErrorType.Unauthorized) {
                 val result = repo.logout()
                 if (result.isSuccess) {
                     repo.authState.clearSession()
@@ -71,7 +71,7 @@ internal class InitiateTransactionCall(
             }
             // NOT_FOUND alone maps to NotFoundHttpException so callers can branch on it, and
             // everything else becomes a plain Exception.
-            val exception = when (httpStatus == ErrorType.NOT_FOUND) {
+            val exception = when (httpStatus == ErrorType.NotFound) {
                 true -> NotFoundHttpException(message)
                 false -> Exception(message)
             }

@@ -9,7 +9,7 @@ import io.ktor.client.call.receive
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.logThrowable
 
 private const val DEFAULT_MESSAGE = "Something went wrong"
@@ -58,16 +58,16 @@ internal suspend inline fun RemoteRepoImpl.linkUniqueIdRunAndCatch(
 
     // UNAUTHORIZED and FORBIDDEN both flag the token as expired. Only UNAUTHORIZED logs out, and
     // only when checkForLogout is set.
-    if (errorCode == ErrorType.UNAUTHORIZED || errorCode == ErrorType.FORBIDDEN) {
+    if (errorCode == ErrorType.Unauthorized || errorCode == ErrorType.Forbidden) {
         authStore.setTokenExpired(true)
     }
-    if (checkForLogout && errorCode == ErrorType.UNAUTHORIZED) {
+    if (checkForLogout && errorCode == ErrorType.Unauthorized) {
         handleLogout()
         authStore.clear()
     }
 
     return Result.failure<BaseResponse<AssignResponse>>(
-        if (errorCode == ErrorType.NOT_FOUND) NotFoundHttpException(message)
+        if (errorCode == ErrorType.NotFound) NotFoundHttpException(message)
         else Exception(message)
     ).also { failure ->
         failure.exceptionOrNull()?.let { Log.d("GarsaRelApi", it.stackTraceToString()) }

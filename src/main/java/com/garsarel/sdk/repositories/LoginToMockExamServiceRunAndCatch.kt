@@ -8,7 +8,7 @@ import io.ktor.client.call.receive
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.logThrowable
 
 private const val DEFAULT_MESSAGE = "Something went wrong"
@@ -56,16 +56,16 @@ internal suspend inline fun RemoteRepoImpl.loginToMockExamServiceRunAndCatch(
 
     // UNAUTHORIZED and FORBIDDEN both flag expiry. Logout below needs UNAUTHORIZED and
     // checkForLogout.
-    if (errorCode == ErrorType.UNAUTHORIZED || errorCode == ErrorType.FORBIDDEN) {
+    if (errorCode == ErrorType.Unauthorized || errorCode == ErrorType.Forbidden) {
         authStore.setTokenExpired(true)
     }
-    if (checkForLogout && errorCode == ErrorType.UNAUTHORIZED) {
+    if (checkForLogout && errorCode == ErrorType.Unauthorized) {
         handleLogout()
         authStore.clear()
     }
 
     return Result.failure<MockExamLoginResponse>(
-        if (errorCode == ErrorType.NOT_FOUND) NotFoundHttpException(message)
+        if (errorCode == ErrorType.NotFound) NotFoundHttpException(message)
         else Exception(message)
     ).also { failure ->
         failure.exceptionOrNull()?.let { Log.d("GarsaRelApi", it.stackTraceToString()) }

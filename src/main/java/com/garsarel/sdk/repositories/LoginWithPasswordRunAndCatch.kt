@@ -10,7 +10,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.HashUtils
 import unnamed.Logger2
 import unnamed.SaltProvider
@@ -74,12 +74,12 @@ internal class LoginWithPasswordRunAndCatch(
 
             // Runs after the branch above, so errorType is already set for HTTP failures.
             when (errorType) {
-                ErrorType.UNAUTHORIZED, ErrorType.FORBIDDEN ->
+                ErrorType.Unauthorized, ErrorType.Forbidden ->
                     inlineRepo.sessionManager.setExpired(true)
                 else -> {}
             }
             // Only UNAUTHORIZED ends the session. FORBIDDEN just marks it expired.
-            if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+            if (checkForLogout && errorType == ErrorType.Unauthorized) {
                 inlineRepo.logout()
                 inlineRepo.sessionManager.clear()
             }
@@ -87,7 +87,7 @@ internal class LoginWithPasswordRunAndCatch(
             onSuccess = { Result.success(it) },
             onFailure = {
                 val exception = when (errorType) {
-                    ErrorType.NOT_FOUND -> NotFoundHttpException(message)
+                    ErrorType.NotFound -> NotFoundHttpException(message)
                     else -> Exception(message)
                 }
                 Log.d("GarsaRelApi", exception.stackTraceToString())

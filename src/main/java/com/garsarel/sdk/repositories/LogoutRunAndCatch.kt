@@ -7,7 +7,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
 internal class LogoutRunAndCatch(
@@ -48,13 +48,13 @@ internal class LogoutRunAndCatch(
             }
 
             when (errorType) {
-                ErrorType.UNAUTHORIZED, ErrorType.FORBIDDEN ->
+                ErrorType.Unauthorized, ErrorType.Forbidden ->
                     inlineRepo.sessionManager.setExpired(true)
                 else -> {}
             }
             // UNAUTHORIZED with checkForLogout also logs out and clears the session after marking
             // it expired.
-            if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+            if (checkForLogout && errorType == ErrorType.Unauthorized) {
                 inlineRepo.logout()
                 inlineRepo.sessionManager.clear()
             }
@@ -62,7 +62,7 @@ internal class LogoutRunAndCatch(
             onSuccess = { Result.success(it) },
             onFailure = {
                 val exception = when (errorType) {
-                    ErrorType.NOT_FOUND -> NotFoundHttpException(message)
+                    ErrorType.NotFound -> NotFoundHttpException(message)
                     else -> Exception(message)
                 }
                 Log.d("GarsaRelApi", exception.stackTraceToString())

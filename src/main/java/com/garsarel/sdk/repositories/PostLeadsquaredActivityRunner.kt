@@ -7,7 +7,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
 /**
@@ -55,16 +55,16 @@ internal suspend fun RemoteRepoImpl.runPostLeadsquaredActivity(
 
             // Both 401 and 403 mark the session expired, but only a 401 with checkForLogout set
             // also logs out and clears the session.
-            if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+            if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
                 sessionManager.setSessionExpired(true)
             }
-            if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+            if (checkForLogout && errorType == ErrorType.Unauthorized) {
                 handleLogout()
                 sessionManager.clearSession()
             }
 
             val exception = when (errorType) {
-                ErrorType.NOT_FOUND -> NotFoundHttpException(errorMessage)
+                ErrorType.NotFound -> NotFoundHttpException(errorMessage)
                 else -> Exception(errorMessage)
             }
             Log.d("GarsaRelApi", exception.stackTraceToString())

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.garsarel.sdk.api.response.BaseResponse
 import com.garsarel.sdk.api.response.OtpResponse
-import com.garsarel.sdk.utils.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import com.garsarel.sdk.utils.Hashing
 import com.garsarel.sdk.utils.Logger2
 import com.garsarel.sdk.utils.NotFoundHttpException
@@ -65,11 +65,11 @@ class RemoteRepoImpl : RemoteRepository {
 
                 // The logged-out flag is set whether or not checkForLogout is true; only the full
                 // logout and store clear depend on it.
-                if (errorType == ErrorType.LOGOUT || errorType == ErrorType.UNAUTHORIZED) {
+                if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Unauthorized) {
                     authStore.setLoggedOut(true)
                 }
 
-                if (checkForLogout && errorType == ErrorType.LOGOUT) {
+                if (checkForLogout && errorType == ErrorType.Unauthorized) {
                     logout()
                     authStore.clear()
                 }
@@ -77,7 +77,7 @@ class RemoteRepoImpl : RemoteRepository {
                 // NOT_FOUND keeps its own exception type so callers can tell it apart from other
                 // failures.
                 val ex =
-                    if (errorType == ErrorType.NOT_FOUND) {
+                    if (errorType == ErrorType.NotFound) {
                         NotFoundHttpException(message)
                     } else {
                         Exception(message)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.logError
 
 class RemoteRepoImpl(
@@ -78,10 +78,10 @@ class RemoteRepoImpl(
 
         // Both 401 and 403 style errors mark the session expired, but only UNAUTHORIZED goes on to
         // log out.
-        if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+        if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
             sessionManager.setSessionExpired(true)
         }
-        if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+        if (checkForLogout && errorType == ErrorType.Unauthorized) {
             // The session error handler runs whether logout succeeds or fails.
             logout()
                 .onSuccess { sessionManager.onSessionError() }
@@ -91,7 +91,7 @@ class RemoteRepoImpl(
         // NOT_FOUND gets its own exception type so callers can tell it apart. Every other error
         // becomes a plain Exception carrying only the message, without the original cause.
         val ex: Exception = when (errorType) {
-            ErrorType.NOT_FOUND -> NotFoundHttpException(errorMessage)
+            ErrorType.NotFound -> NotFoundHttpException(errorMessage)
             else -> Exception(errorMessage)
         }
         ex.stackTraceToString().also { Log.d("GarsaRelApi", it) }

@@ -9,7 +9,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
 /**
@@ -53,17 +53,17 @@ suspend fun RemoteRepoImpl.updateSmartboardGrade(
                 sessionManager.setTokenExpired(true)
             }
         }
-        if ((errorType == ErrorType.UNAUTHORIZED) or (errorType == ErrorType.FORBIDDEN)) {
+        if ((errorType == ErrorType.Unauthorized) or (errorType == ErrorType.Forbidden)) {
             sessionManager.setTokenExpired(true)
         }
         // Only UNAUTHORIZED triggers a refresh; FORBIDDEN just marks the token expired.
-        if (checkForLogout and (errorType == ErrorType.UNAUTHORIZED)) {
+        if (checkForLogout and (errorType == ErrorType.Unauthorized)) {
             refreshSession()
             sessionManager.finishRefresh()
         }
         // NOT_FOUND gets its own type so callers can tell it apart; all other failures become a
         // plain Exception without the original cause.
-        val finalError = if (errorType == ErrorType.NOT_FOUND) {
+        val finalError = if (errorType == ErrorType.NotFound) {
             NotFoundHttpException(errorMessage)
         } else {
             Exception(errorMessage)
@@ -108,14 +108,14 @@ suspend fun RemoteRepoImpl.uploadBadgeData(
             }
         }
         // Same auth handling as updateSmartboardGrade.
-        if ((errorType == ErrorType.UNAUTHORIZED) or (errorType == ErrorType.FORBIDDEN)) {
+        if ((errorType == ErrorType.Unauthorized) or (errorType == ErrorType.Forbidden)) {
             sessionManager.setTokenExpired(true)
         }
-        if (checkForLogout and (errorType == ErrorType.UNAUTHORIZED)) {
+        if (checkForLogout and (errorType == ErrorType.Unauthorized)) {
             refreshSession()
             sessionManager.finishRefresh()
         }
-        val finalError = if (errorType == ErrorType.NOT_FOUND) {
+        val finalError = if (errorType == ErrorType.NotFound) {
             NotFoundHttpException(errorMessage)
         } else {
             Exception(errorMessage)

@@ -1,5 +1,7 @@
 package com.garsarel.sdk.repositories
 
+import io.ktor.http.HttpStatusCode as ErrorType
+
 import android.util.Log
 import com.garsarel.sdk.api.GarsaRelApi
 import com.garsarel.sdk.api.response.BaseResponse
@@ -56,8 +58,8 @@ class RemoteRepoImpl(
                     }
                 }
 
-                if (errorType == ErrorType.UNAUTHORIZED ||
-                    errorType == ErrorType.FORBIDDEN
+                if (errorType == ErrorType.Unauthorized ||
+                    errorType == ErrorType.Forbidden
                 ) {
                     // Both 401 and 403 mark the session logged out, but only 401 goes on to clear
                     // it.
@@ -65,12 +67,12 @@ class RemoteRepoImpl(
                 }
 
                 // Logging out on 401 is always enabled for this call
-                if (errorType == ErrorType.UNAUTHORIZED) {
+                if (errorType == ErrorType.Unauthorized) {
                     handleLogout()
                     sessionStore.clearSession()
                 }
 
-                val exception = if (errorType == ErrorType.NOT_FOUND)
+                val exception = if (errorType == ErrorType.NotFound)
                     NotFoundHttpException(errorMessage)
                 else
                     Exception(errorMessage)
@@ -110,21 +112,21 @@ class RemoteRepoImpl(
                     }
                 }
 
-                if (errorType == ErrorType.UNAUTHORIZED ||
-                    errorType == ErrorType.FORBIDDEN
+                if (errorType == ErrorType.Unauthorized ||
+                    errorType == ErrorType.Forbidden
                 ) {
                     sessionStore.setLoggedOut(true)
                 }
 
 
                 if (autoLogoutOn401) {
-                    if (errorType == ErrorType.UNAUTHORIZED) {
+                    if (errorType == ErrorType.Unauthorized) {
                         handleLogout()
                         sessionStore.clearSession()
                     }
                 }
 
-                val exception = if (errorType == ErrorType.NOT_FOUND)
+                val exception = if (errorType == ErrorType.NotFound)
                     NotFoundHttpException(errorMessage)
                 else
                     Exception(errorMessage)

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.logE
 
 internal class RemoteRepoImpl : KoinComponent, Repo, BaseLoginRepo() {
@@ -76,11 +76,11 @@ internal class RemoteRepoImpl : KoinComponent, Repo, BaseLoginRepo() {
 
         // UNAUTHORIZED and FORBIDDEN both mark the session expired, but only UNAUTHORIZED logs out
         // and clears network state.
-        if (errorCode == ErrorType.UNAUTHORIZED || errorCode == ErrorType.FORBIDDEN) {
+        if (errorCode == ErrorType.Unauthorized || errorCode == ErrorType.Forbidden) {
             Netron.network.setExpired(true)
         }
 
-        if (checkForLogout && errorCode == ErrorType.UNAUTHORIZED) {
+        if (checkForLogout && errorCode == ErrorType.Unauthorized) {
             logout()
             Netron.network.clear()
         }
@@ -88,7 +88,7 @@ internal class RemoteRepoImpl : KoinComponent, Repo, BaseLoginRepo() {
         // Only NOT_FOUND gets a distinct exception type; every other failure, including a null
         // errorCode, becomes a plain Exception.
         val exception = when(errorCode) {
-            ErrorType.NOT_FOUND -> {
+            ErrorType.NotFound -> {
                 NotFoundHttpException(formattedMessage)
             }
             else -> {
@@ -151,17 +151,17 @@ internal class RemoteRepoImpl : KoinComponent, Repo, BaseLoginRepo() {
             }
         }
 
-        if (errorCode == ErrorType.UNAUTHORIZED || errorCode == ErrorType.FORBIDDEN) {
+        if (errorCode == ErrorType.Unauthorized || errorCode == ErrorType.Forbidden) {
             Netron.network.setExpired(true)
         }
 
-        if (checkForLogout && errorCode == ErrorType.UNAUTHORIZED) {
+        if (checkForLogout && errorCode == ErrorType.Unauthorized) {
             logout()
             Netron.network.clear()
         }
 
         val exception = when(errorCode) {
-            ErrorType.NOT_FOUND -> {
+            ErrorType.NotFound -> {
                 NotFoundHttpException(formattedMessage)
             }
             else -> {

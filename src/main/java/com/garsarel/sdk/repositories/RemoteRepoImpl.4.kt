@@ -10,7 +10,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.HttpResponse
 import unnamed.Logger2
 
@@ -67,17 +67,17 @@ internal class RemoteRepoImpl : BaseRepo() {
 
         // Both 401 and 403 mark the user logged out, but only 401 with checkForLogout also ends
         // the session.
-        if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+        if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
             authManager.setLoggedOut(true)
         }
-        if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+        if (checkForLogout && errorType == ErrorType.Unauthorized) {
             logout()
             authManager.clearSession()
         }
 
         // Only NOT_FOUND gets its own exception type, so callers can tell it apart; everything
         // else is a plain Exception.
-        val exception = if (errorType == ErrorType.NOT_FOUND) {
+        val exception = if (errorType == ErrorType.NotFound) {
             NotFoundHttpException(errorMsg)
         } else {
             Exception(errorMsg)
@@ -138,15 +138,15 @@ internal class RemoteRepoImpl : BaseRepo() {
             }
         }
 
-        if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+        if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
             authManager.setLoggedOut(true)
         }
-        if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+        if (checkForLogout && errorType == ErrorType.Unauthorized) {
             logout()
             authManager.clearSession()
         }
 
-        val exception = if (errorType == ErrorType.NOT_FOUND) {
+        val exception = if (errorType == ErrorType.NotFound) {
             NotFoundHttpException(errorMsg)
         } else {
             Exception(errorMsg)

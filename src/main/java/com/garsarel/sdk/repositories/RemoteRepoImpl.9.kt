@@ -12,8 +12,8 @@ import io.ktor.client.statement.HttpResponse
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
-import unnamed.Logger
+import io.ktor.http.HttpStatusCode as ErrorType
+import unnamed.Logger2 as Logger
 
 internal class RemoteRepoImpl {
 
@@ -70,9 +70,9 @@ internal class RemoteRepoImpl {
 
     /**
      * Turns a failed request into a failed [Result]:
-     * - [ErrorType.LOGOUT] and [ErrorType.FORBIDDEN] force a logout; [ErrorType.LOGOUT] also
+     * - [ErrorType.Unauthorized] and [ErrorType.Forbidden] force a logout; [ErrorType.Unauthorized] also
      *   logs out and clears the session when [checkForLogout] is set
-     * - [ErrorType.NOT_FOUND] gives a [NotFoundHttpException]
+     * - [ErrorType.NotFound] gives a [NotFoundHttpException]
      * - anything else gives a plain [Exception] with the best message available
      */
     private suspend fun failureFrom(
@@ -99,16 +99,16 @@ internal class RemoteRepoImpl {
             }
         }
         // FORBIDDEN only sets the flag; the session is cleared only for LOGOUT.
-        if (errorType == ErrorType.LOGOUT || errorType == ErrorType.FORBIDDEN) {
+        if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
             session.setForceLogout(true)
         }
-        if (checkForLogout && errorType == ErrorType.LOGOUT) {
+        if (checkForLogout && errorType == ErrorType.Unauthorized) {
             performLogout()
             session.clear()
         }
         // Only NOT_FOUND gets a distinct exception type, so callers can tell it apart from other
         // failures.
-        val exceptionWithMessage = if (errorType == ErrorType.NOT_FOUND) {
+        val exceptionWithMessage = if (errorType == ErrorType.NotFound) {
             NotFoundHttpException(message = message)
         } else {
             Exception(message)

@@ -8,7 +8,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
 internal suspend fun RemoteRepoImpl.getDashboardBanners(): Result<DashboardBannerResponse> {
@@ -52,17 +52,17 @@ internal suspend fun RemoteRepoImpl.getDashboardBanners(): Result<DashboardBanne
     }
 
     // Check for session expired
-    if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+    if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
         sessionManager.setSessionExpired(true)
     }
-    if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+    if (checkForLogout && errorType == ErrorType.Unauthorized) {
         handleLogout()
         sessionManager.clearSession()
     }
 
     // Callers can tell NOT_FOUND apart by type; every other failure is a plain Exception.
     val error =
-        if (errorType == ErrorType.NOT_FOUND) NotFoundHttpException(errorMessage) else Exception(
+        if (errorType == ErrorType.NotFound) NotFoundHttpException(errorMessage) else Exception(
             errorMessage
         )
     Log.d("GarsaRelApi", error.stackTraceToString())

@@ -9,7 +9,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
 /**
@@ -56,11 +56,11 @@ private suspend fun RemoteRepoImpl.getAccountStatusOrFail(
     }
     // errorType is set only for HTTP failures; other exceptions arrive with null and skip both
     // checks.
-    if (errorType == ErrorType.DEFAULT || errorType == ErrorType.AUTHENTICATION) {
+    if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
         sessionManager.tokenExpired = true
     }
     // The session is cleared once whether logout succeeds or fails.
-    if (checkForLogout && errorType == ErrorType.DEFAULT) {
+    if (checkForLogout && errorType == ErrorType.Unauthorized) {
         val result = handleLogout()
         if (result.isSuccess) {
             sessionManager.clearSession()
@@ -72,7 +72,7 @@ private suspend fun RemoteRepoImpl.getAccountStatusOrFail(
 
     // Only NOT_FOUND gets a distinct type; the original throwable is not attached as cause.
     val throwable1 =
-        if (errorType == ErrorType.NOT_FOUND) NotFoundHttpException(errorMessage) else Exception(
+        if (errorType == ErrorType.NotFound) NotFoundHttpException(errorMessage) else Exception(
             errorMessage
         )
     Log.d("GarsaRelApi", throwable1.stackTraceToString())

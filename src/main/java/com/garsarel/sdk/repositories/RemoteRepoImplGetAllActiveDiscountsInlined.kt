@@ -9,7 +9,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
 internal suspend fun RemoteRepoImpl.getDiscountsOrFail(checkForLogout: Boolean): Result<BaseResponse<List<Discount>>> {
@@ -44,11 +44,11 @@ internal suspend fun RemoteRepoImpl.getDiscountsOrFail(checkForLogout: Boolean):
         }
     }
     // Non-HTTP exceptions leave errorType null, so neither rule applies to them.
-    if (errorType == ErrorType.DEFAULT || errorType == ErrorType.AUTHENTICATION) {
+    if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
         sessionManager.tokenExpired = true
     }
     // Logout outcome does not matter: both branches clear the session.
-    if (checkForLogout && errorType == ErrorType.DEFAULT) {
+    if (checkForLogout && errorType == ErrorType.Unauthorized) {
         val result = handleLogout()
         if (result.isSuccess) {
             sessionManager.clearSession()
@@ -60,7 +60,7 @@ internal suspend fun RemoteRepoImpl.getDiscountsOrFail(checkForLogout: Boolean):
 
     // Callers can tell NOT_FOUND apart; every other error is a plain Exception.
     val throwable1 =
-        if (errorType == ErrorType.NOT_FOUND) NotFoundHttpException(errorMessage) else Exception(
+        if (errorType == ErrorType.NotFound) NotFoundHttpException(errorMessage) else Exception(
             errorMessage
         )
     Log.d("GarsaRelApi", throwable1.stackTraceToString())

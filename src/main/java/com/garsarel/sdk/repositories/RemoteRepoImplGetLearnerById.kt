@@ -9,7 +9,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
 suspend fun RemoteRepoImpl.getLearnerById(id: Long,checkForLogout: Boolean): Result<BaseResponse<LearnerResponse>> {
@@ -46,17 +46,17 @@ suspend fun RemoteRepoImpl.getLearnerById(id: Long,checkForLogout: Boolean): Res
         }
     }
     // Runs even when checkForLogout is false.
-    if (type == ErrorType.UNAUTHORIZED || type == ErrorType.FORBIDDEN) {
+    if (type == ErrorType.Unauthorized || type == ErrorType.Forbidden) {
         sessionManager.setLoggedOut(true)
     }
 
-    if (checkForLogout && type == ErrorType.UNAUTHORIZED) {
+    if (checkForLogout && type == ErrorType.Unauthorized) {
         // The session is cleared whether the refresh succeeds or fails
         refreshSession()
         sessionManager.clearSession()
     }
     // Only NOT_FOUND gets its own exception type; the original cause is dropped.
-    val localError = if (type == ErrorType.NOT_FOUND) NotFoundHttpException(errMsg) else Exception(errMsg)
+    val localError = if (type == ErrorType.NotFound) NotFoundHttpException(errMsg) else Exception(errMsg)
     Log.d("GarsaRelApi", localError.stackTraceToString())
     return Result.failure(localError)
 }

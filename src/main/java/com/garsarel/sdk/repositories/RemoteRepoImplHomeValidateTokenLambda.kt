@@ -9,8 +9,8 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
-import unnamed.Logger
+import io.ktor.http.HttpStatusCode as ErrorType
+import unnamed.Logger2 as Logger
 
 internal suspend fun homeValidateTokenLambda(
     repo: RemoteRepoImpl,
@@ -35,20 +35,20 @@ internal suspend fun homeValidateTokenLambda(
                     }.getOrNull() ?: "Something went wrong"
 
                     // This flag is set whatever checkForLogout is.
-                    if (type == ErrorType.UNAUTHORIZED || type == ErrorType.FORBIDDEN) {
+                    if (type == ErrorType.Unauthorized || type == ErrorType.Forbidden) {
                         repo.sessionManager.setLoggedOut(true)
                     }
 
                     // Only UNAUTHORIZED, and only with checkForLogout, triggers a full logout;
                     // FORBIDDEN just sets the flag.
-                    if (checkForLogout && type == ErrorType.UNAUTHORIZED) {
+                    if (checkForLogout && type == ErrorType.Unauthorized) {
                         repo.logout()
                         repo.sessionManager.clearSession()
                     }
 
                     // NOT_FOUND keeps a distinct type that callers can check for; every other
                     // status becomes a plain Exception.
-                    val e = if (type == ErrorType.NOT_FOUND) {
+                    val e = if (type == ErrorType.NotFound) {
                         NotFoundHttpException(message.toString())
                     } else {
                         Exception(message.toString())

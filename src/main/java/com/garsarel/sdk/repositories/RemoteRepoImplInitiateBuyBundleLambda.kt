@@ -8,8 +8,8 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
-import unnamed.Logger
+import io.ktor.http.HttpStatusCode as ErrorType
+import unnamed.Logger2 as Logger
 
 internal suspend fun initiateBuyBundleLambda(
     repo: RemoteRepoImpl,
@@ -34,19 +34,19 @@ internal suspend fun initiateBuyBundleLambda(
                     }.getOrNull() ?: "Something went wrong"
 
                     // The flag is set even when checkForLogout is false.
-                    if (type == ErrorType.UNAUTHORIZED || type == ErrorType.FORBIDDEN) {
+                    if (type == ErrorType.Unauthorized || type == ErrorType.Forbidden) {
                         repo.sessionManager.setLoggedOut(true)
                     }
 
                     // logout and clearSession run only for UNAUTHORIZED with checkForLogout set,
                     // not for FORBIDDEN.
-                    if (checkForLogout && type == ErrorType.UNAUTHORIZED) {
+                    if (checkForLogout && type == ErrorType.Unauthorized) {
                         repo.logout()
                         repo.sessionManager.clearSession()
                     }
 
                     // Only NOT_FOUND keeps a type of its own; other statuses lose theirs.
-                    val e = if (type == ErrorType.NOT_FOUND) {
+                    val e = if (type == ErrorType.NotFound) {
                         NotFoundHttpException(message.toString())
                     } else {
                         Exception(message.toString())

@@ -8,7 +8,7 @@ import io.ktor.client.statement.HttpResponse
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
 internal suspend fun RemoteRepoImpl.getConfig(
@@ -55,18 +55,18 @@ internal suspend fun RemoteRepoImpl.getConfig(
     }
 
     // Check for session expired
-    if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+    if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
         sessionManager.setSessionExpired(true)
     }
     // FORBIDDEN only marks expiry; logout and clearing need UNAUTHORIZED and checkForLogout.
-    if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+    if (checkForLogout && errorType == ErrorType.Unauthorized) {
         handleLogout()
         sessionManager.clearSession()
     }
 
     // Only NOT_FOUND gets a distinct type; the caught exception is not kept as cause.
     val error =
-        if (errorType == ErrorType.NOT_FOUND) NotFoundHttpException(errorMessage)
+        if (errorType == ErrorType.NotFound) NotFoundHttpException(errorMessage)
         else Exception(errorMessage)
     Log.d("GarsaRelApi", error.stackTraceToString())
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.HashUtils
 import unnamed.SaltProvider
 import unnamed.logError
@@ -75,11 +75,11 @@ internal class RequestOtpBlock(
             }
         }
 
-        if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.TOKEN_EXPIRED) {
+        if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
             repo.session.isLoggedOut = true
         }
 
-        if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+        if (checkForLogout && errorType == ErrorType.Unauthorized) {
             // The session is cleared whether the logout call succeeds or fails.
             val logoutResult = repo.logout()
             logoutResult.onSuccess {
@@ -94,7 +94,7 @@ internal class RequestOtpBlock(
         // Only NOT_FOUND keeps its own exception type; every other failure becomes a plain
         // Exception carrying just the message, not the original cause.
         val regularException =
-            if (errorType == ErrorType.NOT_FOUND)
+            if (errorType == ErrorType.NotFound)
                 NotFoundHttpException(message)
             else
                 Exception(message)

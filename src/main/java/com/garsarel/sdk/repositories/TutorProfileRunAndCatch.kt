@@ -8,7 +8,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.logError
 
 internal suspend fun RemoteRepoImpl.tutorProfileRunAndCatch(
@@ -50,19 +50,19 @@ internal suspend fun RemoteRepoImpl.tutorProfileRunAndCatch(
                 else message.getOrNull()!!
             }
 
-            if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+            if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
                 sessionManager.setExpired(true)
             }
 
             // Only with checkForLogout does a 401 refresh and then clear the session.
-            if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+            if (checkForLogout && errorType == ErrorType.Unauthorized) {
                 refreshSession()
                 sessionManager.clear()
             }
 
             // NOT_FOUND gets its own exception type so callers can tell it apart.
             val exception = when (errorType) {
-                ErrorType.NOT_FOUND -> NotFoundHttpException(errorMessage)
+                ErrorType.NotFound -> NotFoundHttpException(errorMessage)
                 else -> Exception(errorMessage)
             }
 

@@ -7,7 +7,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.logError
 
 internal suspend fun RemoteRepoImpl.updateEventRunAndCatch(
@@ -45,16 +45,16 @@ internal suspend fun RemoteRepoImpl.updateEventRunAndCatch(
                 else message.getOrNull()!!
             }
 
-            if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
+            if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
                 sessionManager.setExpired(true)
             }
-            if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+            if (checkForLogout && errorType == ErrorType.Unauthorized) {
                 // Refresh runs before clear, and only for a 401 with checkForLogout set.
                 refreshSession()
                 sessionManager.clear()
             }
             val exception = when (errorType) {
-                ErrorType.NOT_FOUND -> NotFoundHttpException(errorMessage)
+                ErrorType.NotFound -> NotFoundHttpException(errorMessage)
                 else -> Exception(errorMessage)
             }
             Log.d("GarsaRelApi", exception.stackTraceToString())

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.KLogger
 
 /**
@@ -59,9 +59,9 @@ class UploadExamDataRunner(private val outer: RemoteRepoImpl, private val checkF
 
         // LOGOUT and FORBIDDEN both flag the token as expired, but only LOGOUT with checkForLogout
         // triggers a logout.
-        if (errorType == ErrorType.LOGOUT || errorType == ErrorType.FORBIDDEN) outer.sessionManager.setTokenExpired(true)
+        if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) outer.sessionManager.setTokenExpired(true)
         // The session is cleared whether the logout call succeeds or not
-        if (checkForLogout && errorType == ErrorType.LOGOUT) {
+        if (checkForLogout && errorType == ErrorType.Unauthorized) {
             outer.logout()
                 .onSuccess { outer.sessionManager.clearSession() }
                 .onFailure { outer.sessionManager.clearSession() }
@@ -70,7 +70,7 @@ class UploadExamDataRunner(private val outer: RemoteRepoImpl, private val checkF
         val exception =
             when (errorType) {
             // Only NOT_FOUND gets its own exception type; every other case is a plain Exception.
-            ErrorType.NOT_FOUND -> {
+            ErrorType.NotFound -> {
                 NotFoundHttpException(errorMessage)
             }
 

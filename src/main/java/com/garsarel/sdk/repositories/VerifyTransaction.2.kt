@@ -1,5 +1,7 @@
 package com.garsarel.sdk.repositories
 
+import io.ktor.http.HttpStatusCode as ErrorType
+
 import android.util.Log
 import com.garsarel.sdk.utils.NotFoundHttpException
 import com.garsarel.sdk.utils.UnexpectedHttpResponseException
@@ -56,7 +58,7 @@ internal suspend inline fun RemoteRepoImpl.verifyTransactionRunAndCatch(
                 when (errorType) {
                     // Both 401 and 403 mark the session invalid, even when checkForLogout is
                     // false.
-                    ErrorType.UNAUTHORIZED, ErrorType.FORBIDDEN -> {
+                    ErrorType.Unauthorized, ErrorType.Forbidden -> {
                         inlineRepo.authManager.setSessionInvalid(true)
                     }
                     else -> {}
@@ -65,7 +67,7 @@ internal suspend inline fun RemoteRepoImpl.verifyTransactionRunAndCatch(
                 //Logout only if the request demands it
                 if (checkForLogout) {
                     when (errorType) {
-                        ErrorType.UNAUTHORIZED -> {
+                        ErrorType.Unauthorized -> {
                             // The session is cleared whether the refresh succeeds or fails.
                             inlineRepo.refreshSession()
                                 .onSuccess {
@@ -80,7 +82,7 @@ internal suspend inline fun RemoteRepoImpl.verifyTransactionRunAndCatch(
                 }
 
                 when (errorType) {
-                    ErrorType.NOT_FOUND -> {
+                    ErrorType.NotFound -> {
                         // Only 404 gets its own type so callers can tell it apart. Every other
                         // failure becomes a plain Exception that carries just the message.
                         Result.failure(NotFoundHttpException(errorMessage))

@@ -1,5 +1,7 @@
 package com.garsarel.sdk.repositories
 
+import io.ktor.http.HttpStatusCode as ErrorType
+
 import android.util.Log
 import com.garsarel.sdk.api.payload.VerifyPhoneNumberPayload
 import com.garsarel.sdk.api.response.BaseDataImpl
@@ -66,7 +68,7 @@ internal suspend inline fun RemoteRepoImpl.verifyVirtualPhoneNumberRunAndCatch(
 
                 when (errorType) {
                     // 401 and 403 both mark the session invalid, regardless of checkForLogout.
-                    ErrorType.UNAUTHORIZED, ErrorType.FORBIDDEN -> {
+                    ErrorType.Unauthorized, ErrorType.Forbidden -> {
                         inlineRepo.authManager.setSessionInvalid(true)
                     }
                     else -> {}
@@ -75,7 +77,7 @@ internal suspend inline fun RemoteRepoImpl.verifyVirtualPhoneNumberRunAndCatch(
                 //Logout only if the request demands it
                 if (checkForLogout) {
                     when (errorType) {
-                        ErrorType.UNAUTHORIZED -> {
+                        ErrorType.Unauthorized -> {
                             // The outcome of the refresh doesn't matter: the session is cleared
                             // either way.
                             inlineRepo.refreshSession()
@@ -91,7 +93,7 @@ internal suspend inline fun RemoteRepoImpl.verifyVirtualPhoneNumberRunAndCatch(
                 }
 
                 when (errorType) {
-                    ErrorType.NOT_FOUND -> {
+                    ErrorType.NotFound -> {
                         // 404 keeps a distinct exception type. All other failures lose their
                         // original type and keep only the message.
                         Result.failure(NotFoundHttpException(errorMessage))

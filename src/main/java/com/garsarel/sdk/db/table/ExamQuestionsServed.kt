@@ -8,16 +8,16 @@ import kotlinx.serialization.Serializable
 import unnamed.DateParser
 import unnamed.DateSerializer
 import unnamed.Question
-import unnamed.UuidSerializer
+import unnamed.UUIDSerializer
 
 /**
  * is_correct is nullable and defaults to null; every other field must be supplied.
  */
 @Serializable
 data class ExamQuestionsServed(
-    @Serializable(with = UuidSerializer::class) val id: UUID,
+    @Serializable(with = UUIDSerializer::class) val id: UUID,
     val exam_question_id: Long,
-    @Serializable(with = UuidSerializer::class) var exam_served_id: UUID,
+    @Serializable(with = UUIDSerializer::class) var exam_served_id: UUID,
     val time_spent: Long,
     @Serializable(with = DateSerializer::class) val shown_at: Date,
     val is_correct: Boolean? = null,

@@ -7,11 +7,11 @@ import java.util.UUID
 import kotlinx.serialization.Serializable
 import unnamed.DateParser
 import unnamed.DateSerializer
-import unnamed.UuidSerializer
+import unnamed.UUIDSerializer
 
 @Serializable
 data class ExamServed(
-  @Serializable(UuidSerializer::class) val id: UUID,
+  @Serializable(UUIDSerializer::class) val id: UUID,
   val exam_id: Long,
   val subject_id: Long,
   val score_percentage: Double,

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class LessonProgress(
-    @Serializable(with = UuidSerializer::class) val id: UUID,
+    @Serializable(with = UUIDSerializer::class) val id: UUID,
     val lessonId: Long,
     val questId: Long,
     val isSynced: Boolean,

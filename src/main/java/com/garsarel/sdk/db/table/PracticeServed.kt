@@ -4,7 +4,7 @@ import com.garsarel.sdk.api.response.ResponsePracticeServed
 import kotlinx.serialization.Serializable
 import unnamed.DateParser
 import unnamed.DateSerializer
-import unnamed.UuidSerializer
+import unnamed.UUIDSerializer
 import java.util.Date
 import java.util.UUID
 import kotlin.Pair
@@ -14,7 +14,7 @@ import kotlin.Pair
  */
 @Serializable
 data class PracticeServed(
-    @Serializable(with = UuidSerializer::class)
+    @Serializable(with = UUIDSerializer::class)
     val id: UUID,
     @Serializable(with = DateSerializer::class)
     val attempted_at: Date,

@@ -10,13 +10,13 @@ import kotlinx.serialization.Serializable
 import unnamed.DateParser
 import unnamed.DateSerializer
 import unnamed.QuizQuestion
-import unnamed.UuidSerializer
+import unnamed.UUIDSerializer
 import unnamed.toUuid
 
 @Serializable
 data class QuizQuestionsServed(
-    @Serializable(with = UuidSerializer::class) val id: UUID,
-    @Serializable(with = UuidSerializer::class) var quiz_id: UUID,
+    @Serializable(with = UUIDSerializer::class) val id: UUID,
+    @Serializable(with = UUIDSerializer::class) var quiz_id: UUID,
     val lessonId: Long,
     val questionId: Long,
     @Serializable(with = DateSerializer::class) val shown_at: Date,

@@ -7,12 +7,12 @@ import java.util.UUID.randomUUID
 import kotlinx.serialization.Serializable
 import unnamed.DateParser
 import unnamed.DateSerializer
-import unnamed.UuidSerializer
+import unnamed.UUIDSerializer
 import unnamed.toUuid
 
 @Serializable
 data class QuizServed(
-    @Serializable(UuidSerializer::class)
+    @Serializable(UUIDSerializer::class)
     val id: UUID,
     val lesson_id: Long,
     val score_percentage: Double,

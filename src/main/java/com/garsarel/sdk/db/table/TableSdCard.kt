@@ -6,7 +6,7 @@ import java.util.UUID
 import kotlinx.serialization.Serializable
 import unnamed.DateParser
 import unnamed.DateSerializer
-import unnamed.UuidSerializer
+import unnamed.UUIDSerializer
 
 /**
  * Stored row for one SD card, tied to its subscription by local UUID. data_code and both dates
@@ -17,7 +17,7 @@ import unnamed.UuidSerializer
 data class TableSdCard(
     val id: Long,
     val sdCardId: Long,
-    @Serializable(with = UuidSerializer::class)
+    @Serializable(with = UUIDSerializer::class)
     val local_subscription_id: UUID,
     val grade_id: Long,
     val status: String,

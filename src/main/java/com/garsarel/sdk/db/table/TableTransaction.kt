@@ -3,17 +3,17 @@ package com.garsarel.sdk.db.table
 import com.garsarel.sdk.api.response.Transaction
 import java.util.UUID
 import kotlinx.serialization.Serializable
-import unnamed.UuidSerializer
+import unnamed.UUIDSerializer
 
 /**
- * UUID fields need UuidSerializer because kotlinx.serialization has no built-in serializer for
+ * UUID fields need UUIDSerializer because kotlinx.serialization has no built-in serializer for
  * java.util.UUID.
  */
 @Serializable
 data class TableTransaction(
-    @Serializable(with = UuidSerializer::class)
+    @Serializable(with = UUIDSerializer::class)
     val id: UUID,
-    @Serializable(with = UuidSerializer::class)
+    @Serializable(with = UUIDSerializer::class)
     val local_subscription_id: UUID,
     val transaction_id: Long,
     val reference: String? = null,

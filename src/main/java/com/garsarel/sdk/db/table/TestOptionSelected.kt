@@ -3,13 +3,13 @@ package com.garsarel.sdk.db.table
 import com.garsarel.sdk.api.response.ResponseTestOptionSelected
 import java.util.UUID
 import kotlinx.serialization.Serializable
-import unnamed.UuidSerializer
+import unnamed.UUIDSerializer
 
 @Serializable
 data class TestOptionSelected(
-    @Serializable(with = UuidSerializer::class)
+    @Serializable(with = UUIDSerializer::class)
     val id: UUID,
-    @Serializable(with = UuidSerializer::class)
+    @Serializable(with = UUIDSerializer::class)
     val test_question_served_id: UUID,
     val option_id: Long
 ){

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The host's remote settings, handed to the sdk unchanged (AppModule registers it in Koin). */
+interface RemoteConfig
