@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serializable so kotlinx.serialization can encode it; property names become the keys.
  */
 @Serializable
-internal data class CompletedLessonDownload(
+data class CompletedLessonDownload(
     val questId: Long,
     val lessonId: Long,
     val downloadId: Int,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Snake_case property names are the encoded keys, so renaming changes the format.
  */
 @Serializable
-internal data class ConfirmAnswerBody(
+data class ConfirmAnswerBody(
     val question_id: Long,
     val option_ids: List<Long>,
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Sends several question answers together under one question_and_answers key.
  */
 @Serializable
-internal data class ConfirmMultipleAnswersBody(
+data class ConfirmMultipleAnswersBody(
     val question_and_answers: List<ConfirmAnswerBody>,
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Bundles served exams, their questions and selected options into one serializable object.
  */
 @Serializable
-internal data class ExamServedModel(
+data class ExamServedModel(
     val examsServed: List<ExamServed>,
     val examQuestionsServed: List<ExamQuestionsServed>,
     val examOptionsSelected: List<ExamOptionWithExamId>

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The property names are the serialized keys, so renaming either changes the format.
  */
 @Serializable
-internal data class TestServedOptionSelected(
+data class TestServedOptionSelected(
     val questionId: Long,
     val optionIndex: Int
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The snake_case property names are the serialized keys; renaming one changes the format.
  */
 @Serializable
-internal data class TestStatistics(val test_question_id: Long,
+data class TestStatistics(val test_question_id: Long,
                           val is_correct: Int, val time_spent: Long,
                           val difficulty: String)

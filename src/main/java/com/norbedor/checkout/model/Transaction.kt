@@ -15,7 +15,7 @@ import com.squareup.moshi.JsonClass
  * @param reference transaction reference
  */
 @JsonClass(generateAdapter = true)
-internal data class Transaction(
+data class Transaction(
     val id: Int,
     val accessCode: String,
     val amount: Long,

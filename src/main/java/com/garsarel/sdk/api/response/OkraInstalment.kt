@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Snake_case property names double as JSON keys; renaming any breaks decoding.
  */
 @Serializable
-internal data class OkraInstalment(
+data class OkraInstalment(
     val id: Long,
     val upfront_amount: Long,
     val subsequent_amount: Long,

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Required field: decoding fails when the okra_transaction key is absent.
  */
 @Serializable
-internal data class OkraResponse(val okra_transaction: OkraTransactionResponse)
+data class OkraResponse(val okra_transaction: OkraTransactionResponse)

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * e.g. "L1" and "a/v.mp4" give "L1.mp4"; that default needs both declared earlier.
  */
 @Serializable
-internal data class PreloadedLesson(
+data class PreloadedLesson(
     val closed_captions_url: String,
     val content_code: String,
     val cover_thumb: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields lack defaults, so decoding fails when id or filepath is absent.
  */
 @Serializable
-internal data class PreloadedLessonData(
+data class PreloadedLessonData(
     var id: Int,
     var filepath: String
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import unnamed.DateParser
 
 @Serializable
-internal data class ResponsePracticeServed(
+data class ResponsePracticeServed(
     val id: Long,
     val attempted_at: String,
     val chapter_id: Long,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * decoding.
  */
 @Serializable
-internal data class ResponseTest(
+data class ResponseTest(
     val id: Long,
     val name: String,
     val content_code: String,

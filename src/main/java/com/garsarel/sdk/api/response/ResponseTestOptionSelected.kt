@@ -4,7 +4,7 @@ import com.garsarel.sdk.db.table.TestOptionSelected
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ResponseTestOptionSelected(
+data class ResponseTestOptionSelected(
     val id: Long,
     val option_id: String
 ) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names match the JSON keys as written; a missing or null field fails decoding.
  */
 @Serializable
-internal data class TutorData(
+data class TutorData(
     val id: Long,
     val firstname: String,
     val lastname: String,

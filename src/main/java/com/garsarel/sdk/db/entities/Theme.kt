@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * serializable too.
  */
 @Serializable
-internal data class Theme(
+data class Theme(
     val colorPrimary: String,
     val colorPrimaryDark: String,
     val colorSecondary: String,

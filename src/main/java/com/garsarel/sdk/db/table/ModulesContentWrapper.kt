@@ -4,7 +4,7 @@ import com.garsarel.sdk.api.response.LiveContent
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ModulesContentWrapper(
+data class ModulesContentWrapper(
     val tableModuleSubjects: List<TableModuleSubject>,
     val tableTutors: List<TableTutor>,
     val tableTutorSubjectMapping: List<TableTutorSubjectMapping>,

@@ -9,7 +9,7 @@ import unnamed.UUIDSerializer
 import unnamed.toDate
 
 @Serializable
-internal data class TableAddress(
+data class TableAddress(
     @Serializable(with = UUIDSerializer::class)
     val id: UUID,
     val address_id: Long,

@@ -7,7 +7,7 @@ import unnamed.DateSerializer
 import java.util.Date
 
 @Serializable
-internal data class TableBoard(
+data class TableBoard(
     val id: Long,
     val name: String,
     val short_name: String,

@@ -12,7 +12,7 @@ import java.util.Date
  * subject_theme_key is the only field that can change after construction.
  */
 @Serializable
-internal data class TableChapter(
+data class TableChapter(
     val id: Long,
     val subject_id: Long,
     val name: String,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Serialized keys are the property names as written, so renaming one changes stored data.
  */
 @Serializable
-internal data class TableGradeWithSubject(
+data class TableGradeWithSubject(
     val id: Long,
     val name: String,
     val updated_at: String? = null,

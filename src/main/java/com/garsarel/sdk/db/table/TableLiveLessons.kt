@@ -11,7 +11,7 @@ import unnamed.DateSerializer
  * all other fields are required.
  */
 @Serializable
-internal data class TableLiveLessons(
+data class TableLiveLessons(
     val id: Long,
     val topic: String,
     val description: String,

@@ -7,7 +7,7 @@ import unnamed.DateParser
 import unnamed.DateSerializer
 
 @Serializable
-internal data class TableMetaGrade(
+data class TableMetaGrade(
     val id: Long,
     val name: String,
     val updated_at: @Serializable(with = DateSerializer::class) Date? = null,

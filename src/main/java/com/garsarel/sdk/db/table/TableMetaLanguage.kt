@@ -10,7 +10,7 @@ import unnamed.DateSerializer
  * updated_at is last and defaults to null, so it can be missing when decoding.
  */
 @Serializable
-internal data class TableMetaLanguage(
+data class TableMetaLanguage(
     val id: Long,
     val name: String,
     val language_code: String,

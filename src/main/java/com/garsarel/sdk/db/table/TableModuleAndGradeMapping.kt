@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * One module-to-grade link. Data class equality compares both ids, so repeated pairs are equal.
  */
 @Serializable
-internal data class TableModuleAndGradeMapping(
+data class TableModuleAndGradeMapping(
     val module_id: Long,
     val grade_id: Long
 )

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so a response that leaves out any key still deserializes.
  */
 @Serializable
-internal data class SubjectApiResponseData(
+data class SubjectApiResponseData(
     val chapters: List<ChapterApiResponse>? = null,
     val content_code: String? = null,
     val enabled_for_chat: Boolean? = null,

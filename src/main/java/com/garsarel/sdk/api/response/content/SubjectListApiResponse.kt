@@ -4,7 +4,7 @@ import com.garsarel.sdk.db.table.v2.SubjectEntity
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class SubjectListApiResponse(
+data class SubjectListApiResponse(
     val data: List<SubjectApiResponseData>,
     val links: Links,
     val message: String,

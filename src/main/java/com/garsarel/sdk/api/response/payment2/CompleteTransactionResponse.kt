@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding succeeds without a "data" key because it defaults to null; "status" is required.
  */
 @Serializable
-internal data class CompleteTransactionResponse(
+data class CompleteTransactionResponse(
     val status: String,
     val data: String? = null
 )

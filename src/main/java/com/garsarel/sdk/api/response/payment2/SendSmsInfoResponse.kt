@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All three fields lack defaults, so any missing key fails decoding.
  */
 @Serializable
-internal data class SendSmsInfoResponse(
+data class SendSmsInfoResponse(
     val status: String,
     val description: String,
     val message: String

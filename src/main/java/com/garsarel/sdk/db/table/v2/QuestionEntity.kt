@@ -3,7 +3,7 @@ package com.garsarel.sdk.db.table.v2
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class QuestionEntity(
+data class QuestionEntity(
     val createdAt: String,
     val difficulty: String,
     val id: Int,

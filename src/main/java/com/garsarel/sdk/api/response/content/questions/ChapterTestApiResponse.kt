@@ -4,7 +4,7 @@ import com.garsarel.sdk.db.table.v2.ChapterTestEntity
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ChapterTestApiResponse(
+data class ChapterTestApiResponse(
     val data: List<ChapterTestApiData>,
     val message: String,
     val status: String

@@ -4,7 +4,7 @@ import com.garsarel.sdk.model.TestQuestion
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class QuestionAnalysisResponse(
+data class QuestionAnalysisResponse(
     val created_at: String,
     val difficulty: String,
     val explanation: String,
