@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * An exam row (TableExam's columns) with the board's short name; subject_name is filled only where
  * a query selects it.
  */
+@Serializable
 data class Exam(
     val id: Long,
     val subject_id: Long,

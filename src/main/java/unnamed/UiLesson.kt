@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * A lesson row with the learner's completion and its subject, as GarsaRelDao's lesson reads return
  * it. Property names are the query's column names (Room maps columns to them by name).
  */
+@Serializable
 data class UiLesson(
     val id: Long,
     val quest_id: Long,

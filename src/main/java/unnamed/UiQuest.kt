@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * A quest row with the learner's progress in it, as GarsaRelDao's quest reads return it. Property
  * names are the query's column names.
  */
+@Serializable
 data class UiQuest(
     val id: Long,
     val chapter_id: Long,
