@@ -4143,7 +4143,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getGradeIdForModule(long moduleId, Continuation<? super Long> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT tlm.gradeId from TableModules tlm inner join TableLiveLessons tll on tlm.Id = tll.moduleId where tlm.Id = ?");
+        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT grade_id from TableModuleAndGradeMapping where module_id = ?");
         _statement.bindLong(1, moduleId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new ScalarLongCallable2(this, _statement), continuation);
@@ -4151,7 +4151,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getLessonCount(long gradeId, long subjectId, int chapterId, Continuation<? super Integer> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(3, "SELECT COUNT (*) FROM TableLesson WHERE gradeId =? AND subjectId =? AND chapterId =?");
+        final SqlQuery _statement = SqlQuery.acquire(3, "SELECT COUNT (*) FROM TableLesson TL inner join TableChapter TC on TL.chapter_id = TC.id WHERE TC.grade_id =? AND TC.subject_id =? AND TL.chapter_id =?");
         _statement.bindLong(1, gradeId);
         _statement.bindLong(2, subjectId);
         _statement.bindLong(3, chapterId);
@@ -4161,7 +4161,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getOptionsSelected(long learnerId, long gradeId, String testServedId, Continuation<? super List<TestServedOptionSelected>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(3, "Select * from TestOptionSelected where learnerId =? and gradeId =? and testServedId =?");
+        final QueryStatement _statement = QueryStatement.acquire(3, "Select TestOptionSelected.* from TestOptionSelected inner join TestQuestionsServed on TestQuestionsServed.id = TestOptionSelected.test_question_served_id inner join TestServed on TestServed.id = TestQuestionsServed.test_served_id where TestServed.learnerId =? and TestServed.gradeId =? and TestServed.id =?");
         _statement.bindLong(1, learnerId);
         _statement.bindLong(2, gradeId);
         _statement.bindString(3, testServedId);
@@ -4178,14 +4178,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public c34 getResourceDownloadProgressOnGradeFlow(long gradeId) {
-        final PooledQuery _statement = PooledQuery.acquire(1, "Select * from ResourcesDownloadProgress where gradeId =?");
+        final PooledQuery _statement = PooledQuery.acquire(1, "Select * from ResourcesDownloadProgress where grade_id =?");
         _statement.bindLong(1, gradeId);
         return a.a(__db, false, new String[]{"ResourcesDownloadProgress"}, new ResourcesDownloadProgressListCallable(this, _statement));
     }
 
     @Override
     public c34 getResourceDownloadProgressOnSubjectFlow(long subjectId, long gradeId) {
-        final PooledQuery _statement = PooledQuery.acquire(2, "Select * from ResourcesDownloadProgress where subjectId =? and gradeId =?");
+        final PooledQuery _statement = PooledQuery.acquire(2, "Select * from ResourcesDownloadProgress where subject_id =? and grade_id =?");
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, gradeId);
         return a.a(__db, false, new String[]{"ResourcesDownloadProgress"}, new ResourcesDownloadProgressListAltCallable(this, _statement));
@@ -4194,7 +4194,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getResourceDownloadsByLessonIds(List<Long> lessonIds, Continuation<? super List<ResourcesDownloadProgress>> continuation) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("Select * from ResourcesDownloadProgress where lessonId in (");
+        _stringBuilder.append("Select * from ResourcesDownloadProgress where lesson_id in (");
         final int _inputSizeLessonIds = lessonIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSizeLessonIds);
         _stringBuilder.append(")");
@@ -4224,7 +4224,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getServedBadgesEntityData(boolean isSynced, long learnerId, Continuation<? super List<BadgeEntityData>> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(2, "Select * from BadgeEntityData where isSynced =? and learnerId =?");
+        final SqlQuery _statement = SqlQuery.acquire(2, "Select BadgeEntityData.* from BadgeEntityData inner join BadgeServed on BadgeServed.id = BadgeEntityData.badgeServedId where BadgeServed.isSynced =? and BadgeServed.learnerId =?");
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4242,7 +4242,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getServedExamQuestion(boolean isSynced, long learnerId, Continuation<? super List<ExamQuestionsServed>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "Select * from ExamQuestionsServed where isSynced =? and learnerId =?");
+        final QueryStatement _statement = QueryStatement.acquire(2, "Select ExamQuestionsServed.* from ExamQuestionsServed inner join ExamServed on ExamServed.id = ExamQuestionsServed.exam_served_id where ExamServed.isSynced =? and ExamServed.learnerId =?");
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4251,7 +4251,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getServedExamQuestionSelectedOption(boolean isSynced, long learnerId, Continuation<? super List<ExamOptionWithExamId>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "Select ExamOptionSelected.*, ExamQuestionsServed.examServedId as examServedId from ExamOptionSelected inner join ExamQuestionsServed on ExamQuestionsServed.id = ExamOptionSelected.questionServedId where ExamQuestionsServed.isSynced =? and ExamQuestionsServed.learnerId =?");
+        final QueryStatement _statement = QueryStatement.acquire(2, "Select ExamOptionSelected.*, ExamQuestionsServed.exam_served_id from ExamOptionSelected inner join ExamQuestionsServed on ExamQuestionsServed.id = ExamOptionSelected.exam_question_served_id inner join ExamServed on ExamServed.id = ExamQuestionsServed.exam_served_id where ExamServed.isSynced =? and ExamServed.learnerId =?");
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4269,7 +4269,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getServedPracticeQuestion(boolean isSynced, long learnerId, Continuation<? super List<PracticeQuestionsServed>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "Select * from PracticeQuestionsServed where isSynced =? and learnerId =?");
+        final QueryStatement _statement = QueryStatement.acquire(2, "Select PracticeQuestionsServed.* from PracticeQuestionsServed inner join PracticeServed on PracticeServed.id = PracticeQuestionsServed.practice_id where PracticeServed.isSynced =? and PracticeServed.learnerId =?");
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4287,7 +4287,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getServedQuizQuestions(boolean isSynced, long learnerId, Continuation<? super List<QuizQuestionsServed>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "Select * from QuizQuestionsServed where isSynced =? and learnerId =?");
+        final QueryStatement _statement = QueryStatement.acquire(2, "Select QuizQuestionsServed.* from QuizQuestionsServed inner join QuizServed on QuizServed.id = QuizQuestionsServed.quiz_id where QuizServed.isSynced =? and QuizServed.learnerId =?");
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4305,7 +4305,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getServedTestQuestion(boolean isSynced, long learnerId, Continuation<? super List<TestQuestionsServed>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "Select * from TestQuestionsServed where isSynced =? and learnerId =?");
+        final QueryStatement _statement = QueryStatement.acquire(2, "Select TestQuestionsServed.* from TestQuestionsServed inner join TestServed on TestServed.id = TestQuestionsServed.test_served_id where TestServed.isSynced =? and TestServed.learnerId =?");
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4314,7 +4314,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getServedTestQuestionSelectedOption(boolean isSynced, long learnerId, Continuation<? super List<TestOptionWithTestId>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "Select TestOptionSelected.*, TestQuestionsServed.testServedId as testServedId from TestOptionSelected inner join TestQuestionsServed on TestQuestionsServed.id = TestOptionSelected.questionServedId where TestQuestionsServed.isSynced =? and TestQuestionsServed.learnerId =?");
+        final QueryStatement _statement = QueryStatement.acquire(2, "Select TestOptionSelected.*, TestQuestionsServed.test_served_id from TestOptionSelected inner join TestQuestionsServed on TestQuestionsServed.id = TestOptionSelected.test_question_served_id inner join TestServed on TestServed.id = TestQuestionsServed.test_served_id where TestServed.isSynced =? and TestServed.learnerId =?");
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4330,7 +4330,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getStatesByCountryId(long countryId, Continuation<? super List<TableState>> continuation) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TableState where countryId =?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TableState where country_id =?", 1);
         _statement.bindLong(1, countryId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GetStateListCallable(this, _statement), continuation);
@@ -4338,7 +4338,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getSubjectIdByModuleId(long id, Continuation<? super Long> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT subjectId from TableModules where Id =?");
+        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT subject_id from TableModules where Id =?");
         _statement.bindLong(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new ScalarLongCallable(this, _statement), continuation);
@@ -4368,7 +4368,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getSubscriptions(long learnerId, Continuation<? super List<TableSubscription>> continuation) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TableSubscription where learnerId =?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TableSubscription where learner_id =?", 1);
         _statement.bindLong(1, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GetSubscriptionListCallable(this, _statement), continuation);
@@ -4376,7 +4376,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getTestOption(long questionId, Continuation<? super List<TableTestOption>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "Select * from TableTestOption where questionId =?");
+        final QueryStatement _statement = QueryStatement.acquire(1, "Select * from TableTestOption where question_id =?");
         _statement.bindLong(1, questionId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$342(this, _statement), continuation);
@@ -4385,7 +4385,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getTestPreps(List<String> gradeCodeList, Continuation<? super List<TableTestPreps>> continuation) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("Select * from TableTestPreps where gradeCode in (");
+        _stringBuilder.append("Select * from TableTestPreps where grade_code in (");
         final int _inputSizeGradeCodeList = gradeCodeList.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSizeGradeCodeList);
         _stringBuilder.append(")");
@@ -4406,7 +4406,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getTestQuestion(long testId, Continuation<? super List<TableTestQuestion>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "Select * from TableTestQuestion where testId =?");
+        final QueryStatement _statement = QueryStatement.acquire(1, "Select TableTestQuestion.* from TableTestQuestion inner join TestQuestionMap on TableTestQuestion.id = TestQuestionMap.question_id where TestQuestionMap.test_id =? order by TestQuestionMap.position");
         _statement.bindLong(1, testId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$341(this, _statement), continuation);
@@ -4430,7 +4430,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getTestSubjectId(long testId, Continuation<? super Long> continuation) {
-        final vj9 _statement = vj9.c(1, "SELECT subjectId from TableTest where id =?");
+        final vj9 _statement = vj9.c(1, "SELECT TC.subject_id from TableTest TT inner join TableChapter TC on TT.chapter_id = TC.id where TT.id =?");
         _statement.bindLong(1, testId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new NullableLongCallable(this, _statement), continuation);
@@ -5028,7 +5028,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getTestQuestionsServed(long learnerId, long gradeId, String testServedId, Continuation<? super List<TestQuestionsServed>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(3, "Select * from TestQuestionsServed where learnerId =? and gradeId =? and testServedId =?");
+        final QueryStatement _statement = QueryStatement.acquire(3, "Select TestQuestionsServed.* from TestQuestionsServed inner join TestServed on TestServed.id = TestQuestionsServed.test_served_id where TestServed.learnerId =? and TestServed.gradeId =? and TestServed.id =?");
         _statement.bindLong(1, learnerId);
         _statement.bindLong(2, gradeId);
         _statement.bindString(3, testServedId);
