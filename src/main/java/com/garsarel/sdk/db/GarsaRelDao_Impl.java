@@ -4691,7 +4691,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getAllProgress(long subjectId, long learnerId, long gradeId, Continuation<? super List<UiProgress>> continuation) {
-        final vj9 _statement = vj9.c(3, "select count(distinct LP.lessonId) learnedLessons, max(LP.updatedAt) updatedAt, cast(strftime('%m', LP.updatedAt / 1000, 'unixepoch') as integer) month, cast(strftime('%Y', LP.updatedAt / 1000, 'unixepoch') as integer) year, cast(strftime('%W', LP.updatedAt / 1000, 'unixepoch') as integer) week, sum(LP.timeSpent) timeSpent from LessonProgress LP inner join lessons_table L on L.id = LP.lessonId where L.subject_id = ? and LP.learnerId = ? and LP.gradeId = ? group by year, week order by year, week");
+        final vj9 _statement = vj9.c(3, "select count(distinct LP.lessonId) learnedLessons, datetime(max(LP.updatedAt), 'unixepoch') updatedAt, cast(strftime('%m', LP.updatedAt, 'unixepoch') as integer) month, cast(strftime('%Y', LP.updatedAt, 'unixepoch') as integer) year, cast(strftime('%W', LP.updatedAt, 'unixepoch') as integer) week, sum(LP.timeSpent) timeSpent from LessonProgress LP inner join lessons_table L on L.id = LP.lessonId where L.subject_id = ? and LP.learnerId = ? and LP.gradeId = ? group by year, week order by year, week");
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, learnerId);
         _statement.bindLong(3, gradeId);
