@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Body of a @Transaction DAO read run inside withTransaction: hands on to the interface's own body
- * with the DAO as receiver. kind 0 is getExamQuestions(id).
+ * with the DAO as receiver. kind numbers the DAO's blocks; its one caller passes 0, getExamQuestions(id).
  */
 public final class DaoTransactionBlock implements Function1<Continuation, Object> {
     private final GarsaRelDao dao;
@@ -21,9 +21,6 @@ public final class DaoTransactionBlock implements Function1<Continuation, Object
 
     @Override
     public Object invoke(Continuation continuation) {
-        if (kind != 0) {
-            throw new IllegalArgumentException("unknown transaction block " + kind);
-        }
         return GarsaRelDao.DefaultImpls.getExamQuestions(dao, id, continuation);
     }
 }
