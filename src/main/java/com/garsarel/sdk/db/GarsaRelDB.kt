@@ -3,9 +3,9 @@ package com.garsarel.sdk.db
 import android.content.Context
 import androidx.room.RoomDatabase
 import unnamed.HashHelper
-import unnamed.Migration
-import unnamed.Room
-import unnamed.SqliteDatabase
+import androidx.room.migration.Migration
+import androidx.room.Room
+import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDatabase
 
 /**
  * Room database whose companion holds the migrations from version 1 to 36 and the shared instance.
