@@ -1,5 +1,7 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.Logger2
+
 import android.util.Log
 import com.garsarel.sdk.api.response.BaseResponse
 import com.garsarel.sdk.utils.NotFoundHttpException

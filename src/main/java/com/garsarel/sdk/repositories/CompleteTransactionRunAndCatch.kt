@@ -1,5 +1,7 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.Logger2
+
 import io.ktor.http.HttpStatusCode as ErrorType
 
 import android.util.Log
