@@ -52,6 +52,8 @@ private class DownloadInfo(override val request: Request) : Download {
     @Volatile override var total = -1L
     override val progress get() = if (total > 0) ((downloaded * 100) / total).toInt() else if (status == Status.COMPLETED) 100 else -1
     @Volatile var stop = false
+    /** Bumped on every (re)queue, so a job of an earlier run stops. */
+    @Volatile var run = 0
 
     fun copy(): DownloadInfo = DownloadInfo(request).also {
         it.status = status; it.error = error; it.downloaded = downloaded; it.total = total
@@ -120,6 +122,7 @@ private class FetchImpl(private val config: FetchConfiguration) : Fetch {
 
     private fun queue(d: DownloadInfo) {
         d.stop = false
+        d.run++
         d.status = Status.QUEUED
         if (d.request.networkType == NetworkType.WIFI_ONLY && !onWifi()) {
             // Waits until resume() is called again on Wi-Fi.
@@ -128,7 +131,8 @@ private class FetchImpl(private val config: FetchConfiguration) : Fetch {
             return
         }
         notify(d, { l, s -> l.onQueued(s, false) }, { l, s, g -> l.onQueued(g.id, s, false, g) })
-        executor.execute { run(d) }
+        val gen = d.run
+        executor.execute { run(d, gen) }
     }
 
     private fun onWifi(): Boolean {
@@ -137,8 +141,9 @@ private class FetchImpl(private val config: FetchConfiguration) : Fetch {
         return caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
     }
 
-    private fun run(d: DownloadInfo) {
-        if (d.stop || d.status != Status.QUEUED) return
+    private fun run(d: DownloadInfo, gen: Int) {
+        val cancelled = { d.stop || d.run != gen }
+        if (cancelled() || d.status != Status.QUEUED) return
         val file = File(d.file)
         d.downloaded = if (file.exists()) file.length() else 0L
         d.status = Status.DOWNLOADING
@@ -150,7 +155,7 @@ private class FetchImpl(private val config: FetchConfiguration) : Fetch {
             file.parentFile?.mkdirs()
             val finished = try {
                 FileOutputStream(file, d.downloaded > 0).use { out ->
-                    downloader.download(d.url, d.downloaded, out, { d.stop }) { done, length ->
+                    downloader.download(d.url, d.downloaded, out, cancelled) { done, length ->
                         d.downloaded = done; d.total = length
                         val now = System.currentTimeMillis()
                         if (now - lastReport >= 1000) {
@@ -164,7 +169,7 @@ private class FetchImpl(private val config: FetchConfiguration) : Fetch {
             } catch (e: OkHttpDownloader.RangeIgnoredException) {
                 d.downloaded = 0L
                 FileOutputStream(file, false).use { out ->
-                    downloader.download(d.url, 0L, out, { d.stop }) { done, length -> d.downloaded = done; d.total = length }
+                    downloader.download(d.url, 0L, out, cancelled) { done, length -> d.downloaded = done; d.total = length }
                 }
             }
             if (!finished) return // paused or deleted: that call has reported it
@@ -172,7 +177,7 @@ private class FetchImpl(private val config: FetchConfiguration) : Fetch {
             d.status = Status.COMPLETED
             notify(d, { l, s -> l.onCompleted(s) }, { l, s, g -> l.onCompleted(g.id, s, g) })
         } catch (t: Throwable) {
-            if (d.stop) return
+            if (cancelled()) return
             d.status = Status.FAILED
             d.error = if (t is java.io.IOException && t.message?.startsWith("HTTP") == true) Error.REQUEST_NOT_SUCCESSFUL else Error.UNKNOWN_IO_ERROR
             notify(d, { l, s -> l.onError(s, s.error, t) }, { l, s, g -> l.onError(g.id, s, s.error, t, g) })
