@@ -197,9 +197,9 @@ abstract class JoinLiveBaseClass : BaseActivity(), EventHandler {
 
     override fun onFirstRemoteVideoDecoded(uid: Int, width: Int, height: Int, elapsed: Int) {}
 
-    override fun onRemoteVideoStats(stats: IRtcEngineEventHandler.RemoteVideoStats) {}
+    override fun onRemoteVideoStats(stats: IRtcEngineEventHandler.RemoteVideoStats?) {}
 
-    override fun onRemoteAudioStats(stats: IRtcEngineEventHandler.RemoteAudioStats) {}
+    override fun onRemoteAudioStats(stats: IRtcEngineEventHandler.RemoteAudioStats?) {}
 
     override fun onConnectionLost(){}
 

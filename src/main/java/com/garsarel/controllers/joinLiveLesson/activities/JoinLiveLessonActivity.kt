@@ -6,9 +6,11 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.garsarel.R
-import com.garsarel.controllers.joinLiveLesson.JoinLiveLessonViewModel
-import com.garsarel.controllers.joinLiveLesson.rtm.ChatAdapter
-import com.garsarel.controllers.joinLiveLesson.rtm.MessageBean
+import com.garsarel.controllers.livelesson.JoinLiveLessonViewModel
+import com.garsarel.controllers.livelesson.rtm.ChatAdapter
+import com.garsarel.controllers.livelesson.rtm.MessageBean
+import com.garsarel.controllers.livelesson.activities.LiveLessonRatingActivity
+import com.garsarel.controllers.livelesson.activities.RtcRtmBaseActivity
 import com.garsarel.data.api.response.LearnerJoiningInfoResponse
 import com.garsarel.data.api.response.LiveLessonJoiningInfoResponse
 import com.garsarel.data.api.response.LiveLessonToken
@@ -394,13 +396,13 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
     override fun onGlobalLayoutCompleted() {
     }
 
-    override fun onRemoteAudioStats(stats: IRtcEngineEventHandler.RemoteAudioStats) {
+    override fun onRemoteAudioStats(stats: IRtcEngineEventHandler.RemoteAudioStats?) {
     }
 
     override fun onRemoteVideoStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) {
     }
 
-    override fun onRemoteVideoStats(stats: IRtcEngineEventHandler.RemoteVideoStats) {
+    override fun onRemoteVideoStats(stats: IRtcEngineEventHandler.RemoteVideoStats?) {
     }
 
     override fun onRtcStats(stats: IRtcEngineEventHandler.RtcStats?) {
