@@ -483,9 +483,6 @@ class DashboardActivity : BaseFragmentActivity() {
         DialogDataProgress()
     }
 
-    private val unAuthorizedLiveLessonDialog: UnAuthorizeLiveLessonDialog by lazy {
-        UnAuthorizeLiveLessonDialog()
-    }
 
     // Runs when fetching data finishes: stores the learner's grade and streaming mode, then refreshes the home screen
     private val hideProgressDialog: (Boolean, Boolean, Boolean) -> Unit = { success, showCard, readFromSd ->
@@ -612,20 +609,6 @@ class DashboardActivity : BaseFragmentActivity() {
             }
         }
 
-    companion object {
-        /**
-         * Stored in the companion, so one value is shared by all instances and survives recreating
-         * the activity while the process lives.
-         */
-        private var isAvatarUpdated = false
-        fun isAvatarUpdated(): Boolean {
-            return isAvatarUpdated
-        }
-
-        fun setAvatarUpdated(avatarUpdated: Boolean) {
-            isAvatarUpdated = avatarUpdated
-        }
-    }
 
     private val dashboardViewModelDelegate = viewModels<DashboardViewModel> {
         viewModelFactory
