@@ -37,7 +37,7 @@ import androidx.media3.datasource.cronet.CronetDataSource
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.SeekParameters
-import androidx.media3.exoplayer.SimpleExoPlayer
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.MergingMediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
@@ -96,7 +96,7 @@ class FreeVideoPlaybackActivity : BaseActivity() {
     /**
      * Assigned in onStart. Listeners and the polling loop assume it exists by the time they run.
      */
-    private lateinit var simpleExoplayer: SimpleExoPlayer
+    private lateinit var simpleExoplayer: ExoPlayer
     private val trackSelector: DefaultTrackSelector by lazy { DefaultTrackSelector(this) }
 
     /**
@@ -995,7 +995,7 @@ class FreeVideoPlaybackActivity : BaseActivity() {
         trackSelector.setParameters(
             trackSelector.buildUponParameters().setMaxVideoSizeSd()
         )
-        simpleExoplayer = SimpleExoPlayer.Builder(
+        simpleExoplayer = ExoPlayer.Builder(
             this,
             DefaultRenderersFactory(this)
         )
