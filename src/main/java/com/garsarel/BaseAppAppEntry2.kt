@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
  * Application의 IoC를 정의한 객체를 리턴한다.
  */
 @Suppress("unused")
-internal class BaseAppAppEntry2(private val type: BaseApp) : Function0<AppEntryPoint> {
+internal class BaseAppAppEntry2(private val type: GarsaRelApp) : Function0<AppEntryPoint> {
     override fun invoke(): AppEntryPoint {
         val application: Application = Contexts.getApplication(type)
         // Fails fast, naming the application class, when the application was not built with Hilt,

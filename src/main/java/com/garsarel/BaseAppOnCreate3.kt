@@ -1,7 +1,7 @@
 package com.garsarel
 
 @Suppress("unused")
-internal class BaseAppOnCreate3(private val type: BaseApp) : Function2<Boolean, Boolean, Unit> {
+internal class BaseAppOnCreate3(private val type: GarsaRelApp) : Function2<Boolean, Boolean, Unit> {
 
     override fun invoke(available: Boolean, firstConnect: Boolean) {
         // When controller is null, this state change is dropped.

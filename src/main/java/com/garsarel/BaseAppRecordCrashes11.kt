@@ -11,7 +11,7 @@ internal fun BaseAppRecordCrashes11(
     crashlyticsHandler: Thread.UncaughtExceptionHandler?,
     thread: Thread,
     systemHandler: Thread.UncaughtExceptionHandler?,
-    type: BaseApp
+    type: GarsaRelApp
 ) {
     // A throwable with no message skips logging and storing but still reaches both handlers.
     throwable.message?.let { message ->
@@ -19,7 +19,7 @@ internal fun BaseAppRecordCrashes11(
         // Firebase 로 crash 로그 전송
         val topic = "E/crash_topic: $latestCrash"
         FirebaseCrashlytics.getInstance().log(topic)
-        val component = (type as BaseApp).component() as AppComponent
+        val component = type.generatedComponent() as AppEntryPoint
         val preference: PreferenceHelper = component.preferenceHelperProvider.get()
         preference.store.putString("_latest_crash_", latestCrash)
     }

@@ -6,16 +6,20 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.garsarel.GarsaRelApp
 import com.garsarel.controllers.base.ViewModelFactory
 import com.garsarel.di.scope.AppScope
 import com.garsarel.util.ImageLoader
 import com.garsarel.util.ResourceHelper
+import com.garsarel.util.extensions.getMixPanel
 import com.garsarel.util.picasso.PicassoImageLoader
 
 import dagger.Module
 import dagger.Provides
+
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 import org.chromium.net.CronetEngine
 
@@ -59,6 +63,14 @@ class AppModule(private val app: GarsaRelApp) {
     fun provideFirebaseAnalytics(): FirebaseAnalytics {
         return FirebaseAnalytics.getInstance(app)
     }
+
+    @AppScope
+    @Provides
+    fun provideRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+
+    @AppScope
+    @Provides
+    fun provideMixpanel(): MixpanelAPI = app.getMixPanel()
 
     @AppScope
     @Provides
