@@ -1,0 +1,44 @@
+package com.garsarel.controllers.registration;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsarel.controllers.base.BaseActivity_MembersInjector;
+import com.garsarel.data.sp.SPHelper;
+import com.garsarel.util.AppAnalytics;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class RegistrationActivity_MembersInjector implements MembersInjector<RegistrationActivity> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<AppAnalytics> appAnalyticsProvider;
+
+  private final Provider<SPHelper> helperProvider;
+
+  private final Provider<SPHelper> spHelperProvider;
+
+  public RegistrationActivity_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppAnalytics> appAnalyticsProvider, Provider<SPHelper> helperProvider, Provider<SPHelper> spHelperProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.appAnalyticsProvider = appAnalyticsProvider;
+    this.helperProvider = helperProvider;
+    this.spHelperProvider = spHelperProvider;
+  }
+
+  public static MembersInjector<RegistrationActivity> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppAnalytics> appAnalyticsProvider, Provider<SPHelper> helperProvider, Provider<SPHelper> spHelperProvider) {
+    return new RegistrationActivity_MembersInjector(viewModelFactoryProvider, appAnalyticsProvider, helperProvider, spHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(RegistrationActivity instance) {
+    BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseActivity_MembersInjector.injectAppAnalytics(instance, appAnalyticsProvider.get());
+    BaseActivity_MembersInjector.injectHelper(instance, helperProvider.get());
+    injectSpHelper(instance, spHelperProvider.get());
+  }
+
+  public static void injectSpHelper(RegistrationActivity instance, SPHelper spHelper) {
+    instance.spHelper = spHelper;
+  }
+}
