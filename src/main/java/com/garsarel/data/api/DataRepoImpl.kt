@@ -42,7 +42,7 @@ class DataRepoImpl : DataRepo {
         authToken: String,
         grade: Grade,
         contentToken: String,
-        onSuccess: (GradeContent?, String?, String?) -> Unit,
+        onSuccess: (GradeContent?, String, String?) -> Unit,
         onFailure: (String?) -> Unit
     ) {
 

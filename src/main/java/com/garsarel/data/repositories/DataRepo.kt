@@ -20,8 +20,8 @@ interface DataRepo {
         authToken: String,
         grade: Grade,
         contentToken: String,
-        onSuccess: (model: GradeContent, currentGradeContentVersion:String, gradeContentVersion: String) -> Unit,
-        onFailure: (msg: String) -> Unit
+        onSuccess: (model: GradeContent?, currentGradeContentVersion: String, gradeContentVersion: String?) -> Unit,
+        onFailure: (msg: String?) -> Unit
     )
 
     companion object {
