@@ -1,0 +1,39 @@
+// Stand-in for vectormaster's PathModel (library not served): a named path's fill and stroke colours.
+package com.sdsmdg.harjot.vectormaster.models;
+
+import android.graphics.Color;
+
+public class PathModel {
+    private final String name;
+    private int fillColor = Color.TRANSPARENT;
+    private int strokeColor = Color.TRANSPARENT;
+
+    public PathModel(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getFillColor() {
+        return fillColor;
+    }
+
+    public void setFillColor(int fillColor) {
+        this.fillColor = fillColor;
+    }
+
+    public int getStrokeColor() {
+        return strokeColor;
+    }
+
+    public void setStrokeColor(int strokeColor) {
+        this.strokeColor = strokeColor;
+    }
+
+    /** The colour a one-colour rendering uses: the fill if set, else the stroke. */
+    public int getColor() {
+        return fillColor != Color.TRANSPARENT ? fillColor : strokeColor;
+    }
+}
