@@ -1,0 +1,30 @@
+// Stand-in for the Kotlin Android Extensions synthetic view accessors of layout fragment_tutor_profile (plugin removed in Kotlin 2): one property per id, found with findViewById (a missing view throws, as a null platform value did at its use).
+
+package kotlinx.android.synthetic.main.fragment_tutor_profile.view
+
+import com.garsarel.R
+
+val android.view.View.cbv_class_big_banner: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(R.id.cbv_class_big_banner)!!
+val android.view.View.iv_grade_group_icon: com.sdsmdg.harjot.vectormaster.VectorMasterView
+    get() = findViewById<com.sdsmdg.harjot.vectormaster.VectorMasterView>(R.id.iv_grade_group_icon)!!
+val android.view.View.iv_subject_icon: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(R.id.iv_subject_icon)!!
+val android.view.View.iv_tutor_big: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(R.id.iv_tutor_big)!!
+val android.view.View.rv_other_modules: androidx.recyclerview.widget.RecyclerView
+    get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_other_modules)!!
+val android.view.View.tv_grade_group_name: com.garsarel.controllers.customViews.CustomFontTextView
+    get() = findViewById<com.garsarel.controllers.customViews.CustomFontTextView>(R.id.tv_grade_group_name)!!
+val android.view.View.tv_no_other_classes: com.garsarel.controllers.customViews.CustomFontTextView
+    get() = findViewById<com.garsarel.controllers.customViews.CustomFontTextView>(R.id.tv_no_other_classes)!!
+val android.view.View.tv_other_classes: com.garsarel.controllers.customViews.CustomFontTextView
+    get() = findViewById<com.garsarel.controllers.customViews.CustomFontTextView>(R.id.tv_other_classes)!!
+val android.view.View.tv_subject_name: com.garsarel.controllers.customViews.CustomFontTextView
+    get() = findViewById<com.garsarel.controllers.customViews.CustomFontTextView>(R.id.tv_subject_name)!!
+val android.view.View.tv_tutor_degree: com.garsarel.controllers.customViews.CustomFontTextView
+    get() = findViewById<com.garsarel.controllers.customViews.CustomFontTextView>(R.id.tv_tutor_degree)!!
+val android.view.View.tv_tutor_expertise: com.garsarel.controllers.customViews.CustomFontTextView
+    get() = findViewById<com.garsarel.controllers.customViews.CustomFontTextView>(R.id.tv_tutor_expertise)!!
+val android.view.View.tv_tutor_name: com.garsarel.controllers.customViews.CustomFontTextView
+    get() = findViewById<com.garsarel.controllers.customViews.CustomFontTextView>(R.id.tv_tutor_name)!!

@@ -1,0 +1,10 @@
+// Stand-in for the Kotlin Android Extensions synthetic view accessors of layout spinner_drop_down_view_country (plugin removed in Kotlin 2): one property per id, found with findViewById (a missing view throws, as a null platform value did at its use).
+
+package kotlinx.android.synthetic.main.spinner_drop_down_view_country.view
+
+import com.garsarel.R
+
+val android.view.View.ev_country_flag: androidx.emoji.widget.EmojiTextView
+    get() = findViewById<androidx.emoji.widget.EmojiTextView>(R.id.ev_country_flag)!!
+val android.view.View.tv_country_name: com.garsarel.controllers.customViews.CustomFontTextView
+    get() = findViewById<com.garsarel.controllers.customViews.CustomFontTextView>(R.id.tv_country_name)!!
