@@ -1,0 +1,6 @@
+package com.garsarel.controllers.viewHelpers.slider
+
+/**
+ * Formats the value shown in a [GarsaRelSlider]'s label.
+ */
+interface LabelFormatter : com.google.android.material.slider.LabelFormatter
