@@ -58,7 +58,7 @@ class ClipConstraintLayout(context: Context, attrs: AttributeSet) : ConstraintLa
     }
 
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // clipOutPath needs API 26. Older versions get the same exclusion through
         // Region.Op.DIFFERENCE.

@@ -136,7 +136,7 @@ class ClippedWebView@JvmOverloads constructor(context: Context, attrs: Attribute
         return path
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Both clips are set before drawPaint, so the tint fills only where the mask and the
         // rounded rect overlap. The dot is drawn inside that area, and the page content is drawn
         // over both.
@@ -147,7 +147,7 @@ class ClippedWebView@JvmOverloads constructor(context: Context, attrs: Attribute
         super.onDraw(canvas)
     }
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         // Clipping here also limits drawing that happens outside onDraw to the mask shape.
         canvas?.clipPath(getMaskPath())
         super.draw(canvas)

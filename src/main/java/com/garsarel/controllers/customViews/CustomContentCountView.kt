@@ -38,8 +38,8 @@ class CustomContentCountView @JvmOverloads constructor(
     fun setSubOne(heading: String, callback: () -> Unit) {
         binding.tvSubOneCount.text = heading
         binding.tvSubOneCount.setClickListener {
-            CustomToolbar.removeSpan(binding.tvSubOneCount)
-            CustomToolbar.setSpan(binding.tvSubTwoCount)
+            with(CustomToolbar) { binding.tvSubOneCount.removeSpan() }
+            with(CustomToolbar) { binding.tvSubTwoCount.setSpan() }
             callback()
         }
     }
@@ -48,10 +48,10 @@ class CustomContentCountView @JvmOverloads constructor(
         binding.tvSubTwoCount.text = heading
         // Sub two starts with the span; clicking a label takes the span off it and puts it on the
         // other label.
-        CustomToolbar.setSpan(binding.tvSubTwoCount)
+        with(CustomToolbar) { binding.tvSubTwoCount.setSpan() }
         binding.tvSubTwoCount.setClickListener {
-            CustomToolbar.setSpan(binding.tvSubOneCount)
-            CustomToolbar.removeSpan(binding.tvSubTwoCount)
+            with(CustomToolbar) { binding.tvSubOneCount.setSpan() }
+            with(CustomToolbar) { binding.tvSubTwoCount.removeSpan() }
             callback()
         }
     }

@@ -130,7 +130,7 @@ class CustomDrawer(context: Context, attributeSet: AttributeSet? = null) : Frame
         binding.clRoot.translationX = drawerWidth*(-1)
         visibility = View.VISIBLE
         binding.clRoot.animate().setListener(null).translationX(0f).setDuration(openCloseAnimDuration).start()
-        animateBackgroundColor(this, ContextCompat.getColor(context, android.R.color.transparent),
+        animateBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent),
             ContextCompat.getColor(context, R.color.black_alpha_20),
             openCloseAnimDuration)
     }
@@ -149,7 +149,7 @@ class CustomDrawer(context: Context, attributeSet: AttributeSet? = null) : Frame
                     }
                 }
             }).start()
-        animateBackgroundColor(this, ContextCompat.getColor(context, R.color.black_alpha_20),
+        animateBackgroundColor(ContextCompat.getColor(context, R.color.black_alpha_20),
             ContextCompat.getColor(context, android.R.color.transparent),
             openCloseAnimDuration)
     }

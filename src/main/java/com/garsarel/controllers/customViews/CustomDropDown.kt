@@ -60,7 +60,7 @@ class CustomDropDown(context: Context, attributeSet: AttributeSet? = null) :
     }
 
 
-    fun setList(list: List<String>, click: (position: Int, item: String) -> Unit) {
+    fun setList(list: List<String>, click: (position: Int, item: String?) -> Unit) {
         // Each call replaces the adapter.
         binding.rvTermPlanList.adapter = TermListAdapter(list, click)
 

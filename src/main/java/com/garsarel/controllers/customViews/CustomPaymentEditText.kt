@@ -61,7 +61,7 @@ class CustomPaymentEditText(context: Context, attrs: AttributeSet? = null) : Fra
             val hintText = a.getString(0)
 
             // A hint set here is always shown in upper case.
-            if (hintText != null) binding.etInput.hint = hintText.toUpperCase() else binding.etInput.hint = null
+            if (hintText != null) binding.etInput.hint = hintText.uppercase() else binding.etInput.hint = null
 
             inputType = a.getInt(1, InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
                     InputType.TYPE_TEXT_FLAG_CAP_WORDS)

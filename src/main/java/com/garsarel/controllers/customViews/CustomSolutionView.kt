@@ -89,7 +89,7 @@ class CustomSolutionView(context: Context, attrs: AttributeSet? = null) : Linear
     fun getDotColor(): Int = dotColor
 
     fun setPageLoadedCallback(callback: ((Boolean) -> Unit)? = null) {
-        binding.cwvSolutions.setPageLoadedCallback(callback)
+        binding.cwvSolutions.pageLoadedCallback = callback
     }
     fun setContent(position: Int, content: String) {
         binding.cwvSolutions.setContent(position, content)
@@ -132,7 +132,7 @@ class CustomSolutionView(context: Context, attrs: AttributeSet? = null) : Linear
         super.onLayout(changed, l, t, r, b)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.apply {
             // Clip first so the tint fill and the dot are cut to the rounded corners. The dot is
             // drawn after the tint so it stays on top.

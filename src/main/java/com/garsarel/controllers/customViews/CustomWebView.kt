@@ -129,7 +129,7 @@ open class CustomWebView(context: Context, attrs: AttributeSet? = null) :
                 view: WebView?,
                 request: WebResourceRequest?
             ): WebResourceResponse? {
-                if (!Constants.isOnline()) {
+                if (!Constants.isOnline) {
                     // A null request becomes "", which never matches the pattern and falls through
                     // to the default handling.
                     val url = request?.url?.toString() ?: ""
@@ -141,7 +141,7 @@ open class CustomWebView(context: Context, attrs: AttributeSet? = null) :
                             url.substring(url.lastIndexOf(".") + 1).trim()
                         val modifiedUrl = url.replace(
                             originalPath,
-                            changeWebUrl(originalPath)
+                            originalPath.changeWebUrl()
                         )
                         return WebResourceResponse(
                             mimeTypeMap.getMimeTypeFromExtension(fileExtension),

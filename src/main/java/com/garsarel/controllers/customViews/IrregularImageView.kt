@@ -56,7 +56,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(
         return path
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Clip first so both the tint fill and the image from super are drawn only inside the mask
         // shape.
         canvas?.clipPath(getMaskPath())

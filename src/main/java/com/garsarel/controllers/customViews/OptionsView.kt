@@ -25,7 +25,7 @@ class OptionsView constructor(
     var pageLoadedCallback: ((Boolean) -> Unit)? = null
         set(value) {
             field = value
-            binding.wvNotClipped?.setPageLoadedCallback(value)
+            binding.wvNotClipped?.pageLoadedCallback = value
         }
 
     private var transitionDrawable: TransitionDrawable? = (binding.wvNotClipped?.background as? TransitionDrawable)
@@ -58,7 +58,7 @@ class OptionsView constructor(
         ValueAnimator.ofFloat(0f, 15f).apply {
             addUpdateListener {
                 val v = it.animatedValue as Float
-                binding.wvClipped.updateAnimParams(v, v / 14 * resources.displayMetrics.density, context.dip(2.8f * v - 40f))
+                binding.wvClipped.updateAnimParams(v, v / 14 * resources.displayMetrics.density, context.dip(2.8f * v - 40f).toFloat())
             }
             duration = 600
         }
@@ -67,7 +67,7 @@ class OptionsView constructor(
         ValueAnimator.ofFloat(15f, 0f).apply {
             addUpdateListener {
                 var v = it.animatedValue as Float
-                binding.wvClipped.updateAnimParams(v, v / 14 * resources.displayMetrics.density, context.dip(2.8f * v - 40f))
+                binding.wvClipped.updateAnimParams(v, v / 14 * resources.displayMetrics.density, context.dip(2.8f * v - 40f).toFloat())
             }
             duration = 600
         }
@@ -76,7 +76,7 @@ class OptionsView constructor(
     private var isOptionSelected = false
 
     fun setDotColor(@ColorRes color: Int) {
-        binding.wvClipped.setDotColorResource(color)
+        binding.wvClipped.dotColorResource = color
         invalidate()
     }
 

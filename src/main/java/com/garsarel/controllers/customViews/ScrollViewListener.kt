@@ -5,7 +5,7 @@ package com.garsarel.controllers.customViews
  */
 interface ScrollViewListener {
     fun onScrollChanged(
-        scrollView: CustomScrollView?,
+        scrollView: CustomScrollView,
         x: Int,
         y: Int,
         oldx: Int,

@@ -129,7 +129,7 @@ class DifficultyBarGraph constructor(context: Context?, attr: AttributeSet?) : V
         fillPaint.color = ContextCompat.getColor(context, responseColor.wrongColorResource)
         drawBarWithNum(canvas, barHeight, nextXOffset2, originalWrongPath, fractionHeight2, label2, fillPaint)
 
-        val topicI = performance.label.toUpperCase()
+        val topicI = performance.label.uppercase()
         labelPaint.getTextBounds(topicI, 0, topicI.length, rect)
         // Centred under the 79dp group, with its baseline 2px above the bottom edge.
         canvas.drawText(topicI, xOffset + (performanceWidth - rect.width()) / 2f, height - 2f, labelPaint)

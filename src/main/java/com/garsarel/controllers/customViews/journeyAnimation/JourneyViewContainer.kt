@@ -357,9 +357,9 @@ class JourneyViewContainer : ViewGroup {
                 // Paths before the reached index are completed, the reached one is started, and
                 // later ones keep their default stage.
                 if (i < positionReached) {
-                    pathView.setHasCompleted(LessonStage.COMPLETED)
+                    pathView.hasCompleted = LessonStage.COMPLETED
                 } else if (i == positionReached) {
-                    pathView.setHasCompleted(LessonStage.STARTED)
+                    pathView.hasCompleted = LessonStage.STARTED
                 }
 
                 addView(pathView)
@@ -569,7 +569,7 @@ class JourneyViewContainer : ViewGroup {
         textView.hide()
 
         journeyTextViews[positionReached].second.show(
-            runnable = {
+            lambda = {
                 scrollObserver.isScrolledByAnimation = false
                 callback?.invoke()
             }

@@ -90,7 +90,7 @@ class PathView(val path: Path, color: Int, context: Context) : View(context) {
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.drawPath(pathSegment, mPaint)
     }
 
