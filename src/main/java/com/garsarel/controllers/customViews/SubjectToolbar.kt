@@ -26,10 +26,10 @@ class SubjectToolbar(context: Context, attrs: AttributeSet? = null) :
                 // both subheadings.
                 if (isLiveEnabled) {
                         binding.subjectCtToolbar.setUp(
-                                heading = headingText,
-                                menu = R.drawable.ic_search,
-                                menuItemClickListener = onMenuItemClickListener,
-                                backButtonClickListener = onBackButtonClickListener
+                                headingText = headingText,
+                                menuItemImageResource = R.drawable.ic_search,
+                                onMenuItemClickListener = onMenuItemClickListener,
+                                onBackButtonClickListener = onBackButtonClickListener
                         )
                         // Tapping with no handler supplied does nothing, because the handler may
                         // be null.
@@ -42,14 +42,14 @@ class SubjectToolbar(context: Context, attrs: AttributeSet? = null) :
                 }else{
                         binding.ccvChapterLesson.hideInstantly()
                         binding.subjectCtToolbar.setUp(
-                                heading = headingText,
-                                subOne = subHeadingText,
-                                subTwo = subHeadingText2,
-                                menu = R.drawable.ic_search,
-                                menuItemClickListener = onMenuItemClickListener,
-                                backButtonClickListener = onBackButtonClickListener,
-                                subOneClickListener = onSubHeadingClick,
-                                subTwoClickListener = onSubHeading2Click
+                                headingText = headingText,
+                                subHeadingText = subHeadingText,
+                                subHeadingText2 = subHeadingText2,
+                                menuItemImageResource = R.drawable.ic_search,
+                                onMenuItemClickListener = onMenuItemClickListener,
+                                onBackButtonClickListener = onBackButtonClickListener,
+                                onSubHeadingClick = onSubHeadingClick,
+                                onSubHeading2Click = onSubHeading2Click
                         )
                 }
 
