@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.garsarel.R
 
-class CustomFontButton @JvmOverloads constructor(
+open class CustomFontButton @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = R.attr.buttonStyle

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 /**
  * The backdrop of a bottom-sheet dialog, handed to the dialog base by getDialogBackgroundView.
  */
-class DialogBackgroundView @JvmOverloads constructor(
+open class DialogBackgroundView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 /**
  * A [CustomFontTextView] that ends text too long for its lines with an ellipsis.
  */
-class EllipsizingCustomFontTextView @JvmOverloads constructor(
+open class EllipsizingCustomFontTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.textViewStyle

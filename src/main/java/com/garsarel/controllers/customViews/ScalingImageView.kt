@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
  * An image view that scales its image to its width and takes the height that keeps the image's
  * aspect ratio.
  */
-class ScalingImageView @JvmOverloads constructor(
+open class ScalingImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

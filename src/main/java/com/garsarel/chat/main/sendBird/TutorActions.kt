@@ -9,5 +9,5 @@ interface TutorActions {
      * activity defaults to null, so callers without an activity can omit it.
      */
     fun showTutorProfile(members: List<Member>, activity: AppCompatActivity? = null)
-    fun showTutorRating(questionMap: Map<String, Any>)
+    fun showTutorRating(questionMap: Map<String, Any?>)
 }

@@ -117,6 +117,14 @@ class User {
         }
     }
 
+    /**
+     * The local chat cache is kept per user: it follows the id that has just connected.
+     */
+    private fun setupSyncManager(userId: String) {
+        PreferenceUtils.userId = userId
+        Timber.d("Sendbird: local cache set up for $userId")
+    }
+
     internal fun updateUser(
         userData: UserData,
         userResponse: (UserResponse) -> Unit,
