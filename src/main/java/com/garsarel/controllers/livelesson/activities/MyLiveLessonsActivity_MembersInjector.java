@@ -1,0 +1,43 @@
+package com.garsarel.controllers.livelesson.activities;
+
+import androidx.lifecycle.ViewModelProvider;
+import com.garsarel.controllers.base.BaseActivity_MembersInjector;
+import com.garsarel.data.sp.SPHelper;
+import com.garsarel.util.AppAnalytics;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class MyLiveLessonsActivity_MembersInjector implements MembersInjector<MyLiveLessonsActivity> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<AppAnalytics> appAnalyticsProvider;
+
+  private final Provider<SPHelper> helperProvider;
+
+  private final Provider<SPHelper> spHelperProvider;
+
+  public MyLiveLessonsActivity_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppAnalytics> appAnalyticsProvider, Provider<SPHelper> helperProvider, Provider<SPHelper> spHelperProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.appAnalyticsProvider = appAnalyticsProvider;
+    this.helperProvider = helperProvider;
+    this.spHelperProvider = spHelperProvider;
+  }
+
+  public static MembersInjector<MyLiveLessonsActivity> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppAnalytics> appAnalyticsProvider, Provider<SPHelper> helperProvider, Provider<SPHelper> spHelperProvider) {
+    return new MyLiveLessonsActivity_MembersInjector(viewModelFactoryProvider, appAnalyticsProvider, helperProvider, spHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(MyLiveLessonsActivity instance) {
+    BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseActivity_MembersInjector.injectAppAnalytics(instance, appAnalyticsProvider.get());
+    BaseActivity_MembersInjector.injectHelper(instance, helperProvider.get());
+    injectSpHelper(instance, spHelperProvider.get());
+  }
+
+  public static void injectSpHelper(MyLiveLessonsActivity instance, SPHelper spHelper) {
+    instance.spHelper = spHelper;
+  }
+}

@@ -1,0 +1,39 @@
+package com.garsarel.controllers.payment.options.callUs;
+
+import com.garsarel.controllers.base.BaseFragment_MembersInjector;
+import com.garsarel.controllers.base.ViewModelFactory;
+import com.garsarel.data.sp.SPHelper;
+import com.garsarel.util.AppAnalytics;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class CallUsStatusFragment_MembersInjector implements MembersInjector<CallUsStatusFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  private final Provider<AppAnalytics> appAnalyticsProvider;
+
+  private final Provider<SPHelper> spHelperProvider;
+
+  public CallUsStatusFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider, Provider<AppAnalytics> appAnalyticsProvider, Provider<SPHelper> spHelperProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.appAnalyticsProvider = appAnalyticsProvider;
+    this.spHelperProvider = spHelperProvider;
+  }
+
+  public static MembersInjector<CallUsStatusFragment> create(Provider<ViewModelFactory> viewModelFactoryProvider, Provider<AppAnalytics> appAnalyticsProvider, Provider<SPHelper> spHelperProvider) {
+    return new CallUsStatusFragment_MembersInjector(viewModelFactoryProvider, appAnalyticsProvider, spHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(CallUsStatusFragment instance) {
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseFragment_MembersInjector.injectAppAnalytics(instance, appAnalyticsProvider.get());
+    injectSpHelper(instance, spHelperProvider.get());
+  }
+
+  public static void injectSpHelper(CallUsStatusFragment instance, SPHelper spHelper) {
+    instance.spHelper = spHelper;
+  }
+}
