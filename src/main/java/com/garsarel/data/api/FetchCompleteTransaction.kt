@@ -60,7 +60,7 @@ suspend fun RemoteRepoImpl.fetchCompleteTransaction(
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         Response(
-            message = message,
+            description = message,
             state = ResponseState.ERROR
         )
     }

@@ -53,7 +53,7 @@ suspend fun RemoteRepoImpl.fetchModules(
         // ✅ Handle 401 explicitly
         if (response.code() == 401) {
             // Returns before the when block, so a 401 writes no end-of-call log.
-            return Response(message = RemoteRepoImpl.logOutFailureMessage, state = ResponseState.ERROR)
+            return Response(description = RemoteRepoImpl.logOutFailureMessage, state = ResponseState.ERROR)
         }
 
         when {
@@ -101,7 +101,7 @@ suspend fun RemoteRepoImpl.fetchModules(
 
                 logEndApi(apiName, false, duration, null, errorBody?.data, null)
                 Response(
-                    message = processMsg(errorBody?.data?.message), state = ResponseState.ERROR
+                    description = processMsg(errorBody?.data?.message), state = ResponseState.ERROR
                 )
             }
         }
@@ -111,7 +111,7 @@ suspend fun RemoteRepoImpl.fetchModules(
         logEndApi(apiName, false, duration, null, null, e)
 
         Response(
-            message = if (e is HttpException) {
+            description = if (e is HttpException) {
                 // HTTP errors surface the server message. Other exceptions are sent to Crashlytics
                 // and get the generic text.
                 e.getErrorBodyMessage() ?: "Something went wrong"

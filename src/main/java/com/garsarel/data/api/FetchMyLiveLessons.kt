@@ -46,7 +46,7 @@ suspend fun RemoteRepoImpl.fetchMyLiveLessons(
         logEndApi(apiName, false, duration, null, null, e)
 
         Response(
-            message = if (e is HttpException) {
+            description = if (e is HttpException) {
                 e.getErrorBodyMessage() ?: "Something went wrong"
             } else {
                 FirebaseCrashlytics.getInstance().recordException(e)

@@ -34,7 +34,7 @@ suspend fun RemoteRepoImpl.fetchPaymentWebviewUrl(
         // Every failure is logged before being mapped to a message.
         Timber.d(e)
         Response(
-            message = if (e is HttpException) {
+            description = if (e is HttpException) {
                 e.getErrorBodyMessage() ?: "Something went wrong"
             } else {
                 FirebaseCrashlytics.getInstance().recordException(e)

@@ -44,6 +44,6 @@ suspend fun RemoteRepoImpl.fetchAllNotifications(
                 "Something went wrong"
             }
         }
-        Response(state = ResponseState.ERROR, errorMessage = errorMessage)
+        Response(state = ResponseState.ERROR, description = errorMessage)
     }
 }

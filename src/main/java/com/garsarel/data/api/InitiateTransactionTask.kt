@@ -49,7 +49,7 @@ internal class InitiateTransactionTask(
             }
             val transaction = apiResponse.body()?.data?.data
             if (transaction != null)
-                return Response(transaction, null, ResponseState.SUCCESS)
+                return Response(transaction, "", ResponseState.SUCCESS)
             // A successful response without nested data is still treated as a failure.
             throw IllegalStateException("An error occurred")
         } catch (e: Exception) {

@@ -74,6 +74,6 @@ suspend fun RemoteRepoImpl.getLiveLessons(
             }
         }
 
-        return Response(state = ResponseState.ERROR, message = errorMessage)
+        return Response(state = ResponseState.ERROR, description = errorMessage)
     }
 }

@@ -52,6 +52,6 @@ suspend fun RemoteRepoImpl.markNotificationAsRead(
                 "Something went wrong"
             }
         }
-        return Response(state = ResponseState.ERROR, message = message)
+        return Response(state = ResponseState.ERROR, description = message)
     }
 }

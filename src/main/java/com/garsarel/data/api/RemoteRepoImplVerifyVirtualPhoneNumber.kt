@@ -59,13 +59,13 @@ suspend fun RemoteRepoImpl.verifyVirtualPhoneNumberRequest(
         if (throwable is HttpException) {
             Response(
                 null,
-                error = throwable.getErrorBodyMessage() ?: "Something went wrong",
+                description = throwable.getErrorBodyMessage() ?: "Something went wrong",
                 state = ResponseState.ERROR
             )
         } else {
             // HTTP errors are not sent to Crashlytics; only other throwables are recorded.
             FirebaseCrashlytics.getInstance().recordException(throwable)
-            Response(null, error = "Something went wrong", state = ResponseState.ERROR)
+            Response(null, description = "Something went wrong", state = ResponseState.ERROR)
         }
     }
 }

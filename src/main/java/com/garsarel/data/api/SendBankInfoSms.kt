@@ -61,7 +61,7 @@ suspend fun RemoteRepoImpl.sendBankInfoSms(
                 "Something went wrong"
             }
         }
-        Response(message = errorMessage, state = ResponseState.ERROR)
+        Response(description = errorMessage, state = ResponseState.ERROR)
     }
 
 }

@@ -15,7 +15,7 @@ internal class LearnerJoiningInfoFailure(private val learnerJoiningInfo: Respons
         // empty.
         Response(
             description = message ?: learnerJoiningInfo.description,
-            responseState = ResponseState.ERROR
+            state = ResponseState.ERROR
         )
     }
 }

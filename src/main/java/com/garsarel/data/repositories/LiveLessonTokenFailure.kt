@@ -11,7 +11,7 @@ internal object LiveLessonTokenFailure : (String?) -> Unit {
         // A null message yields an empty description rather than null.
         Response(
             description = message ?: "",
-            responseState = ResponseState.ERROR
+            state = ResponseState.ERROR
         )
     }
 }

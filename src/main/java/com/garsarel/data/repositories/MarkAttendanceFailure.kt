@@ -13,7 +13,7 @@ internal class MarkAttendanceFailure(private val markAttendanceResponse: Respons
         // A null message takes markAttendanceResponse.description; a non-null message wins.
         Response(
             description = message ?: markAttendanceResponse.description,
-            responseState = ResponseState.ERROR
+            state = ResponseState.ERROR
         )
     }
 }

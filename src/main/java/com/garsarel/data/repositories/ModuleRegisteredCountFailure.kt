@@ -13,7 +13,7 @@ internal class ModuleRegisteredCountFailure(private val registerCountResponse: R
         // A null message takes registerCountResponse.description; a non-null message wins.
         Response(
             description = message ?: registerCountResponse.description,
-            responseState = ResponseState.ERROR
+            state = ResponseState.ERROR
         )
     }
 }

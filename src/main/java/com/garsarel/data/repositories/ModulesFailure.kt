@@ -13,7 +13,7 @@ internal class ModulesFailure(private val modulesResponse: Response<LiveContent>
         // A null message takes modulesResponse.description; a non-null message wins.
         Response(
             description = message ?: modulesResponse.description,
-            responseState = ResponseState.ERROR
+            state = ResponseState.ERROR
         )
     }
 }

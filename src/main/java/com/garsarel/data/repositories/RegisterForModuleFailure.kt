@@ -13,7 +13,7 @@ internal class RegisterForModuleFailure(private val registerModule: Response<Bas
         // A null message takes registerModule.description; a non-null message wins.
         Response(
             description = message ?: registerModule.description,
-            responseState = ResponseState.ERROR
+            state = ResponseState.ERROR
         )
     }
 }

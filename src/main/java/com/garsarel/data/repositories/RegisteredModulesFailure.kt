@@ -14,7 +14,7 @@ internal class RegisteredModulesFailure(private val registeredModules: Response<
         // A null message takes registeredModules.description; a non-null message wins.
         Response(
             description = message ?: registeredModules.description,
-            responseState = ResponseState.ERROR
+            state = ResponseState.ERROR
         )
     }
 }
