@@ -969,4 +969,14 @@ class SPHelper
         // -1 means nothing has been stored yet.
         return localStorage.readInt(HAS_READ_PERMISSION_BEEN_REQUESTED,-1)
     }
+
+    // Callers read these getters in property form (spHelper.user); the JVM names keep them apart
+    // from the get* functions above.
+    val user: Learner? @JvmName("userValue") get() = getUser()
+    val authToken: String @JvmName("authTokenValue") get() = getAuthToken()
+    val uuid: String @JvmName("uuidValue") get() = getUUID()
+    val gradeAndTestPreps: GradeAndTestPreps? @JvmName("gradeAndTestPrepsValue") get() = getGradeAndTestPreps()
+    val streamOnline: Boolean @JvmName("streamOnlineValue") get() = getStreamOnline()
+    val appEvents: HashMap<String, String> @JvmName("appEventsValue") get() = getAppEvents()
+    val learnerGradeId: Long @JvmName("learnerGradeIdValue") get() = getLearnerGradeId()
 }

@@ -4,12 +4,16 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.garsarel.chat.main.sendBird.User
+import com.garsarel.chat.network.userModel.ConnectUserRequest
+import com.garsarel.chat.network.userModel.UserResponse
 import com.garsarel.data.api.response.QuestionPushResponse
 import com.garsarel.data.repositories.Repo
 import com.garsarel.data.sp.SPHelper
 import com.garsarel.data.uiModel.Question
 import com.garsarel.data.uiModel.Subject
 import com.garsarel.util.Constants
+import com.garsarel.util.UiState
 import com.garsarel.util.extensions.createRequestBody
 import com.garsarel.util.extensions.toNormalFormat
 import java.io.File
@@ -24,7 +28,7 @@ import okhttp3.RequestBody
  * Holds the subject picked for a chat question and prepares the multipart request and display map
  * sent on through the LiveData fields.
  */
-class PickSubjectViewModel @Inject constructor(
+class AskQuestionViewModel @Inject constructor(
     private val repo: Repo,
     private val spHelper: SPHelper
 ) : ViewModel() {
@@ -38,6 +42,7 @@ class PickSubjectViewModel @Inject constructor(
     private var imageUriPath: String? = null
     val gotoDummyChatLd = MutableLiveData<Question>()
     val uriLd = MutableLiveData<String>()
+    val sendBirdUserLd = MutableLiveData<UserResponse?>()
 
     /**
      * Stays 0 until setSelectedSubject runs, so an earlier questionDataMap call sends subject_id
@@ -223,5 +228,30 @@ class PickSubjectViewModel @Inject constructor(
                 subjectIcon = it.icon
             }
         }
+    }
+
+    /** Connects the stored learner to SendBird; the connected user goes out on sendBirdUserLd. */
+    fun connectSendBird() {
+        val user = spHelper.getUser() ?: return
+        User().connectUser(
+            ConnectUserRequest(user.id.toString(), user.firstname + " " + user.lastname, "" + user.avatar_thumb),
+            user.sendbird_token,
+            { sendBirdUserLd.postValue(it) },
+            { errorLd.postValue(it.message) }
+        )
+    }
+
+    /** Sends the question; returns the chat's SendBird channel URL, or "" when it fails. */
+    suspend fun askQuestionV2(
+        buildNumber: String,
+        questionMap: Map<String, RequestBody>,
+        image: MultipartBody.Part?
+    ): String = when (val state = repo.askQuestionV2(buildNumber, questionMap, image)) {
+        is UiState.Success -> state.data.data.chat_session.sendbird_url
+        is UiState.Error -> {
+            errorLd.value = state.message
+            ""
+        }
+        else -> ""
     }
 }

@@ -32,8 +32,8 @@ class TypeAndPickFragment : BaseFragment() {
 
     lateinit var rootView: View
     lateinit var pickSubjectAdapter: PickSubjectAdapter
-    val viewModel: PickSubjectViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get<PickSubjectViewModel>(PickSubjectViewModel::class.java)
+    val viewModel: AskQuestionViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get<AskQuestionViewModel>(AskQuestionViewModel::class.java)
     }
     @Inject
     lateinit var spHelper: SPHelper

@@ -87,7 +87,7 @@ class TypeQuestionFragment : BaseFragment() {
 
               // A picture question sends the compressed file's path with empty text; the
               // destination is the same fixed file the typed-question flow passes.
-              viewModel.generateQuestionMap(path, "", dest)
+              viewModel.questionDataMap(path, "", dest)
             }
           }
         }
@@ -131,7 +131,7 @@ class TypeQuestionFragment : BaseFragment() {
         binding.progressBar.start()
         // A typed question passes no source path but still passes the fixed image file path, so
         // the view model receives both flows in the same shape.
-        viewModel.generateQuestionMap(
+        viewModel.questionDataMap(
           null,
           binding.questionET.text?.trim().toString(),
           "$file/questionImage.jpg"
@@ -193,7 +193,7 @@ class TypeQuestionFragment : BaseFragment() {
       it?.let { showErrorSnackbar(it) }
     }
 
-    viewModel.questionPushResponse.observe(viewLifecycleOwner) {
+    viewModel.questionPushResponseLd.observe(viewLifecycleOwner) {
       TutorPush().createChat(
         it,
         requireActivity() as BaseActivity,

@@ -17,7 +17,7 @@ import com.garsarel.GarsaRelApp
 import com.garsarel.chat.main.sendBird.Chat
 import com.garsarel.controllers.askQuestion.typeQuestion.DummyChatFragment
 import com.garsarel.controllers.askQuestion.typeQuestion.PickSubjectAdapter
-import com.garsarel.controllers.askQuestion.typeQuestion.PickSubjectViewModel
+import com.garsarel.controllers.askQuestion.typeQuestion.AskQuestionViewModel
 import com.garsarel.controllers.base.BaseActivity
 import com.garsarel.controllers.base.BaseFragment
 import com.garsarel.controllers.dashboard.WhySubscribeActivity
@@ -36,8 +36,8 @@ class UploadAndPickFragment : BaseFragment() {
      * Lazy, so viewModelFactory is read on first use rather than at construction, after injection
      * has run.
      */
-    internal val viewModel: PickSubjectViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(PickSubjectViewModel::class.java)
+    internal val viewModel: AskQuestionViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(AskQuestionViewModel::class.java)
     }
     lateinit var pickSubjectAdapter: PickSubjectAdapter
     lateinit var rootView: View
