@@ -1545,8 +1545,8 @@ class DashboardActivity : BaseFragmentActivity() {
                         repo.logOutDelete(
                             learnerId,
                             gradeAndTestPreps?.grade?.id ?: -1L,
-                            LogOutSuccessAction(this),
-                            LogOutFailureAction(this)
+                            LogOutAction(this),
+                            NoInternetErrorHandler(this)
                         )
                     } else {
                         // A premium learner with saved offline data and a mismatched subscription
@@ -1686,8 +1686,8 @@ class DashboardActivity : BaseFragmentActivity() {
                             learnerId,
                             gradeId ?: (gradeAndTestPreps?.grade?.id?.toLong() ?: -1L),
                             data.syncDownloadData,
-                            InsertProgressSuccessAction(this, data),
-                            InsertProgressFailureAction(this, data)
+                            CheckSubscriptionLicence(this, data),
+                            DownloadAllErrorHandler(this, data)
                         )
                     }
 
@@ -1771,7 +1771,7 @@ class DashboardActivity : BaseFragmentActivity() {
                     .setPositiveButton(
                         com.garsarel.R.string.go_back,
                         com.garsarel.R.style.buttonStyle2,
-                        GoBackAction(this)
+                        DismissEmptySubscribeDialog(this)
                     ).show(supportFragmentManager, "")
             }
         }
@@ -2442,8 +2442,8 @@ class DashboardActivity : BaseFragmentActivity() {
     private fun deleteGradeConfigToken(sdSerialId: String, isOnline: Boolean,
                                        showCardReadDialog: Boolean, sdCard: SdCardResponse) {
         val deleteCallback = DeleteGradeConfigTokenCallback(showCardReadDialog, this, isOnline, sdCard)
-        repo.deleteAvailableSdCard(sdSerialId, DeleteGradeConfigTokenSuccess(deleteCallback),
-            DeleteGradeConfigTokenFailure(deleteCallback, sdSerialId))
+        repo.deleteAvailableSdCard(sdSerialId, ClearCallbackWithNull(deleteCallback),
+            DeleteGradeConfigTokenSerialCallback(deleteCallback, sdSerialId))
     }
 
     internal fun readDataFromSd(sdSerialId: String?, isOnline: Boolean, showCardReadDialog: Boolean) {
@@ -2459,21 +2459,21 @@ class DashboardActivity : BaseFragmentActivity() {
         // Shared holders so the callbacks see the count and managers set later on
         val uidsRecovered = Ref.IntRef()
 
-        val sdCardManager = Ref.ObjectRef<SdCardCommunicationManager>()
-        val usbManager = Ref.ObjectRef<UsbCommunicationManager>()
+        val sdCardManager = Ref.ObjectRef<SdCardCommunicationManager?>()
+        val usbManager = Ref.ObjectRef<UsbCommunicationManager?>()
 
-        val failCallback = GetUidsFailure(uidsRecovered, sdCardManager, usbManager, this, showCardReadDialog)
+        val failCallback = UidFailureCallback(uidsRecovered, sdCardManager, usbManager, this, showCardReadDialog)
 
         // The SD manager is built first, so its callback gets the USB holder before that holder is
         // filled on the next statement.
-        sdCardManager.element = SdCardCommunicationManager(this, spHelper, GetUidsSdCallback(uidsRecovered, sdCardManager,
+        sdCardManager.element = SdCardCommunicationManager(this, spHelper, SdCardFirstUidCallback(uidsRecovered, sdCardManager,
             usbManager, this, showCardReadDialog), null, failCallback)
-        usbManager.element = UsbCommunicationManager(this, spHelper, GetUidsUsbCallback(uidsRecovered, usbManager,
+        usbManager.element = UsbCommunicationManager(this, spHelper, UsbFirstUidCallback(uidsRecovered, usbManager,
             this, sdCardManager, showCardReadDialog), null, failCallback)
         // If no grade is loaded, neither device is checked and no callback runs.
         gradeAndTestPreps?.let { tableGrade ->
-            sdCardManager.element.checkDevice(tableGrade.grade)
-            usbManager.element.checkDevice(tableGrade.grade)
+            sdCardManager.element?.checkDevice(tableGrade.grade)
+            usbManager.element?.checkDevice(tableGrade.grade)
         }
     }
 
@@ -2515,7 +2515,7 @@ class DashboardActivity : BaseFragmentActivity() {
                 } else {
                     // Without saved offline data, the server decides which attached card belongs
                     // to this grade. On failure the data option dialog is shown again.
-                    repo.getAttachedSdCard(gradeAndTestPreps?.grade?.id ?: -1, CheckUidCallback(sdCardSerialId, this,
+                    repo.getAttachedSdCard(gradeAndTestPreps?.grade?.id ?: -1, TableSdCardHandler(sdCardSerialId, this,
                         showCardReadDialog, usbSerialId), {
                         showErrorMessage(it)
                         showDataOptionDialog(dataStreamOptionDialog.hideQuitTv)
@@ -2541,7 +2541,7 @@ class DashboardActivity : BaseFragmentActivity() {
                 spHelper.authToken,
                 selectedId,
                 it.subscription_id,
-                LinkCardSuccess(selectedId, sdCardUniqueId, this, showCardReadDialog, usbUniqueId),
+                CardLinkResponseHandler(selectedId, sdCardUniqueId, this, showCardReadDialog, usbUniqueId),
                 failCallback
             )
         }, failCallback)

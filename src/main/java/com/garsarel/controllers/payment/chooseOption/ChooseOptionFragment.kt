@@ -62,7 +62,7 @@ import java.util.Date
 import java.util.HashMap
 import javax.inject.Inject
 
-class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
+open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
 
     @Inject
     lateinit var spHelper: SPHelper
