@@ -494,7 +494,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
 
     override suspend fun getDecryptionKeys(buildNumber: String): DecryptionKeysState = try {
         val response = api.getDecryptionKeys(
-            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken
+            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken()
         )
         val body = response.body()
         if (response.isSuccessful && body != null) DecryptionKeysState.Success(body.data)
@@ -937,7 +937,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
 
     override suspend fun updateGoogleAdId(buildNumber: String, adId: String, adjustId: String): BaseResponse<LearnerResponse?> =
         api.updateGoogleAdId(
-            spHelper.getUUID(), getLanguage(), getAppToken(), buildNumber, spHelper.authToken,
+            spHelper.getUUID(), getLanguage(), getAppToken(), buildNumber, spHelper.getAuthToken(),
             spHelper.getUser()?.id ?: 0L, adId, adjustId
         )
 
@@ -1019,7 +1019,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
     ): Flow<UiState<String>> = callbackFlow {
         val success = PostQuizProgressSuccess(this)
         val error = PostQuizProgressError(this)
-        uploadQuizData(getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken,
+        uploadQuizData(getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(),
             responseQuizServed, { success(); channel.close() }, { error(it); channel.close() })
         awaitClose(PostQuizProgressCancel(this))
     }
@@ -1029,7 +1029,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
     ): Flow<UiState<String>> = callbackFlow {
         val success = PostExamProgressSuccess(this)
         val error = PostExamProgressError(this)
-        uploadExamData(getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken,
+        uploadExamData(getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(),
             responseExamServed, { success(); channel.close() }, { error(it); channel.close() })
         awaitClose(PostExamProgressCancel(this))
     }
@@ -1039,7 +1039,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
     ): Flow<UiState<String>> = callbackFlow {
         val success = PostTestProgressSuccess(this)
         val error = PostTestProgressError(this)
-        uploadTestData(getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken,
+        uploadTestData(getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(),
             responseTestServed, { success(); channel.close() }, { error(it); channel.close() })
         awaitClose(PostTestProgressCancel(this))
     }
@@ -1049,7 +1049,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
     ): Flow<UiState<String>> = callbackFlow {
         val success = PostPracticeProgressSuccess(this)
         val error = PostPracticeProgressError(this)
-        uploadPracticeData(getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken,
+        uploadPracticeData(getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(),
             responsePracticeServed, { success(); channel.close() }, { error(it); channel.close() })
         awaitClose(PostPracticeProgressCancel(this))
     }
@@ -1058,7 +1058,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
         questionId: Long, optionIds: List<Long>, buildNumber: String, endpoint: String
     ): UiState<ConfirmAnswerApiResponse> = uiStateOf {
         api.confirmAnswer(
-            endpoint, getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken,
+            endpoint, getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(),
             ConfirmAnswerBody(questionId, optionIds)
         )
     }
@@ -1117,7 +1117,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
         chapterId: Long, buildNumber: String
     ): UiState<ChapterPracticeAnalysisResponse> = uiStateOf {
         api.fetchChapterPracticeAnalysis(
-            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken, chapterId
+            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(), chapterId
         )
     }
 

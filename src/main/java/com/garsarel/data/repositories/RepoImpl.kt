@@ -20,6 +20,8 @@ import com.garsarel.data.db.table.v2.QuestionEntity
 import com.garsarel.data.db.table.v2.SubjectEntity
 import com.garsarel.data.db.table.v2.SubjectPracticeEntity
 import com.garsarel.data.db.table.v2.ThemeEntity
+import com.garsarel.GarsaRelApp
+import com.garsarel.R
 import com.garsarel.data.sp.SPHelper
 import com.garsarel.data.uiModel.ChapterProgression
 import com.garsarel.data.uiModel.ChapterUIModel
@@ -126,7 +128,7 @@ class RepoImpl(
         remoteRepo.getLearnersList(deviceUuid, language, appToken, buildNumber, authToken, { response ->
             if (response == null) onSuccess(null)
             else fillGradeDisplayName(
-                response.learners,
+                response.learners ?: emptyList(),
                 LearnersListSaveAction(this, response, onFailure, onSuccess),
                 LearnersListRetry(this, response, onFailure, onSuccess)
             )
@@ -164,9 +166,9 @@ class RepoImpl(
         remoteRepo.verifyOtp(uuid, appToken, buildNumber, language, mobileNumber, dialingCode, otp, { response ->
             if (response == null) onSuccess(null)
             else fillGradeDisplayName(
-                response.learners,
+                response.learners ?: emptyList(),
                 VerifyOtpSuccess(this, response, onFailure, onSuccess),
-                VerifyOtpFailure(this, response, onFailure, onSuccess)
+                { VerifyOtpFailure(this, response, onFailure, onSuccess).invoke(it ?: "") }
             )
         }, onFailure)
     }
@@ -180,7 +182,7 @@ class RepoImpl(
         else fillGradeDisplayName(
             listOf(learner),
             UpdateLearner1Success(this, learner, onSuccess, changed ?: false, response),
-            UpdateLearner1Failure(onSuccess, changed ?: false, response)
+            { UpdateLearner1Failure(onSuccess, changed ?: false, response).invoke(it ?: "") }
         )
     }
 
@@ -264,7 +266,7 @@ class RepoImpl(
 
     override suspend fun getThemesFromNetworkAndCache(): UiState<List<ThemeEntity>> {
         val response = remoteRepo.fetchThemes(
-            getAppToken(), spHelper.getUUID(), getLanguage(), spHelper.currentBuildNumber(), spHelper.authToken
+            getAppToken(), spHelper.getUUID(), getLanguage(), GarsaRelApp.appContext?.getString(R.string.build_number) ?: "", spHelper.getAuthToken()
         )
         val data = response.data ?: return UiState.Error(response.description)
         val (themes, components) = data.toThemeAndBackgroundComponentEntities()
@@ -282,7 +284,7 @@ class RepoImpl(
         val stored = localRepo.fetchSubjects(countryId.toInt(), gradeId.toInt())
         if (stored.isNotEmpty()) emit(UiState.Success(stored))
         val response = remoteRepo.fetchSubjects(
-            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken, gradeId, countryId
+            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(), gradeId, countryId
         )
         val data = response.data
         if (data == null) {
@@ -366,7 +368,7 @@ class RepoImpl(
             return@flow
         }
         val response = remoteRepo.fetchChapterTests(
-            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken, chapterId
+            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(), chapterId
         )
         val data = response.data
         if (data == null) {
@@ -386,7 +388,7 @@ class RepoImpl(
     ): Flow<UiState<List<QuestionEntity>>> = flow {
         emit(UiState.Loading)
         val response = remoteRepo.fetchChapterPracticeQuestions(
-            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken, chapterId
+            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(), chapterId
         )
         val data = response.data
         if (data == null) {
@@ -401,7 +403,7 @@ class RepoImpl(
     override suspend fun getLessonQuiz(lessonId: Long, buildNumber: String): Flow<UiState<UiLessonQuiz>> = flow {
         emit(UiState.Loading)
         val response = remoteRepo.fetchLessonQuizQuestions(
-            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken, lessonId
+            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(), lessonId
         )
         val data = response.data
         if (data == null) {
