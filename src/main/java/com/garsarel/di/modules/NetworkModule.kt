@@ -99,7 +99,7 @@ class NetworkModule(private val baseUrl: String) {
         val httpLoggingInterceptor = HttpLoggingInterceptor(logger)
 
         // BODY level writes full request and response bodies to Timber debug output.
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
         return httpLoggingInterceptor
     }
