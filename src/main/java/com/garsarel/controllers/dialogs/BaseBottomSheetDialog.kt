@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.ImageView
 import androidx.core.animation.doOnEnd
 import androidx.fragment.app.DialogFragment
@@ -163,6 +164,12 @@ abstract class BaseBottomSheetDialog : DialogFragment() {
             start()
         }
     }
+
+    /**
+     * A window callback that hands every event on to the sheet's dialog, so that a subclass
+     * overrides only the events it handles itself.
+     */
+    open inner class WindowCallbackWrapper : Window.Callback by requireDialog()
 
     companion object {
         private const val APPEARANCE_DURATION = 300L

@@ -209,3 +209,7 @@ fun Activity.showAsBottomSheet(content: @Composable (() -> Unit) -> Unit) {
     val contentView = findViewById<View>(android.R.id.content) as ViewGroup
     contentView.addComposeBottomSheetToViewHierarchy(content)
 }
+
+fun Activity.getReadableName(): String = readableName
+
+fun getReadableName(activity: Activity): String = activity.readableName
