@@ -62,7 +62,7 @@ object Constants {
      * Built on first access and then reused; Kotlin's default lazy is synchronized, so only one
      * Cipher instance is created even under concurrent first access.
      */
-    val cipher: Cipher by lazy { getCipher("<CIPHER_KEY>", "<CIPHER_IV>") }
+    val cipher: Cipher by lazy { "<CIPHER_KEY>".getCipher("<CIPHER_IV>") }
     const val THEME_MATH = "mathematics_english"
 
     var memoryCardWithGradeContentPath = ""
@@ -77,117 +77,90 @@ object Constants {
         "#E65D47",
         "#4DA47E",
         "#40EA7052",
-        homeMenuIcon = "https://garsarel-themes-assets.s3.amazonaws.com/android/Icon_SnrMth.png",
+        plainSubjectIcon = "https://garsarel-themes-assets.s3.amazonaws.com/android/Icon_SnrMth.png",
         dashboardBtnBackground = "https://garsarel-themes-assets.s3.amazonaws.com/android/dashboardBtnBackground_MATH.png",
-        previewPlayIcon = "https://garsarel-themes-assets.s3.amazonaws.com/android/videoPlayIcon_SnrMth.png",
-        previewPauseIcon = "https://garsarel-themes-assets.s3.amazonaws.com/android/videoPauseIcon_SnrMth.png",
-        BackgroundComponent = BackgroundComponent(
+        videoPlayIcon = "https://garsarel-themes-assets.s3.amazonaws.com/android/videoPlayIcon_SnrMth.png",
+        videoPauseIcon = "https://garsarel-themes-assets.s3.amazonaws.com/android/videoPauseIcon_SnrMth.png",
+        chapterDetailBg = BackgroundComponent(
             "https://garsarel-themes-assets.s3.amazonaws.com/android/bg_comp_sub_maths.png",
             width = 111,
             height = 171,
-            endAlign = 1f,
-            topAlign = 0f,
-            isScrimEnd = 1,
-            startedFrom = 3,
-            scrimPercentage = 0f
+            frPositionX = 1f,
+            frPositionY = 0f
         ),
-        chapterDetailBackground = "#EA7052",
-        backgroundComponentList = listOf(
+        pathColor = "#EA7052",
+        journeyBackgroundComponent = listOf(
             BackgroundComponent(
                 "https://garsarel-themes-assets.s3.amazonaws.com/android/bg_comp_journey_maths_left_rock.webp",
                 width = 319,
                 height = 746,
-                endAlign = 0F,
-                topAlign = .95F,
-                isScrimEnd = 1,
-                startedFrom = 1,
-                scrimPercentage = 2f,
+                frPositionX = 0F,
+                frPositionY = .95F
             ),
             BackgroundComponent(
                 "https://garsarel-themes-assets.s3.amazonaws.com/android/bg_comp_journey_maths_divider.webp",
                 width = 127,
                 height = 107,
-                endAlign = 1F,
-                topAlign = 1.45f,
-                isScrimEnd = 1,
-                startedFrom = 4,
-                scrimPercentage = 2f,
+                frPositionX = 1F,
+                frPositionY = 1.45f
             ),
             BackgroundComponent(
                 "https://garsarel-themes-assets.s3.amazonaws.com/android/bg_comp_journey_maths_set_square.webp",
                 width = 108,
                 height = 126,
-                endAlign = 1F,
-                topAlign = 1.3f,
-                isScrimEnd = 1,
-                startedFrom = 4,
-                scrimPercentage = 2f,
+                frPositionX = 1F,
+                frPositionY = 1.3f
             ),
             BackgroundComponent(
                 "https://garsarel-themes-assets.s3.amazonaws.com/android/bg_comp_journey_maths_small_rock.webp",
                 width = 126,
                 height = 168,
-                endAlign = 0.2F,
-                topAlign = 1.1f,
-                isScrimEnd = 1,
-                startedFrom = 4,
-                scrimPercentage = 2f,
+                frPositionX = 0.2F,
+                frPositionY = 1.1f
             ),
             BackgroundComponent(
                 "https://garsarel-themes-assets.s3.amazonaws.com/android/bg_comp_journey_maths_pi.webp",
                 width = 107,
                 height = 127,
-                endAlign = 0F,
-                topAlign = 0.9f,
-                isScrimEnd = 1,
-                startedFrom = 2,
-                scrimPercentage = 2f,
+                frPositionX = 0F,
+                frPositionY = 0.9f
             ),
             BackgroundComponent(
                 "https://garsarel-themes-assets.s3.amazonaws.com/android/bg_comp_journey_maths_plus.webp",
                 width = 42,
                 height = 64,
-                endAlign = 0F,
-                topAlign = 0.75f,
-                isScrimEnd = 1,
-                startedFrom = 2,
-                scrimPercentage = 2f,
+                frPositionX = 0F,
+                frPositionY = 0.75f
             ),
             BackgroundComponent(
                 "https://garsarel-themes-assets.s3.amazonaws.com/android/bg_comp_journey_maths_minus.webp",
                 width = 48,
                 height = 49,
-                endAlign = 0.08F,
-                topAlign = 0.65f,
-                isScrimEnd = 1,
-                startedFrom = 5,
-                scrimPercentage = 2f,
+                frPositionX = 0.08F,
+                frPositionY = 0.65f
             ),
             BackgroundComponent(
                 "https://garsarel-themes-assets.s3.amazonaws.com/android/bg_comp_journey_maths_right_rock.webp",
                 width = 319,
                 height = 675,
-                endAlign = 1F,
-                topAlign = 0.01f,
-                isScrimEnd = 1,
-                startedFrom = 4,
-                scrimPercentage = 2f,
+                frPositionX = 1F,
+                frPositionY = 0.01f
             ),
         ),
-        chapterDetailsSmallBanner = "https://garsarel-themes-assets.s3.amazonaws.com/android/ic_chapter_bg_maths_big.png",
-        chapterDetailsBanner = "https://garsarel-themes-assets.s3.amazonaws.com/android/ic_chapter_bg_maths_small.png",
-        beginnerPracticeIcon = "https://garsarel-themes-assets.s3.amazonaws.com/android/practiceBeginnerDrawableResId_SnrMth.png",
-        proPracticeIcon = "https://garsarel-themes-assets.s3.amazonaws.com/android/practiceProDrawableResId_SnrMth.png",
-        masterPracticeIcon = "https://garsarel-themes-assets.s3.amazonaws.com/android/practiceMasterDrawableResId_SnrMth.png",
-        filterFillIcon = "https://garsarel-themes-assets.s3.amazonaws.com/android/filterFillIconResId_SnrMth.png",
-        expandedIcon = "https://garsarel-themes-assets.s3.amazonaws.com/android/expandedIconResId_SnrMth.png",
-        expandedIconBack = "https://garsarel-themes-assets.s3.amazonaws.com/android/expandedIconBackResId_SnrMth.png",
-        collapsedIcon = "https://garsarel-themes-assets.s3.amazonaws.com/android/collapsedIconResId_SnrMth.png",
-        videoPauseWatchTimeIcon = "https://garsarel-themes-assets.s3.amazonaws.com/android/videoPauseIcon_SnrMth.png",
-        mockTestDrawableResId = "https://garsarel-themes-assets.s3.amazonaws.com/android/testNowBtnResId.png",
-        nextLessonBackground = "https://garsarel-themes-assets.s3.amazonaws.com/android/bg_btn_next_lesson.webp",
-        dashboardBannerResourceUrl = "https://garsarel-themes-assets.s3.amazonaws.com/android/ic_live_classes_big_banner_maths.webp",
-        liveChatListBanner = "https://garsarel-themes-assets.s3.amazonaws.com/android/ic_live_class_list_banner_maths.webp",
+        analysisSmallBg = "https://garsarel-themes-assets.s3.amazonaws.com/android/ic_chapter_bg_maths_big.png",
+        analysisBigBg = "https://garsarel-themes-assets.s3.amazonaws.com/android/ic_chapter_bg_maths_small.png",
+        practiceBeginnerDrawableResId = "https://garsarel-themes-assets.s3.amazonaws.com/android/practiceBeginnerDrawableResId_SnrMth.png",
+        practiceProDrawableResId = "https://garsarel-themes-assets.s3.amazonaws.com/android/practiceProDrawableResId_SnrMth.png",
+        practiceMasterDrawableResId = "https://garsarel-themes-assets.s3.amazonaws.com/android/practiceMasterDrawableResId_SnrMth.png",
+        filterFillIconResId = "https://garsarel-themes-assets.s3.amazonaws.com/android/filterFillIconResId_SnrMth.png",
+        expandedIconResId = "https://garsarel-themes-assets.s3.amazonaws.com/android/expandedIconResId_SnrMth.png",
+        expandedIconBackResId = "https://garsarel-themes-assets.s3.amazonaws.com/android/expandedIconBackResId_SnrMth.png",
+        collapsedIconResId = "https://garsarel-themes-assets.s3.amazonaws.com/android/collapsedIconResId_SnrMth.png",
+        playPauseSelectorResId = "https://garsarel-themes-assets.s3.amazonaws.com/android/videoPauseIcon_SnrMth.png",
+        testNowBtnResId = "https://garsarel-themes-assets.s3.amazonaws.com/android/testNowBtnResId.png",
+        nextLessonResId = "https://garsarel-themes-assets.s3.amazonaws.com/android/bg_btn_next_lesson.webp",
+        bigBannerBg = "https://garsarel-themes-assets.s3.amazonaws.com/android/ic_live_classes_big_banner_maths.webp",
+        listBannerBg = "https://garsarel-themes-assets.s3.amazonaws.com/android/ic_live_class_list_banner_maths.webp",
     )
 
     val KEY_STREAM_WITH_INTERNET_MESSAGE = "stream_with_internet_msg"
