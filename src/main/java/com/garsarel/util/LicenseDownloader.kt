@@ -247,7 +247,7 @@ class LicenseDownloader(
         return if (spHelper.streamOnline) {
             uiLesson.mpd_file
         } else {
-            getVideoUrl(uiLesson.mpd_file)
+            uiLesson.mpd_file.getVideoUrl()
         }
     }
 }
