@@ -7,6 +7,8 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.garsarel.data.db.table.*
+import com.garsarel.data.db.table.v2.*
 
 /**
  * After a migration Room checks each table against these entities. Adding or changing an entity
@@ -15,61 +17,41 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * only place the expected shape is spelled out.
  */
 @Database(
-    entities = [ComponentPath::class, ComponentRank::class, CountryCurrency::class,
-        DongleShippableCountry::class, EntireVideoLesson::class, Exam::class,
-        ExamResult::class, ExamResultItem::class, Grade::class, LevelModel::class,
-        Lesson::class, LessonComponent::class, LessonResource::class, S3ObjectModel::class,
-        Subject::class, SubjectEntity::class, Subscription::class,
-        AttachmentNotification::class, AttachmentDownloadEventLog::class,
-        AttachmentMeta::class, AttachmentEventLog::class,
-        // COMMUNITY=====================================================================START
-        Room::class, RoomMessage::class, RoomMessageAttachment::class,
-        RoomMessageLike::class, RoomMessageVisibility::class, RoomParticipant::class,
-        // COMMUNITY=====================================================================END
-        // CHAT============================================================================START
-        ChatChannel::class, ChatSms::class, Attachment::class,
-        ChannelParticipant::class,
-        // CHAT============================================================================END
-        TransactionModel::class, Term::class, Theme::class, Bookmark::class, // PRACTICE================START
-        Country::class, Source::class, PracticeTopic::class,
-        PracticeTopicQuestion::class, PracticeTopicQuestionAttempt::class,
-        PracticeTopicQuestionContent::class, PracticeTopicQuestionOption::class,
-        Topic::class, Question::class, QuestionAttempt::class, QuestionContent::class,
-        QuestionOption::class, TopicExploration::class, Progress::class,
-        LessonProgressEntry::class, QuestionContentTypeConverter::class,
-        QuestionCreatorTypeConverter::class, QuestionDifficultyTypeConverter::class,
-        QuestionOptionTypeConverter::class, TopicExplorationTypeConverter::class, ProgressVO::class,
-        OtpModel::class, LoginRequest::class, BulkDownloadChaptersInfo::class,
-        BulkDownloadLessonInfo::class, VideoDownloadProgress::class, VideoLessonViewProgress::class,
-        PracticeCount::class, StudyLessonIds::class, StatView::class, ExamView::class,
-        Topics::class, SimpleVideo::class, TopicView::class, SubjectTheme::class,
-        GradeGroup::class, LessonNote::class, TaxInfo::class, InAppReview::class,
-        ChapterPracticeSet::class, CommunityTerm::class, TestPrep::class,
-        CollaboratorAvatar::class, Tutor::class, LiveClasses::class, Test::class,
-        TestSubject::class, TestAttachment::class, TestMetadata::class, AttachmentStat::class,
-        AttachmentStatView::class, TestMetadataView::class
-
-
-        , SubjectsTableEntity::class, ThemesTableEntity::class,
-        ChaptersTableEntity::class, LessonsTableEntity::class, QuestsTableEntity::class,
-        QuestionsTableEntity::class, OptionTableEntity::class, LessonQuizzesTableEntity::class,
-        ChapterTestsTableEntity::class, SubjectPracticesTableEntity::class,
-        ChapterPracticeSetResultTableEntity::class, BackgroundComponentTableEntity::class,
-        CounselorAvailableCountries::class
+    // The tables that GarsaRelDB_Impl.createAllTables makes, in its order.
+    entities = [
+        TableCountry::class, TableGrade::class, TableBadge::class, TableBoard::class,
+        UserSearch::class, FtsSearch::class, TableSubject::class, TableChapter::class,
+        TableQuest::class, TableLesson::class, TableQuestion::class, TableOption::class,
+        TableTest::class, TableTestQuestion::class, TestQuestionLessonMap::class,
+        TableTestOption::class, TableExam::class, TableExamQuestion::class, TableExamOption::class,
+        ExamQuestionLessonMap::class, LessonProgress::class, QuizQuestionsServed::class,
+        QuizServed::class, PracticeServed::class, PracticeQuestionsServed::class,
+        TestServed::class, TestQuestionMap::class, TestQuestionsServed::class,
+        TestOptionSelected::class, ExamServed::class, ExamQuestionMap::class,
+        ExamQuestionsServed::class, ExamOptionSelected::class, BadgeServed::class,
+        BadgeEntityData::class, LikeDislikeData::class, TableState::class, TableCity::class,
+        TableAddress::class, TableSubscription::class, TableTransaction::class, BadgeImage::class,
+        TableGradeWithSubject::class, TableSubjectGrade::class, TableSdCard::class,
+        TableMetaGrade::class, TableMetaLanguage::class, GradeSubjectMapping::class,
+        TableGradeConfigToken::class, TableProgress::class, TableGradeGroup::class,
+        TablePracticeQuestion::class, PracticeQuestionLessonMap::class,
+        PracticeQuestionOption::class, TableBadgeGrade::class, TableDongleShippableCountry::class,
+        TableRequestCounselorCountryCodes::class, TableGradeGroupPackages::class,
+        TableGradeGroupPackageMapping::class, TableTestPreps::class, TableModuleSubject::class,
+        TableTutor::class, TableTutorSubjectMapping::class, TableTutorGradeMapping::class,
+        TableModules::class, TableModuleAndGradeMapping::class, TableModuleTestPrepMapping::class,
+        TableLiveLessons::class, TableRegisteredModules::class, SubjectEntity::class,
+        ThemeEntity::class, ChapterEntity::class, LessonEntity::class, QuestEntity::class,
+        QuestionEntity::class, OptionEntity::class, LessonQuizEntity::class,
+        ChapterTestEntity::class, SubjectPracticeEntity::class, BackgroundComponentEntity::class,
+        VideoDownloadProgress::class, VideoLessonViewProgress::class
     ],
     version = 30, exportSchema = false
 )
 /**
  * These converters apply to every entity and DAO in this database, not just to one table.
  */
-@TypeConverters(
-    DateTypeConverter::class, ComponentNameConverter::class,
-    ComponentTypeConverter::class, RomanConverter::class,
-    UserDataConverter::class, ConversationTypeConverter::class,
-    RoomJoinActionConverter::class, RoomLeaveActionConverter::class, UserDialogActionConverter::class,
-    TransactionModelDialogActionConverter::class, LessonModelHelper::class,
-    ListStringConverter::class
-)
+@TypeConverters(Converters::class)
 /**
  * Room generates the concrete subclass, so this class stays abstract and only declares the DAO
  * accessor and the migration steps.

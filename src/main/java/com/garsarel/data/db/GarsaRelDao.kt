@@ -165,8 +165,8 @@ interface GarsaRelDao {
      */
     private suspend fun insertOrUpdateNonPreloadedLesson(lesson: LessonEntity, chapterId: Long) {
         // Saved when it is already stored as an online lesson or has no record yet
-        if (checkRecordCountForOnlineLesson(lesson.subject_id, chapterId, lesson.quest_id, lesson.id) == 1 ||
-            checkRecordCountForLesson(lesson.subject_id, chapterId, lesson.quest_id, lesson.id) == 0
+        if (checkRecordCountForOnlineLesson(lesson.subject_id.toLong(), chapterId, lesson.quest_id.toLong(), lesson.id.toLong()) == 1 ||
+            checkRecordCountForLesson(lesson.subject_id.toLong(), chapterId, lesson.quest_id.toLong(), lesson.id.toLong()) == 0
         ) {
             saveLesson(lesson)
         }
@@ -242,7 +242,7 @@ interface GarsaRelDao {
                 badges.add(questBadge)
                 val served = BadgeServed(questBadge.id, "Quest", gradeId, learnerId)
                 badgesServed.add(served)
-                badgesEntityData.addAll(BadgeEntityData.toBadgeEntityData(completeQuest, served.id))
+                badgesEntityData.addAll(with(BadgeEntityData) { completeQuest.toBadgeEntityData(served.id) })
             }
             // This compares sizes only. If the subject has no quests, both values are 0 and the
             // all-quests badge is still looked up.
@@ -251,7 +251,7 @@ interface GarsaRelDao {
                     badges.add(it)
                     val served = BadgeServed(it.id, "Quest", gradeId, learnerId)
                     badgesServed.add(served)
-                    badgesEntityData.addAll(BadgeEntityData.toBadgeEntityData(completeQuest, served.id))
+                    badgesEntityData.addAll(with(BadgeEntityData) { completeQuest.toBadgeEntityData(served.id) })
                 }
             }
             val completeGradeQuest = getCompleteQuest(lessonSubjectId, learnerId, gradeId)
@@ -311,14 +311,14 @@ interface GarsaRelDao {
                 badges.add(testBadge)
                 val served = BadgeServed(testBadge.id, "Test", gradeId, learnerId)
                 badgesServed.add(served)
-                badgesEntityData.addAll(BadgeEntityData.toEntityBadgeData(completeTest, served.id))
+                badgesEntityData.addAll(with(BadgeEntityData) { completeTest.toEntityBadgeData(served.id) })
             }
             if (completeTest.size == testCount) {
                 checkAndGetBadge("completed_all_practice_tests__any_subject_EN", 0L, learnerId, gradeId)?.let {
                     badges.add(it)
                     val served = BadgeServed(it.id, "Test", gradeId, learnerId)
                     badgesServed.add(served)
-                    badgesEntityData.addAll(BadgeEntityData.toEntityBadgeData(completeTest, served.id))
+                    badgesEntityData.addAll(with(BadgeEntityData) { completeTest.toEntityBadgeData(served.id) })
                 }
             }
         }
@@ -653,20 +653,20 @@ interface GarsaRelDao {
      * grade. Cities are fetched with one query per state.
      */
     fun getConfig(shouldHaveStates: Boolean, shouldHaveGrades: Boolean, shouldHaveGroupGrades: Boolean): Config {
-        val countries = toCountries(getAllCountries())
+        val countries = getAllCountries().toCountries()
         for (country in countries) {
             if (shouldHaveGrades) {
-                country.grades = toGrades(getAllGrades(country.id, -1L))
+                country.grades = getAllGrades(country.id, -1L).toGrades()
             } else {
                 country.grades = null
             }
             if (shouldHaveGroupGrades) {
-                country.grade_groups = toGradeGroups(getAllGradeGroup(country.id))
+                country.grade_groups = getAllGradeGroup(country.id).toGradeGroups()
             }
             if (shouldHaveStates) {
-                val states = toState(getStatesByCountryId(country.id))
+                val states = getStatesByCountryId(country.id).toState()
                 for (state in states) {
-                    state.cities = toCity(getCityByStateId(state.id))
+                    state.cities = getCityByStateId(state.id).toCity()
                 }
                 country.states = states
             } else {
@@ -676,9 +676,13 @@ interface GarsaRelDao {
 
         return Config(
             null, null, null, countries, emptyList(), null, null, null, null, "",
-            null, null, null, null, null, 131, emptyList(), null, null, null,
-            emptyList(), false, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null
+            null, null, null, null, null, 131, emptyList(), renewalAdditionalNotes = null,
+            test_prep_aliases = emptyList(), forceUpdate = false, whitelistedWebviews = null, updateAppMessage = null,
+            interactive_quiz_base_url = null, chat_session_duration_mins = null, testimonialUrls = null,
+            tabletPromotionalBanner = null, buyLeaningPlanWebViewUrl = null, bundleBannerMobile = null,
+            multiplayerQuizBaseUrl = null, multiplayerQuizBannerMobile = null, parentTitles = null,
+            mockExamBannerUrl = null, mockExamWebViewUrl = null, codingSchoolUrl = null, learningAnalysisUrl = null,
+            live_lesson_promo_banner_mobile = null
         )
     }
 
@@ -735,7 +739,7 @@ interface GarsaRelDao {
     fun getExamQuestions(examId: Long): List<UiQuestion> {
         val questions = ArrayList<UiQuestion>()
         for (question in getExamQuestion(examId)) {
-            questions.add(UiQuestion(examId, question, getExamUiOptions(getExamOption(question.id))))
+            questions.add(UiQuestion(examId, question, getExamOption(question.id).getExamUiOptions()))
         }
         return questions
     }
@@ -766,7 +770,7 @@ interface GarsaRelDao {
         }
         val lessonsMap = getExamLessonForRevision(learnerId, gradeId, examServedId)
             .groupBy({ it.questionId }, { it.lesson })
-        return ExamSolutionModel(questions, optionsIndexSelectedMap, questionsServedMap, lessonsMap)
+        return ExamSolutionModel(questions, optionsIndexSelectedMap as LongSparseArray<Set<Int>>, questionsServedMap, lessonsMap)
     }
 
     fun getExamStatistics(id: String): List<ExamStatistics>
@@ -950,7 +954,7 @@ interface GarsaRelDao {
     fun getTestQuestions(testId: Long): List<UiQuestion> {
         val questions = ArrayList<UiQuestion>()
         for (question in getTestQuestion(testId)) {
-            questions.add(UiQuestion(testId, question, getTestUiOptions(getTestOption(question.id))))
+            questions.add(UiQuestion(testId, question, getTestOption(question.id).getTestUiOptions()))
         }
         return questions
     }
@@ -979,7 +983,7 @@ interface GarsaRelDao {
         }
         val lessonsMap = getLessonsForRevision(learnerId, gradeId, testServedId)
             .groupBy({ it.questionId }, { it.lesson })
-        return TestSolutionModel(questions, optionsIndexSelectedMap, questionsServedMap, lessonsMap)
+        return TestSolutionModel(questions, optionsIndexSelectedMap as LongSparseArray<Set<Int>>, questionsServedMap, lessonsMap)
     }
 
     fun getTestStatistics(id: String): List<TestStatistics>
@@ -1107,7 +1111,7 @@ interface GarsaRelDao {
             // against the served question's own id.
             val options = selectedOptionsIdMap.get(it.exam_question_id)
             if (!options.isNullOrEmpty()) {
-                selectedOptions.addAll(ExamOptionSelected.getExamOptionSelected(options, it.id))
+                selectedOptions.addAll(with(ExamOptionSelected) { options.getExamOptionSelected(it.id) })
             }
             // is_correct is compared with true, so a null flag counts as not correct rather than
             // failing.
@@ -1176,13 +1180,13 @@ interface GarsaRelDao {
      * every section was null.
      */
     fun insertProgressData(learnerId: Long, gradeId: Long, syncDownloadData: SyncDownloadData) {
-        val lessonProgress = syncDownloadData.lessons?.let { LessonProgress.toLessonProgress(it, learnerId) }
-        syncDownloadData.quizzes?.let { QuizServed.toQuizServed(it, learnerId) }
-        syncDownloadData.practices?.let { PracticeServed.toPracticeServed(it, learnerId) }
-        val testServedModel = syncDownloadData.tests?.let { TestServed.toTestServed(it, learnerId) }
-        val examServedModel = syncDownloadData.exams?.let { ExamServed.toExamServed(it, learnerId, gradeId) }
-        val badgesServedModel = syncDownloadData.badges?.let { BadgeServed.toBadgesServed(it, learnerId) }
-        val likesDislikes = syncDownloadData.likes_dislikes?.lessons?.let { LikeDislikeData.toLikeDislikeData(it) }
+        val lessonProgress = syncDownloadData.lessons?.let { with(LessonProgress) { it.toLessonProgress(learnerId) } }
+        syncDownloadData.quizzes?.let { with(QuizServed) { it.toQuizServed(learnerId) } }
+        syncDownloadData.practices?.let { with(PracticeServed) { it.toPracticeServed(learnerId) } }
+        val testServedModel = syncDownloadData.tests?.let { with(TestServed) { it.toTestServed(learnerId) } }
+        val examServedModel = syncDownloadData.exams?.let { with(ExamServed) { it.toExamServed(learnerId, gradeId) } }
+        val badgesServedModel = syncDownloadData.badges?.let { with(BadgeServed) { it.toBadgesServed(learnerId) } }
+        val likesDislikes = syncDownloadData.likes_dislikes?.lessons?.let { with(LikeDislikeData) { it.toLikeDislikeData() } }
 
         lessonProgress?.let {
             insertLessonProgresses(it)
@@ -1291,7 +1295,7 @@ interface GarsaRelDao {
             time_spent += it.time_spent
             val options = selectedOptionsIdMap.get(it.test_question_id)
             if (!options.isNullOrEmpty()) {
-                selectedOptions.addAll(TestOptionSelected.getTestOptionSelected(options, it.id))
+                selectedOptions.addAll(with(TestOptionSelected) { options.getTestOptionSelected(it.id) })
             }
             // A null is_correct counts as not correct.
             if (it.is_correct == true) correctCount++

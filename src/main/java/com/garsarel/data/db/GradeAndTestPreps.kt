@@ -1,6 +1,7 @@
 package com.garsarel.data.db
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.garsarel.data.api.response.Grade
 import com.garsarel.data.db.table.TableTestPreps
@@ -17,7 +18,7 @@ class GradeAndTestPreps(val tableTestPreps: TableTestPreps? = null, var grade: G
                 tableTestPreps = when(parcel.readInt()) {
                     0 -> null
                     else -> TableTestPreps.CREATOR.createFromParcel(parcel)
-                }, grade = Grade.CREATOR.createFromParcel(parcel)
+                }, grade = parcelableCreator<Grade>().createFromParcel(parcel)
             )
             override fun newArray(size: Int) = arrayOfNulls<GradeAndTestPreps>(size)
         }

@@ -1,6 +1,7 @@
 package com.garsarel.data.db
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.google.gson.JsonObject
 import com.garsarel.data.api.response.Address
@@ -111,7 +112,7 @@ data class SubscriptionDetail(
                         `in`.readString(),
                         if ((`in`.readInt()
                                 == 0)
-                        ) null else Address.CREATOR.createFromParcel(`in`),
+                        ) null else parcelableCreator<Address>().createFromParcel(`in`),
                         `in`.readString(),
                         `in`.readString(),
                         `in`.readString(),

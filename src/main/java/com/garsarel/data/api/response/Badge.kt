@@ -1,8 +1,12 @@
 package com.garsarel.data.api.response
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A badge of the grade content; only subject_id may be absent.
  */
+@Parcelize
 data class Badge(
     val id: Long,
     val description: String,
@@ -12,4 +16,4 @@ data class Badge(
     val grades: List<Long>,
     val icon_thumb: String,
     val updated_at: String
-)
+) : Parcelable

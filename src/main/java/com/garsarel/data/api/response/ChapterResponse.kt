@@ -1,5 +1,6 @@
 package com.garsarel.data.api.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -53,7 +54,7 @@ data class ChapterResponse(
             val size = parcel.readInt()
             val list = ArrayList<LessonResponse>(size)
             repeat(size) {
-                list.add(LessonResponse.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<LessonResponse>().createFromParcel(parcel))
             }
             list
         },

@@ -1,6 +1,7 @@
 package com.garsarel.data.api.response
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
@@ -104,7 +105,7 @@ data class Config(
                     val size = parcel.readInt()
                     val list = ArrayList<Badge>(size)
                     repeat(size) {
-                        list.add(Badge.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<Badge>().createFromParcel(parcel))
                     }
                     list
                 }

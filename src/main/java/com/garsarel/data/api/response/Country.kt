@@ -1,6 +1,7 @@
 package com.garsarel.data.api.response
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.garsarel.data.db.table.TableCountry
 import com.garsarel.util.Commons
@@ -112,7 +113,7 @@ data class Country(
             else {
                 val gradesSize = parcel.readInt()
                 val grades = arrayListOf<Grade>()
-                gradesSize.let { for(i in 0 until it) grades.add(Grade.CREATOR.createFromParcel(parcel)) }
+                gradesSize.let { for(i in 0 until it) grades.add(parcelableCreator<Grade>().createFromParcel(parcel)) }
                 grades
             }
             val states = if(parcel.readInt() == 0) null

@@ -1,6 +1,7 @@
 package com.garsarel.data.api.response
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.garsarel.data.db.table.TableGradeGroup
 
@@ -71,7 +72,7 @@ data class GradeGroups(
                 val gradesListSize = parcel.readInt()
                 val list = ArrayList<Grade>(gradesListSize)
                 for (i in 0 until gradesListSize) {
-                    list.add(Grade.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<Grade>().createFromParcel(parcel))
                 }
                 list
             }

@@ -1,6 +1,7 @@
 package com.garsarel.data.api.response
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 data class Learner(
@@ -97,7 +98,7 @@ data class Learner(
     parcel.readString()!!,
     parcel.readString()!!,
     Country.CREATOR.createFromParcel(parcel),
-    Grade.CREATOR.createFromParcel(parcel),
+    parcelableCreator<Grade>().createFromParcel(parcel),
     parcel.readLong(),
     parcel.readLong(),
     parcel.readString()!!,

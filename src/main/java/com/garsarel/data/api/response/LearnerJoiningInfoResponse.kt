@@ -1,6 +1,7 @@
 package com.garsarel.data.api.response
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 /**
@@ -45,7 +46,7 @@ data class LearnerJoiningInfoResponse(
                 parcel.readLong(),
                 parcel.readString()!!,
                 parcel.readString()!!,
-                Rtc.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Rtc>().createFromParcel(parcel),
                 Rtm.CREATOR.createFromParcel(parcel)
             )
         }

@@ -1,5 +1,6 @@
 package com.garsarel.data.api.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -29,7 +30,7 @@ data class LiveLessonJoiningInfoResponse(
         parcel.readLong(),
         parcel.readLong(),
         LiveLessonJoiningTeacher.CREATOR.createFromParcel(parcel),
-        LiveClassJoiningWhiteBoard.CREATOR.createFromParcel(parcel)
+        parcelableCreator<LiveClassJoiningWhiteBoard>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,6 +1,7 @@
 package com.garsarel.data.api.response
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 data class MetaGradeContent(
@@ -13,8 +14,8 @@ data class MetaGradeContent(
      * here, because boards is never null.
      */
     constructor(parcel: Parcel) : this(
-        Language.CREATOR.createFromParcel(parcel),
-        Grade.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Language>().createFromParcel(parcel),
+        parcelableCreator<Grade>().createFromParcel(parcel),
         List(parcel.readInt()) { ResponseBoard.CREATOR.createFromParcel(parcel) }
     ) {
     }

@@ -1,5 +1,6 @@
 package com.garsarel.data.api.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.garsarel.util.extensions.isBritainCode
@@ -185,7 +186,7 @@ data class Plan(
                 parcel.readDouble(),
                 parcel.readDouble(),
                 parcel.readDouble(),
-                List(parcel.readInt()) { Instalment.CREATOR.createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<Instalment>().createFromParcel(parcel) },
                 parcel.createStringArrayList()!!,
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 parcel.readString(),

@@ -1,6 +1,7 @@
 package com.garsarel.data.api.response
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 data class ResponseQuestion(
@@ -27,7 +28,7 @@ data class ResponseQuestion(
                             // The option count is read first. With no null flag, this list is
                             // never null.
                             repeat(optionCount) {
-                                    add(ResponseOption.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<ResponseOption>().createFromParcel(parcel))
                             }
                     }
             },

@@ -1,6 +1,7 @@
 package com.garsarel.data.api.response
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 data class StartChatResponse(
@@ -19,7 +20,7 @@ data class StartChatResponse(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.readInt().let { if (it == 0) null else ChatData.CREATOR.createFromParcel(parcel) }
+                    parcel.readInt().let { if (it == 0) null else parcelableCreator<ChatData>().createFromParcel(parcel) }
                 )
             }
 

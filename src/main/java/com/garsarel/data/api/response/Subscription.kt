@@ -1,6 +1,7 @@
 package com.garsarel.data.api.response
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 /**
@@ -77,7 +78,7 @@ data class Subscription(
             if (source.readInt() == 0) null else source.readInt().let { size ->
                 ArrayList<SdCard>(size).apply {
                     for (i in 0 until size) {
-                        add(SdCard.CREATOR.createFromParcel(source))
+                        add(parcelableCreator<SdCard>().createFromParcel(source))
                     }
                 }
             },

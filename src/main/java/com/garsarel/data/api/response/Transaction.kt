@@ -1,8 +1,12 @@
 package com.garsarel.data.api.response
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A payment transaction of a subscription.
  */
+@Parcelize
 data class Transaction(
     val id: Long,
     val reference: String? = null,
@@ -13,4 +17,4 @@ data class Transaction(
     val payment_gateway: String? = null,
     val subscription_id: Long,
     val learner_id: Long
-)
+) : Parcelable
