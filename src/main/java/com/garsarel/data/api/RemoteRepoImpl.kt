@@ -146,10 +146,17 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
         apiName: String,
         isSuccess: Boolean,
         time: Long,
-        response: retrofit2.Response<*>?,
-        errorData: Any?,
-        throwable: Throwable?
+        response: retrofit2.Response<*>? = null,
+        errorData: Any? = null,
+        throwable: Throwable? = null,
+        // The names the callbacks pass the same values under.
+        error: Throwable? = throwable,
+        failureException: Throwable? = error,
+        errorResponse: Any? = errorData,
+        errBody: Any? = errorResponse
     ) {
+        val errorData = errBody
+        val throwable = failureException
         Timber.d("API $apiName ended: success=$isSuccess in ${time}ms code=${response?.code()} error=$errorData ${throwable?.message ?: ""}")
         val bundle = Bundle()
         bundle.putString("Api", apiName)
@@ -160,7 +167,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
         throwable?.let { bundle.putString("Error", it.localizedMessage ?: it.toString()) }
         try {
             GarsaRelApp.appContext?.let {
-                com.garsarel.util.extensions.ContextExtensionUtils.trackEvents(it, "Api_Call", bundle, false, true)
+                com.garsarel.util.extensions.ContextExtensionUtils.trackEvents(it, "Api_Call", bundle, false, true, false)
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -752,7 +759,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
         val body = signed(uuid) { nonce, signature ->
             api.loginWithPassword(uuid, appToken, buildNumber, language, nonce, signature, mobileNumber, dialingCode, password)
         }
-        body.data.let { spHelper.saveAuthToken(it.auth_token) }
+        body.data.auth_token?.let { spHelper.saveAuthToken(it) }
         Response(data = body.data, state = ResponseState.SUCCESS)
     } catch (e: retrofit2.HttpException) {
         Response(description = processMsg(e.getErrorBodyDataOrNull()?.message), state = ResponseState.ERROR)
@@ -884,7 +891,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
     ) = enqueueUpdateLearner(
         api.updateLearner(
             deviceUuid, language, appToken, buildNumber, authToken, id,
-            hashMapOf("brand" to brand, "model" to model, "ram" to ram)
+            hashMapOf<String, String>("brand" to brand, "model" to model, "ram" to ram)
         ),
         onSuccess, onFailure
     )
@@ -894,7 +901,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
         id: Long, sendbird_token: String,
         onSuccess: (Boolean?, LearnerResponse?) -> Unit, onFailure: (String) -> Unit
     ) = enqueueUpdateLearner(
-        api.updateLearner(deviceUuid, language, appToken, buildNumber, authToken, id, sendbird_token),
+        api.updateLearner(deviceUuid, language, appToken, buildNumber, authToken, id, sendBirdToken = sendbird_token),
         onSuccess, onFailure
     )
 
@@ -939,7 +946,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
         api.updateGoogleAdId(
             spHelper.getUUID(), getLanguage(), getAppToken(), buildNumber, spHelper.getAuthToken(),
             spHelper.getUser()?.id ?: 0L, adId, adjustId
-        )
+        ).let { BaseResponse<LearnerResponse?>(it.message, it.status, it.should_subscribe, it.data) }
 
     override suspend fun completeTransaction(
         appToken: String, deviceUuid: String, language: String, buildNumber: String, authToken: String,

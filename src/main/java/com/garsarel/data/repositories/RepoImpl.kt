@@ -27,6 +27,7 @@ import com.garsarel.data.uiModel.ChapterProgression
 import com.garsarel.data.uiModel.ChapterUIModel
 import com.garsarel.data.uiModel.LessonDownloadState
 import com.garsarel.data.uiModel.UiLessonQuiz
+import com.garsarel.data.uiModel.UiQuestion
 import com.garsarel.util.Response
 import com.garsarel.util.ResponseState
 import com.garsarel.util.UiState
@@ -322,7 +323,7 @@ class RepoImpl(
             ChapterUIModel(
                 chapterId = it.chapter.id,
                 position = it.chapter.position,
-                iconThumbnailUrl = it.chapter.icon_thumbnail_url ?: "",
+                iconThumbnailUrl = it.chapter.icon_thumb,
                 lessonCount = it.lessonCount,
                 name = it.chapter.name,
                 learningProgress = it.progress,
@@ -348,11 +349,12 @@ class RepoImpl(
         val chapterId = chapter.id.toLong()
         val ongoing = localRepo.getRealChapterProgress(subjectId, chapterId, null, downloadAction)
         val lessons = localRepo.getVideoLessonsUrl(subjectId, chapterId)
+        val questNames = localRepo.fetchQuestsForChapterId(chapterId).associate { it.id to it.name }
         ChapterProgression(
             chapter = chapter,
             progress = localRepo.getChapterProgression(chapterId),
             lessonCount = localRepo.getLessonCountForChapter(chapterId),
-            videoLessonsDetail = lessons.map { LessonDownloadState(it, false, it.questName) },
+            videoLessonsDetail = lessons.map { LessonDownloadState(it, false, questNames[it.questId] ?: "") },
             downloadProgression = ongoing?.realProgress ?: 0,
             status = ongoing?.realStatus ?: Status.NONE
         )
@@ -410,7 +412,10 @@ class RepoImpl(
             emit(UiState.Error(response.description))
             return@flow
         }
-        emit(UiState.Success(data.data.toUiLessonQuiz()))
+        val quiz = data.data
+        val questions = quiz.questions.map { it.toQuestionEntity(lessonId = lessonId.toInt()) }
+        emit(UiState.Success(UiLessonQuiz(lessonId, quiz.show_interactive_quiz,
+            quiz.questions.mapIndexed { i, q -> UiQuestion(questions[i], q.toOptionEntities()) })))
     }
 
     override suspend fun getSubjectPracticeExams(
@@ -422,7 +427,7 @@ class RepoImpl(
         for (subject in subjects) {
             val response = remoteRepo.fetchSubjectPractices(subject.id.toLong(), buildNumber, countryId)
             val data = response.data ?: continue
-            val practices = data.toSubjectPracticeEntities(subject.id.toLong(), subject.subject_theme_key)
+            val practices = data.toSubjectPracticeEntities(subject.id.toLong(), subject.subjectThemeKey, countryId)
             localRepo.saveSubjectPracticeExams(practices)
             data.data.forEach { exam ->
                 localRepo.saveQuestions(exam.toQuestionEntities(exam.id), exam.questions.flatMap { it.toOptionEntities() })

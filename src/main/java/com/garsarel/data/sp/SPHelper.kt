@@ -828,6 +828,8 @@ class SPHelper
         localStorage.writeBoolean(SHOW_REGISTERED_LEARNERS_COUNT, show)
     }
 
+    fun showLiveLessonRegisterCount(): Boolean = localStorage.readBoolean(SHOW_REGISTERED_LEARNERS_COUNT, false)
+
     fun saveZohoEvents(events: HashMap<String, String>) {
         localStorage.writeString(APP_EVENTS, gson.toJson(events, object : TypeToken<HashMap<String, String>?>() {}.type))
     }
@@ -979,4 +981,17 @@ class SPHelper
     val streamOnline: Boolean @JvmName("streamOnlineValue") get() = getStreamOnline()
     val appEvents: HashMap<String, String> @JvmName("appEventsValue") get() = getAppEvents()
     val learnerGradeId: Long @JvmName("learnerGradeIdValue") get() = getLearnerGradeId()
+    val validateLearner256Hash: String @JvmName("validateLearner256HashValue") get() = getValidateLearner256Hash()
+    var isSubscriptionPremium: Boolean
+        @JvmName("isSubscriptionPremiumValue") get() = isSubscriptionPremium()
+        set(value) = setIsSubscriptionPremium(value)
+    var isStreamingOnly: Boolean
+        @JvmName("isStreamingOnlyValue") get() = isStreamingOnly()
+        set(value) = setIsStreamingOnly(value)
+    var isLiveClassEnabled: Boolean
+        @JvmName("isLiveClassEnabledValue") get() = isLiveClassEnabled()
+        set(value) = setIsLiveClassEnabled(value)
+    var showLiveLessonRegisterCount: Boolean
+        @JvmName("showLiveLessonRegisterCountValue") get() = showLiveLessonRegisterCount()
+        set(value) = setShowLiveLessonRegisterCount(value)
 }
