@@ -155,9 +155,9 @@ class CustomDatePicker @JvmOverloads constructor(context: Context, attrs: Attrib
         updateDayList(DEF_MONTH, DEF_YEAR)
 
         typeface?.let{
-            binding.spDay.setCustomTypeFace(it)
-            binding.spMonth.setCustomTypeFace(it)
-            binding.spYear.setCustomTypeFace(it)
+            binding.spDay.customTypeFace = it
+            binding.spMonth.customTypeFace = it
+            binding.spYear.customTypeFace = it
         }
 
         binding.spDay.setItems(dayListToShow)

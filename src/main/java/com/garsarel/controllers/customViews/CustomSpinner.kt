@@ -52,7 +52,7 @@ class CustomSpinner @JvmOverloads constructor(
             field = value
             // Pushes the typeface into an adapter that already exists; before setItems it is
             // passed to the constructor.
-            adapter?.setCustomTypeFace(value)
+            adapter?.customTypeFace = value
         }
     var errorTextView: TextView? = null
 
@@ -83,7 +83,7 @@ class CustomSpinner @JvmOverloads constructor(
                 typeface = myTypeface
                 this.hint = hintText
                 background = defaultDrawable
-                hintTextColor = hintColor
+                setHintTextColor(hintColor)
             } finally {
                 fontsAttrs.recycle()
             }

@@ -33,8 +33,9 @@ open class ExamTestQuestionView(
     attrs: AttributeSet? = null,
 ) :
     FrameLayout(context, attrs), View.OnClickListener  {
+    @get:JvmName("questionIndexValue") @set:JvmName("questionIndexValue")
     var questionIndex = 0
-    var theme: Theme? = null
+    private var theme: Theme? = null
 
     companion object {
         const val NO_QUES_HTML_START =
@@ -45,7 +46,7 @@ open class ExamTestQuestionView(
     private var isMultipleSelection: Boolean
 
     private lateinit var questions: List<UiQuestion>
-    val questionResponses = mutableListOf<QuestionResponse>()
+    private val questionResponses = mutableListOf<QuestionResponse>()
     private lateinit var displayNoQuestionText: String
     private var showAnswer: Boolean
     val binding: ExamQuestionViewBinding =
@@ -54,7 +55,7 @@ open class ExamTestQuestionView(
     private var webViewsLoaded = 0
     private var slideInAnimResId: Int
     private var slideOutAnimResId: Int
-    var animationEndLister: ((Boolean) -> Unit)? = null
+    private var animationEndLister: ((Boolean) -> Unit)? = null
     var currentQuestion: UiQuestion = UiQuestion()
 
     init {
@@ -93,9 +94,9 @@ open class ExamTestQuestionView(
                 displayNoQuestionText
             )
             val displayNoQuestionText = NO_QUES_HTML_START + displayNoQuestionString + NO_QUES_HTML_END
-            binding.questionContainer.wvQuestion.text = displayNoQuestionText
+            binding.questionContainer.wvQuestion.setText(displayNoQuestionText)
             binding.questionContainer.tvMultipleChoice.visibility = GONE
-            binding.questionContainer.wvQuestion.setPageLoadedCallback(webViewCallback)
+            binding.questionContainer.wvQuestion.pageLoadedCallback = webViewCallback
             // The placeholder is the only web view shown, so one load callback is enough to reveal
             // it.
             webViewCount = 1
@@ -108,7 +109,7 @@ open class ExamTestQuestionView(
         // One web view for the question text plus one per option. The slide-in waits until this
         // many load callbacks have arrived.
         webViewCount = currentQuestion.options.size + 1
-        isMultipleSelection = currentQuestion.isMultipleChoice
+        isMultipleSelection = currentQuestion.isMultipleChoice()
 
         if (isMultipleSelection) {
             binding.questionContainer.tvMultipleChoice.visibility = VISIBLE
@@ -122,11 +123,11 @@ open class ExamTestQuestionView(
         val leftQuestion = question.substring(0, imageSrcIndex)
         val rightQuestion = question.substring(imageSrcIndex + 1)
 
-        binding.questionContainer.wvQuestion.text = "<div class =\"div_q content_black content_justification\" >" +
+        binding.questionContainer.wvQuestion.setText("<div class =\"div_q content_black content_justification\" >" +
                 leftQuestion +
                 " style = \"margin:0; padding: 5px 0px;\" >" +
-                rightQuestion
-        binding.questionContainer.wvQuestion.setPageLoadedCallback(webViewCallback)
+                rightQuestion)
+        binding.questionContainer.wvQuestion.pageLoadedCallback = webViewCallback
         Timber.d("Solution: Question is: $question")
 
         val options: List<UiOption> = currentQuestion.options
@@ -134,7 +135,7 @@ open class ExamTestQuestionView(
 
         for (option in currentQuestion.options) {
             val optionView = getOptionView(option)
-            optionView.setPageLoadedCallback(webViewCallback)
+            optionView.pageLoadedCallback = webViewCallback
             binding.questionContainer.llOptions.addView(optionView)
 
             if (showAnswer) {
@@ -158,15 +159,15 @@ open class ExamTestQuestionView(
             } else {
                 // When returning to an answered question, clicking restores the selections that
                 // were recorded before.
-                if (questionResponses[questionIndex].selectedOptionIds.contains(optionView.id_2)) optionView.click()
+                if (questionResponses[questionIndex].selectedOptionIds.contains(optionView.id)) optionView.click()
             }
         }
     }
 
     private fun getOptionView(option: UiOption): OptionsView {
         val optionView = OptionsView(context)
-        // The option id is narrowed to Int to fit a view id.
-        optionView.id = option.id.toInt()
+        // Read back by the click handling and findOptionById.
+        optionView.id = option.id
 
         theme?.let {
             optionView.setDotColor(it.colorPrimary.toIntColor())
@@ -186,7 +187,7 @@ open class ExamTestQuestionView(
         optionView.setContent(
             option.position,
             optionString,
-            currentQuestion.isMultipleChoice,
+            currentQuestion.isMultipleChoice(),
         )
         // With showAnswer set, options get no listener, so the answers cannot be changed.
         if (!showAnswer) optionView.setClickListener(this)
@@ -299,7 +300,27 @@ open class ExamTestQuestionView(
         }
     }
 
-    var progressBarCallback: ((Boolean) -> Unit)? = null
+    private var progressBarCallback: ((Boolean) -> Unit)? = null
+
+    fun setTheme(theme: Theme?) {
+        this.theme = theme
+    }
+
+    fun setProgressBarCallback(callback: ((Boolean) -> Unit)?) {
+        progressBarCallback = callback
+    }
+
+    fun setAnimationEndLister(listener: ((Boolean) -> Unit)?) {
+        animationEndLister = listener
+    }
+
+    fun getQuestionResponses(): List<QuestionResponse> = questionResponses
+
+    fun getQuestionIndex(): Int = questionIndex
+
+    fun setQuestionIndex(index: Int) {
+        questionIndex = index
+    }
 
     /**
      * Counts only callbacks that report true. Once every web view of the current page has
@@ -321,15 +342,15 @@ open class ExamTestQuestionView(
         when (v) {
             is OptionsView -> {
                 if (isMultipleSelection) {
-                    if (questionResponses[questionIndex].selectedOptionIds.contains(v.id_2)) {
-                        questionResponses[questionIndex].selectedOptionIds.remove(v.id_2)
+                    if (questionResponses[questionIndex].selectedOptionIds.contains(v.id)) {
+                        questionResponses[questionIndex].selectedOptionIds.remove(v.id)
                     } else {
-                        questionResponses[questionIndex].selectedOptionIds.add(v.id_2)
+                        questionResponses[questionIndex].selectedOptionIds.add(v.id)
                     }
                     v.click()
                 } else {
                     // In single-choice mode, tapping the selected option again changes nothing.
-                    if (questionResponses[questionIndex].selectedOptionIds.contains(v.id_2)) return
+                    if (questionResponses[questionIndex].selectedOptionIds.contains(v.id)) return
                     // Earlier selections are clicked again before the list is cleared, so the
                     // shown state and the recorded ids stay in step.
                     for (optionId in questionResponses[questionIndex].selectedOptionIds) {
@@ -338,7 +359,7 @@ open class ExamTestQuestionView(
 
                     questionResponses[questionIndex].selectedOptionIds.clear()
                     v.click()
-                    questionResponses[questionIndex].selectedOptionIds.add(v.id_2)
+                    questionResponses[questionIndex].selectedOptionIds.add(v.id)
                 }
             }
         }

@@ -44,7 +44,7 @@ class QuestionIndexAdapter(
      * Returns the model's own index value, not the list position.
      */
     fun getQuestionId(index: Int): Long {
-        return testQuestionIndexModelList[index].index
+        return testQuestionIndexModelList[index].index.toLong()
     }
 
     fun setSelectedQuestionDrawable(drawable: Drawable) {

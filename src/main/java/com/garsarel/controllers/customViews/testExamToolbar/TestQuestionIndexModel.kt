@@ -1,7 +1,7 @@
 package com.garsarel.controllers.customViews.testExamToolbar
 
 data class TestQuestionIndexModel(
-    var index: Long,
+    var index: Int,
     var isAttempted: Boolean,
     var isForReview: Boolean,
     var isEnabled: Boolean,
@@ -10,9 +10,9 @@ data class TestQuestionIndexModel(
     /**
      * Defaults: not attempted, not for review, enabled and not answered.
      */
-    constructor(index: Long) : this(index, false, false, true, false)
+    constructor(index: Int) : this(index, false, false, true, false)
     /**
      * Same defaults, with enabled chosen by the caller.
      */
-    constructor(index: Long, isEnabled: Boolean) : this(index, false, false, isEnabled, false)
+    constructor(index: Int, isEnabled: Boolean) : this(index, false, false, isEnabled, false)
 }
