@@ -33,6 +33,10 @@ class CustomAssessmentView constructor(
 
     }
 
+    var value: Int
+        @JvmName("valueShown") get() = binding.tvAssessment.text.toString().toIntOrNull() ?: 0
+        @JvmName("putValue") set(value) = setValue(value)
+
     fun setValue(value: Int) {
         binding.tvAssessment.text = value.toString()
     }

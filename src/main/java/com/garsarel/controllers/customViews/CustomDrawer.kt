@@ -27,7 +27,11 @@ class CustomDrawer(context: Context, attributeSet: AttributeSet? = null) : Frame
     val binding: ViewCustomDrawerBinding
     var isInternetConnected = true
 
-    var codingSchoolCallback: (() -> Unit)? = null
+    private var codingSchoolCallback: (() -> Unit)? = null
+
+    fun setCodingSchoolCallback(onCodingSchoolClicked: () -> Unit) {
+        codingSchoolCallback = onCodingSchoolClicked
+    }
 
     private var onAvatarClickListener: (() -> Unit)? = null
     private var onNameClickListener: (() -> Unit)? = null

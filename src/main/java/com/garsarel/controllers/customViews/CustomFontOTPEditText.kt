@@ -29,8 +29,16 @@ class CustomFontOTPEditText @JvmOverloads constructor(context: Context, attrs: A
     private var whiteBackgroundRes: Int = 0
     private var colorBackgroundRes: Int = 0
 
-    var backPressCallback: (() -> Unit)? = null
-    var callback: (() -> Unit)? = null
+    private var backPressCallback: (() -> Unit)? = null
+    private var callback: (() -> Unit)? = null
+
+    fun setBackPressCallback(backPressCallback: (() -> Unit)?) {
+        this.backPressCallback = backPressCallback
+    }
+
+    fun setCallback(callback: (() -> Unit)?) {
+        this.callback = callback
+    }
     var isNotEmpty = false
 
     init {

@@ -4,11 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 
 import com.garsarel.R
 import com.garsarel.databinding.ViewCustomLiveClassDetailsBinding
 import com.garsarel.util.extensions.hideInstantly
 import com.garsarel.util.extensions.showInstantly
+import com.sdsmdg.harjot.vectormaster.VectorMasterDrawable
 
 class CustomLiveClassDetailView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     /**
@@ -35,5 +37,24 @@ class CustomLiveClassDetailView(context: Context, attrs: AttributeSet? = null) :
         // The title view is made visible on every call, even for an empty title.
         binding.tvDetailTitle.showInstantly()
         binding.tvDetailTitle.text = title
+    }
+
+    fun setSubTitle(subTitle: String) {
+        binding.tvDetailSubTitle.showInstantly()
+        binding.tvDetailSubTitle.text = subTitle
+    }
+
+    fun setSubTitle2(subTitle: String) {
+        binding.tvDetailSubTitle2.showInstantly()
+        binding.tvDetailSubTitle2.text = subTitle
+    }
+
+    /**
+     * Shows the vector drawableResId as the icon, with its path pathName filled with colorResId.
+     */
+    fun changeDrawableColor(drawableResId: Int, colorResId: Int, pathName: String) {
+        val drawable = VectorMasterDrawable(context, drawableResId)
+        drawable.getPathModelByName(pathName)?.fillColor = ContextCompat.getColor(context, colorResId)
+        binding.ivDetailIcon.setImageDrawable(drawable)
     }
 }

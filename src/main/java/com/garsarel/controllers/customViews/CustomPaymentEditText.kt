@@ -81,6 +81,9 @@ class CustomPaymentEditText(context: Context, attrs: AttributeSet? = null) : Fra
         this.binding.etInput.setText(text)
     }
 
+    val text: String
+        @JvmName("textValue") get() = getText()
+
     fun getText(): String {
         // Returns trimmed text, so "  ab " gives "ab" and whitespace alone gives "".
         return binding.etInput.text.toString().trim()

@@ -41,4 +41,11 @@ class CustomPaymentSpinner(context: Context, attrs: AttributeSet?) : FrameLayout
         // This replaces any earlier listener, so only the last one set receives selections.
         binding.spPayment.onItemSelectedListener = onItemSelectedListener
     }
+
+    /**
+     * A null position (nothing to restore) leaves the selection as it is.
+     */
+    fun setSelection(position: Int?) {
+        position?.let { binding.spPayment.setSelection(it) }
+    }
 }

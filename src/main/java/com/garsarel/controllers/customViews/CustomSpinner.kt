@@ -54,7 +54,11 @@ class CustomSpinner @JvmOverloads constructor(
             // passed to the constructor.
             adapter?.customTypeFace = value
         }
-    var errorTextView: TextView? = null
+    private var errorTextView: TextView? = null
+
+    fun setErrorTextView(errorTextView: TextView?) {
+        this.errorTextView = errorTextView
+    }
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.CustomSpinner)

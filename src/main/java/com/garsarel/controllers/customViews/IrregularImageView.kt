@@ -16,7 +16,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(
 
     @SuppressLint("ResourceType")
     var tintColor = R.color.colorMaths
-        set(value) {
+        @JvmName("putTintColor") set(value) {
             field = value
             tintPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 style = Paint.Style.FILL
@@ -24,6 +24,10 @@ constructor(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(
             }
             invalidate()
         }
+
+    fun setTintColor(color: Int) {
+        tintColor = color
+    }
 
     private val maskPathSide: Int = 120
     private val maskPathData: String = "M79.565,116.752C27.131,121.376 -8.234,71.922 2.194,35.173C12.621,-1.576 83.316,-12.419 107.583,18.976C132.626,51.553 114.634,113.66 79.565,116.752Z"

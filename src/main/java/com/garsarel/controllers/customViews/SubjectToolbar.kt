@@ -62,6 +62,9 @@ class SubjectToolbar(context: Context, attrs: AttributeSet? = null) :
         /**
          * Callers pass this view to updateBackground so it fades along with the toolbar.
          */
+        val subjectBgIv: CustomBackgroundView
+                @JvmName("subjectBgIvValue") get() = getSubjectBgIv()
+
         fun getSubjectBgIv(): CustomBackgroundView {
                 return binding.ivSubjectTopic
         }

@@ -32,7 +32,7 @@ import timber.log.Timber
 class JourneyViewContainer : ViewGroup {
 
     var labels: List<UiLesson>? = null
-        set(value) {
+        @JvmName("putLabels") set(value) {
             // positionReached counts the unbroken run of completed lessons from the start, minus
             // one. For [done, done, open, done] it ends at 1, and the later completed lesson is
             // ignored. A null list still measures as one point; an empty list gives zero points.
@@ -69,7 +69,15 @@ class JourneyViewContainer : ViewGroup {
 
     private val journeyTextViews = arrayListOf<Pair<EndPointView, EndPointView>>()
 
-    var incompleteLessonCallback : ((String) -> Unit)? = null
+    private var incompleteLessonCallback : ((String) -> Unit)? = null
+
+    fun setLabels(labels: List<UiLesson>?) {
+        this.labels = labels
+    }
+
+    fun setIncompleteLessonCallback(callback: (String) -> Unit) {
+        incompleteLessonCallback = callback
+    }
 
     private var endPointCallback: ((UiLesson) -> Unit)? = null
 
