@@ -76,6 +76,7 @@ abstract class BaseFragment : Fragment() {
     private val languageChangeBroadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == "LANGUAGE_CHANGE_BROADCAST") {
+                resetAllTexts()
                 val languageCode = intent.getStringExtra("language_code")
                 val countryCode = intent.getStringExtra("country_code")
                 val scriptCode = intent.getStringExtra("script_code")
@@ -92,6 +93,10 @@ abstract class BaseFragment : Fragment() {
                 }
             }
         }
+    }
+
+    /** Fragments set their texts again here when the language changes. */
+    open fun resetAllTexts() {
     }
 
     override fun onAttach(context: Context) {
