@@ -3,7 +3,7 @@ package com.garsarel.controllers.search.resultEmpty
 import com.garsarel.controllers.search.SearchLiveLessonViewModel
 import com.garsarel.data.uiModel.UiLiveLessons
 
-private class LiveLessonRegisteredHandler(
+internal class LiveLessonRegisteredHandler(
     private val fragment: SearchEmptyFragment,
 ) : (UiLiveLessons) -> Unit {
     override fun invoke(liveLesson: UiLiveLessons) {

@@ -2,7 +2,7 @@ package com.garsarel.controllers.search.resultEmpty
 
 import com.garsarel.data.uiModel.UiUserSearch
 
-private object LiveLessonSearchFilter : (UiUserSearch) -> Boolean {
+internal object LiveLessonSearchFilter : (UiUserSearch) -> Boolean {
     /**
      * Exact, case-sensitive match; every other type string is filtered out.
      */

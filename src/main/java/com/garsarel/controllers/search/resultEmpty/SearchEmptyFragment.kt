@@ -38,7 +38,7 @@ class SearchEmptyFragment : SearchBaseFragment() {
             SearchEmptyFragment().apply { arguments = bundleOf() }
     }
 
-    private val viewModel by viewModels<SearchEmptyViewModel> { viewModelFactory }
+    internal val viewModel by viewModels<SearchEmptyViewModel> { viewModelFactory }
 
     internal lateinit var previousSearchAdapter: PreviousSearchAdapter
 
@@ -81,7 +81,7 @@ class SearchEmptyFragment : SearchBaseFragment() {
                         binding?.tvLiveLessons?.showInstantly()
                         binding?.rvPreviousSearchLiveLessonList?.showInstantly()
                         lifecycleScope.launch {
-                            loadLiveLessonThemes(liveLesson)
+                            setLiveLessonsAdapter(liveLesson)
                         }
                     } else {
                         binding?.tvLiveLessons?.hideInstantly()
@@ -148,8 +148,8 @@ class SearchEmptyFragment : SearchBaseFragment() {
                     // entries are removed from the previous-search section.
                     val liveLessonIds = previousSearchList
                         .asSequence()
-                        .filter(LiveLessonIdFilter)
-                        .map(LiveLessonIdMapper)
+                        .filter(LiveLessonSearchFilter)
+                        .mapNotNull(SearchTypeIdSelector)
                         .toList()
                     viewModel.getLiveLessons(liveLessonIds)
                     withoutLiveLesson = previousSearchList.filter {
@@ -185,8 +185,8 @@ class SearchEmptyFragment : SearchBaseFragment() {
             if (isLiveEnable) {
                 val liveLessonIds = list
                     .asSequence()
-                    .filter(PreviousSearchItemFilter)
-                    .map(PreviousSearchItemMapper)
+                    .filter(LiveLessonSearchFilter)
+                    .mapNotNull(SearchTypeIdSelector)
                     .toList()
                 viewModel.getLiveLessons(liveLessonIds)
                 return list.filter {

@@ -2,7 +2,7 @@ package com.garsarel.controllers.search.resultEmpty
 
 import com.garsarel.data.uiModel.UiUserSearch
 
-private object SearchTypeIdSelector : (UiUserSearch) -> Long? {
+internal object SearchTypeIdSelector : (UiUserSearch) -> Long? {
     /**
      * Passes typeId through unchanged, so searches lacking one yield null.
      */

@@ -54,7 +54,7 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
 
     var binding: FragmentSearchResultSelectedBinding? = null
 
-    private val viewModel: SearchResultSelectedViewModel by viewModels {
+    internal val viewModel: SearchResultSelectedViewModel by viewModels {
         viewModelFactory
     }
 
@@ -96,10 +96,10 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
                         binding?.tvLiveLessons?.showInstantly()
                         binding?.rvPreviousSearchLiveLessonList?.showInstantly()
                         lifecycleScope.launch {
-                            showLiveLessonThemes(
+                            LiveLessonListLoader(
                                 this@SearchResultSelectedFragment,
                                 liveLessons
-                            )
+                            )()
                         }
                     } else {
                         binding?.tvLiveLessons?.hideInstantly()

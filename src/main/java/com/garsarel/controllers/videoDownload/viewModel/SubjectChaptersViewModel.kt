@@ -60,9 +60,9 @@ class SubjectChaptersViewModel @Inject constructor(
                             val theme = repo.fetchTheme(subject.subjectThemeKey)
                             val filteredDownloadedChapters: List<DownloadedChapterUIModel> =
                                 repo.getDownloadsOnGradeForCurrentSubject(
-                                    subjectID = subject.id.toLong(),
-                                    gradeID = gradeId,
-                                    downloadOptionFilter = downloadAction
+                                    subjectId = subject.id.toLong(),
+                                    gradeId = gradeId,
+                                    downloadAction = downloadAction
                                 )
                             val s = SubjectData(
                                 subjectId = subject.id,
@@ -85,9 +85,9 @@ class SubjectChaptersViewModel @Inject constructor(
                         val subject = subjects.first { it.id == subjectId }
                         val filteredDownloadedChapters: List<DownloadedChapterUIModel> =
                             repo.getDownloadsOnGradeForCurrentSubject(
-                                subjectID = subjectId.toLong(),
-                                gradeID = gradeId,
-                                downloadOptionFilter = downloadAction
+                                subjectId = subjectId.toLong(),
+                                gradeId = gradeId,
+                                downloadAction = downloadAction
                             )
                         val theme = repo.fetchTheme(subject.subjectThemeKey)
                         val s = SubjectData(
