@@ -146,10 +146,17 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
         apiName: String,
         isSuccess: Boolean,
         time: Long,
-        response: retrofit2.Response<*>?,
-        errorData: Any?,
-        throwable: Throwable?
+        response: retrofit2.Response<*>? = null,
+        errorData: Any? = null,
+        throwable: Throwable? = null,
+        // The names the callbacks pass the same values under.
+        error: Throwable? = throwable,
+        failureException: Throwable? = error,
+        errorResponse: Any? = errorData,
+        errBody: Any? = errorResponse
     ) {
+        val errorData = errBody
+        val throwable = failureException
         Timber.d("API $apiName ended: success=$isSuccess in ${time}ms code=${response?.code()} error=$errorData ${throwable?.message ?: ""}")
         val bundle = Bundle()
         bundle.putString("Api", apiName)
@@ -160,7 +167,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
         throwable?.let { bundle.putString("Error", it.localizedMessage ?: it.toString()) }
         try {
             GarsaRelApp.appContext?.let {
-                com.garsarel.util.extensions.ContextExtensionUtils.trackEvents(it, "Api_Call", bundle, false, true)
+                com.garsarel.util.extensions.ContextExtensionUtils.trackEvents(it, "Api_Call", bundle, false, true, false)
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -494,7 +501,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
 
     override suspend fun getDecryptionKeys(buildNumber: String): DecryptionKeysState = try {
         val response = api.getDecryptionKeys(
-            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken
+            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken()
         )
         val body = response.body()
         if (response.isSuccessful && body != null) DecryptionKeysState.Success(body.data)
@@ -752,7 +759,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
         val body = signed(uuid) { nonce, signature ->
             api.loginWithPassword(uuid, appToken, buildNumber, language, nonce, signature, mobileNumber, dialingCode, password)
         }
-        body.data.let { spHelper.saveAuthToken(it.auth_token) }
+        body.data.auth_token?.let { spHelper.saveAuthToken(it) }
         Response(data = body.data, state = ResponseState.SUCCESS)
     } catch (e: retrofit2.HttpException) {
         Response(description = processMsg(e.getErrorBodyDataOrNull()?.message), state = ResponseState.ERROR)
@@ -884,7 +891,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
     ) = enqueueUpdateLearner(
         api.updateLearner(
             deviceUuid, language, appToken, buildNumber, authToken, id,
-            hashMapOf("brand" to brand, "model" to model, "ram" to ram)
+            hashMapOf<String, String>("brand" to brand, "model" to model, "ram" to ram)
         ),
         onSuccess, onFailure
     )
@@ -894,7 +901,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
         id: Long, sendbird_token: String,
         onSuccess: (Boolean?, LearnerResponse?) -> Unit, onFailure: (String) -> Unit
     ) = enqueueUpdateLearner(
-        api.updateLearner(deviceUuid, language, appToken, buildNumber, authToken, id, sendbird_token),
+        api.updateLearner(deviceUuid, language, appToken, buildNumber, authToken, id, sendBirdToken = sendbird_token),
         onSuccess, onFailure
     )
 
@@ -937,9 +944,9 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
 
     override suspend fun updateGoogleAdId(buildNumber: String, adId: String, adjustId: String): BaseResponse<LearnerResponse?> =
         api.updateGoogleAdId(
-            spHelper.getUUID(), getLanguage(), getAppToken(), buildNumber, spHelper.authToken,
+            spHelper.getUUID(), getLanguage(), getAppToken(), buildNumber, spHelper.getAuthToken(),
             spHelper.getUser()?.id ?: 0L, adId, adjustId
-        )
+        ).let { BaseResponse<LearnerResponse?>(it.message, it.status, it.should_subscribe, it.data) }
 
     override suspend fun completeTransaction(
         appToken: String, deviceUuid: String, language: String, buildNumber: String, authToken: String,
@@ -1019,7 +1026,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
     ): Flow<UiState<String>> = callbackFlow {
         val success = PostQuizProgressSuccess(this)
         val error = PostQuizProgressError(this)
-        uploadQuizData(getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken,
+        uploadQuizData(getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(),
             responseQuizServed, { success(); channel.close() }, { error(it); channel.close() })
         awaitClose(PostQuizProgressCancel(this))
     }
@@ -1029,7 +1036,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
     ): Flow<UiState<String>> = callbackFlow {
         val success = PostExamProgressSuccess(this)
         val error = PostExamProgressError(this)
-        uploadExamData(getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken,
+        uploadExamData(getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(),
             responseExamServed, { success(); channel.close() }, { error(it); channel.close() })
         awaitClose(PostExamProgressCancel(this))
     }
@@ -1039,7 +1046,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
     ): Flow<UiState<String>> = callbackFlow {
         val success = PostTestProgressSuccess(this)
         val error = PostTestProgressError(this)
-        uploadTestData(getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken,
+        uploadTestData(getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(),
             responseTestServed, { success(); channel.close() }, { error(it); channel.close() })
         awaitClose(PostTestProgressCancel(this))
     }
@@ -1049,7 +1056,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
     ): Flow<UiState<String>> = callbackFlow {
         val success = PostPracticeProgressSuccess(this)
         val error = PostPracticeProgressError(this)
-        uploadPracticeData(getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken,
+        uploadPracticeData(getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(),
             responsePracticeServed, { success(); channel.close() }, { error(it); channel.close() })
         awaitClose(PostPracticeProgressCancel(this))
     }
@@ -1058,7 +1065,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
         questionId: Long, optionIds: List<Long>, buildNumber: String, endpoint: String
     ): UiState<ConfirmAnswerApiResponse> = uiStateOf {
         api.confirmAnswer(
-            endpoint, getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken,
+            endpoint, getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(),
             ConfirmAnswerBody(questionId, optionIds)
         )
     }
@@ -1117,7 +1124,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
         chapterId: Long, buildNumber: String
     ): UiState<ChapterPracticeAnalysisResponse> = uiStateOf {
         api.fetchChapterPracticeAnalysis(
-            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken, chapterId
+            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(), chapterId
         )
     }
 

@@ -20,11 +20,14 @@ import com.garsarel.data.db.table.v2.QuestionEntity
 import com.garsarel.data.db.table.v2.SubjectEntity
 import com.garsarel.data.db.table.v2.SubjectPracticeEntity
 import com.garsarel.data.db.table.v2.ThemeEntity
+import com.garsarel.GarsaRelApp
+import com.garsarel.R
 import com.garsarel.data.sp.SPHelper
 import com.garsarel.data.uiModel.ChapterProgression
 import com.garsarel.data.uiModel.ChapterUIModel
 import com.garsarel.data.uiModel.LessonDownloadState
 import com.garsarel.data.uiModel.UiLessonQuiz
+import com.garsarel.data.uiModel.UiQuestion
 import com.garsarel.util.Response
 import com.garsarel.util.ResponseState
 import com.garsarel.util.UiState
@@ -126,7 +129,7 @@ class RepoImpl(
         remoteRepo.getLearnersList(deviceUuid, language, appToken, buildNumber, authToken, { response ->
             if (response == null) onSuccess(null)
             else fillGradeDisplayName(
-                response.learners,
+                response.learners ?: emptyList(),
                 LearnersListSaveAction(this, response, onFailure, onSuccess),
                 LearnersListRetry(this, response, onFailure, onSuccess)
             )
@@ -164,9 +167,9 @@ class RepoImpl(
         remoteRepo.verifyOtp(uuid, appToken, buildNumber, language, mobileNumber, dialingCode, otp, { response ->
             if (response == null) onSuccess(null)
             else fillGradeDisplayName(
-                response.learners,
+                response.learners ?: emptyList(),
                 VerifyOtpSuccess(this, response, onFailure, onSuccess),
-                VerifyOtpFailure(this, response, onFailure, onSuccess)
+                { VerifyOtpFailure(this, response, onFailure, onSuccess).invoke(it ?: "") }
             )
         }, onFailure)
     }
@@ -180,7 +183,7 @@ class RepoImpl(
         else fillGradeDisplayName(
             listOf(learner),
             UpdateLearner1Success(this, learner, onSuccess, changed ?: false, response),
-            UpdateLearner1Failure(onSuccess, changed ?: false, response)
+            { UpdateLearner1Failure(onSuccess, changed ?: false, response).invoke(it ?: "") }
         )
     }
 
@@ -264,7 +267,7 @@ class RepoImpl(
 
     override suspend fun getThemesFromNetworkAndCache(): UiState<List<ThemeEntity>> {
         val response = remoteRepo.fetchThemes(
-            getAppToken(), spHelper.getUUID(), getLanguage(), spHelper.currentBuildNumber(), spHelper.authToken
+            getAppToken(), spHelper.getUUID(), getLanguage(), GarsaRelApp.appContext?.getString(R.string.build_number) ?: "", spHelper.getAuthToken()
         )
         val data = response.data ?: return UiState.Error(response.description)
         val (themes, components) = data.toThemeAndBackgroundComponentEntities()
@@ -282,7 +285,7 @@ class RepoImpl(
         val stored = localRepo.fetchSubjects(countryId.toInt(), gradeId.toInt())
         if (stored.isNotEmpty()) emit(UiState.Success(stored))
         val response = remoteRepo.fetchSubjects(
-            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken, gradeId, countryId
+            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(), gradeId, countryId
         )
         val data = response.data
         if (data == null) {
@@ -320,7 +323,7 @@ class RepoImpl(
             ChapterUIModel(
                 chapterId = it.chapter.id,
                 position = it.chapter.position,
-                iconThumbnailUrl = it.chapter.icon_thumbnail_url ?: "",
+                iconThumbnailUrl = it.chapter.icon_thumb,
                 lessonCount = it.lessonCount,
                 name = it.chapter.name,
                 learningProgress = it.progress,
@@ -346,11 +349,12 @@ class RepoImpl(
         val chapterId = chapter.id.toLong()
         val ongoing = localRepo.getRealChapterProgress(subjectId, chapterId, null, downloadAction)
         val lessons = localRepo.getVideoLessonsUrl(subjectId, chapterId)
+        val questNames = localRepo.fetchQuestsForChapterId(chapterId).associate { it.id to it.name }
         ChapterProgression(
             chapter = chapter,
             progress = localRepo.getChapterProgression(chapterId),
             lessonCount = localRepo.getLessonCountForChapter(chapterId),
-            videoLessonsDetail = lessons.map { LessonDownloadState(it, false, it.questName) },
+            videoLessonsDetail = lessons.map { LessonDownloadState(it, false, questNames[it.questId] ?: "") },
             downloadProgression = ongoing?.realProgress ?: 0,
             status = ongoing?.realStatus ?: Status.NONE
         )
@@ -366,7 +370,7 @@ class RepoImpl(
             return@flow
         }
         val response = remoteRepo.fetchChapterTests(
-            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken, chapterId
+            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(), chapterId
         )
         val data = response.data
         if (data == null) {
@@ -386,7 +390,7 @@ class RepoImpl(
     ): Flow<UiState<List<QuestionEntity>>> = flow {
         emit(UiState.Loading)
         val response = remoteRepo.fetchChapterPracticeQuestions(
-            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken, chapterId
+            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(), chapterId
         )
         val data = response.data
         if (data == null) {
@@ -401,14 +405,17 @@ class RepoImpl(
     override suspend fun getLessonQuiz(lessonId: Long, buildNumber: String): Flow<UiState<UiLessonQuiz>> = flow {
         emit(UiState.Loading)
         val response = remoteRepo.fetchLessonQuizQuestions(
-            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.authToken, lessonId
+            getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(), lessonId
         )
         val data = response.data
         if (data == null) {
             emit(UiState.Error(response.description))
             return@flow
         }
-        emit(UiState.Success(data.data.toUiLessonQuiz()))
+        val quiz = data.data
+        val questions = quiz.questions.map { it.toQuestionEntity(lessonId = lessonId.toInt()) }
+        emit(UiState.Success(UiLessonQuiz(lessonId, quiz.show_interactive_quiz,
+            quiz.questions.mapIndexed { i, q -> UiQuestion(questions[i], q.toOptionEntities()) })))
     }
 
     override suspend fun getSubjectPracticeExams(
@@ -420,7 +427,7 @@ class RepoImpl(
         for (subject in subjects) {
             val response = remoteRepo.fetchSubjectPractices(subject.id.toLong(), buildNumber, countryId)
             val data = response.data ?: continue
-            val practices = data.toSubjectPracticeEntities(subject.id.toLong(), subject.subject_theme_key)
+            val practices = data.toSubjectPracticeEntities(subject.id.toLong(), subject.subjectThemeKey, countryId)
             localRepo.saveSubjectPracticeExams(practices)
             data.data.forEach { exam ->
                 localRepo.saveQuestions(exam.toQuestionEntities(exam.id), exam.questions.flatMap { it.toOptionEntities() })
