@@ -128,6 +128,12 @@ fun Context.getBuildNumberForApi(): String {
     return apiBuildNumber
 }
 
+// The forms callers also use: getBuildNumberForApi(context) and the property buildNumberForApi.
+@JvmName("buildNumberForApiOf")
+fun getBuildNumberForApi(context: Context): String = context.getBuildNumberForApi()
+
+val Context.buildNumberForApi: String @JvmName("buildNumberForApiValue") get() = getBuildNumberForApi()
+
 fun getAppToken(): String {
     return "YOUR_APP_TOKEN"
 }

@@ -18,6 +18,8 @@ fun Fragment.getBuildNumberForApi(): String {
     return activity?.let { ContextExtensionUtils.getBuildNumberForApi(it) } ?: ""
 }
 
+val Fragment.buildNumberForApi: String @JvmName("buildNumberForApiValue") get() = getBuildNumberForApi()
+
 fun Fragment.openAppSettings() {
     Intent().apply {
         action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS

@@ -46,8 +46,8 @@ class TestListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.ctToolbar?.setUp(
-            title = chapterName,
-            onLeftButtonPressed = { activity?.finish() }
+            headingText = chapterName,
+            onBackButtonClickListener = { activity?.finish() }
         )
         loadTests()
     }
@@ -75,7 +75,7 @@ class TestListFragment : BaseFragment() {
                     lifecycleScope.launch {
                         val theme = viewModel.fetchTheme(subjectThemeKey) ?: return@launch
                         testAdapter = TestAdapter(
-                            baseActivity?.isInternetConnected() == true,
+                            baseActivity?.isInternetConnected == true,
                             tests,
                             ::startTest,
                             ::analyzeTest,
