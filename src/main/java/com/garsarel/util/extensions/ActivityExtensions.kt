@@ -92,6 +92,25 @@ fun Activity.hideKeyboard() {
     )
 }
 
+/**
+ * The form callers use with the activity first (fragmentTransaction(this, fragment, ...)); hands
+ * on to FragmentActivity.fragmentTransaction.
+ */
+@JvmName("fragmentTransactionOf")
+fun fragmentTransaction(
+    activity: FragmentActivity,
+    fragment: Fragment,
+    type: FragmentTransactionType,
+    id: Int,
+    addToBackStack: Boolean = false,
+    enterTransition: Int = 0,
+    exitTransition: Int = 0,
+    popEnterTransition: Int = 0,
+    popExitTransition: Int = 0
+) = activity.fragmentTransaction(
+    fragment, type, id, addToBackStack, enterTransition, exitTransition, popEnterTransition, popExitTransition
+)
+
 fun FragmentActivity.fragmentTransaction(
     fragment: Fragment,
     fragmentTransactionType: FragmentTransactionType,

@@ -102,10 +102,10 @@ class ActivateBundleActivity : BaseFragmentActivity() {
                                 notes = "scratch_card"
                             }
                             fragmentTransaction(
-                                context = this,
+                                activity = this,
                                 fragment = ScratchCardPinFragment.newInstance(subscriptionDetail),
-                                transactionType = FragmentTransactionType.ADD,
-                                viewId = android.R.id.content,
+                                type = FragmentTransactionType.ADD,
+                                id = android.R.id.content,
                                 addToBackStack = true
                             )
                         },
