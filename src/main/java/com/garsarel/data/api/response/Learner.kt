@@ -208,6 +208,8 @@ data class Learner(
     return "$firstname $lastname"
   }
 
+  val fullName: String @JvmName("fullNameValue") get() = getFullName()
+
   // True when either the parent's mobile or the parent's name is set
   val hasParentInfo: Boolean
     get() = !(parent_mobile.isNullOrEmpty() && parent_name.isNullOrEmpty())

@@ -45,6 +45,8 @@ data class Tutor(
      */
     fun getFullName(): String =  "$firstname $lastname"
 
+    val fullName: String @JvmName("fullNameValue") get() = getFullName()
+
     /**
      * Naming the companion CREATOR makes Kotlin emit the static Tutor.CREATOR field that
      * Parcelable lookup needs.

@@ -43,4 +43,12 @@ data class ChapterTestAnalysisData(
     fun getUnansweredQuestions(): List<QuestionAnalysisResponse> {
         return questions.filter { !it.was_answered }
     }
+
+    // Callers read these in property form.
+    val scorePercentage: Float @JvmName("scorePercentageValue") get() = getScorePercentage()
+    val averageSpeed: Int @JvmName("averageSpeedValue") get() = getAverageSpeed()
+    val correctAnswerCount: Int @JvmName("correctAnswerCountValue") get() = getCorrectAnswerCount()
+    val correctAnswers: List<QuestionAnalysisResponse> @JvmName("correctAnswersValue") get() = getCorrectAnswers()
+    val incorrectAnswers: List<QuestionAnalysisResponse> @JvmName("incorrectAnswersValue") get() = getIncorrectAnswers()
+    val unansweredQuestions: List<QuestionAnalysisResponse> @JvmName("unansweredQuestionsValue") get() = getUnansweredQuestions()
 }
