@@ -172,7 +172,7 @@ class PracticeFragment : BaseFragment() {
                         // fetchUiLesson may yield null, and showFailedDialog then falls back to a
                         // dialog without a video.
                         val lesson =
-                            viewModel.fetchUiLesson(viewModel.recommendedLessonOnFail)
+                            viewModel.fetchUiLesson(viewModel.getRecommendedLessonOnFail())
                         showFailedDialog(lesson)
                     }
                 } else if (viewModel.learnerLevel == 3) {

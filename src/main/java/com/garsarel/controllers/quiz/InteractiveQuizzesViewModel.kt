@@ -69,7 +69,7 @@ class InteractiveQuizzesViewModel @Inject constructor(
             uiLesson.quest_id,
             gradeId,
             true,
-            QuizActivity.timeElapsed,
+            QuizActivity.getTimeElapsed(),
             learnerId,
             onSuccess,
             onFailure

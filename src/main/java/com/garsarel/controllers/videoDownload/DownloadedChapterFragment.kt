@@ -244,7 +244,7 @@ class DownloadedChapterFragment :
 
     private fun updateQuestState(questState: CurrentQuestState) {
         downloadedChapters.forEach { adapter ->
-            val quest = adapter.quest
+            val quest = adapter.getQuest()
 
             // Quests with no entry in questState keep their current lesson count.
             val newCounters = questState.questItems.firstOrNull { it.first.toInt() == quest.questId.toInt() }

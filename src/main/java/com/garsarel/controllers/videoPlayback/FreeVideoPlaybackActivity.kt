@@ -370,7 +370,7 @@ class FreeVideoPlaybackActivity : BaseActivity() {
             uiLesson.quest_id,
             learner.grade.id,
             false,
-            QuizActivity.startTime,
+            QuizActivity.getStartTime(),
             learner.id,
             onSuccess = {
                 repo.getLastLikeDislike(

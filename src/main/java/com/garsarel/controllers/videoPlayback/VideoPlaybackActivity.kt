@@ -242,7 +242,7 @@ class VideoPlaybackActivity : BaseActivity() {
             quest_id = uiLesson.quest_id,
             grade_id = learner.grade.id,
             isComplete = false,
-            startTime = QuizActivity.startTime,
+            startTime = QuizActivity.getStartTime(),
             learner_id = learner.id,
             mSuccess = {
                 isLiked = spHelper.videoReaction(uiLesson.id) == "like"

@@ -108,8 +108,8 @@ class ChatHomeActivity : BaseFragmentActivity(), TutorActions {
             tutorViewModel.rateTutor(
                 getAppToken(), getUUID(spHelper), getLanguage(),
                 getBuildNumberForApi(this), ratingDialog.binding?.layoutRateTutor?.ratingBar?.rating.toString(),
-                tutorViewModel.questionMap?.get("questionId").toString(),
-                tutorViewModel.questionMap?.get("tutorId").toString()
+                tutorViewModel.getQuestionMap()?.get("questionId").toString(),
+                tutorViewModel.getQuestionMap()?.get("tutorId").toString()
             )
         }
     }
@@ -229,7 +229,7 @@ class ChatHomeActivity : BaseFragmentActivity(), TutorActions {
         )
         // Store the map before showing the dialog, because its done button reads questionId and
         // tutorId from it.
-        this.tutorViewModel.questionMap = questionMap
+        this.tutorViewModel.setQuestionMap(questionMap)
         // The same lazily built dialog instance is reused, so showing it again while it is still
         // added would throw.
         if (!ratingDialog.isAdded)

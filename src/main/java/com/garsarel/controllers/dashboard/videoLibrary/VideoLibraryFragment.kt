@@ -327,10 +327,10 @@ class VideoLibraryFragment : DashboardBaseFragment() {
             }
         }
 
-        viewModel.lessonProgress.observe(viewLifecycleOwner, lessonProgressObserver)
-        viewModel.recommendedQuests.observe(viewLifecycleOwner, recommendedQuestObserver)
-        viewModel.dashboardContinueQuest.observe(viewLifecycleOwner, resumeQuestObserver)
-        viewModel.dashboardResumeLessons.observe(viewLifecycleOwner, resumeLessonObserver)
+        viewModel.getLessonProgress().observe(viewLifecycleOwner, lessonProgressObserver)
+        viewModel.getRecommendedQuests().observe(viewLifecycleOwner, recommendedQuestObserver)
+        viewModel.getDashboardContinueQuest().observe(viewLifecycleOwner, resumeQuestObserver)
+        viewModel.getDashboardResumeLessons().observe(viewLifecycleOwner, resumeLessonObserver)
     }
 
     /**

@@ -175,7 +175,7 @@ class SearchEmptyFragment : SearchBaseFragment() {
         val activity = activity as? SearchActivity
         // Throws if the host is not a SearchActivity or its subjectId is null, so every path that
         // reads the search subject requires that host.
-        return activity?.subjectId!!
+        return activity?.getSubjectId()!!
     }
 
     fun updatePreviousSearchList(list: List<UiUserSearch>) {

@@ -55,7 +55,7 @@ internal class FtsQuestsClickLambda : Lambda<Unit>, Function1<UiQuest, Unit> {
 
                 // With no repo the call is skipped, so neither callback runs.
                 fragment.repo?.saveUserSearch(
-                    fragment.subjectIdForUserSearch,
+                    fragment.getSubjectIdForUserSearch(),
                     gradeAndTestPreps.grade.id,
                     questId,
                     FtsQuestsResumeLambda(fragment, uiQuest, questSubId),

@@ -80,7 +80,7 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
     fun getSubjectIdForUserSearch(): Long {
         // Requires the host to be a SearchActivity. The cast throws if the fragment is detached or
         // hosted elsewhere.
-        return (activity as SearchActivity).subjectId
+        return (activity as SearchActivity).getSubjectId()
     }
 
     private fun setObservers() {
