@@ -503,6 +503,20 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun resetAllTexts() {}
 
+    /** Logs an event through AppAnalytics, as BaseFragment.trackEvent does for fragments. */
+    fun trackEvent(
+        event: String,
+        bundle: Bundle = Bundle(),
+        trackFirebase: Boolean = true,
+        trackFacebook: Boolean = true,
+        isNewlySubscribed: Boolean = false,
+        eventDetailKey: String? = null,
+        eventDetail: String? = null
+    ) {
+        if (!::appAnalytics.isInitialized) return
+        appAnalytics.trackEvent(event, bundle, trackFirebase, trackFacebook, eventDetailKey, eventDetail, isNewlySubscribed)
+    }
+
     fun isSubscriptionPremium() = getSharedPreferenceHelper()?.isSubscriptionPremium() ?: false
 
     override fun onPause() {
