@@ -110,9 +110,9 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
         setObservers()
         viewModel.refreshLearnerInfo(
             spHelper.user!!.id,
-            getUUID(this@JoinLiveLessonActivity, spHelper),
-            getLanguage(this@JoinLiveLessonActivity),
-            getAppToken(this@JoinLiveLessonActivity),
+            getUUID(spHelper),
+            getLanguage(),
+            getAppToken(),
             getBuildNumberForApi(this@JoinLiveLessonActivity),
             spHelper.authToken
         )
@@ -120,8 +120,8 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
         // Lesson joining info is requested only from this call's success observer, so the two
         // requests always run in order and learnerJoiningInfo is set before lessonJoiningInfo.
         viewModel.getLearnerJoiningInfo(
-            getAppToken(this@JoinLiveLessonActivity),
-            getLanguage(this@JoinLiveLessonActivity),
+            getAppToken(),
+            getLanguage(),
             getBuildNumberForApi(this@JoinLiveLessonActivity),
             token,
             lessonId
@@ -177,8 +177,8 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
                     response.data?.let {
                         learnerJoiningInfo = it
                         viewModel.getLessonJoiningInfo(
-                            getAppToken(this@JoinLiveLessonActivity),
-                            getLanguage(this@JoinLiveLessonActivity),
+                            getAppToken(),
+                            getLanguage(),
                             getBuildNumberForApi(this@JoinLiveLessonActivity),
                             token,
                             lessonId
@@ -435,9 +435,9 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
             if (isSuccess) {
                 repo.logout(
                     this,
-                    getUUID(this@JoinLiveLessonActivity, spHelper),
-                    getLanguage(this@JoinLiveLessonActivity),
-                    getAppToken(this@JoinLiveLessonActivity),
+                    getUUID(spHelper),
+                    getLanguage(),
+                    getAppToken(),
                     getBuildNumberForApi(this@JoinLiveLessonActivity),
                     spHelper.authToken,
                     {
@@ -446,7 +446,7 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
                             // Clears the user's $android_devices list in Mixpanel. This happens
                             // only when Constants.IS_PREMIUM is set.
                             properties.put("$" + "android_devices", JSONArray())
-                            val mixpanel = getMixPanel(this)
+                            val mixpanel = getMixPanel()
                             if (Constants.IS_PREMIUM) {
                                 mixpanel.people.set(properties)
                                 mixpanel.people.identify(userId.toString())
@@ -599,8 +599,8 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
 
             getString(R.string.started) -> {
                 viewModel.markAttendance(
-                    getAppToken(this@JoinLiveLessonActivity),
-                    getLanguage(this@JoinLiveLessonActivity),
+                    getAppToken(),
+                    getLanguage(),
                     getBuildNumberForApi(this@JoinLiveLessonActivity),
                     token,
                     lessonId
