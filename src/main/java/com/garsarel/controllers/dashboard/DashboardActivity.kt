@@ -196,7 +196,7 @@ class DashboardActivity : BaseFragmentActivity() {
     /**
      * These view models are scoped to the activity and survive configuration changes.
      */
-    private val dashboardViewModel by viewModels<DashboardViewModel>()
+    internal val dashboardViewModel by viewModels<DashboardViewModel>()
 
     /*TUTOR CHAT*/
     private val chatTutorViewModel by viewModels<ChatTutorViewModel>()
@@ -527,7 +527,7 @@ class DashboardActivity : BaseFragmentActivity() {
      * flag is set and a lock is recorded with the current time and device serial. Any other value
      * records nothing.
      */
-    private val startDownloadLessonsForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+    internal val startDownloadLessonsForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         if (result.resultCode == RESULT_OK) {
             val serialNumber = spHelper.getLogDeviceSerialNumber
             when (result.data?.getStringExtra(AppUtility.ON_BACK_PRESSED)) {
@@ -2389,7 +2389,7 @@ class DashboardActivity : BaseFragmentActivity() {
         }
     }
 
-    private fun discoverDevice(
+    internal fun discoverDevice(
         device: UsbDevice,
         shouldRequestPermission: Boolean,
         function: (Boolean) -> Unit
@@ -2785,7 +2785,7 @@ class DashboardActivity : BaseFragmentActivity() {
         }
     }
 
-    private fun showChooseSdCardDialog(
+    internal fun showChooseSdCardDialog(
         sdCardUniqueId: String?,
         usbUniqueId: String?,
         showCardReadDialog: Boolean

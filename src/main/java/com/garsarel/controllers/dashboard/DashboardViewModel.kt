@@ -41,9 +41,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class DashboardViewModel @Inject constructor(
-    private val repo: Repo,
-    private val spHelper: SPHelper,
-    private val fileWrapper: FileWrapper
+    internal val repo: Repo,
+    internal val spHelper: SPHelper,
+    internal val fileWrapper: FileWrapper
 ) : ViewModel() {
 
     private val isLiveClassStatusChanged: MutableLiveData<Boolean> = MutableLiveData()
@@ -66,22 +66,22 @@ class DashboardViewModel @Inject constructor(
     private val _tableGradeTokenLiveData: MutableLiveData<Response<TableGradeConfigToken>> =
         MutableLiveData()
 
-    private val _chapterBundleItemMutableLiveData: MutableLiveData<ChapterToResume> =
+    internal val _chapterBundleItemMutableLiveData: MutableLiveData<ChapterToResume> =
         MutableLiveData()
     val chapterBundleItemLiveData: LiveData<ChapterToResume> get() = _chapterBundleItemMutableLiveData
 
-    private val _preloadedContentDataList: MutableLiveData<ParsingPreloadedContentState> =
+    internal val _preloadedContentDataList: MutableLiveData<ParsingPreloadedContentState> =
         MutableLiveData()
     val preloadedContentDataList: LiveData<ParsingPreloadedContentState> get() = _preloadedContentDataList
 
-    private val _decryptionKeysMutableLiveData: MutableLiveData<DecryptionKeysState> =
+    internal val _decryptionKeysMutableLiveData: MutableLiveData<DecryptionKeysState> =
         MutableLiveData()
     val decryptionKeysLiveData: LiveData<DecryptionKeysState> get() = _decryptionKeysMutableLiveData
 
     private var _decryptionCardMutableLiveData: MutableLiveData<Boolean> = MutableLiveData()
     val decryptionCardLiveData: LiveData<Boolean> get() = _decryptionCardMutableLiveData
 
-    private var _decryptionProgressMutableLiveData: MutableLiveData<Int> = MutableLiveData()
+    internal var _decryptionProgressMutableLiveData: MutableLiveData<Int> = MutableLiveData()
     val decryptionProgressLiveData: LiveData<Int> get() = _decryptionProgressMutableLiveData
 
     /**

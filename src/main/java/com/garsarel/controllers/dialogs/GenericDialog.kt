@@ -45,7 +45,7 @@ import org.jetbrains.anko.bundleOf
  */
 class GenericDialog : BaseBottomSheetDialog() {
 
-    private var binding: BottomSheetGenericDialogBinding? = null
+    internal var binding: BottomSheetGenericDialogBinding? = null
     fun getBinding(): BottomSheetGenericDialogBinding? = binding
     fun setBinding(binding: BottomSheetGenericDialogBinding?) { this.binding = binding }
 
@@ -64,7 +64,7 @@ class GenericDialog : BaseBottomSheetDialog() {
     private var positiveBackgroundResId: Int? = null
     private var negativeBackgroundResId: Int? = null
     private var title: String? = null
-    private var message: String? = null
+    internal var message: String? = null
     private var videoTitle: String? = null
     internal var positiveBtnCallback: (() -> Unit)? = null
     private var negativeBtnCallback: (() -> Unit)? = null

@@ -83,7 +83,7 @@ class QuestFragment :
         ViewModelProvider(this, factory)[QuestsViewModel::class.java]
     }
 
-    private var questAdapter: List<QuestAdapter> = listOf()
+    internal var questAdapter: List<QuestAdapter> = listOf()
 
     private val isDownloadInitiatedForQuest = mutableListOf<Boolean>()
     private var isDownloadResumed: Boolean = false

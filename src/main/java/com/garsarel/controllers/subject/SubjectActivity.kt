@@ -73,7 +73,7 @@ import kotlinx.coroutines.launch
 
 class SubjectActivity : BaseFragmentActivity() {
     var binding: ActivitySubjectBinding? = null
-    private var currentScale = 1f
+    internal var currentScale = 1f
 
     private var canShowUsbAttachDialog = false
 
@@ -92,19 +92,19 @@ class SubjectActivity : BaseFragmentActivity() {
     private lateinit var subjectName: String
     private var validatingToken = false
     private var gradeConfigToken: TableGradeConfigToken? = null
-    private lateinit var gradeAndTestPreps: GradeAndTestPreps
+    internal lateinit var gradeAndTestPreps: GradeAndTestPreps
     private var tableTestPreps: TableTestPreps? = null
     private var previousSavedOfflineData: Boolean? = null
 
     val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
 
-    private lateinit var adapter: SubjectPagerAdapter
+    internal lateinit var adapter: SubjectPagerAdapter
 
     /**
      * This one instance is reused for every "choose option" prompt. It can't be cancelled, so the
      * user must pick a stream source.
      */
-    private val dataStreamOptionDialog: DataStreamDialog by lazy {
+    internal val dataStreamOptionDialog: DataStreamDialog by lazy {
         DataStreamDialog.getStreamDataOptionDialog(
             this,
             R.string.choose_a_viewing,
@@ -124,7 +124,7 @@ class SubjectActivity : BaseFragmentActivity() {
 
     private val isLiveEnabled by lazy { spHelper.isLiveClassEnabled }
 
-    private val dataProgressDialog: DialogDataProgress by lazy {
+    internal val dataProgressDialog: DialogDataProgress by lazy {
         DialogDataProgress.getProgressDialog(this, R.string.fetching_data).apply {
             setIsShowing = { setShowUsbAttachDialog(it) }
             setCanceledOnTouchOutside(false)
@@ -190,7 +190,7 @@ class SubjectActivity : BaseFragmentActivity() {
     }
 
 
-    private val scaleDownAnimation by lazy {
+    internal val scaleDownAnimation by lazy {
         // Pivot type 0 is Animation.ABSOLUTE, so the pivot is the screen centre in pixels. This
         // reverses the 1 to 1.5 zoom in 200 ms.
         ScaleAnimation(
@@ -229,7 +229,7 @@ class SubjectActivity : BaseFragmentActivity() {
         }
     }
 
-    private fun streamFromSdDongle(dataStreamDialog: DataStreamDialog) {
+    internal fun streamFromSdDongle(dataStreamDialog: DataStreamDialog) {
         appAnalytics.trackEvent("Stream_From_Dongle", Bundle(), true, true)
         // Internet is required even for the dongle path. Streaming-only accounts get the lock
         // dialog instead of the insert prompt.
@@ -265,7 +265,7 @@ class SubjectActivity : BaseFragmentActivity() {
         }
     }
 
-    private fun showChooseSdCardDialog(
+    internal fun showChooseSdCardDialog(
         sdCardUniqueId: String?,
         usbUniqueId: String?,
         showCardReadDialog: Boolean
@@ -322,7 +322,7 @@ class SubjectActivity : BaseFragmentActivity() {
         }.show()
     }
 
-    private fun showOtherOptionsDialog(dataStreamDialog: DataStreamDialog) {
+    internal fun showOtherOptionsDialog(dataStreamDialog: DataStreamDialog) {
         dataStreamDialog.hideNoInternet()
         dataStreamDialog.dismiss()
         showDataOptionDialog(dataStreamOptionDialog.hideQuitTv, dataStreamOptionDialog.isFromGradeChange, dataStreamOptionDialog.grade, R.string.other_options, R.string.options_message)
@@ -368,7 +368,7 @@ class SubjectActivity : BaseFragmentActivity() {
             .show()
     }
 
-    private fun showAnotherAccountCardDialog() {
+    internal fun showAnotherAccountCardDialog() {
         setPreviousSavedOfflineDataValue()
         DataStreamDialog.getInsertCardDialog(this, R.string.card_linked_to, R.string.your_own_card,
             R.string.retry, {
@@ -384,7 +384,7 @@ class SubjectActivity : BaseFragmentActivity() {
             }.show()
     }
 
-    private fun showDataOptionDialog(
+    internal fun showDataOptionDialog(
         hideQuitButton: Boolean? = false,
         isFromGradeChange: Boolean = false,
         selectedGrade: Grade? = null,
@@ -419,7 +419,7 @@ class SubjectActivity : BaseFragmentActivity() {
             dataProgressDialog.show()
     }
 
-    private fun streamFromInternet(dataStreamDialog: DataStreamDialog) {
+    internal fun streamFromInternet(dataStreamDialog: DataStreamDialog) {
         appAnalytics.trackEvent("Stream_With_Data", Bundle(), true, true)
         if (isInternetConnected() == true) {
             dataStreamDialog.hideNoInternet()
@@ -456,7 +456,7 @@ class SubjectActivity : BaseFragmentActivity() {
         }
     }
 
-    private fun iterateUsbDevices(
+    internal fun iterateUsbDevices(
         shouldRequestPermission: Boolean,
         iterator: Iterator<Map.Entry<String, UsbDevice>>,
         function: (Boolean) -> Unit
@@ -536,7 +536,7 @@ class SubjectActivity : BaseFragmentActivity() {
      * showCardReadDialog defaults to true, so an offline read normally ends with the card-read
      * dialog.
      */
-    private fun getPathAndGradeContent(isOnline: Boolean, showCardReadDialog: Boolean = true) {
+    internal fun getPathAndGradeContent(isOnline: Boolean, showCardReadDialog: Boolean = true) {
         viewModel.getGradeConfigToken(gradeAndTestPreps.grade.id, isOnline, showCardReadDialog)
     }
 
@@ -596,7 +596,7 @@ class SubjectActivity : BaseFragmentActivity() {
         )
     }
 
-    private fun readDataFromSd(sdSerialId: String?, isOnline: Boolean, showCardReadDialog: Boolean) {
+    internal fun readDataFromSd(sdSerialId: String?, isOnline: Boolean, showCardReadDialog: Boolean) {
         // The old flag is kept so that the wrong-card, not-detected and other-account dialogs can
         // restore it through setPreviousSavedOfflineDataValue.
         previousSavedOfflineData = spHelper.hasSavedOfflineData()
@@ -641,7 +641,7 @@ class SubjectActivity : BaseFragmentActivity() {
     }
 
     // Runs once both the SD card and the USB dongle have reported their unique ids
-    private fun checkUid(
+    internal fun checkUid(
         uniqueIdsRecovered: Int,
         sdManager: CommunicationManager,
         usbManager: CommunicationManager,
@@ -699,7 +699,7 @@ class SubjectActivity : BaseFragmentActivity() {
         }
     }
 
-    private fun getGradeContent(showCardReadDialog: Boolean, readFromSd: Boolean) {
+    internal fun getGradeContent(showCardReadDialog: Boolean, readFromSd: Boolean) {
         val function: (String?) -> Unit = { errorMessage ->
             if (!isFinishing) {
                 dataProgressDialog.dismiss()
@@ -817,7 +817,7 @@ class SubjectActivity : BaseFragmentActivity() {
         }
     }
 
-    private fun showErrorMessage(message: String?) {
+    internal fun showErrorMessage(message: String?) {
         // This also reverts a grade picked in a dialog but not yet saved, so a failed switch
         // leaves the user's stored grade in use.
         val user = spHelper.user!!
@@ -825,7 +825,7 @@ class SubjectActivity : BaseFragmentActivity() {
         showErrorSnackbar(message)
     }
 
-    private fun showWrongCardDetectedDialog() {
+    internal fun showWrongCardDetectedDialog() {
         dataProgressDialog.dismiss()
         setPreviousSavedOfflineDataValue()
         DataStreamDialog.getInsertCardDialog(this, R.string.wrong_card, R.string.wrong_card_msg,
@@ -842,7 +842,7 @@ class SubjectActivity : BaseFragmentActivity() {
             }.show()
     }
 
-    private fun checkSubscriptionDownloadLicence(readFromSd: Boolean, showCardReadDialog: Boolean) {
+    internal fun checkSubscriptionDownloadLicence(readFromSd: Boolean, showCardReadDialog: Boolean) {
         validatingToken = false
         downloadAllBadges()
         // When the stored licence end date already matches the subscription, or the user isn't
@@ -1096,7 +1096,7 @@ class SubjectActivity : BaseFragmentActivity() {
                 null
     }
 
-    private fun linkCard(sdCardUniqueId: String, usbUniqueId: String, selectedId: String, showCardReadDialog: Boolean) {
+    internal fun linkCard(sdCardUniqueId: String, usbUniqueId: String, selectedId: String, showCardReadDialog: Boolean) {
         val onFailure: (String?) -> Unit = {
             showErrorMessage(it)
             showWrongCardDetectedDialog()
@@ -1109,7 +1109,7 @@ class SubjectActivity : BaseFragmentActivity() {
         }, onFailure)
     }
 
-    private fun notGarsarelCardDialog() {
+    internal fun notGarsarelCardDialog() {
         setPreviousSavedOfflineDataValue()
         DataStreamDialog.getInsertCardDialog(this, R.string.no_card_detected, R.string.wrong_card_msg,
             R.string.retry, {

@@ -120,7 +120,7 @@ class SubjectFragment :
     private var chapterPositionLabel: String = ""
     private var downloadStatus: Status? = null
 
-    private lateinit var chaptersAdapter: ChaptersAdapter
+    internal lateinit var chaptersAdapter: ChaptersAdapter
     private var hasDownloadResumed = false
     private var isDownloadErrorSnackBarShowing = false
 

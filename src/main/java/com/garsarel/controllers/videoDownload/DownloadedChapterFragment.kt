@@ -70,7 +70,7 @@ class DownloadedChapterFragment :
      * Scoped to this fragment, so it lives as long as the fragment, not the view; factory must be
      * injected before first access.
      */
-    private val downloadViewModel: DownloadFileViewModel by lazy {
+    internal val downloadViewModel: DownloadFileViewModel by lazy {
         ViewModelProvider(this, factory)[DownloadFileViewModel::class.java]
     }
     private val downloadChapterViewModel: DownloadedChapterViewModel by lazy {
@@ -83,7 +83,7 @@ class DownloadedChapterFragment :
     /**
      * Holds download ids, not lesson ids or positions.
      */
-    private val lessonsToDelete: MutableList<Int> = mutableListOf()
+    internal val lessonsToDelete: MutableList<Int> = mutableListOf()
     internal var totalSelectedLessons: Int = 0
     private var videoLessonUIModel: VideoLessonUIModel? = null
     private val nextLessonId = ArrayList<Int>()

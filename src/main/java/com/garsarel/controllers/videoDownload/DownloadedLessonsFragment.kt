@@ -51,11 +51,11 @@ import timber.log.Timber
 class DownloadedLessonsFragment :
     BaseFragmentViewBinding<FragmentDownloadedLessonsBinding>(FragmentDownloadedLessonsBinding::inflate) {
 
-    private var chapterAdapter: ChapterAdapter? = null
-    private var grades: List<SelectedGrade> = listOf()
-    private var subjects: MutableList<CompleteSubject> = mutableListOf()
+    internal var chapterAdapter: ChapterAdapter? = null
+    internal var grades: List<SelectedGrade> = listOf()
+    internal var subjects: MutableList<CompleteSubject> = mutableListOf()
     private var hasDownloadResumed = false
-    private var chaptersToDelete = mutableListOf<ItemToDelete>()
+    internal var chaptersToDelete = mutableListOf<ItemToDelete>()
 
     @Inject
     lateinit var factory: ViewModelFactory
@@ -73,11 +73,11 @@ class DownloadedLessonsFragment :
     lateinit var spHelper: SPHelper
 
     private val mainViewModel: DownloadedLessonsViewModel by viewModels { factory }
-    private val downloadViewModel: DownloadFileViewModel by viewModels { factory }
+    internal val downloadViewModel: DownloadFileViewModel by viewModels { factory }
 
     private var isDownloadErrorSnackBarShowing = false
 
-    private var selectedGradeId: Long? = null
+    internal var selectedGradeId: Long? = null
 
     override fun inject() {
         GarsaRelApp.mainComponent.inject(this)
@@ -233,7 +233,7 @@ class DownloadedLessonsFragment :
      * can scroll clear of it. When false, the padding returns to 0 and the controls are
      * re-enabled.
      */
-    private fun setBottomSheetVisibility(showBottomSheet: Boolean) {
+    internal fun setBottomSheetVisibility(showBottomSheet: Boolean) {
         //Redrawing the UI using state
         if (showBottomSheet) {
             // if true, it is in edit mode to delete lessons yet to select

@@ -126,7 +126,7 @@ class VideoPlaybackActivity : BaseActivity() {
      */
     private val user by lazy { spHelper.user!! }
 
-    private lateinit var uiLesson: UiLesson
+    internal lateinit var uiLesson: UiLesson
     private lateinit var theme: Theme
 
     private var finishOnNextClick: Boolean = false
@@ -136,14 +136,14 @@ class VideoPlaybackActivity : BaseActivity() {
     private var isShowingCC = true
 
     private lateinit var bottomBtnText: String
-    private lateinit var learner: Learner
+    internal lateinit var learner: Learner
 
     private var useOma: Boolean = false
-    private var retryCount = 0
+    internal var retryCount = 0
 
     private var questName = ""
 
-    private var isLiked = false
+    internal var isLiked = false
 
     private var resumeTime = 0L
     private var timeSpent = 0L
@@ -164,7 +164,7 @@ class VideoPlaybackActivity : BaseActivity() {
     }
 
     // Registered on the player only when lesson content is read from USB storage
-    private val requestModifier = object : RequestModifier {
+    internal val requestModifier = object : RequestModifier {
         override fun onRequest(request: Request): Request = request
     }
 
@@ -514,7 +514,7 @@ class VideoPlaybackActivity : BaseActivity() {
         }
     }
 
-    private fun log(
+    internal fun log(
         apiSuccess: Boolean,
         responseTime: Long,
         apiName: String,
@@ -536,7 +536,7 @@ class VideoPlaybackActivity : BaseActivity() {
         trackMixpanelEvents(apiName, extras)
     }
 
-    private fun initPlayer(drmConfiguration: DrmConfiguration) {
+    internal fun initPlayer(drmConfiguration: DrmConfiguration) {
         val playerController: PlayerController = epv_player_view.playerController
         playerController.addPlayerListener(playerListener)
 
@@ -804,7 +804,7 @@ class VideoPlaybackActivity : BaseActivity() {
      * Offline mode maps mpd_file through getVideoUrl; online streams use it as is. The license
      * load and playback share this URL.
      */
-    private fun convertUrl(uiLesson: UiLesson) =
+    internal fun convertUrl(uiLesson: UiLesson) =
         if (!spHelper.streamOnline) uiLesson.mpd_file.getVideoUrl() else uiLesson.mpd_file
 
     private fun setTextsAndExoControls() {

@@ -168,7 +168,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
     /**
      * Scoped to this fragment.
      */
-    private val viewModel: HomeViewModel by viewModels {
+    internal val viewModel: HomeViewModel by viewModels {
         viewModelFactory
     }
 
@@ -258,7 +258,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
             )
         }
 
-    private val subscribeDialog: GenericDialog by lazy {
+    internal val subscribeDialog: GenericDialog by lazy {
         GenericDialog.newInstance()
             .setTitle(getString(R.string.subscribe_now))
             .setNegativeButton(
@@ -267,7 +267,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
                 if (subscribeDialog.isVisible) subscribeDialog.dismiss()
             }
     }
-    private val chatSubscribeDialog: GenericDialog by lazy {
+    internal val chatSubscribeDialog: GenericDialog by lazy {
         GenericDialog.getLockInstance(
             requireActivity(),
             "mathematics_english",
@@ -278,7 +278,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
         )
     }
 
-    private val emptySubscribeDialog: GenericDialog by lazy {
+    internal val emptySubscribeDialog: GenericDialog by lazy {
         GenericDialog.getLockInstance(
             requireActivity(),
             "mathematics_english",
@@ -334,7 +334,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
             }
     }
 
-    private val pressAnimationReverse: ScaleAnimation by lazy {
+    internal val pressAnimationReverse: ScaleAnimation by lazy {
         ScaleAnimation(
             0.9f, 1.0f,
             0.9f, 1.0f,
@@ -1219,7 +1219,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
         }
     }
 
-    private fun setUpResumeJourney(list: List<DashboardContinueQuest>) {
+    internal fun setUpResumeJourney(list: List<DashboardContinueQuest>) {
         if (list.isNotEmpty()) {
             // Only the first quest fills the resume card. The whole list, including that first
             // quest, also goes to the journey adapter.
@@ -1381,7 +1381,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
      * The callback runs after the suspend fetch on lifecycleScope. It never runs if that scope is
      * cancelled first.
      */
-    private fun getThemeCallback(subjectThemeKey: String, callback: (Theme) -> Unit) {
+    internal fun getThemeCallback(subjectThemeKey: String, callback: (Theme) -> Unit) {
         lifecycleScope.launch {
             val theme = repo.fetchTheme(subjectThemeKey)
             callback(theme)
@@ -1405,7 +1405,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
         super.onDestroy()
     }
 
-    private fun resumeQuest(
+    internal fun resumeQuest(
         subjectId: Long,
         subjectThemeKey: String,
         subjectName: String,

@@ -27,7 +27,7 @@ class SearchResultSelectedViewModel @Inject constructor(
     private val _subjectId = MutableLiveData<Response<LiveLessonWithSubject>>()
     val subjectId: LiveData<Response<LiveLessonWithSubject>> get() = _subjectId
     private val _chapterBundleItemMutableLiveData = MutableLiveData<ChapterToResume>()
-    private val chapterBundleItemLiveData: LiveData<ChapterToResume> =
+    internal val chapterBundleItemLiveData: LiveData<ChapterToResume> =
         _chapterBundleItemMutableLiveData
 
 

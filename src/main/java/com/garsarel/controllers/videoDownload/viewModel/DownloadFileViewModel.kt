@@ -51,15 +51,15 @@ class DownloadFileViewModel @Inject constructor(
     private val fetch: Fetch,
     @Named("videoDirectoryPath") private val videoDirectory: String,
     private val helper: ResourceHelper,
-    private val repo: Repo
+    internal val repo: Repo
 ) : ViewModel(), DefaultLifecycleObserver {
-    private var isGroupDownloadErrorSeen = false
-    private var isSingleDownloadErrorSeen = false
+    internal var isGroupDownloadErrorSeen = false
+    internal var isSingleDownloadErrorSeen = false
 
-    private val _downloadMultipleFilesMutableLiveData = MutableLiveData<DownloadStateChapter>()
+    internal val _downloadMultipleFilesMutableLiveData = MutableLiveData<DownloadStateChapter>()
     val downloadMultipleFilesLiveData get() = _downloadMultipleFilesMutableLiveData as LiveData<DownloadStateChapter>
 
-    private val _downloadSingleFileMutableLiveData = MutableLiveData<DownloadStateLesson>()
+    internal val _downloadSingleFileMutableLiveData = MutableLiveData<DownloadStateLesson>()
     val downloadSingleFileLiveData get() = _downloadSingleFileMutableLiveData as LiveData<DownloadStateLesson>
 
     private val _deleteDownloadsMutableLiveData = MutableLiveData<DeleteDownloadsState>()
@@ -769,7 +769,7 @@ class DownloadFileViewModel @Inject constructor(
         )
     }
 
-    private val currentTimeStamp: String get() = Calendar.getInstance().timeInMillis.toString()
+    internal val currentTimeStamp: String get() = Calendar.getInstance().timeInMillis.toString()
 
     /**
      * Moves persistence of a status change to IO. The tracking parameters default to -1, meaning
