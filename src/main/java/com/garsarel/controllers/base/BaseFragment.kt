@@ -132,7 +132,7 @@ abstract class BaseFragment : Fragment() {
         baseActivity?.showErrorSnackbar(messageResId)
     }
 
-    fun showErrorSnackbar(message: String) {
+    fun showErrorSnackbar(message: String?) {
         baseActivity?.showErrorSnackbar(message)
     }
 
@@ -140,7 +140,7 @@ abstract class BaseFragment : Fragment() {
         baseActivity?.showNoInternetSnackbar(message)
     }
 
-    fun showInfoSnackbar(message: String) {
+    fun showInfoSnackbar(message: String?) {
         baseActivity?.showInfoSnackbar(message)
     }
 
