@@ -232,6 +232,11 @@ abstract class BaseActivity : AppCompatActivity() {
             _internetConnectivityState.value = newValue
         }
     )
+
+    /** The same state in the call form callers also use (isInternetConnected() == true). */
+    @JvmName("isInternetConnectedNow")
+    fun isInternetConnected(): Boolean? = isInternetConnected
+
     protected var receiveInternetConnectionUpdates = true
 
     fun showJoinLiveLessonDialog(liveLesson: LiveLesson, isForInApp: Boolean = true) {

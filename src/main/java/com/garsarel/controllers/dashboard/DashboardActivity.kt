@@ -3003,7 +3003,7 @@ class DashboardActivity : BaseFragmentActivity() {
             inAppMessage("Dashboard_Activity")
     }
 
-    fun showErrorMessage(message: String) {
+    fun showErrorMessage(message: String?) {
         // The grade is restored from the saved user before the error shows.
         spHelper.user?.let {
             gradeAndTestPreps?.grade = it.grade
