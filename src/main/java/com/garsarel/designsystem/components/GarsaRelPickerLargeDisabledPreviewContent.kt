@@ -1,14 +1,14 @@
 package com.garsarel.designsystem.components
 
 import androidx.compose.runtime.Composable
-import com.garsarel.designsystem.theme.GarsaRelTheme
+import com.garsarel.designsystem.theme.AppTheme
 
 /**
  * Disabled, so tapping the row never opens the sheet.
  */
 @Composable
 private fun GarsaRelPickerLargeDisabledPreview() {
-    GarsaRelTheme {
+    AppTheme {
         GarsaRelPicker(
             disabled = true,
             value = "11",

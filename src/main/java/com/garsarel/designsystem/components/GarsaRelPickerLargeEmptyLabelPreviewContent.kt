@@ -1,14 +1,14 @@
 package com.garsarel.designsystem.components
 
 import androidx.compose.runtime.Composable
-import com.garsarel.designsystem.theme.GarsaRelTheme
+import com.garsarel.designsystem.theme.AppTheme
 
 /**
  * Sets label, so the text above the row is non-empty.
  */
 @Composable
 private fun GarsaRelPickerLargeEmptyLabelPreview() {
-    GarsaRelTheme {
+    AppTheme {
         GarsaRelPicker(
             label = "Label",
             value = "11",

@@ -1,14 +1,14 @@
 package com.garsarel.designsystem.components
 
 import androidx.compose.runtime.Composable
-import com.garsarel.designsystem.theme.GarsaRelTheme
+import com.garsarel.designsystem.theme.AppTheme
 
 /**
  * An enabled picker whose value matches its only item, showing "11".
  */
 @Composable
 private fun GarsaRelPickerPreview() {
-    GarsaRelTheme {
+    AppTheme {
         GarsaRelPicker(
             disabled = false,
             value = "11",
