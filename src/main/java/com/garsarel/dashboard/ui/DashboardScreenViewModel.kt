@@ -11,7 +11,7 @@ import kotlin.collections.f
 
 import unnamed.BaseViewModel
 import unnamed.CoroutineLaunchers
-import unnamed.EventTracker
+import unnamed.AnalyticsTracker
 import unnamed.FlowFactory
 import unnamed.ReadOnlyFlowView
 import unnamed.Repository
@@ -20,7 +20,7 @@ import unnamed.StructuralPolicy
 import unnamed.ViewModelScopes
 
 class DashboardScreenViewModel(
-    val analyticsTracker: EventTracker,
+    val analyticsTracker: AnalyticsTracker,
     val repo: Repository,
     val spHelper : PreferenceHelper
 ) : BaseViewModel() {
@@ -42,7 +42,7 @@ class DashboardScreenViewModel(
     }
     fun trackButtonClick(buttonId: String, buttonName: String) {
         analyticsTracker.logEvent(
-            AnalyticsEvent.UeButtonClick.eventName, f.V1(
+            AnalyticsEvent.UeButtonClick.eventName, mapOf(
                 Pair("button_id", buttonId),
                 Pair("button_name", buttonName)
             )

@@ -38,7 +38,7 @@ class AccountAndPrivacyScreenViewModel(
         // the screen is recreated while the ViewModel survives.
         analyticsTracker.trackScreen(
             screenName = "Account and Privacy",
-            properties = mapOf(
+            params = mapOf(
                 "page_id" to "account_and_privacy_screen",
                 "page_name" to "Account and Privacy"
             ),
@@ -47,8 +47,8 @@ class AccountAndPrivacyScreenViewModel(
 
     fun trackButtonClick(event: AccountAndPrivacyButtonClickEvent) {
         analyticsTracker.trackEvent(
-            name = AnalyticsEvent.UeButtonClick.eventName,
-            properties = mapOf(
+            eventName = AnalyticsEvent.UeButtonClick.eventName,
+            params = mapOf(
                 "button_id" to event.buttonId,
                 "button_name" to event.buttonName
             )

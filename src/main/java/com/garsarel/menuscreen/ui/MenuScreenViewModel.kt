@@ -58,7 +58,7 @@ class MenuScreenViewModel(
         }
         analyticsTracker.trackScreen(
             screenName = "More Menu Screen",
-            data = mapOf(
+            params = mapOf(
                 "page_id" to "more_menu_screen",
                 "page_name" to "More Menu Screen"
             )
@@ -95,7 +95,7 @@ class MenuScreenViewModel(
     fun trackButtonClick(moreMenuButtonClickEvent: MoreMenuButtonClickEvent) {
         analyticsTracker.trackEvent(
             eventName = AnalyticsEvent.UeButtonClick.eventName,
-            data = mapOf(
+            params = mapOf(
                 "button_id" to moreMenuButtonClickEvent.buttonId,
                 "button_name" to moreMenuButtonClickEvent.buttonName
             )

@@ -44,7 +44,7 @@ class SubscriptionBlockerScreenViewModel(
     init {
         analyticsTracker.trackScreen(
             screenName = "Subscription Blocker",
-            properties = mapOf(
+            params = mapOf(
                 "page_id" to "subscription_blocker",
                 "page_name" to "Subscription Blocker",
             )
@@ -166,7 +166,7 @@ class SubscriptionBlockerScreenViewModel(
 
     private fun sendButtonClickEvent(isCloseClick: Boolean) {
         analyticsTracker.trackEvent(
-            AnalyticsEvent.UeButtonClick.getEventName(),
+            AnalyticsEvent.UeButtonClick.eventName,
             mapOf(
                 "button_id" to if (isCloseClick) "subscription_blocker_close" else "subscription_blocker_subscribe_now",
                 "button_name" to if (isCloseClick) "Subscription Blocker Close" else "Subscription Blocker Subscribe Now"
@@ -293,7 +293,7 @@ class SubscriptionBlockerScreenViewModel(
         // Sent before the selections are checked. With no selected plan, each property is an empty
         // string.
         analyticsTracker.trackEvent(
-            AnalyticsEvent.UeSubscriptionSelectPlan.getEventName(),
+            AnalyticsEvent.UeSubscriptionSelectPlan.eventName,
             mapOf(
                 "subscription_plan_type" to (selectedSubscriptionOffer?.planType ?: ""),
                 "subscription_plan_amount" to (selectedSubscriptionOffer?.amount ?: ""),

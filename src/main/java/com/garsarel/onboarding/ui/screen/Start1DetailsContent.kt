@@ -21,10 +21,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import com.garsarel.R
-import com.garsarel.analytics.util.logAnalyticsOnClick
+import com.garsarel.analytics.util.trackClick
 import com.garsarel.designsystem.components.ImageButton
 import unnamed.AnalyticsEvent
-import unnamed.labeledEvent
+import unnamed.clickEvent
 import unnamed.rh1
 
 /**
@@ -64,8 +64,8 @@ internal fun Start1DetailsContent(
                         selected = selectedDelegate.value == "learner",
                         enabled = true,
                         role = Role.RadioButton,
-                        onClick = logAnalyticsOnClick(
-                            labeledEvent("i_am_a_student", "I am a student"),
+                        onClick = trackClick(
+                            clickEvent("i_am_a_student", "I am a student"),
                             remember(selectedDelegate) {
                                 // Keyed on selectedDelegate, this keeps the same click object
                                 // across recompositions until a different state holder is passed.
@@ -86,8 +86,8 @@ internal fun Start1DetailsContent(
                         selected = selectedDelegate.value == "guardian",
                         enabled = true,
                         role = Role.RadioButton,
-                        onClick = logAnalyticsOnClick(
-                            labeledEvent("i_am_a_parent", "I am a parent"),
+                        onClick = trackClick(
+                            clickEvent("i_am_a_parent", "I am a parent"),
                             remember(selectedDelegate) {
                                 Start1GuardianClick(selectedDelegate)
                             }
@@ -103,7 +103,7 @@ internal fun Start1DetailsContent(
         ImageButton(
             painter = painterResource(R.drawable.button_next),
             enabled = selectedDelegate.value != null,
-            onClick = logAnalyticsOnClick(
+            onClick = trackClick(
                 AnalyticsEvent("ue_registration_started"),
                 remember(progressTo, selectedDelegate) {
                     // Keyed on both inputs, so a new callback or state holder creates a fresh

@@ -37,8 +37,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.garsarel.R
-import com.garsarel.analytics.util.rememberTrackedClick
-import com.garsarel.analytics.util.trackingEvent
+import com.garsarel.analytics.util.trackClick
+import unnamed.clickEvent
 import com.garsarel.designsystem.components.ImageButton
 import com.garsarel.designsystem.components.InputField
 import com.garsarel.designsystem.theme.BodyText
@@ -63,7 +63,7 @@ internal fun UIContent(
                 title = { },
                 navigationIcon = {
                     IconButton(
-                        onClick = rememberTrackedClick(trackingEvent("back", "Back")) {
+                        onClick = trackClick(clickEvent("back", "Back")) {
                             // Back goes through the action channel rather than calling navigation
                             // directly. The view model decides what happens, and the click is
                             // wrapped with the "back" tracking event.
@@ -165,8 +165,8 @@ internal fun UIContent(
                                     Modifier.align(Alignment.CenterHorizontally),
                                     painterResource(R.drawable.button_next),
                                     state.isSubmitEnabled,
-                                    rememberTrackedClick(
-                                        trackingEvent("confirm_password_reset", "confirm password reset")
+                                    trackClick(
+                                        clickEvent("confirm_password_reset", "confirm password reset")
                                     ) {
                                         action(NewPasswordAction.Submit)
                                     },
