@@ -10,10 +10,10 @@ import com.garsarel.onboarding.ui.screen.OnboardingScreen
 import com.garsarel.sdk.AppJson
 import com.garsarel.sdk.repositories.RepoImpl
 import kotlinx.coroutines.launch
-import unnamed.BaseActivity
+import com.garsarel.core.ui.BaseActivity
 import unnamed.SplashScreenApi31
 import unnamed.SplashScreenLegacy
-import unnamed.setDecorFitsSystemWindows
+import androidx.core.view.WindowCompat.setDecorFitsSystemWindows
 
 class StartupActivity : BaseActivity(0) {
 
