@@ -43,4 +43,18 @@ internal class RegistrationDataViewModel(private val repo: Repository) : ViewMod
     override var password: String = ""
     override var email: String = ""
     override var otp: String? = ""
+    override var avatar: String? = null
+    override var type: String = ""
+    override var parentsName: String = ""
+    override var parentHonorific: String = ""
+    override var parentsPhoneNumber: String = ""
+    override var parentsPhoneCountryCode: String = ""
+    override var parentsEmail: String = ""
+
+    override fun reset() {
+        firstName = ""; lastName = ""; gradeId = 0; schoolType = ""; gender = ""; countryId = 0
+        country = ""; mobile = ""; dialingCode = ""; password = ""; email = ""; otp = ""
+        avatar = null; type = ""; parentsName = ""; parentHonorific = ""; parentsPhoneNumber = ""
+        parentsPhoneCountryCode = ""; parentsEmail = ""
+    }
 }

@@ -10,11 +10,11 @@ import unnamed.parsePhoneNumber
  * Copies the state's current value once. Later edits need another call.
  */
 suspend fun updateParentsName(registrationData: RegistrationData, parentsName: MutableState<String>) {
-    registrationData.setParentsName(parentsName.value)
+    registrationData.parentsName = parentsName.value
 }
 
 suspend fun updateParentHonorific(registrationData: RegistrationData, parentHonorific: MutableState<String>) {
-    registrationData.setParentHonorific(parentHonorific.value)
+    registrationData.parentHonorific = parentHonorific.value
 }
 
 suspend fun updateParentsPhone(
@@ -28,8 +28,8 @@ suspend fun updateParentsPhone(
         // national number stays stored.
         val phoneNumber = parsePhoneNumber(parentsPhone.value, parentPhoneRegion.value.country_code)
         // The national number and the country code are stored separately.
-        registrationData.setParentsPhoneNumber(phoneNumber.nationalNumber.toString())
-        registrationData.setParentsPhoneCountryCode(phoneNumber.countryCode.toString())
+        registrationData.parentsPhoneNumber = phoneNumber.nationalNumber.toString()
+        registrationData.parentsPhoneCountryCode = phoneNumber.countryCode.toString()
         parentsPhoneValid.value = true
     } catch (e: Exception) {
         parentsPhoneValid.value = false
@@ -37,7 +37,7 @@ suspend fun updateParentsPhone(
 }
 
 suspend fun updateParentsEmail(registrationData: RegistrationData, parentsEmail: MutableState<String>) {
-    registrationData.setParentsEmail(parentsEmail.value)
+    registrationData.parentsEmail = parentsEmail.value
 }
 
 suspend fun showCountrySheet(countrySheetState: h1) {
