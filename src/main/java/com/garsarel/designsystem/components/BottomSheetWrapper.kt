@@ -169,3 +169,13 @@ fun addComposeBottomSheetToViewHierarchy(
     }
     viewGroup.addView(composeView)
 }
+
+
+internal val emptySheetContent: @Composable () -> Unit = {}
+
+/**
+ * The () -> Unit argument is ignored; only DialogNoInternet is shown.
+ */
+internal val noInternetSheetContent: @Composable (() -> Unit) -> Unit = {
+    DialogNoInternet()
+}

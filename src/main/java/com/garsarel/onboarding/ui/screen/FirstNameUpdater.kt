@@ -2,6 +2,7 @@ package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import unnamed.RegistrationData
 
 private class FirstNameUpdater(
     private val registrationData: RegistrationData,
@@ -11,6 +12,14 @@ private class FirstNameUpdater(
      * Copies the first name field's current value into registrationData each time this runs.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        registrationData.setFirstName(firstName.value)
+        registrationData.firstName = firstName.value
+    }
+}
+
+
+private class FirstNameChange(private val firstNameState: MutableState<String>) : Function1<String, Unit> {
+    override fun invoke(it: String) {
+        // Writing the state recomposes its readers; the text is stored unfiltered.
+        firstNameState.value = it
     }
 }
