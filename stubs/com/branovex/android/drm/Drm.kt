@@ -1,4 +1,7 @@
-// Stand-in for the DRM player SDK's DRM kinds (player SDK not served): the schemes the app names.
+// Stand-in for the Branovex player SDK (not served): the DRM schemes a configuration names.
 package com.branovex.android.drm
 
-enum class Drm { Widevine, PlayReady, Oma, BestAvailable }
+enum class Drm {
+    Oma,
+    BestAvailable
+}

@@ -1,29 +1,31 @@
-// Stand-in for the DRM player SDK's licence-server configuration (player SDK not served): holds what the app sets.
+// Stand-in for the Branovex player SDK (not served): a DRMtoday licence request (server, user, session, merchant, asset, scheme).
 package com.branovex.android.drm
 
-class DrmTodayConfiguration private constructor(
-    val url: String,
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+class DrmTodayConfiguration(
+    override val licenseServerUrl: String,
     val userId: String,
     val sessionId: String,
     val merchant: String,
-    val assetId: String?,
-    val drm: Drm,
-    val offlineId: String?
-) {
+    val assetId: String,
+    override val drm: Drm,
+    override val offlineId: String?
+) : DrmConfiguration {
+
     class Builder(
-        private val url: String,
+        private val licenseServerUrl: String,
         private val userId: String,
         private val sessionId: String,
         private val merchant: String,
-        private val assetId: String?,
+        private val assetId: String,
         private val drm: Drm
     ) {
         private var offlineId: String? = null
 
-        /** The key under which the licence is kept for offline playback. */
         fun offlineId(offlineId: String?): Builder = apply { this.offlineId = offlineId }
 
-        fun get(): DrmTodayConfiguration =
-            DrmTodayConfiguration(url, userId, sessionId, merchant, assetId, drm, offlineId)
+        fun get() = DrmTodayConfiguration(licenseServerUrl, userId, sessionId, merchant, assetId, drm, offlineId)
     }
 }
