@@ -7,16 +7,10 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import okhttp3.logging.HttpLoggingInterceptor
-import unnamed.ApiClient
-import unnamed.ApiClientBuilder
-import unnamed.HttpClient
-import unnamed.HttpClientBuilder
-import unnamed.InterceptorChain
-import unnamed.JsonConverterFactory
-import unnamed.KeyValueStoreImpl
-import unnamed.LoggingInterceptor
-import unnamed.ResponseConverterFactory
-import unnamed.TimeoutUtils
+import okhttp3.OkHttpClient
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,10 +26,10 @@ object NetworkModule {
      */
     @Provides
     fun provideLoggingInterceptor() =
-        LoggingInterceptor(0).apply { level = HttpLoggingInterceptor.Level.BASIC }
+        HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
 
     @Provides
-    fun provideConverterFactory(): ResponseConverterFactory = JsonConverterFactory.create()
+    fun provideConverterFactory(): Converter.Factory = GsonConverterFactory.create()
 
     /**
      * Unscoped, so each injection point gets a newly built client.
@@ -43,42 +37,46 @@ object NetworkModule {
     @Provides
     fun provideOkHttpClient(
         spHelper: PreferenceHelper,
-        loggingInterceptor: LoggingInterceptor
-    ): HttpClient {
-        val builder = HttpClientBuilder().apply {
+        loggingInterceptor: HttpLoggingInterceptor
+    ): OkHttpClient {
+        val builder = OkHttpClient.Builder().apply {
             // Sends the stored Ask token as a bearer token with every request
             addInterceptor { chain ->
-                val requestChain = chain as InterceptorChain
-                val requestBuilder = requestChain.request.newBuilder()
+                val requestChain = chain
+                val requestBuilder = requestChain.request().newBuilder()
                 // The token is read inside the interceptor on every request, so a token saved
                 // after this client is built is still sent.
-                val token = (spHelper.store as KeyValueStoreImpl).getString("ask_token", "")
+                val token = spHelper.keyValueStore.getString("ask_token", "")
                 requestBuilder.header("Authorization", "Bearer $token")
                 requestChain.proceed(requestBuilder.build())
             }
             // All four limits are 60 seconds; callTimeout takes milliseconds, here 60,000.
-            callTimeout = TimeoutUtils.toMillis(60, TimeUnit.SECONDS)
+            callTimeout(60, TimeUnit.SECONDS)
             connectTimeout(60, TimeUnit.SECONDS)
             readTimeout(60, TimeUnit.SECONDS)
             writeTimeout(60, TimeUnit.SECONDS)
             addInterceptor(loggingInterceptor)
         }
-        HttpClient(builder)
-        return HttpClient(builder)
+        return builder.build()
     }
 
     @Provides
     fun provideAskRetrofitClient(
-        okHttpClient: HttpClient,
-        converterFactory: ResponseConverterFactory,
-    ): ApiClient = ApiClientBuilder().apply {
-        // Base URL for every AskService endpoint; relative paths resolve against it.
-        baseUrl("https://ask-api.tutor.example/")
-        client = okHttpClient
+        okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory,
+    ): Retrofit = Retrofit.Builder().apply {
+        // Base URL for every AskService endpoint; relative paths resolve against it. It is a
+        // setting (system property garsarel.askBaseUrl, else garsarel.apiBaseUrl) so that a run
+        // can point it at its own server.
+        baseUrl(
+            System.getProperty("garsarel.askBaseUrl")
+                ?: System.getProperty("garsarel.apiBaseUrl", "http://127.0.0.1:8080/")
+        )
+        client(okHttpClient)
         addConverterFactory(converterFactory)
     }.build()
 
     @Provides
-    fun askApiService(retrofit: ApiClient): AskService =
+    fun askApiService(retrofit: Retrofit): AskService =
         retrofit.create(AskService::class.java)
 }

@@ -4,7 +4,7 @@ import com.garsarel.ask.data.network.AskService;
 
 import unnamed.av8;
 import unnamed.n32;
-import unnamed.sh9;
+import retrofit2.Retrofit;
 
 public final class NetworkModule_AskApiServiceFactory implements av8 {
 
@@ -17,9 +17,9 @@ public final class NetworkModule_AskApiServiceFactory implements av8 {
 
     @Override
     public AskService get() {
-        // The provider is untyped, so one that yields anything other than sh9 fails here with
+        // The provider is untyped, so one that yields anything other than Retrofit fails here with
         // ClassCastException.
-        return askApiService((sh9) retrofitProvider.get());
+        return askApiService((Retrofit) retrofitProvider.get());
     }
 
     public static NetworkModule_AskApiServiceFactory create(
@@ -28,9 +28,9 @@ public final class NetworkModule_AskApiServiceFactory implements av8 {
     }
 
     /**
-     * Static path for callers that already hold an sh9; no provider is consulted.
+     * Static path for callers that already hold an Retrofit; no provider is consulted.
      */
-    public static AskService askApiService(sh9 retrofit) {
+    public static AskService askApiService(Retrofit retrofit) {
         AskService service = NetworkModule.INSTANCE.askApiService(retrofit);
         n32.n(service);
         return service;

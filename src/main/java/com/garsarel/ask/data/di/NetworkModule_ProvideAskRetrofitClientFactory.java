@@ -1,10 +1,10 @@
 package com.garsarel.ask.data.di;
 
-import unnamed.ConverterFactory;
+import retrofit2.Converter;
 import unnamed.av8;
 import unnamed.n32;
-import unnamed.qw7;
-import unnamed.sh9;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 public final class NetworkModule_ProvideAskRetrofitClientFactory implements av8 {
 
@@ -20,11 +20,11 @@ public final class NetworkModule_ProvideAskRetrofitClientFactory implements av8 
     }
 
     @Override
-    public sh9 get() {
+    public Retrofit get() {
         // Both providers are queried on every get(), the client first and then the converter
         // factory, since Java evaluates arguments left to right. A wrong type from either throws
         // ClassCastException.
-        return provideAskRetrofitClient((qw7) okHttpClientProvider.get(), (ConverterFactory) converterFactoryProvider.get());
+        return provideAskRetrofitClient((OkHttpClient) okHttpClientProvider.get(), (Converter.Factory) converterFactoryProvider.get());
     }
 
     public static NetworkModule_ProvideAskRetrofitClientFactory create(
@@ -36,9 +36,9 @@ public final class NetworkModule_ProvideAskRetrofitClientFactory implements av8 
     /**
      * Static path for callers that already hold both dependencies; no provider is consulted.
      */
-    public static sh9 provideAskRetrofitClient(qw7 okHttpClient,
-            ConverterFactory converterFactory) {
-        sh9 retrofit = NetworkModule.INSTANCE.provideAskRetrofitClient(okHttpClient, converterFactory);
+    public static Retrofit provideAskRetrofitClient(OkHttpClient okHttpClient,
+            Converter.Factory converterFactory) {
+        Retrofit retrofit = NetworkModule.INSTANCE.provideAskRetrofitClient(okHttpClient, converterFactory);
         n32.n(retrofit);
         return retrofit;
     }

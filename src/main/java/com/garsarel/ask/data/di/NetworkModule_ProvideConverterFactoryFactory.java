@@ -1,13 +1,13 @@
 package com.garsarel.ask.data.di;
 
-import unnamed.ConverterFactory;
+import retrofit2.Converter;
 import unnamed.av8;
 import unnamed.n32;
 
 public final class NetworkModule_ProvideConverterFactoryFactory implements av8 {
 
     @Override
-    public ConverterFactory get() {
+    public Converter.Factory get() {
         return provideConverterFactory();
     }
 
@@ -18,8 +18,8 @@ public final class NetworkModule_ProvideConverterFactoryFactory implements av8 {
         return InstanceHolder.getInstance();
     }
 
-    public static ConverterFactory provideConverterFactory() {
-        ConverterFactory converterFactory = NetworkModule.INSTANCE.provideConverterFactory();
+    public static Converter.Factory provideConverterFactory() {
+        Converter.Factory converterFactory = NetworkModule.INSTANCE.provideConverterFactory();
         n32.n(converterFactory);
         return converterFactory;
     }

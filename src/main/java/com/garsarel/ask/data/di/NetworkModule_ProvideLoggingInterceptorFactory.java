@@ -1,13 +1,13 @@
 package com.garsarel.ask.data.di;
 
-import unnamed.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import unnamed.av8;
 import unnamed.n32;
 
 public final class NetworkModule_ProvideLoggingInterceptorFactory implements av8 {
 
     @Override
-    public LoggingInterceptor get() {
+    public HttpLoggingInterceptor get() {
         // Nothing is cached here; each get() asks NetworkModule again.
         return provideLoggingInterceptor();
     }
@@ -16,8 +16,8 @@ public final class NetworkModule_ProvideLoggingInterceptorFactory implements av8
         return InstanceHolder.getInstance();
     }
 
-    public static LoggingInterceptor provideLoggingInterceptor() {
-        LoggingInterceptor loggingInterceptor = NetworkModule.INSTANCE.provideLoggingInterceptor();
+    public static HttpLoggingInterceptor provideLoggingInterceptor() {
+        HttpLoggingInterceptor loggingInterceptor = NetworkModule.INSTANCE.provideLoggingInterceptor();
         n32.n(loggingInterceptor);
         return loggingInterceptor;
     }

@@ -2,10 +2,10 @@ package com.garsarel.ask.data.di;
 
 import com.garsarel.sdk.sp.PreferenceHelper;
 
-import unnamed.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import unnamed.av8;
 import unnamed.n32;
-import unnamed.qw7;
+import okhttp3.OkHttpClient;
 
 public final class NetworkModule_ProvideOkHttpClientFactory implements av8 {
 
@@ -20,10 +20,10 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements av8 {
     }
 
     @Override
-    public qw7 get() {
+    public OkHttpClient get() {
         // spHelper is fetched before loggingInterceptor, and both are fetched again on every
         // get(). A provider returning the wrong type throws ClassCastException.
-        return provideOkHttpClient((PreferenceHelper) spHelperProvider.get(), (LoggingInterceptor) loggingInterceptorProvider.get());
+        return provideOkHttpClient((PreferenceHelper) spHelperProvider.get(), (HttpLoggingInterceptor) loggingInterceptorProvider.get());
     }
 
     public static NetworkModule_ProvideOkHttpClientFactory create(
@@ -36,9 +36,9 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements av8 {
      * Static path that builds through NetworkModule with dependencies the caller supplies,
      * bypassing both providers.
      */
-    public static qw7 provideOkHttpClient(PreferenceHelper spHelper,
-            LoggingInterceptor loggingInterceptor) {
-        qw7 okHttpClient = NetworkModule.INSTANCE.provideOkHttpClient(spHelper, loggingInterceptor);
+    public static OkHttpClient provideOkHttpClient(PreferenceHelper spHelper,
+            HttpLoggingInterceptor loggingInterceptor) {
+        OkHttpClient okHttpClient = NetworkModule.INSTANCE.provideOkHttpClient(spHelper, loggingInterceptor);
         n32.n(okHttpClient);
         return okHttpClient;
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Something that keeps the ask token once it has been validated.
+ */
+interface TokenConsumer
