@@ -1,6 +1,6 @@
 package com.garsarel.ask.data.type
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire shape of one chat; only subject may be null, and asExternalType turns that into an empty

@@ -1,6 +1,6 @@
 package com.garsarel.ask.data.type
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * chatData maps to chats; status stays a raw string.

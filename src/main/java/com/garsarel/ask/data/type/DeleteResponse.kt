@@ -1,6 +1,6 @@
 package com.garsarel.ask.data.type
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are var, unlike the other response types, so instances are mutable.

@@ -1,6 +1,6 @@
 package com.garsarel.ask.data.type
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * reason is a list, so one feedback may carry several reasons; learnerId is text.

@@ -2,10 +2,8 @@ package com.garsarel.camera.ui.components
 
 import androidx.compose.foundation.layout.t
 import androidx.compose.runtime.d
-import unnamed.Composer
-import unnamed.Function2
+import androidx.compose.runtime.Composer
 import unnamed.ModifierCompanion
-import unnamed.Unit
 
 /**
  * Shows CameraControls with fixed arguments and no-op listeners.

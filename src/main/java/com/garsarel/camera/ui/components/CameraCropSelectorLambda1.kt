@@ -4,10 +4,8 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.t
 import androidx.compose.runtime.d
 import com.garsarel.camera.ui.entity.CameraCropState
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ComposerCompanion
-import unnamed.Function2
-import unnamed.Unit
 
 /**
  * Shows CameraCropSelector with a crop state kept across passes, while reporting the camera as not

@@ -2,10 +2,8 @@ package com.garsarel.camera.ui.components
 
 import androidx.compose.foundation.layout.t
 import androidx.compose.runtime.d
-import unnamed.Composer
-import unnamed.Function2
+import androidx.compose.runtime.Composer
 import unnamed.ModifierCompanion
-import unnamed.Unit
 
 /**
  * Shows CameraEditControls with the redo button hidden; reset, undo and redo do nothing.

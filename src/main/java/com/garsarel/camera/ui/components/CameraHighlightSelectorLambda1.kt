@@ -4,10 +4,8 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.t
 import androidx.compose.runtime.d
 import com.garsarel.camera.ui.entity.CameraHighlightState
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ComposerCompanion
-import unnamed.Function2
-import unnamed.Unit
 
 /**
  * Shows CameraHighlightSelector with a highlight state kept across passes instead of rebuilt each

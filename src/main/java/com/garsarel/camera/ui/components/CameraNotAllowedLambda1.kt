@@ -4,13 +4,11 @@ import androidx.compose.material3.j2
 import androidx.compose.material3.s2
 import androidx.compose.runtime.d
 import java.util.Locale
-import unnamed.Composer
-import unnamed.CompositionLocal
-import unnamed.Function3
-import unnamed.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.foundation.layout.RowScope
 import unnamed.StringResources
 import unnamed.TextStyles
-import unnamed.Unit
 
 internal object CameraNotAllowedLambda1 : Function3<RowScope, Composer, Int, Unit> {
     /**

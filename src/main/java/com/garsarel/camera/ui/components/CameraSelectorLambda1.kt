@@ -4,9 +4,7 @@ import androidx.compose.foundation.layout.t
 import androidx.compose.runtime.d
 import com.garsarel.camera.ui.entity.CameraCropState
 import com.garsarel.camera.ui.entity.CameraHighlightState
-import unnamed.Composer
-import unnamed.Function2
-import unnamed.Unit
+import androidx.compose.runtime.Composer
 
 /**
  * Shows CameraSelector for a ready, non-recording camera with the recording button shown.

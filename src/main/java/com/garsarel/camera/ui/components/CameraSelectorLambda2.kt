@@ -4,9 +4,7 @@ import androidx.compose.foundation.layout.t
 import androidx.compose.runtime.d
 import com.garsarel.camera.ui.entity.CameraCropState
 import com.garsarel.camera.ui.entity.CameraHighlightState
-import unnamed.Composer
-import unnamed.Function2
-import unnamed.Unit
+import androidx.compose.runtime.Composer
 
 /**
  * Shows CameraSelector while recording, with every crop value set to 1.0f.

@@ -1,9 +1,7 @@
 package com.garsarel.camera.ui.components
 
 import androidx.compose.runtime.d
-import unnamed.Composer
-import unnamed.Function2
-import unnamed.Unit
+import androidx.compose.runtime.Composer
 
 /**
  * Shows CameraShutter in the recording state with a null modifier; clicking does nothing.

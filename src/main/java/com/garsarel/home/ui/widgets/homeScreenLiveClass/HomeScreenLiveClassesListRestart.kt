@@ -2,8 +2,8 @@ package com.garsarel.home.ui.widgets.homeScreenLiveClass
 
 import com.garsarel.sdk.api.response.LiveLesson
 import unnamed.ChangedFlags
-import unnamed.Composer
-import unnamed.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Runs [HomeScreenLiveClassesList] again with the captured arguments when its scope is recomposed.

@@ -3,7 +3,7 @@ package com.garsarel.home.ui.widgets.homeScreenLiveClass
 import androidx.compose.runtime.d
 import com.garsarel.designsystem.theme.AppTheme
 import unnamed.ChangedFlags
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Shows the live classes preview content inside the app theme and registers itself

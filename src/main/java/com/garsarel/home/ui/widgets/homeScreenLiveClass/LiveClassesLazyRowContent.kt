@@ -2,9 +2,9 @@ package com.garsarel.home.ui.widgets.homeScreenLiveClass
 
 import androidx.compose.runtime.d
 import com.garsarel.sdk.api.response.LiveLesson
-import unnamed.Composer
-import unnamed.LazyItemScope
-import unnamed.LazyListScope
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Content of the live classes row: one item per live class, keyed by its id.

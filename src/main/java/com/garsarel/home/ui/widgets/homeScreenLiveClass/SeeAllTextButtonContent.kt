@@ -9,10 +9,10 @@ import unnamed.Applier
 import unnamed.ButtonIcons
 import unnamed.ComposeOutlines
 import unnamed.Composables
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.EmptyModifier
 import unnamed.RowLayout
-import unnamed.RowScope
+import androidx.compose.foundation.layout.RowScope
 import unnamed.SkippableUpdater
 import unnamed.Typography
 

@@ -18,7 +18,7 @@ import unnamed.ButtonColorDefaults
 import unnamed.ColorValues
 import unnamed.ColumnLayout
 import unnamed.ComposeHelpers
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.DateHelper
 import unnamed.LayoutNodeHelpers
 import unnamed.ModifierCompanion

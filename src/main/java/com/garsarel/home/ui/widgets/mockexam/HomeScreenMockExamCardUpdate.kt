@@ -2,8 +2,8 @@ package com.garsarel.home.ui.widgets.mockexam
 
 import com.garsarel.sdk.api.response.MockExam
 
-import unnamed.Composer
-import unnamed.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import unnamed.RecomposeScopeHelpers
 
 /**

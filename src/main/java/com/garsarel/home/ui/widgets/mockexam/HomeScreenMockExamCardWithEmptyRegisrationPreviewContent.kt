@@ -2,7 +2,7 @@ package com.garsarel.home.ui.widgets.mockexam
 
 import com.garsarel.designsystem.theme.AppTheme
 
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.RecomposeScopeHelpers
 
 /**
