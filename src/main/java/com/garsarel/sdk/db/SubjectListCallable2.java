@@ -15,11 +15,11 @@ import unnamed.SqlQuery;
 /**
  * Reads every subject row into a TableSubject. Only updated_at has its NULL kept as null.
  */
-class SubjectListCallable implements Callable<List<TableSubject>> {
+class SubjectListCallable2 implements Callable<List<TableSubject>> {
     final SqlQuery statement;
     final GarsaRelDao_Impl dao;
 
-    public SubjectListCallable(GarsaRelDao_Impl dao, SqlQuery statement) {
+    public SubjectListCallable2(GarsaRelDao_Impl dao, SqlQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -49,7 +49,7 @@ class SubjectListCallable implements Callable<List<TableSubject>> {
                 int position = cursor.getInt(positionIndex);
                 // NULL stays null, so the converter gets no date rather than a number.
                 Long updatedAtValue = cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex));
-                converters = this.dao._converters;
+                converters = this.dao.__converters;
                 subjects.add(new TableSubject(id, name, contentCode, themeKey, enabledForChat, position, converters.longToDate(updatedAtValue), cursor.getString(iconThumbIndex)));
             }
             return subjects;

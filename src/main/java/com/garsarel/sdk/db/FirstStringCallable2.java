@@ -5,16 +5,16 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.DbQueries;
-import unnamed.RoomQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Returns column 0 of the first row only. Any further rows and columns are ignored.
  */
-class FirstStringCallable implements Callable<String> {
+class FirstStringCallable2 implements Callable<String> {
     final GarsaRelDao_Impl dao;
-    final RoomQuery query;
+    final SupportSQLiteQuery query;
 
-    public FirstStringCallable(GarsaRelDao_Impl dao, RoomQuery query) {
+    public FirstStringCallable2(GarsaRelDao_Impl dao, SupportSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
