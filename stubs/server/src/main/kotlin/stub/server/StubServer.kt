@@ -1,0 +1,110 @@
+// Stand-in for the app's backend servers (main API, tutor, ask, IP location, sdk Ktor calls): one HTTP server on 127.0.0.1.
+package stub.server
+
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.LocalTime
+import java.util.concurrent.Executors
+
+class StubServer private constructor(val content: Content) {
+    val store = Store()
+    private val router = Router()
+    private lateinit var http: HttpServer
+    lateinit var baseUrl: String
+        private set
+
+    /** Test-only switch: marks a learner id or a phone number (mobile, or +dialing code and mobile) as paid. */
+    fun setPaid(learnerIdOrPhone: String, paid: Boolean) = synchronized(store) {
+        if (paid) store.paid += learnerIdOrPhone else store.paid -= learnerIdOrPhone
+    }
+    fun setPaid(learnerId: Long, paid: Boolean) = setPaid(learnerId.toString(), paid)
+
+    fun stop() {
+        http.stop(0)
+        (http.executor as? java.util.concurrent.ExecutorService)?.shutdownNow()
+    }
+
+    fun log(msg: String) = println("[stub ${LocalTime.now().withNano(0)}] $msg")
+
+    private fun listen(port: Int) {
+        fileRoutes(router)
+        accountRoutes(router)
+        contentRoutes(router)
+        progressRoutes(router)
+        liveRoutes(router)
+        paymentRoutes(router)
+        tutorRoutes(router)
+        askRoutes(router)
+        sdkRoutes(router)
+        http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        http.executor = Executors.newFixedThreadPool(4)
+        http.createContext("/") { ex ->
+            val res = try {
+                if (ex.requestURI.path.startsWith("/files/")) router.dispatch(ex)
+                else synchronized(store) { router.dispatch(ex) }
+            } catch (e: ApiError) {
+                // the app reads the message at the top and under data (sdk: data.message; "The Auth token has expired." logs out)
+                Res(e.code, o("status" to "error", "message" to e.message, "description" to e.message, "should_subscribe" to null,
+                    "data" to o("status" to "error", "message" to e.message, "description" to e.message)))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Res(500, o("status" to "error", "message" to "Server error: $e", "data" to null))
+            }
+            log("${ex.requestMethod} ${ex.requestURI} -> ${res.code}")
+            val bytes = res.bytes ?: gson.toJson(res.body).toByteArray()
+            ex.responseHeaders.add("Content-Type", if (res.bytes == null) "application/json; charset=utf-8" else res.contentType)
+            if (ex.requestMethod == "HEAD") { ex.sendResponseHeaders(res.code, -1) } else {
+                ex.sendResponseHeaders(res.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+                ex.responseBody.use { it.write(bytes) }
+            }
+            ex.close()
+        }
+        http.start()
+        baseUrl = "http://127.0.0.1:${http.address.port}"
+        log("listening on $baseUrl (content: ${content.source})")
+    }
+
+    // --- replies in the app's envelopes ---
+
+    /** BaseResponse<X>: message, status, should_subscribe, data. */
+    fun ok(data: Any?, message: String = "Success", shouldSubscribe: Boolean? = null) =
+        o("message" to message, "status" to "success", "should_subscribe" to shouldSubscribe, "data" to data)
+
+    /** A BaseData body: status, message, description, then [fields]. */
+    fun base(message: String, vararg fields: Pair<String, Any?>) =
+        o("status" to "success", "message" to message, "description" to message).apply { putAll(fields) }
+
+    /** The v2 envelope: data, message, status. */
+    fun v2(data: Any?, message: String = "Success") = o("data" to data, "message" to message, "status" to "success")
+
+    /** The session of the request's token (auth-token header, or Authorization: Bearer); 401 without one. */
+    fun auth(req: Req): Session {
+        val t = req.header("auth-token")?.takeIf { it.isNotBlank() }
+            ?: req.header("Authorization")?.removePrefix("Bearer")?.trim()?.takeIf { it.isNotBlank() }
+            ?: req.query["token"]?.takeIf { store.sessions.containsKey(it) }
+            ?: throw ApiError(401, "Unauthenticated.")
+        return store.sessions[t] ?: throw ApiError(401, "The Auth token has expired.")
+    }
+
+    /** The learner the session acts for: the selected one, else the account's first. */
+    fun learnerOf(s: Session): J {
+        val id = s.learnerId ?: s.account.learnerIds.firstOrNull() ?: throw ApiError(403, "No learner on this account.")
+        return store.learners[id] ?: throw ApiError(404, "Learner not found.")
+    }
+    fun learnerId(req: Req): Long = (learnerOf(auth(req))["id"] as Long)
+
+    companion object {
+        /** Starts a server on [port] (0 = a free port) with the bundled content, or the JSON file named by -Dstub.content. */
+        @JvmStatic @JvmOverloads
+        fun start(port: Int = 0, contentFile: String? = System.getProperty("stub.content")): StubServer =
+            StubServer(Content.load(contentFile)).also { it.listen(port) }
+    }
+}
+
+object Main {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val port = args.firstOrNull()?.toIntOrNull() ?: 8080
+        StubServer.start(port, args.getOrNull(1) ?: System.getProperty("stub.content"))
+    }
+}
