@@ -121,13 +121,13 @@ fun StubServer.accountRoutes(r: Router) {
         ok(loginData(newSession(a), "OTP verified"), "OTP verified")
     }
 
-    r.post("/api/v1/is_virtual_number") { req ->
-        val mobile = req.need("mobile")
-        ok(mobile.startsWith("7000"), "Checked")
-    }
+    // virtual numbers (shared school phones) are listed in the content file's app.virtual_numbers
+    fun virtual(mobile: String) = content.app.getAsJsonArray("virtual_numbers")?.any { it.asString.trimStart('+').endsWith(mobile.trimStart('0')) } == true
+    r.post("/api/v1/is_virtual_number") { req -> ok(virtual(req.need("mobile")), "Checked") }
     r.post("/api/v1/verify_virtual_number") { req ->
         val s = auth(req)
-        ok(base(if (s.account.mobile.startsWith("7000")) "Virtual number verified" else "Not a virtual number"))
+        if (!virtual(req.p("mobile") ?: s.account.mobile)) throw ApiError(422, "Not a virtual number.")
+        ok(base("Virtual number verified"))
     }
 
     r.post("/api/v1/login") { req ->

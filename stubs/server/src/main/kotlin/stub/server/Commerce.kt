@@ -102,7 +102,7 @@ fun StubServer.paymentRoutes(r: Router) {
     r.post("/api/v1/checkout/card_payments") { req ->
         val s = auth(req)
         val t = newTransaction(s, req, "card")
-        if (settle(s, t)) ok(base("Payment successful")) else ok(base("Card payment declined").apply { put("status", "error") }, "Card payment declined")
+        if (settle(s, t)) ok(base("Payment successful")) else declined("Card payment declined")
     }
 
     r.post("/api/v1/checkout/mobile_payments/charge") { req ->
@@ -124,8 +124,8 @@ fun StubServer.paymentRoutes(r: Router) {
         if (otp == null || otp.code != req.need("otp").trim()) throw ApiError(422, "Invalid OTP.")
         store.otps.remove("pay:$id")
         val paid = settle(s, t)
-        ok(base(if (paid) "Payment successful" else "Payment failed", "id" to id, "mobile_number" to req.p("mobile_number"),
-            "status_action" to "none", "status_message" to t["status"], "transaction" to t).apply { if (!paid) put("status", "error") })
+        val fields = arrayOf("id" to id, "mobile_number" to req.p("mobile_number"), "status_action" to "none", "status_message" to t["status"], "transaction" to t)
+        if (paid) ok(base("Payment successful", *fields)) else declined("Payment failed", *fields)
     }
 
     r.post("/api/v1/checkout/mobile_money_transfer") { req ->

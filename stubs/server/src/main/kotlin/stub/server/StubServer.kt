@@ -1,6 +1,8 @@
 // Stand-in for the app's backend servers (main API, tutor, ask, IP location, sdk Ktor calls): one HTTP server on 127.0.0.1.
 package stub.server
 
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.LocalTime
@@ -51,7 +53,7 @@ class StubServer private constructor(val content: Content) {
                 Res(500, o("status" to "error", "message" to "Server error: $e", "data" to null))
             }
             log("${ex.requestMethod} ${ex.requestURI} -> ${res.code}")
-            val bytes = res.bytes ?: gson.toJson(res.body).toByteArray()
+            val bytes = res.bytes ?: gson.toJson(absolute(gson.toJsonTree(res.body))).toByteArray()
             ex.responseHeaders.add("Content-Type", if (res.bytes == null) "application/json; charset=utf-8" else res.contentType)
             if (ex.requestMethod == "HEAD") { ex.sendResponseHeaders(res.code, -1) } else {
                 ex.sendResponseHeaders(res.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
@@ -64,11 +66,25 @@ class StubServer private constructor(val content: Content) {
         log("listening on $baseUrl (content: ${content.source})")
     }
 
+    /** Content paths "/files/..." go out as URLs on this server. */
+    private fun absolute(e: JsonElement): JsonElement {
+        when {
+            e.isJsonObject -> for (en in e.asJsonObject.entrySet()) en.setValue(absolute(en.value))
+            e.isJsonArray -> e.asJsonArray.let { a -> for (i in 0 until a.size()) a.set(i, absolute(a[i])) }
+            e.isJsonPrimitive && e.asJsonPrimitive.isString && e.asString.startsWith("/files/") -> return JsonPrimitive(baseUrl + e.asString)
+        }
+        return e
+    }
+
     // --- replies in the app's envelopes ---
 
     /** BaseResponse<X>: message, status, should_subscribe, data. */
     fun ok(data: Any?, message: String = "Success", shouldSubscribe: Boolean? = null) =
         o("message" to message, "status" to "success", "should_subscribe" to shouldSubscribe, "data" to data)
+
+    /** A refused payment: both the envelope and its BaseData say "error". */
+    fun declined(message: String, vararg fields: Pair<String, Any?>) =
+        o("message" to message, "status" to "error", "should_subscribe" to true, "data" to base(message, *fields).apply { put("status", "error") })
 
     /** A BaseData body: status, message, description, then [fields]. */
     fun base(message: String, vararg fields: Pair<String, Any?>) =
