@@ -7,6 +7,7 @@ import java.time.temporal.ChronoUnit
 private const val OTP_LENGTH = 6
 private const val OTP_MINUTES = 10L
 private const val OTP_TRIES = 5
+private const val OTP_RESEND_SECONDS = 30L
 
 /** The learner fields that a client may set (Learner's field names). */
 private val LEARNER_FIELDS = setOf(
@@ -21,8 +22,9 @@ fun StubServer.learnerJson(l: J, selected: Boolean = false): J {
     out.remove("_account")
     out["isSelected"] = selected
     out["premium"] = store.isPaid(id, acct)
-    out["subscriptions"] = store.subscriptions.values.filter { it["learner_id"] == id }
+    out["subscriptions"] = store.subscriptions.values.filter { it["learner_id"] == id && it["kind"] == null }.map { subscriptionJson(it) }
     out["unread_app_message_count"] = store.appMessages[id].orEmpty().count { it["read"] != true }
+    out["active_subscription"] = if (out["premium"] == true) (out["subscriptions"] as List<*>).lastOrNull() else null
     return out
 }
 
@@ -46,6 +48,7 @@ private fun StubServer.loginData(s: Session, message: String) = base(
     message,
     "learners" to s.account.learnerIds.mapNotNull { store.learners[it] }.map { learnerJson(it, it["id"] == s.learnerId) },
     "auth_token" to s.token,
+    "account_type" to "learner", "tutor" to null,
     "game_token" to store.token(),
     "business_country_code" to content.countryByDialing(s.account.dialing)?.s("country_code"),
 )
@@ -66,10 +69,16 @@ private fun StubServer.checkNonce(req: Req) {
 
 private fun StubServer.issueOtp(req: Req, channel: String): J {
     val mobile = req.need("mobile"); val dialing = req.p("dialing_code") ?: "+234"
+    val key = store.key(dialing, mobile)
+    store.otps[key]?.let { prev ->
+        val wait = prev.expires.minus(OTP_MINUTES, ChronoUnit.MINUTES).plusSeconds(OTP_RESEND_SECONDS).epochSecond - Instant.now().epochSecond
+        if (wait > 0) throw ApiError(429, "Please wait $wait seconds before asking for a new code.")
+    }
     val code = store.digits(OTP_LENGTH)
-    store.otps[store.key(dialing, mobile)] = Otp(code, Instant.now().plus(OTP_MINUTES, ChronoUnit.MINUTES))
+    store.otps[key] = Otp(code, Instant.now().plus(OTP_MINUTES, ChronoUnit.MINUTES))
     log("[$channel to ${store.norm(dialing)}$mobile] Your GarsaRel verification code is $code. It expires in $OTP_MINUTES minutes.")
-    return ok(base("OTP sent", "data" to OTP_LENGTH), "OTP sent")
+    // data: seconds before the app may ask again (its "otp_lockout_duration")
+    return ok(base("OTP sent", "data" to OTP_RESEND_SECONDS), "OTP sent")
 }
 
 fun StubServer.accountRoutes(r: Router) {
@@ -169,7 +178,7 @@ fun StubServer.accountRoutes(r: Router) {
         val id = store.id()
         l["id"] = id; l["_account"] = store.key(s.account.dialing, s.account.mobile)
         l["firstname"] = req.need("firstname"); l["lastname"] = req.need("lastname")
-        l["profile_id"] = "GR" + id
+        l["profile_id"] = "GR" + id; l["created_at"] = Store.now(); l["is_first_login"] = true
         l["dialing_code"] = s.account.dialing; l["mobile"] = s.account.mobile
         for (f in LEARNER_FIELDS) if (f !in l) l[f] = req.p(f)
         l["avatar"] = null; l["avatar_thumb"] = null; l["avatar_updated_at"] = null

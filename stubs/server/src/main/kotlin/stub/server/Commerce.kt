@@ -26,6 +26,7 @@ fun StubServer.subscriptionJson(sub: J): J {
         store.learners[sub["learner_id"]]?.let { store.isPaid(null, store.accounts[it["_account"]]) } == true
     return J(sub).apply {
         put("status", if (paid) "active" else "pending")
+        put("grade_group", null)
         put("activated_at", if (paid) sub["start_at"] else null)
         put("sd_cards", store.sdCards.values.filter { it["subscription_id"] == sub["id"] })
         put("transactions", store.transactions.values.filter { it["subscription_id"] == sub["id"] })

@@ -62,7 +62,7 @@ private fun StubServer.lessonJson(l: JsonObject, questId: Long, chapter: JsonObj
         "mpd_file" to if (open && video != null) video else null, "name" to l.s("name"),
         "online_mpd_file_path" to if (open && video != null) baseUrl + store.signedPath("lessons/$video") else null,
         "position" to l.l("position"), "quest_id" to questId, "recommended" to l.b("recommended"), "tags" to l.s("tags"),
-        "trivia" to (l.s("trivia") ?: ""), "video_zip" to null, "chapter_name" to chapter.s("name"),
+        "trivia" to (l.s("trivia") ?: ""), "video_zip" to null, "chapter_name" to chapter.s("name"), "resource_count" to 0, "resource_thumb" to null,
     )
 }
 
