@@ -203,7 +203,7 @@ fun StubServer.sdkRoutes(r: Router) {
     for (p in listOf("/api/smartboard/registration/link_device", "/api/smartboard/verify_license", "/api/smartboard/licenses/reactivate_license"))
         r.post(p) { req -> auth(req); throw ApiError(403, "No valid licence for this device.") }
     // DRM licence server: always refuses.
-    r.post("/drm/license") { _ -> throw ApiError(403, "Licence refused.") }
+    for (p in listOf("/drm/license", "/license-proxy-widevine/cenc")) r.post(p) { _ -> throw ApiError(403, "Licence refused.") }
 
     // Preloading box (PreloadingApiImpl, its own base URL; replies are {data, error}).
     r.get("/decryption-key") { _ -> o("data" to store.masterKey, "error" to null) }
