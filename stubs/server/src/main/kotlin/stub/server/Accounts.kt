@@ -202,7 +202,8 @@ fun StubServer.accountRoutes(r: Router) {
         val id = req.vars["id"]!!.toLongOrNull() ?: throw ApiError(404, "Learner not found.")
         if (id !in s.account.learnerIds) throw ApiError(403, "This learner is not on your account.")
         val l = store.learners[id]!!
-        val p = req.all()
+        val p = req.all().toMutableMap()
+        p.remove("parent_phone")?.let { p["parent_mobile"] = it }
         for (f in LEARNER_FIELDS) if (p.containsKey(f)) l[f] = p[f]
         placeLearner(l, p["country_id"]?.toDoubleOrNull()?.toLong(), p["grade_id"]?.toDoubleOrNull()?.toLong())
         p["address"]?.let { a ->

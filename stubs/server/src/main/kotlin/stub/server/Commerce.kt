@@ -5,6 +5,10 @@ import com.google.gson.JsonObject
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
+/** The content file's key for encrypted lessons (app.master_key / app.initialization_vector), else one made for this run. */
+fun StubServer.masterKey(): Pair<String, String> =
+    (content.app.s("master_key") ?: store.masterKey) to (content.app.s("initialization_vector") ?: store.masterIv)
+
 private fun StubServer.paidFor(s: Session) = store.isPaid(learnerOf(s)["id"] as Long, s.account)
 
 private fun StubServer.planJson(p: JsonObject): J {
@@ -95,7 +99,8 @@ fun StubServer.paymentRoutes(r: Router) {
 
     r.post("/api/v1/subscriptions/unsubscribe") { req ->
         val s = auth(req)
-        val sub = subscriptionOf(s, req.long("subscription_id"))
+        val token = req.p("subscription_token")
+        val sub = subscriptionOf(s, store.subscriptions.values.firstOrNull { token != null && it["token"] == token }?.get("id") as Long? ?: req.long("subscription_id"))
         sub["auto_renew"] = false
         ok(base("Auto-renewal turned off"))
     }
@@ -269,7 +274,7 @@ fun StubServer.paymentRoutes(r: Router) {
     }
 
     // Key that decrypts downloaded lessons; held by this server, given to signed-in learners.
-    r.get("/api/v2/master-key") { req -> auth(req); o("data" to o("master_key" to store.masterKey, "initialization_vector" to store.masterIv)) }
+    r.get("/api/v2/master-key") { req -> auth(req); o("data" to o("master_key" to masterKey().first, "initialization_vector" to masterKey().second)) }
 
     r.post("/api/v1/learners/lesson/passes") { req ->
         val s = auth(req)

@@ -206,7 +206,7 @@ fun StubServer.sdkRoutes(r: Router) {
     for (p in listOf("/drm/license", "/license-proxy-widevine/cenc")) r.post(p) { _ -> throw ApiError(403, "Licence refused.") }
 
     // Preloading box (PreloadingApiImpl, its own base URL; replies are {data, error}).
-    r.get("/decryption-key") { _ -> o("data" to store.masterKey, "error" to null) }
+    r.get("/decryption-key") { _ -> o("data" to masterKey().first, "error" to null) }
     r.get("/what-grade-group") { _ -> o("data" to content.countries.firstOrNull()?.arr("grade_groups")?.firstOrNull()?.l("id")?.toString(), "error" to null) }
     r.get("/grade-group-info") { _ ->
         val group = content.countries.firstOrNull()?.arr("grade_groups")?.firstOrNull()
