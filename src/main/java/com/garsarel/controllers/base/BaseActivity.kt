@@ -232,6 +232,11 @@ abstract class BaseActivity : AppCompatActivity() {
             _internetConnectivityState.value = newValue
         }
     )
+
+    /** The same state in the call form callers also use (isInternetConnected() == true). */
+    @JvmName("isInternetConnectedNow")
+    fun isInternetConnected(): Boolean? = isInternetConnected
+
     protected var receiveInternetConnectionUpdates = true
 
     fun showJoinLiveLessonDialog(liveLesson: LiveLesson, isForInApp: Boolean = true) {
@@ -502,6 +507,20 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     open fun resetAllTexts() {}
+
+    /** Logs an event through AppAnalytics, as BaseFragment.trackEvent does for fragments. */
+    fun trackEvent(
+        event: String,
+        bundle: Bundle = Bundle(),
+        trackFirebase: Boolean = true,
+        trackFacebook: Boolean = true,
+        isNewlySubscribed: Boolean = false,
+        eventDetailKey: String? = null,
+        eventDetail: String? = null
+    ) {
+        if (!::appAnalytics.isInitialized) return
+        appAnalytics.trackEvent(event, bundle, trackFirebase, trackFacebook, eventDetailKey, eventDetail, isNewlySubscribed)
+    }
 
     fun isSubscriptionPremium() = getSharedPreferenceHelper()?.isSubscriptionPremium() ?: false
 

@@ -828,6 +828,8 @@ class SPHelper
         localStorage.writeBoolean(SHOW_REGISTERED_LEARNERS_COUNT, show)
     }
 
+    fun showLiveLessonRegisterCount(): Boolean = localStorage.readBoolean(SHOW_REGISTERED_LEARNERS_COUNT, false)
+
     fun saveZohoEvents(events: HashMap<String, String>) {
         localStorage.writeString(APP_EVENTS, gson.toJson(events, object : TypeToken<HashMap<String, String>?>() {}.type))
     }
@@ -969,4 +971,52 @@ class SPHelper
         // -1 means nothing has been stored yet.
         return localStorage.readInt(HAS_READ_PERMISSION_BEEN_REQUESTED,-1)
     }
+
+    // Callers read these getters in property form (spHelper.user); the JVM names keep them apart
+    // from the get* functions above.
+    val user: Learner? @JvmName("userValue") get() = getUser()
+    val authToken: String @JvmName("authTokenValue") get() = getAuthToken()
+    val uuid: String @JvmName("uuidValue") get() = getUUID()
+    val gradeAndTestPreps: GradeAndTestPreps? @JvmName("gradeAndTestPrepsValue") get() = getGradeAndTestPreps()
+    val streamOnline: Boolean @JvmName("streamOnlineValue") get() = getStreamOnline()
+    val appEvents: HashMap<String, String> @JvmName("appEventsValue") get() = getAppEvents()
+    val learnerGradeId: Long @JvmName("learnerGradeIdValue") get() = getLearnerGradeId()
+    val validateLearner256Hash: String @JvmName("validateLearner256HashValue") get() = getValidateLearner256Hash()
+    var isSubscriptionPremium: Boolean
+        @JvmName("isSubscriptionPremiumValue") get() = isSubscriptionPremium()
+        set(value) = setIsSubscriptionPremium(value)
+    var isStreamingOnly: Boolean
+        @JvmName("isStreamingOnlyValue") get() = isStreamingOnly()
+        set(value) = setIsStreamingOnly(value)
+    var isLiveClassEnabled: Boolean
+        @JvmName("isLiveClassEnabledValue") get() = isLiveClassEnabled()
+        set(value) = setIsLiveClassEnabled(value)
+    var showLiveLessonRegisterCount: Boolean
+        @JvmName("showLiveLessonRegisterCountValue") get() = showLiveLessonRegisterCount()
+        set(value) = setShowLiveLessonRegisterCount(value)
+    val lastAppSession: Long @JvmName("lastAppSessionValue") get() = getLastAppSession()
+    val subscriptionStatus: String @JvmName("subscriptionStatusValue") get() = getSubscriptionStatus()
+    val selectedCountryName: String? @JvmName("selectedCountryNameValue") get() = getSelectedCountryName()
+    val nigeriaCustomerCareNumber: String @JvmName("nigeriaCustomerCareNumberValue") get() = getNigeriaCustomerCareNumber()
+    val ghanaCustomerCareNumber: String @JvmName("ghanaCustomerCareNumberValue") get() = getGhanaCustomerCareNumber()
+    val testimonialUrls: List<String> @JvmName("testimonialUrlsValue") get() = getTestimonialUrls()
+    val tabletPromotionalBannerUrl: String @JvmName("tabletPromotionalBannerUrlValue") get() = getTabletPromotionalBannerUrl()
+    val subscriptions: List<Subscription> @JvmName("subscriptionsValue") get() = getSubscriptions()
+    val subscriptionEndDate: String @JvmName("subscriptionEndDateValue") get() = getSubscriptionEndDate()
+    val subscriptionDisplayName: String @JvmName("subscriptionDisplayNameValue") get() = getSubscriptionDisplayName()
+    val subscriptionAutoRenewStatus: Boolean @JvmName("subscriptionAutoRenewStatusValue") get() = getSubscriptionAutoRenewStatus()
+    val nigerianWhatsAppNumber: String @JvmName("nigerianWhatsAppNumberValue") get() = getNigerianWhatsAppNumber()
+    val ghanaWhatsAppNumber: String @JvmName("ghanaWhatsAppNumberValue") get() = getGhanaWhatsAppNumber()
+    val multiplayerBaseUrl: String @JvmName("multiplayerBaseUrlValue") get() = getMultiplayerBaseUrl()
+    val mockExamWebviewUrl: String @JvmName("mockExamWebviewUrlValue") get() = getMockExamWebviewUrl()
+    val learningAnalysisUrl: String @JvmName("learningAnalysisUrlValue") get() = getLearningAnalysisUrl()
+    val lastSessionTimeStamp: Long @JvmName("lastSessionTimeStampValue") get() = getLastSessionTimeStamp()
+    val interactiveQuizUrl: String @JvmName("interactiveQuizUrlValue") get() = getInteractiveQuizUrl()
+    val gameToken: String @JvmName("gameTokenValue") get() = getGameToken()
+    val deviceShippableCountries: List<DongleShippableCountries> @JvmName("deviceShippableCountriesValue") get() = getDeviceShippableCountries()
+    val currentGrade: Grade? @JvmName("currentGradeValue") get() = getCurrentGrade()
+    val codingSchoolUrl: String @JvmName("codingSchoolUrlValue") get() = getCodingSchoolUrl()
+    val chatSessionDuration: String @JvmName("chatSessionDurationValue") get() = getChatSessionDuration()
+    val challengeBannerImage: String @JvmName("challengeBannerImageValue") get() = getChallengeBannerImage()
+    val buyLearningPlanUrl: String @JvmName("buyLearningPlanUrlValue") get() = getBuyLearningPlanUrl()
 }

@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.LessonQuestionStats;
 import unnamed.QueryRunner;
+import unnamed.LessonQuestionStats;
 import unnamed.QueryStatement;
 
 /**

@@ -8,9 +8,9 @@ import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import unnamed.DBUtil;
-import unnamed.CursorUtil;
-import unnamed.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Single-row form of the reaction lookup; returns null when nothing matches.

@@ -6,9 +6,11 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.garsarel.R
-import com.garsarel.controllers.joinLiveLesson.JoinLiveLessonViewModel
-import com.garsarel.controllers.joinLiveLesson.rtm.ChatAdapter
-import com.garsarel.controllers.joinLiveLesson.rtm.MessageBean
+import com.garsarel.controllers.livelesson.JoinLiveLessonViewModel
+import com.garsarel.controllers.livelesson.rtm.ChatAdapter
+import com.garsarel.controllers.livelesson.rtm.MessageBean
+import com.garsarel.controllers.livelesson.activities.LiveLessonRatingActivity
+import com.garsarel.controllers.livelesson.activities.RtcRtmBaseActivity
 import com.garsarel.data.api.response.LearnerJoiningInfoResponse
 import com.garsarel.data.api.response.LiveLessonJoiningInfoResponse
 import com.garsarel.data.api.response.LiveLessonToken
@@ -108,9 +110,9 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
         setObservers()
         viewModel.refreshLearnerInfo(
             spHelper.user!!.id,
-            getUUID(this@JoinLiveLessonActivity, spHelper),
-            getLanguage(this@JoinLiveLessonActivity),
-            getAppToken(this@JoinLiveLessonActivity),
+            getUUID(spHelper),
+            getLanguage(),
+            getAppToken(),
             getBuildNumberForApi(this@JoinLiveLessonActivity),
             spHelper.authToken
         )
@@ -118,8 +120,8 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
         // Lesson joining info is requested only from this call's success observer, so the two
         // requests always run in order and learnerJoiningInfo is set before lessonJoiningInfo.
         viewModel.getLearnerJoiningInfo(
-            getAppToken(this@JoinLiveLessonActivity),
-            getLanguage(this@JoinLiveLessonActivity),
+            getAppToken(),
+            getLanguage(),
             getBuildNumberForApi(this@JoinLiveLessonActivity),
             token,
             lessonId
@@ -175,8 +177,8 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
                     response.data?.let {
                         learnerJoiningInfo = it
                         viewModel.getLessonJoiningInfo(
-                            getAppToken(this@JoinLiveLessonActivity),
-                            getLanguage(this@JoinLiveLessonActivity),
+                            getAppToken(),
+                            getLanguage(),
                             getBuildNumberForApi(this@JoinLiveLessonActivity),
                             token,
                             lessonId
@@ -394,13 +396,13 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
     override fun onGlobalLayoutCompleted() {
     }
 
-    override fun onRemoteAudioStats(stats: IRtcEngineEventHandler.RemoteAudioStats) {
+    override fun onRemoteAudioStats(stats: IRtcEngineEventHandler.RemoteAudioStats?) {
     }
 
     override fun onRemoteVideoStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) {
     }
 
-    override fun onRemoteVideoStats(stats: IRtcEngineEventHandler.RemoteVideoStats) {
+    override fun onRemoteVideoStats(stats: IRtcEngineEventHandler.RemoteVideoStats?) {
     }
 
     override fun onRtcStats(stats: IRtcEngineEventHandler.RtcStats?) {
@@ -433,9 +435,9 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
             if (isSuccess) {
                 repo.logout(
                     this,
-                    getUUID(this@JoinLiveLessonActivity, spHelper),
-                    getLanguage(this@JoinLiveLessonActivity),
-                    getAppToken(this@JoinLiveLessonActivity),
+                    getUUID(spHelper),
+                    getLanguage(),
+                    getAppToken(),
                     getBuildNumberForApi(this@JoinLiveLessonActivity),
                     spHelper.authToken,
                     {
@@ -444,7 +446,7 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
                             // Clears the user's $android_devices list in Mixpanel. This happens
                             // only when Constants.IS_PREMIUM is set.
                             properties.put("$" + "android_devices", JSONArray())
-                            val mixpanel = getMixPanel(this)
+                            val mixpanel = getMixPanel()
                             if (Constants.IS_PREMIUM) {
                                 mixpanel.people.set(properties)
                                 mixpanel.people.identify(userId.toString())
@@ -597,8 +599,8 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
 
             getString(R.string.started) -> {
                 viewModel.markAttendance(
-                    getAppToken(this@JoinLiveLessonActivity),
-                    getLanguage(this@JoinLiveLessonActivity),
+                    getAppToken(),
+                    getLanguage(),
                     getBuildNumberForApi(this@JoinLiveLessonActivity),
                     token,
                     lessonId
