@@ -1,6 +1,7 @@
 package com.garsarel.data.api.response
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 data class Learner(
@@ -97,7 +98,7 @@ data class Learner(
     parcel.readString()!!,
     parcel.readString()!!,
     Country.CREATOR.createFromParcel(parcel),
-    Grade.CREATOR.createFromParcel(parcel),
+    parcelableCreator<Grade>().createFromParcel(parcel),
     parcel.readLong(),
     parcel.readLong(),
     parcel.readString()!!,
@@ -206,6 +207,8 @@ data class Learner(
   fun getFullName(): String {
     return "$firstname $lastname"
   }
+
+  val fullName: String @JvmName("fullNameValue") get() = getFullName()
 
   // True when either the parent's mobile or the parent's name is set
   val hasParentInfo: Boolean
