@@ -76,7 +76,7 @@ import com.garsarel.sdk.db.ConfirmMultipleAnswersBody
 import com.garsarel.sdk.di.DiContainer
 import com.garsarel.sdk.utils.UnexpectedHttpResponseException
 import org.koin.core.qualifier.named
-import unnamed.i75
+import io.ktor.client.statement.HttpResponse as i75
 
 interface GarsaRelApi {
 

@@ -1,5 +1,8 @@
 package com.garsarel.sdk.db
 
+import android.util.LongSparseArray
+import androidx.lifecycle.LiveData
+import androidx.paging.DataSource
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -7,32 +10,87 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
 import androidx.sqlite.db.SupportSQLiteQuery
+import com.garsarel.sdk.api.response.City
 import com.garsarel.sdk.api.response.Country
+import com.garsarel.sdk.api.response.Grade
+import com.garsarel.sdk.api.response.GradeGroups
 import com.garsarel.sdk.api.response.Learner
 import com.garsarel.sdk.api.response.PreloadedLessonData
+import com.garsarel.sdk.api.response.State
+import com.garsarel.sdk.api.response.SyncDownloadData
+import com.garsarel.sdk.db.table.BadgeEntityData
 import com.garsarel.sdk.db.table.BadgeImage
+import com.garsarel.sdk.db.table.BadgeServed
+import com.garsarel.sdk.db.table.ExamOptionSelected
+import com.garsarel.sdk.db.table.ExamQuestionLessonMap
+import com.garsarel.sdk.db.table.ExamQuestionMap
 import com.garsarel.sdk.db.table.ExamQuestionsServed
 import com.garsarel.sdk.db.table.ExamServed
 import com.garsarel.sdk.db.table.FtsSearch
+import com.garsarel.sdk.db.table.GradeSubjectMapping
 import com.garsarel.sdk.db.table.LessonProgress
 import com.garsarel.sdk.db.table.LikeDislikeData
+import com.garsarel.sdk.db.table.ModulesContentWrapper
+import com.garsarel.sdk.db.table.PracticeQuestionLessonMap
+import com.garsarel.sdk.db.table.PracticeQuestionOption
+import com.garsarel.sdk.db.table.PracticeQuestionsServed
+import com.garsarel.sdk.db.table.PracticeServed
+import com.garsarel.sdk.db.table.QuizQuestionsServed
+import com.garsarel.sdk.db.table.QuizServed
 import com.garsarel.sdk.db.table.TableAddress
 import com.garsarel.sdk.db.table.TableBadge
+import com.garsarel.sdk.db.table.TableBadgeGrade
+import com.garsarel.sdk.db.table.TableBoard
 import com.garsarel.sdk.db.table.TableChapter
 import com.garsarel.sdk.db.table.TableCity
 import com.garsarel.sdk.db.table.TableCountry
+import com.garsarel.sdk.db.table.TableDongleShippableCountry
+import com.garsarel.sdk.db.table.TableExam
 import com.garsarel.sdk.db.table.TableExamOption
 import com.garsarel.sdk.db.table.TableExamQuestion
 import com.garsarel.sdk.db.table.TableGrade
 import com.garsarel.sdk.db.table.TableGradeConfigToken
 import com.garsarel.sdk.db.table.TableGradeGroup
+import com.garsarel.sdk.db.table.TableGradeGroupPackageMapping
 import com.garsarel.sdk.db.table.TableGradeGroupPackages
+import com.garsarel.sdk.db.table.TableGradeWithSubject
+import com.garsarel.sdk.db.table.TableLesson
+import com.garsarel.sdk.db.table.TableLiveLessons
+import com.garsarel.sdk.db.table.TableMetaGrade
+import com.garsarel.sdk.db.table.TableMetaLanguage
+import com.garsarel.sdk.db.table.TableModuleAndGradeMapping
 import com.garsarel.sdk.db.table.TableModuleSubject
+import com.garsarel.sdk.db.table.TableModuleTestPrepMapping
+import com.garsarel.sdk.db.table.TableModules
+import com.garsarel.sdk.db.table.TableOption
+import com.garsarel.sdk.db.table.TablePracticeQuestion
+import com.garsarel.sdk.db.table.TableProgress
+import com.garsarel.sdk.db.table.TableQuest
+import com.garsarel.sdk.db.table.TableQuestion
+import com.garsarel.sdk.db.table.TableRegisteredModules
+import com.garsarel.sdk.db.table.TableRequestCounselorCountryCodes
 import com.garsarel.sdk.db.table.TableSdCard
+import com.garsarel.sdk.db.table.TableState
+import com.garsarel.sdk.db.table.TableSubject
 import com.garsarel.sdk.db.table.TableSubjectGrade
 import com.garsarel.sdk.db.table.TableSubscription
+import com.garsarel.sdk.db.table.TableTest
+import com.garsarel.sdk.db.table.TableTestOption
+import com.garsarel.sdk.db.table.TableTestPreps
+import com.garsarel.sdk.db.table.TableTestQuestion
+import com.garsarel.sdk.db.table.TableTransaction
+import com.garsarel.sdk.db.table.TableTutor
+import com.garsarel.sdk.db.table.TableTutorGradeMapping
+import com.garsarel.sdk.db.table.TableTutorSubjectMapping
+import com.garsarel.sdk.db.table.TestOptionSelected
+import com.garsarel.sdk.db.table.TestQuestionLessonMap
+import com.garsarel.sdk.db.table.TestQuestionMap
+import com.garsarel.sdk.db.table.TestQuestionsServed
+import com.garsarel.sdk.db.table.TestServed
 import com.garsarel.sdk.db.table.UserSearch
 import com.garsarel.sdk.db.table.VideoDownloadProgress
+import com.garsarel.sdk.db.table.VideoLessonViewProgress
+import com.garsarel.sdk.db.table.VideoLessonViewTimeStamp
 import com.garsarel.sdk.db.table.v2.BackgroundComponentEntity
 import com.garsarel.sdk.db.table.v2.ChapterEntity
 import com.garsarel.sdk.db.table.v2.ChapterTestEntity
@@ -45,20 +103,40 @@ import com.garsarel.sdk.db.table.v2.ResourcesDownloadProgress
 import com.garsarel.sdk.db.table.v2.SubjectEntity
 import com.garsarel.sdk.db.table.v2.SubjectPracticeEntity
 import com.garsarel.sdk.db.table.v2.ThemeEntity
+import com.garsarel.sdk.uiModel.BadgeWidget
 import com.garsarel.sdk.uiModel.DownloadLessonItem
+import java.util.Date
+import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import unnamed.BaseDao
 import unnamed.ChapterSearchResult
+import unnamed.DateParser
 import unnamed.ExamQuestionItem
 import unnamed.ExamServedHighlight
 import unnamed.ExamSolutions
+import unnamed.GradeSummary
+import unnamed.LessonFlow
+import unnamed.LiveLesson
 import unnamed.LiveLessonDetail
+import unnamed.Module
+import unnamed.ModuleAndLessonCount
+import unnamed.QuestDetail
 import unnamed.QuestSearchResult
+import unnamed.RawQuery
 import unnamed.RecommendedLesson
+import unnamed.RegisteredLesson
+import unnamed.TestOption
+import unnamed.TestOptionMapper
+import unnamed.TestQuestion
 import unnamed.TestRevisionLesson
 import unnamed.TestServedHighlight
+import unnamed.TestSolution
+import unnamed.TestSolutions
+import unnamed.UiExam
+import unnamed.UiTest
 import unnamed.UpcomingModule
 import unnamed.UserSearchItem
+import unnamed.asLessonFlow
 import unnamed.ci6
 
 /**
@@ -127,7 +205,6 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertSubscription(tableSubscription: TableSubscription)
 
-
     /**
      * REPLACE keeps one selection row per key, so a changed answer overwrites the previous one.
      */
@@ -159,7 +236,6 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertTable(table: SubjectTableElement)
 
-
     suspend fun deleteAddress(learnerId: Long)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -173,20 +249,29 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     )
     suspend fun fetchAllVideoLessonsUrl(): List<DownloadLessonItem>
 
-
     /**
      * Same as fetchAllVideoLessonsUrl, limited to one subject and one chapter.
      */
     @Query("SELECT * FROM subject_table_element WHERE isLesson = 1 AND subjectID =:subjectId AND chapterID = :chapterId")
     suspend fun fetchVideoLessonsUrl(subjectId: Long, chapterId: Long): List<DownloadLessonItem>
 
+    // Inserts a new search, or refreshes the date of one that was already saved.
+    @Transaction
+    suspend fun saveUserSearch(userSearch: UserSearch) {
+        val typeId = userSearch.typeId
+        val type = userSearch.type
+        val subjectId = userSearch.subjectId
+        // A match needs typeId, type and subjectId together.
+        val existence = checkUserSearchExists(typeId, type, subjectId)
 
-    /**
-     * REPLACE overwrites a row with the same primary key. Matching on typeId, type and subjectId
-     * is handled by insertOrUpdateUserSearch, not here.
-     */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun saveUserSearch(userSearch: UserSearch)
+        if(existence.isEmpty() || existence.size <= 0) {
+            insertUserSearch(userSearch)
+        } else {
+            // A matching row only gets the current time; other userSearch fields are not written.
+            val date = Date(System.currentTimeMillis())
+            updateSearchDate(date, userSearch.typeId, userSearch.type, userSearch.subjectId)
+        }
+    }
 
     /**
      * Rows are matched by primary key. If the row no longer exists, nothing is changed and nothing
@@ -251,7 +336,6 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
         subjectId: Long
     ): List<UserSearch>
 
-
     //fetch from fts table using MATCH operator which employs the use of indices , making it fast
     @Query("SELECT * FROM fts_search WHERE subjectThemeKey IS NOT NULL AND gradeId = :gradeId AND subjectId = :subjectId AND (searchableField MATCH :searchText OR contentQuery MATCH :searchText)")
     suspend fun getAllFtsSearchResult(searchText: String, gradeId: Long, subjectId: Long): List<FtsSearch>
@@ -265,7 +349,6 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     suspend fun getAllFtsExtendedSearchResult(searchText: String): List<FtsSearch>
 
     suspend fun getAllFtsExtendedSearchResult(searchText: String, subjectId: Long): List<FtsSearch>
-
 
     @Query("SELECT * FROM user_search WHERE subjectId = :subjectId AND gradeId = :gradeId")
     suspend fun getAllUserSearch(subjectId: Long, gradeId: Long): List<UserSearchItem>
@@ -288,7 +371,6 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     @Query("SELECT id, subjectName, subjectThemeKey, subjectCode FROM subject ce WHERE ce.subjectID = :subjectId AND countryId =:countryId AND gradeId =:gradeId")
     suspend fun fetchSubject(subjectId: Long, gradeId: Long, countryId: Long): SubjectEntity?
-
 
     @Query("SELECT id, name, number, content_length, 24 as learningDuration, subjectThemeKey FROM chapter WHERE subject_id = :subjectId")
     suspend fun fetchChapters(subjectId: Int): List<ChapterEntity>
@@ -314,7 +396,6 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
      */
     suspend fun getChapterWithTestCount(chapterId: Long): TableChapterTestCount?
 
-
     //query that returns chapter test or lesson name/title
     @Query(
         """
@@ -331,7 +412,6 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
      */
     suspend fun getLessonName(lessonId: Long): String?
 
-
     //lesson
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAllLesson(lessons: List<LessonEntity>)
@@ -346,7 +426,6 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertQuestAsync(quest: QuestEntity)
 
-
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertChapters(chapter: List<ChapterEntity>)
 
@@ -359,7 +438,6 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertLessonQuizAsync(chapterTest: LessonQuizEntity)
 
-
     /**
      * Fetches a list of lesson entities for a specific quest ID.
      *
@@ -371,7 +449,6 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
      */
     @Query("SELECT * FROM lessons WHERE quest_id = :questId ORDER BY lesson_order")
     suspend fun fetchLessonsForQuestId(questId: Long): List<LessonEntity>
-
 
     /**
      * Fetches aggregate information for all completed exams (status = 2),
@@ -429,9 +506,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     @Query("""DELETE FROM subject""")
     suspend fun deleteAllGradeWithSubject()
 
-
     suspend fun getExamsBySubject(learnerId: Long, gradeGroupId: Long, examShortName: String): List<ExamWithSubjectName>
-
 
     /**
      * Returns 0 when the subject has no chapters. COUNT(id) skips rows whose id is null.
@@ -452,7 +527,6 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     @Query("SELECT * FROM lessons WHERE chapter_id = :chapterId ORDER BY lesson_order")
     suspend fun fetchLessons(chapterId: Long): List<LessonEntity>
 
-
     @Query(
         """
     SELECT COUNT(l.id)
@@ -467,14 +541,11 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
      */
     suspend fun fetchLessonsCountForChapter(chapterId: Long): Int
 
-
     //retrieve a lesson
     @Query("SELECT * FROM lessons WHERE id = :lessonId")
     suspend fun fetchLesson(lessonId: Long): LessonEntity?
 
-
     suspend fun fetchSubjectLessons(subjectId: Long): List<LessonEntity>
-
 
     /**
      * Fetches all subject practice exams from the database for a given gradeGroupId.
@@ -505,7 +576,6 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     @Query("SELECT name FROM quest WHERE id = :questId")
     suspend fun fetchQuestName(questId: Long): String?
 
-
     //query that retrieves a list of quests for a given chapter id
     @Query(
         """
@@ -531,7 +601,6 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     @Query("SELECT * FROM subject_note WHERE entity_id = :contentHeaderId")
     suspend fun getTableNoteByHeaderId(contentHeaderId: Long): List<SubjectNote>?
-
 
     @Query(
         """
@@ -561,7 +630,6 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
         subjectId: Long,
         gradeId: Long,
     ): List<FtsSearchResult>
-
 
     /**
      * Room expands the list into the IN clause, and an empty list matches no rows. Chapters
@@ -602,10 +670,8 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     @Insert
     suspend fun insertQuest(quest: List<QuestEntity>)
 
-
     @Insert
     suspend fun storeSearchKeywords(questions: List<TableChapterQuestion>)
-
 
     /**
      * REPLACE, so storing a preloaded lesson again overwrites the stored row.
@@ -613,24 +679,70 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertLessonResponse(lesson: PreloadedLessonData)
 
-
     /**
      * REPLACE for the whole list, so each lesson already stored is overwritten.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertLessonResponse(lesson: List<PreloadedLessonData>)
 
-    suspend fun cacheQuestionsResponse(questions: List<QuestionEntity>, options: List<OptionEntity>)
+    @Transaction
+    suspend fun cacheQuestionsResponse(questions: List<QuestionEntity>, options: List<OptionEntity>) {
+        // Questions are stored before their options. Both commit together or not at all.
+        saveQuestions(questions)
+        saveOptions(options)
+    }
 
+    @Transaction
     suspend fun cacheSubjectResponse(
         subjectEntity: SubjectEntity,
         chapterEntities: List<ChapterEntity>,
         questEntities: List<QuestEntity>,
         lessonEntities: List<LessonEntity>
-    )
+    ) {
+        // Subject, chapters, quests and lessons are written in this order inside one transaction,
+        // so a failure in any step leaves none of them stored.
+        saveSubject(subjectEntity)
+        saveChapters(chapterEntities)
+        saveQuests(questEntities)
 
-    suspend fun checkAndGetBadge(badgeKey: String, subjectId: Long, learnerId: Long, gradeId: Long): TableBadge?
+        lessonEntities.forEach { lessonEntity ->
+            // Lessons without a chapter are skipped
+            lessonEntity.chapter_id?.let {
+                // The chapter id goes through Int before being widened back to Long, so only ids
+                // that fit in Int reach the lesson call unchanged.
+                insertOrUpdateNonPreloadedLesson(
+                    lessonEntity, it.toInt().toLong()
+                )
+            }
+        }
+    }
 
+    suspend fun checkAndGetBadge(
+        badgeKey: String,
+        subjectId: Long,
+        learnerId: Long,
+        gradeId: Long
+    ): TableBadge? {
+        // 1. Check if already awarded
+        val awardEntity = checkIfBadgeAwarded(badgeKey, subjectId, learnerId, gradeId)
+        // Null is returned both when the badge is already awarded and when fetching fails, so
+        // callers cannot tell the two apart. Exceptions from checkIfBadgeAwarded are not caught.
+        if (awardEntity) {
+            // Already awarded
+            return null
+        } else {
+            // 2. Fetch the badge; failures yield null
+            return try {
+                // A missing badge also yields null here.
+                getBadge(badgeKey, subjectId, gradeId)
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+
+    // Collects the badges earned by a finished lesson or test, stores them as served and returns them.
+    @Transaction
     suspend fun checkAndInsertBadge(
         isFromLesson: Boolean,
         lessonId: Long,
@@ -639,7 +751,266 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
         isPerfectScore: Boolean,
         learnerId: Long,
         gradeId: Long
-    ): List<TableBadge>
+    ): List<TableBadge> {
+        // Badges are gathered first and written in one batch at the end, so nothing is stored
+        // unless every lookup finishes.
+        val listBadge = ArrayList<TableBadge>()
+        val listBadgeServed = ArrayList<BadgeServed>()
+        val listBadgeEntityData = ArrayList<BadgeEntityData>()
+
+        // A lesson takes precedence: when both flags are set, the test branch is skipped.
+        if (isFromLesson) {
+            val subjectId = getLessonSubjectId(lessonId)
+
+            // Subject 0 is passed for the first-ever lesson check. The badge fires only when the
+            // count is exactly 1, that is, on the lesson that brought it to one.
+            if (getLessonsCompletedCount(0, learnerId, gradeId) == 1) {
+                val badge = checkAndGetBadge("completed_first_lesson_EN", 0, learnerId, gradeId)
+                badge?.let {
+                    listBadge.add(it)
+                    listBadgeServed.add(
+                        BadgeServed(
+                            it.id,
+                            null,
+                            gradeId = gradeId, learnerId = learnerId
+                        )
+                    )
+                }
+            }
+
+            if (getLessonsCompletedCount(subjectId, learnerId, gradeId) == 1) {
+                val badge =
+                    checkAndGetBadge("completed_1st_lesson_in__EN", subjectId, learnerId, gradeId)
+                badge?.let {
+                    listBadge.add(it)
+                    listBadgeServed.add(
+                        BadgeServed(
+                            it.id,
+                            null,
+                            gradeId = gradeId, learnerId = learnerId
+                        )
+                    )
+                }
+            }
+
+            // Grade 0 is used on both sides so the completed list and the total both span all
+            // grades of the subject.
+            val lstQuestCompleted = getCompleteQuest(subjectId, learnerId, 0)
+            val questCount = getQuestCount(subjectId, 0)
+            // Milestones fire only at exactly 1, 3, 5, 10 or 25 completed quests. Any other count
+            // awards nothing.
+            val questBadge: TableBadge? = when (lstQuestCompleted.size) {
+                1 -> checkAndGetBadge("completed_1_quest_EN", subjectId, learnerId, gradeId)
+                3 -> checkAndGetBadge("completed_3_quests_EN", subjectId, learnerId, gradeId)
+                5 -> checkAndGetBadge("completed_5_quests_EN", subjectId, learnerId, gradeId)
+                10 -> checkAndGetBadge("completed_10_quests_EN", subjectId, learnerId, gradeId)
+                25 -> checkAndGetBadge("completed_25_quests_EN", subjectId, learnerId, gradeId)
+                else -> null
+            }
+            questBadge?.let {
+                listBadge.add(it)
+                // The entity data rows point at this served row's id, so the served row is built
+                // before them.
+                val currentBadgeServedData = BadgeServed(
+                    it.id,
+                    "Quest",
+                    gradeId = gradeId, learnerId = learnerId
+                )
+                listBadgeServed.add(currentBadgeServedData)
+                listBadgeEntityData.addAll(
+                    BadgeEntityData.toBadgeEntityData(
+                        lstQuestCompleted,
+                        currentBadgeServedData.id
+                    )
+                )
+            }
+
+            // This check is separate from the milestones, so reaching a milestone count that is
+            // also the total serves two badges.
+            if (lstQuestCompleted.size == questCount) {
+                val badge =
+                    checkAndGetBadge("completed_all_quests_in_that_subject_EN", subjectId, learnerId, gradeId)
+                badge?.let {
+                    listBadge.add(it)
+
+                    val currentBadgeServedData = BadgeServed(
+                        it.id,
+                        "Quest",
+                        gradeId = gradeId, learnerId = learnerId
+                    )
+                    listBadgeServed.add(currentBadgeServedData)
+                    listBadgeEntityData.addAll(
+                        BadgeEntityData.toBadgeEntityData(
+                            lstQuestCompleted,
+                            currentBadgeServedData.id
+                        )
+                    )
+                }
+            }
+
+            // This repeats the completion check scoped to the current grade.
+            val lstQuestCompletedGrade = getCompleteQuest(subjectId, learnerId, gradeId = gradeId)
+            val questCountGrade = getQuestCount(subjectId, gradeId)
+            // All six grade badge names are looked up for this subject. Only those with a matching
+            // Badge row are returned and served.
+            if (lstQuestCompletedGrade.size == questCountGrade) {
+                val badge1 =
+                    checkAndGetBadge("completed_ss_1__EN", subjectId, learnerId, gradeId)
+                badge1?.let {
+                    listBadge.add(it)
+                    listBadgeServed.add(
+                        BadgeServed(
+                            it.id,
+                            null,
+                            gradeId = gradeId, learnerId = learnerId
+                        )
+                    )
+                }
+
+                val badge2 =
+                    checkAndGetBadge("completed_ss_2__EN", subjectId, learnerId, gradeId)
+                badge2?.let {
+                    listBadge.add(it)
+                    listBadgeServed.add(
+                        BadgeServed(
+                            it.id,
+                            null,
+                            gradeId = gradeId, learnerId = learnerId
+                        )
+                    )
+                }
+
+                val badge3 =
+                    checkAndGetBadge("completed_ss_3__EN", subjectId, learnerId, gradeId)
+                badge3?.let {
+                    listBadge.add(it)
+                    listBadgeServed.add(
+                        BadgeServed(
+                            it.id,
+                            null,
+                            gradeId = gradeId, learnerId = learnerId
+                        )
+                    )
+                }
+
+                val badge7 =
+                    checkAndGetBadge("completed_grade_7__EN", subjectId, learnerId, gradeId)
+                badge7?.let {
+                    listBadge.add(it)
+                    listBadgeServed.add(
+                        BadgeServed(
+                            it.id,
+                            null,
+                            gradeId = gradeId, learnerId = learnerId
+                        )
+                    )
+                }
+
+                val badge8 =
+                    checkAndGetBadge("completed_grade_8__EN", subjectId, learnerId, gradeId)
+                badge8?.let {
+                    listBadge.add(it)
+                    listBadgeServed.add(
+                        BadgeServed(
+                            it.id,
+                            null,
+                            gradeId = gradeId, learnerId = learnerId
+                        )
+                    )
+                }
+
+                val badge9 =
+                    checkAndGetBadge("completed_grade_9__EN", subjectId, learnerId, gradeId)
+                badge9?.let {
+                    listBadge.add(it)
+                    listBadgeServed.add(
+                        BadgeServed(
+                            it.id,
+                            null,
+                            gradeId = gradeId, learnerId = learnerId
+                        )
+                    )
+                }
+            }
+
+        } else if (isFromTest) {
+            // Test badges other than the perfect score use subject 0, so they match only Badge
+            // rows stored with SubjectId 0.
+            val subjectId = getTestSubjectId(testId)
+
+            if (isPerfectScore) {
+                val badge = checkAndGetBadge("perfect_score_in_a_practice_test_EN", subjectId, learnerId, gradeId)
+                badge?.let {
+                    listBadge.add(it)
+                    listBadgeServed.add(
+                        BadgeServed(
+                            it.id,
+                            null,
+                            gradeId = gradeId, learnerId = learnerId
+                        )
+                    )
+                }
+            }
+
+            val lstTestCompleted = getCompleteTest(learnerId)
+            val testCount = getTestCount()
+            // Milestones count tests completed by the learner across all subjects, at exactly 1,
+            // 3, 5, 10 or 25.
+            val testBadge: TableBadge? = when (lstTestCompleted.size) {
+                1 -> checkAndGetBadge("completed_1_practice_test__any_subject_EN", 0, learnerId, gradeId)
+                3 -> checkAndGetBadge("completed_3_practice_tests__any_subject_EN", 0, learnerId, gradeId)
+                5 -> checkAndGetBadge("completed_5_practice_tests__any_subject_EN", 0, learnerId, gradeId)
+                10 -> checkAndGetBadge("completed_10_practice_tests__any_subject_EN", 0, learnerId, gradeId)
+                25 -> checkAndGetBadge("completed_25_practice_tests__any_subject_EN", 0, learnerId, gradeId)
+                else -> null
+            }
+            testBadge?.let {
+                listBadge.add(it)
+                val currentBadgeServedData = BadgeServed(
+                    it.id,
+                    "Test",
+                    gradeId = gradeId, learnerId = learnerId
+                )
+                listBadgeServed.add(currentBadgeServedData)
+                listBadgeEntityData.addAll(
+                    BadgeEntityData.toEntityBadgeData(
+                        lstTestCompleted,
+                        currentBadgeServedData.id
+                    )
+                )
+
+
+            }
+
+            // This is compared with getTestCount(), which takes no subject or grade.
+            if (lstTestCompleted.size == testCount) {
+                val badge =
+                    checkAndGetBadge("completed_all_practice_tests__any_subject_EN", 0, learnerId, gradeId)
+                badge?.let {
+                    listBadge.add(it)
+                    val currentBadgeServedData = BadgeServed(
+                        it.id,
+                        "Test",
+                        gradeId = gradeId, learnerId = learnerId
+                    )
+                    listBadgeServed.add(currentBadgeServedData)
+                    listBadgeEntityData.addAll(
+                        BadgeEntityData.toEntityBadgeData(
+                            lstTestCompleted,
+                            currentBadgeServedData.id
+                        )
+                    )
+                }
+            }
+
+        }
+        // When nothing was earned, both lists are empty and the inserts write no rows.
+        insertBadgesServed(listBadgeServed)
+        insertBadgeEntityData(listBadgeEntityData)
+
+        // Badges are returned in the order they were checked, so one call can return several.
+        return listBadge
+    }
 
     suspend fun checkIfBadgeAwarded(badgeKey: String, subjectId: Long, learnerId: Long, gradeId: Long): Boolean
 
@@ -669,9 +1040,19 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     suspend fun clearSubjects()
 
-    suspend fun clearSubjectsContent()
+    override suspend fun clearSubjectsContent() {
+        clearSubjects()
+        clearChapters()
+        clearQuests()
+        clearLessons()
+    }
 
-    suspend fun clearUniqueIds(uniqueIds: List<String>): List<String>
+    // Returns the ids that are not yet stored as serial ids
+    suspend fun clearUniqueIds(uniqueIds: List<String>): List<String> {
+        val serialIds = fetchAllSerialIds()
+        // Keeps input order and duplicates; if no serial ids are stored, every id comes back.
+        return uniqueIds.filter { !(serialIds.contains(it)) }
+    }
 
     suspend fun deleteAllBadgeServed(learnerId: Long, gradeId: Long)
 
@@ -741,7 +1122,29 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     suspend fun deleteLiveContentFtsSearch(types: List<String>)
 
-    suspend fun deleteOnLogOut(learnerId: Long, gradeId: Long)
+    suspend fun deleteOnLogOut(learnerId: Long, gradeId: Long){
+        // Only these six deletions are limited to this learner and grade; the calls below take
+        // neither.
+        deleteAllLessonProgress(learnerId, gradeId)
+        deleteAllQuizServed(learnerId, gradeId)
+        deleteAllPracticeServed(learnerId, gradeId)
+        deleteAllTestServed(learnerId, gradeId)
+        deleteAllExamServed(learnerId, gradeId)
+        deleteAllBadgeServed(learnerId, gradeId)
+        deleteAllLikesDislikes()
+        deleteAddress(0)
+        deleteAllChapter(0)
+        deleteAllFtsSearch(0)
+        deleteGradeSubjectMapping(0)
+        deleteSubscription(0)
+        removeGradeConfigToken(0)
+        removeProgressDownloaded(0)
+        deleteAllModules()
+        deleteAllTutors()
+        deleteAllModuleSubject()
+        deleteAllUserSearch()
+        deleteAllRegisteredModules()
+    }
 
     suspend fun deleteSdSerial(sdSerialId: String)
 
@@ -848,8 +1251,42 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     suspend fun getConfigCountries(
         shouldHaveStates: Boolean,
         shouldHaveGrades: Boolean,
-        shouldHaveGroupGrades: Boolean
-    ): List<Country>
+        shouldHaveGroupGrades: Boolean,
+    ): List<Country> {
+        return getAllCountries().map {
+            val country = Country(it)
+            if (shouldHaveGrades) {
+                // Grade and group columns stay unset unless requested. States are set to null when
+                // not requested.
+                country.grades = getAllGrades(country.id, -1).map { grade ->
+                    Grade(grade)
+                }
+            } else {
+                country.grades = null
+            }
+            if (shouldHaveGroupGrades) {
+                // Unlike grades and states, grade_groups is left as Country(it) built it when not
+                // requested.
+                country.grade_groups = getAllGradeGroup(country.id).map { grade_grades ->
+                    GradeGroups(grade_grades)
+                }
+            }
+            if (shouldHaveStates) {
+                // Each state issues its own city query, so the work grows with the number of
+                // states and countries.
+                country.states = getStatesByCountryId(country.id).map { tableState ->
+                    val state = State(tableState)
+                    state.cities = getCityByStateId(state.id).map { table ->
+                        City(table)
+                    }
+                    state
+                }
+            } else {
+                country.states = null
+            }
+            country
+        }
+    }
 
     fun getContinueRecommendedQuest(subjectId: Long, learnerId: Long, gradeId: Long): ci6<*>
 
@@ -859,13 +1296,41 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     suspend fun getCurrentDownloadProgressOnLesson(subjectId: Long, chapterId: Long, lessonId: Long): VideoDownloadProgress?
 
+    // Lessons of the learner in the grade whose video progress is below the threshold, newest first
     fun getCurrentlyWatchingLessons(
         learnerId: Long,
         gradeId: Long,
         completionThreshold: Int,
         maxDisplayedItems: Int?,
-        filterPreviouslyCompletedLessons: Boolean
-    ): Flow<*>
+        filterPreviouslyCompletedLessons: Boolean,
+    ): LessonFlow {
+        // This filter sits inside the progress subquery, so it applies before grouping. isComplete
+        // is compared as the text '0'.
+        val filter = if (filterPreviouslyCompletedLessons) " and isComplete = '0' " else ""
+        // A null maxDisplayedItems adds no limit clause, which returns every match.
+        val limit = maxDisplayedItems?.let {
+            "limit $it"
+        } ?: ""
+        // The inner joins drop lessons that have no LessonProgress row or no
+        // VideoLessonViewProgress row. Grouping by lessonId with max(updatedAt) gives one row per
+        // lesson, and SQLite takes isComplete from that latest row. The comparison is strict: with
+        // a threshold of 90, a lesson at 89 stays and one at 90 is dropped.
+        val query = RawQuery(
+            sql = "select TL.*, LP.isComplete as isCompleted, TS.name as subjectName, TS.content_code as subjectCode, " +
+                "VL.currentPlayBackPosition, VL.percentageCompleted, TL.subjectThemeKey as subject_theme_key, " +
+                "0 as show_interactive_quiz from lessons_table TL left join quests_table TQ on TL.quest_id = TQ.id " +
+                "left join chapters_table TC on TQ.chapter_id = TC.id left join subjects_table TS on TC.subject_id = TS.id " +
+                "inner join (    select max(updatedAt) updatedAt, lessonId, isComplete     from LessonProgress " +
+                "    where learnerId = '$learnerId' and gradeId = '$gradeId' $filter" +
+                "    group by lessonId     order by updatedAt desc) LP on LP.lessonId = TL.id " +
+                "inner join (    select current_playback_position as currentPlayBackPosition, " +
+                "           percentage_completed as percentageCompleted, " +
+                "           lesson_id as lessonId     from VideoLessonViewProgress " +
+                "   where percentage_completed < $completionThreshold) VL on VL.lessonId = LP.lessonId " +
+                "order by LP.updatedAt desc $limit"
+        )
+        return asLessonFlow(getCurrentlyWatchingLessons(query))
+    }
 
     fun getCurrentlyWatchingLessons(query: SupportSQLiteQuery): Flow<*>
 
@@ -927,13 +1392,72 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     suspend fun getExamQuestion(examId: Long): List<TableExamQuestion>
 
-    suspend fun getExamQuestions(examId: Long): List<ExamQuestionItem>
+    suspend fun getExamQuestions(examId: Long): List<TestQuestion> {
+        val examQuestions = mutableListOf<TestQuestion>()
+        // Each question needs its own option query. Questions keep the order getExamQuestion
+        // returns, and an exam with no questions yields an empty list.
+        getExamQuestion(examId).forEach { examQuestion ->
+            val tableExamOptions = getExamOption(examQuestion.id)
+            examQuestions.add(
+                TestQuestion(
+                    examQuestion.id,
+                    examId,
+                    examQuestion.difficulty,
+                    examQuestion.explanation,
+                    TestOptionMapper.map(tableExamOptions.map {
+                        TestOption(
+                            it.id,
+                            it.is_correct(),
+                            it.position,
+                            it.updated_at?.let { it1 ->
+                                DateParser.format(it1)
+                            },
+                            it.value
+                        )
+                    }),
+                    examQuestion.tags,
+                    examQuestion.title,
+                    examQuestion.type,
+                    examQuestion.updated_at?.let { DateParser.format(it) },
+                    examQuestion.authority
+                )
+            )
+        }
+        return examQuestions
+    }
 
     suspend fun getExamQuestionsServed(learnerId: Long, examServedId: String): List<ExamQuestionsServed>
 
     suspend fun getExamServedById(id: String): ExamServed?
 
-    suspend fun getExamSolutions(examId: Long, learnerId: Long, gradeId: Long, examServedId: String): ExamSolutions
+    /**
+     * Runs every read in one transaction so questions, selections, served rows and lessons come
+     * from one consistent snapshot.
+     */
+    @Transaction
+    suspend fun getExamSolutions(examId: Long, learnerId: Long, gradeId: Long, examServedId: String): ExamSolutions {
+        val questions = getExamQuestions(examId)
+        val optionsSelected = getExamOptionsSelected(learnerId, examServedId)
+        val selectedOptionsMap = LongSparseArray<MutableSet<Int>>()
+
+        optionsSelected.forEach {
+            // A set is created the first time a question id appears, so repeated rows for the same
+            // option index collapse into one entry.
+            if (selectedOptionsMap.indexOfKey(it.questionId) < 0) selectedOptionsMap.put(it.questionId, hashSetOf())
+            selectedOptionsMap[it.questionId].add(it.optionIndex)
+        }
+
+        val examQuestionsServed = getExamQuestionsServed(learnerId, examServedId)
+        val servedMap = LongSparseArray<ExamQuestionsServed>()
+        // When several served rows share a question id, the last one read replaces the earlier
+        // ones.
+        examQuestionsServed.forEach { servedMap.put(it.exam_question_id, it) }
+
+        val examLessons = getExamLessonForRevision(learnerId, gradeId, examServedId)
+        // Questions with no revision lessons get no key; lessons keep their query order.
+        val lessonsMap = examLessons.groupBy({ it.questionId }, { it.lesson })
+        return ExamSolutions(questions, selectedOptionsMap, servedMap, lessonsMap)
+    }
 
     suspend fun getExamStatistics(id: String): List<ExamStatistics>
 
@@ -957,11 +1481,30 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     suspend fun getLastLikeDislike(lessonId: Long): LikeDislikeData?
 
-    suspend fun getLatestExamServedHighlight(examId: Long, learnerId: Long): ExamServedHighlight?
+    @Transaction
+    suspend fun getLatestExamServedHighlight(examId: Long, learnerId: Long): ExamServedHighlight {
+        // The id lookup and the reads that depend on it share one transaction, so a newer attempt
+        // cannot slip in between them.
+        val examServedId = getLatestExamServedId(examId, learnerId)
+
+        val answerCount = getExamAnswerCounts(examServedId)
+        val examServed = getExamServedById(examServedId)
+
+        return ExamServedHighlight(examServed, answerCount)
+    }
 
     suspend fun getLatestExamServedId(examId: Long, learnerId: Long): String?
 
-    suspend fun getLatestTestServedHighlight(testId: Long, learnerId: Long, gradeId: Long): TestServedHighlight?
+    @Transaction
+    suspend fun getLatestTestServedHighlight(testId: Long, learnerId: Long, gradeId: Long): TestServedHighlight {
+        val testServedId = getLatestTestServedId(testId, learnerId, gradeId)
+
+        val answerCount = getAnswerCounts(testServedId)
+        val testServed = getTestServedById(testServedId)
+        val lessons = getLessonForRevisionByTestServedId(testServedId, learnerId, gradeId)
+
+        return TestServedHighlight(answerCount, testServed, lessons)
+    }
 
     suspend fun getLatestTestServedId(testId: Long, learnerId: Long, gradeId: Long): String?
 
@@ -997,4 +1540,1443 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     suspend fun getLiveLessonDetail(id: Long): LiveLessonDetail?
 
+    @Query("Select * from TableLiveLessons where :moduleId = Id")
+    fun getModuleLiveLessons(moduleId: Long): LiveData<List<LiveLesson>>
+
+    /**
+     * '%s' gives whole seconds since the epoch and the literal 000 appends three zeros, so
+     * 1700000000 becomes 1700000000000 milliseconds. The window covers the next 24 hours. LIMIT 1
+     * means the list holds at most one row, and a non-empty list only signals that such a lesson
+     * exists.
+     */
+    @Query("Select * from TableLiveLessons where :id in (Select Id from TableLiveLessons where TableLiveLessons.moduleId = :id) AND TableLiveLessons.startTime between strftime('%s000','now') AND strftime('%s000','now','+24 hours') limit 1")
+    fun isAnyUpcomingLesson(id: Long): LiveData<List<LiveLessonLight>>
+
+    @Query("Select Id, title, subject, chapter, grade, board from TableLiveLessons where :id = Id")
+    suspend fun getLiveLessonDetailForEvent(id: Long): LiveLessonDetail
+
+    @Query("Select * from TableLiveLessons where Id in (:ids)")
+    suspend fun getLiveLessonsByIds(ids: List<Long>): List<LiveLesson>
+
+    /**
+     * EXISTS yields 0 or 1, which Room maps to false or true. One REGISTERED lesson of the module
+     * is enough for true.
+     */
+    @Query("Select exists (Select * from TableLiveLessons where :moduleId=TableLiveLessons.moduleId and TableLiveLessons.RegistrationStatus ='REGISTERED')")
+    fun isModulePaid(moduleId: Long): LiveData<Boolean>
+
+    /**
+     * DISTINCT collapses the join's one row per lesson into one row per module. Only lessons
+     * starting within the next 24 hours count.
+     */
+    @Query("Select DISTINCT tbModule.id,title,price,description,imageId,examId,examBoardId,boardId,gradeId,startDate,duration,classTotal,actualPrice,offerPrice,offerCode,offerPercent,startDate,totalLesson,totalLessonTime,gameKitLink,isPayable from TableModules as tbModule JOIN TableLiveLessons as tbLiveLesson on tbModule.Id = tbLiveLesson.moduleId where subjectId = :subjectId and tbLiveLesson.startTime between strftime('%s000','now') AND strftime('%s000','now','+24 hours') and tbLiveLesson.Id NOT IN (Select m.Id from TableModules as m where m.subjectId = :subjectId and m.RegistrationStatus ='REGISTERED' OR m.RegistrationStatus ='COMPLETED')")
+    suspend fun getUpcomingLessonsBySubject(subjectId: Long): List<LiveLesson>
+
+    @Query("Select * from TableModules where subjectId = :subjectId AND RegistrationStatus ='REGISTERED' OR RegistrationStatus ='COMPLETED'")
+    suspend fun getUpComingRegisteredModules(subjectId: Long): List<Module>
+
+    @Query("Select * from TableLiveLessons where :id = Id")
+    suspend fun getModuleDetail(id: Long): Module
+
+    /**
+     * Only Id, endTime and duration are read. Other fields of the returned rows are not filled
+     * from the table, so callers must not rely on them.
+     */
+    @Query("Select Id, endTime,duration from TableLiveLessons where TableLiveLessons.startTime between strftime('%s000','now') AND strftime('%s000','now','+24 hours') and moduleId in (:ids) and RegistrationStatus ='REGISTERED'")
+    suspend fun getUpcomingLiveLessonByModuleIds(ids: List<Long>): List<TableLiveLessons>
+
+    /**
+     * 'now' is evaluated when the query runs. LiveData re-runs it only when TableLiveLessons is
+     * written, so a lesson whose start time passes stays in the last emitted list until the next
+     * write.
+     */
+    @Query("Select * from TableLiveLessons where :moduleId = TableLiveLessons.moduleId AND startTime >= strftime('%s000','now')")
+    fun getModuleById(moduleId:Long):LiveData<List<LiveLesson>>
+
+    @Query("Select * from TableLiveLessons where :moduleId = TableLiveLessons.moduleId")
+    suspend fun getModuleLiveLessonsBlocking(moduleId: Long): List<LiveLesson>
+
+    /**
+     * The subquery yields the newest createdAt of each module, so only total_lesson_module_map
+     * rows carrying such a timestamp take part in the join. The result is null when the lesson,
+     * its module or a matching count row is absent.
+     */
+    @Query("Select  m.*,l.id as lessonId ,tlm.totalLesson as TotalLesson from TableLiveLessons l inner join TableModules as m on l.moduleId = m.id inner join total_lesson_module_map tlm on tlm.moduleId=m.id AND tlm.createdAt in (select max(createdAt) from total_lesson_module_map group by total_lesson_module_map.moduleId) where l.id = :id")
+    suspend fun getUpcomingModuleAndLessonCount(id: Long): ModuleAndLessonCount?
+
+    @Query("Select * from  TableLiveLessons where startTime between strftime('%s000','now') AND strftime('%s000','now','+24 hours') AND moduleId =:moduleId  AND (RegistrationStatus ='REGISTERED' OR RegistrationStatus ='COMPLETED')")
+    suspend fun getModuleUpcomingLiveLessons(moduleId: Long): List<LiveLesson>
+
+    /**
+     * A module counts as past once its startTime is before now. It stays in this list until a
+     * live_lesson_progress row names its Id.
+     */
+    @Query("Select * from  TableModules where startTime <  strftime('%s000','now') AND (RegistrationStatus ='REGISTERED' OR RegistrationStatus ='COMPLETED') AND Id NOT in (select moduleId from live_lesson_progress)")
+    suspend fun getPastRegisteredModules(): List<Module>
+
+    /**
+     * Same rule at lesson level: only REGISTERED lessons are returned, and each stays until
+     * live_lesson_progress holds its Id as lessonId.
+     */
+    @Query("Select * from TableLiveLessons where startTime <  strftime('%s000','now') AND RegistrationStatus ='REGISTERED' AND Id NOT in (select lessonId from live_lesson_progress)")
+    suspend fun getPastRegisteredLessons(): List<RegisteredLesson>
+
+    /**
+     * The window runs seven days from now, and only REGISTERED lessons are included.
+     */
+    @Query("select * from TableLiveLessons where startTime between strftime('%s000','now') AND strftime('%s000','now','+7 days') AND RegistrationStatus ='REGISTERED'")
+    suspend fun getRegisteredLessonsOfCurrentWeek():List<LiveLesson>
+
+    /**
+     * The inner join with TableLiveLessons returns null for a module with no lessons, even when
+     * its gradeId is set.
+     */
+    @Query("SELECT tlm.gradeId from TableModules tlm inner join TableLiveLessons tll on tlm.Id = tll.moduleId where tlm.Id = :moduleId")
+    suspend fun getGradeIdForModule(moduleId: Long):Long?
+
+    @Query("SELECT subjectId from TableModules where Id =:id")
+    suspend fun getSubjectIdByModuleId(id:Long):Long?
+
+    @Query("Select * from TableModules where tutorId =:tutorId AND Id != :moduleId AND startDate > strftime('%s000','now')")
+    suspend fun getTutorOtherUpcomingModules(tutorId: Long, moduleId: Long): List<Module>
+
+    @Insert
+    suspend fun insertTableLiveLessons(list: List<TableLiveLessons>)
+
+    @Insert
+    suspend fun insertTableModuleAndGradeMapping(list: List<TableModuleAndGradeMapping>)
+
+    @Insert
+    suspend fun insertTableModuleSubject(list: List<TableModuleSubject>)
+
+    @Insert
+    suspend fun insertTableModuleTestPrepMapping(list: List<TableModuleTestPrepMapping>)
+
+    @Insert
+    suspend fun insertTableModules(list: List<TableModules>)
+
+    @Insert
+    suspend fun insertRegisteredModule(module: List<TableRegisteredModules>)
+
+    @Insert
+    suspend fun insertTableTutor(list: List<TableTutor>)
+
+    @Insert
+    suspend fun insertTableTutorGradeMapping(list: List<TableTutorGradeMapping>)
+
+    @Insert
+    suspend fun insertTableTutorSubjectMapping(list: List<TableTutorSubjectMapping>)
+
+    // region Quests
+
+    @Query(
+        """SELECT 
+            TableQuests.id, 
+            TableQuests.totalLesson, 
+            TableQuests.completedLessons, 
+            TableQuests.thumbnail 
+            FROM TableQuests 
+            INNER JOIN chapter_quest_map ON TableQuests.id = chapter_quest_map.questId 
+            WHERE chapter_quest_map.chapterId =:chapterId ORDER BY TableQuests.serialNumber ASC"""
+    )
+    @Transaction
+    suspend fun getQuestForChapter(chapterId: Int): List<GradeSummary>
+
+    @Query("SELECT questId from chapter_quest_map WHERE lessonId=:lessonId AND subjectId =:subjectId  lIMIT 1")
+    suspend fun getQuestIdFromLesson(subjectId:Long,chapterId:Long,lessonId:Long):Int
+
+    @Query(
+        """SELECT TableQuests.id as questId, 
+            TableQuests.subjectId as subjectId, 
+            TableQuests.completedLessons as completedLessons, 
+            TableQuests.outcome as outcome,TableQuests.thumbnail as thumbnail,
+            TableQuests.totalLesson as totalLessons, 
+            TableQuests.title as title, 
+            TableQuestInfo.longDescription as longDescription, 
+            TableQuestInfo.audioUrl as audioUrl, 
+            TableQuestInfo.videoUrl as videoUrl 
+            FROM TableQuests LEFT JOIN TableQuestInfo ON TableQuests.id = TableQuestInfo.questId 
+            WHERE TableQuests.id =:questId  """
+    )
+    /**
+     * The LEFT JOIN keeps quests that have no TableQuestInfo row; their longDescription, audioUrl
+     * and videoUrl are then null. The result is null when no quest has this id.
+     */
+    @Transaction
+    suspend fun getQuestFromId(learnerId:Long,gradeId:Long,questId: Long): QuestDetail?
+
+    @Query(" SELECT DISTINCT TableQuests.id from TableQuests INNER JOIN subscription_quest_map ON  TableQuests.id = subscription_quest_map.questId WHERE  TableQuests.subjectId =:subjectId AND TableQuests.serialNumber = (SELECT max(TableQuests.serialNumber) from TableQuests INNER JOIN subscription_quest_map ON subscription_quest_map.questId = TableQuests.id WHERE TableQuests.subjectId=:subjectId AND TableQuests.completedLessons > 0) AND :gradeId between TableQuests.gradeFrom AND TableQuests.gradeTo")
+    suspend fun getQuestCount(subjectId: Long,gradeId: Long): Int
+
+    /**
+     * CAST to REAL avoids SQLite integer division: 3 completed of 4 gives 0.75 rather than 0. A
+     * totalLesson of 0 makes SQLite return NULL instead of failing.
+     */
+    @Query("SELECT CAST(completedLessons AS REAL) / totalLesson FROM TableQuests WHERE id =:questId")
+    suspend fun getQuestProgress(questId: Long): Float
+
+    @Query(
+        """SELECT  TableUpcomingQuests.id AS questId, 
+          subscriptions.learnerId AS learnerId, 
+          TableUpcomingQuests.subject AS subjectId, 
+          TableUpcomingQuests.title AS title, 
+          TableUpcomingQuests.totalLesson AS totalLessons, 
+          TableUpcomingQuests.gradeFrom AS gradeFrom,
+          TableUpcomingQuests.thumbnail as thumbnail,
+          TableUpcomingQuests.gradeTo AS gradeTo,
+          TableUpcomingQuests.subject AS subjectId,
+          subscriptions.scheduledModules  AS scheduledModules, 
+          subscriptions.availableModules AS availableModules, 
+          subscriptions.watchHist AS watchHist, 
+          completedQuests.completed AS completed,
+          scheduledQuests.scheduled AS scheduled 
+          FROM (SELECT  TableQuests.id AS id, TableQuests.gradeTo,TableQuests.thumbnail,TableQuests.gradeFrom,TableQuests.totalLesson,TableQuests.title,TableQuests.subjectId,TableQuests.serialNumber FROM TableQuests INNER JOIN subscription_quest_map ON TableQuests.id = subscription_quest_map.questId WHERE  TableQuests.subjectId =:subjectId AND TableQuests.serialNumber =( SELECT MAX(TableQuests.serialNumber) FROM TableQuests INNER JOIN subscription_quest_map ON subscription_quest_map.questId = TableQuests.id  WHERE TableQuests.subjectId=:subjectId AND TableQuests.completedLessons > 0) AND :gradeId between TableQuests.gradeFrom AND TableQuests.gradeTo)TableUpcomingQuests 
+          INNER JOIN (SELECT subscription_quest_map.learnerId, subscriptions.gradeId as gradeId, subscription_quest_map.questId AS questId, COUNT(CASE WHEN learner_module_progress.status ='RETAINED' THEN 1 END ) AS scheduledModules, COUNT(CASE WHEN (test_result.passStatus ='PASSED' AND chapter_test_voucher.testId is NULL ) OR (ppt_result.isPassed = 1 AND chapter_test_voucher.testId is NOT NULL) THEN 1 END ) AS availableModules,COUNT(CASE WHEN learner_module_progress.status ='WATCHED' THEN 1 END ) AS watchHist,examId as examId,boardId as boardId,subjectId as subjectId 
+          from subscriptions 
+          INNER JOIN subscription_quest_map on subscription_quest_map.subscriptionId = subscriptions.id  
+          LEFT JOIN test_result on test_result.lessonId=subscriptions.lessonId and (test_result.passStatus="PASSED" and test_result.moduleId=subscriptions.moduleId and subscriptions.learnerId=test_result.learnerId) 
+          LEFT JOIN learner_module_progress on subscriptions.moduleId = learner_module_progress.moduleId AND ((learner_module_progress.status="WATCHED" OR learner_module_progress.status="COMPLETED") and test_result.lessonId is not null)  group by subscription_quest_map.learnerId,subscription_quest_map.questId)subscriptions 
+          INNER JOIN (SELECT questId, COUNT(completedStatus)AS completed FROM (select questId,moduleId,chapter_test_voucher.testId,constraint_quest_lesson_map.lessonId,constraint_quest_lesson_map.chapterId,test_result.lessonId, ppt_result.isPassed,CASE WHEN (test_result.passStatus = 'PASSED' OR test_result.passStatus = 'NOT_PASSED') AND  (ppt_result.isPassed = 0 or ppt_result.isPassed = 1) AND ppt is not null THEN  completed WHEN test_result.passStatus = 'PASSED' AND  (ppt_result.isPassed = 0 or ppt_result.isPassed = 1) AND ppt is null THEN completed WHEN ppt_result.isPassed = 1 AND ppt is not null THEN completed ELSE '' END AS completedStatus from constraint_quest_lesson_map left join test_result on constraint_quest_lesson_map.lessonId=test_result.lessonId left join chapter_test_voucher on chapter_test_voucher.testId=test_result.testId left join ppt_result on ppt_result.chapterId=chapter_test_voucher.chapterId and ppt_result.testId=chapter_test_voucher.testId and ppt_result.learnerId=test_result.learnerId  where (test_result.status='COMPLETED'  and test_result.learnerId=:learnerId and test_result.gradeId=:gradeId)or (ppt_result.status='COMPLETED' and ppt_result.learnerId=:learnerId and ppt_result.gradeId=:gradeId)) where completedStatus is not null) completedQuests ON  questId = subscriptions.id AND questId = TableUpcomingQuests.id  INNER JOIN( SELECT questId, COUNT(opacity) AS scheduled FROM (select questId, constraint_quest_lesson_map.lessonId, constraint_quest_lesson_map.subjectId, constraint_quest_lesson_map.chapterId, test_result.testId, CASE WHEN (test_result.status='COMPLETED' or ppt_result.status = 'COMPLETED') AND ppt is not null   THEN opacity WHEN (test_result.passStatus = 'PASSED' OR test_result.passStatus = 'NOT_PASSED') AND  (ppt_result.isPassed = 0) THEN opacity WHEN test_result.passStatus = 'PASSED' AND  (ppt_result.isPassed = 0) THEN opacity ELSE ''  END AS opacity  FROM constraint_quest_lesson_map left join test_result ON constraint_quest_lesson_map.lessonId=test_result.lessonId left join chapter_test_voucher on chapter_test_voucher.testId=test_result.testId left join ppt_result on ppt_result.chapterId=chapter_test_voucher.chapterId and ppt_result.testId=chapter_test_voucher.testId and ppt_result.learnerId=test_result.learnerId where (test_result.learnerId=:learnerId and test_result.gradeId=:gradeId) or (ppt_result.learnerId=test_result.learnerId and ppt_result.gradeId=:gradeId and chapter_test_voucher.testId=ppt_result.testId AND ppt_result.status='COMPLETED')) where opacity is not null )scheduledQuests On scheduledQuests.questId = TableUpcomingQuests.id"""
+    )
+    /**
+     * The upcoming quest is the subscribed quest of the subject with the highest serialNumber
+     * among those with any completed lesson, limited to quests whose grade range covers gradeId.
+     * Its counts come from three subqueries joined with INNER JOIN, so if any of them has no row
+     * for that quest the whole result is empty. scheduledModules counts RETAINED progress and
+     * watchHist counts WATCHED progress. availableModules counts passed tests with no chapter test
+     * voucher, plus passed ppt results where a voucher applies.
+     */
+    @Transaction
+    suspend fun getRecommendedQuest(subjectId: Long,learnerId: Long,gradeId: Long): ContinueRecommendedQuest
+
+    @Transaction
+    @Query(
+        """ select TableQuests.id as id ,
+            TableQuests.subjectId as subjectId,
+            TableQuests.title as title, 
+            total_lesson,completed,
+            TableQuests.totalLesson as totalLesson
+            ,TableQuests.thumbnail as thumbnail 
+            from TableQuests 
+            inner join quest_status
+            on (quest_status.questId =TableQuests.id ) 
+            where (quest_status.status ="STARTED" or quest_status.status="COMPLETED")
+            and :gradeId between TableQuests.gradeFrom AND TableQuests.gradeTo"""
+    )
+    /**
+     * Values such as "STARTED" are written in double quotes. SQLite reads them as string literals
+     * only because no column carries those names. Only quests whose grade range covers gradeId are
+     * returned, and the list re-emits when any queried table changes.
+     */
+    fun getRecommendedQuests(gradeId: Long): LiveData<List<UiQuest>>
+
+    /**
+     * AVG already yields a real, so dividing by 100 turns a percentage into a fraction: views at
+     * 50 and 100 percent give 75 / 100 = 0.75. With no matching views AVG is NULL.
+     */
+    @Query("SELECT AVG(progressPercent)/100 from TableLessonView WHERE chapterId=:chapterId AND learnerId=:learnerId")
+    suspend fun getLessonProgress(chapterId: Int, learnerId: Long):Float
+
+    @Query(
+        """SELECT  res.subject,    
+    CASE  
+        WHEN res.s - res.k <= floor(res.s * 0.64)  
+            THEN res.s      
+        ELSE res.k      
+    end subjectCount,
+    res.completed   
+FROM  (      
+SELECT learner_quest.subjectId as subject, 
+(SELECT COUNT( CASE WHEN learner_quest.subjectId = subscriptions.subjectId AND (learner_module_progress.status ='WATCHED' OR learner_module_progress.status ='COMPLETED' OR test_result.status ='COMPLETED') THEN 1 END )
+FROM subscriptions  
+CROSS JOIN learner_quest ON learner_quest.subjectId = subscriptions.subjectId 
+LEFT JOIN learner_module_progress ON learner_module_progress.subscriptionId = subscriptions.id 
+LEFT JOIN test_result ON test_result.subscriptionId = subscriptions.id 
+where subscriptions.subjectId =subject  
+GROUP BY learner_quest.subjectId) AS k,
+cast((SELECT COUNT(CASE WHEN questId = subscriptions.id THEN 1 END) FROM subscriptions CROSS JOIN learner_quest ON learner_quest.subjectId = subscriptions.subjectId WHERE subscriptions.subjectId =subject GROUP BY learner_quest.subjectId)*1.7 as int) AS s, 
+(SELECT (CASE WHEN  (SELECT  s - k > floor(s * 0.05))THEN floor(s * 0.95) ELSE s end AS total_completed ) ) AS completed     
+FROM subscriptions       
+CROSS JOIN learner_quest ON learner_quest.subjectId = subscriptions.subjectId    
+WHERE subscriptions.subjectId =subject AND learner_quest.subjectId = :subjectId AND learner_quest.gradeId =:gradeId      
+GROUP BY learner_quest.subjectId      
+HAVING      CASE           
+        WHEN s <= (k + floor(s * 0.05))          
+    THEN s           
+    ELSE (k + floor(s * 0.05))           
+ END <> 0     
+) AS res"""
+    )
+    /**
+     * Worked example: 10 subscription matches give s = CAST(10 * 1.7 AS INT) = 17, and 3 matches
+     * give 5 because the cast truncates. With k = 8, s - k = 9 is within floor(17 * 0.64) = 10, so
+     * subjectCount is 17. With k = 5 the gap of 12 exceeds 10, so subjectCount falls back to 5.
+     * completed is floor(17 * 0.95) = 16 whenever s - k exceeds floor(s * 0.05) = 0, and it is 17
+     * only when k reaches s. HAVING drops the subject when the smaller of s and k + floor(s *
+     * 0.05) is 0, for example k = 0 with s below 20. An untouched subject therefore yields an
+     * empty list, not a row of zeros.
+     */
+    suspend fun getSubjectPerformance(subjectId: Long,gradeId:Long):List<UiSubjectPerformance>
+
+    @Query(""" 
+        SELECT TableQuestStatus.*,modules.title, modules.Id as moduleId,count(modules.Id) as subscriptionCount FROM subscriptions qlm left join modules on modules.Id=qlm.moduleId left join TableQuestStatus on TableQuestStatus.moduleId = qlm.moduleId left join TableLiveLessons on TableLiveLessons.Id = qlm.lessonId WHERE TableQuestStatus.status= "COMPLETED" AND modules.grade=:gradeId AND TableLiveLessons.learnerId=:learnerId GROUP BY (CASE WHEN qlm.moduleId IS NOT NULL THEN modules.Id WHEN qlm.lessonId IS NOT NULL THEN TableLiveLessons.Id END) Order by TableQuestStatus.updatedAt desc limit 1 
+        """)
+    /**
+     * Only COMPLETED quest statuses count, and the one with the latest updatedAt wins. The
+     * LiveData emits null when none match.
+     */
+    fun getRecentlyWatchedListDashboard(learnerId: Long,gradeId: Long): LiveData<TableQuestStatus?>
+
+    @Query(""" SELECT qs.* ,count(modules.Id) as subscriptionCount,modules.Id as moduleId   from quest_lesson_map qsm  join subscription_quest_map sqm on sqm.questId=qsm.questId join subscriptions qlm  on qlm.id=sqm.subscriptionId left join modules on modules.Id=qlm.moduleId JOIN TableQuestStatus qs on qs.moduleId =modules.Id  WHERE qs.status= "COMPLETED" AND qs.learnerId=:learnerId and modules.grade=:gradeId GROUP BY (CASE WHEN qlm.moduleId IS NOT NULL THEN modules.Id WHEN qlm.lessonId IS NOT NULL THEN modules.Id END) Order by qs.updatedAt desc limit 3  
+        """)
+    /**
+     * Returns up to three of the most recent COMPLETED statuses for the learner, one per module
+     * after grouping.
+     */
+    suspend fun getRecentlyWatchedList(learnerId: Long,gradeId: Long): List<UiLessonWithProgress>
+
+    @Insert
+    suspend fun insertQuests(tableQuests: List<TableQuest>)
+
+    // endregion
+
+    // region Quick Notes
+
+    @Insert
+    suspend fun insert(lessonProgress: LessonProgress)
+
+    @Insert
+    suspend fun insertLessonProgresses(lessonProgress: List<LessonProgress>)
+
+    // endregion
+
+    // region exam
+
+    @Query("Select * from TableExam where examBodyId = (Select examBoardId from current_user) AND subjectId =:subjectId")
+    suspend fun getExams(subjectId:Long): List<TableExam>
+
+    /**
+     * The learnerId condition sits in the ON clause, not in WHERE, so exams the learner never took
+     * still come back. For those, status, completedQuestions, marksObtained and totalMarks are
+     * null. status carries the result's examId, so a non-null status only means a result row
+     * exists. An examAuthority equal to the empty string matches every exam body; any other value
+     * must equal examBodyId.
+     */
+    @Transaction
+    @Query("Select TableExam.id, " +
+            "TableExam.chapterId, " +
+            "TableExam.totalQuestions as totalExamQuestions, " +
+            "TableExam.marksPerQuestion, " +
+            "TableExam.timeInMinutes, " +
+            "TableExam.title, " +
+            "IFNULL(test_exam_result.examId, null) as status, " +
+            "IFNULL(test_exam_result.completed_questions, null) as completedQuestions, " +
+            "IFNULL(test_exam_result.marksObtained, null) as marksObtained, " +
+            "IFNULL(test_exam_result.totalMarks, null) as totalMarks " +
+            "FROM TableExam " +
+            "LEFT JOIN test_exam_result ON (test_exam_result.examId =TableExam.id and test_exam_result.learnerId=:learnerId) " +
+            "Where TableExam.subjectId =:subjectId " +
+            "AND case when :examAuthority= '' then True else TableExam.examBodyId =:examAuthority END")
+     suspend fun getUiExams(examAuthority:String,subjectId: Long,learnerId: Long): List<UiExam>
+
+    /**
+     * isSynced selects one side of the sync flag, and learnerId keeps other learners' rows out.
+     */
+    @Query("Select * from ExamServed where isSynced =:isSynced and learnerId =:learnerId")
+    suspend fun getServedExam(isSynced: Boolean, learnerId: Long): List<ExamServed>
+
+    @Query("Select * from ExamQuestionsServed where isSynced =:isSynced and learnerId =:learnerId")
+    suspend fun getServedExamQuestion(isSynced: Boolean, learnerId: Long): List<ExamQuestionsServed>
+
+    /**
+     * The inner join drops selected options whose served question row is missing. It also attaches
+     * the question's examServedId so options can be grouped by served exam.
+     */
+    @Query("Select ExamOptionSelected.*, ExamQuestionsServed.examServedId as examServedId from ExamOptionSelected inner join ExamQuestionsServed on ExamQuestionsServed.id = ExamOptionSelected.questionServedId where ExamQuestionsServed.isSynced =:isSynced and ExamQuestionsServed.learnerId =:learnerId")
+    suspend fun getServedExamQuestionSelectedOption(isSynced: Boolean, learnerId: Long): List<ExamOptionWithExamId>
+
+    @Insert
+    suspend fun insertExams(list: List<TableExam>)
+
+    @Insert
+    suspend fun insertExamQuestions(list: List<TableExamQuestion>)
+
+    @Insert
+    suspend fun insertExamOptions(list: List<TableExamOption>)
+
+    @Insert
+    suspend fun insertExamOptionSelected(options: List<ExamOptionSelected>)
+
+    @Insert
+    suspend fun insertExamQuestionLessonMap(list: List<ExamQuestionLessonMap>)
+
+    @Insert
+    suspend fun insertExamQuestionMap(list: List<ExamQuestionMap>)
+
+    @Insert
+    suspend fun insertExamQuestionServed(practiceQuestionsServed: List<ExamQuestionsServed>)
+
+    @Transaction
+    suspend fun insertExamServed(
+        exam_id: Long,
+        chapter_id: Long,
+        learnerId: Long,
+        gradeId: Long,
+        examQuestions: List<ExamQuestionsServed>,
+        selectedOptionsIdMap: LongSparseArray<List<Long>>
+    ) {
+        val exam_served_id = UUID.randomUUID()
+        var totalTimeSpent: Long = 0
+        val selectedOptionsIdList = mutableListOf<ExamOptionSelected>()
+        var correctAnswers = 0
+        examQuestions.forEach {
+            // Every question row gets the same new served id, tying them to the one ExamServed
+            // row.
+            it.exam_served_id = exam_served_id
+            totalTimeSpent += it.time_spent
+            val selectedOption = selectedOptionsIdMap.get(it.exam_question_id)
+            // Unanswered questions add no option rows.
+            if(!selectedOption.isNullOrEmpty())
+                selectedOptionsIdList.addAll(
+                    ExamOptionSelected.getExamOptionSelected(
+                        selectedOption,
+                        it.id
+                    )
+                )
+            // A null is_correct counts as wrong.
+            if(it.is_correct==true)
+                correctAnswers++
+        }
+        // Percentage of correct answers, e.g. 7 of 10 gives 70.0; an empty question list fails at
+        // the next line.
+        val score = (correctAnswers*100.0)/(examQuestions.size)
+        val shownAt = examQuestions[0].shown_at
+        val examServed = ExamServed(
+            exam_served_id,
+            exam_id,
+            chapter_id,
+            score,
+            totalTimeSpent,
+            shownAt,
+            false,
+            learnerId,
+            gradeId
+        )
+        // All three inserts run in one transaction, so a failure leaves none of them stored.
+        insertExamServed(examServed)
+        insertExamQuestionServed(examQuestions)
+        insertExamOptionSelected(selectedOptionsIdList)
+    }
+
+    @Insert
+    suspend fun insertExamServed(examServed: ExamServed)
+
+    @Insert
+    suspend fun insertExamsServed(list: List<ExamServed>)
+
+    @Query("Delete from test_exam_result where learnerId =:learnerId and subjectId =:subjectId and gradeId=:gradeId")
+    suspend fun clearTestQuest(learnerId: Long,subjectId: Long,gradeId: Long)
+
+    /**
+     * Results with a null passStatus are treated as incomplete and removed; results with a pass
+     * status stay.
+     */
+    @Query("Delete from test_exam_result where learnerId =:learnerId and passStatus is null")
+    suspend fun clearIncompleteExam(learnerId: Long)
+
+    /**
+     * Only badges with is2d = 0 are read, giving one Boolean per matching badge in no set order.
+     * The list is empty when no badge matches.
+     */
+    @Query("select isDownloaded from badge where is2d=0 and gradeId in (:gradesId)")
+    suspend fun getAllBadgesDownloadedStatus(gradesId: List<Int>):List<Boolean>
+
+    // endregion
+
+    // region test
+
+    @Query("Select * from TestOptionSelected where learnerId =:learnerId and gradeId =:gradeId and testServedId =:testServedId")
+    suspend fun getOptionsSelected(learnerId: Long, gradeId: Long, testServedId: String): List<TestServedOptionSelected>
+
+    @Query("Select * from TestServed where isSynced =:isSynced and learnerId =:learnerId")
+    suspend fun getServedTest(isSynced: Boolean, learnerId: Long): List<TestServed>
+
+    @Query("Select * from TestQuestionsServed where isSynced =:isSynced and learnerId =:learnerId")
+    suspend fun getServedTestQuestion(isSynced: Boolean, learnerId: Long): List<TestQuestionsServed>
+
+    @Query("Select TestOptionSelected.*, TestQuestionsServed.testServedId as testServedId from TestOptionSelected inner join TestQuestionsServed on TestQuestionsServed.id = TestOptionSelected.questionServedId where TestQuestionsServed.isSynced =:isSynced and TestQuestionsServed.learnerId =:learnerId")
+    suspend fun getServedTestQuestionSelectedOption(isSynced: Boolean, learnerId: Long): List<TestOptionWithTestId>
+
+    /**
+     * BETWEEN is inclusive: gradeFrom 1 and gradeTo 3 match gradeId 1, 2 and 3.
+     */
+    @Query("SELECT COUNT(*) FROM TableTest WHERE subjectId =:subjectId AND :gradeId between gradeFrom AND gradeTo")
+    suspend fun getTestCount(subjectId: Long, gradeId: Long): Int
+
+    /**
+     * This overload counts every test, with no subject or grade filter.
+     */
+    @Query("SELECT COUNT(*) FROM TableTest")
+    suspend fun getTestCount(): Int
+
+    @Query("Select * from TableTestOption where questionId =:questionId")
+    suspend fun getTestOption(questionId: Long): List<TableTestOption>
+
+    @Query("Select * from TableTestPreps where gradeCode in (:gradeCodeList)")
+    suspend fun getTestPreps(gradeCodeList: List<String>): List<TableTestPreps>
+
+    @Query("Select * from TableTestQuestion where testId =:testId")
+    suspend fun getTestQuestion(testId: Long): List<TableTestQuestion>
+
+    @Transaction
+    suspend fun getTestQuestions(testId: Long): List<TestQuestion> {
+        return getTestQuestion(testId).map {
+            // One option query per question. Inside this lambda `it` is the option, while `it.id`
+            // in the call is the question's id.
+            val options = getTestOption(it.id).map {
+                TestOption(
+                    it.id,
+                    it.is_correct,
+                    it.position,
+                    it.updated_at?.let(DateParser::format),
+                    it.value
+                )
+            }
+            TestQuestion(
+                it.id,
+                testId,
+                it.difficulty,
+                it.explanation,
+                TestQuestion.mapOptions(options),
+                it.tags,
+                it.title,
+                it.type,
+                it.updated_at?.let(DateParser::format),
+                it.authority
+            )
+        }
+    }
+
+    @Query("Select * from TestQuestionsServed where learnerId =:learnerId and gradeId =:gradeId and testServedId =:testServedId")
+    suspend fun getTestQuestionsServed(learnerId: Long, gradeId: Long, testServedId: String): List<TestQuestionsServed>
+
+    @Query("Select * from TestServed where id =:id")
+    suspend fun getTestServedById(id: String): TestServed?
+
+    /**
+     * Running all reads in one transaction means they see the same data state.
+     */
+    @Transaction
+    suspend fun getTestSolutions(testId: Long, learnerId: Long, gradeId: Long,  testServedId: String): TestSolutions {
+        val testQuestions = getTestQuestions(testId)
+        val testServedOptions = getOptionsSelected(learnerId, gradeId, testServedId)
+        val optionsSelected = LongSparseArray<HashSet<Int>>()
+        // A question can have several selected options; the set collapses duplicate indices.
+        testServedOptions.forEach { option ->
+            if (optionsSelected.indexOfKey(option.questionId) < 0) {
+                optionsSelected.put(option.questionId, HashSet())
+            }
+            val optionsIndices = optionsSelected[option.questionId]
+            optionsIndices!!.add(option.optionIndex)
+        }
+
+        val testQuestionServe = getTestQuestionsServed(learnerId, gradeId, testServedId)
+        val questionServeMap = LongSparseArray<TestQuestionsServed>()
+        testQuestionServe.forEach {
+            // If a question id repeats, the last row wins.
+            questionServeMap.put(it.test_question_id, it)
+        }
+
+        // Groups the revision lessons by the question they belong to
+        val revisionLessons = getLessonsForRevision(learnerId, gradeId, testServedId)
+        val revisionLessonsMap = mutableMapOf<Long, MutableList<Any>>()
+        revisionLessons.forEach {
+            revisionLessonsMap.getOrPut(it.questionId) { mutableListOf() }.add(it.lesson)
+        }
+
+        return TestSolutions(
+            testQuestions,
+            optionsSelected,
+            questionServeMap,
+            revisionLessonsMap
+        )
+    }
+
+    @Query("Select * from TestServed where id =:id")
+    suspend fun getTestStatistics(id: String): List<TestStatistics>
+
+    @Query("SELECT subjectId from TableTest where id =:testId")
+    suspend fun getTestSubjectId(testId: Long): Long?
+
+    @Transaction
+    @Query("Select TableTest.*, TestServed.status as status from TableTest LEFT JOIN TestServed ON (TestServed.testId = TableTest.id and TestServed.learnerId =:learnerId and TestServed.gradeId =:gradeId) where TableTest.chapterId =:chapterId")
+    suspend fun getUiTests(learnerId: Long, chapterId: Long, gradeId: Long): List<UiTest>
+
+    @Insert
+    suspend fun insertTableTestPreps(tableTestPreps: List<TableTestPreps>)
+
+    @Insert
+    suspend fun insertTestOptionSelected(list: List<TestOptionSelected>)
+
+    @Insert
+    suspend fun insertTestOptions(list: List<TableTestOption>)
+
+    @Insert
+    suspend fun insertTestQuestionLessonMap(list: List<TestQuestionLessonMap>)
+
+    @Insert
+    suspend fun insertTestQuestionMap(list: List<TestQuestionMap>)
+
+    @Insert
+    suspend fun insertTestQuestionServed(practiceQuestionsServed: List<TestQuestionsServed>)
+
+    @Insert
+    suspend fun insertTestQuestions(list: List<TableTestQuestion>)
+
+    @Transaction
+    suspend fun insertTestServed(
+        test_id: Long,
+        chapter_id: Long,
+        learnerId: Long,
+        gradeId: Long,
+        testQuestions: List<TestQuestionsServed>,
+        selectedOptionsIdMap: LongSparseArray<List<Long>>
+    ) {
+        // One id is shared by the served test and every question row, so the rows can be linked
+        // back to this test.
+        val testServedId = UUID.randomUUID()
+        val testOptionsSelected = mutableListOf<TestOptionSelected>()
+        var totalTimeTakenToComplete = 0L
+        var totalScore = 0
+        testQuestions.forEach {
+            it.test_served_id = testServedId
+            totalTimeTakenToComplete += it.time_spent
+            // A question with no entry or an empty selection adds no option rows.
+            val selectedOptionsIds = selectedOptionsIdMap.get(it.test_question_id)
+            if (selectedOptionsIds != null && selectedOptionsIds.isNotEmpty()) {
+                testOptionsSelected.addAll(
+                    TestOptionSelected.getTestOptionSelected(
+                        selectedOptionsIds,
+                        it.id
+                    )
+                )
+            }
+            // A null is_correct counts as wrong.
+            if (it.is_correct == true)
+                totalScore++
+        }
+        // Percentage of correct answers; 3 correct of 4 questions gives 75.0.
+        val score = totalScore * 100.0 / testQuestions.size
+        // testQuestions must not be empty, or this throws; the test's shown time is the first
+        // question's.
+        val shownAt = testQuestions[0].shown_at
+        val servedData = TestServed(
+            id = testServedId,
+            test_id = test_id,
+            chapter_id = chapter_id,
+            score = score,
+            time_taken_to_complete = totalTimeTakenToComplete,
+            shown_at = shownAt,
+            isSynced = false,
+            learner_id = learnerId,
+            grade_id = gradeId
+        )
+        // The test row goes in before the rows that carry its id.
+        insertTestServed(servedData)
+        insertTestQuestionServed(testQuestions)
+        insertTestOptionSelected(testOptionsSelected)
+    }
+
+    @Insert
+    suspend fun insertTestServed(testServed: TestServed)
+
+    @Insert
+    suspend fun insertTests(list: List<TableTest>)
+
+    @Insert
+    suspend fun insertTestsServed(list: List<TestServed>)
+
+    // endregion
+
+    // region practice and quiz
+
+    @Query("Select * from PracticeServed where isSynced =:isSynced and learnerId =:learnerId")
+    suspend fun getServedPractice(isSynced: Boolean, learnerId: Long): List<PracticeServed>
+
+    @Query("Select * from PracticeQuestionsServed where isSynced =:isSynced and learnerId =:learnerId")
+    suspend fun getServedPracticeQuestion(isSynced: Boolean, learnerId: Long): List<PracticeQuestionsServed>
+
+    @Query("Select * from QuizServed where isSynced =:isSynced and learnerId =:learnerId")
+    suspend fun getServedQuiz(isSynced: Boolean, learnerId: Long): List<QuizServed>
+
+    @Query("Select * from QuizQuestionsServed where isSynced =:isSynced and learnerId =:learnerId")
+    suspend fun getServedQuizQuestions(isSynced: Boolean, learnerId: Long): List<QuizQuestionsServed>
+
+    @Insert
+    suspend fun insertOptions(tableLessons: List<TableOption>)
+
+    @Insert
+    suspend fun insertPracticeOption(list: List<PracticeQuestionOption>)
+
+    @Insert
+    suspend fun insertPracticeQuestion(questions: List<TablePracticeQuestion>)
+
+    @Insert
+    suspend fun insertPracticeQuestionMap(list: List<PracticeQuestionLessonMap>)
+
+    @Insert
+    suspend fun insertQuestions(tableLessons: List<TableQuestion>)
+
+    // endregion
+
+    // region badges
+
+    @Query("Select * from BadgeServed where isSynced =:isSynced and learnerId =:learnerId")
+    suspend fun getServedBadges(isSynced: Boolean, learnerId: Long): List<BadgeServed>
+
+    @Query("Select * from BadgeEntityData where isSynced =:isSynced and learnerId =:learnerId")
+    suspend fun getServedBadgesEntityData(isSynced: Boolean, learnerId: Long): List<BadgeEntityData>
+
+    @Insert
+    suspend fun insertBadgeEntityData(entitiesData: List<BadgeEntityData>)
+
+    @Insert
+    suspend fun insertBadgeGrades(list: List<TableBadgeGrade>)
+
+    @Insert
+    suspend fun insertBadgeImage(list: List<BadgeImage>)
+
+    @Insert
+    suspend fun insertBadgeServed(badge: BadgeServed)
+
+    @Insert
+    suspend fun insertBadges(badges: List<TableBadge>)
+
+    @Insert
+    suspend fun insertBadgesServed(list: List<BadgeServed>)
+
+    @Transaction
+    suspend fun retrieveAllBadgeImage(isDownloaded: Boolean): List<String> {
+        val badges = getAllBadgeImage()
+        // With no badges fetched, nothing is inserted and the stored URLs are still returned.
+        if (!badges.isNullOrEmpty())
+            insertBadgeImage(badges)
+        return getBadgeImageUrls()
+    }
+
+    // endregion
+
+    // region locations and subscriptions
+
+    @Query("Select * from TableRequestCounselorCountryCodes")
+    suspend fun getRequestCounselorCountryCodes(): List<TableRequestCounselorCountryCodes>
+
+    @Query("Select * from TableDongleShippableCountry")
+    suspend fun getShippableCountries(): List<TableDongleShippableCountry>
+
+    @Query("Select * from TableState where countryId =:countryId")
+    suspend fun getStatesByCountryId(countryId: Long): List<TableState>
+
+    @Query("Select * from TableSubscription where learnerId =:learnerId")
+    suspend fun getSubscriptions(learnerId: Long): List<TableSubscription>
+
+    /**
+     * True when any subscription of the learner has isFree = 1.
+     */
+    @Query("Select exists (Select * from TableSubscription where learnerId =:learnerId and isFree = 1)")
+    suspend fun isSubscriptionFree(learnerId: Long): Boolean
+
+    @Insert
+    suspend fun insertAddress(address: TableAddress)
+
+    @Insert
+    suspend fun insertAddress(list: List<TableAddress>)
+
+    @Transaction
+    suspend fun insertAddressAndSubscription(
+        learnerId: Long,
+        addresses: List<TableAddress>,
+        subscriptions: List<TableSubscription>,
+        transactions: List<TableTransaction>,
+        sdCards: List<TableSdCard>
+    ) {
+        // Old addresses and subscriptions are deleted before the insert so the lists replace them;
+        // transactions and SD cards are only inserted.
+        deleteAddress(learnerId)
+        deleteSubscription(learnerId)
+        insertAddress(addresses)
+        insertSubscription(subscriptions)
+        insertTransaction(transactions)
+        insertSdCards(sdCards)
+    }
+
+    @Insert
+    suspend fun insertCities(cities: List<TableCity>)
+
+    @Insert
+    suspend fun insertRequestCounselorCountryCodes(countryCodes: List<TableRequestCounselorCountryCodes>)
+
+    @Insert
+    suspend fun insertSdCards(list: List<TableSdCard>)
+
+    @Insert
+    suspend fun insertShippableCountries(countries: List<TableDongleShippableCountry>)
+
+    @Insert
+    suspend fun insertStates(states: List<TableState>)
+
+    @Insert
+    suspend fun insertSubscription(list: List<TableSubscription>)
+
+    @Insert
+    suspend fun insertTransaction(list: List<TableTransaction>)
+
+    // endregion
+
+    // region grade content
+
+    @Query("Select * from TableSubject where id in (:subjectIds)")
+    suspend fun getSubjectsByMultipleIds(subjectIds: List<Long>): List<TableSubject>
+
+    /**
+     * This query is not suspend, so Room rejects a call on the main thread unless the database
+     * allows main-thread queries.
+     */
+    @Query("Select * from TableLesson where isEncrypted = 0")
+    override fun getUnEncryptedPreloadedLessons(): List<PreloadedLessonData>
+
+    @Query("Select exists (Select * from GradeSubjectMapping where gradeId =:gradeId)")
+    suspend fun hasGradeData(gradeId: Long): Boolean
+
+    @Insert
+    suspend fun insert(gradeContentToken: TableGradeConfigToken)
+
+    @Insert
+    suspend fun insert(metaGrade: TableMetaGrade)
+
+    @Insert
+    suspend fun insert(metaLanguage: TableMetaLanguage)
+
+    @Insert
+    suspend fun insert(mappings: List<GradeSubjectMapping>)
+
+    @Insert
+    suspend fun insertBoards(boards: List<TableBoard>)
+
+    @Insert
+    suspend fun insertChapters(tableChapters: List<TableChapter>)
+
+    @Insert
+    suspend fun insertFtsSearch(ftsSearch: List<FtsSearch>)
+
+    // Stores the content token of a grade for the given sd card
+    suspend fun insertGradeConfigToken(gradeId: Long, gradeContentToken: String, sdCardSerialNumber: String)
+
+    @Insert
+    suspend fun insertGradeGroupPackageMapping(gradeGroupPacakgesMapping: List<TableGradeGroupPackageMapping>)
+
+    @Insert
+    suspend fun insertGradeGroupPackages(gradeGroupPackages: List<TableGradeGroupPackages>)
+
+    @Insert
+    suspend fun insertGradeGroups(gradeGroups: List<TableGradeGroup>)
+
+    @Insert
+    suspend fun insertGradeWithSubject(list: List<TableGradeWithSubject>)
+
+    @Insert
+    suspend fun insertGrades(grades: List<TableGrade>)
+
+    @Insert
+    suspend fun insertLessons(tableLessons: List<TableLesson>)
+
+    @Insert
+    suspend fun insertSubjectGrade(list: List<TableSubjectGrade>)
+
+    @Insert
+    suspend fun insertSubjects(tableSubjects: List<TableSubject>)
+
+    @Query("Delete from TableGradeConfigToken where gradeId =:gradeId")
+    suspend fun removeGradeConfigToken(gradeId: Long)
+
+    @Insert
+    suspend fun saveBackgroundComponents(backgroundComponentEntities: List<BackgroundComponentEntity>)
+
+    @Insert
+    suspend fun saveChapterTests(chapterTests: List<ChapterTestEntity>)
+
+    /**
+     * Room returns one row id per inserted chapter, in the order of the input list.
+     */
+    @Insert
+    suspend fun saveChapters(chapterEntities: List<ChapterEntity>): List<Long>
+
+    // Clears the stored content of the grade, then writes the new grade content and its token.
+    suspend fun saveGradeContent(
+        gradeGroupPackageId: Long,
+        boards: List<TableBoard>,
+        metaGrade: TableMetaGrade,
+        metaLanguage: TableMetaLanguage,
+        gradeSubjectMappings: List<GradeSubjectMapping>,
+        gradeContentToken: String,
+        uniqueSerialId: String,
+    ) {
+        // All deletes run before any insert, so rows left from earlier content are not mixed with
+        // the new rows.
+        deleteGradeSubjectMapping(metaGrade.id)
+        cleanSubjects()
+        deleteAllChapter(metaGrade.id)
+        deleteAllFtsSearch(metaGrade.id)
+        deleteAllTestQuestions()
+        deleteExams(gradeGroupPackageId)
+        deleteExamQuestions()
+        insertBoards(boards)
+        insert(metaGrade)
+        insert(metaLanguage)
+        insert(gradeSubjectMappings)
+        // Written last, so if any delete or insert above throws, the grade gets no new token.
+        insertGradeConfigToken(
+            metaGrade.id,
+            gradeContentToken,
+            uniqueSerialId
+        )
+    }
+
+    // endregion
+
+    @Query("SELECT COUNT (*) FROM  TableLesson WHERE gradeId =:gradeId AND subjectId =:subjectId AND chapterId =:chapterId")
+    suspend fun getLessonCount(gradeId: Long, subjectId: Long, chapterId: Int):Int
+
+    // region Course
+    @Query(
+        """SELECT DISTINCT modules.title, modules.Id as id , tbLessons.lessonId as lessonId, subscriptions.status as status , 
+                        (select name from chapters where id =:chapterId and gradeId=:gradeId) as chapterName 
+                        from subscriptions 
+                        inner join subscription_chapter_view on subscriptions.Id = subscription_chapter_view.subscriptionId
+                        JOIN modules on modules.Id  = subscriptions.moduleId
+                        INNER JOIN (SELECT TableLiveLessons.moduleId as moduleId,TableLiveLessons.Id as lessonId  from TableLiveLessons WHERE TableLiveLessons.moduleId = moduleId And subscriptions.chapterId =:chapterId) as tbLessons ON tbLessons.moduleId = modules.Id
+                        WHERE modules.subjectId = :subjectId and (subscriptions.status = :status OR :status = "'STARTED'") and subscription_chapter_view.gradeId=:gradeId
+                        AND examBodyId  =:examBoardId order by tbLessons.lessonId DESC """
+    )
+    /**
+     * The status filter is bypassed only when status is the text 'STARTED' including its single
+     * quotes, since it is compared with the SQL string "'STARTED'". A plain STARTED is matched
+     * against subscriptions.status like any other value. Rows come newest lessonId first and are
+     * paged through the returned factory.
+     */
+    fun courseFilterPaged(
+        subjectId: Long,
+        chapterId: Int,
+        examBoardId: Long,
+        status: String,
+        gradeId: Long
+    ): DataSource.Factory<Int, UiCourseList>
+
+    @Query(
+        """SELECT DISTINCT modules.title, modules.Id as id , tbLessons.lessonId as lessonId, subscriptions.status as status, 
+    (select name from chapters where id =:chapterId and gradeId=:gradeId) as chapterName 
+    from subscriptions 
+    inner join subscription_chapter_view on subscriptions.Id = subscription_chapter_view.subscriptionId
+    JOIN modules on modules.Id  = subscriptions.moduleId 
+    INNER JOIN (SELECT TableLiveLessons.moduleId as moduleId , TableLiveLessons.Id as lessonId  from TableLiveLessons where TableLiveLessons.moduleId = moduleId AND subscriptions.chapterId =:chapterId  ) as tbLessons ON tbLessons.moduleId = modules.Id
+    WHERE subscriptions.status ="COMPLETED" or subscriptions.status = "NOT_COMPLETED" or subscriptions.status = "PENDING_COMPLETED"
+     GROUP BY id ORDER BY tbLessons.lessonId ASC"""
+    )
+    /**
+     * GROUP BY id leaves one row per module, ordered by lessonId ascending.
+     */
+    suspend fun fetchCarouselData(subjectId: Long, chapterId: Int, gradeId: Long): List<UiCourseList>
+
+    // endregion
+
+    //region cardProgress
+    @Query("""
+    SELECT tl.id as subscriptionId, tl.startTime as startTime,tl.moduleId as moduleId, cv.chapterId as chapterId, 
+    CASE WHEN law.id IS NOT NULL THEN true ELSE false END as liveSignRequired, tl.status as status FROM TableLiveLessons tl 
+    inner join subscription_chapter_view cv 
+    on (cv.subscriptionId = tl.id) 
+    left join liveAttendanceWeighted law on (law.learnerModuleProgressId = tl.id) 
+    where tl.id in (:subscriptionIds)
+""")
+    /**
+     * liveSignRequired is true when a liveAttendanceWeighted row points at the lesson; SQLite
+     * stores true and false as 1 and 0. An id with no subscription_chapter_view row is left out by
+     * the inner join.
+     */
+    suspend fun cardStatusCalculator(subscriptionIds: List<Long>): List<TableLessonWithChapterId>
+
+    //endregion
+
+    //region Progress
+
+    @Query("Select * from ResourcesDownloadProgress where gradeId =:gradeId")
+    fun getResourceDownloadProgressOnGradeFlow(gradeId: Long): Flow<List<ResourcesDownloadProgress>>
+
+    /**
+     * Room re-emits on this Flow whenever any ResourcesDownloadProgress row changes, including
+     * rows of other subjects.
+     */
+    @Query("Select * from ResourcesDownloadProgress where subjectId =:subjectId and gradeId =:gradeId")
+    fun getResourceDownloadProgressOnSubjectFlow(subjectId: Long, gradeId: Long): Flow<List<ResourcesDownloadProgress>>
+
+    @Query("Select * from ResourcesDownloadProgress where lessonId in (:lessonIds)")
+    suspend fun getResourceDownloadsByLessonIds(lessonIds: List<Long>): List<ResourcesDownloadProgress>
+
+    @Query("Select * from VideoDownloadProgress where gradeId =:gradeId")
+    fun getVideoDownloadProgressOnGradeFlow(gradeId: Long): Flow<List<VideoDownloadProgress>>
+
+    @Query("Select * from VideoDownloadProgress where subjectId =:subjectId and gradeId =:gradeId")
+    fun getVideoDownloadProgressOnSubjectFlow(subjectId: Long, gradeId: Long): Flow<List<VideoDownloadProgress>>
+
+    @Query("Select * from VideoDownloadProgress where chapterId in (:chapterIds)")
+    suspend fun getVideoDownloadsByChapterIds(chapterIds: List<Long>): List<VideoDownloadProgress>
+
+    @Query("Select * from VideoLessonViewTimeStamp where subjectId =:subjectId and chapterId =:chapterId and questId =:questId and lessonId =:lessonId limit 1")
+    suspend fun getVideoLessonViewingProgress(subjectId: Long, chapterId: Long, questId: Long, lessonId: Long): VideoLessonViewTimeStamp?
+
+    @Insert
+    suspend fun insertLikeDislike(list: LikeDislikeData)
+
+    @Insert
+    suspend fun insertLikesDislikes(list: List<LikeDislikeData>)
+
+    // Stores the downloaded progress of a learner, then marks the grade's download as completed.
+    @Transaction
+    suspend fun insertProgressData(learnerId: Long, gradeId: Long, data: SyncDownloadData) {
+        val lessonProgresses = data.lessons?.let { LessonProgress.toLessonProgress(it, learnerId) }
+        val quizzesServed = data.quizzes?.let { QuizServed.toQuizServed(it, learnerId) }
+        val practicesServed = data.practices?.let { PracticeServed.toPracticeServed(it, learnerId) }
+        val testModel = data.tests?.let { TestServed.toTestServed(it, learnerId) }
+        val examModel = data.exams?.let { ExamServed.toExamServed(it, learnerId, gradeId) }
+        val badgeServed = data.badges?.let { BadgeServed.toBadgesServed(it, learnerId) }
+        val likesDislikes =
+            data.likes_dislikes?.lessons?.let { LikeDislikeData.toLikeDislikeData(it) }
+
+        // A section missing from the download is skipped and leaves its stored rows untouched.
+        lessonProgresses?.let { insertLessonProgresses(it) }
+        testModel?.let {
+            insertTestsServed(it.testsServed)
+            insertTestQuestionServed(it.testQuestionsServed)
+            insertTestOptionSelected(it.testOptionsSelected)
+        }
+        examModel?.let {
+            insertExamsServed(it.examsServed)
+            insertExamQuestionServed(it.examQuestionsServed)
+            insertExamOptionSelected(it.examOptionsSelected)
+        }
+        badgeServed?.let {
+            insertBadgesServed(it.badgesServed)
+            insertBadgeEntityData(it.badgesEntityData)
+        }
+        likesDislikes?.let { insertLikesDislikes(it) }
+        // Written last inside the transaction, so the grade is marked complete only if every
+        // insert above succeeds.
+        insertProgressDownloaded(
+            TableProgress(
+                gradeId = gradeId,
+                isDownloadProcessCompleted = true
+            )
+        )
+    }
+
+    @Insert
+    suspend fun insertProgressDownloaded(progress: TableProgress)
+
+    @Insert
+    suspend fun insertUserSearch(userSearch: UserSearch)
+
+    @Query("Select exists (Select * from TableProgress where gradeId =:gradeId)")
+    suspend fun isProgressDownloaded(gradeId: Long): Boolean
+
+    @Query("Delete from VideoDownloadProgress")
+    suspend fun removeAllDownloadProgress()
+
+    /**
+     * Returns the number of rows deleted; 0 means none matched.
+     */
+    @Query("Delete from VideoDownloadProgress where subjectId =:subjectId and groupId =:groupId")
+    suspend fun removeAllDownloadProgressGroup(subjectId: Long, groupId: Long): Int
+
+    @Query("Delete from ResourcesDownloadProgress where subjectId =:subjectId and groupId =:groupId")
+    suspend fun removeAllResourceDownloadProgressGroup(subjectId: Long, groupId: Long): Int
+
+    @Query("Delete from VideoDownloadProgress where filePath =:filePath")
+    suspend fun removeDownloadProgressByFilePath(filePath: String): Int
+
+    @Query("Delete from VideoDownloadProgress where subjectId =:subjectId and chapterId =:chapter and lessonId in (:lessons)")
+    suspend fun removeMultipleDownloads(subjectId: Long, chapter: Long, lessons: List<Long>): Int
+
+    @Query("Delete from ResourcesDownloadProgress where subjectId =:subjectId and chapterId =:chapter and questId =:questId and lessonId =:lessonId and resourceId in (:resources)")
+    suspend fun removeMultipleResourceDownload(subjectId: Long, chapter: Long, questId: Long, lessonId: Long, resources: List<Int>): Int
+
+    @Query("Delete from TableProgress where gradeId =:gradeId")
+    suspend fun removeProgressDownloaded(gradeId: Long)
+
+    @Query("Delete from VideoDownloadProgress where subjectId =:subjectId and chapterId =:chapter and questId =:questId and lessonId =:lessonId")
+    suspend fun removeSingleDownload(subjectId: Long, chapter: Long, questId: Long, lessonId: Long): Int
+
+    @Query("Delete from ResourcesDownloadProgress where subjectId =:subjectId and chapterId =:chapter and questId =:questId and lessonId =:lessonId and resourceId =:resourceId")
+    suspend fun removeSingleResourceDownload(subjectId: Long, chapter: Long, questId: Long, lessonId: Long, resourceId: Int): Int
+
+    /**
+     * Returns the row id of the new progress row.
+     */
+    @Insert
+    suspend fun saveDownloadProgress(videoDownloadProgress: VideoDownloadProgress): Long
+
+    @Query("Delete from downloadRecord where id=:id")
+    suspend fun delete(id: Long)
+
+    @Query("Delete from downloadRecord")
+    suspend fun deleteDownloaded()
+
+    // endregion
+
+    @Query("Update live_lesson_progress set certificateLink =:imageLink  where moduleId=:moduleId")
+    suspend fun updateModuleCertificate(imageLink: String, moduleId: Long)
+
+    /**
+     * REPLACE deletes the conflicting row and inserts the new one. The returned row ids follow the
+     * input order.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun saveSubjects(subjectEntities: List<SubjectEntity>): List<Long>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun saveSubject(subjectEntity: SubjectEntity): Long
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun saveQuests(questEntities: List<QuestEntity>): List<Long>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun saveLessons(lessonEntities: List<LessonEntity>): List<Long>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun saveLesson(lesson: LessonEntity): Long
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun saveThemes(themeEntities: List<ThemeEntity>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun saveQuestions(questions: List<QuestionEntity>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun saveOptions(options: List<OptionEntity>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun saveLessonQuiz(lessonQuiz: LessonQuizEntity)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun saveLiveContent(moduleContent: ModulesContentWrapper)
+
+    /**
+     * The four tracking-status setters share one query. The caller chooses the status value, and a
+     * row matches only if all four ids agree.
+     */
+    @Query("UPDATE chapters SET tracking_status=:trackingStatus  WHERE subject_id=:subjectId AND id =:chapter AND quest_id =:questId AND lesson_id=:lessonId")
+    suspend fun setCompletedTrackingStatus(
+        trackingStatus: Int,
+        subjectId: Long,
+        chapter: Long,
+        questId: Long,
+        lessonId: Long
+    )
+
+    @Query("UPDATE chapters SET tracking_status=:trackingStatus  WHERE subject_id=:subjectId AND id =:chapter AND quest_id =:questId AND lesson_id=:lessonId")
+    suspend fun setPausedTrackingStatus(
+        trackingStatus: Int,
+        subjectId: Long,
+        chapter: Long,
+        questId: Long,
+        lessonId: Long
+    )
+
+    @Query("UPDATE chapters SET tracking_status=:trackingStatus  WHERE subject_id=:subjectId AND id =:chapter AND quest_id =:questId AND lesson_id=:lessonId")
+    suspend fun setResumedTrackingStatus(
+        trackingStatus: Int,
+        subjectId: Long,
+        chapter: Long,
+        questId: Long,
+        lessonId: Long
+    )
+
+    @Query("UPDATE chapters SET tracking_status=:trackingStatus  WHERE subject_id=:subjectId AND id =:chapter AND quest_id =:questId AND lesson_id=:lessonId")
+    suspend fun setDownloadingTrackingStatus(
+        trackingStatus: Int,
+        subjectId: Long,
+        chapter: Long,
+        questId: Long,
+        lessonId: Long
+    )
+
+    /**
+     * This matches on resource_id, not on lesson_id as the tracking setters do.
+     */
+    @Query("UPDATE chapters SET is_recommended = 1 WHERE resource_id =:lessonId")
+    suspend fun setLessonRecommended(lessonId: Long)
+
+    /**
+     * Clearing every chapter row must come before setLessonRecommended; run afterwards, it would
+     * wipe the new flag.
+     */
+    @Query("UPDATE chapters SET is_recommended = 0")
+    suspend fun setAllLessonUnRecommended()
+
+    /**
+     * Same ordering as chapters: clear all quests first, then mark one with setQuestRecommended.
+     */
+    @Query("UPDATE q_quizzes SET is_recommended = 0")
+    suspend fun setAllQuestUnRecommended()
+
+    @Query("UPDATE q_quizzes SET is_recommended = 1 WHERE id =:questId")
+    suspend fun setQuestRecommended(questId: Long)
+
+    /**
+     * A null filePath stores NULL in local_path.
+     */
+    @Query("UPDATE chapters SET local_path= :filePath  WHERE subject_id=:subjectId AND id =:chapter AND quest_id =:questId AND lesson_id=:lessonId")
+    suspend fun setEncryptionPath(
+        subjectId: Long,
+        chapter: Long,
+        questId: Long,
+        lessonId: Long,
+        filePath: String?
+    )
+
+    /**
+     * Not suspend, so it runs synchronously on the calling thread.
+     */
+    @Query("UPDATE chapters SET is_encrypted = 1 WHERE resource_id =:lessonId")
+    override fun setIsLessonEncrypted(lessonId: Long)
+
+    @Query("UPDATE chapters SET is_failed_decryption = 1 WHERE resource_id =:lessonId")
+    override fun setHasLessonFailedDecryption(lessonId: Long)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun saveSubjectPracticeExams(subjectPracticeEntities: List<SubjectPracticeEntity>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun saveResourceDownloadProgress(resourcesDownloadProgress: ResourcesDownloadProgress): Long
+
+    /**
+     * The value in resourceId is what gets written to resource_download_state.
+     */
+    @Query("UPDATE chapters SET resource_download_state = :resourceId WHERE subject_id=:subjectId AND id =:chapter AND quest_id =:questId AND lesson_id =:lessonId")
+    suspend fun setResourceDownloadState(
+        subjectId: Long,
+        chapter: Long,
+        questId: Long,
+        lessonId: Long,
+        resourceId: Int
+    )
+
+    /**
+     * This only sets is_downloading to 1. No query here clears it.
+     */
+    @Query("UPDATE chapters SET is_downloading = 1 WHERE subject_id=:subjectId AND id =:chapter AND quest_id =:questId AND lesson_id =:lessonId")
+    suspend fun setLessonDownloadState(
+        subjectId: Long,
+        chapter: Long,
+        questId: Long,
+        lessonId: Long
+    )
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun saveVideoLessonViewProgress(videoLessonViewProgress: VideoLessonViewProgress): Long
+
+    /**
+     * An unknown examId updates nothing and raises no error.
+     */
+    @Query("UPDATE subject_practice_exams SET is_attempted = 1 WHERE exam_id =:examId")
+    suspend fun setExamAttempted(examId: Long)
+
+    /**
+     * Each list goes to its own entity table with REPLACE, all in one transaction, so a partial
+     * splash config is never visible.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Transaction
+    suspend fun saveSplashConfig(
+        countries: List<TableCountry>?,
+        gradeGroupPackages: List<TableGradeGroupPackages>,
+        gradeGroupPackageMapping: List<TableGradeGroupPackageMapping>,
+        gradeGroups: List<TableGradeGroup>?,
+        grades: List<TableGrade>?,
+        badges: List<TableBadge>,
+        badgeGrades: List<TableBadgeGrade>,
+        states: List<TableState>,
+        cities: List<TableCity>,
+        shippableCountries : List<TableDongleShippableCountry>,
+        requestCounselorCountryCodes: List<TableRequestCounselorCountryCodes>,
+        tableTestPreps : List<TableTestPreps>
+    )
+
+    /**
+     * There is no WHERE clause, so every row in default_badges gets the same file_url and
+     * is_downloaded.
+     */
+    @Query("UPDATE default_badges SET file_url =:file_url, is_downloaded = :isDownloaded")
+    suspend fun updateBadgeImage(file_url: String?, isDownloaded: Boolean)
+
+    @Query("UPDATE default_badges SET file_url =:file_urls, is_downloaded = :isDownloaded")
+    suspend fun updateBadgeImage(file_urls: List<String?>?, isDownloaded: Boolean)
+
+    /**
+     * In SQL, "type = NULL" never matches, so a null type updates no row. A null date stores NULL.
+     */
+    @Query("UPDATE user_search SET date =:date WHERE type_id = :typeId AND type = :type AND subject_id = :subjectId")
+    suspend fun updateSearchDate(
+        date: Date?,
+        typeId: Long,
+        type: String?,
+        subjectId: Long
+    )
+
+    @Query("UPDATE student SET sync_pending_quiz_served = 2 WHERE learner_id =:learnerId AND subject_id = :gradeId")
+    suspend fun updateSyncStatusQuizServed(learnerId : Long, gradeId: Long) //2 is pending
+
+    @Query("UPDATE student SET sync_pending_test_served = 2 WHERE learner_id =:learnerId AND subject_id = :gradeId")
+    suspend fun updateSyncStatusTestServed(learnerId : Long, gradeId: Long) //2 is pending
+
+    @Query("UPDATE student SET sync_pending_exam_served = 2 WHERE learner_id =:learnerId AND subject_id = :gradeId")
+    suspend fun updateSyncStatusExamServed(learnerId : Long, gradeId: Long) //2 is pending
+
+    @Query("UPDATE student SET sync_pending_practice_served = 2 WHERE learner_id =:learnerId AND subject_id = :gradeId")
+    suspend fun updateSyncStatusPracticeServed(learnerId : Long, gradeId: Long) //2 is pending
+
+    @Query("UPDATE student SET sync_pending_badge_served = 2 WHERE learner_id =:learnerId AND subject_id = :gradeId")
+    suspend fun updateSyncStatusBadgeServed(learnerId : Long, gradeId: Long) //2 is pending
+
+    /**
+     * This marks every student row, not just one learner.
+     */
+    @Query("UPDATE student SET sync_pending_like_dislike = 2")
+    suspend fun updateSyncStatusLikeDislike() //2 is pending
+
+    @Query("UPDATE student SET is_pending_sync = 2 WHERE learner_id =:learnerId AND subject_id = :gradeId")
+    suspend fun updateSyncStatusLessonsProgress(learnerId : Long, gradeId: Long) //2 is pending
+
+    @Query(
+        "SELECT Badge.Id, BadgeServed.Id as badgeServedId, BadgeServed.BadgeType FROM Badge " +
+                "INNER JOIN BadgeServed ON BadgeServed.BadgeId = Badge.Id WHERE BadgeServed.BadgeId IN (:badgeId) " +
+                "AND BadgeServed.LearnerId IN (:learnerId)"
+    )
+    /**
+     * Not suspend: Room re-runs this and emits a new list whenever Badge or BadgeServed change.
+     * The column aliases must match BadgeWidget's property names.
+     */
+    fun getBadgesById(badgeId: List<Long>, learnerId: Long): LiveData<List<BadgeWidget>>
+
+    suspend fun fillGradeDisplayName(learners: List<Learner?>?) {
+        // A null list or null entries are skipped; each grade's display name is set in place.
+        learners ?: return
+        for(learner in learners) learner?.apply {
+            val gradeName = getGradeName(country.id, grade.id)
+            grade.display_name = gradeName
+        }
+
+    }
+
+    @Transaction
+    suspend fun insertGradeConfigToken(gradeId: Long, gradeContentToken: String,
+                                       sdCardSerialNumber : String? = null){
+        insert(TableGradeConfigToken(gradeId, gradeContentToken, sdCardSerialNumber))
+    }
+
+    // Saves the lesson if it is already stored as an online lesson, or if it is not stored at all
+    private suspend fun insertOrUpdateNonPreloadedLesson(lesson: LessonEntity, chapterIdToDownload: Long){
+        when (checkRecordCountForOnlineLesson(lesson.subject_id,
+            chapterIdToDownload,
+            lesson.quest_id,
+            lesson.id)) {
+            // A single online copy is overwritten; otherwise the lesson is saved only when no
+            // record exists, so other stored copies stay untouched.
+            1 -> saveLesson(lesson)
+            else -> {
+                if (checkRecordCountForLesson(lesson.subject_id,
+                        chapterIdToDownload,
+                        lesson.quest_id,
+                        lesson.id) == 0) {
+                    saveLesson(lesson)
+                }
+            }
+        }
+    }
+
+    // Replaces all live content (modules, tutors, live lessons and their search entries); does nothing for null.
+    suspend fun saveLiveContent(moduleContent: ModulesContentWrapper?) {
+        // A null wrapper leaves the stored live content as it is instead of clearing it.
+        if (moduleContent == null) return
+        deleteAllModules()
+        deleteAllTutors()
+        deleteAllModuleSubject()
+        // Only entries tagged MODULE or LIVE_LESSON are removed from both search tables; entries
+        // of other types stay.
+        deleteAllLiveContentUserSearch(listOf("MODULE", "LIVE_LESSON"))
+        deleteLiveContentFtsSearch(listOf("MODULE", "LIVE_LESSON"))
+        insertTableModuleSubject(moduleContent.tableModuleSubjects)
+        insertTableTutor(moduleContent.tableTutors)
+        insertTableTutorSubjectMapping(moduleContent.tableTutorSubjectMapping)
+        insertTableTutorGradeMapping(moduleContent.tableTutorGradeMapping)
+        insertTableModules(moduleContent.tableModules)
+        insertTableModuleAndGradeMapping(moduleContent.tableModuleAndGradeMapping)
+        insertTableModuleTestPrepMapping(moduleContent.tableModuleTestPrepMapping)
+        insertTableLiveLessons(moduleContent.tableLiveLessons)
+        insertFtsSearch(moduleContent.ftsSearch)
+    }
+
+    /**
+     * Room runs the whole body in one transaction, so readers never see half-cleared tables, and
+     * if any step throws, every delete and insert here is rolled back together.
+     */
+    @Transaction
+    suspend fun saveSplashConfig(
+        countries: List<TableCountry>,
+        gradeGroupPackages: List<TableGradeGroupPackages>,
+        gradeGroupPackageMapping: List<TableGradeGroupPackageMapping>,
+        gradeGroups: List<TableGradeGroup>,
+        grades: List<TableGrade>,
+        badges: List<TableBadge>,
+        badgeGrades: List<TableBadgeGrade>,
+        states: List<TableState>,
+        cities: List<TableCity>,
+        shippableCountries: List<TableDongleShippableCountry>,
+        requestCounselorCountryCodes: List<TableRequestCounselorCountryCodes>,
+        tableTestPreps: List<TableTestPreps>
+    ) {
+        // All deletes run before any insert, so no row saved by this call is removed by a later
+        // delete in the same call.
+        deleteAllCountries()
+        deleteAllGradeGroupPacakages()
+        deleteAllGradeGropus()
+        deleteAllGrades()
+        deleteAllBadges()
+        deleteAllGradeWithSubject()
+        deleteAllShippableCountries()
+        deleteAllRequestCounselorCountryCodes()
+        deleteAllTestPreps()
+        // An empty list leaves its table empty once cleared above.
+        insertCountries(countries)
+        insertGradeGroups(gradeGroups)
+        insertGrades(grades)
+        insertGradeGroupPackages(gradeGroupPackages)
+        insertGradeGroupPackageMapping(gradeGroupPackageMapping)
+        insertBadges(badges)
+        insertBadgeGrades(badgeGrades)
+        insertStates(states)
+        insertCities(cities)
+        insertShippableCountries(shippableCountries)
+        insertRequestCounselorCountryCodes(requestCounselorCountryCodes)
+        insertTableTestPreps(tableTestPreps)
+    }
+
+    /**
+     * One transaction covers every per-URL update, so all listed badges change or none do.
+     */
+    @Transaction
+    suspend fun updateBadgeImage(fileUrls: List<String>, isDownloaded: Boolean) {
+        fileUrls.forEach {
+            updateBadgeImage(it, isDownloaded)
+        }
+    }
 }

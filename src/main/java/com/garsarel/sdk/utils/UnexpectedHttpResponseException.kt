@@ -1,6 +1,6 @@
 package com.garsarel.sdk.utils
 
-import unnamed.i75
+import io.ktor.client.statement.HttpResponse as i75
 
 /**
  * Only the response is kept, so message and cause stay null.

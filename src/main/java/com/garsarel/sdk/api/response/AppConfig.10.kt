@@ -46,28 +46,4 @@ data class AppConfig(
     @SerialName("facebook") val facebook: FacebookKey?,
     @SerialName("firebase_analytics") val firebaseAnalytics: FirebaseAnalyticsEnabled?,
     @SerialName("auth_configuration") val authConfiguration: AuthConfiguration?
-) {
-
-    // All four fields are required and non-null, so one malformed alias fails decoding of the
-    // entire AppConfig, not just that list entry.
-    @Serializable
-    data class TestPrepAliases(
-        val id: Long, val name: String,
-        val code: String,
-        @SerialName("grade_code") val gradeCode: String,
-    )
-
-    // SerialName maps the hyphenated keys, which are not valid Kotlin identifiers. Every flag is
-    // required, so an absent key fails the whole config rather than defaulting to false.
-    @Serializable
-    data class WhitelistedWebviews(
-        @SerialName("interactive-quiz") val interactiveQuiz: Boolean,
-        @SerialName("learning-analysis") val learningAnalysis: Boolean,
-        @SerialName("live-lesson") val liveLesson: Boolean,
-        @SerialName("mock-exams") val mockExams: Boolean,
-        @SerialName("multiplayer-quiz") val multiplayerQuiz: Boolean,
-        @SerialName("sendbird") val sendbird: Boolean,
-        @SerialName("terms") val terms: Boolean,
-    )
-
-}
+)

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so a body missing "data" fails decoding.
  */
 @Serializable
-internal data class Payment2Response(val status: String, val data: String)
+data class Payment2Response(val status: String, val data: String)

@@ -1,0 +1,89 @@
+package com.garsarel.sdk.api
+
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+import io.ktor.client.request.parameter
+import io.ktor.http.HttpHeaders
+import io.ktor.http.URLBuilder
+import io.ktor.http.appendPathSegments
+import io.ktor.http.encodedPath
+import io.ktor.http.takeFrom
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.util.reflect.typeInfoImpl
+import java.lang.reflect.Type
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+
+/**
+ * Base of the Ktor API clients: a request builder on the client's base URL with its bearer token,
+ * and the path, header and query parameter helpers that turn an [EndpointInfo] into a request.
+ */
+abstract class Api {
+
+    /** Scheme, host, port and an optional path prefix that every endpoint path is put under. */
+    protected abstract val baseUrl: String
+
+    abstract fun getBearerToken(): String?
+
+    abstract fun setBearerToken(token: String)
+
+    /**
+     * A builder holding the base URL's scheme, host and port (its path is left empty: the path
+     * helpers below give the whole path), and the bearer token when there is one.
+     */
+    fun newRequestBuilder(): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.url.takeFrom(baseUrl)
+        builder.url.encodedPath = ""
+        getBearerToken()?.let { builder.header(HttpHeaders.Authorization, "Bearer $it") }
+        return builder
+    }
+
+    fun createRequestBuilder(): HttpRequestBuilder = newRequestBuilder()
+
+    fun createBuilder(): HttpRequestBuilder = newRequestBuilder()
+
+    /** The base URL's path prefix followed by the endpoint path, e.g. "/api/v1/logout". */
+    fun buildPath(builder: HttpRequestBuilder, info: EndpointInfo): String {
+        val prefix = URLBuilder().takeFrom(baseUrl).encodedPath.trimEnd('/')
+        return prefix + "/" + info.path.trimStart('/')
+    }
+
+    fun resolvePath(builder: HttpRequestBuilder, info: EndpointInfo): String = buildPath(builder, info)
+
+    fun resolveUrl(builder: HttpRequestBuilder, info: EndpointInfo): String = buildPath(builder, info)
+
+    fun requestPath(builder: HttpRequestBuilder, info: EndpointInfo): String = buildPath(builder, info)
+
+    fun endpointPath(builder: HttpRequestBuilder, info: EndpointInfo): String = buildPath(builder, info)
+
+    fun buildUrl(builder: HttpRequestBuilder, info: EndpointInfo): String = buildPath(builder, info)
+
+    fun EndpointInfo.headerEntries(): Set<Map.Entry<String, String?>> = headers.entries
+
+    fun EndpointInfo.requestHeaders(): Set<Map.Entry<String, String?>> = headers.entries
+
+    fun EndpointInfo.queryParameterEntries(): Set<Map.Entry<String, Any?>> = queryParams.entries
+
+    fun EndpointInfo.requestQueryParameters(): Set<Map.Entry<String, Any?>> = queryParams.entries
+
+    fun headerEntries(info: EndpointInfo): Set<Map.Entry<String, String?>> = info.headers.entries
+
+    fun parameterEntries(info: EndpointInfo): Set<Map.Entry<String, Any?>> = info.queryParams.entries
+
+    fun headerIterator(info: EndpointInfo): Iterator<Map.Entry<String, String?>> = info.headers.entries.iterator()
+
+    fun parameterIterator(info: EndpointInfo): Iterator<Map.Entry<String, Any?>> = info.queryParams.entries.iterator()
+
+    fun HttpRequestBuilder.addHeader(key: String, value: String?) = header(key, value)
+
+    fun HttpRequestBuilder.addParameter(key: String, value: Any?) = parameter(key, value)
+
+    /** Appends each segment of [path] to the URL's path. */
+    fun URLBuilder.appendPath(path: String) {
+        appendPathSegments(path.trimStart('/'))
+    }
+
+    fun typeInfoOf(reifiedType: Type, kClass: KClass<*>, kType: KType?): TypeInfo =
+        typeInfoImpl(reifiedType, kClass, kType)
+}
