@@ -1,7 +1,7 @@
 package com.garsarel.sdk
 
 import com.garsarel.sdk.di.DiContainer
-import unnamed.KeyValueStore
+import com.garsarel.sdk.sp.KeyValueStore
 
 /**
  * A function object, so callers can defer the KeyValueStore lookup until first use.

@@ -123,7 +123,7 @@ import android.util.LongSparseArray
 import com.garsarel.sdk.api.response.SyncDownloadData
 import com.garsarel.sdk.db.table.ExamQuestionsServed
 import com.garsarel.sdk.db.table.TableRegisteredModules
-import unnamed.KeyValueStoreImpl
+import com.garsarel.sdk.sp.KeyValueStoreImpl
 import unnamed.MessageFormatter
 import com.garsarel.sdk.api.response.Address
 import com.garsarel.sdk.db.table.TestQuestionsServed

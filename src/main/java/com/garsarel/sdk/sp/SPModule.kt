@@ -3,11 +3,11 @@ package com.garsarel.sdk.sp
 import org.koin.dsl.module
 
 /**
- * Both are singletons, and SPHelper's three arguments are resolved by type from this Koin graph.
+ * Both are singletons, and PreferenceHelper's three arguments are resolved by type from this Koin graph.
  */
 val spModule = module {
     single {
-        SPHelper(
+        PreferenceHelper(
             get(),
             get(),
             get()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 import unnamed.AppBuild
 import unnamed.AppCountriesProvider
-import unnamed.KeyValueStoreImpl
+import com.garsarel.sdk.sp.KeyValueStoreImpl
 import unnamed.Repository
 
 class OnboardingDataViewModel(
