@@ -6,6 +6,7 @@ import org.koin.core.qualifier.StringQualifier
 import unnamed.Analytics
 import unnamed.InitializationData
 import unnamed.RemoteConfig
+import unnamed.SdkConfig
 
 /**
  * Registers host-supplied values into a Koin module. Koin's single is lazy and caches its result,
@@ -57,6 +58,10 @@ internal class AppModule(private val initializationData: InitializationData): (M
 
         module.single<String>(qualifier = StringQualifier("MOCK_EXAM_BASE_URL")) {
             initializationData.mockExamBaseUrl
+        }
+
+        module.single<SdkConfig> {
+            SdkConfig(initializationData.appToken, initializationData.buildNumberForApi, initializationData.apiSecretKey)
         }
 
         // Analytics and RemoteConfig objects come from the host unchanged.

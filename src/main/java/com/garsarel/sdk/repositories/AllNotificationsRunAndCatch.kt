@@ -48,21 +48,21 @@ internal suspend fun RemoteRepoImpl.fetchAllNotifications(
                 // No HTTP status here, so only this text match can mark the session expired.
                 message = t.message ?: "Something went wrong"
                 if (message.contains("The Auth token has expired.", true)) {
-                    sessionManager.setAuthExpired(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         }
         if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) {
             // Mark session expired
-            sessionManager.setAuthExpired(true)
+            sessionManager.setTokenExpired(true)
         }
         // 403 only marks expiry; 401 with checkForLogout also clears the session whether logout
         // succeeds or fails.
         if (checkForLogout && errorType == HttpStatusCode.Unauthorized) {
             // Cleanup session regardless
             handleLogout()
-                .onSuccess { sessionManager.clear() }
-                .onFailure { sessionManager.clear() }
+                .onSuccess { sessionManager.clearSession() }
+                .onFailure { sessionManager.clearSession() }
         }
 
         // Only 404 gets its own type; the original throwable is not attached.

@@ -46,21 +46,21 @@ internal suspend fun RemoteRepoImpl.fetchAvatars(
                 // expired.
                 message = t.message ?: "Something went wrong"
                 if (message.contains("The Auth token has expired.", true)) {
-                    sessionManager.setAuthExpired(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         }
         if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) {
             // Mark session expired
-            sessionManager.setAuthExpired(true)
+            sessionManager.setTokenExpired(true)
         }
         // Forbidden stops at marking expiry; Unauthorized with checkForLogout also clears the
         // session, even if logout fails.
         if (checkForLogout && errorType == HttpStatusCode.Unauthorized) {
             // Cleanup session regardless
             handleLogout()
-                .onSuccess { sessionManager.clear() }
-                .onFailure { sessionManager.clear() }
+                .onSuccess { sessionManager.clearSession() }
+                .onFailure { sessionManager.clearSession() }
         }
 
         // 404 maps to NotFoundHttpException; everything else becomes a plain Exception carrying

@@ -47,7 +47,7 @@ suspend fun RemoteRepoImpl.callOtpRunAndCatch(
                     message = it
                     message.contains("The Auth token has expired.", ignoreCase = true)
                 } == true) {
-                    authState.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             null
         }
@@ -55,7 +55,7 @@ suspend fun RemoteRepoImpl.callOtpRunAndCatch(
 
     when (errorType) {
         ErrorType.Unauthorized,
-        ErrorType.Forbidden -> authState.setLoggedOut(true)
+        ErrorType.Forbidden -> sessionManager.setTokenExpired(true)
 
         else -> Unit
     }
@@ -64,8 +64,8 @@ suspend fun RemoteRepoImpl.callOtpRunAndCatch(
         val logoutResult = logout()
 
         when {
-            logoutResult.isSuccess -> authState.clearSession()
-            logoutResult.isFailure -> authState.clearSession()
+            logoutResult.isSuccess -> sessionManager.clearSession()
+            logoutResult.isFailure -> sessionManager.clearSession()
         }
     }
 

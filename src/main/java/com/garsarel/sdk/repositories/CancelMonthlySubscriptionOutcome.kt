@@ -59,8 +59,8 @@ suspend fun RemoteRepoImpl.cancelMonthlySubscriptionOutcome(checkForLogout: Bool
     if(checkForLogout && (errorType == ErrorType.Unauthorized)) {
         // The session is cleared whether the refresh succeeds or fails.
         refreshToken()
-            .onSuccess { sessionManager.clear() }
-            .onFailure { sessionManager.clear() }
+            .onSuccess { sessionManager.clearSession() }
+            .onFailure { sessionManager.clearSession() }
     }
 
     // The original exception is dropped; only NOT_FOUND keeps a distinct type that callers can

@@ -60,8 +60,8 @@ suspend fun RemoteRepoImpl.cardPaymentOutcome(checkForLogout: Boolean, transacti
     if(checkForLogout && (errorType == ErrorType.Unauthorized)) {
         // Either outcome of the refresh clears the session.
         refreshToken()
-            .onSuccess { sessionManager.clear() }
-            .onFailure { sessionManager.clear() }
+            .onSuccess { sessionManager.clearSession() }
+            .onFailure { sessionManager.clearSession() }
     }
 
     // The cause is replaced here; NOT_FOUND alone maps to its own exception type.

@@ -49,13 +49,13 @@ private suspend inline fun RemoteRepoImpl.chatBundlesRunAndCatch(
             else -> {
                 error.message?.let { message = it }
                 if (message.contains("The Auth token has expired.", ignoreCase = true)) {
-                    sessionManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         }
 
         if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-            sessionManager.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
             logout()

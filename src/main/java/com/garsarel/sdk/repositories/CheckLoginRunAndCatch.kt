@@ -51,7 +51,7 @@ private suspend inline fun RemoteRepoImpl.checkLoginRunAndCatch(
                 // Non-HTTP errors signal an expired token only through their text, matched without
                 // regard to case.
                 if (message.contains("The Auth token has expired.", ignoreCase = true)) {
-                    sessionManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         }
@@ -59,7 +59,7 @@ private suspend inline fun RemoteRepoImpl.checkLoginRunAndCatch(
         // Unauthorized and Forbidden both mark the session logged out. Only Unauthorized with
         // checkForLogout also calls logout() and clears the session.
         if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-            sessionManager.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
             logout()

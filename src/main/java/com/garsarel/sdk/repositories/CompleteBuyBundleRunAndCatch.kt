@@ -42,19 +42,19 @@ suspend fun RemoteRepoImpl.completeBuyBundleRunAndCatch(
             if (message != null) {
                 error = message
                 if (error.contains("The Auth token has expired.", ignoreCase = true)) {
-                    authManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         }
     }
     // FORBIDDEN marks the user logged out but never ends the session the way UNAUTHORIZED can.
     if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-        authManager.setLoggedOut(true)
+        sessionManager.setTokenExpired(true)
     }
     if (checkForLogout) {
         if (errorType == ErrorType.Unauthorized) {
             logout()
-            authManager.clearSession()
+            sessionManager.clearSession()
         }
     }
     val throwable =

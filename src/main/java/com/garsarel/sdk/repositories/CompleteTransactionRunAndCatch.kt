@@ -48,20 +48,20 @@ suspend fun RemoteRepoImpl.completeTransactionRunAndCatch(
                 // A non-HTTP error can still mark the user logged out when its message reports an
                 // expired auth token.
                 if (error.contains("The Auth token has expired.", ignoreCase = true)) {
-                    authManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         }
     }
     if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-        authManager.setLoggedOut(true)
+        sessionManager.setTokenExpired(true)
     }
     // Logout and session clearing happen only when the caller opts in and the status was
     // UNAUTHORIZED.
     if (checkForLogout) {
         if (errorType == ErrorType.Unauthorized) {
             logout()
-            authManager.clearSession()
+            sessionManager.clearSession()
         }
     }
     // NOT_FOUND gets its own exception type so callers can tell it apart.

@@ -51,18 +51,18 @@ internal suspend fun RemoteRepoImpl.runConfirmAnswer(
             // Non-HTTP failures carry no error type, so an expired token is recognised by its
             // message text, case-insensitively.
             if(errorDetail.contains("The Auth token has expired.", ignoreCase = true)){
-                session.setAuthExpired(true)
+                sessionManager.setTokenExpired(true)
             }
         }
 
         if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-            session.setAuthExpired(true)
+            sessionManager.setTokenExpired(true)
         }
         // Only a 401 ends the session, and only when the caller asks; a 403 just marks auth as
         // expired.
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
             performLogout()
-            session.clearSession()
+            sessionManager.clearSession()
         }
 
         // Only 404 keeps a distinct type so callers can tell it apart; every other failure becomes

@@ -48,18 +48,18 @@ internal suspend fun RemoteRepoImpl.runConfirmChapterTestAnswers(
         } else {
             errorDetail = exception.message ?: "Something went wrong"
             if (errorDetail.contains("The Auth token has expired.", ignoreCase = true)) {
-                session.setAuthExpired(true)
+                sessionManager.setTokenExpired(true)
             }
         }
 
         if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-            session.setAuthExpired(true)
+            sessionManager.setTokenExpired(true)
         }
         // Logout and session clearing happen only for 401 with checkForLogout set; 403 only flags
         // auth as expired above.
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
             performLogout()
-            session.clearSession()
+            sessionManager.clearSession()
         }
 
         // Callers distinguish 404 by NotFoundHttpException; all other errors, including non-HTTP

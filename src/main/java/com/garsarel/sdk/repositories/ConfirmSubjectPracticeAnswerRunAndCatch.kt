@@ -43,7 +43,7 @@ class ConfirmSubjectPracticeAnswerRunAndCatch(
                 }
                 // The match ignores case.
                 if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-                    this.inlineRepo.authManager.setExpired(true)
+                    this.inlineRepo.sessionManager.setTokenExpired(true)
                 }
             } else {
                 errorType = th.response.status
@@ -57,14 +57,14 @@ class ConfirmSubjectPracticeAnswerRunAndCatch(
                 }.getOrDefault(errorMessage)
             }
             if (errorType == q75.k || errorType == q75.n) {
-                this.inlineRepo.authManager.setExpired(true)
+                this.inlineRepo.sessionManager.setTokenExpired(true)
             }
             if (this.checkForLogout) {
                 if (errorType == q75.k) {
                     // Local auth state is cleared whether the logout call succeeds or fails.
                     this.inlineRepo.handleLogout()
-                        .onSuccess { this.inlineRepo.authManager.clear() }
-                        .onFailure { this.inlineRepo.authManager.clear() }
+                        .onSuccess { this.inlineRepo.sessionManager.clearSession() }
+                        .onFailure { this.inlineRepo.sessionManager.clearSession() }
                 }
             }
             // Only q75.l maps to NotFoundHttpException, so callers can tell it apart from other

@@ -41,7 +41,7 @@ class CreateChatBundleRunAndCatch(
                 // For non-HTTP errors, the expired flag depends only on this case-insensitive
                 // message match.
                 if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-                    this.inlineRepo.authManager.setExpired(true)
+                    this.inlineRepo.sessionManager.setTokenExpired(true)
                 }
             } else {
                 errorType = th.response.status
@@ -55,17 +55,17 @@ class CreateChatBundleRunAndCatch(
             }
             // Both q75.k and q75.n set the expired flag, but only q75.k can trigger logout below.
             if (errorType == q75.k) {
-                this.inlineRepo.authManager.setExpired(true)
+                this.inlineRepo.sessionManager.setTokenExpired(true)
             } else if (errorType == q75.n) {
-                this.inlineRepo.authManager.setExpired(true)
+                this.inlineRepo.sessionManager.setTokenExpired(true)
             }
             if (this.checkForLogout) {
                 if (errorType == q75.k) {
                     // clear() runs on both outcomes, so local auth state never survives a failed
                     // logout.
                     this.inlineRepo.handleLogout()
-                        .onSuccess { this.inlineRepo.authManager.clear() }
-                        .onFailure { this.inlineRepo.authManager.clear() }
+                        .onSuccess { this.inlineRepo.sessionManager.clearSession() }
+                        .onFailure { this.inlineRepo.sessionManager.clearSession() }
                 }
             }
             // All statuses except q75.l become a plain Exception.

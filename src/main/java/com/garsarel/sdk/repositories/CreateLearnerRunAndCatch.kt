@@ -51,7 +51,7 @@ internal suspend fun RemoteRepoImpl.createLearnerRunAndCatch(
             message = cause.message ?: DEFAULT_MESSAGE
             // The expired-token text is only checked for non-HTTP failures, case-insensitively.
             if (message.contains("The Auth token has expired.", ignoreCase = true)) {
-                session.setLoggedOut(true)
+                sessionManager.setTokenExpired(true)
             }
         }
 
@@ -59,22 +59,22 @@ internal suspend fun RemoteRepoImpl.createLearnerRunAndCatch(
         HttpStatusCode.let {
             when (errorType) {
                 HttpStatusCode.Unauthorized -> {
-                    session.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
                 HttpStatusCode.Forbidden -> {
-                    session.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
                 else -> {}
             }
         }
 
-        // Only 401, not 403, goes on to logout() and session.clear(), and only when the caller
+        // Only 401, not 403, goes on to logout() and sessionManager.clearSession(), and only when the caller
         // asks.
         if (checkForLogout) {
             when (errorType) {
                 HttpStatusCode.Unauthorized -> {
                     logout()
-                    session.clear()
+                    sessionManager.clearSession()
                 }
                 else -> {}
             }

@@ -30,7 +30,7 @@ internal suspend fun RemoteRepoImpl.runCreateSubscription(inlineRepo: RemoteRepo
     if (error !is UnexpectedHttpResponseException) {
         error.message?.also { errorMessage = it }
         if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-            inlineRepo.authStore.tokenExpired = true
+            inlineRepo.sessionManager.tokenExpired = true
         }
     } else {
         errorType = error.response.errorType()
@@ -49,11 +49,11 @@ internal suspend fun RemoteRepoImpl.runCreateSubscription(inlineRepo: RemoteRepo
     val isInternalAuthFlow = errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden
 
     if (isInternalAuthFlow) {
-        inlineRepo.authStore.tokenExpired = true
+        inlineRepo.sessionManager.tokenExpired = true
     }
     if (checkForLogout && errorType == ErrorType.Unauthorized) {
         inlineRepo.logout()
-        inlineRepo.authStore.clear()
+        inlineRepo.sessionManager.clearSession()
     }
     // Only NotFound keeps a distinct type; other failures become a plain Exception without the
     // original cause.

@@ -33,7 +33,7 @@ internal suspend fun RemoteRepoImpl.runDeleteAccount(
         // Non-HTTP failures have no errorType, so expiry is detected only from this
         // case-insensitive message text.
         if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-            inlineRepo.authStore.tokenExpired = true
+            inlineRepo.sessionManager.tokenExpired = true
         }
     } else {
         errorType = error.response.errorType()
@@ -51,11 +51,11 @@ internal suspend fun RemoteRepoImpl.runDeleteAccount(
     val isInternalAuthFlow = errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden
 
     if (isInternalAuthFlow) {
-        inlineRepo.authStore.tokenExpired = true
+        inlineRepo.sessionManager.tokenExpired = true
     }
     if (checkForLogout && errorType == ErrorType.Unauthorized) {
         inlineRepo.logout()
-        inlineRepo.authStore.clear()
+        inlineRepo.sessionManager.clearSession()
     }
     // Callers can tell NotFound apart; every other status collapses into a plain Exception.
     val finalExceptionException =

@@ -56,13 +56,13 @@ suspend fun RemoteRepoImpl.fetchSubjectInlined(
         }
         val isStringsContains = message.contains("The Auth token has expired.", ignoreCase = true)
         if (isStringsContains) {
-            this@RemoteRepoImpl.sessionManager.setSessionExpired(true)
+            this@RemoteRepoImpl.sessionManager.setTokenExpired(true)
         }
         // With no type, the q75 checks below never fire for non-HTTP errors.
         null
     }
     if (type == q75.k || type == q75.n) {
-        this@RemoteRepoImpl.sessionManager.setSessionExpired(true)
+        this@RemoteRepoImpl.sessionManager.setTokenExpired(true)
     }
     if (checkForLogout) {
         if (type == q75.k) {

@@ -56,13 +56,13 @@ suspend fun RemoteRepoImpl.fetchSubjectPracticesInlined(
         }
         val isStringsContains = message.contains("The Auth token has expired.", ignoreCase = true)
         if (isStringsContains) {
-            this@RemoteRepoImpl.sessionManager.setSessionExpired(true)
+            this@RemoteRepoImpl.sessionManager.setTokenExpired(true)
         }
         // A null type means none of the q75 checks below apply to non-HTTP failures.
         null
     }
     if (type == q75.k || type == q75.n) {
-        this@RemoteRepoImpl.sessionManager.setSessionExpired(true)
+        this@RemoteRepoImpl.sessionManager.setTokenExpired(true)
     }
     if (checkForLogout) {
         if (type == q75.k) {

@@ -84,7 +84,7 @@ private suspend fun RemoteRepoImpl.fetchGradeContent(
             errorMessageStr = errorMessageStr.takeIf {
                 it.contains("The Auth token has expired.", ignoreCase = true)
             }?.apply {
-                session.tokenExpired = true
+                sessionManager.tokenExpired = true
             } ?: errorMessageStr
 
             null
@@ -92,16 +92,16 @@ private suspend fun RemoteRepoImpl.fetchGradeContent(
 
         // 401 and 403 both mark the token expired; only 401 reaches the refresh step.
         if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) {
-            session.tokenExpired = true
+            sessionManager.tokenExpired = true
         }
 
         if (checkForLogout && errorType == HttpStatusCode.Unauthorized) {
             val refreshTokenResponse = refreshToken()
             if (refreshTokenResponse.isSuccess) {
-                session.logout()
+                sessionManager.clearSession()
             }
             refreshTokenResponse.exceptionOrNull()?.let {
-                session.logout()
+                sessionManager.clearSession()
             }
         }
 

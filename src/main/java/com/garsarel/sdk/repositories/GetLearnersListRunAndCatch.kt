@@ -39,18 +39,18 @@ private suspend fun RemoteRepoImpl.getLearnersListRunAndCatch(checkForLogout: Bo
     } else {
         ex.message?.let { mess = it }
         if (mess.contains("The Auth token has expired.", ignoreCase = true)) {
-            authManager.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
         null
     }
     // Both UNAUTHORIZED and FORBIDDEN mark the user logged out; only UNAUTHORIZED with
     // checkForLogout also ends the session.
     if(errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-        authManager.setLoggedOut(true)
+        sessionManager.setTokenExpired(true)
     }
     if (checkForLogout && errorType == ErrorType.Unauthorized) {
         logout()
-        authManager.clearSession()
+        sessionManager.clearSession()
     }
     val exception = when (errorType == ErrorType.NotFound) {
         true -> NotFoundHttpException(mess)

@@ -39,16 +39,16 @@ private suspend fun RemoteRepoImpl.getLiveLessonJoiningInfoRunAndCatch(
     } else {
         ex.message?.let { mess = it }
         if (mess.contains("The Auth token has expired.", ignoreCase = true)) {
-            authManager.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
         null
     }
     if(errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-        authManager.setLoggedOut(true)
+        sessionManager.setTokenExpired(true)
     }
     if (checkForLogout && errorType == ErrorType.Unauthorized) {
         logout()
-        authManager.clearSession()
+        sessionManager.clearSession()
     }
     // Callers can tell NOT_FOUND apart by type; every other error becomes a plain Exception
     // carrying mess.

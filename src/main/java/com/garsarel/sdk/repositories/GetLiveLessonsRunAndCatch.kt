@@ -60,18 +60,18 @@ suspend fun RemoteRepoImpl.getLiveLessonsRunAndCatch(
         // Non-HTTP failures leave errorType null, so this text check only marks logout and never
         // calls logout().
         if (errorMessage.contains("The Auth token has expired.", ignoreCase = true))
-            session.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
     }
 
     // Marked for both categories even when checkForLogout is false.
     if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-        session.setLoggedOut(true)
+        sessionManager.setTokenExpired(true)
     }
 
     // The session is cleared whether or not the logout call succeeds
     if (checkForLogout && errorType == ErrorType.Unauthorized) {
         logout()
-        session.clearSession()
+        sessionManager.clearSession()
     }
 
     val e2 = when (errorType) {

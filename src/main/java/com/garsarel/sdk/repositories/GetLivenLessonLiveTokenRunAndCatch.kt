@@ -44,19 +44,19 @@ suspend fun RemoteRepoImpl.getLivenLessonLiveTokenRunAndCatch(
         errorMessage = e.message ?: errorMessage
 
         if (errorMessage.contains("The Auth token has expired.", ignoreCase = true))
-            session.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
     }
 
     // Both 401 and 403 categories mark the session logged out. Only UNAUTHORIZED can also clear it
     // below.
     if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-        session.setLoggedOut(true)
+        sessionManager.setTokenExpired(true)
     }
 
     // The session is cleared whether or not the logout call succeeds
     if (checkForLogout && errorType == ErrorType.Unauthorized) {
         logout()
-        session.clearSession()
+        sessionManager.clearSession()
     }
 
     val e2 = when (errorType) {

@@ -50,14 +50,14 @@ internal suspend fun CoroutineScope.getPlansRunAndCatch(
                     // exception text, matched ignoring case.
                     exception.message?.let { message = it }
                     if (message.contains("The Auth token has expired.", true)) {
-                        outerRepo.sessionManager.setSessionExpired(true)
+                        outerRepo.sessionManager.setTokenExpired(true)
                     }
                     null
                 }
             }
 
             if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.n) {
-                outerRepo.sessionManager.setSessionExpired(true)
+                outerRepo.sessionManager.setTokenExpired(true)
             }
             // The local session is cleared whether the server logout succeeds or fails.
             if (checkForLogout && errorType == HttpStatusCode.Unauthorized) {

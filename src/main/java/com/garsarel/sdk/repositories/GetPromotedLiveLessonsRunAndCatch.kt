@@ -51,14 +51,14 @@ internal suspend fun CoroutineScope.getPromotedLiveLessonsRunAndCatch(
                     // exception text, matched ignoring case.
                     exception.message?.let { message = it }
                     if (message.contains("The Auth token has expired.", true)) {
-                        outerRepo.sessionManager.setSessionExpired(true)
+                        outerRepo.sessionManager.setTokenExpired(true)
                     }
                     null
                 }
             }
 
             if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.n) {
-                outerRepo.sessionManager.setSessionExpired(true)
+                outerRepo.sessionManager.setTokenExpired(true)
             }
             // The local session is cleared whatever the outcome of the server logout.
             if (checkForLogout && errorType == HttpStatusCode.Unauthorized) {

@@ -51,23 +51,23 @@ internal class InitiateOkraTransactionCall(
                 // Non-HTTP failures carry no status, so an expired token is recognised only by
                 // this text in the exception message, ignoring case.
                 if (message.contains("The Auth token has expired.", ignoreCase = true)) {
-                    repo.authState.setLoggedOut(isLoggedOut = true)
+                    repo.sessionManager.setTokenExpired(true)
                 }
             }
             // SESSION_EXPIRED marks the user logged out but, unlike UNAUTHORIZED, never reaches
             // the logout call below.
             if (httpStatus in listOf(ErrorType.Unauthorized, ErrorType.Forbidden)) {
-                repo.authState.setLoggedOut(isLoggedOut = true)
+                repo.sessionManager.setTokenExpired(true)
             }
             // Only UNAUTHORIZED with checkForLogout set calls logout, and the session is cleared
             // whether that logout succeeds or fails.
             if (checkForLogout && httpStatus == ErrorType.Unauthorized) {
                 val result = repo.logout()
                 if (result.isSuccess) {
-                    repo.authState.clearSession()
+                    repo.sessionManager.clearSession()
                 }
                 if (result.isFailure) {
-                    repo.authState.clearSession()
+                    repo.sessionManager.clearSession()
                 }
             }
             // Only NOT_FOUND becomes NotFoundHttpException, so callers can tell it apart from

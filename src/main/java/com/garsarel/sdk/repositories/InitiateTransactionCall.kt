@@ -51,22 +51,22 @@ internal class InitiateTransactionCall(
                 // Without an HTTP status, an expired token can only be spotted by this text in the
                 // exception message, ignoring case.
                 if (message.contains("The Auth token has expired.", ignoreCase = true)) {
-                    repo.authState.setLoggedOut(isLoggedOut = true)
+                    repo.sessionManager.setTokenExpired(true)
                 }
             }
             // SESSION_EXPIRED marks the user logged out but never triggers the logout call below.
             if (httpStatus in listOf(ErrorType.Unauthorized, ErrorType.Forbidden)) {
-                repo.authState.setLoggedOut(isLoggedOut = true)
+                repo.sessionManager.setTokenExpired(true)
             }
             // Logout runs only for UNAUTHORIZED with checkForLogout set, and the session is
             // cleared whether that logout succeeds or fails.
             if (checkForLogout && httpStatus == ErrorType.Unauthorized) {
                 val result = repo.logout()
                 if (result.isSuccess) {
-                    repo.authState.clearSession()
+                    repo.sessionManager.clearSession()
                 }
                 if (result.isFailure) {
-                    repo.authState.clearSession()
+                    repo.sessionManager.clearSession()
                 }
             }
             // NOT_FOUND alone maps to NotFoundHttpException so callers can branch on it, and

@@ -51,7 +51,7 @@ internal suspend inline fun RemoteRepoImpl.linkUniqueIdRunAndCatch(
         else -> {
             message = throwable.message ?: DEFAULT_MESSAGE
             if (message.contains("The Auth token has expired.", true)) {
-                authStore.setTokenExpired(true)
+                sessionManager.setTokenExpired(true)
             }
         }
     }
@@ -59,11 +59,11 @@ internal suspend inline fun RemoteRepoImpl.linkUniqueIdRunAndCatch(
     // UNAUTHORIZED and FORBIDDEN both flag the token as expired. Only UNAUTHORIZED logs out, and
     // only when checkForLogout is set.
     if (errorCode == ErrorType.Unauthorized || errorCode == ErrorType.Forbidden) {
-        authStore.setTokenExpired(true)
+        sessionManager.setTokenExpired(true)
     }
     if (checkForLogout && errorCode == ErrorType.Unauthorized) {
         handleLogout()
-        authStore.clear()
+        sessionManager.clearSession()
     }
 
     return Result.failure<BaseResponse<AssignResponse>>(

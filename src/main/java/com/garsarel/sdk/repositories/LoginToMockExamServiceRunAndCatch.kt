@@ -24,7 +24,7 @@ internal suspend inline fun RemoteRepoImpl.loginToMockExamServiceRunAndCatch(
     prepareRequest()
 
     // Sends both the given authToken and the token held in authStore.
-    val result = runCatching { mockExamApi.login(authToken, authStore.token()) }
+    val result = runCatching { mockExamApi.login(authToken, preferenceHelper.authToken) }
     if (result.isSuccess) {
         return Result.success(result.getOrThrow())
     }
@@ -49,7 +49,7 @@ internal suspend inline fun RemoteRepoImpl.loginToMockExamServiceRunAndCatch(
             // Failures without an HTTP status can still signal expiry. The text match ignores
             // case.
             if (message.contains("The Auth token has expired.", true)) {
-                authStore.setTokenExpired(true)
+                sessionManager.setTokenExpired(true)
             }
         }
     }
@@ -57,11 +57,11 @@ internal suspend inline fun RemoteRepoImpl.loginToMockExamServiceRunAndCatch(
     // UNAUTHORIZED and FORBIDDEN both flag expiry. Logout below needs UNAUTHORIZED and
     // checkForLogout.
     if (errorCode == ErrorType.Unauthorized || errorCode == ErrorType.Forbidden) {
-        authStore.setTokenExpired(true)
+        sessionManager.setTokenExpired(true)
     }
     if (checkForLogout && errorCode == ErrorType.Unauthorized) {
         handleLogout()
-        authStore.clear()
+        sessionManager.clearSession()
     }
 
     return Result.failure<MockExamLoginResponse>(

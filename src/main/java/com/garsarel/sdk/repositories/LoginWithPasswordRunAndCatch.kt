@@ -66,7 +66,7 @@ internal class LoginWithPasswordRunAndCatch(
                         // Token expiry is detected by a case-insensitive text match on the
                         // exception message.
                         if (msg.contains("The Auth token has expired.", true)) {
-                            inlineRepo.sessionManager.setExpired(true)
+                            inlineRepo.sessionManager.setTokenExpired(true)
                         }
                     }
                 }
@@ -75,13 +75,13 @@ internal class LoginWithPasswordRunAndCatch(
             // Runs after the branch above, so errorType is already set for HTTP failures.
             when (errorType) {
                 ErrorType.Unauthorized, ErrorType.Forbidden ->
-                    inlineRepo.sessionManager.setExpired(true)
+                    inlineRepo.sessionManager.setTokenExpired(true)
                 else -> {}
             }
             // Only UNAUTHORIZED ends the session. FORBIDDEN just marks it expired.
             if (checkForLogout && errorType == ErrorType.Unauthorized) {
                 inlineRepo.logout()
-                inlineRepo.sessionManager.clear()
+                inlineRepo.sessionManager.clearSession()
             }
         }.fold(
             onSuccess = { Result.success(it) },

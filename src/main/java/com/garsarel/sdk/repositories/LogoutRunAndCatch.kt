@@ -42,21 +42,21 @@ internal class LogoutRunAndCatch(
                 else -> it.message?.let { msg ->
                     message = msg
                     if (msg.contains("The Auth token has expired.", true)) {
-                        inlineRepo.sessionManager.setExpired(true)
+                        inlineRepo.sessionManager.setTokenExpired(true)
                     }
                 }
             }
 
             when (errorType) {
                 ErrorType.Unauthorized, ErrorType.Forbidden ->
-                    inlineRepo.sessionManager.setExpired(true)
+                    inlineRepo.sessionManager.setTokenExpired(true)
                 else -> {}
             }
             // UNAUTHORIZED with checkForLogout also logs out and clears the session after marking
             // it expired.
             if (checkForLogout && errorType == ErrorType.Unauthorized) {
                 inlineRepo.logout()
-                inlineRepo.sessionManager.clear()
+                inlineRepo.sessionManager.clearSession()
             }
         }.fold(
             onSuccess = { Result.success(it) },

@@ -43,7 +43,7 @@ private suspend fun RemoteRepoImpl.markAttendanceRunAndCatch(
                 exception.message?.let { errorMessage = it }
 
                 if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-                    session.setTokenExpired(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
 
@@ -52,12 +52,12 @@ private suspend fun RemoteRepoImpl.markAttendanceRunAndCatch(
         // Both 401 and 403 mark the token expired, but only a 401 with checkForLogout set logs out
         // and clears the session.
         if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) {
-            session.setTokenExpired(true)
+            sessionManager.setTokenExpired(true)
         }
 
         if (checkForLogout && errorType == HttpStatusCode.Unauthorized) {
             logout()
-            session.clear()
+            sessionManager.clearSession()
         }
     }.recoverCatching {
         // Runs only on failure. Rethrowing replaces the original exception with one carrying the

@@ -48,7 +48,7 @@ private suspend fun RemoteRepoImpl.markNotificationAsReadRunAndCatch(
                 exception.message?.let { errorMessage = it }
 
                 if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-                    session.setTokenExpired(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
 
@@ -57,12 +57,12 @@ private suspend fun RemoteRepoImpl.markNotificationAsReadRunAndCatch(
         // Forbidden also flags the token as expired, though the logout below is limited to
         // Unauthorized.
         if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) {
-            session.setTokenExpired(true)
+            sessionManager.setTokenExpired(true)
         }
 
         if (checkForLogout && errorType == HttpStatusCode.Unauthorized) {
             logout()
-            session.clear()
+            sessionManager.clearSession()
         }
     }.recoverCatching {
         // Only a 404 gets its own exception type, so callers can tell a missing resource apart.

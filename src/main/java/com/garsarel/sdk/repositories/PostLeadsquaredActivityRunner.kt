@@ -47,7 +47,7 @@ internal suspend fun RemoteRepoImpl.runPostLeadsquaredActivity(
                         // Errors without an HTTP response are only recognised as an expired token
                         // by this message text.
                         if (message.contains("The Auth token has expired.", ignoreCase = true)) {
-                            sessionManager.setSessionExpired(true)
+                            sessionManager.setTokenExpired(true)
                         }
                         message
                     }
@@ -56,7 +56,7 @@ internal suspend fun RemoteRepoImpl.runPostLeadsquaredActivity(
             // Both 401 and 403 mark the session expired, but only a 401 with checkForLogout set
             // also logs out and clears the session.
             if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-                sessionManager.setSessionExpired(true)
+                sessionManager.setTokenExpired(true)
             }
             if (checkForLogout && errorType == ErrorType.Unauthorized) {
                 handleLogout()

@@ -39,12 +39,12 @@ suspend fun RemoteRepoImpl.readInAppMessage(inAppMessageId: Long) {
                 // This is a case-insensitive prefix match. It marks the session logged out without
                 // the remote logout or clear.
                 if (error.startsWith("The Auth token has expired.", true))
-                    sessionManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
             }
-            if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) sessionManager.setLoggedOut(true)
+            if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) sessionManager.setTokenExpired(true)
             if (errorType == HttpStatusCode.Unauthorized) {
                 logoutRemotely()
-                sessionManager.clear()
+                sessionManager.clearSession()
             }
             // A 404 gets its own type so callers can tell it apart. The original throwable is not
             // attached.

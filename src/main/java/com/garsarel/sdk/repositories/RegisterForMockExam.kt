@@ -36,14 +36,14 @@ suspend fun RemoteRepoImpl.registerForMockExam(authToken: String, examId: String
             } else {
                 it.message?.let { msg -> error = msg }
                 if (error.startsWith("The Auth token has expired.", true))
-                    sessionManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
             }
             // A 403 only flags the session as logged out. A 401 also logs out remotely and then
             // clears the session.
-            if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) sessionManager.setLoggedOut(true)
+            if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) sessionManager.setTokenExpired(true)
             if (errorType == HttpStatusCode.Unauthorized) {
                 logoutRemotely()
-                sessionManager.clear()
+                sessionManager.clearSession()
             }
             // Only a 404 becomes NotFoundHttpException. Every other failure is a plain Exception
             // that carries just the message.

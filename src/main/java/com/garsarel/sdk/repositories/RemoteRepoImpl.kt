@@ -66,14 +66,14 @@ import com.garsarel.sdk.api.response.UpdateSmartboardGradeResponse
  * Result.failure rather than thrown.
  */
 internal class RemoteRepoImpl(
-    private val preferenceHelper: PreferenceHelper,
-    private val api: GarsaRelApi,
-    private val sdkConfig: SdkConfig,
-    private val tutorApi: TutorApi,
-    private val mockExamApi: MockExamApi,
-    private val sessionManager: SessionManager,
-    private val videoPlayerService: VideoPlayerService,
-    private val context: Context,
+    internal val preferenceHelper: PreferenceHelper,
+    internal val api: GarsaRelApi,
+    internal val sdkConfig: SdkConfig,
+    internal val tutorApi: TutorApi,
+    internal val mockExamApi: MockExamApi,
+    internal val sessionManager: SessionManager,
+    internal val videoPlayerService: VideoPlayerService,
+    internal val context: Context,
 ) : ApiService {
     suspend fun activateLicense(
         email: String,
@@ -309,7 +309,7 @@ internal class RemoteRepoImpl(
         coroutineScope {
             startLoading()
             runCatching {
-                garsaRelApi.bankTransfer(
+                api.bankTransfer(
                     phone = mobile,
                     dialing_code = dialingCode,
                     user_id = learnerId,
@@ -372,7 +372,7 @@ internal class RemoteRepoImpl(
         withContext(Dispatchers.IO) {
             prepareRequest()
             runCatching {
-                apiService.getPromotedLiveLessons(gradeId = gradeId)
+                api.getPromotedLiveLessons(gradeId = gradeId)
             }.onFailure { t -> Logger2.logError(t, t, "GarsaRelApi") }.fold(
                 onSuccess = { Result.success(it) },
                 onFailure = { t ->
@@ -399,7 +399,7 @@ internal class RemoteRepoImpl(
                             if (t.message?.contains("The Auth token has expired.", ignoreCase = true)
                                     ?: false
                             ) {
-                                sessionManager.revalidate(true)
+                                sessionManager.setTokenExpired(true)
                             }
                             message = t.message ?: "Something went wrong"
                         }
@@ -408,14 +408,14 @@ internal class RemoteRepoImpl(
                     if (error == HttpStatusCode.Unauthorized || error == HttpStatusCode.Forbidden) {
                         // 401 reaches both this check and the next, so it revalidates and then
                         // logs out.
-                        sessionManager.revalidate(true)
+                        sessionManager.setTokenExpired(true)
                     }
 
                     if (error == HttpStatusCode.Unauthorized) {
                         // The session is ended whether or not the logout call succeeds.
                         logout()
-                            .onSuccess { sessionManager.endSession() }
-                            .onFailure { sessionManager.endSession() }
+                            .onSuccess { sessionManager.clearSession() }
+                            .onFailure { sessionManager.clearSession() }
                     }
 
                     val ex = if (error == HttpStatusCode.NotFound) {
@@ -432,7 +432,7 @@ internal class RemoteRepoImpl(
     suspend fun getDecryptionKeys(): Result<DecryptionKeysState> = withContext(Dispatchers.IO) {
         prepareRequest()
         runCatching {
-            apiService.getDecryptionKeys()
+            api.getDecryptionKeys()
         }.onFailure { t ->
             Logger2.logError(t, t, "GarsaRelApi")
         }.fold(
@@ -460,7 +460,7 @@ internal class RemoteRepoImpl(
                         if (t.message?.contains("The Auth token has expired.", ignoreCase = true)
                                 ?: false
                         ) {
-                            sessionManager.revalidate(true)
+                            sessionManager.setTokenExpired(true)
                         }
 
                         message = t.message ?: "Something went wrong"
@@ -468,13 +468,13 @@ internal class RemoteRepoImpl(
                 }
 
                 if (error == HttpStatusCode.Unauthorized || error == HttpStatusCode.Forbidden) {
-                    sessionManager.revalidate(true)
+                    sessionManager.setTokenExpired(true)
                 }
 
                 if (error == HttpStatusCode.Unauthorized) {
                     logout()
-                        .onSuccess { sessionManager.endSession() }
-                        .onFailure { sessionManager.endSession() }
+                        .onSuccess { sessionManager.clearSession() }
+                        .onFailure { sessionManager.clearSession() }
                 }
 
                 val ex = if (error == HttpStatusCode.NotFound) {
@@ -526,7 +526,7 @@ internal class RemoteRepoImpl(
             errorThrowable.message?.let {
                 errorMsg = it
                 if (it.contains("The Auth token has expired.", ignoreCase = true)) {
-                    authManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         } else {
@@ -546,11 +546,11 @@ internal class RemoteRepoImpl(
         // Both 401 and 403 mark the user logged out, but only 401 with checkForLogout also ends
         // the session.
         if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-            authManager.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
             logout()
-            authManager.clearSession()
+            sessionManager.clearSession()
         }
 
         // Only NOT_FOUND gets its own exception type, so callers can tell it apart; everything
@@ -602,7 +602,7 @@ internal class RemoteRepoImpl(
             errorThrowable.message?.let {
                 errorMsg = it
                 if (it.contains("The Auth token has expired.", ignoreCase = true)) {
-                    authManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         } else {
@@ -617,11 +617,11 @@ internal class RemoteRepoImpl(
         }
 
         if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-            authManager.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
             logout()
-            authManager.clearSession()
+            sessionManager.clearSession()
         }
 
         val exception = if (errorType == ErrorType.NotFound) {
@@ -672,22 +672,22 @@ internal class RemoteRepoImpl(
             // Non-HTTP failures carry no status, so an expired token is recognised only by this
             // message, ignoring case.
             if (errorResult.equals("The Auth token has expired.", true)) {
-                authManager.setExpired(true)
+                sessionManager.setTokenExpired(true)
             }
             errType = null
         }
 
         // Stays false for non-HTTP failures, because errType is null there.
         if (errType == HttpStatusCode.Unauthorized || errType == HttpStatusCode.Forbidden) {
-            authManager.setExpired(true)
+            sessionManager.setTokenExpired(true)
         }
 
         // Auth state is cleared whether or not the logout call succeeds, so a failed logout never
         // leaves a stale session behind.
         if (checkForLogout && errType == HttpStatusCode.Unauthorized) {
             val logoutResponse = logout()
-            logoutResponse.onSuccess { authManager.clear() }
-            logoutResponse.onFailure { authManager.clear() }
+            logoutResponse.onSuccess { sessionManager.clearSession() }
+            logoutResponse.onFailure { sessionManager.clearSession() }
         }
 
         // Only a 404 becomes NotFoundHttpException, so callers can tell a missing resource apart
@@ -704,7 +704,7 @@ internal class RemoteRepoImpl(
     override suspend fun getPaymentWebviewUrl(
         subscriptionId: Long
     ): Result<BaseResponse<Payment2Response>> = runAndCatch {
-        garsarelApi.getPaymentWebviewUrl(
+        api.getPaymentWebviewUrl(
             mapOf("subscription_id" to subscriptionId)
         )
     }
@@ -744,7 +744,7 @@ internal class RemoteRepoImpl(
             // becoming a failed Result.
             prepareRequest()
             try {
-                val response = garsaRelApi.reactivateLicense(
+                val response = api.reactivateLicense(
                     email = email,
                     boardId = boardId,
                     reactivationCode = reactivationCode
@@ -932,7 +932,7 @@ internal class RemoteRepoImpl(
             // The prefix match ignores case, so "the auth token has expired. …" also flags the
             // session as expired. This only runs for non-HTTP exceptions.
             if (errMessage.startsWith("The Auth token has expired.", true)) {
-                sessionManager.isSessionExpired(true)
+                sessionManager.setTokenExpired(true)
             }
         } else {
             statusCode = exception.response.status
@@ -946,15 +946,15 @@ internal class RemoteRepoImpl(
 
         // Both 401 and 403 flag the session as expired, even when no logout follows.
         if (statusCode == HttpStatusCode.Unauthorized || statusCode == HttpStatusCode.Forbidden) {
-            sessionManager.isSessionExpired(true)
+            sessionManager.setTokenExpired(true)
         }
 
         // Only 401 logs the user out, and only when checkForLogout is set. The local session is
         // deleted whether the logout call succeeds or fails.
         if (checkForLogout && statusCode == HttpStatusCode.Unauthorized) {
             logoutUser()
-                .onSuccess { sessionManager.deleteSession() }
-                .onFailure { sessionManager.deleteSession() }
+                .onSuccess { sessionManager.clearSession() }
+                .onFailure { sessionManager.clearSession() }
         }
 
         // statusCode stays null for non-HTTP exceptions, so they always become a plain Exception.
@@ -974,7 +974,7 @@ internal class RemoteRepoImpl(
     // =========================================================================
 
     private fun prepareRequest() {
-        sessionManager.deleteSession()
+        sessionManager.clearSession()
     }
 
     /**
@@ -997,7 +997,7 @@ internal class RemoteRepoImpl(
         // becoming a failed Result.
         prepareRequest()
         return try {
-            val response = apiService.registerForLiveLesson(liveLessonId)
+            val response = api.registerForLiveLesson(liveLessonId)
             Result.success(response)
         } catch (ex: Throwable) {
             failureFrom(ex)
@@ -1019,7 +1019,7 @@ internal class RemoteRepoImpl(
     ): Result<BaseResponse<HomeVisitResponse>> {
         prepareRequest()
         return try {
-            val response = apiService.requestHomeVisit(
+            val response = api.requestHomeVisit(
                 subscriptionId,
                 learnerId,
                 addressLine1,
@@ -1065,16 +1065,16 @@ internal class RemoteRepoImpl(
             // Any non-HTTP failure whose message contains this text, in any case, flags a forced
             // logout, though it never reaches the performLogout branch below.
             if (exception.message?.contains("The Auth token has expired.", ignoreCase = true) == true) {
-                session.setForceLogout(true)
+                sessionManager.setTokenExpired(true)
             }
         }
         // FORBIDDEN only sets the flag; the session is cleared only for LOGOUT.
         if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-            session.setForceLogout(true)
+            sessionManager.setTokenExpired(true)
         }
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
             performLogout()
-            session.clear()
+            sessionManager.clearSession()
         }
         // Only NOT_FOUND gets a distinct exception type, so callers can tell it apart from other
         // failures.
@@ -1139,19 +1139,19 @@ internal class RemoteRepoImpl(
                     // Non-HTTP failures carry no errorType, so an expired token is recognised only
                     // by this message prefix.
                     if (message.startsWith("The Auth token has expired.", ignoreCase = true)) {
-                        authStore.setLoggedOut(true)
+                        sessionManager.setTokenExpired(true)
                     }
                 }
 
                 // The logged-out flag is set whether or not checkForLogout is true; only the full
                 // logout and store clear depend on it.
                 if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Unauthorized) {
-                    authStore.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
 
                 if (checkForLogout && errorType == ErrorType.Unauthorized) {
                     logout()
-                    authStore.clear()
+                    sessionManager.clearSession()
                 }
 
                 // NOT_FOUND keeps its own exception type so callers can tell it apart from other
@@ -1290,7 +1290,7 @@ internal class RemoteRepoImpl(
                 // Errors that are not HTTP responses carry no error type, so an expired token is
                 // recognised only by this message text, ignoring case.
                 if (errorMessage.contains("The Auth token has expired.", true)) {
-                    sessionManager.setSessionExpired(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         }
@@ -1298,13 +1298,13 @@ internal class RemoteRepoImpl(
         // Both 401 and 403 style errors mark the session expired, but only UNAUTHORIZED goes on to
         // log out.
         if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-            sessionManager.setSessionExpired(true)
+            sessionManager.setTokenExpired(true)
         }
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
             // The session error handler runs whether logout succeeds or fails.
             logout()
-                .onSuccess { sessionManager.onSessionError() }
-                .onFailure { sessionManager.onSessionError() }
+                .onSuccess { sessionManager.clearSession() }
+                .onFailure { sessionManager.clearSession() }
         }
 
         // NOT_FOUND gets its own exception type so callers can tell it apart. Every other error
@@ -1365,7 +1365,7 @@ internal class RemoteRepoImpl(
                         // Non-HTTP failures leave errorType null, so an expired token (matched by
                         // text, ignoring case) only sets logged-out and never clears the session.
                         if (errorMessage.contains("The Auth token has expired.", true)) {
-                            sessionStore.setLoggedOut(true)
+                            sessionManager.setTokenExpired(true)
                         }
                     }
                 }
@@ -1375,13 +1375,13 @@ internal class RemoteRepoImpl(
                 ) {
                     // Both 401 and 403 mark the session logged out, but only 401 goes on to clear
                     // it.
-                    sessionStore.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
 
                 // Logging out on 401 is always enabled for this call
                 if (errorType == ErrorType.Unauthorized) {
                     handleLogout()
-                    sessionStore.clearSession()
+                    sessionManager.clearSession()
                 }
 
                 val exception = if (errorType == ErrorType.NotFound)
@@ -1419,7 +1419,7 @@ internal class RemoteRepoImpl(
                         errorMessage = e.message ?: "Something went wrong"
 
                         if (errorMessage.contains("The Auth token has expired.", true)) {
-                            sessionStore.setLoggedOut(true)
+                            sessionManager.setTokenExpired(true)
                         }
                     }
                 }
@@ -1427,14 +1427,14 @@ internal class RemoteRepoImpl(
                 if (errorType == ErrorType.Unauthorized ||
                     errorType == ErrorType.Forbidden
                 ) {
-                    sessionStore.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
 
 
                 if (autoLogoutOn401) {
                     if (errorType == ErrorType.Unauthorized) {
                         handleLogout()
-                        sessionStore.clearSession()
+                        sessionManager.clearSession()
                     }
                 }
 
@@ -1502,7 +1502,7 @@ suspend fun RemoteRepoImpl.updateSmartboardGrade(
         // Only UNAUTHORIZED triggers a refresh; FORBIDDEN just marks the token expired.
         if (checkForLogout and (errorType == ErrorType.Unauthorized)) {
             refreshSession()
-            sessionManager.finishRefresh()
+            sessionManager.clearSession()
         }
         // NOT_FOUND gets its own type so callers can tell it apart; all other failures become a
         // plain Exception without the original cause.
@@ -1556,7 +1556,7 @@ suspend fun RemoteRepoImpl.uploadBadgeData(
         }
         if (checkForLogout and (errorType == ErrorType.Unauthorized)) {
             refreshSession()
-            sessionManager.finishRefresh()
+            sessionManager.clearSession()
         }
         val finalError = if (errorType == ErrorType.NotFound) {
             NotFoundHttpException(errorMessage)

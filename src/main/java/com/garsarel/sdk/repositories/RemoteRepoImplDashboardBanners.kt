@@ -46,14 +46,14 @@ internal suspend fun RemoteRepoImpl.getDashboardBanners(): Result<DashboardBanne
         else -> {
             exception.message?.let { message -> errorMessage = message }
             if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-                sessionManager.setSessionExpired(true)
+                sessionManager.setTokenExpired(true)
             }
         }
     }
 
     // Check for session expired
     if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-        sessionManager.setSessionExpired(true)
+        sessionManager.setTokenExpired(true)
     }
     if (checkForLogout && errorType == ErrorType.Unauthorized) {
         handleLogout()

@@ -53,12 +53,12 @@ internal suspend fun RemoteRepoImpl.deleteNotificationOrFail(
                 e?.message?.let { errorMessage = it }
 
                 if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-                    authManager.setExpired(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         }
         if (errorStatus == ErrorType.Unauthorized || errorStatus == ErrorType.Forbidden) {
-            authManager.setExpired(true)
+            sessionManager.setTokenExpired(true)
         }
 
         // Only Unauthorized with checkForLogout set reaches the logout path; Forbidden marks the
@@ -72,8 +72,8 @@ internal suspend fun RemoteRepoImpl.deleteNotificationOrFail(
 
         // The session is cleared whether or not the refresh succeeds.
         refreshToken()
-            .onSuccess { authManager.clearSession() }
-            .onFailure { authManager.clearSession() }
+            .onSuccess { sessionManager.clearSession() }
+            .onFailure { sessionManager.clearSession() }
 
         runCatching {
             if (errorStatus == ErrorType.NotFound) throw NotFoundHttpException(errorMessage)

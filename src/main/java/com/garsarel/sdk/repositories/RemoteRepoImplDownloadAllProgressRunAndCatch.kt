@@ -49,12 +49,12 @@ internal suspend fun RemoteRepoImpl.downloadAllProgressOrFail(
                 // Non-HTTP failures carry no status, so token expiry can only be detected from the
                 // message text.
                 if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-                    authManager.setExpired(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         }
         if (errorStatus == ErrorType.Unauthorized || errorStatus == ErrorType.Forbidden) {
-            authManager.setExpired(true)
+            sessionManager.setTokenExpired(true)
         }
 
         // Every case except Unauthorized with checkForLogout set fails here without touching the
@@ -71,8 +71,8 @@ internal suspend fun RemoteRepoImpl.downloadAllProgressOrFail(
         // The refresh result is ignored; the session is cleared on both outcomes and the call
         // still fails.
         refreshToken()
-            .onSuccess { authManager.clearSession() }
-            .onFailure { authManager.clearSession() }
+            .onSuccess { sessionManager.clearSession() }
+            .onFailure { sessionManager.clearSession() }
 
         runCatching {
             if (errorStatus == ErrorType.NotFound) throw NotFoundHttpException(errorMessage)

@@ -46,14 +46,14 @@ internal suspend fun RemoteRepoImpl.fetchSubjectsRunAndCatch(
             exception.message?.let {
                 message = it
                 if (it.contains("The Auth token has expired.", ignoreCase = true)) {
-                    sessionManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
 
             null
         }
     }
-    if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) sessionManager.setLoggedOut(true)
+    if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) sessionManager.setTokenExpired(true)
     if(checkForLogout && errorType == HttpStatusCode.Unauthorized) {
         // Logout runs only for 401 when checkForLogout is set; the session is cleared whether it
         // succeeds or fails.

@@ -43,7 +43,7 @@ internal suspend fun RemoteRepoImpl.fetchThemesRunAndCatch(
             exception.message?.let {
                 message = it
                 if (it.contains("The Auth token has expired.", ignoreCase = true)) {
-                    sessionManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
 
@@ -52,7 +52,7 @@ internal suspend fun RemoteRepoImpl.fetchThemesRunAndCatch(
     }
     // Both 401 and 403 mark the session logged out; only 401 can also trigger the logout call
     // below.
-    if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) sessionManager.setLoggedOut(true)
+    if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) sessionManager.setTokenExpired(true)
     if(checkForLogout && errorType == HttpStatusCode.Unauthorized) {
         this.logout().apply {
             if (isSuccess) sessionManager.clearSession()

@@ -41,18 +41,18 @@ private suspend inline fun RemoteRepoImpl.run(
             // Non-HTTP failures carry no status code, so an expired token is spotted by the
             // message prefix, ignoring case.
             if (errorMessage.startsWith("The Auth token has expired.", true)) {
-                authStore.setLoggedOut(true)
+                sessionManager.setTokenExpired(true)
             }
         }
     }
     if (error == HttpStatusCode.Unauthorized || error == HttpStatusCode.Forbidden) {
-        authStore.setLoggedOut(true)
+        sessionManager.setTokenExpired(true)
     }
     // Only a 401 with checkForLogout set refreshes the session and clears the store; a 403 just
     // marks the user logged out.
     if (checkForLogout && error == HttpStatusCode.Unauthorized) {
         refreshSession()
-        authStore.clear()
+        sessionManager.clearSession()
     }
     return Result.failure<BaseResponse<String>>(
         when (error) {

@@ -42,17 +42,17 @@ private suspend inline fun RemoteRepoImpl.run(
                 errorMessage = it
             }
             if (errorMessage.startsWith("The Auth token has expired.", true)) {
-                authStore.setLoggedOut(true)
+                sessionManager.setTokenExpired(true)
             }
         }
     }
     // Both 401 and 403 mark the user logged out, whatever checkForLogout is.
     if (error == HttpStatusCode.Unauthorized || error == HttpStatusCode.Forbidden) {
-        authStore.setLoggedOut(true)
+        sessionManager.setTokenExpired(true)
     }
     if (checkForLogout && error == HttpStatusCode.Unauthorized) {
         refreshSession()
-        authStore.clear()
+        sessionManager.clearSession()
     }
     return Result.failure<BaseResponse<List<InAppMessage>>>(
         when (error) {

@@ -31,7 +31,7 @@ suspend fun RemoteRepoImpl.getLearnerById(id: Long,checkForLogout: Boolean): Res
         // Non-HTTP failures carry no ErrorType, so token expiry is matched on message text,
         // ignoring case.
         if (errMsg.contains("The Auth token has expired.", true)) {
-            sessionManager.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
     } else {
         type = error.response.getErrorType()
@@ -47,7 +47,7 @@ suspend fun RemoteRepoImpl.getLearnerById(id: Long,checkForLogout: Boolean): Res
     }
     // Runs even when checkForLogout is false.
     if (type == ErrorType.Unauthorized || type == ErrorType.Forbidden) {
-        sessionManager.setLoggedOut(true)
+        sessionManager.setTokenExpired(true)
     }
 
     if (checkForLogout && type == ErrorType.Unauthorized) {

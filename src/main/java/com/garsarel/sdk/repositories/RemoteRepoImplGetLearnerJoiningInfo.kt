@@ -35,7 +35,7 @@ suspend fun RemoteRepoImpl.getLearnerJoiningInfo(
         // With no ErrorType from non-HTTP failures, an expired token is detected by its message
         // text, case-insensitively.
         if (errMsg.contains("The Auth token has expired.", true)) {
-            sessionManager.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
     } else {
         type = error.response.getErrorType()
@@ -51,7 +51,7 @@ suspend fun RemoteRepoImpl.getLearnerJoiningInfo(
     }
     // Marks the user logged out for FORBIDDEN too, regardless of checkForLogout.
     if (type == ErrorType.Unauthorized || type == ErrorType.Forbidden) {
-        sessionManager.setLoggedOut(true)
+        sessionManager.setTokenExpired(true)
     }
 
     if (checkForLogout && type == ErrorType.Unauthorized) {

@@ -33,7 +33,7 @@ internal suspend fun RemoteRepoImpl.getMyLiveLessonsRunAndCatch(
         status?.run {
             params["status"] = this
         }
-        Result.success(garsaRelApi.getMyLiveLessons(params))
+        Result.success(api.getMyLiveLessons(params))
     }catch (err:Throwable) {
         Log.d("GarsaRelApi",err.stackTraceToString())
         if(err is UnexpectedHttpResponseException){
@@ -55,19 +55,19 @@ internal suspend fun RemoteRepoImpl.getMyLiveLessonsRunAndCatch(
             // Errors that are not HTTP errors have no status, so this text match is their only
             // logout trigger.
             if (errorMessage.contains("The Auth token has expired.",true)) {
-                authStore.setLoggedOut(true)
+                sessionManager.setTokenExpired(true)
             }
         }
 
         if(errorStatusCode == HttpStatusCode.Unauthorized || errorStatusCode == HttpStatusCode.Forbidden){
-            authStore.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
 
         // A session refresh happens only on 401 with checkForLogout set. A 403 logs out without a
         // refresh.
         if(checkForLogout && errorStatusCode == HttpStatusCode.Unauthorized){
             refreshSession()
-            authStore.refreshSession()
+            sessionManager.clearSession()
         }
 
         // A 404 becomes NotFoundHttpException, which callers can tell apart from other failures.

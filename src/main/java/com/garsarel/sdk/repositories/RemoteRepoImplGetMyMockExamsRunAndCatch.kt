@@ -43,18 +43,18 @@ internal suspend fun RemoteRepoImpl.getMyMockExamsRunAndCatch(
             // Marks the user logged out only when the message says the token expired, ignoring
             // case.
             if (errorMessage.contains("The Auth token has expired.",true)) {
-                authStore.setLoggedOut(true)
+                sessionManager.setTokenExpired(true)
             }
         }
 
         if(errorStatusCode == HttpStatusCode.Unauthorized || errorStatusCode == HttpStatusCode.Forbidden){
-            authStore.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
 
         // The refresh depends on the status captured above, so a null status never triggers it.
         if(checkForLogout && errorStatusCode == HttpStatusCode.Unauthorized){
             refreshSession()
-            authStore.refreshSession()
+            sessionManager.clearSession()
         }
 
         val errorThrown = if(errorStatusCode == HttpStatusCode.NotFound) NotFoundHttpException(errorMessage) else Exception(errorMessage)

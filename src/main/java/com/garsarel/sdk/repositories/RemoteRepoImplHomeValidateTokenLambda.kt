@@ -36,7 +36,7 @@ internal suspend fun homeValidateTokenLambda(
 
                     // This flag is set whatever checkForLogout is.
                     if (type == ErrorType.Unauthorized || type == ErrorType.Forbidden) {
-                        repo.sessionManager.setLoggedOut(true)
+                        repo.sessionManager.setTokenExpired(true)
                     }
 
                     // Only UNAUTHORIZED, and only with checkForLogout, triggers a full logout;
@@ -63,7 +63,7 @@ internal suspend fun homeValidateTokenLambda(
                     // The match is case-insensitive. It marks the session logged out but never
                     // clears it.
                     if (msg.contains("The Auth token has expired.", ignoreCase = true)) {
-                        repo.sessionManager.setLoggedOut(true)
+                        repo.sessionManager.setTokenExpired(true)
                     }
 
                     val e = Exception(msg)

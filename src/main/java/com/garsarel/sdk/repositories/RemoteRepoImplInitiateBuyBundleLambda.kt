@@ -35,7 +35,7 @@ internal suspend fun initiateBuyBundleLambda(
 
                     // The flag is set even when checkForLogout is false.
                     if (type == ErrorType.Unauthorized || type == ErrorType.Forbidden) {
-                        repo.sessionManager.setLoggedOut(true)
+                        repo.sessionManager.setTokenExpired(true)
                     }
 
                     // logout and clearSession run only for UNAUTHORIZED with checkForLogout set,
@@ -61,7 +61,7 @@ internal suspend fun initiateBuyBundleLambda(
                     // This text match catches token expiry reported outside an HTTP error
                     // response. It sets the flag only.
                     if (msg.contains("The Auth token has expired.", ignoreCase = true)) {
-                        repo.sessionManager.setLoggedOut(true)
+                        repo.sessionManager.setTokenExpired(true)
                     }
 
                     val e = Exception(msg)

@@ -49,14 +49,14 @@ internal suspend fun RemoteRepoImpl.getConfig(
             // errorType stays null here, so only this text match can mark the session expired.
             exception.message?.let { message -> errorMessage = message }
             if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-                sessionManager.setSessionExpired(true)
+                sessionManager.setTokenExpired(true)
             }
         }
     }
 
     // Check for session expired
     if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-        sessionManager.setSessionExpired(true)
+        sessionManager.setTokenExpired(true)
     }
     // FORBIDDEN only marks expiry; logout and clearing need UNAUTHORIZED and checkForLogout.
     if (checkForLogout && errorType == ErrorType.Unauthorized) {

@@ -4,9 +4,9 @@ package com.garsarel.sdk.repositories
 internal suspend fun RemoteRepoImpl.updateLearner() {
     // Failures are swallowed; the flag stays unset unless the update succeeds.
     runCatching {
-        val response = api.updateLearner(0L, session.preferences.getString("fcm_token", ""))
+        val response = api.updateLearner(0L, preferenceHelper.preferences.getString("fcm_token", ""))
         callUpdateLearner(response).onSuccess {
-            session.preferences.putBoolean("has_updated_fcm_token", true)
+            preferenceHelper.preferences.putBoolean("has_updated_fcm_token", true)
         }
     }.map { }.exceptionOrNull()
 }

@@ -69,25 +69,25 @@ internal class RequestOtpBlock(
                     // Without an HTTP error type, the session is flagged as logged out only by
                     // matching this text in the exception message.
                     if (it.contains("The Auth token has expired.", ignoreCase = true)) {
-                        repo.session.isLoggedOut = true
+                        repo.sessionManager.tokenExpired = true
                     }
                 }
             }
         }
 
         if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-            repo.session.isLoggedOut = true
+            repo.sessionManager.tokenExpired = true
         }
 
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
             // The session is cleared whether the logout call succeeds or fails.
             val logoutResult = repo.logout()
             logoutResult.onSuccess {
-                repo.session.clear()
+                repo.sessionManager.clearSession()
             }
 
             logoutResult.onFailure {
-                repo.session.clear()
+                repo.sessionManager.clearSession()
             }
         }
 

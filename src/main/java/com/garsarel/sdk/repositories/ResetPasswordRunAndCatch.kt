@@ -41,17 +41,17 @@ internal suspend fun RemoteRepoImpl.resetPasswordRunAndCatch(password: String): 
             message = cause.message ?: DEFAULT_MESSAGE
             // The expired-token text is only checked for non-HTTP failures.
             if (message.contains("The Auth token has expired.", ignoreCase = true)) {
-                session.setLoggedOut(true)
+                sessionManager.setTokenExpired(true)
             }
         }
 
         HttpStatusCode.let {
             when (errorType) {
                 HttpStatusCode.Unauthorized -> {
-                    session.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
                 HttpStatusCode.Forbidden -> {
-                    session.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
                 else -> {}
             }

@@ -57,20 +57,20 @@ internal suspend fun RemoteRepoImpl.sendBankInfoSmsRequest(
                     ignoreCase = true
                 )
             ) {
-                authManager.setLoggedOut(true)
+                sessionManager.setTokenExpired(true)
             }
         }
 
         // Any 401 or 403 marks the user logged out, whether or not checkForLogout is set.
         if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) {
-            authManager.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
 
         // Only a 401 with checkForLogout also refreshes and then clears the session; a 403 never
         // does.
         if (checkForLogout && errorType == HttpStatusCode.Unauthorized) {
             refreshSession()
-            this.authManager.clearSession()
+            this.sessionManager.clearSession()
         }
 
 

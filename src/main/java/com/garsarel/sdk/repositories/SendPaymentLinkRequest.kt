@@ -57,19 +57,19 @@ internal suspend fun RemoteRepoImpl.sendPaymentLinkRequest(
                     ignoreCase = true
                 )
             ) {
-                authManager.setLoggedOut(true)
+                sessionManager.setTokenExpired(true)
             }
         }
 
         // A 401 or 403 always marks the user logged out, independent of checkForLogout.
         if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) {
-            authManager.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
 
         // Session refresh and clear happen only for a 401 when checkForLogout is true.
         if (checkForLogout && errorType == HttpStatusCode.Unauthorized) {
             refreshSession()
-            this.authManager.clearSession()
+            this.sessionManager.clearSession()
         }
 
 

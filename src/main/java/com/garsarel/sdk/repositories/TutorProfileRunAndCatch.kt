@@ -32,7 +32,7 @@ internal suspend fun RemoteRepoImpl.tutorProfileRunAndCatch(
                 error.message?.let { errorMessage = it }
 
                 if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-                    sessionManager.setExpired(true)
+                    sessionManager.setTokenExpired(true)
                 }
             } else {
                 errorType = error.response.errorType
@@ -51,13 +51,13 @@ internal suspend fun RemoteRepoImpl.tutorProfileRunAndCatch(
             }
 
             if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-                sessionManager.setExpired(true)
+                sessionManager.setTokenExpired(true)
             }
 
             // Only with checkForLogout does a 401 refresh and then clear the session.
             if (checkForLogout && errorType == ErrorType.Unauthorized) {
                 refreshSession()
-                sessionManager.clear()
+                sessionManager.clearSession()
             }
 
             // NOT_FOUND gets its own exception type so callers can tell it apart.

@@ -20,7 +20,7 @@ internal suspend fun RemoteRepoImpl.updateEventRunAndCatch(
 
     // The return in onSuccess leaves the function, so every path below ends in the failure return.
     return runCatching {
-        garsaRelApi.uploadZohoEvent(data)
+        api.uploadZohoEvent(data)
     }.onSuccess { return Result.success(it) }
         .onFailure { error ->
             error.logError(error, "GarsaRelApi")
@@ -29,7 +29,7 @@ internal suspend fun RemoteRepoImpl.updateEventRunAndCatch(
             if (error !is UnexpectedHttpResponseException) {
                 error.message?.let { errorMessage = it }
                 if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-                    sessionManager.setExpired(true)
+                    sessionManager.setTokenExpired(true)
                 }
             } else {
                 errorType = error.response.errorType
@@ -46,12 +46,12 @@ internal suspend fun RemoteRepoImpl.updateEventRunAndCatch(
             }
 
             if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-                sessionManager.setExpired(true)
+                sessionManager.setTokenExpired(true)
             }
             if (checkForLogout && errorType == ErrorType.Unauthorized) {
                 // Refresh runs before clear, and only for a 401 with checkForLogout set.
                 refreshSession()
-                sessionManager.clear()
+                sessionManager.clearSession()
             }
             val exception = when (errorType) {
                 ErrorType.NotFound -> NotFoundHttpException(errorMessage)

@@ -24,7 +24,7 @@ internal class UpdateGoogleAdIdBlock(
 
         val result = runCatching {
             // With no current learner the request still goes out with learner id -1.
-            val learnerId = repo.session.currentLearner()?.id ?: -1L
+            val learnerId = repo.preferenceHelper.getLearner()?.id ?: -1L
             repo.api.updateGoogleAdId(learnerId, adId, adjustId)
         }
         // A success is returned unchanged; the rest handles failures only.
@@ -48,19 +48,19 @@ internal class UpdateGoogleAdIdBlock(
             message = error.message ?: message
             // Errors without an HTTP status can still expire the session through this text.
             if (message.contains("The Auth token has expired.", ignoreCase = true)) {
-                outer.session.setSessionExpired(true)
+                outer.sessionManager.setTokenExpired(true)
             }
         }
 
         // Both 401 and 403 expire the session; only 401 can trigger logout.
         if (status == HttpStatusCode.Unauthorized || status == HttpStatusCode.Forbidden) {
-            outer.session.setSessionExpired(true)
+            outer.sessionManager.setTokenExpired(true)
         }
         // The local session is cleared whether or not the logout call succeeds
         if (checkForLogout && status == HttpStatusCode.Unauthorized) {
             outer.logout()
-                .onSuccess { outer.session.clearSession() }
-                .onFailure { outer.session.clearSession() }
+                .onSuccess { outer.sessionManager.clearSession() }
+                .onFailure { outer.sessionManager.clearSession() }
         }
 
         // Only 404 gets its own type; other failures become a plain Exception.

@@ -36,7 +36,7 @@ internal suspend fun RemoteRepoImpl.uploadQuizDataRunAndCatch(
         // With no HTTP status to go on, this message text is the only expiry signal. Case is
         // ignored.
         if (errorMessage.contains("The Auth token has expired.", true)) {
-            authManager.setExpired(true)
+            sessionManager.setTokenExpired(true)
         }
     } else {
         status = e.response.status
@@ -49,15 +49,15 @@ internal suspend fun RemoteRepoImpl.uploadQuizDataRunAndCatch(
     }
     when (status) {
         HttpStatusCode.Unauthorized, HttpStatusCode.Forbidden ->
-            authManager.setExpired(true)
+            sessionManager.setTokenExpired(true)
 
         else -> {}
     }
     // Only 401 logs out, not 403. onLoggedOut runs whether logout itself succeeds or fails.
     if (checkForLogout && status == HttpStatusCode.Unauthorized) {
         logout()
-            .onSuccess { authManager.onLoggedOut() }
-            .onFailure { authManager.onLoggedOut() }
+            .onSuccess { sessionManager.clearSession() }
+            .onFailure { sessionManager.clearSession() }
     }
 
     // Non-HTTP errors have a null status, so they become a plain Exception.

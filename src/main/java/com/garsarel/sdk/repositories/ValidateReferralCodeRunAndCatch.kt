@@ -39,7 +39,7 @@ internal suspend fun RemoteRepoImpl.validateReferralCodeRunAndCatch(
     } else {
         errorMessage = e.message?.let {
             if(it.contains("The Auth token has expired.", ignoreCase = true)) {
-                authStorage.setTokenExpired(true)
+                sessionManager.setTokenExpired(true)
             }
             it
         } ?: "Something went wrong"
@@ -47,11 +47,11 @@ internal suspend fun RemoteRepoImpl.validateReferralCodeRunAndCatch(
     // errorType stays null unless the error was an UnexpectedHttpResponseException, so these
     // status checks never fire for other errors.
     if (errorType == q75.k || errorType == q75.n) {
-        authStorage.setTokenExpired(true)
+        sessionManager.setTokenExpired(true)
     }
     if (checkForLogout && errorType == q75.k) {
         logout()
-        authStorage.clearSession()
+        sessionManager.clearSession()
     }
     // Only q75.l becomes NotFoundHttpException, so callers can tell it apart from every other
     // failure.

@@ -33,20 +33,20 @@ internal suspend fun RemoteRepoImpl.validateTokenRunAndCatch(checkForLogout: Boo
             // For non-HTTP errors, expiry is detected only from this message text, and no logout
             // happens on this path.
             if (it.contains("The Auth token has expired.", ignoreCase = true)) {
-                authStorage.setTokenExpired(true)
+                sessionManager.setTokenExpired(true)
             }
             it
         } ?: "Something went wrong"
     }
 
     if (errorType == q75.k || errorType == q75.n) {
-        authStorage.setTokenExpired(true)
+        sessionManager.setTokenExpired(true)
     }
 
     // Logout needs both checkForLogout and q75.k. logout() runs before the session is cleared.
     if (checkForLogout && errorType == q75.k) {
         logout()
-        authStorage.clearSession()
+        sessionManager.clearSession()
     }
 
     // The caught exception is replaced, so the type depends only on the status: q75.l gives

@@ -60,20 +60,20 @@ internal suspend fun RemoteRepoImpl.verifyOtpRunAndCatch(
                 // Errors without an HTTP status are checked by message text, and this only marks
                 // the session logged out.
                 if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-                    sessionManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         }
     }
     // Applies whatever checkForLogout is.
     if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-        sessionManager.setLoggedOut(true)
+        sessionManager.setTokenExpired(true)
     }
     if (checkForLogout && errorType == ErrorType.Unauthorized) {
         // Listeners are told of logout whether or not clearing the session succeeds.
         clearSession()
-                .onSuccess { sessionManager.notifyLogout() }
-                .onFailure { sessionManager.notifyLogout() }
+                .onSuccess { sessionManager.clearSession() }
+                .onFailure { sessionManager.clearSession() }
         val error =
                 if (errorType == ErrorType.NotFound) NotFoundHttpException(errorMessage) else Exception(
                         errorMessage)

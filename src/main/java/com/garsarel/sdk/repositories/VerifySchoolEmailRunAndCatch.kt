@@ -49,20 +49,20 @@ internal suspend fun RemoteRepoImpl.verifySchoolEmailRunAndCatch(
                 // Without an HTTP status, an expired token is detected from the message text; this
                 // only marks the session logged out.
                 if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-                    sessionManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         }
     }
     // Set regardless of checkForLogout.
     if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-        sessionManager.setLoggedOut(true)
+        sessionManager.setTokenExpired(true)
     }
     if (checkForLogout && errorType == ErrorType.Unauthorized) {
         // Logout is notified even if clearing the session fails.
         clearSession()
-            .onSuccess { sessionManager.notifyLogout() }
-            .onFailure { sessionManager.notifyLogout() }
+            .onSuccess { sessionManager.clearSession() }
+            .onFailure { sessionManager.clearSession() }
         val error =
             if (errorType == ErrorType.NotFound) NotFoundHttpException(errorMessage) else Exception(
                 errorMessage

@@ -52,7 +52,7 @@ internal suspend inline fun RemoteRepoImpl.verifyTransactionRunAndCatch(
                     (throwable.message ?: "Something went wrong").also {
                         //Check for token
                         if (it.contains("The Auth token has expired.", true)) {
-                            inlineRepo.authManager.setSessionInvalid(true)
+                            inlineRepo.sessionManager.setTokenExpired(true)
                         }
                     }
                 }
@@ -61,7 +61,7 @@ internal suspend inline fun RemoteRepoImpl.verifyTransactionRunAndCatch(
                     // Both 401 and 403 mark the session invalid, even when checkForLogout is
                     // false.
                     ErrorType.Unauthorized, ErrorType.Forbidden -> {
-                        inlineRepo.authManager.setSessionInvalid(true)
+                        inlineRepo.sessionManager.setTokenExpired(true)
                     }
                     else -> {}
                 }
@@ -73,10 +73,10 @@ internal suspend inline fun RemoteRepoImpl.verifyTransactionRunAndCatch(
                             // The session is cleared whether the refresh succeeds or fails.
                             inlineRepo.refreshSession()
                                 .onSuccess {
-                                    inlineRepo.authManager.clearSession()
+                                    inlineRepo.sessionManager.clearSession()
                                 }
                                 .onFailure {
-                                    inlineRepo.authManager.clearSession()
+                                    inlineRepo.sessionManager.clearSession()
                                 }
                         }
                         else -> {}

@@ -63,7 +63,7 @@ internal suspend inline fun RemoteRepoImpl.verifyVirtualPhoneNumberRunAndCatch(
                     (throwable.message ?: "Something went wrong").also {
                         //Check for token
                         if (it.contains("The Auth token has expired.", true)) {
-                            inlineRepo.authManager.setSessionInvalid(true)
+                            inlineRepo.sessionManager.setTokenExpired(true)
                         }
                     }
                 }
@@ -71,7 +71,7 @@ internal suspend inline fun RemoteRepoImpl.verifyVirtualPhoneNumberRunAndCatch(
                 when (errorType) {
                     // 401 and 403 both mark the session invalid, regardless of checkForLogout.
                     ErrorType.Unauthorized, ErrorType.Forbidden -> {
-                        inlineRepo.authManager.setSessionInvalid(true)
+                        inlineRepo.sessionManager.setTokenExpired(true)
                     }
                     else -> {}
                 }
@@ -84,10 +84,10 @@ internal suspend inline fun RemoteRepoImpl.verifyVirtualPhoneNumberRunAndCatch(
                             // either way.
                             inlineRepo.refreshSession()
                                 .onSuccess {
-                                    inlineRepo.authManager.clearSession()
+                                    inlineRepo.sessionManager.clearSession()
                                 }
                                 .onFailure {
-                                    inlineRepo.authManager.clearSession()
+                                    inlineRepo.sessionManager.clearSession()
                                 }
                         }
                         else -> {}

@@ -1,6 +1,7 @@
 package com.garsarel.sdk.sp
 
 import org.koin.dsl.module
+import unnamed.SessionManager
 
 /**
  * Both are singletons, and PreferenceHelper's three arguments are resolved by type from this Koin graph.
@@ -16,4 +17,6 @@ val spModule = module {
 
     // Bound to the interface type, so injection must ask for KeyValueStore, not KeyValueStoreImpl.
     single<KeyValueStore> { KeyValueStoreImpl(get()) }
+
+    single { SessionManager(get()) }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base type of the sdk's Room DAOs. */
+interface BaseDao

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The sdk's configuration repository (ConfigRepoImpl in the repositories' Koin module). */
+interface ConfigRepo
