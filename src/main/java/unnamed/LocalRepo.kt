@@ -1,5 +1,8 @@
 package unnamed
 
+import com.garsarel.sdk.db.UpcomingLiveLesson
+import com.garsarel.sdk.db.UpcomingLiveLessonGroup
+
 import android.content.Context
 import android.util.Log
 import com.tonyodev.fetch2.Status
@@ -327,4 +330,42 @@ interface LocalRepo {
     suspend fun fetchSubject(subjectId: Long, gradeId: Long, countryId: Long): SubjectEntity?
 
     suspend fun fetchSubjectPracticeExams(subjectIds: List<Long>, countryId: Long): List<SubjectPracticeEntity>
+
+    suspend fun getAllSubjectIds(): List<Long>
+
+    suspend fun getUpcomingLiveLessons(locale: String): Result<List<UpcomingLiveLesson?>>
+
+    suspend fun getUpcomingLiveLessonsGroups(locale: String): Result<List<UpcomingLiveLessonGroup>>
+
+    suspend fun getModuleUpcomingLiveLessons(id: Long): Result<List<LiveLesson>>
+
+    suspend fun getModulesByIds(ids: List<Long>): Result<List<ModuleWithLiveLessons>>
+
+    suspend fun getPastLiveLessons(): Result<List<RegisteredLesson>>
+
+    suspend fun getPastRegisteredModules(subjectId: Long): Result<List<Module>>
+
+    suspend fun saveAddressAndSubscription(
+        learnerId: Long,
+        addresses: List<Address>,
+        subscriptions: List<Subscription>
+    ): Result<Unit>
+
+    suspend fun saveAddressAndSubscription(loginResponse: LoginResponse): Result<Unit>
+
+    suspend fun saveGradeContent(
+        gradeGroupPackageId: Long,
+        gradeContent: GradeContent,
+        gradeContentToken: String,
+        uniqueCardSerialId: String
+    ): Result<Unit>
+
+    suspend fun saveLessonProgress(
+        lessonId: Long,
+        questId: Long,
+        gradeId: Long,
+        isComplete: Boolean,
+        timeSpent: Long,
+        learnerId: Long
+    ): Result<Unit>
 }
