@@ -1,6 +1,13 @@
 package com.garsarel.sdk.api
 
+import com.garsarel.sdk.utils.UnexpectedHttpResponseException
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.request
+import io.ktor.client.request.setBody
+import io.ktor.http.HttpMethod
+import io.ktor.http.path
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
 import io.ktor.http.HttpHeaders
@@ -86,4 +93,36 @@ abstract class Api {
 
     fun typeInfoOf(reifiedType: Type, kClass: KClass<*>, kType: KType?): TypeInfo =
         typeInfoImpl(reifiedType, kClass, kType)
+
+    /**
+     * Sends the request [info] describes on [client]; a status from 200 through 399 is decoded as
+     * [T] (or handed back as is when [T] is the response type), any other throws
+     * UnexpectedHttpResponseException carrying the response.
+     */
+    suspend inline fun <reified T> send(client: HttpClient, info: EndpointInfo): T {
+        val builder = newRequestBuilder()
+        builder.url.path(buildPath(builder, info))
+        info.headers.forEach { (key, value) -> builder.header(key, value) }
+        info.queryParams.forEach { (key, value) -> builder.parameter(key, value) }
+        when (val method = info.method) {
+            is EndpointMethod.Post<*> -> {
+                builder.method = HttpMethod.Post
+                method.body?.let { builder.setBody(it) }
+            }
+            is EndpointMethod.Put<*> -> {
+                builder.method = HttpMethod.Put
+                method.body?.let { builder.setBody(it) }
+            }
+            is EndpointMethod.Patch<*> -> {
+                builder.method = HttpMethod.Patch
+                method.body?.let { builder.setBody(it) }
+            }
+            is EndpointMethod.Get -> builder.method = HttpMethod.Get
+            is EndpointMethod.Delete -> builder.method = HttpMethod.Delete
+        }
+        val response = client.request(builder)
+        if (response is T) return response
+        if (response.status.value !in 200..399) throw UnexpectedHttpResponseException(response)
+        return response.body()
+    }
 }

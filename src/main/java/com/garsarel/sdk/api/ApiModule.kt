@@ -17,6 +17,7 @@ import kotlinx.serialization.json.Json
 import org.chromium.net.CronetEngine
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import unnamed.PreloadingApi
 
 fun apiModule() =
     module {

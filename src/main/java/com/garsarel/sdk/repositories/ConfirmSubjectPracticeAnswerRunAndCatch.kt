@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import unnamed.Logger2
-import unnamed.q75
+import io.ktor.http.HttpStatusCode as q75
 
 /**
  * Confirms subject practice answers. On failure, reads the error message from the
@@ -56,20 +56,20 @@ class ConfirmSubjectPracticeAnswerRunAndCatch(
                         ?: "Something went wrong"
                 }.getOrDefault(errorMessage)
             }
-            if (errorType == q75.k || errorType == q75.n) {
+            if (errorType == q75.Unauthorized || errorType == q75.Forbidden) {
                 this.inlineRepo.sessionManager.setTokenExpired(true)
             }
             if (this.checkForLogout) {
-                if (errorType == q75.k) {
+                if (errorType == q75.Unauthorized) {
                     // Local auth state is cleared whether the logout call succeeds or fails.
                     this.inlineRepo.handleLogout()
                         .onSuccess { this.inlineRepo.sessionManager.clearSession() }
                         .onFailure { this.inlineRepo.sessionManager.clearSession() }
                 }
             }
-            // Only q75.l maps to NotFoundHttpException, so callers can tell it apart from other
+            // Only q75.NotFound maps to NotFoundHttpException, so callers can tell it apart from other
             // failures.
-            val exception: Exception = if (errorType == q75.l) {
+            val exception: Exception = if (errorType == q75.NotFound) {
                 NotFoundHttpException(errorMessage)
             } else {
                 Exception(errorMessage)

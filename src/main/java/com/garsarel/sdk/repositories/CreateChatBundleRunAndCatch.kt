@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import unnamed.Logger2
-import unnamed.q75
+import io.ktor.http.HttpStatusCode as q75
 
 /**
  * Creates a chat bundle. On failure, reads the error message from the response body,
@@ -53,14 +53,14 @@ class CreateChatBundleRunAndCatch(
                         ?: "Something went wrong"
                 }.getOrDefault(errorMessage)
             }
-            // Both q75.k and q75.n set the expired flag, but only q75.k can trigger logout below.
-            if (errorType == q75.k) {
+            // Both q75.Unauthorized and q75.Forbidden set the expired flag, but only q75.Unauthorized can trigger logout below.
+            if (errorType == q75.Unauthorized) {
                 this.inlineRepo.sessionManager.setTokenExpired(true)
-            } else if (errorType == q75.n) {
+            } else if (errorType == q75.Forbidden) {
                 this.inlineRepo.sessionManager.setTokenExpired(true)
             }
             if (this.checkForLogout) {
-                if (errorType == q75.k) {
+                if (errorType == q75.Unauthorized) {
                     // clear() runs on both outcomes, so local auth state never survives a failed
                     // logout.
                     this.inlineRepo.handleLogout()
@@ -68,8 +68,8 @@ class CreateChatBundleRunAndCatch(
                         .onFailure { this.inlineRepo.sessionManager.clearSession() }
                 }
             }
-            // All statuses except q75.l become a plain Exception.
-            val exception: Exception = if (errorType == q75.l) {
+            // All statuses except q75.NotFound become a plain Exception.
+            val exception: Exception = if (errorType == q75.NotFound) {
                 NotFoundHttpException(errorMessage)
             } else {
                 Exception(errorMessage)

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import unnamed.Logger2
-import unnamed.q75
+import io.ktor.http.HttpStatusCode as q75
 
 suspend fun RemoteRepoImpl.fetchSubjectInlined(
     checkForLogout: Boolean,
@@ -61,19 +61,19 @@ suspend fun RemoteRepoImpl.fetchSubjectInlined(
         // With no type, the q75 checks below never fire for non-HTTP errors.
         null
     }
-    if (type == q75.k || type == q75.n) {
+    if (type == q75.Unauthorized || type == q75.Forbidden) {
         this@RemoteRepoImpl.sessionManager.setTokenExpired(true)
     }
     if (checkForLogout) {
-        if (type == q75.k) {
+        if (type == q75.Unauthorized) {
             // Refresh success and failure both end in clearSession.
             this@RemoteRepoImpl.refreshSession()
                 .onSuccess { this@RemoteRepoImpl.sessionManager.clearSession() }
                 .onFailure { this@RemoteRepoImpl.sessionManager.clearSession() }
         }
     }
-    // q75.l alone maps to NotFoundHttpException; all other cases get a plain Exception.
-    val e = if (type == q75.l) {
+    // q75.NotFound alone maps to NotFoundHttpException; all other cases get a plain Exception.
+    val e = if (type == q75.NotFound) {
         NotFoundHttpException(
             message
         )

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import unnamed.Logger2
-import unnamed.q75
+import io.ktor.http.HttpStatusCode as q75
 
 suspend fun RemoteRepoImpl.fetchSubjectPracticesInlined(
     checkForLogout: Boolean,
@@ -61,19 +61,19 @@ suspend fun RemoteRepoImpl.fetchSubjectPracticesInlined(
         // A null type means none of the q75 checks below apply to non-HTTP failures.
         null
     }
-    if (type == q75.k || type == q75.n) {
+    if (type == q75.Unauthorized || type == q75.Forbidden) {
         this@RemoteRepoImpl.sessionManager.setTokenExpired(true)
     }
     if (checkForLogout) {
-        if (type == q75.k) {
+        if (type == q75.Unauthorized) {
             // The session is cleared whether the refresh succeeds or fails.
             this@RemoteRepoImpl.refreshSession()
                 .onSuccess { this@RemoteRepoImpl.sessionManager.clearSession() }
                 .onFailure { this@RemoteRepoImpl.sessionManager.clearSession() }
         }
     }
-    // Only q75.l yields NotFoundHttpException; every other failure becomes a plain Exception.
-    val e = if (type == q75.l) {
+    // Only q75.NotFound yields NotFoundHttpException; every other failure becomes a plain Exception.
+    val e = if (type == q75.NotFound) {
         NotFoundHttpException(
             message
         )

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import unnamed.logError
-import unnamed.q75
+import io.ktor.http.HttpStatusCode as q75
 
 internal suspend fun RemoteRepoImpl.validateReferralCodeRunAndCatch(
     checkForLogout: Boolean,
@@ -46,16 +46,16 @@ internal suspend fun RemoteRepoImpl.validateReferralCodeRunAndCatch(
     }
     // errorType stays null unless the error was an UnexpectedHttpResponseException, so these
     // status checks never fire for other errors.
-    if (errorType == q75.k || errorType == q75.n) {
+    if (errorType == q75.Unauthorized || errorType == q75.Forbidden) {
         sessionManager.setTokenExpired(true)
     }
-    if (checkForLogout && errorType == q75.k) {
+    if (checkForLogout && errorType == q75.Unauthorized) {
         logout()
         sessionManager.clearSession()
     }
-    // Only q75.l becomes NotFoundHttpException, so callers can tell it apart from every other
+    // Only q75.NotFound becomes NotFoundHttpException, so callers can tell it apart from every other
     // failure.
-    if (errorType == q75.l) {
+    if (errorType == q75.NotFound) {
         e = NotFoundHttpException(errorMessage)
     } else {
         e = Exception(errorMessage)

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import unnamed.logError
-import unnamed.q75
+import io.ktor.http.HttpStatusCode as q75
 
 internal suspend fun RemoteRepoImpl.validateTokenRunAndCatch(checkForLogout: Boolean): Result<BaseResponse<LearnerResponse>> {
     prepareRequest()
@@ -39,19 +39,19 @@ internal suspend fun RemoteRepoImpl.validateTokenRunAndCatch(checkForLogout: Boo
         } ?: "Something went wrong"
     }
 
-    if (errorType == q75.k || errorType == q75.n) {
+    if (errorType == q75.Unauthorized || errorType == q75.Forbidden) {
         sessionManager.setTokenExpired(true)
     }
 
-    // Logout needs both checkForLogout and q75.k. logout() runs before the session is cleared.
-    if (checkForLogout && errorType == q75.k) {
+    // Logout needs both checkForLogout and q75.Unauthorized. logout() runs before the session is cleared.
+    if (checkForLogout && errorType == q75.Unauthorized) {
         logout()
         sessionManager.clearSession()
     }
 
-    // The caught exception is replaced, so the type depends only on the status: q75.l gives
+    // The caught exception is replaced, so the type depends only on the status: q75.NotFound gives
     // NotFoundHttpException and anything else gives plain Exception.
-    e = if (errorType == q75.l) {
+    e = if (errorType == q75.NotFound) {
         NotFoundHttpException(errorMessage)
     } else {
         Exception(errorMessage)
