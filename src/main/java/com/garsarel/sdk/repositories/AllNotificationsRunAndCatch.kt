@@ -60,7 +60,7 @@ internal suspend fun RemoteRepoImpl.fetchAllNotifications(
         // succeeds or fails.
         if (checkForLogout && errorType == HttpStatusCode.Unauthorized) {
             // Cleanup session regardless
-            handleLogout()
+            logout()
                 .onSuccess { sessionManager.clearSession() }
                 .onFailure { sessionManager.clearSession() }
         }

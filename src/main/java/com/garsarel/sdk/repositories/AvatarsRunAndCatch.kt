@@ -58,7 +58,7 @@ internal suspend fun RemoteRepoImpl.fetchAvatars(
         // session, even if logout fails.
         if (checkForLogout && errorType == HttpStatusCode.Unauthorized) {
             // Cleanup session regardless
-            handleLogout()
+            logout()
                 .onSuccess { sessionManager.clearSession() }
                 .onFailure { sessionManager.clearSession() }
         }

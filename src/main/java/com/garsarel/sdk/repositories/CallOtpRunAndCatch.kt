@@ -17,7 +17,7 @@ suspend fun RemoteRepoImpl.callOtpRunAndCatch(
     mobileNumber: String,
     dialingCode: String
 ): Result<BaseResponse<OtpResponse>> {
-    beforeApiCall()
+    prepareRequest()
     val result = runCatching { api.callOtp(mobileNumber, dialingCode) }
         .onSuccess { response ->
             return Result.success(response)
@@ -29,7 +29,7 @@ suspend fun RemoteRepoImpl.callOtpRunAndCatch(
 
     val errorType: ErrorType? = when (throwable) {
         is UnexpectedHttpResponseException -> {
-            val errorType = throwable.response.errorType()
+            val errorType = throwable.response.status
             // Prefer the server's "data.message" over the generic text
             message = try {
                 throwable.response.call

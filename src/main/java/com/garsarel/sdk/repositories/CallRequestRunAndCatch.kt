@@ -17,7 +17,7 @@ suspend fun RemoteRepoImpl.callRequestRunAndCatch(
     subscriptionId: Long,
     learnerId: Long
 ): Result<BaseResponse<CallRequestResponse>> {
-    beforeApiCall()
+    prepareRequest()
     val result = runCatching { api.callRequest(subscriptionId, learnerId) }
         .onSuccess { response ->
             return Result.success(response)
@@ -29,7 +29,7 @@ suspend fun RemoteRepoImpl.callRequestRunAndCatch(
 
     val errorType: ErrorType? = when (throwable) {
         is UnexpectedHttpResponseException -> {
-            val errorType = throwable.response.errorType()
+            val errorType = throwable.response.status
             // Prefer the server's "data.message" over the generic text
             message = try {
                 throwable.response.call

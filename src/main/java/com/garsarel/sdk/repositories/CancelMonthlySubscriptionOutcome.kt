@@ -58,7 +58,7 @@ suspend fun RemoteRepoImpl.cancelMonthlySubscriptionOutcome(checkForLogout: Bool
 
     if(checkForLogout && (errorType == ErrorType.Unauthorized)) {
         // The session is cleared whether the refresh succeeds or fails.
-        refreshToken()
+        logout()
             .onSuccess { sessionManager.clearSession() }
             .onFailure { sessionManager.clearSession() }
     }

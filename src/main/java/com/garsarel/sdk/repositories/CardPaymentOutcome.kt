@@ -59,7 +59,7 @@ suspend fun RemoteRepoImpl.cardPaymentOutcome(checkForLogout: Boolean, transacti
 
     if(checkForLogout && (errorType == ErrorType.Unauthorized)) {
         // Either outcome of the refresh clears the session.
-        refreshToken()
+        logout()
             .onSuccess { sessionManager.clearSession() }
             .onFailure { sessionManager.clearSession() }
     }

@@ -20,7 +20,7 @@ private suspend inline fun RemoteRepoImpl.chatBundlesRunAndCatch(
     checkForLogout: Boolean
 ): Result<ChatBundleResponse> {
     return supervisorScope {
-        beginRequest()
+        prepareRequest()
         val result = runCatching { api.chatBundles() }
         if (result.isSuccess) {
             return@supervisorScope result

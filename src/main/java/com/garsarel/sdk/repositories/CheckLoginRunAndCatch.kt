@@ -23,7 +23,7 @@ private suspend inline fun RemoteRepoImpl.checkLoginRunAndCatch(
     body: CheckLoginBody
 ): Result<BaseResponse<CheckLoginResponse>> {
     return supervisorScope {
-        beginRequest()
+        prepareRequest()
         val result = runCatching { api.checkLogin(body) }
         if (result.isSuccess) {
             return@supervisorScope result

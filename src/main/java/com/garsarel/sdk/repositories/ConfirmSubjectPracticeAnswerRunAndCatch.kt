@@ -24,7 +24,7 @@ class ConfirmSubjectPracticeAnswerRunAndCatch(
     private val confirmMultipleAnswersBody: ConfirmMultipleAnswersBody
 ) {
     suspend operator fun invoke(): Result<ConfirmChapterTestOrSubjectPracticeResponse> {
-        RemoteRepoImpl.beginRequest(inlineRepo)
+        inlineRepo.prepareRequest()
         var errorMessage = "Something went wrong"
         try {
             val lambdaClass: GarsaRelApi = repo.api
@@ -62,7 +62,7 @@ class ConfirmSubjectPracticeAnswerRunAndCatch(
             if (this.checkForLogout) {
                 if (errorType == q75.Unauthorized) {
                     // Local auth state is cleared whether the logout call succeeds or fails.
-                    this.inlineRepo.handleLogout()
+                    this.inlineRepo.logout()
                         .onSuccess { this.inlineRepo.sessionManager.clearSession() }
                         .onFailure { this.inlineRepo.sessionManager.clearSession() }
                 }

@@ -23,7 +23,7 @@ class CreateChatBundleRunAndCatch(
     private val data: Map<String, Any?>
 ) {
     suspend operator fun invoke(): Result<CreateBundleResponse> {
-        RemoteRepoImpl.beginRequest(inlineRepo)
+        inlineRepo.prepareRequest()
         var errorMessage = "Something went wrong"
         try {
             val lambdaClass: GarsaRelApi = repo.api
@@ -63,7 +63,7 @@ class CreateChatBundleRunAndCatch(
                 if (errorType == q75.Unauthorized) {
                     // clear() runs on both outcomes, so local auth state never survives a failed
                     // logout.
-                    this.inlineRepo.handleLogout()
+                    this.inlineRepo.logout()
                         .onSuccess { this.inlineRepo.sessionManager.clearSession() }
                         .onFailure { this.inlineRepo.sessionManager.clearSession() }
                 }

@@ -27,7 +27,7 @@ internal suspend fun RemoteRepoImpl.createLearnerRunAndCatch(
     password: String,
     email: String
 ): Result<BaseResponse<LearnerResponse>> = run {
-    beginRequest()
+    prepareRequest()
     runCatching {
         api.createLearner(firstname, lastname, countryId, gradeId, password, email)
     }.onSuccess {

@@ -33,7 +33,7 @@ internal suspend fun RemoteRepoImpl.runCreateSubscription(inlineRepo: RemoteRepo
             inlineRepo.sessionManager.tokenExpired = true
         }
     } else {
-        errorType = error.response.errorType()
+        errorType = error.response.status
         // The error body's data.message, if it can be read, replaces the default message
         errorMessage = runCatching {
             val inlineJson = error.response.call.body<JsonElement>()

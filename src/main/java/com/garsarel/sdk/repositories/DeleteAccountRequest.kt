@@ -36,7 +36,7 @@ internal suspend fun RemoteRepoImpl.runDeleteAccount(
             inlineRepo.sessionManager.tokenExpired = true
         }
     } else {
-        errorType = error.response.errorType()
+        errorType = error.response.status
         // The error body's data.message, if it can be read, replaces the default message
         errorMessage = runCatching {
             val inlineRecord = error.response.call.body<JsonElement>().jsonObject["data"]?.jsonObject

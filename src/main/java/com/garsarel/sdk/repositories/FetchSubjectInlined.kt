@@ -67,7 +67,7 @@ suspend fun RemoteRepoImpl.fetchSubjectInlined(
     if (checkForLogout) {
         if (type == q75.Unauthorized) {
             // Refresh success and failure both end in clearSession.
-            this@RemoteRepoImpl.refreshSession()
+            this@RemoteRepoImpl.logout()
                 .onSuccess { this@RemoteRepoImpl.sessionManager.clearSession() }
                 .onFailure { this@RemoteRepoImpl.sessionManager.clearSession() }
         }

@@ -67,7 +67,7 @@ suspend fun RemoteRepoImpl.fetchSubjectPracticesInlined(
     if (checkForLogout) {
         if (type == q75.Unauthorized) {
             // The session is cleared whether the refresh succeeds or fails.
-            this@RemoteRepoImpl.refreshSession()
+            this@RemoteRepoImpl.logout()
                 .onSuccess { this@RemoteRepoImpl.sessionManager.clearSession() }
                 .onFailure { this@RemoteRepoImpl.sessionManager.clearSession() }
         }

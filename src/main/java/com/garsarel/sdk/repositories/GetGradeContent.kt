@@ -54,7 +54,7 @@ private suspend fun RemoteRepoImpl.fetchGradeContent(
     contentToken: String,
     checkForLogout: Boolean,
 ): Result<HttpResponse> {
-    beforeRequest()
+    prepareRequest()
     return try {
         val response = api.getGradeContent(grade.id, contentToken)
         Result.success(response)
@@ -96,7 +96,7 @@ private suspend fun RemoteRepoImpl.fetchGradeContent(
         }
 
         if (checkForLogout && errorType == HttpStatusCode.Unauthorized) {
-            val refreshTokenResponse = refreshToken()
+            val refreshTokenResponse = logout()
             if (refreshTokenResponse.isSuccess) {
                 sessionManager.clearSession()
             }

@@ -44,7 +44,7 @@ suspend fun RemoteRepoImpl.getLiveLessonsRunAndCatch(
     var errorType: ErrorType? = null
 
     if (e is UnexpectedHttpResponseException) {
-        errorType = e.response.errorType()
+        errorType = e.response.status
 
         errorMessage =
             runCatching {

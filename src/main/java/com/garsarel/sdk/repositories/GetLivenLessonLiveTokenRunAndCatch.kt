@@ -30,7 +30,7 @@ suspend fun RemoteRepoImpl.getLivenLessonLiveTokenRunAndCatch(
     var errorType: ErrorType? = null
 
     if (e is UnexpectedHttpResponseException) {
-        errorType = e.response.errorType()
+        errorType = e.response.status
 
         errorMessage =
             runCatching {

@@ -23,7 +23,7 @@ internal suspend fun CoroutineScope.getPlansRunAndCatch(
     repo: RemoteRepoImpl
 ): Result<BaseResponse<PlansResponse>> {
     var message = "Something went wrong"
-    outerRepo.beforeRequest()
+    outerRepo.prepareRequest()
     return runCatching { repo.api.getPlans() }
         .onFailure { exception ->
             Logger2.logError(exception, exception, "GarsaRelApi")

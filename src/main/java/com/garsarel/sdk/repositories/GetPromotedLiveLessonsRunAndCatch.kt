@@ -24,7 +24,7 @@ internal suspend fun CoroutineScope.getPromotedLiveLessonsRunAndCatch(
     gradeId: Long
 ): Result<BaseResponse<List<LiveLesson>>> {
     var message = "Something went wrong"
-    outerRepo.beforeRequest()
+    outerRepo.prepareRequest()
     return runCatching { repo.api.getPromotedLiveLessons(gradeId) }
         .onFailure { exception ->
             Logger2.logError(exception, exception, "GarsaRelApi")

@@ -62,7 +62,7 @@ internal suspend inline fun RemoteRepoImpl.linkUniqueIdRunAndCatch(
         sessionManager.setTokenExpired(true)
     }
     if (checkForLogout && errorCode == ErrorType.Unauthorized) {
-        handleLogout()
+        logout()
         sessionManager.clearSession()
     }
 

@@ -60,7 +60,7 @@ internal suspend inline fun RemoteRepoImpl.loginToMockExamServiceRunAndCatch(
         sessionManager.setTokenExpired(true)
     }
     if (checkForLogout && errorCode == ErrorType.Unauthorized) {
-        handleLogout()
+        logout()
         sessionManager.clearSession()
     }
 

@@ -29,7 +29,7 @@ internal suspend fun RemoteRepoImpl.runPostLeadsquaredActivity(
             val errorMessage =
                 when (e) {
                     is UnexpectedHttpResponseException -> {
-                        errorType = e.response.errorType()
+                        errorType = e.response.status
                         // Use the server's message from the error body when it can be read
                         runCatching {
                             val errorBody = e.response.body<JsonElement>()
@@ -59,7 +59,7 @@ internal suspend fun RemoteRepoImpl.runPostLeadsquaredActivity(
                 sessionManager.setTokenExpired(true)
             }
             if (checkForLogout && errorType == ErrorType.Unauthorized) {
-                handleLogout()
+                logout()
                 sessionManager.clearSession()
             }
 

@@ -16,7 +16,7 @@ import unnamed.Logger2
 
 suspend fun RemoteRepoImpl.readInAppMessage(inAppMessageId: Long) {
     withContext(Dispatchers.IO) {
-        beginRequest()
+        prepareRequest()
         runCatching {
             api.readInAppMessage(inAppMessageId)
         }.fold(onSuccess = { Result.success(it) }) {

@@ -15,7 +15,7 @@ import unnamed.Logger2
 
 suspend fun RemoteRepoImpl.registerForMockExam(authToken: String, examId: String): Result<Registration> =
     withContext(Dispatchers.IO) {
-        beginRequest()
+        prepareRequest()
         runCatching {
             mockExamApi.registerForMockExam(authToken, examId)
         }.fold(onSuccess = { Result.success(it) }) {

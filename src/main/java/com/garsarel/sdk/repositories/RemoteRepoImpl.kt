@@ -507,7 +507,7 @@ internal class RemoteRepoImpl(
         var errorMsg = "Something went wrong"
 
         // Pre-execution setup
-        beforeRequest()
+        prepareRequest()
 
         // Execute the request
         val result = runCatching {
@@ -530,12 +530,12 @@ internal class RemoteRepoImpl(
                 }
             }
         } else {
-            errorType = errorThrowable.response.errorType()
+            errorType = errorThrowable.response.status
 
             // If the body is unreadable or is not a JSON object, the failure is swallowed and the
             // earlier message stays.
             runCatching {
-                val httpResponse = errorThrowable.response.httpResponse()
+                val httpResponse = errorThrowable.response
                 val errorResponse = httpResponse.body<JsonElement>()
                 val message = errorResponse.jsonObject["data"]
                     ?.jsonObject?.get("message")?.jsonPrimitive?.toString()
@@ -579,7 +579,7 @@ internal class RemoteRepoImpl(
         var errorMsg = "Something went wrong"
 
         // Pre-execution setup
-        beforeRequest()
+        prepareRequest()
 
         // Execute the request
         val result = runCatching {
@@ -606,9 +606,9 @@ internal class RemoteRepoImpl(
                 }
             }
         } else {
-            errorType = errorThrowable.response.errorType()
+            errorType = errorThrowable.response.status
             runCatching {
-                val httpResponse = errorThrowable.response.httpResponse()
+                val httpResponse = errorThrowable.response
                 val errorResponse = httpResponse.body<JsonElement>()
                 val message = errorResponse.jsonObject["data"]
                     ?.jsonObject?.get("message")?.jsonPrimitive?.toString()
@@ -952,7 +952,7 @@ internal class RemoteRepoImpl(
         // Only 401 logs the user out, and only when checkForLogout is set. The local session is
         // deleted whether the logout call succeeds or fails.
         if (checkForLogout && statusCode == HttpStatusCode.Unauthorized) {
-            logoutUser()
+            logout()
                 .onSuccess { sessionManager.clearSession() }
                 .onFailure { sessionManager.clearSession() }
         }
@@ -973,15 +973,15 @@ internal class RemoteRepoImpl(
     // Helpers
     // =========================================================================
 
-    private fun prepareRequest() {
+    internal fun prepareRequest() {
         sessionManager.clearSession()
     }
 
     /**
      * Wrapped in runCatching so a failed logout cannot throw out of handleError.
      */
-    private suspend fun logoutUser(): Result<Unit> = runCatching {
-        api.logoutUser()
+    internal suspend fun logout(): Result<Unit> = runCatching {
+        api.logout()
     }
 
     // ---- from RemoteRepoImpl.9.kt ----
@@ -1056,7 +1056,7 @@ internal class RemoteRepoImpl(
         // Kept when a non-HTTP exception has a null message.
         var message = "Something went wrong"
         if (exception is UnexpectedHttpResponseException) {
-            errorType = exception.response.errorType()
+            errorType = exception.response.status
             message = exception.response.parseMessage()
         } else {
             exception.message?.let {
@@ -1271,7 +1271,7 @@ internal class RemoteRepoImpl(
         checkForLogout: Boolean = true,
         block: suspend () -> T
     ): Result<T> {
-        beforeRequest()
+        prepareRequest()
         var errorType: ErrorType? = null
         var errorMessage = "Something went wrong"
         try {
@@ -1380,7 +1380,7 @@ internal class RemoteRepoImpl(
 
                 // Logging out on 401 is always enabled for this call
                 if (errorType == ErrorType.Unauthorized) {
-                    handleLogout()
+                    logout()
                     sessionManager.clearSession()
                 }
 
@@ -1433,7 +1433,7 @@ internal class RemoteRepoImpl(
 
                 if (autoLogoutOn401) {
                     if (errorType == ErrorType.Unauthorized) {
-                        handleLogout()
+                        logout()
                         sessionManager.clearSession()
                     }
                 }
@@ -1501,7 +1501,7 @@ suspend fun RemoteRepoImpl.updateSmartboardGrade(
         }
         // Only UNAUTHORIZED triggers a refresh; FORBIDDEN just marks the token expired.
         if (checkForLogout and (errorType == ErrorType.Unauthorized)) {
-            refreshSession()
+            logout()
             sessionManager.clearSession()
         }
         // NOT_FOUND gets its own type so callers can tell it apart; all other failures become a
@@ -1555,7 +1555,7 @@ suspend fun RemoteRepoImpl.uploadBadgeData(
             sessionManager.setTokenExpired(true)
         }
         if (checkForLogout and (errorType == ErrorType.Unauthorized)) {
-            refreshSession()
+            logout()
             sessionManager.clearSession()
         }
         val finalError = if (errorType == ErrorType.NotFound) {

@@ -56,7 +56,7 @@ internal suspend fun RemoteRepoImpl.getDashboardBanners(): Result<DashboardBanne
         sessionManager.setTokenExpired(true)
     }
     if (checkForLogout && errorType == ErrorType.Unauthorized) {
-        handleLogout()
+        logout()
         sessionManager.clearSession()
     }
 

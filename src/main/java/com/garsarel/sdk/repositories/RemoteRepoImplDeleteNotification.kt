@@ -71,7 +71,7 @@ internal suspend fun RemoteRepoImpl.deleteNotificationOrFail(
         }
 
         // The session is cleared whether or not the refresh succeeds.
-        refreshToken()
+        logout()
             .onSuccess { sessionManager.clearSession() }
             .onFailure { sessionManager.clearSession() }
 

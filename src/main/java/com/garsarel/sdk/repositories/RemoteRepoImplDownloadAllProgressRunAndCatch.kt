@@ -70,7 +70,7 @@ internal suspend fun RemoteRepoImpl.downloadAllProgressOrFail(
 
         // The refresh result is ignored; the session is cleared on both outcomes and the call
         // still fails.
-        refreshToken()
+        logout()
             .onSuccess { sessionManager.clearSession() }
             .onFailure { sessionManager.clearSession() }
 

@@ -17,7 +17,7 @@ private suspend fun RemoteRepoImpl.fetchChapterTestAnalysisResult(
     var message = "Something went wrong"
     var errorType: HttpStatusCode? = null
 
-    beginRequest(this)
+    prepareRequest()
     val response = kotlin.runCatching { api.fetchChapterTestAnalysis(testId) }
     if (response.isSuccess) return response
 

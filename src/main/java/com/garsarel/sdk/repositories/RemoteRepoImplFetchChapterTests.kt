@@ -17,7 +17,7 @@ private suspend fun RemoteRepoImpl.fetchChapterTestsResult(
     var message = "Something went wrong"
     var errorType: HttpStatusCode? = null
 
-    beginRequest(this)
+    prepareRequest()
     val response = kotlin.runCatching { api.fetchChapterTests(chapterId) }
     // Success returns the API result as is; everything below only shapes the failure.
     if (response.isSuccess) return response

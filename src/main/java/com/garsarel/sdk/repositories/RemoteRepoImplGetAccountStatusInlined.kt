@@ -24,7 +24,7 @@ private suspend fun RemoteRepoImpl.getAccountStatusOrFail(
     var errorType: ErrorType? = null
     var errorMessage = "Something went wrong"
 
-    beginRequest()
+    prepareRequest()
     val result = runCatching { api.resolveAccountStatus(mobileNumber, dialingCode) }
     if (result.isSuccess) return result
 
@@ -33,7 +33,7 @@ private suspend fun RemoteRepoImpl.getAccountStatusOrFail(
     Logger2.logError(throwable, throwable, "GarsaRelApi")
     when (throwable) {
         is UnexpectedHttpResponseException -> {
-            errorType = throwable.response.errorType()
+            errorType = throwable.response.status
             // Any failure reading or parsing the body, or a missing data.message, leaves the
             // default message.
             errorMessage = runCatching {
@@ -61,7 +61,7 @@ private suspend fun RemoteRepoImpl.getAccountStatusOrFail(
     }
     // The session is cleared once whether logout succeeds or fails.
     if (checkForLogout && errorType == ErrorType.Unauthorized) {
-        val result = handleLogout()
+        val result = logout()
         if (result.isSuccess) {
             sessionManager.clearSession()
         }

@@ -16,7 +16,7 @@ internal suspend fun RemoteRepoImpl.getDiscountsOrFail(checkForLogout: Boolean):
     var errorType: ErrorType? = null
     var errorMessage = "Something went wrong"
 
-    beginRequest()
+    prepareRequest()
     val result = runCatching { api.getDiscounts() }
     if (result.isSuccess) return result
 
@@ -25,7 +25,7 @@ internal suspend fun RemoteRepoImpl.getDiscountsOrFail(checkForLogout: Boolean):
     Logger2.logError(throwable, throwable, "GarsaRelApi")
     when (throwable) {
         is UnexpectedHttpResponseException -> {
-            errorType = throwable.response.errorType()
+            errorType = throwable.response.status
             // If the body cannot be read, or data.message is absent, the default message stays.
             errorMessage = runCatching {
                 val errorResponse = throwable.response.call().body<JsonElement>()
@@ -49,7 +49,7 @@ internal suspend fun RemoteRepoImpl.getDiscountsOrFail(checkForLogout: Boolean):
     }
     // Logout outcome does not matter: both branches clear the session.
     if (checkForLogout && errorType == ErrorType.Unauthorized) {
-        val result = handleLogout()
+        val result = logout()
         if (result.isSuccess) {
             sessionManager.clearSession()
         }

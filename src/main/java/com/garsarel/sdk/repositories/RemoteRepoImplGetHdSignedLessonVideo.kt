@@ -16,7 +16,7 @@ private suspend inline fun RemoteRepoImpl.run(
 ): Result<BaseResponse<String>> {
     var error: HttpStatusCode? = null
     var errorMessage = "Something went wrong"
-    beginRequest()
+    prepareRequest()
     try {
         val result = api.getHdSignedUrl(lessonId)
         // Success returns here, so the logout handling and error mapping below run only after a
@@ -51,7 +51,7 @@ private suspend inline fun RemoteRepoImpl.run(
     // Only a 401 with checkForLogout set refreshes the session and clears the store; a 403 just
     // marks the user logged out.
     if (checkForLogout && error == HttpStatusCode.Unauthorized) {
-        refreshSession()
+        logout()
         sessionManager.clearSession()
     }
     return Result.failure<BaseResponse<String>>(

@@ -16,7 +16,7 @@ private suspend inline fun RemoteRepoImpl.run(
 ): Result<BaseResponse<List<InAppMessage>>> {
     var error: HttpStatusCode? = null
     var errorMessage = "Something went wrong"
-    beginRequest()
+    prepareRequest()
     try {
         val result = api.getInAppNotification()
         // Returning here skips everything after the try block, which handles failures only.
@@ -51,7 +51,7 @@ private suspend inline fun RemoteRepoImpl.run(
         sessionManager.setTokenExpired(true)
     }
     if (checkForLogout && error == HttpStatusCode.Unauthorized) {
-        refreshSession()
+        logout()
         sessionManager.clearSession()
     }
     return Result.failure<BaseResponse<List<InAppMessage>>>(

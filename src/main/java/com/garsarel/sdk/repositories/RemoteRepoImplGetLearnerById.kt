@@ -52,7 +52,7 @@ suspend fun RemoteRepoImpl.getLearnerById(id: Long,checkForLogout: Boolean): Res
 
     if (checkForLogout && type == ErrorType.Unauthorized) {
         // The session is cleared whether the refresh succeeds or fails
-        refreshSession()
+        logout()
         sessionManager.clearSession()
     }
     // Only NOT_FOUND gets its own exception type; the original cause is dropped.

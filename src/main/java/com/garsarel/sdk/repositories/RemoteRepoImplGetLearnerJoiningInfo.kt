@@ -56,7 +56,7 @@ suspend fun RemoteRepoImpl.getLearnerJoiningInfo(
 
     if (checkForLogout && type == ErrorType.Unauthorized) {
         // The session is cleared whether the refresh succeeds or fails
-        refreshSession()
+        logout()
         sessionManager.clearSession()
     }
     // Callers can tell NOT_FOUND apart by type; the original cause is not attached.

@@ -66,7 +66,7 @@ internal suspend fun RemoteRepoImpl.getMyLiveLessonsRunAndCatch(
         // A session refresh happens only on 401 with checkForLogout set. A 403 logs out without a
         // refresh.
         if(checkForLogout && errorStatusCode == HttpStatusCode.Unauthorized){
-            refreshSession()
+            logout()
             sessionManager.clearSession()
         }
 

@@ -53,7 +53,7 @@ internal suspend fun RemoteRepoImpl.getMyMockExamsRunAndCatch(
 
         // The refresh depends on the status captured above, so a null status never triggers it.
         if(checkForLogout && errorStatusCode == HttpStatusCode.Unauthorized){
-            refreshSession()
+            logout()
             sessionManager.clearSession()
         }
 

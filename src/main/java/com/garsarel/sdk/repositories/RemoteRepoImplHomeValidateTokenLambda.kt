@@ -16,7 +16,7 @@ internal suspend fun homeValidateTokenLambda(
     repo: RemoteRepoImpl,
     checkForLogout: Boolean
 ): Result<BaseResponse<ValidateTokenResponse>> {
-    repo.beginRequest()
+    repo.prepareRequest()
     // On success this Result is returned unchanged. Both failure branches return from the function
     // through the inline onFailure, so the original exception never reaches the caller.
     return runCatching { repo.api.homeValidateToken() }
@@ -25,7 +25,7 @@ internal suspend fun homeValidateTokenLambda(
 
             when (it) {
                 is UnexpectedHttpResponseException -> {
-                    val type = it.response.errorType()
+                    val type = it.response.status
                     // Error message sent by the server under data.message, if readable
                     val message = runCatching {
                         // If the body cannot be read or parsed, or data.message is missing, the

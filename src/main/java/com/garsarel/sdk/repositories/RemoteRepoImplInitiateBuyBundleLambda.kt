@@ -16,7 +16,7 @@ internal suspend fun initiateBuyBundleLambda(
     checkForLogout: Boolean,
     data: Map<*, *>
 ): Result<InitiateBuyBundleResponse> {
-    repo.beginRequest()
+    repo.prepareRequest()
     // A failure leaves through the returns below with a rebuilt exception, so callers never see
     // the original one.
     return runCatching { repo.api.initiateBuyBundle(data) }
@@ -25,7 +25,7 @@ internal suspend fun initiateBuyBundleLambda(
 
             when (it) {
                 is UnexpectedHttpResponseException -> {
-                    val type = it.response.errorType()
+                    val type = it.response.status
                     // Error message sent by the server under data.message, if readable
                     val message = runCatching {
                         // Body read, parse or missing-field errors all give the default message.

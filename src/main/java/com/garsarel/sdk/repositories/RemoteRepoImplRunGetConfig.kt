@@ -60,7 +60,7 @@ internal suspend fun RemoteRepoImpl.getConfig(
     }
     // FORBIDDEN only marks expiry; logout and clearing need UNAUTHORIZED and checkForLogout.
     if (checkForLogout && errorType == ErrorType.Unauthorized) {
-        handleLogout()
+        logout()
         sessionManager.clearSession()
     }
 

@@ -49,11 +49,11 @@ internal class RequestOtpBlock(
         val errorType: ErrorType?
         val message = when (ex) {
             is UnexpectedHttpResponseException -> {
-                errorType = ex.response.errorType()
+                errorType = ex.response.status
 
                 // The server's error text is read from data.message in the response body
                 runCatching {
-                    val json = ex.response.httpResponse().body<JsonElement>()
+                    val json = ex.response.body<JsonElement>()
                     val data = json.jsonObject["data"]
                     val message = data?.jsonObject?.get("message")
                     if (data == null || message == null)

@@ -19,7 +19,7 @@ private const val DEFAULT_MESSAGE = "Something went wrong"
  * only marks the session logged out and never calls logout() or clears it.
  */
 internal suspend fun RemoteRepoImpl.resetPasswordRunAndCatch(password: String): Result<BaseResponse<BaseDataImpl>> = run {
-    beginRequest()
+    prepareRequest()
     runCatching {
         api.resetPassword(password, password)
     }.onSuccess {

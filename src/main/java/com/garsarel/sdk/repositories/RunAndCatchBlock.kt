@@ -12,7 +12,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 internal suspend fun <T> RemoteRepoImpl.runAndCatchBlock(checkForLogout: Boolean = true, cb: suspend () -> T): Result<T> {
-    beforeRequest()
+    prepareRequest()
     val serviceCallResult = runCatching { cb() }.onFailure {
         Logger2.logError(it, it, "GarsaRelApi")
     }

@@ -69,7 +69,7 @@ internal suspend fun RemoteRepoImpl.sendBankInfoSmsRequest(
         // Only a 401 with checkForLogout also refreshes and then clears the session; a 403 never
         // does.
         if (checkForLogout && errorType == HttpStatusCode.Unauthorized) {
-            refreshSession()
+            logout()
             this.sessionManager.clearSession()
         }
 

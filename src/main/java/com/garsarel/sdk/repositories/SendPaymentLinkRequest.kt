@@ -68,7 +68,7 @@ internal suspend fun RemoteRepoImpl.sendPaymentLinkRequest(
 
         // Session refresh and clear happen only for a 401 when checkForLogout is true.
         if (checkForLogout && errorType == HttpStatusCode.Unauthorized) {
-            refreshSession()
+            logout()
             this.sessionManager.clearSession()
         }
 

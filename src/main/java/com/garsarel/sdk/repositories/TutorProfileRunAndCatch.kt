@@ -56,7 +56,7 @@ internal suspend fun RemoteRepoImpl.tutorProfileRunAndCatch(
 
             // Only with checkForLogout does a 401 refresh and then clear the session.
             if (checkForLogout && errorType == ErrorType.Unauthorized) {
-                refreshSession()
+                logout()
                 sessionManager.clearSession()
             }
 

@@ -50,7 +50,7 @@ internal suspend fun RemoteRepoImpl.updateEventRunAndCatch(
             }
             if (checkForLogout && errorType == ErrorType.Unauthorized) {
                 // Refresh runs before clear, and only for a 401 with checkForLogout set.
-                refreshSession()
+                logout()
                 sessionManager.clearSession()
             }
             val exception = when (errorType) {

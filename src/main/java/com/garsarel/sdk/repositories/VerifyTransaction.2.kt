@@ -71,7 +71,7 @@ internal suspend inline fun RemoteRepoImpl.verifyTransactionRunAndCatch(
                     when (errorType) {
                         ErrorType.Unauthorized -> {
                             // The session is cleared whether the refresh succeeds or fails.
-                            inlineRepo.refreshSession()
+                            inlineRepo.logout()
                                 .onSuccess {
                                     inlineRepo.sessionManager.clearSession()
                                 }

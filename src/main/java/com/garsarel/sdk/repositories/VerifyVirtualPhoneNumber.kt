@@ -82,7 +82,7 @@ internal suspend inline fun RemoteRepoImpl.verifyVirtualPhoneNumberRunAndCatch(
                         ErrorType.Unauthorized -> {
                             // The outcome of the refresh doesn't matter: the session is cleared
                             // either way.
-                            inlineRepo.refreshSession()
+                            inlineRepo.logout()
                                 .onSuccess {
                                     inlineRepo.sessionManager.clearSession()
                                 }
