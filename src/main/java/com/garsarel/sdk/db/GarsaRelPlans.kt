@@ -3,13 +3,13 @@ package com.garsarel.sdk.db
 import com.garsarel.R
 import com.garsarel.sdk.api.response.Plan
 import kotlinx.serialization.Serializable
-import unnamed.isGhana
-import unnamed.isKenya
-import unnamed.isNigeria
-import unnamed.isSierraLeone
-import unnamed.isSouthAfrica
-import unnamed.isUganda
-import unnamed.isUk
+import com.garsarel.util.extensions.isGhanaCode
+import com.garsarel.util.extensions.isKenyaCode
+import com.garsarel.util.extensions.isNigeriaCode
+import com.garsarel.util.extensions.isSierraLeoneCode
+import com.garsarel.util.extensions.isSouthAfricaCode
+import com.garsarel.util.extensions.isUgandaCode
+import com.garsarel.util.extensions.isBritainCode
 
 @Serializable
 data class GarsaRelPlans(
@@ -53,13 +53,13 @@ data class GarsaRelPlans(
                     // The first matching country wins; any country not listed falls back to the
                     // USD amount. originalAmount is the raw country price, while chargeAmount
                     // comes from getAmount.
-                    countryId.isGhana() -> plan.amount_ghs
-                    countryId.isNigeria() -> plan.amount_ngn
-                    countryId.isSierraLeone() -> plan.amount_sll
-                    countryId.isKenya() -> plan.amount_kes
-                    countryId.isUk() -> plan.amount_gbp
-                    countryId.isUganda() -> plan.amount_ugx
-                    countryId.isSouthAfrica() -> plan.amount_zar
+                    countryId.isGhanaCode() -> plan.amount_ghs
+                    countryId.isNigeriaCode() -> plan.amount_ngn
+                    countryId.isSierraLeoneCode() -> plan.amount_sll
+                    countryId.isKenyaCode() -> plan.amount_kes
+                    countryId.isBritainCode() -> plan.amount_gbp
+                    countryId.isUgandaCode() -> plan.amount_ugx
+                    countryId.isSouthAfricaCode() -> plan.amount_zar
                     else -> plan.amount_usd
                 },
                 plan.discount_saved,
@@ -68,16 +68,16 @@ data class GarsaRelPlans(
                     // Each country must get the same currency here as in the amount branch above;
                     // for example, Nigeria pairs amount_ngn with naira_amount. Only Nigeria and
                     // Ghana get bg_plan_amount, and every other country gets the USD background.
-                    countryId.isNigeria() -> R.string.naira_amount
-                    countryId.isGhana() -> R.string.cedi_amount
-                    countryId.isSierraLeone() -> R.string.leone_amount
-                    countryId.isKenya() -> R.string.kenyan_shilling_amount
-                    countryId.isUk() -> R.string.pounds_amount
-                    countryId.isUganda() -> R.string.ugandan_shilling_amount
-                    countryId.isSouthAfrica() -> R.string.rand_amount
+                    countryId.isNigeriaCode() -> R.string.naira_amount
+                    countryId.isGhanaCode() -> R.string.cedi_amount
+                    countryId.isSierraLeoneCode() -> R.string.leone_amount
+                    countryId.isKenyaCode() -> R.string.kenyan_shilling_amount
+                    countryId.isBritainCode() -> R.string.pounds_amount
+                    countryId.isUgandaCode() -> R.string.ugandan_shilling_amount
+                    countryId.isSouthAfricaCode() -> R.string.rand_amount
                     else -> R.string.dollar_amount
                 },
-                if (!countryId.isNigeria() && !countryId.isGhana()) R.drawable.bg_plan_amount_usd else R.drawable.bg_plan_amount,
+                if (!countryId.isNigeriaCode() && !countryId.isGhanaCode()) R.drawable.bg_plan_amount_usd else R.drawable.bg_plan_amount,
                 plan.grade_group_id,
                 if (plan.instalments.isEmpty()) null else plan.instalments[0].id,
                 countryId,
@@ -105,28 +105,28 @@ data class GarsaRelPlans(
                 when {
                     // Keep this in step with the amount mapping in the other constructor, or the
                     // two paths will price the same plan differently.
-                    countryId.isGhana() -> plan.amount_ghs
-                    countryId.isNigeria() -> plan.amount_ngn
-                    countryId.isSierraLeone() -> plan.amount_sll
-                    countryId.isKenya() -> plan.amount_kes
-                    countryId.isUk() -> plan.amount_gbp
-                    countryId.isUganda() -> plan.amount_ugx
-                    countryId.isSouthAfrica() -> plan.amount_zar
+                    countryId.isGhanaCode() -> plan.amount_ghs
+                    countryId.isNigeriaCode() -> plan.amount_ngn
+                    countryId.isSierraLeoneCode() -> plan.amount_sll
+                    countryId.isKenyaCode() -> plan.amount_kes
+                    countryId.isBritainCode() -> plan.amount_gbp
+                    countryId.isUgandaCode() -> plan.amount_ugx
+                    countryId.isSouthAfricaCode() -> plan.amount_zar
                     else -> plan.amount_usd
                 },
                 plan.discount_saved,
                 true,
                 when {
-                    countryId.isNigeria() -> R.string.naira_amount
-                    countryId.isGhana() -> R.string.cedi_amount
-                    countryId.isSierraLeone() -> R.string.leone_amount
-                    countryId.isKenya() -> R.string.kenyan_shilling_amount
-                    countryId.isUk() -> R.string.pounds_amount
-                    countryId.isUganda() -> R.string.ugandan_shilling_amount
-                    countryId.isSouthAfrica() -> R.string.rand_amount
+                    countryId.isNigeriaCode() -> R.string.naira_amount
+                    countryId.isGhanaCode() -> R.string.cedi_amount
+                    countryId.isSierraLeoneCode() -> R.string.leone_amount
+                    countryId.isKenyaCode() -> R.string.kenyan_shilling_amount
+                    countryId.isBritainCode() -> R.string.pounds_amount
+                    countryId.isUgandaCode() -> R.string.ugandan_shilling_amount
+                    countryId.isSouthAfricaCode() -> R.string.rand_amount
                     else -> R.string.dollar_amount
                 },
-                if (countryId.isNigeria() || countryId.isGhana()) R.drawable.bg_plan_amount else R.drawable.bg_plan_amount_usd,
+                if (countryId.isNigeriaCode() || countryId.isGhanaCode()) R.drawable.bg_plan_amount else R.drawable.bg_plan_amount_usd,
                 plan.grade_group_id,
                 if (plan.instalments.isEmpty()) null else plan.instalments[0].id,
                 countryId,

@@ -1,5 +1,11 @@
 package com.garsarel.sdk.api.response
 
+import com.garsarel.util.extensions.isGhanaCode
+import com.garsarel.util.extensions.isKenyaCode
+import com.garsarel.util.extensions.isNigeriaCode
+import com.garsarel.util.extensions.isSierraLeoneCode
+import com.garsarel.util.extensions.isSouthAfricaCode
+import com.garsarel.util.extensions.isUgandaCode
 import kotlinx.serialization.Serializable
 
 /**
@@ -53,21 +59,21 @@ data class Plan(
         // guards the [0] access.
         return if (instalments.isNotEmpty()) {
             when {
-                isGhana(countryId) -> {
+                countryId.isGhanaCode() -> {
                     // On the instalment path streamingOnly changes the result only here. Every
                     // other country always reads its streaming-only upfront amount.
                     if (streamingOnly) instalments[0].upfront_amounts.streaming_only_amount_ghs else instalments[0].upfront_amounts.amount_ghs
                 }
 
-                isNigeria(countryId) -> {
+                countryId.isNigeriaCode() -> {
                     instalments[0].upfront_amounts.streaming_only_amount_ngn
                 }
 
-                isSierraLeone(countryId) -> {
+                countryId.isSierraLeoneCode() -> {
                     instalments[0].upfront_amounts.streaming_only_amount_sll
                 }
 
-                isKenya(countryId) -> {
+                countryId.isKenyaCode() -> {
                     instalments[0].upfront_amounts.streaming_only_amount_kes
                 }
 
@@ -75,11 +81,11 @@ data class Plan(
                     instalments[0].upfront_amounts.streaming_only_amount_gbp
                 }
 
-                isUganda(countryId) -> {
+                countryId.isUgandaCode() -> {
                     instalments[0].upfront_amounts.streaming_only_amount_ugx
                 }
 
-                isSouthAfrica(countryId) -> {
+                countryId.isSouthAfricaCode() -> {
                     instalments[0].upfront_amounts.streaming_only_amount_zar
                 }
 
@@ -91,19 +97,19 @@ data class Plan(
             // Without instalments, streamingOnly has no effect and the plan's full amount is
             // returned.
             when {
-                isGhana(countryId) -> {
+                countryId.isGhanaCode() -> {
                    amount_ghs
                 }
 
-                isNigeria(countryId) -> {
+                countryId.isNigeriaCode() -> {
                     amount_ngn
                 }
 
-                isSierraLeone(countryId) -> {
+                countryId.isSierraLeoneCode() -> {
                     amount_sll
                 }
 
-                isKenya(countryId) -> {
+                countryId.isKenyaCode() -> {
                     amount_kes
                 }
 
@@ -111,11 +117,11 @@ data class Plan(
                     amount_gbp
                 }
 
-                isUganda(countryId) -> {
+                countryId.isUgandaCode() -> {
                     amount_ugx
                 }
 
-                isSouthAfrica(countryId) -> {
+                countryId.isSouthAfricaCode() -> {
                     amount_zar
                 }
 
