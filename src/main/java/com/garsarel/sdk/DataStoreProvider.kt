@@ -1,13 +1,13 @@
 package com.garsarel.sdk
 
 import com.garsarel.sdk.di.DiContainer
-import unnamed.DataStore
+import com.garsarel.sdk.datastore.GarsarelDataStore
 
 /**
- * Resolved on each call, and the lookup fails if no DataStore is registered.
+ * Resolved on each call, and the lookup fails if no GarsarelDataStore is registered.
  */
-internal object DataStoreProvider : () -> DataStore {
-    override fun invoke(): DataStore {
-        return DiContainer.instance().koin.get<DataStore>()
+internal object DataStoreProvider : () -> GarsarelDataStore {
+    override fun invoke(): GarsarelDataStore {
+        return DiContainer.instance().koin.get<GarsarelDataStore>()
     }
 }

@@ -1,7 +1,7 @@
 package com.garsarel.sdk
 
 import com.garsarel.sdk.di.DiContainer
-import unnamed.EncryptionUtil
+import com.garsarel.sdk.utils.encryption.EncryptionUtil
 
 /**
  * Resolved lazily on invocation, so the container must exist before first use.

@@ -1,7 +1,7 @@
 package com.garsarel.sdk
 
 import com.garsarel.sdk.di.DiContainer
-import unnamed.Json
+import kotlinx.serialization.json.Json
 
 /**
  * Each call resolves Json through Koin and throws if it is not defined.

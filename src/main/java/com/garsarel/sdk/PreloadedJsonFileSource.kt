@@ -1,7 +1,7 @@
 package com.garsarel.sdk
 
 import com.garsarel.sdk.di.DiContainer
-import unnamed.PreloadedJsonFileProvider
+import com.garsarel.provider.PreloadedJsonFileProvider
 
 /**
  * Wraps the PreloadedJsonFileProvider lookup, and Koin's get throws when it is unregistered.

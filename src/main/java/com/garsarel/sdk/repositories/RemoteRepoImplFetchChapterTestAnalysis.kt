@@ -39,13 +39,13 @@ private suspend fun RemoteRepoImpl.fetchChapterTestAnalysisResult(
         // text.
         exc.message?.let { message = it }
         if (message.contains("The Auth token has expired.", ignoreCase = true)) {
-            _authState.setAuthExpired(true)
+            sessionManager.setTokenExpired(true)
         }
     }
 
     when (errorType) {
         HttpStatusCode.Unauthorized, HttpStatusCode.Forbidden -> {
-            _authState.setAuthExpired(true)
+            sessionManager.setTokenExpired(true)
         }
     }
 
@@ -55,10 +55,10 @@ private suspend fun RemoteRepoImpl.fetchChapterTestAnalysisResult(
         if (errorType == HttpStatusCode.Unauthorized) {
             val result = logout()
             result.onSuccess {
-                _authState.hideLoading()
+                sessionManager.clearSession()
             }
             result.onFailure {
-                _authState.hideLoading()
+                sessionManager.clearSession()
             }
         }
     }

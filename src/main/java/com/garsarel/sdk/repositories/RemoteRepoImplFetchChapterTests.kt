@@ -37,14 +37,14 @@ private suspend fun RemoteRepoImpl.fetchChapterTestsResult(
     } else {
         exc.message?.let { message = it }
         if (message.contains("The Auth token has expired.", ignoreCase = true)) {
-            _authState.setAuthExpired(true)
+            sessionManager.setTokenExpired(true)
         }
     }
 
     // Both 401 and 403 mark the session expired, whether or not checkForLogout is set.
     when (errorType) {
         HttpStatusCode.Unauthorized, HttpStatusCode.Forbidden -> {
-            _authState.setAuthExpired(true)
+            sessionManager.setTokenExpired(true)
         }
     }
 
@@ -52,10 +52,10 @@ private suspend fun RemoteRepoImpl.fetchChapterTestsResult(
         if (errorType == HttpStatusCode.Unauthorized) {
             val result = logout()
             result.onSuccess {
-                _authState.hideLoading()
+                sessionManager.clearSession()
             }
             result.onFailure {
-                _authState.hideLoading()
+                sessionManager.clearSession()
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.garsarel.sdk.sp
 
 import com.garsarel.sdk.api.response.Learner
-import com.garsarel.sdk.datastore.SubscriptionStore
+import com.garsarel.sdk.datastore.GarsarelDataStore
 
 /**
  * Passes the learner's subscription list to the store as received, with no filtering.
  */
-internal suspend fun setLearnerSubscriptions(subscriptionStore: SubscriptionStore, learner: Learner) {
+internal suspend fun setLearnerSubscriptions(subscriptionStore: GarsarelDataStore, learner: Learner) {
     subscriptionStore.saveSubscriptions(learner.subscriptions)
 }

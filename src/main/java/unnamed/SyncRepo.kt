@@ -1,0 +1,4 @@
+package unnamed
+
+/** The sdk's sync repository (SyncRepoImpl in the repositories' Koin module). */
+interface SyncRepo
