@@ -19,7 +19,7 @@ suspend fun RemoteRepoImpl.completeBuyBundleRunAndCatch(
 ): Result<Unit> {
     var errorType: ErrorType? = null
     var error = "Something went wrong"
-    startRequest()
+    prepareRequest()
     // Success returns from inside the try, so everything after the catch runs only on failure.
     try {
         (repo.api.completeBuyBundle(data))
@@ -29,7 +29,7 @@ suspend fun RemoteRepoImpl.completeBuyBundleRunAndCatch(
         if (e is UnexpectedHttpResponseException) {
             // Only HTTP error responses set errorType; other exceptions leave it null and skip the
             // logout checks below.
-            errorType = e.response.errorType
+            errorType = e.response.status
             try {
                 val bodyAsJson = e.response.body<JsonElement>()
                 error = bodyAsJson.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()

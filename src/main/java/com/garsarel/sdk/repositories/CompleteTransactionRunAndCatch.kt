@@ -22,7 +22,7 @@ suspend fun RemoteRepoImpl.completeTransactionRunAndCatch(
 ): Result<BaseResponse<CompleteTransactionResponse>> {
     var errorType: ErrorType? = null
     var error = "Something went wrong"
-    startRequest()
+    prepareRequest()
     try {
         val data: HashMap<String, Any> =
             hashMapOf("reference" to reference, "payment_gateway_id" to paymentGatewayId)
@@ -33,7 +33,7 @@ suspend fun RemoteRepoImpl.completeTransactionRunAndCatch(
         if (e is UnexpectedHttpResponseException) {
             // errorType stays null for non-HTTP exceptions, so only an HTTP status can trigger the
             // checks below.
-            errorType = e.response.errorType
+            errorType = e.response.status
             try {
                 val bodyAsJson = e.response.body<JsonElement>()
                 error = bodyAsJson.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()

@@ -37,7 +37,7 @@ internal suspend fun RemoteRepoImpl.runConfirmAnswer(
         var errorDetail = "Something went wrong"
         if (exception is UnexpectedHttpResponseException) {
 
-            errorType = exception.response.errorType
+            errorType = exception.response.status
             // Prefer the server's data.message over the generic text
             runCatching {
                 val body = exception.response.body<JsonElement>()
@@ -61,7 +61,7 @@ internal suspend fun RemoteRepoImpl.runConfirmAnswer(
         // Only a 401 ends the session, and only when the caller asks; a 403 just marks auth as
         // expired.
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
-            performLogout()
+            logout()
             sessionManager.clearSession()
         }
 

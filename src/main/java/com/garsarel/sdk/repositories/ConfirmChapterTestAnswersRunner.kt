@@ -33,7 +33,7 @@ internal suspend fun RemoteRepoImpl.runConfirmChapterTestAnswers(
         var errorType: ErrorType? = null
         var errorDetail = "Something went wrong"
         if (exception is UnexpectedHttpResponseException) {
-            errorType = exception.response.errorType
+            errorType = exception.response.status
             // Prefer the server's data.message over the generic text
             runCatching {
                 // Reading or parsing the body may throw; any such failure, or a missing
@@ -58,7 +58,7 @@ internal suspend fun RemoteRepoImpl.runConfirmChapterTestAnswers(
         // Logout and session clearing happen only for 401 with checkForLogout set; 403 only flags
         // auth as expired above.
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
-            performLogout()
+            logout()
             sessionManager.clearSession()
         }
 

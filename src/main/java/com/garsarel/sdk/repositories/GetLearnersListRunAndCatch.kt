@@ -17,7 +17,7 @@ import kotlinx.serialization.json.jsonPrimitive
  * with only the message, not the original cause.
  */
 private suspend fun RemoteRepoImpl.getLearnersListRunAndCatch(checkForLogout: Boolean): Result<BaseResponse<LoginResponse>> {
-    checkSession()
+    prepareRequest()
     val result = runCatching {
         api.getLearnersList()
     }

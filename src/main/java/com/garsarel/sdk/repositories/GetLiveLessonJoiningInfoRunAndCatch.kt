@@ -17,7 +17,7 @@ private suspend fun RemoteRepoImpl.getLiveLessonJoiningInfoRunAndCatch(
     id: Long,
     liveToken: String
 ): Result<BaseResponse<LiveLessonJoiningInfoResponse>> {
-    checkSession()
+    prepareRequest()
     val result = runCatching {
         api.getLiveLessonJoiningInfo(id, liveToken)
     }

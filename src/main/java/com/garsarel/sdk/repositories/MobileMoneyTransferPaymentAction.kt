@@ -51,7 +51,7 @@ class MobileMoneyTransferPaymentAction (private val repo: RemoteRepoImpl, privat
                 }
                 // Only a 401 logs out and clears the session, and only when checkForLogout is set.
                 if (checkForLogout && statusCode == HttpStatusCode.Unauthorized) {
-                    repo.performLogout()
+                    repo.logout()
                     repo.sessionManager.clearSession()
                 }
                 // A 404 stays distinguishable as NotFoundHttpException; every other failure is a

@@ -30,7 +30,6 @@ import kotlinx.coroutines.coroutineScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import io.ktor.http.HttpStatusCode as ErrorType
-import unnamed.logE
 import com.garsarel.sdk.api.response.DecryptionKeysState
 import com.garsarel.sdk.api.response.LiveLesson
 import unnamed.Logger2
@@ -54,11 +53,10 @@ import com.garsarel.sdk.utils.Logger2
 import com.garsarel.sdk.utils.Salt
 import com.garsarel.sdk.api.response.MockExam
 import com.garsarel.sdk.api.response.StartChatResponse
-import unnamed.jv2
 import com.garsarel.sdk.api.response.LessonPass
 import com.garsarel.sdk.api.response.LiveLessonPass
 import unnamed.logError
-import com.garsarel.sdk.api.BadgeData
+import com.garsarel.sdk.api.response.ResponseBadgeServed as BadgeData
 import com.garsarel.sdk.api.response.UpdateSmartboardGradeResponse
 
 /**
@@ -81,7 +79,7 @@ internal class RemoteRepoImpl(
         licenseCode: String
     ): Result<ActivationBoardResponse> =
         withContext(Dispatchers.IO) {
-            resetState()
+            prepareRequest()
             try {
                 api.activateLicense(email, boardId, licenseCode).apply {
                     // A response with null data is still returned as success, but nothing is
@@ -162,7 +160,7 @@ internal class RemoteRepoImpl(
         data: Map<String, String>
     ): Result<BaseResponse<BaseDataImpl>> =
         withContext(Dispatchers.IO) {
-            resetState()
+            prepareRequest()
             try {
                 api.activateWithPin(data).let {
                     Result.success(it)
@@ -212,8 +210,6 @@ internal class RemoteRepoImpl(
 
     // ---- from RemoteRepoImpl.2.kt ----
 
-    private val garsaRelApi: GarsaRelApi by inject()
-    private val tutorApi: TutorApi by inject()
 
     /**
      * Returns success with the response, or a failure carrying the server's data.message when it
@@ -230,7 +226,7 @@ internal class RemoteRepoImpl(
         // coroutineScope yields runCatching's Result; the success branch returns from this
         // function, so everything after onFailure runs only on failure.
         coroutineScope {
-            startLoading()
+            prepareRequest()
             runCatching {
                 tutorApi.askQuestionV2(
                     formData = formData(AskQuestionFormBlock(questionMap, image))
@@ -239,7 +235,7 @@ internal class RemoteRepoImpl(
         }.onSuccess {
             return Result.success(it)
         }.onFailure {
-            it.logE(it, "GarsaRelApi")
+            it.logError(it, "GarsaRelApi")
 
             when(it) {
                 is UnexpectedHttpResponseException -> {
@@ -259,7 +255,7 @@ internal class RemoteRepoImpl(
                     // Non-HTTP failures leave errorCode null, so expiry is then detected only by
                     // this case-insensitive message match.
                     if (formattedMessage.contains("The Auth token has expired.", true)) {
-                        Netron.network.setExpired(true)
+                        sessionManager.setTokenExpired(true)
                     }
                 }
             }
@@ -268,12 +264,12 @@ internal class RemoteRepoImpl(
         // UNAUTHORIZED and FORBIDDEN both mark the session expired, but only UNAUTHORIZED logs out
         // and clears network state.
         if (errorCode == ErrorType.Unauthorized || errorCode == ErrorType.Forbidden) {
-            Netron.network.setExpired(true)
+            sessionManager.setTokenExpired(true)
         }
 
         if (checkForLogout && errorCode == ErrorType.Unauthorized) {
             logout()
-            Netron.network.clear()
+            sessionManager.clearSession()
         }
 
         // Only NOT_FOUND gets a distinct exception type; every other failure, including a null
@@ -307,7 +303,7 @@ internal class RemoteRepoImpl(
         var errorCode: ErrorType? = null
 
         coroutineScope {
-            startLoading()
+            prepareRequest()
             runCatching {
                 api.bankTransfer(
                     phone = mobile,
@@ -320,7 +316,7 @@ internal class RemoteRepoImpl(
             // Non-local return; the lines below run only on failure.
             return Result.success(it)
         }.onFailure {
-            it.logE(it, "GarsaRelApi")
+            it.logError(it, "GarsaRelApi")
 
             when(it) {
                 is UnexpectedHttpResponseException -> {
@@ -336,19 +332,19 @@ internal class RemoteRepoImpl(
                 else -> {
                     formattedMessage = it.message ?: formattedMessage
                     if (formattedMessage.contains("The Auth token has expired.", true)) {
-                        Netron.network.setExpired(true)
+                        sessionManager.setTokenExpired(true)
                     }
                 }
             }
         }
 
         if (errorCode == ErrorType.Unauthorized || errorCode == ErrorType.Forbidden) {
-            Netron.network.setExpired(true)
+            sessionManager.setTokenExpired(true)
         }
 
         if (checkForLogout && errorCode == ErrorType.Unauthorized) {
             logout()
-            Netron.network.clear()
+            sessionManager.clearSession()
         }
 
         val exception = when(errorCode) {
@@ -645,7 +641,7 @@ internal class RemoteRepoImpl(
         checkForLogout: Boolean = true,
         crossinline block: suspend CoroutineScope.() -> T
     ): Result<T> = withContext(Dispatchers.IO) {
-        startRequest()
+        prepareRequest()
         var errorResult = "Something went wrong"
         val errType: HttpStatusCode?
 
@@ -656,7 +652,7 @@ internal class RemoteRepoImpl(
 
         // Not-null is guaranteed here because the success path has already returned.
         val exception = response.exceptionOrNull()!!
-        reportException(exception, exception, "GarsaRelApi")
+        logError(exception, exception, "GarsaRelApi")
         if (exception is UnexpectedHttpResponseException) {
             errType = exception.response.status
             errorResult = runCatching {
@@ -726,11 +722,6 @@ internal class RemoteRepoImpl(
 
     // ---- from RemoteRepoImpl.7.kt ----
 
-    lateinit var garsaRelApi: GarsaRelApi
-
-    lateinit var tutorApi: TutorApi
-
-    lateinit var preferenceHelper: com.garsarel.sdk.sp.PreferenceHelper
 
     suspend fun reactivateLicense(
         email: String?, boardId: String?, reactivationCode: String?
@@ -987,7 +978,6 @@ internal class RemoteRepoImpl(
     // ---- from RemoteRepoImpl.9.kt ----
 
 
-    private lateinit var apiService: GarsaRelApi
 
 
     private suspend fun remindForLiveLesson(
@@ -1073,7 +1063,7 @@ internal class RemoteRepoImpl(
             sessionManager.setTokenExpired(true)
         }
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
-            performLogout()
+            logout()
             sessionManager.clearSession()
         }
         // Only NOT_FOUND gets a distinct exception type, so callers can tell it apart from other
@@ -1107,7 +1097,7 @@ internal class RemoteRepoImpl(
     ): Result<T> {
         var message: String = "Something went wrong"
         var errorType: ErrorType? = null
-        resetState()
+        prepareRequest()
         val result =
             runCatching {
                 val nonce = api.getNonce().data!!
@@ -1120,7 +1110,7 @@ internal class RemoteRepoImpl(
             .onFailure {
                 Logger2.log(it, it, "GarsaRelApi")
                 if (it is UnexpectedHttpResponseException) {
-                    errorType = it.response.errorType
+                    errorType = it.response.status
                     // If the error body can't be read as JSON with data.message, the message keeps
                     // its generic default.
                     runCatching {
@@ -1232,7 +1222,7 @@ internal class RemoteRepoImpl(
     /**
      * Always passes true, so a 401 here refreshes and clears the session.
      */
-    suspend fun updateEvent(data: Map<String, Any?>): Result<Unit> = withContext(jv2.c) {
+    suspend fun updateEvent(data: Map<String, Any?>): Result<Unit> = withContext(Dispatchers.IO) {
         return@withContext updateEventRunAndCatch(true, data)
     }
 
@@ -1267,55 +1257,6 @@ internal class RemoteRepoImpl(
     }
 
 
-    private suspend fun <T> runAndCatch(
-        checkForLogout: Boolean = true,
-        block: suspend () -> T
-    ): Result<T> {
-        prepareRequest()
-        var errorType: ErrorType? = null
-        var errorMessage = "Something went wrong"
-        try {
-            val result = block()
-            // Returning here means everything after the try block runs only on failure.
-            return Result.success(result)
-        } catch (t: Throwable) {
-            logError(t, t, "GarsaRelApi")
-            if (t is UnexpectedHttpResponseException) {
-                errorType = t.response.errorType
-                // Falls back to the generic message when the error body can't be read
-                val msg = runCatching { parseErrorMessage(t) }.getOrNull()
-                errorMessage = msg ?: "Something went wrong"
-            } else {
-                errorMessage = t.message ?: errorMessage
-                // Errors that are not HTTP responses carry no error type, so an expired token is
-                // recognised only by this message text, ignoring case.
-                if (errorMessage.contains("The Auth token has expired.", true)) {
-                    sessionManager.setTokenExpired(true)
-                }
-            }
-        }
-
-        // Both 401 and 403 style errors mark the session expired, but only UNAUTHORIZED goes on to
-        // log out.
-        if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-            sessionManager.setTokenExpired(true)
-        }
-        if (checkForLogout && errorType == ErrorType.Unauthorized) {
-            // The session error handler runs whether logout succeeds or fails.
-            logout()
-                .onSuccess { sessionManager.clearSession() }
-                .onFailure { sessionManager.clearSession() }
-        }
-
-        // NOT_FOUND gets its own exception type so callers can tell it apart. Every other error
-        // becomes a plain Exception carrying only the message, without the original cause.
-        val ex: Exception = when (errorType) {
-            ErrorType.NotFound -> NotFoundHttpException(errorMessage)
-            else -> Exception(errorMessage)
-        }
-        ex.stackTraceToString().also { Log.d("GarsaRelApi", it) }
-        return Result.failure(ex)
-    }
 
     private suspend fun parseErrorMessage(
         t: UnexpectedHttpResponseException
@@ -1339,7 +1280,7 @@ internal class RemoteRepoImpl(
         data: Map<String, String>? = null
     ): Result<Unit> = withContext(Dispatchers.IO) {
 
-        checkSession()
+        prepareRequest()
         var errorMessage = "Something went wrong"
         var errorType: ErrorType? = null
 
@@ -1350,7 +1291,7 @@ internal class RemoteRepoImpl(
                 logError(e) {"GarsaRelApi"}
                 when (e) {
                     is UnexpectedHttpResponseException -> {
-                        errorType = e.response.errorType
+                        errorType = e.response.status
                         // A body that is not a JSON object with data.message is ignored, and the
                         // default message is kept.
                         runCatching {
@@ -1398,7 +1339,7 @@ internal class RemoteRepoImpl(
 
     suspend fun verifyLicense(autoLogoutOn401: Boolean): Result<BaseResponse<String>> = withContext(Dispatchers.IO) {
 
-        checkSession()
+        prepareRequest()
         var errorMessage = "Something went wrong"
         var errorType: ErrorType? = null
 
@@ -1408,7 +1349,7 @@ internal class RemoteRepoImpl(
                 logError(e) {"GarsaRelApi"}
                 when (e) {
                     is UnexpectedHttpResponseException -> {
-                        errorType = e.response.errorType
+                        errorType = e.response.status
                         runCatching {
                             val element = e.response.body<JsonElement>()
                             errorMessage = element.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
@@ -1463,7 +1404,7 @@ suspend fun RemoteRepoImpl.updateSmartboardGrade(
     boardId: String, gradeId: Long
 ): Result<UpdateSmartboardGradeResponse> {
     val checkForLogout = true
-    beginLoading()
+    prepareRequest()
     val updateSmartboardGradeResult = runCatching {
         api.updateSmartboardGrade(boardId, gradeId)
     }
@@ -1476,7 +1417,7 @@ suspend fun RemoteRepoImpl.updateSmartboardGrade(
         var errorMessage = "Something went wrong"
         var errorType: ErrorType? = null
         if (error is UnexpectedHttpResponseException) {
-            errorType = error.response.errorType
+            errorType = error.response.status
             // Prefer the server's "data.message" when the error body can be read.
             errorMessage = try {
                 val body = error.response.httpResponse.body<JsonElement>()
@@ -1520,7 +1461,7 @@ suspend fun RemoteRepoImpl.uploadBadgeData(
     list: List<BadgeData>
 ): Result<Unit> {
     val checkForLogout = true
-    beginLoading()
+    prepareRequest()
     val uploadBadgeResult = runCatching {
         // An empty list makes no request and still returns success.
         if (list.isNotEmpty()) api.syncUploadBadgeData(list)
@@ -1534,7 +1475,7 @@ suspend fun RemoteRepoImpl.uploadBadgeData(
         var errorMessage = "Something went wrong"
         var errorType: ErrorType? = null
         if (error is UnexpectedHttpResponseException) {
-            errorType = error.response.errorType
+            errorType = error.response.status
             // Prefer the server's "data.message" when the error body can be read.
             errorMessage = try {
                 val body = error.response.httpResponse.body<JsonElement>()

@@ -35,7 +35,7 @@ internal suspend fun RemoteRepoImpl.tutorProfileRunAndCatch(
                     sessionManager.setTokenExpired(true)
                 }
             } else {
-                errorType = error.response.errorType
+                errorType = error.response.status
 
                 // The server puts a readable message under data.message
                 val message = runCatching {

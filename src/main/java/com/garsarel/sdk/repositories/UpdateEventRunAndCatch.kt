@@ -32,7 +32,7 @@ internal suspend fun RemoteRepoImpl.updateEventRunAndCatch(
                     sessionManager.setTokenExpired(true)
                 }
             } else {
-                errorType = error.response.errorType
+                errorType = error.response.status
                 // The server puts a readable message under data.message
                 val message = runCatching {
                     val body = error.response.body<JsonElement>()

@@ -37,7 +37,7 @@ class UploadLessonProgressRunner(private val outer: RemoteRepoImpl, private val 
                     KLogger.d(ex, ex, "GarsaRelApi")
 
                     if (ex is UnexpectedHttpResponseException) {
-                        errorType = ex.response.errorType
+                        errorType = ex.response.status
                         try {
                             val body: JsonElement = ex.response.body()
                             val intermediateResponse: JsonElement? = body.jsonObject["data"]
