@@ -17,7 +17,7 @@ suspend fun RemoteRepoImpl.callRequestRunAndCatch(
     subscriptionId: Long,
     learnerId: Long
 ): Result<BaseResponse<CallRequestResponse>> {
-    beforeApiCall()
+    prepareRequest()
     val result = runCatching { api.callRequest(subscriptionId, learnerId) }
         .onSuccess { response ->
             return Result.success(response)
@@ -29,7 +29,7 @@ suspend fun RemoteRepoImpl.callRequestRunAndCatch(
 
     val errorType: ErrorType? = when (throwable) {
         is UnexpectedHttpResponseException -> {
-            val errorType = throwable.response.errorType()
+            val errorType = throwable.response.status
             // Prefer the server's "data.message" over the generic text
             message = try {
                 throwable.response.call
@@ -47,7 +47,7 @@ suspend fun RemoteRepoImpl.callRequestRunAndCatch(
                     message = it
                     message.contains("The Auth token has expired.", ignoreCase = true)
                 } == true) {
-                    authState.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             null
         }
@@ -55,7 +55,7 @@ suspend fun RemoteRepoImpl.callRequestRunAndCatch(
 
     when (errorType) {
         ErrorType.Unauthorized,
-        ErrorType.Forbidden -> authState.setLoggedOut(true)
+        ErrorType.Forbidden -> sessionManager.setTokenExpired(true)
 
         else -> Unit
     }
@@ -64,8 +64,8 @@ suspend fun RemoteRepoImpl.callRequestRunAndCatch(
         val logoutResult = logout()
 
         when {
-            logoutResult.isSuccess -> authState.clearSession()
-            logoutResult.isFailure -> authState.clearSession()
+            logoutResult.isSuccess -> sessionManager.clearSession()
+            logoutResult.isFailure -> sessionManager.clearSession()
         }
     }
 

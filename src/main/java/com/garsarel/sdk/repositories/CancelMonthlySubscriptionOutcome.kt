@@ -58,9 +58,9 @@ suspend fun RemoteRepoImpl.cancelMonthlySubscriptionOutcome(checkForLogout: Bool
 
     if(checkForLogout && (errorType == ErrorType.Unauthorized)) {
         // The session is cleared whether the refresh succeeds or fails.
-        refreshToken()
-            .onSuccess { sessionManager.clear() }
-            .onFailure { sessionManager.clear() }
+        logout()
+            .onSuccess { sessionManager.clearSession() }
+            .onFailure { sessionManager.clearSession() }
     }
 
     // The original exception is dropped; only NOT_FOUND keeps a distinct type that callers can

@@ -20,7 +20,7 @@ private suspend inline fun RemoteRepoImpl.chatBundlesRunAndCatch(
     checkForLogout: Boolean
 ): Result<ChatBundleResponse> {
     return supervisorScope {
-        beginRequest()
+        prepareRequest()
         val result = runCatching { api.chatBundles() }
         if (result.isSuccess) {
             return@supervisorScope result
@@ -49,13 +49,13 @@ private suspend inline fun RemoteRepoImpl.chatBundlesRunAndCatch(
             else -> {
                 error.message?.let { message = it }
                 if (message.contains("The Auth token has expired.", ignoreCase = true)) {
-                    sessionManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         }
 
         if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-            sessionManager.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
             logout()

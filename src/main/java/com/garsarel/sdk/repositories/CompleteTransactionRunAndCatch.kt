@@ -22,7 +22,7 @@ suspend fun RemoteRepoImpl.completeTransactionRunAndCatch(
 ): Result<BaseResponse<CompleteTransactionResponse>> {
     var errorType: ErrorType? = null
     var error = "Something went wrong"
-    startRequest()
+    prepareRequest()
     try {
         val data: HashMap<String, Any> =
             hashMapOf("reference" to reference, "payment_gateway_id" to paymentGatewayId)
@@ -33,7 +33,7 @@ suspend fun RemoteRepoImpl.completeTransactionRunAndCatch(
         if (e is UnexpectedHttpResponseException) {
             // errorType stays null for non-HTTP exceptions, so only an HTTP status can trigger the
             // checks below.
-            errorType = e.response.errorType
+            errorType = e.response.status
             try {
                 val bodyAsJson = e.response.body<JsonElement>()
                 error = bodyAsJson.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
@@ -48,20 +48,20 @@ suspend fun RemoteRepoImpl.completeTransactionRunAndCatch(
                 // A non-HTTP error can still mark the user logged out when its message reports an
                 // expired auth token.
                 if (error.contains("The Auth token has expired.", ignoreCase = true)) {
-                    authManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         }
     }
     if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-        authManager.setLoggedOut(true)
+        sessionManager.setTokenExpired(true)
     }
     // Logout and session clearing happen only when the caller opts in and the status was
     // UNAUTHORIZED.
     if (checkForLogout) {
         if (errorType == ErrorType.Unauthorized) {
             logout()
-            authManager.clearSession()
+            sessionManager.clearSession()
         }
     }
     // NOT_FOUND gets its own exception type so callers can tell it apart.

@@ -30,10 +30,10 @@ internal suspend fun RemoteRepoImpl.runCreateSubscription(inlineRepo: RemoteRepo
     if (error !is UnexpectedHttpResponseException) {
         error.message?.also { errorMessage = it }
         if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-            inlineRepo.authStore.tokenExpired = true
+            inlineRepo.sessionManager.tokenExpired = true
         }
     } else {
-        errorType = error.response.errorType()
+        errorType = error.response.status
         // The error body's data.message, if it can be read, replaces the default message
         errorMessage = runCatching {
             val inlineJson = error.response.call.body<JsonElement>()
@@ -49,11 +49,11 @@ internal suspend fun RemoteRepoImpl.runCreateSubscription(inlineRepo: RemoteRepo
     val isInternalAuthFlow = errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden
 
     if (isInternalAuthFlow) {
-        inlineRepo.authStore.tokenExpired = true
+        inlineRepo.sessionManager.tokenExpired = true
     }
     if (checkForLogout && errorType == ErrorType.Unauthorized) {
         inlineRepo.logout()
-        inlineRepo.authStore.clear()
+        inlineRepo.sessionManager.clearSession()
     }
     // Only NotFound keeps a distinct type; other failures become a plain Exception without the
     // original cause.

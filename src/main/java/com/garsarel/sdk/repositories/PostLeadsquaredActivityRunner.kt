@@ -29,7 +29,7 @@ internal suspend fun RemoteRepoImpl.runPostLeadsquaredActivity(
             val errorMessage =
                 when (e) {
                     is UnexpectedHttpResponseException -> {
-                        errorType = e.response.errorType()
+                        errorType = e.response.status
                         // Use the server's message from the error body when it can be read
                         runCatching {
                             val errorBody = e.response.body<JsonElement>()
@@ -47,7 +47,7 @@ internal suspend fun RemoteRepoImpl.runPostLeadsquaredActivity(
                         // Errors without an HTTP response are only recognised as an expired token
                         // by this message text.
                         if (message.contains("The Auth token has expired.", ignoreCase = true)) {
-                            sessionManager.setSessionExpired(true)
+                            sessionManager.setTokenExpired(true)
                         }
                         message
                     }
@@ -56,10 +56,10 @@ internal suspend fun RemoteRepoImpl.runPostLeadsquaredActivity(
             // Both 401 and 403 mark the session expired, but only a 401 with checkForLogout set
             // also logs out and clears the session.
             if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-                sessionManager.setSessionExpired(true)
+                sessionManager.setTokenExpired(true)
             }
             if (checkForLogout && errorType == ErrorType.Unauthorized) {
-                handleLogout()
+                logout()
                 sessionManager.clearSession()
             }
 

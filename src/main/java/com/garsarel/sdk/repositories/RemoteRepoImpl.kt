@@ -30,7 +30,6 @@ import kotlinx.coroutines.coroutineScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import io.ktor.http.HttpStatusCode as ErrorType
-import unnamed.logE
 import com.garsarel.sdk.api.response.DecryptionKeysState
 import com.garsarel.sdk.api.response.LiveLesson
 import unnamed.Logger2
@@ -54,11 +53,10 @@ import com.garsarel.sdk.utils.Logger2
 import com.garsarel.sdk.utils.Salt
 import com.garsarel.sdk.api.response.MockExam
 import com.garsarel.sdk.api.response.StartChatResponse
-import unnamed.jv2
 import com.garsarel.sdk.api.response.LessonPass
 import com.garsarel.sdk.api.response.LiveLessonPass
 import unnamed.logError
-import com.garsarel.sdk.api.BadgeData
+import com.garsarel.sdk.api.response.ResponseBadgeServed as BadgeData
 import com.garsarel.sdk.api.response.UpdateSmartboardGradeResponse
 
 /**
@@ -66,14 +64,14 @@ import com.garsarel.sdk.api.response.UpdateSmartboardGradeResponse
  * Result.failure rather than thrown.
  */
 internal class RemoteRepoImpl(
-    private val preferenceHelper: PreferenceHelper,
-    private val api: GarsaRelApi,
-    private val sdkConfig: SdkConfig,
-    private val tutorApi: TutorApi,
-    private val mockExamApi: MockExamApi,
-    private val sessionManager: SessionManager,
-    private val videoPlayerService: VideoPlayerService,
-    private val context: Context,
+    internal val preferenceHelper: PreferenceHelper,
+    internal val api: GarsaRelApi,
+    internal val sdkConfig: SdkConfig,
+    internal val tutorApi: TutorApi,
+    internal val mockExamApi: MockExamApi,
+    internal val sessionManager: SessionManager,
+    internal val videoPlayerService: VideoPlayerService,
+    internal val context: Context,
 ) : ApiService {
     suspend fun activateLicense(
         email: String,
@@ -81,7 +79,7 @@ internal class RemoteRepoImpl(
         licenseCode: String
     ): Result<ActivationBoardResponse> =
         withContext(Dispatchers.IO) {
-            resetState()
+            prepareRequest()
             try {
                 api.activateLicense(email, boardId, licenseCode).apply {
                     // A response with null data is still returned as success, but nothing is
@@ -162,7 +160,7 @@ internal class RemoteRepoImpl(
         data: Map<String, String>
     ): Result<BaseResponse<BaseDataImpl>> =
         withContext(Dispatchers.IO) {
-            resetState()
+            prepareRequest()
             try {
                 api.activateWithPin(data).let {
                     Result.success(it)
@@ -212,8 +210,6 @@ internal class RemoteRepoImpl(
 
     // ---- from RemoteRepoImpl.2.kt ----
 
-    private val garsaRelApi: GarsaRelApi by inject()
-    private val tutorApi: TutorApi by inject()
 
     /**
      * Returns success with the response, or a failure carrying the server's data.message when it
@@ -230,7 +226,7 @@ internal class RemoteRepoImpl(
         // coroutineScope yields runCatching's Result; the success branch returns from this
         // function, so everything after onFailure runs only on failure.
         coroutineScope {
-            startLoading()
+            prepareRequest()
             runCatching {
                 tutorApi.askQuestionV2(
                     formData = formData(AskQuestionFormBlock(questionMap, image))
@@ -239,7 +235,7 @@ internal class RemoteRepoImpl(
         }.onSuccess {
             return Result.success(it)
         }.onFailure {
-            it.logE(it, "GarsaRelApi")
+            it.logError(it, "GarsaRelApi")
 
             when(it) {
                 is UnexpectedHttpResponseException -> {
@@ -259,7 +255,7 @@ internal class RemoteRepoImpl(
                     // Non-HTTP failures leave errorCode null, so expiry is then detected only by
                     // this case-insensitive message match.
                     if (formattedMessage.contains("The Auth token has expired.", true)) {
-                        Netron.network.setExpired(true)
+                        sessionManager.setTokenExpired(true)
                     }
                 }
             }
@@ -268,12 +264,12 @@ internal class RemoteRepoImpl(
         // UNAUTHORIZED and FORBIDDEN both mark the session expired, but only UNAUTHORIZED logs out
         // and clears network state.
         if (errorCode == ErrorType.Unauthorized || errorCode == ErrorType.Forbidden) {
-            Netron.network.setExpired(true)
+            sessionManager.setTokenExpired(true)
         }
 
         if (checkForLogout && errorCode == ErrorType.Unauthorized) {
             logout()
-            Netron.network.clear()
+            sessionManager.clearSession()
         }
 
         // Only NOT_FOUND gets a distinct exception type; every other failure, including a null
@@ -307,9 +303,9 @@ internal class RemoteRepoImpl(
         var errorCode: ErrorType? = null
 
         coroutineScope {
-            startLoading()
+            prepareRequest()
             runCatching {
-                garsaRelApi.bankTransfer(
+                api.bankTransfer(
                     phone = mobile,
                     dialing_code = dialingCode,
                     user_id = learnerId,
@@ -320,7 +316,7 @@ internal class RemoteRepoImpl(
             // Non-local return; the lines below run only on failure.
             return Result.success(it)
         }.onFailure {
-            it.logE(it, "GarsaRelApi")
+            it.logError(it, "GarsaRelApi")
 
             when(it) {
                 is UnexpectedHttpResponseException -> {
@@ -336,19 +332,19 @@ internal class RemoteRepoImpl(
                 else -> {
                     formattedMessage = it.message ?: formattedMessage
                     if (formattedMessage.contains("The Auth token has expired.", true)) {
-                        Netron.network.setExpired(true)
+                        sessionManager.setTokenExpired(true)
                     }
                 }
             }
         }
 
         if (errorCode == ErrorType.Unauthorized || errorCode == ErrorType.Forbidden) {
-            Netron.network.setExpired(true)
+            sessionManager.setTokenExpired(true)
         }
 
         if (checkForLogout && errorCode == ErrorType.Unauthorized) {
             logout()
-            Netron.network.clear()
+            sessionManager.clearSession()
         }
 
         val exception = when(errorCode) {
@@ -372,7 +368,7 @@ internal class RemoteRepoImpl(
         withContext(Dispatchers.IO) {
             prepareRequest()
             runCatching {
-                apiService.getPromotedLiveLessons(gradeId = gradeId)
+                api.getPromotedLiveLessons(gradeId = gradeId)
             }.onFailure { t -> Logger2.logError(t, t, "GarsaRelApi") }.fold(
                 onSuccess = { Result.success(it) },
                 onFailure = { t ->
@@ -399,7 +395,7 @@ internal class RemoteRepoImpl(
                             if (t.message?.contains("The Auth token has expired.", ignoreCase = true)
                                     ?: false
                             ) {
-                                sessionManager.revalidate(true)
+                                sessionManager.setTokenExpired(true)
                             }
                             message = t.message ?: "Something went wrong"
                         }
@@ -408,14 +404,14 @@ internal class RemoteRepoImpl(
                     if (error == HttpStatusCode.Unauthorized || error == HttpStatusCode.Forbidden) {
                         // 401 reaches both this check and the next, so it revalidates and then
                         // logs out.
-                        sessionManager.revalidate(true)
+                        sessionManager.setTokenExpired(true)
                     }
 
                     if (error == HttpStatusCode.Unauthorized) {
                         // The session is ended whether or not the logout call succeeds.
                         logout()
-                            .onSuccess { sessionManager.endSession() }
-                            .onFailure { sessionManager.endSession() }
+                            .onSuccess { sessionManager.clearSession() }
+                            .onFailure { sessionManager.clearSession() }
                     }
 
                     val ex = if (error == HttpStatusCode.NotFound) {
@@ -432,7 +428,7 @@ internal class RemoteRepoImpl(
     suspend fun getDecryptionKeys(): Result<DecryptionKeysState> = withContext(Dispatchers.IO) {
         prepareRequest()
         runCatching {
-            apiService.getDecryptionKeys()
+            api.getDecryptionKeys()
         }.onFailure { t ->
             Logger2.logError(t, t, "GarsaRelApi")
         }.fold(
@@ -460,7 +456,7 @@ internal class RemoteRepoImpl(
                         if (t.message?.contains("The Auth token has expired.", ignoreCase = true)
                                 ?: false
                         ) {
-                            sessionManager.revalidate(true)
+                            sessionManager.setTokenExpired(true)
                         }
 
                         message = t.message ?: "Something went wrong"
@@ -468,13 +464,13 @@ internal class RemoteRepoImpl(
                 }
 
                 if (error == HttpStatusCode.Unauthorized || error == HttpStatusCode.Forbidden) {
-                    sessionManager.revalidate(true)
+                    sessionManager.setTokenExpired(true)
                 }
 
                 if (error == HttpStatusCode.Unauthorized) {
                     logout()
-                        .onSuccess { sessionManager.endSession() }
-                        .onFailure { sessionManager.endSession() }
+                        .onSuccess { sessionManager.clearSession() }
+                        .onFailure { sessionManager.clearSession() }
                 }
 
                 val ex = if (error == HttpStatusCode.NotFound) {
@@ -507,7 +503,7 @@ internal class RemoteRepoImpl(
         var errorMsg = "Something went wrong"
 
         // Pre-execution setup
-        beforeRequest()
+        prepareRequest()
 
         // Execute the request
         val result = runCatching {
@@ -526,16 +522,16 @@ internal class RemoteRepoImpl(
             errorThrowable.message?.let {
                 errorMsg = it
                 if (it.contains("The Auth token has expired.", ignoreCase = true)) {
-                    authManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         } else {
-            errorType = errorThrowable.response.errorType()
+            errorType = errorThrowable.response.status
 
             // If the body is unreadable or is not a JSON object, the failure is swallowed and the
             // earlier message stays.
             runCatching {
-                val httpResponse = errorThrowable.response.httpResponse()
+                val httpResponse = errorThrowable.response
                 val errorResponse = httpResponse.body<JsonElement>()
                 val message = errorResponse.jsonObject["data"]
                     ?.jsonObject?.get("message")?.jsonPrimitive?.toString()
@@ -546,11 +542,11 @@ internal class RemoteRepoImpl(
         // Both 401 and 403 mark the user logged out, but only 401 with checkForLogout also ends
         // the session.
         if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-            authManager.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
             logout()
-            authManager.clearSession()
+            sessionManager.clearSession()
         }
 
         // Only NOT_FOUND gets its own exception type, so callers can tell it apart; everything
@@ -579,7 +575,7 @@ internal class RemoteRepoImpl(
         var errorMsg = "Something went wrong"
 
         // Pre-execution setup
-        beforeRequest()
+        prepareRequest()
 
         // Execute the request
         val result = runCatching {
@@ -602,13 +598,13 @@ internal class RemoteRepoImpl(
             errorThrowable.message?.let {
                 errorMsg = it
                 if (it.contains("The Auth token has expired.", ignoreCase = true)) {
-                    authManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         } else {
-            errorType = errorThrowable.response.errorType()
+            errorType = errorThrowable.response.status
             runCatching {
-                val httpResponse = errorThrowable.response.httpResponse()
+                val httpResponse = errorThrowable.response
                 val errorResponse = httpResponse.body<JsonElement>()
                 val message = errorResponse.jsonObject["data"]
                     ?.jsonObject?.get("message")?.jsonPrimitive?.toString()
@@ -617,11 +613,11 @@ internal class RemoteRepoImpl(
         }
 
         if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-            authManager.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
             logout()
-            authManager.clearSession()
+            sessionManager.clearSession()
         }
 
         val exception = if (errorType == ErrorType.NotFound) {
@@ -645,7 +641,7 @@ internal class RemoteRepoImpl(
         checkForLogout: Boolean = true,
         crossinline block: suspend CoroutineScope.() -> T
     ): Result<T> = withContext(Dispatchers.IO) {
-        startRequest()
+        prepareRequest()
         var errorResult = "Something went wrong"
         val errType: HttpStatusCode?
 
@@ -656,7 +652,7 @@ internal class RemoteRepoImpl(
 
         // Not-null is guaranteed here because the success path has already returned.
         val exception = response.exceptionOrNull()!!
-        reportException(exception, exception, "GarsaRelApi")
+        logError(exception, exception, "GarsaRelApi")
         if (exception is UnexpectedHttpResponseException) {
             errType = exception.response.status
             errorResult = runCatching {
@@ -672,22 +668,22 @@ internal class RemoteRepoImpl(
             // Non-HTTP failures carry no status, so an expired token is recognised only by this
             // message, ignoring case.
             if (errorResult.equals("The Auth token has expired.", true)) {
-                authManager.setExpired(true)
+                sessionManager.setTokenExpired(true)
             }
             errType = null
         }
 
         // Stays false for non-HTTP failures, because errType is null there.
         if (errType == HttpStatusCode.Unauthorized || errType == HttpStatusCode.Forbidden) {
-            authManager.setExpired(true)
+            sessionManager.setTokenExpired(true)
         }
 
         // Auth state is cleared whether or not the logout call succeeds, so a failed logout never
         // leaves a stale session behind.
         if (checkForLogout && errType == HttpStatusCode.Unauthorized) {
             val logoutResponse = logout()
-            logoutResponse.onSuccess { authManager.clear() }
-            logoutResponse.onFailure { authManager.clear() }
+            logoutResponse.onSuccess { sessionManager.clearSession() }
+            logoutResponse.onFailure { sessionManager.clearSession() }
         }
 
         // Only a 404 becomes NotFoundHttpException, so callers can tell a missing resource apart
@@ -704,7 +700,7 @@ internal class RemoteRepoImpl(
     override suspend fun getPaymentWebviewUrl(
         subscriptionId: Long
     ): Result<BaseResponse<Payment2Response>> = runAndCatch {
-        garsarelApi.getPaymentWebviewUrl(
+        api.getPaymentWebviewUrl(
             mapOf("subscription_id" to subscriptionId)
         )
     }
@@ -726,11 +722,6 @@ internal class RemoteRepoImpl(
 
     // ---- from RemoteRepoImpl.7.kt ----
 
-    lateinit var garsaRelApi: GarsaRelApi
-
-    lateinit var tutorApi: TutorApi
-
-    lateinit var preferenceHelper: com.garsarel.sdk.sp.PreferenceHelper
 
     suspend fun reactivateLicense(
         email: String?, boardId: String?, reactivationCode: String?
@@ -744,7 +735,7 @@ internal class RemoteRepoImpl(
             // becoming a failed Result.
             prepareRequest()
             try {
-                val response = garsaRelApi.reactivateLicense(
+                val response = api.reactivateLicense(
                     email = email,
                     boardId = boardId,
                     reactivationCode = reactivationCode
@@ -932,7 +923,7 @@ internal class RemoteRepoImpl(
             // The prefix match ignores case, so "the auth token has expired. …" also flags the
             // session as expired. This only runs for non-HTTP exceptions.
             if (errMessage.startsWith("The Auth token has expired.", true)) {
-                sessionManager.isSessionExpired(true)
+                sessionManager.setTokenExpired(true)
             }
         } else {
             statusCode = exception.response.status
@@ -946,15 +937,15 @@ internal class RemoteRepoImpl(
 
         // Both 401 and 403 flag the session as expired, even when no logout follows.
         if (statusCode == HttpStatusCode.Unauthorized || statusCode == HttpStatusCode.Forbidden) {
-            sessionManager.isSessionExpired(true)
+            sessionManager.setTokenExpired(true)
         }
 
         // Only 401 logs the user out, and only when checkForLogout is set. The local session is
         // deleted whether the logout call succeeds or fails.
         if (checkForLogout && statusCode == HttpStatusCode.Unauthorized) {
-            logoutUser()
-                .onSuccess { sessionManager.deleteSession() }
-                .onFailure { sessionManager.deleteSession() }
+            logout()
+                .onSuccess { sessionManager.clearSession() }
+                .onFailure { sessionManager.clearSession() }
         }
 
         // statusCode stays null for non-HTTP exceptions, so they always become a plain Exception.
@@ -973,21 +964,20 @@ internal class RemoteRepoImpl(
     // Helpers
     // =========================================================================
 
-    private fun prepareRequest() {
-        sessionManager.deleteSession()
+    internal fun prepareRequest() {
+        sessionManager.clearSession()
     }
 
     /**
      * Wrapped in runCatching so a failed logout cannot throw out of handleError.
      */
-    private suspend fun logoutUser(): Result<Unit> = runCatching {
-        api.logoutUser()
+    internal suspend fun logout(): Result<Unit> = runCatching {
+        api.logout()
     }
 
     // ---- from RemoteRepoImpl.9.kt ----
 
 
-    private lateinit var apiService: GarsaRelApi
 
 
     private suspend fun remindForLiveLesson(
@@ -997,7 +987,7 @@ internal class RemoteRepoImpl(
         // becoming a failed Result.
         prepareRequest()
         return try {
-            val response = apiService.registerForLiveLesson(liveLessonId)
+            val response = api.registerForLiveLesson(liveLessonId)
             Result.success(response)
         } catch (ex: Throwable) {
             failureFrom(ex)
@@ -1019,7 +1009,7 @@ internal class RemoteRepoImpl(
     ): Result<BaseResponse<HomeVisitResponse>> {
         prepareRequest()
         return try {
-            val response = apiService.requestHomeVisit(
+            val response = api.requestHomeVisit(
                 subscriptionId,
                 learnerId,
                 addressLine1,
@@ -1056,7 +1046,7 @@ internal class RemoteRepoImpl(
         // Kept when a non-HTTP exception has a null message.
         var message = "Something went wrong"
         if (exception is UnexpectedHttpResponseException) {
-            errorType = exception.response.errorType()
+            errorType = exception.response.status
             message = exception.response.parseMessage()
         } else {
             exception.message?.let {
@@ -1065,16 +1055,16 @@ internal class RemoteRepoImpl(
             // Any non-HTTP failure whose message contains this text, in any case, flags a forced
             // logout, though it never reaches the performLogout branch below.
             if (exception.message?.contains("The Auth token has expired.", ignoreCase = true) == true) {
-                session.setForceLogout(true)
+                sessionManager.setTokenExpired(true)
             }
         }
         // FORBIDDEN only sets the flag; the session is cleared only for LOGOUT.
         if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-            session.setForceLogout(true)
+            sessionManager.setTokenExpired(true)
         }
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
-            performLogout()
-            session.clear()
+            logout()
+            sessionManager.clearSession()
         }
         // Only NOT_FOUND gets a distinct exception type, so callers can tell it apart from other
         // failures.
@@ -1107,7 +1097,7 @@ internal class RemoteRepoImpl(
     ): Result<T> {
         var message: String = "Something went wrong"
         var errorType: ErrorType? = null
-        resetState()
+        prepareRequest()
         val result =
             runCatching {
                 val nonce = api.getNonce().data!!
@@ -1120,7 +1110,7 @@ internal class RemoteRepoImpl(
             .onFailure {
                 Logger2.log(it, it, "GarsaRelApi")
                 if (it is UnexpectedHttpResponseException) {
-                    errorType = it.response.errorType
+                    errorType = it.response.status
                     // If the error body can't be read as JSON with data.message, the message keeps
                     // its generic default.
                     runCatching {
@@ -1139,19 +1129,19 @@ internal class RemoteRepoImpl(
                     // Non-HTTP failures carry no errorType, so an expired token is recognised only
                     // by this message prefix.
                     if (message.startsWith("The Auth token has expired.", ignoreCase = true)) {
-                        authStore.setLoggedOut(true)
+                        sessionManager.setTokenExpired(true)
                     }
                 }
 
                 // The logged-out flag is set whether or not checkForLogout is true; only the full
                 // logout and store clear depend on it.
                 if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Unauthorized) {
-                    authStore.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
 
                 if (checkForLogout && errorType == ErrorType.Unauthorized) {
                     logout()
-                    authStore.clear()
+                    sessionManager.clearSession()
                 }
 
                 // NOT_FOUND keeps its own exception type so callers can tell it apart from other
@@ -1232,7 +1222,7 @@ internal class RemoteRepoImpl(
     /**
      * Always passes true, so a 401 here refreshes and clears the session.
      */
-    suspend fun updateEvent(data: Map<String, Any?>): Result<Unit> = withContext(jv2.c) {
+    suspend fun updateEvent(data: Map<String, Any?>): Result<Unit> = withContext(Dispatchers.IO) {
         return@withContext updateEventRunAndCatch(true, data)
     }
 
@@ -1267,55 +1257,6 @@ internal class RemoteRepoImpl(
     }
 
 
-    private suspend fun <T> runAndCatch(
-        checkForLogout: Boolean = true,
-        block: suspend () -> T
-    ): Result<T> {
-        beforeRequest()
-        var errorType: ErrorType? = null
-        var errorMessage = "Something went wrong"
-        try {
-            val result = block()
-            // Returning here means everything after the try block runs only on failure.
-            return Result.success(result)
-        } catch (t: Throwable) {
-            logError(t, t, "GarsaRelApi")
-            if (t is UnexpectedHttpResponseException) {
-                errorType = t.response.errorType
-                // Falls back to the generic message when the error body can't be read
-                val msg = runCatching { parseErrorMessage(t) }.getOrNull()
-                errorMessage = msg ?: "Something went wrong"
-            } else {
-                errorMessage = t.message ?: errorMessage
-                // Errors that are not HTTP responses carry no error type, so an expired token is
-                // recognised only by this message text, ignoring case.
-                if (errorMessage.contains("The Auth token has expired.", true)) {
-                    sessionManager.setSessionExpired(true)
-                }
-            }
-        }
-
-        // Both 401 and 403 style errors mark the session expired, but only UNAUTHORIZED goes on to
-        // log out.
-        if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-            sessionManager.setSessionExpired(true)
-        }
-        if (checkForLogout && errorType == ErrorType.Unauthorized) {
-            // The session error handler runs whether logout succeeds or fails.
-            logout()
-                .onSuccess { sessionManager.onSessionError() }
-                .onFailure { sessionManager.onSessionError() }
-        }
-
-        // NOT_FOUND gets its own exception type so callers can tell it apart. Every other error
-        // becomes a plain Exception carrying only the message, without the original cause.
-        val ex: Exception = when (errorType) {
-            ErrorType.NotFound -> NotFoundHttpException(errorMessage)
-            else -> Exception(errorMessage)
-        }
-        ex.stackTraceToString().also { Log.d("GarsaRelApi", it) }
-        return Result.failure(ex)
-    }
 
     private suspend fun parseErrorMessage(
         t: UnexpectedHttpResponseException
@@ -1339,7 +1280,7 @@ internal class RemoteRepoImpl(
         data: Map<String, String>? = null
     ): Result<Unit> = withContext(Dispatchers.IO) {
 
-        checkSession()
+        prepareRequest()
         var errorMessage = "Something went wrong"
         var errorType: ErrorType? = null
 
@@ -1350,7 +1291,7 @@ internal class RemoteRepoImpl(
                 logError(e) {"GarsaRelApi"}
                 when (e) {
                     is UnexpectedHttpResponseException -> {
-                        errorType = e.response.errorType
+                        errorType = e.response.status
                         // A body that is not a JSON object with data.message is ignored, and the
                         // default message is kept.
                         runCatching {
@@ -1365,7 +1306,7 @@ internal class RemoteRepoImpl(
                         // Non-HTTP failures leave errorType null, so an expired token (matched by
                         // text, ignoring case) only sets logged-out and never clears the session.
                         if (errorMessage.contains("The Auth token has expired.", true)) {
-                            sessionStore.setLoggedOut(true)
+                            sessionManager.setTokenExpired(true)
                         }
                     }
                 }
@@ -1375,13 +1316,13 @@ internal class RemoteRepoImpl(
                 ) {
                     // Both 401 and 403 mark the session logged out, but only 401 goes on to clear
                     // it.
-                    sessionStore.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
 
                 // Logging out on 401 is always enabled for this call
                 if (errorType == ErrorType.Unauthorized) {
-                    handleLogout()
-                    sessionStore.clearSession()
+                    logout()
+                    sessionManager.clearSession()
                 }
 
                 val exception = if (errorType == ErrorType.NotFound)
@@ -1398,7 +1339,7 @@ internal class RemoteRepoImpl(
 
     suspend fun verifyLicense(autoLogoutOn401: Boolean): Result<BaseResponse<String>> = withContext(Dispatchers.IO) {
 
-        checkSession()
+        prepareRequest()
         var errorMessage = "Something went wrong"
         var errorType: ErrorType? = null
 
@@ -1408,7 +1349,7 @@ internal class RemoteRepoImpl(
                 logError(e) {"GarsaRelApi"}
                 when (e) {
                     is UnexpectedHttpResponseException -> {
-                        errorType = e.response.errorType
+                        errorType = e.response.status
                         runCatching {
                             val element = e.response.body<JsonElement>()
                             errorMessage = element.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
@@ -1419,7 +1360,7 @@ internal class RemoteRepoImpl(
                         errorMessage = e.message ?: "Something went wrong"
 
                         if (errorMessage.contains("The Auth token has expired.", true)) {
-                            sessionStore.setLoggedOut(true)
+                            sessionManager.setTokenExpired(true)
                         }
                     }
                 }
@@ -1427,14 +1368,14 @@ internal class RemoteRepoImpl(
                 if (errorType == ErrorType.Unauthorized ||
                     errorType == ErrorType.Forbidden
                 ) {
-                    sessionStore.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
 
 
                 if (autoLogoutOn401) {
                     if (errorType == ErrorType.Unauthorized) {
-                        handleLogout()
-                        sessionStore.clearSession()
+                        logout()
+                        sessionManager.clearSession()
                     }
                 }
 
@@ -1463,7 +1404,7 @@ suspend fun RemoteRepoImpl.updateSmartboardGrade(
     boardId: String, gradeId: Long
 ): Result<UpdateSmartboardGradeResponse> {
     val checkForLogout = true
-    beginLoading()
+    prepareRequest()
     val updateSmartboardGradeResult = runCatching {
         api.updateSmartboardGrade(boardId, gradeId)
     }
@@ -1476,7 +1417,7 @@ suspend fun RemoteRepoImpl.updateSmartboardGrade(
         var errorMessage = "Something went wrong"
         var errorType: ErrorType? = null
         if (error is UnexpectedHttpResponseException) {
-            errorType = error.response.errorType
+            errorType = error.response.status
             // Prefer the server's "data.message" when the error body can be read.
             errorMessage = try {
                 val body = error.response.httpResponse.body<JsonElement>()
@@ -1501,8 +1442,8 @@ suspend fun RemoteRepoImpl.updateSmartboardGrade(
         }
         // Only UNAUTHORIZED triggers a refresh; FORBIDDEN just marks the token expired.
         if (checkForLogout and (errorType == ErrorType.Unauthorized)) {
-            refreshSession()
-            sessionManager.finishRefresh()
+            logout()
+            sessionManager.clearSession()
         }
         // NOT_FOUND gets its own type so callers can tell it apart; all other failures become a
         // plain Exception without the original cause.
@@ -1520,7 +1461,7 @@ suspend fun RemoteRepoImpl.uploadBadgeData(
     list: List<BadgeData>
 ): Result<Unit> {
     val checkForLogout = true
-    beginLoading()
+    prepareRequest()
     val uploadBadgeResult = runCatching {
         // An empty list makes no request and still returns success.
         if (list.isNotEmpty()) api.syncUploadBadgeData(list)
@@ -1534,7 +1475,7 @@ suspend fun RemoteRepoImpl.uploadBadgeData(
         var errorMessage = "Something went wrong"
         var errorType: ErrorType? = null
         if (error is UnexpectedHttpResponseException) {
-            errorType = error.response.errorType
+            errorType = error.response.status
             // Prefer the server's "data.message" when the error body can be read.
             errorMessage = try {
                 val body = error.response.httpResponse.body<JsonElement>()
@@ -1555,8 +1496,8 @@ suspend fun RemoteRepoImpl.uploadBadgeData(
             sessionManager.setTokenExpired(true)
         }
         if (checkForLogout and (errorType == ErrorType.Unauthorized)) {
-            refreshSession()
-            sessionManager.finishRefresh()
+            logout()
+            sessionManager.clearSession()
         }
         val finalError = if (errorType == ErrorType.NotFound) {
             NotFoundHttpException(errorMessage)

@@ -31,7 +31,7 @@ suspend fun RemoteRepoImpl.getLearnerById(id: Long,checkForLogout: Boolean): Res
         // Non-HTTP failures carry no ErrorType, so token expiry is matched on message text,
         // ignoring case.
         if (errMsg.contains("The Auth token has expired.", true)) {
-            sessionManager.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
     } else {
         type = error.response.getErrorType()
@@ -47,12 +47,12 @@ suspend fun RemoteRepoImpl.getLearnerById(id: Long,checkForLogout: Boolean): Res
     }
     // Runs even when checkForLogout is false.
     if (type == ErrorType.Unauthorized || type == ErrorType.Forbidden) {
-        sessionManager.setLoggedOut(true)
+        sessionManager.setTokenExpired(true)
     }
 
     if (checkForLogout && type == ErrorType.Unauthorized) {
         // The session is cleared whether the refresh succeeds or fails
-        refreshSession()
+        logout()
         sessionManager.clearSession()
     }
     // Only NOT_FOUND gets its own exception type; the original cause is dropped.

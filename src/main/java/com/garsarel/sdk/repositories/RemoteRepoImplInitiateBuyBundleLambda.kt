@@ -16,7 +16,7 @@ internal suspend fun initiateBuyBundleLambda(
     checkForLogout: Boolean,
     data: Map<*, *>
 ): Result<InitiateBuyBundleResponse> {
-    repo.beginRequest()
+    repo.prepareRequest()
     // A failure leaves through the returns below with a rebuilt exception, so callers never see
     // the original one.
     return runCatching { repo.api.initiateBuyBundle(data) }
@@ -25,7 +25,7 @@ internal suspend fun initiateBuyBundleLambda(
 
             when (it) {
                 is UnexpectedHttpResponseException -> {
-                    val type = it.response.errorType()
+                    val type = it.response.status
                     // Error message sent by the server under data.message, if readable
                     val message = runCatching {
                         // Body read, parse or missing-field errors all give the default message.
@@ -35,7 +35,7 @@ internal suspend fun initiateBuyBundleLambda(
 
                     // The flag is set even when checkForLogout is false.
                     if (type == ErrorType.Unauthorized || type == ErrorType.Forbidden) {
-                        repo.sessionManager.setLoggedOut(true)
+                        repo.sessionManager.setTokenExpired(true)
                     }
 
                     // logout and clearSession run only for UNAUTHORIZED with checkForLogout set,
@@ -61,7 +61,7 @@ internal suspend fun initiateBuyBundleLambda(
                     // This text match catches token expiry reported outside an HTTP error
                     // response. It sets the flag only.
                     if (msg.contains("The Auth token has expired.", ignoreCase = true)) {
-                        repo.sessionManager.setLoggedOut(true)
+                        repo.sessionManager.setTokenExpired(true)
                     }
 
                     val e = Exception(msg)

@@ -49,11 +49,11 @@ internal class RequestOtpBlock(
         val errorType: ErrorType?
         val message = when (ex) {
             is UnexpectedHttpResponseException -> {
-                errorType = ex.response.errorType()
+                errorType = ex.response.status
 
                 // The server's error text is read from data.message in the response body
                 runCatching {
-                    val json = ex.response.httpResponse().body<JsonElement>()
+                    val json = ex.response.body<JsonElement>()
                     val data = json.jsonObject["data"]
                     val message = data?.jsonObject?.get("message")
                     if (data == null || message == null)
@@ -69,25 +69,25 @@ internal class RequestOtpBlock(
                     // Without an HTTP error type, the session is flagged as logged out only by
                     // matching this text in the exception message.
                     if (it.contains("The Auth token has expired.", ignoreCase = true)) {
-                        repo.session.isLoggedOut = true
+                        repo.sessionManager.tokenExpired = true
                     }
                 }
             }
         }
 
         if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-            repo.session.isLoggedOut = true
+            repo.sessionManager.tokenExpired = true
         }
 
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
             // The session is cleared whether the logout call succeeds or fails.
             val logoutResult = repo.logout()
             logoutResult.onSuccess {
-                repo.session.clear()
+                repo.sessionManager.clearSession()
             }
 
             logoutResult.onFailure {
-                repo.session.clear()
+                repo.sessionManager.clearSession()
             }
         }
 

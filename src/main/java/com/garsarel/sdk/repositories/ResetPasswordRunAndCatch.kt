@@ -19,7 +19,7 @@ private const val DEFAULT_MESSAGE = "Something went wrong"
  * only marks the session logged out and never calls logout() or clears it.
  */
 internal suspend fun RemoteRepoImpl.resetPasswordRunAndCatch(password: String): Result<BaseResponse<BaseDataImpl>> = run {
-    beginRequest()
+    prepareRequest()
     runCatching {
         api.resetPassword(password, password)
     }.onSuccess {
@@ -41,17 +41,17 @@ internal suspend fun RemoteRepoImpl.resetPasswordRunAndCatch(password: String): 
             message = cause.message ?: DEFAULT_MESSAGE
             // The expired-token text is only checked for non-HTTP failures.
             if (message.contains("The Auth token has expired.", ignoreCase = true)) {
-                session.setLoggedOut(true)
+                sessionManager.setTokenExpired(true)
             }
         }
 
         HttpStatusCode.let {
             when (errorType) {
                 HttpStatusCode.Unauthorized -> {
-                    session.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
                 HttpStatusCode.Forbidden -> {
-                    session.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
                 else -> {}
             }
