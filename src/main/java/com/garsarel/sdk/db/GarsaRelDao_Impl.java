@@ -5137,4 +5137,13 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new IntQuery(this, _statement), continuation);
     }
+
+    @Override
+    public Object getLessonProgress(boolean isSynced, long learnerId, Continuation<? super List<LessonProgress>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(2, "select * from LessonProgress where isSynced = ? and learnerId = ?");
+        _statement.bindLong(1, isSynced ? 1 : 0);
+        _statement.bindLong(2, learnerId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new LessonProgressListCallable(this, _statement), continuation);
+    }
 }
