@@ -55,15 +55,15 @@ class MixpanelNotificationService : MixpanelFCMMessagingService() {
             // With no learner id or grade, nothing is passed on and the message is dropped.
             repo.validateToken(
                 appToken = getAppToken(),
-                uuid = getUUID(spHelper),
+                deviceUuid = getUUID(spHelper),
                 language = getLanguage(),
                 buildNumber = getBuildNumberForApi(this),
-                token = spHelper.getAuthToken(),
+                authToken = spHelper.getAuthToken(),
                 isGrade = true,
-                onSuccessBlock = { _, _ ->
+                onSuccess = { _, _ ->
                     super.onMessageReceived(context, intent)
                 },
-                onFailBlock = { errorMsg ->
+                onFailure = { errorMsg ->
                     if (errorMsg == RemoteRepoImpl.logOutFailureMessage) {
                         // Only the logout failure message triggers a remote logout; any other
                         // failure just drops the notification.

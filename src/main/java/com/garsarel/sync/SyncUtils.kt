@@ -61,10 +61,10 @@ object SyncUtils {
 
         // The syncing flag stays set until the step chain reports an outcome; the wrapper clears
         // it before forwarding either success or failure.
-        SyncJobService.setSyncing(true)
+        SyncJobService.isSyncing = true
         syncDownloadProgress(context, repo, learnerId, gradeId,
                 appToken, deviceUuid, language, buildNumber, authToken) {
-            SyncJobService.setSyncing(false)
+            SyncJobService.isSyncing = false
             endCallback(it)
         }
     }

@@ -140,9 +140,9 @@ class AppAnalytics @Inject constructor(
         Adjust.trackEvent(event)
     }
 
-    fun trackWebEngage(key: String, attributes: HashMap<String, Any> = hashMapOf()) {
-        Timber.d("trackWebEngage: $key, $attributes")
-        WebEngage.get().analytics().track(key, attributes)
+    fun trackWebEngage(eventName: String, params: Map<String, Any?> = hashMapOf()) {
+        Timber.d("trackWebEngage: $eventName, $params")
+        WebEngage.get().analytics().track(eventName, params)
     }
 
     fun trackBanner(code: String, config: Bundle) {

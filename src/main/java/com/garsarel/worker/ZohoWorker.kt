@@ -41,12 +41,12 @@ class ZohoWorker(private val context: Context, workerParameter: WorkerParameters
                 // Each run reports its event once, so a run for "x" sends {"x": 1}.
                 val eventMap = hashMapOf<String, Int>(action to 1)
                 repo.updateEvent(
-                    stringUuid = ContextExtensionUtils.getUUID(spHelper),
-                    apiToken = ContextExtensionUtils.getAppToken(),
-                    apiLang = "EN",
-                    appVersion = ContextExtensionUtils.getBuildNumberForApi(context),
+                    deviceUuid = ContextExtensionUtils.getUUID(spHelper),
+                    appToken = ContextExtensionUtils.getAppToken(),
+                    language = "EN",
+                    buildNumber = ContextExtensionUtils.getBuildNumberForApi(context),
                     authToken = spHelper.authToken,
-                    eventMap = eventMap
+                    data = eventMap
                 )
             }
             Result.success()

@@ -363,11 +363,11 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
                 phoneNumber?.let {
                     viewModel.requestOtp(
                         uuid = ContextExtensionUtils.getUUID(spHelper),
-                        token = ContextExtensionUtils.getAppToken(),
-                        buildVersion = getBuildNumberForApi(),
+                        appToken = ContextExtensionUtils.getAppToken(),
+                        buildNumber = getBuildNumberForApi(),
                         language = ContextExtensionUtils.getLanguage(),
-                        contactNumber = it,
-                        countryCode = selectedCountry.dialCode,
+                        mobileNumber = it,
+                        dialingCode = selectedCountry.dialCode,
                     )
                 }
             }
@@ -392,7 +392,7 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
                         buildVersion = getBuildNumberForApi(),
                         language = ContextExtensionUtils.getLanguage(),
                         contactNumber = number,
-                        countryCode = selectedCountry.dialCode,
+                        dialingCode = selectedCountry.dialCode,
                         otp = getReceivedOTP(),
                         onSuccess = {
                             trackEvent(
@@ -417,7 +417,7 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
                                 getLearnerData(it.learners?.last())
                             }
                         },
-                        onError = {
+                        onFailure = {
                             trackEvent(
                                 "verify_otp_request_failed",
                                 propertyKey = "ExistingUser",
@@ -444,9 +444,9 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
         // A null learner or id sends no request.
         learner?.id?.let {
             repo.getLearnerById(
-                uuid = ContextExtensionUtils.getUUID(spHelper),
-                token = ContextExtensionUtils.getAppToken(),
-                buildVersion = getBuildNumberForApi(),
+                deviceUuid = ContextExtensionUtils.getUUID(spHelper),
+                appToken = ContextExtensionUtils.getAppToken(),
+                buildNumber = getBuildNumberForApi(),
                 language = ContextExtensionUtils.getLanguage(),
                 authToken = spHelper.getAuthToken(),
                 id = it,
@@ -458,7 +458,7 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
                     spHelper.registerUserCountryStatus(enabled!!)
                     CreatePasswordActivity.open(destination, requireActivity())
                 },
-                onError = { error ->
+                onFailure = { error ->
                     binding?.gpbProgressBar?.stop()
                     if (handleNoInternetError()) {
                         // The error snackbar follows the same handleNoInternetError() check as the

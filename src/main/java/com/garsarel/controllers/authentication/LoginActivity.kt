@@ -495,8 +495,8 @@ class LoginActivity : BaseActivity() {
 
                         appAnalytics.trackWebEngage(eventName = "Log_in", params = attributes)
                         appAnalytics.logEventAll(
-                            event = "ul_log_in",
-                            data = bundleOf(
+                            "ul_log_in",
+                            bundleOf(
                                 "learner_id" to learner.id,
                                 "country" to learner.country.toString(),
                                 "grade" to learner.grade.id.toString(),

@@ -283,7 +283,7 @@ class LoginViewModel @Inject constructor(
             appToken,
             buildNumber,
             language,
-            phoneNumber = phoneNumber,
+            mobileNumber = phoneNumber,
             dialingCode =  dialingCode
         )
 
@@ -316,7 +316,7 @@ class LoginViewModel @Inject constructor(
         // strings.
         repo.verifyOtp(
             uuid, appToken, buildNumber, language,
-            phone = phoneNumber?:"",
+            mobileNumber = phoneNumber?:"",
             dialingCode = dialingCode?:"",
             pin = "",
             { loginResponse ->

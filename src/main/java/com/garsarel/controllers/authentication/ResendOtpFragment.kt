@@ -152,14 +152,14 @@ class ResendOtpFragment : BaseFragment(), OtpListener {
         binding?.btnWhatsappOtp?.setOnClickListener {
             binding?.gpbProgressBar?.start()
             viewModel.otpPlatform = "WHATSAPP"
-            viewModel.requestWhatsappOtp(uuid = ContextExtensionUtils.getUUID(spHelper),appToken = ContextExtensionUtils.getAppToken(), buildNumber = getBuildNumberForApi(), language = ContextExtensionUtils.getLanguage(), phoneNumber = phoneNumber, dialCode = selectedCountry.dialCode)
+            viewModel.requestWhatsappOtp(uuid = ContextExtensionUtils.getUUID(spHelper),appToken = ContextExtensionUtils.getAppToken(), buildNumber = getBuildNumberForApi(), language = ContextExtensionUtils.getLanguage(), mobileNumber = phoneNumber, dialingCode = selectedCountry.dialCode)
             observe()
         }
 
         binding?.btnSmsOtp?.setOnClickListener {
             binding?.gpbProgressBar?.start()
             viewModel.otpPlatform = "SMS"
-            viewModel.requestOtp(uuid = ContextExtensionUtils.getUUID(spHelper),appToken = ContextExtensionUtils.getAppToken(), buildNumber = getBuildNumberForApi(), language = ContextExtensionUtils.getLanguage(),phoneNumber = phoneNumber, dialCode = selectedCountry.dialCode)
+            viewModel.requestOtp(uuid = ContextExtensionUtils.getUUID(spHelper),appToken = ContextExtensionUtils.getAppToken(), buildNumber = getBuildNumberForApi(), language = ContextExtensionUtils.getLanguage(),mobileNumber = phoneNumber, dialingCode = selectedCountry.dialCode)
             observe()
         }
 
@@ -189,8 +189,8 @@ class ResendOtpFragment : BaseFragment(), OtpListener {
                     appToken = ContextExtensionUtils.getAppToken(),
                     buildNumber = getBuildNumberForApi(),
                     language = ContextExtensionUtils.getLanguage(),
-                    phoneNumber = phoneNumber,
-                    dialCode = selectedCountry.dialCode,
+                    mobileNumber = phoneNumber,
+                    dialingCode = selectedCountry.dialCode,
                     onSuccess = successBlock,
                     onFailure = errorBlock
             )

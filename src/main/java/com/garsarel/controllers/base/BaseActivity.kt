@@ -30,6 +30,7 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.garsarel.R
 import com.garsarel.GarsaRelApp
 import com.garsarel.block.BlockDialogFragment
+import com.garsarel.block.BlockDialogFragment.Companion.showInstance
 import com.garsarel.block.BlockListener
 import com.garsarel.controllers.authentication.LoginActivity
 import com.garsarel.controllers.dashboard.DashboardActivity
@@ -135,7 +136,7 @@ abstract class BaseActivity : AppCompatActivity() {
             setMessage(message)
             setPositiveButton(R.string.subscribe_now, R.drawable.bg_btn_complete) {
                 this.appAnalytics.logEventAll(
-                    event = "ul_subscription_started", data = bundleOf("entry_point" to "subscription_exhausted_button")
+                    "ul_subscription_started", bundleOf("entry_point" to "subscription_exhausted_button")
                 )
                 startActivity(Intent(this@BaseActivity, WhySubscribeActivity::class.java))
             }
@@ -148,7 +149,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private val noInternetSnackbar: Snackbar by lazy {
         Snackbar.make(
-            findViewById(android.R.id.content), R.string.please_connect_network, Snackbar.LENGTH_LONG
+            findViewById<View>(android.R.id.content), R.string.please_connect_network, Snackbar.LENGTH_LONG
         ).apply {
             // An explicit duration in ms overrides LENGTH_LONG.
             setDuration(3500)
@@ -161,7 +162,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private val errorSnackbar: Snackbar by lazy {
         Snackbar.make(
-            findViewById(android.R.id.content), R.string.please_connect_network, Snackbar.LENGTH_LONG
+            findViewById<View>(android.R.id.content), R.string.please_connect_network, Snackbar.LENGTH_LONG
         ).apply {
             setDuration(3500)
             view.run {
@@ -174,7 +175,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private val errorTopScreenSnackbar: Snackbar by lazy {
         Snackbar.make(
-            findViewById(android.R.id.content), R.string.please_connect_network, Snackbar.LENGTH_LONG
+            findViewById<View>(android.R.id.content), R.string.please_connect_network, Snackbar.LENGTH_LONG
         ).apply {
             setDuration(3500)
             // The cast assumes FrameLayout.LayoutParams; any other type throws ClassCastException.
@@ -193,7 +194,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private val infoSnackbar: Snackbar by lazy {
         Snackbar.make(
-            findViewById(android.R.id.content), R.string.please_connect_network, Snackbar.LENGTH_LONG
+            findViewById<View>(android.R.id.content), R.string.please_connect_network, Snackbar.LENGTH_LONG
         ).apply {
             setDuration(2500)
             view.run {
@@ -439,12 +440,12 @@ abstract class BaseActivity : AppCompatActivity() {
                 SyncJobService.isSyncing = true
                 SyncUtils.syncData(context = this,
                     repo = repo,
-                    userId = user.id,
+                    learnerId = user.id,
                     gradeId = user.grade.id,
                     appToken = getAppToken(),
-                    uuid = helper.getUUID(),
+                    deviceUuid = helper.getUUID(),
                     language = getLanguage(),
-                    build_number = getBuildNumberForApi(),
+                    buildNumber = getBuildNumberForApi(),
                     authToken = helper.getAuthToken(),
                     endCallback = {
                         SyncJobService.isSyncing = false
@@ -598,8 +599,8 @@ abstract class BaseActivity : AppCompatActivity() {
         if (!showBlockDialog) return
         // The stored block setting decides whether the dialog is shown or dismissed. It is not
         // dismissed when it is not visible.
-        if (getSharedPreferenceHelper()?.shouldBlockUser() == true) BlockDialogFragment.showInstance(
-            blockDialogFragment, supportFragmentManager
+        if (getSharedPreferenceHelper()?.shouldBlockUser() == true) blockDialogFragment.showInstance(
+            supportFragmentManager
         )
         else if (blockDialogFragment.isVisible) blockDialogFragment.dismiss()
     }

@@ -292,9 +292,9 @@ class AddUserInfoFragment : BaseFragment() {
         if (!registrationViewModel.isDataComplete()) return
 
         registrationViewModel.registerUser(
-            uuid = ContextExtensionUtils.getUUID(spHelper),
-            lang = ContextExtensionUtils.getLanguage(),
-            token = ContextExtensionUtils.getAppToken(),
+            deviceUuid = ContextExtensionUtils.getUUID(spHelper),
+            language = ContextExtensionUtils.getLanguage(),
+            appToken = ContextExtensionUtils.getAppToken(),
             apiVersion = getBuildNumberForApi(),
             authToken = spHelper.authToken,
             firstName = registrationViewModel.currentFirstName!!,

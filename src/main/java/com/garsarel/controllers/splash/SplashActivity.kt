@@ -99,7 +99,7 @@ class SplashActivity : BaseActivity() {
 
         parseDeepLink(intent)
 
-        val reminders = spHelper.crashRemoteMsg
+        val reminders = spHelper.getCrashRemoteMsg()
         if (reminders.isNotEmpty()) {
             crashMinVersion = reminders["min_version"]?.toInt()!!
             updateMessage = reminders["message"]!!
@@ -255,7 +255,7 @@ class SplashActivity : BaseActivity() {
                 "EN",
                 getAppToken(),
                 this@SplashActivity.getBuildNumberForApi(),
-                appConfigToken,
+                getAppConfigToken(),
                 {
                     receiveInternetConnectionUpdates = false
                     isConfigLoaded = true

@@ -610,7 +610,7 @@ class SPHelper
         localStorage.writeString(WHY_SUBSCRIBE_VIDEO_URL, whySubscribeUrl)
     }
 
-    fun saveDeepLink(data: HashMap<String, String>) {
+    fun saveDeepLink(data: Map<String, String?>) {
         localStorage.writeString(DEEP_LINK_LIVE, gson.toJson(data, object : TypeToken<Map<String,String>?>() {}.type))
     }
 

@@ -83,7 +83,7 @@ class ParentInfoViewModel @Inject constructor(
                     status = ResponseState.SUCCESS
                 )
             },
-            onError = { errorMsg ->
+            onFailure = { errorMsg ->
                 _countries.value = Response(
                     error = errorMsg ?: "An error occurred",
                     status = ResponseState.ERROR
