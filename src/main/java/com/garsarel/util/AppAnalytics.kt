@@ -230,15 +230,15 @@ class AppAnalytics @Inject constructor(
         bundle: Bundle = Bundle(),
         trackFirebase: Boolean = true,
         trackFacebook: Boolean = true,
-        eventDetailKey: String? = null,
-        eventDetail: String? = null,
+        key: String? = null,
+        value: String? = null,
         isNewlySubscribed: Boolean = false
     ) {
         val learner = spHelper.getUser()
         // This writes into the caller's bundle; -1 stands in when no learner is stored.
         bundle.putLong("Learner Id", learner?.id ?: -1)
-        if (eventDetailKey != null) {
-            bundle.putString(eventDetailKey, eventDetail)
+        if (key != null) {
+            bundle.putString(key, value)
         }
 
         val bundleJson = bundle.convertToJson()

@@ -85,7 +85,7 @@ class LoginActivity : BaseActivity() {
      */
     private var hasTextChanged = false
     private var isVirtualPhoneNum = false
-    private var showBlockDialog = false
+    override var showBlockDialog = false
     private var viewSetUpCount = 0
     private val viewModel: LoginViewModel by viewModels { viewModelFactory }
     private var otpDestination: OtpDestination = OtpDestination.CREATE_PASSWORD
@@ -123,11 +123,6 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    override fun getShowBlockDialog(): Boolean = showBlockDialog
-
-    override fun setShowBlockDialog(showBlockDialog: Boolean) {
-        this.showBlockDialog = showBlockDialog
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -342,8 +337,8 @@ class LoginActivity : BaseActivity() {
                             binding.dpCountry.setClickListener {
                                 PopUpWindow.showCountryPopUp(
                                     context = this,
-                                    rootView = binding.dpCountry,
-                                    countryList = countryDataForDropdownList
+                                    view = binding.dpCountry,
+                                    data = countryDataForDropdownList
                                 ) {
                                     selectedCountry = it
                                     hasCountryChanged = true

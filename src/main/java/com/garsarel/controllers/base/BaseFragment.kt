@@ -168,8 +168,8 @@ abstract class BaseFragment : Fragment() {
         trackFirebase: Boolean = true,
         trackFacebook: Boolean = true,
         isNewlySubscribed: Boolean = false,
-        eventDetailKey: String? = null,
-        eventDetail: String? = null
+        propertyKey: String? = null,
+        propertyValue: String? = null
     ) {
         // Drops the event silently when inject() has not run yet instead of throwing on the
         // lateinit property.
@@ -179,8 +179,8 @@ abstract class BaseFragment : Fragment() {
             bundle,
             trackFirebase,
             trackFacebook,
-            eventDetailKey,
-            eventDetail,
+            propertyKey,
+            propertyValue,
             isNewlySubscribed
         )
     }
