@@ -88,10 +88,8 @@ class SendOtpView(context: Context, attrs: AttributeSet) : FrameLayout(context, 
         return this
     }
 
-    companion object {
-        enum class STATE {
-            SENDING, SENT, CALL, USSD, USSD_SENT, VIRTUAL_NUMBER
-        }
+    enum class STATE {
+        SENDING, SENT, CALL, USSD, USSD_SENT, VIRTUAL_NUMBER
     }
 
     override fun onClick(v: View?) {
