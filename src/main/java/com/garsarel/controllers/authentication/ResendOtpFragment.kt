@@ -171,11 +171,11 @@ class ResendOtpFragment : BaseFragment(), OtpListener {
 
     private fun callOrResendOTP(shouldCall: Boolean, callback: (Int) -> Unit) {
 
-        val successBlock: (OtpResponse?) -> Unit = { response ->
-            callback.invoke(response?.data ?: 0)
+        val successBlock: (OtpResponse) -> Unit = { response ->
+            callback.invoke(response.data ?: 0)
         }
 
-        val errorBlock: ((String, Int?) -> Unit) = { message, _ ->
+        val errorBlock: ((String, Int) -> Unit) = { message, _ ->
             binding?.sovResend?.hide()
             if (handleNoInternetError()){
                 showErrorSnackbar(message.ifEmpty { getString(R.string.otp_not_sent,) })
@@ -252,7 +252,7 @@ class ResendOtpFragment : BaseFragment(), OtpListener {
      * Passes the received code to EnterOtpFragment, then closes this screen.
      */
     override fun receivedOtp(otp: String){
-        EnterOtpFragment.otp = otp
+        EnterOtpFragment.setOtp(otp)
         isPopStackCalled = true
         popStackIfPossible()
     }

@@ -88,8 +88,10 @@ class SendOtpView(context: Context, attrs: AttributeSet) : FrameLayout(context, 
         return this
     }
 
-    enum class STATE {
-        SENDING, SENT, CALL, USSD, USSD_SENT, VIRTUAL_NUMBER
+    companion object {
+        enum class STATE {
+            SENDING, SENT, CALL, USSD, USSD_SENT, VIRTUAL_NUMBER
+        }
     }
 
     override fun onClick(v: View?) {
