@@ -110,7 +110,7 @@ class OtpActivity : BaseFragmentActivity() {
     // On timeout the retriever is restarted, otherwise the OTP goes to the current fragment
     private val otpCallback: (Boolean, String?) -> Unit = { error: Boolean, otp: String? ->
         if (!error && otp != null) {
-            val fragment = getFragment()
+            val fragment = currentFragment
             // Only a fragment that implements OtpListener receives the code; any other fragment
             // drops it.
             if (fragment is OtpListener) fragment.receivedOtp(otp)
@@ -140,7 +140,6 @@ class OtpActivity : BaseFragmentActivity() {
         setSmsRetrieverClient()
 
         fragmentTransaction(
-            this,
             EnterOtpFragment.newInstance(
                 phoneNumber,
                 selectedCountry,

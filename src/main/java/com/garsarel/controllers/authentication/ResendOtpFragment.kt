@@ -134,11 +134,11 @@ class ResendOtpFragment : BaseFragment(), OtpListener {
     }
     private fun setListeners() = binding?.run {
         btnUssdOtp?.setClickListener {
-            sovResend.setView(SendOtpView.STATE.USSD)
+            sovResend.setView(SendOtpView.Companion.STATE.USSD)
             sovResend.show()
             viewModel.otpPlatform = "USSD"
             callOrResendOTP(false) {
-                binding?.sovResend?.setView(SendOtpView.STATE.USSD_SENT)
+                binding?.sovResend?.setView(SendOtpView.Companion.STATE.USSD_SENT)
                 // Keeps the USSD_SENT state visible for one second before closing. Bindings are
                 // re-read because the view may be gone by then.
                 binding?.sovResend?.postDelayed({
@@ -171,11 +171,11 @@ class ResendOtpFragment : BaseFragment(), OtpListener {
 
     private fun callOrResendOTP(shouldCall: Boolean, callback: (Int) -> Unit) {
 
-        val successBlock: (OtpResponse) -> Unit = { response ->
-            callback.invoke(response.data ?: 0)
+        val successBlock: (OtpResponse?) -> Unit = { response ->
+            callback.invoke(response?.data ?: 0)
         }
 
-        val errorBlock: ((String, Int) -> Unit) = { message, _ ->
+        val errorBlock: ((String, Int?) -> Unit) = { message, _ ->
             binding?.sovResend?.hide()
             if (handleNoInternetError()){
                 showErrorSnackbar(message.ifEmpty { getString(R.string.otp_not_sent,) })
@@ -252,7 +252,7 @@ class ResendOtpFragment : BaseFragment(), OtpListener {
      * Passes the received code to EnterOtpFragment, then closes this screen.
      */
     override fun receivedOtp(otp: String){
-        EnterOtpFragment.setOtp(otp)
+        EnterOtpFragment.otp = otp
         isPopStackCalled = true
         popStackIfPossible()
     }

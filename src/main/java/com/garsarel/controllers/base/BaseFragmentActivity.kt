@@ -31,11 +31,11 @@ abstract class BaseFragmentActivity : BaseActivity(), FragmentsCallback {
     }
 
     fun showLoading() {
-        findViewById<GlobalProgressBar>(R.id.progress_bar).start()
+        findViewById<GlobalProgressBar>(R.id.progress_bar)?.start()
     }
 
     fun hideLoading() {
-        findViewById<GlobalProgressBar>(R.id.progress_bar).stop()
+        findViewById<GlobalProgressBar>(R.id.progress_bar)?.stop()
     }
 
     override fun onBackPressed() {

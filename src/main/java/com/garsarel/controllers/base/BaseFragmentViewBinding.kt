@@ -157,7 +157,7 @@ open class BaseFragmentViewBinding<VB : ViewBinding>(
     }
 
     fun isWifiConnected(): Boolean {
-        return baseActivity?.isWifiConnected() ?: false
+        return baseActivity?.isWifiConnected ?: false
     }
 
     fun clearCurrentFocus() {
@@ -165,7 +165,7 @@ open class BaseFragmentViewBinding<VB : ViewBinding>(
         val view = activity?.currentFocus
         if (view != null) {
             view.clearFocus()
-            hideKeyboard(this)
+            hideKeyboard()
         }
     }
 
@@ -225,7 +225,7 @@ open class BaseFragmentViewBinding<VB : ViewBinding>(
      * Returns true when the no-internet sheet was shown, so the caller should skip its action.
      */
     open fun hasHandledClickIfNoInternet(): Boolean {
-        val internetConnectedBefore = baseActivity?.isInternetConnected()
+        val internetConnectedBefore = baseActivity?.isInternetConnected
         // A missing BaseActivity gives null, which counts as connected.
         if (internetConnectedBefore == false) {
             showAsBottomSheet { closeAction ->

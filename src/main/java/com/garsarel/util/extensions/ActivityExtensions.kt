@@ -207,7 +207,7 @@ val Activity.readableName: String
 fun Activity.showAsBottomSheet(content: @Composable (() -> Unit) -> Unit) {
     // android.R.id.content is the root of the activity's content, so the sheet is laid over it.
     val contentView = findViewById<View>(android.R.id.content) as ViewGroup
-    contentView.addComposeBottomSheetToViewHierarchy(content)
+    addComposeBottomSheetToViewHierarchy(contentView, content)
 }
 
 fun Activity.getReadableName(): String = readableName

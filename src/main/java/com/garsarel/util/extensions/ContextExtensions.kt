@@ -132,7 +132,7 @@ fun getAppToken(): String {
     return "YOUR_APP_TOKEN"
 }
 
-fun Context.getMixPanel(): MixpanelAPI = MixpanelAPI.getInstance(this, "YOUR_MIXPANEL_TOKEN")
+fun Context.getMixPanel(): MixpanelAPI = MixpanelAPI.getInstance(this, "YOUR_MIXPANEL_TOKEN", false)
 
 fun Context.getFirebase(): FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
@@ -150,7 +150,7 @@ fun Context.trackEvents(event: String
     }
 
     if (trackFirebase){
-        if (Constants.isInternetConnected()) {
+        if (Constants.isInternetConnected) {
             getFirebase().logEvent(event, bundle)
         }else{
             // While offline, Firebase events are written to a local file instead of being logged.
@@ -184,7 +184,7 @@ fun Bundle.toJson(): JSONObject {
 // Offline events are stored as "name%json#" entries; when write is false they are replayed to Firebase and the file is cleared.
 fun Context.logFirebaseEvent(write: Boolean, eventName: String?, bundle: Bundle){
     debug {
-        Timber.tag("__garsarel__events").d("firebase_user_has_no_internet - " + eventName + " \n bundle: "  + BaseActivity.convertToJson(bundle))
+        Timber.tag("__garsarel__events").d("firebase_user_has_no_internet - " + eventName + " \n bundle: "  + bundle.convertToJson())
     }
 
     // The lock is a compile-time string constant, so every caller shares one monitor and appends

@@ -46,7 +46,7 @@ fun <T> Fragment.setNavigationResult(result: T, key: String = "result") {
 fun Fragment.showAsBottomSheet(content: @Composable (dismiss: () -> Unit) -> Unit) {
     // requireActivity throws if the fragment is detached.
     addComposeBottomSheetToViewHierarchy(
-        parentView = requireActivity().findViewById<View>(android.R.id.content) as ViewGroup,
+        viewGroup = requireActivity().findViewById<View>(android.R.id.content) as ViewGroup,
         content = content
     )
 }

@@ -291,7 +291,7 @@ fun Uri.populateDeeplinkUrl(spHelper: SPHelper): String {
     val examID = getQueryParameter("exam_id")
     getQueryParameter("params")?.split(",")?.forEach {
         if (it == "device_uuid" && deeplinkBuilder != null) {
-            deeplinkBuilder.appendQueryParameter(it, spHelper.UUID)
+            deeplinkBuilder.appendQueryParameter(it, spHelper.getUUID())
         }
         if (it == "auth_token" && deeplinkBuilder != null) {
             deeplinkBuilder.appendQueryParameter(it, spHelper.authToken)

@@ -345,7 +345,7 @@ fun <T> LiveData<T>.addOnShotObserver(
 fun LinearLayout.findOptionById(optionId: Long): OptionsView? {
     this.children.forEach {
         (it as OptionsView).also { optionsView ->
-            if (optionsView.id_ == optionId) {
+            if (optionsView.id == optionId) {
                 return optionsView
             }
         }
@@ -384,7 +384,7 @@ fun View.snack(message: String, length: Int = Snackbar.LENGTH_LONG, action: ((Sn
     snackbar.setDuration(3500)
     val snackView = snackbar.view
     snackView.setBackgroundColor(ContextCompat.getColor(snackView.context, R.color.colorError))
-    snackView.findViewById<TextView>(R.id.snackbar_text).typeface = Typeface.createFromAsset(this.context.assets, "fonts/MuliRegular.ttf")
+    snackView.findViewById<TextView>(R.id.snackbar_text)?.typeface = Typeface.createFromAsset(this.context.assets, "fonts/MuliRegular.ttf")
     // Runs before show so the caller can add an action first.
     action?.invoke(snackbar)
     snackbar.show()
@@ -402,7 +402,7 @@ fun Snackbar.snackBarAction(
     action: String, color: Int? = null, assetManager: AssetManager,
     listener: (View) -> Unit
 ) {
-    this.view.findViewById<TextView>(R.id.snackbar_action).typeface = Typeface.createFromAsset(assetManager, "fonts/MuliBold.ttf")
+    this.view.findViewById<TextView>(R.id.snackbar_action)?.typeface = Typeface.createFromAsset(assetManager, "fonts/MuliBold.ttf")
     setAction(action) {
         listener.invoke(it)
     }
