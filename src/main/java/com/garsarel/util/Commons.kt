@@ -73,13 +73,13 @@ object Commons {
         }
     }
 
-    fun getSystem_language_code(): String {
+    val system_language_code: String get() {
         // Reads the device-wide locale, not the app's, taking the first entry; "" when none is
         // set.
         return ConfigurationCompat.getLocales(Resources.getSystem().configuration).get(0)?.language ?: ""
     }
 
-    fun getSystem_country_code(): String {
+    val system_country_code: String get() {
         return ConfigurationCompat.getLocales(Resources.getSystem().configuration).get(0)?.country ?: ""
     }
 

@@ -35,7 +35,7 @@ class MemoryManager @Inject constructor(
     fun getInternalStorageSize(): MemoryState {
         // If the block statistics cannot be read, return Failure before doing any arithmetic.
         val memoryBlocks = try {
-            fileHelper.memoryBlocks
+            fileHelper.getMemoryBlocks()
         } catch (exception: Exception) {
             exception.printStackTrace()
             return MemoryState.Failure

@@ -15,7 +15,7 @@ import timber.log.Timber
 open class TakePictureWithProvider(
     val provider: String = "com.garsarel.theprovider",
     val directoryType: String = Environment.DIRECTORY_PICTURES
-) : ActivityResultContract<String, Uri?>() {
+) : ActivityResultContract<String?, Uri?>() {
 
     /**
      * Set by createIntent and read by parseResult on the same instance. If parseResult runs before

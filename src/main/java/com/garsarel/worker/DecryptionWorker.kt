@@ -198,7 +198,7 @@ class DecryptionWorker(
                                     )
                                     // A null stream marks the lesson failed. The source is kept
                                     // and the lesson is not marked encrypted.
-                                    dao.setHasLessonFailedDecryption(lesson.id)
+                                    dao.setHasLessonFailedDecryption(lesson.id.toLong())
                                 } else {
                                     input.use {
                                         Timber.tag("DecryptionWorker").d(
@@ -279,7 +279,7 @@ class DecryptionWorker(
                                     allVideoDecryptionTrace.incrementMetric("videoDecrypted", 1)
                                     // Set only after the re-encrypted copy is written. A failed
                                     // cleanup is only logged and does not block this.
-                                    dao.setIsLessonEncrypted(lesson.id)
+                                    dao.setIsLessonEncrypted(lesson.id.toLong())
                                 }
                             }
                         } catch (fileNotFoundException: FileNotFoundException) {
@@ -296,7 +296,7 @@ class DecryptionWorker(
                                     " a video ${lesson.filepath} -->  $e",
                             )
                             allVideoDecryptionTrace.incrementMetric("videoDecryptionFailed", 1)
-                            dao.setHasLessonFailedDecryption(lesson.id)
+                            dao.setHasLessonFailedDecryption(lesson.id.toLong())
                         } finally {
                             // Ciphers go back to the pool even after a failure. trySend drops a
                             // cipher once the channel already holds 224.

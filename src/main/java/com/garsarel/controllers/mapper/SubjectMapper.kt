@@ -12,7 +12,7 @@ class SubjectMapper @Inject constructor() {
      */
     fun mapTheme(theme: Theme): ThemeUIModel {
         return ThemeUIModel(
-            chapterDetailBg = theme.chapterDetailBg,
+            bgd = theme.chapterDetailBg,
             colorPrimary = theme.colorPrimary,
         )
     }

@@ -3,7 +3,7 @@ package com.garsarel.util.extensions
 import androidx.lifecycle.Observer
 
 internal class OneShotObserver<T>(
-    private val function: (T) -> Unit,
+    private val function: (T & Any) -> Unit,
     private val onFinished: () -> Unit,
 ) : Observer<T> {
     /**

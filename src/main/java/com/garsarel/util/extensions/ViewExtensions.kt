@@ -321,7 +321,7 @@ fun ImageView.setSaturation(saturation: Float) {
 
 fun <T> LiveData<T>.addOnShotObserver(
     lifecycleOwner: LifecycleOwner? = null,
-    function: (T?) -> Unit
+    function: (T & Any) -> Unit
 ) {
     // Declared before it is assigned so the removal lambda can refer to the observer it belongs
     // to. With no owner, observeForever is used, and that removal is the only thing that detaches
