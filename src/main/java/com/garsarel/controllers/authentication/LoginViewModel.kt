@@ -55,10 +55,10 @@ class LoginViewModel @Inject constructor(
     // Bridges the callback-based splash config request into a suspending call
     private suspend fun convertSplashConfigToSuspend(shouldHaveGrades: Boolean): Response<Config> =
         suspendCoroutine { continuation ->
-            repo.getSplashConfig(isStaging = false, shouldHaveGrades, shouldCommit = false , {
+            repo.getSplashConfig(shouldHaveStates = false, shouldHaveGrades, shouldHaveGradeGroups = false , {
                 // Kept as a side effect so that setUserCountryStatus can later match the learner's
                 // country. It stays null until this call succeeds.
-                splashCountries = it.countries
+                splashCountries = it?.countries
                 continuation.resume(Response(it, state = ResponseState.SUCCESS))
             }, {
                 // A null error message is replaced so the ERROR response always carries a
@@ -170,7 +170,7 @@ class LoginViewModel @Inject constructor(
                 _accountStatusLiveData.value = if (error is HttpException) {
                     // Descriptions take the form "code:message", for example "404:<body message>".
                     // Non-HTTP failures use the code -111.
-                    Response(description = "${error.code()}:${getErrorBodyMessage(error)?: "Sorry! Connection error. Try again"}", state = ResponseState.ERROR)
+                    Response(description = "${error.code()}:${error.getErrorBodyMessage()?: "Sorry! Connection error. Try again"}", state = ResponseState.ERROR)
                 } else{
                     // Only non-HTTP failures are recorded to Crashlytics.
                     FirebaseCrashlytics.getInstance().recordException(error)
@@ -283,8 +283,8 @@ class LoginViewModel @Inject constructor(
             appToken,
             buildNumber,
             language,
-            mobileNumber = phoneNumber,
-            dialingCode =  dialingCode
+            mobileNumber = phoneNumber ?: "",
+            dialingCode =  dialingCode ?: ""
         )
 
         when(response.state) {
@@ -318,7 +318,7 @@ class LoginViewModel @Inject constructor(
             uuid, appToken, buildNumber, language,
             mobileNumber = phoneNumber?:"",
             dialingCode = dialingCode?:"",
-            pin = "",
+            otp = "",
             { loginResponse ->
                 _verifyOtpVirtualNum.value = Response(
                     data = loginResponse,
@@ -337,9 +337,9 @@ class LoginViewModel @Inject constructor(
         // cancellation.
         try {
             val response = repo.updateGoogleAdId(
-                buildNumber,
-                adId,
-                adjustId
+                buildNumber.orEmpty(),
+                adId.orEmpty(),
+                adjustId.orEmpty()
             )
 
             Timber.d("Attempted to update Google Ad Id and Adjust Id on the backend, result: $response, ${response.data}, ${response.message}")

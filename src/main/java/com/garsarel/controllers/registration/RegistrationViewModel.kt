@@ -121,7 +121,7 @@ class RegistrationViewModel @Inject constructor(
     ) {
         // Any failure is only logged and never reaches the caller.
         try {
-            val baseResponse = repo.updateGoogleAdId(buildNumber, adId, adjustId)
+            val baseResponse = repo.updateGoogleAdId(buildNumber.orEmpty(), adId.orEmpty(), adjustId.orEmpty())
             Timber.d(
                 "Attempted to update Google Ad Id and Adjust Id on the backend, result: $baseResponse, ${baseResponse.data}, ${baseResponse.message}"
             )
