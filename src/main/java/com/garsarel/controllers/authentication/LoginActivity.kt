@@ -45,6 +45,7 @@ import com.garsarel.util.ImageLoader
 import com.garsarel.util.ResponseState
 import com.garsarel.util.SimpleTransitionEndCallback
 import com.garsarel.util.TextWatcherAdapter
+import com.garsarel.util.extensions.adjustAdid
 import com.garsarel.util.extensions.getAppToken
 import com.garsarel.util.extensions.getBuildNumberForApi
 import com.garsarel.util.extensions.getLanguage
@@ -361,6 +362,7 @@ class LoginActivity : BaseActivity() {
                     binding.gpbProgressBar.stop()
                     showErrorSnackbar(splashConfigEvent.description)
                 }
+                else -> {}
             }
         }
 
@@ -413,7 +415,7 @@ class LoginActivity : BaseActivity() {
                                 AccountStatus.VIRTUAL_PHONE_REG -> {
                                     viewModel.verifyOtpForVirtualNumber(getUUID(spHelper),
                                         getAppToken(),
-                                        getBuildNumberForApi(this),
+                                        getBuildNumberForApi(),
                                         getLanguage(),
                                         selectedCountry?.dialCode,
                                         binding.etLogin.text.toString())
@@ -449,15 +451,16 @@ class LoginActivity : BaseActivity() {
                     if (errorCode == UNSUPPORTED_USER_CODE.toString()) {
                         appAnalytics.trackEvent("account_resolve_request_successful", key = "user_type", value = "unsupported_user")
                         UnsupportedUserDialog.create(
-                            message = errorMessage,
-                            positiveText = getString(R.string.close),
-                            onPositiveClick = { }
+                            messagePrompt = errorMessage,
+                            quitButtonText = getString(R.string.close),
+                            onQuitButtonClicked = { }
                         ).show(supportFragmentManager, "UnsupportedUserDialog")
                     } else {
                         appAnalytics.trackEvent("account_resolve_request_failed", key = "error_message", value = accountStatusEvent.description)
                         showErrorSnackbar(errorMessage)
                     }
                 }
+                else -> {}
             }
         }
         viewModel.loginLiveData.observe(this) { loginResponseEvent ->
@@ -516,6 +519,7 @@ class LoginActivity : BaseActivity() {
                     binding.gpbProgressBar.stop()
                     showErrorSnackbar(loginResponseEvent.description)
                 }
+                else -> {}
             }
         }
     }
@@ -579,7 +583,7 @@ class LoginActivity : BaseActivity() {
                     viewModel.initiateLogin(
                         getUUID(spHelper),
                         getAppToken(),
-                        getBuildNumberForApi(this),
+                        getBuildNumberForApi(),
                         getLanguage(),
                         phoneNumber,
                         selectedCountry?.dialCode ?: "",
@@ -591,7 +595,7 @@ class LoginActivity : BaseActivity() {
                 viewModel.resolveAccountStatus(
                     getUUID(spHelper),
                     getAppToken(),
-                    getBuildNumberForApi(this),
+                    getBuildNumberForApi(),
                     getLanguage(),
                     phoneNumber,
                     selectedCountry?.dialCode ?: ""
@@ -614,7 +618,7 @@ class LoginActivity : BaseActivity() {
         viewModel.requestOtp(
             getUUID(spHelper),
             getAppToken(),
-            getBuildNumberForApi(this),
+            getBuildNumberForApi(),
             getLanguage(),
             phoneNumber,
             selectedCountry?.dialCode ?: ""
@@ -654,7 +658,7 @@ class LoginActivity : BaseActivity() {
                 (hasCountryChanged && !isMobileNumberValidTemp && isMobileNumberLengthValid)) {
             viewModel.checkVirtualPhoneNumber(getUUID(spHelper),
                 getAppToken(),
-                getBuildNumberForApi(this),
+                getBuildNumberForApi(),
                 getLanguage(),
                 selectedCountry?.dialCode,
                 binding.etLogin.text?.toString(),
@@ -764,7 +768,7 @@ class LoginActivity : BaseActivity() {
 
         Timber.d("Advertising ID: $advertisingId")
         advertisingId?.let {
-            viewModel.updateGoogleAdId(getBuildNumberForApi(this), it, Adjust.getAdid() ?: "")
+            viewModel.updateGoogleAdId(getBuildNumberForApi(), it, adjustAdid() ?: "")
         }
     }
 

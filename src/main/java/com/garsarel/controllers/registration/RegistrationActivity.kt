@@ -26,6 +26,7 @@ import com.garsarel.data.sp.SPHelper
 import com.garsarel.databinding.ActivityRegistrationBinding
 import com.garsarel.util.ResponseState
 import com.garsarel.util.extensions.ContextExtensionUtils
+import com.garsarel.util.extensions.adjustAdid
 import com.garsarel.util.extensions.FragmentTransactionType
 import com.garsarel.util.extensions.clearBackStackAndStartActivity
 import com.garsarel.util.extensions.fragmentTransaction
@@ -63,11 +64,7 @@ class RegistrationActivity : BaseActivity(), AddUserInfoFragment.OnLearnerCreate
     @Inject
     lateinit var spHelper: SPHelper
 
-    private var showBlockDialog =false
-    override fun getShowBlockDialog(): Boolean =showBlockDialog
-    override fun setShowBlockDialog(showBlockDialog: Boolean) {
-        this.showBlockDialog = showBlockDialog
-    }
+    override var showBlockDialog =false
 
     private val countryDialingCode: String? by lazy {
         this@RegistrationActivity.intent.extras?.getString(EXTRA_BUSINESS_COUNTRY_CODE, null)
@@ -140,7 +137,6 @@ class RegistrationActivity : BaseActivity(), AddUserInfoFragment.OnLearnerCreate
                     config = response.data!!
                     currentFragment = addUserInfoFragment.also {
                         fragmentTransaction(
-                            this,
                             it,
                             FragmentTransactionType.ADD,
                             R.id.fragment_container,
@@ -160,6 +156,7 @@ class RegistrationActivity : BaseActivity(), AddUserInfoFragment.OnLearnerCreate
                     // it.
                     finish()
                 }
+                else -> {}
             }
         }
 
@@ -225,7 +222,7 @@ class RegistrationActivity : BaseActivity(), AddUserInfoFragment.OnLearnerCreate
             val buildNumber = ContextExtensionUtils.getBuildNumberForApi(this)
 
             // Update google ad id
-            viewModel.updateGoogleAdId(buildNumber, it,Adjust.getAdid() ?: "")
+            viewModel.updateGoogleAdId(buildNumber, it, adjustAdid() ?: "")
         }
     }
 
