@@ -92,7 +92,7 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
             // Login is enabled only while all six boxes hold a character. Each box calls this
             // after it changes.
             it.btnLogin.isEnabled =
-                it.etOtpNumOne.isNotEmpty() && it.etOtpNumTwo.isNotEmpty() && it.etOtpNumThree.isNotEmpty() && it.etOtpNumFour.isNotEmpty() && it.etOtpNumFive.isNotEmpty() && it.etOtpNumSix.isNotEmpty()
+                it.etOtpNumOne.isNotEmpty && it.etOtpNumTwo.isNotEmpty && it.etOtpNumThree.isNotEmpty && it.etOtpNumFour.isNotEmpty && it.etOtpNumFive.isNotEmpty && it.etOtpNumSix.isNotEmpty
         }
     }
 
@@ -294,21 +294,21 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
      */
     private fun setOtpEditTexts(): Job? {
         binding?.let { binding ->
-            binding.etOtpNumOne.setCallback(callback)
-            binding.etOtpNumTwo.setCallback(callback)
-            binding.etOtpNumThree.setCallback(callback)
-            binding.etOtpNumFour.setCallback(callback)
-            binding.etOtpNumFive.setCallback(callback)
-            binding.etOtpNumSix.setCallback(callback)
+            binding.etOtpNumOne.callback = callback
+            binding.etOtpNumTwo.callback = callback
+            binding.etOtpNumThree.callback = callback
+            binding.etOtpNumFour.callback = callback
+            binding.etOtpNumFive.callback = callback
+            binding.etOtpNumSix.callback = callback
             // A back press inside any box is passed to the activity, the same as the system back
             // button.
             val backPressAction: () -> Unit = { activity?.onBackPressed() }
-            binding.etOtpNumOne.setBackPressCallback(backPressAction)
-            binding.etOtpNumTwo.setBackPressCallback(backPressAction)
-            binding.etOtpNumThree.setBackPressCallback(backPressAction)
-            binding.etOtpNumFour.setBackPressCallback(backPressAction)
-            binding.etOtpNumFive.setBackPressCallback(backPressAction)
-            binding.etOtpNumSix.setBackPressCallback(backPressAction)
+            binding.etOtpNumOne.backPressCallback = backPressAction
+            binding.etOtpNumTwo.backPressCallback = backPressAction
+            binding.etOtpNumThree.backPressCallback = backPressAction
+            binding.etOtpNumFour.backPressCallback = backPressAction
+            binding.etOtpNumFive.backPressCallback = backPressAction
+            binding.etOtpNumSix.backPressCallback = backPressAction
             // The boxes form a chain. The first box has no previous box and the last has no next,
             // so focus movement stops at both ends.
             binding.etOtpNumOne.setPrevNext(null, binding.etOtpNumTwo)
@@ -388,10 +388,10 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
                 phoneNumber?.let { number ->
                     repo.verifyOtp(
                         uuid = ContextExtensionUtils.getUUID(spHelper),
-                        token = ContextExtensionUtils.getAppToken(),
-                        buildVersion = getBuildNumberForApi(),
+                        appToken = ContextExtensionUtils.getAppToken(),
+                        buildNumber = getBuildNumberForApi(),
                         language = ContextExtensionUtils.getLanguage(),
-                        contactNumber = number,
+                        mobileNumber = number,
                         dialingCode = selectedCountry.dialCode,
                         otp = getReceivedOTP(),
                         onSuccess = {
@@ -401,7 +401,7 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
                                 propertyValue = (accountStatus == AccountStatus.EXISTING_USER).toString(),
                             )
                             this.binding?.tvInvalidCode?.visibility = View.INVISIBLE
-                            if (it.learners?.isEmpty() == true) {
+                            if (it?.learners?.isEmpty() == true) {
                                 // An account with an empty learner list goes to registration. The
                                 // back stack is cleared so this screen cannot be returned to.
                                 binding.gpbProgressBar.stop()
@@ -414,7 +414,7 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
                             } else {
                                 // When there are several learners, the last one in the list is
                                 // loaded.
-                                getLearnerData(it.learners?.last())
+                                getLearnerData(it?.learners?.last())
                             }
                         },
                         onFailure = {
@@ -453,7 +453,7 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
                 onSuccess = { _, response ->
                     binding?.gpbProgressBar?.stop()
                     val enabled = configCountries.find { country ->
-                        country.id == response.learner!!.country.id
+                        country.id == response?.learner!!.country.id
                     }?.enabled
                     spHelper.registerUserCountryStatus(enabled!!)
                     CreatePasswordActivity.open(destination, requireActivity())
@@ -500,8 +500,8 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
         for (i in otp.indices) {
             val character = otp[i]
             try {
-                (binding?.llOtpContainer?.getChildAt(i) as? CustomFontOTPEditText)?.text =
-                    character.toString()
+                (binding?.llOtpContainer?.getChildAt(i) as? CustomFontOTPEditText)?.setText(
+                    character.toString())
             } catch (exception: Exception) {
                 break
             }
