@@ -100,7 +100,7 @@ class AddUserInfoFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        registrationViewModel.getRegisterUserLiveData().observe(viewLifecycleOwner) { response ->
+        registrationViewModel.registerUserLiveData.observe(viewLifecycleOwner) { response ->
             when (response?.state) {
                 ResponseState.LOADING -> showProgressBar()
                 ResponseState.SUCCESS -> {
@@ -155,7 +155,7 @@ class AddUserInfoFragment : BaseFragment() {
 
     private fun setListener() {
         binding?.apply {
-            spClass.setErrorTextView(tvClassError)
+            spClass.errorTextView = tvClassError
             val edtField = cetFirstName.etInput
             val txtListener = object : TextWatcher {
                 override fun beforeTextChanged(
@@ -295,13 +295,13 @@ class AddUserInfoFragment : BaseFragment() {
             deviceUuid = ContextExtensionUtils.getUUID(spHelper),
             language = ContextExtensionUtils.getLanguage(),
             appToken = ContextExtensionUtils.getAppToken(),
-            apiVersion = getBuildNumberForApi(),
+            buildNumber = getBuildNumberForApi(),
             authToken = spHelper.authToken,
-            firstName = registrationViewModel.currentFirstName!!,
-            lastName = registrationViewModel.currentLastName!!,
+            firstname = registrationViewModel.currentFirstName!!,
+            lastname = registrationViewModel.currentLastName!!,
             email = binding?.cetEmail?.etInput?.text?.toString(),
-            countryID = registrationViewModel.selectedCountry,
-            gradeID = registrationViewModel.selectedClass,
+            country = registrationViewModel.selectedCountry,
+            grade = registrationViewModel.selectedClass,
             password = registrationViewModel.currentPassword!!
         )
     }

@@ -26,8 +26,8 @@ class RegistrationViewModel @Inject constructor(
     private val _splashConfigLiveData = MutableLiveData<Response<Config>>()
     val splashConfigLiveData: LiveData<Response<Config>> get() = _splashConfigLiveData
 
-    private val _registerUserLiveData = MutableLiveData<Response<LearnerResponse>>()
-    val registerUserLiveData: LiveData<Response<LearnerResponse>> get() = _registerUserLiveData
+    private val _registerUserLiveData = MutableLiveData<Response<LearnerResponse?>>()
+    val registerUserLiveData: LiveData<Response<LearnerResponse?>> get() = _registerUserLiveData
 
     private val _progressLiveData = MutableLiveData<Float>()
     val progressLiveData: LiveData<Float> get() = _progressLiveData
@@ -44,7 +44,7 @@ class RegistrationViewModel @Inject constructor(
             repo.getSplashConfig(false, shouldHaveGrades, false, {
                 // Countries are cached before resuming, so they are already set when the SUCCESS
                 // response reaches observers.
-                splashCountries = it.countries
+                splashCountries = it?.countries
                 cont.resume(
                     Response(
                         it,
@@ -54,7 +54,7 @@ class RegistrationViewModel @Inject constructor(
             }, {
                 // Failures resume with an ERROR response rather than throwing, and a null message
                 // falls back to generic text.
-                cont.resume(Response(message = it ?: "Something went wrong", state = ResponseState.ERROR))
+                cont.resume(Response(description = it ?: "Something went wrong", state = ResponseState.ERROR))
             })
         }
 

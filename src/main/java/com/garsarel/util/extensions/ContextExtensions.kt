@@ -143,7 +143,7 @@ fun getLanguage(): String {
 }
 
 fun Context.trackEvents(event: String
-                , bundle: Bundle, trackMixPanel: Boolean, trackFirebase: Boolean, trackFacebook: Boolean) {
+                , bundle: Bundle, trackMixPanel: Boolean, trackFirebase: Boolean, trackFacebook: Boolean = true) {
     // Mixpanel receives events only in premium builds.
     if (trackMixPanel && Constants.IS_PREMIUM) {
         getMixPanel().track(event, bundle.toJson())

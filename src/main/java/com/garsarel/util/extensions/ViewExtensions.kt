@@ -301,7 +301,7 @@ fun View.setClickListener(clickListener: View.OnClickListener) {
 }
 
 
-fun View.setClickListener(clickListener: (View) -> Unit) {
+infix fun View.setClickListener(clickListener: (View) -> Unit) {
     setOnClickListener {
         val currentClickTime = System.currentTimeMillis()
         val elapsedTime = currentClickTime - lastClickTime

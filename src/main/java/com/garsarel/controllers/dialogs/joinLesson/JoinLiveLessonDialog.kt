@@ -71,7 +71,7 @@ class JoinLiveLessonDialog(private val liveLesson: LiveLesson,
             repo.updateLiveLessonsWatch(getAppToken(), getUUID(spHelper), getLanguage(),
                 requireContext().getBuildNumberForApi(), spHelper.getAuthToken(), liveLesson.id,{ isSuccess ->
                     binding?.gpbProgressBar?.stop()
-                    if (isSuccess) {
+                    if (isSuccess == true) {
                         binding?.gpbProgressBar?.stop()
                         // Open the lesson before dismissing, while requireContext() still returns
                         // this dialog's context.
