@@ -53,11 +53,11 @@ class NavItemVH(val binding: ListItemNavBinding) :
                             ?.let {
                                 it.showAsBottomSheet { closeAction ->
                                     DialogNoInternet(
-                                        isInternetConnected = it
+                                        isNowConnected = it
                                             .internetConnectivityState
-                                            .collectAsStateWithLifecycle()
-                                            .value,
-                                        onClickRetryOffline = closeAction,
+                                            ?.collectAsStateWithLifecycle()
+                                            ?.value,
+                                        close = closeAction,
                                     )
                                 }
                             }
