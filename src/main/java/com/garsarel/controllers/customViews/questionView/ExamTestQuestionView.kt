@@ -214,7 +214,7 @@ open class ExamTestQuestionView(
                 // listener. With no options, neither happens.
                 if (i == size - 1) {
                     slideInAnim.setAnimationListener(object : AnimationListenerAdapter() {
-                        override fun onAnimationEnd(animation: Animation) {
+                        override fun onAnimationEnd(animation: Animation?) {
                             currentQuestion.shownAt = Date()
                             animationEndLister?.invoke(true)
                         }
@@ -266,7 +266,7 @@ open class ExamTestQuestionView(
         var delay: Long = 100
         val slideOutAnimation = AnimationUtils.loadAnimation(context, slideOutAnimResId)
         slideOutAnimation.setAnimationListener(object : AnimationListenerAdapter() {
-            override fun onAnimationEnd(animation: Animation) {
+            override fun onAnimationEnd(animation: Animation?) {
                 binding.questionContainer.llQuestion.visibility = INVISIBLE
                 // With no option views, no option animation will finish. The next view is built
                 // here instead.
@@ -283,7 +283,7 @@ open class ExamTestQuestionView(
             slideOutAnim.startOffset = delay
             slideOutAnim.setAnimationListener(object : AnimationListenerAdapter(){
                 private val i = index
-                override fun onAnimationEnd(animation: Animation) {
+                override fun onAnimationEnd(animation: Animation?) {
                     optionView.visibility = INVISIBLE
                     if (i == size - 1) {
                         // Clearing and rebuilding are posted so the children are not removed from
