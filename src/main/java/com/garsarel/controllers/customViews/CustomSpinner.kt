@@ -52,9 +52,13 @@ class CustomSpinner @JvmOverloads constructor(
             field = value
             // Pushes the typeface into an adapter that already exists; before setItems it is
             // passed to the constructor.
-            adapter?.setCustomTypeFace(value)
+            adapter?.customTypeFace = value
         }
-    var errorTextView: TextView? = null
+    private var errorTextView: TextView? = null
+
+    fun setErrorTextView(errorTextView: TextView?) {
+        this.errorTextView = errorTextView
+    }
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.CustomSpinner)
@@ -83,7 +87,7 @@ class CustomSpinner @JvmOverloads constructor(
                 typeface = myTypeface
                 this.hint = hintText
                 background = defaultDrawable
-                hintTextColor = hintColor
+                setHintTextColor(hintColor)
             } finally {
                 fontsAttrs.recycle()
             }
