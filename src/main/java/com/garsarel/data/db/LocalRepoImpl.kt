@@ -1127,7 +1127,7 @@ class LocalRepoImpl @Inject constructor(
         Single.fromCallable {
             // The wrapper is built first. If converting the config throws, nothing is written,
             // neither to SPHelper nor to the database.
-            val splashTableWrapper = SplashTableWrapper.toSplashTableWrapper(config)
+            val splashTableWrapper = with(SplashTableWrapper) { config.toSplashTableWrapper() }
             // The offline file names are saved before the DAO write. If dao.saveSplashConfig then
             // throws, these names stay saved while onFailure is reported.
             spHelper.saveOfflineFilesName(
@@ -1389,10 +1389,10 @@ class LocalRepoImpl @Inject constructor(
     ) {
         // The address and subscription rows for this learner are handed to the dao in one call.
         Single.fromCallable {
-            val subscriptionWrapper = TableSubscription.toSubscriptionWrapper(subscriptions)
+            val subscriptionWrapper = with(TableSubscription) { subscriptions.toSubscriptionWrapper() }
             dao.insertAddressAndSubscription(
                 learnerId,
-                TableAddress.toTableAddresses(addresses),
+                with(TableAddress) { addresses.toTableAddresses() },
                 subscriptionWrapper.subscriptions,
                 subscriptionWrapper.transactions,
                 subscriptionWrapper.sdCards
@@ -1429,10 +1429,10 @@ class LocalRepoImpl @Inject constructor(
                     // Each learner's subscriptions are split into subscription, transaction and SD
                     // card rows. These rows are written together with the learner's addresses.
                     var subscriptionWrapper =
-                        TableSubscription.toSubscriptionWrapper(it.subscriptions)
+                        with(TableSubscription) { it.subscriptions.toSubscriptionWrapper() }
                     dao.insertAddressAndSubscription(
                         learnerId,
-                        TableAddress.toTableAddresses(it.addresses),
+                        with(TableAddress) { it.addresses.toTableAddresses() },
                         subscriptionWrapper.subscriptions,
                         subscriptionWrapper.transactions,
                         subscriptionWrapper.sdCards
@@ -1886,9 +1886,7 @@ class LocalRepoImpl @Inject constructor(
             // them.
             val gradesAndTestPreps = ArrayList<GradeAndTestPreps>()
             gradesAndTestPreps.addAll(
-                GradeAndTestPreps.toGradeAndTestPrepsFromTableGrade(
-                    tableGrades.toGrades()
-                )
+                with(GradeAndTestPreps) { tableGrades.toGrades().toGradeAndTestPrepsFromTableGrade() }
             )
             // Test preps are added only while live classes are enabled, so toggling the flag
             // changes the list length.
@@ -1898,10 +1896,7 @@ class LocalRepoImpl @Inject constructor(
                 val gradeCodes = tableGrades.map { it.grade_code }
                 val testPrepGrades = dao.getTestPreps(gradeCodes)
                 gradesAndTestPreps.addAll(
-                    GradeAndTestPreps.toGradeAndTestPrepsFromTestPrep(
-                        testPrepGrades,
-                        tableGrades.toGrades()
-                    )
+                    with(GradeAndTestPreps) { testPrepGrades.toGradeAndTestPrepsFromTestPrep(tableGrades.toGrades()) }
                 )
             }
             gradesAndTestPreps
@@ -1934,7 +1929,7 @@ class LocalRepoImpl @Inject constructor(
             // rather than skipping the save.
             val moduleContentWrapper =
                 liveContent?.let {
-                    ModulesContentWrapper.toModuleContentWrapper(it, gradeId)
+                    with(ModulesContentWrapper) { it.toModuleContentWrapper(gradeId) }
                 }
             dao.saveLiveContent(moduleContentWrapper)
         }
@@ -2016,9 +2011,7 @@ class LocalRepoImpl @Inject constructor(
         Single.fromCallable {
             // Each id is turned into a TableRegisteredModules row before the insert.
             dao.insertRegisteredModule(
-                TableRegisteredModules.toTableRegisterModuleList(
-                    ids
-                )
+                with(TableRegisteredModules) { ids.toTableRegisterModuleList() }
             )
         }
             .subscribeOn(Schedulers.io())

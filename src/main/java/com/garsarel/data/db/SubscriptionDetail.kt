@@ -93,7 +93,7 @@ data class SubscriptionDetail(
                         `in`.readLong(),
                         `in`.readLong(),
                         `in`.readString(),
-                        `in`.readString(),
+                        `in`.readString()!!,
                         `in`.readDouble(),
                         `in`.readDouble(),
                         `in`.readString(),

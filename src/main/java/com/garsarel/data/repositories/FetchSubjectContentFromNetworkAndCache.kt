@@ -34,9 +34,9 @@ suspend fun RepoImpl.fetchSubjectContentFromNetworkAndCache(
     val subjectData = subjectResponse.data.data
     // toInt keeps only the low 32 bits, so ids beyond Int range wrap.
     val subjectEntity = subjectData.toSubjectEntity(countryId.toInt(), gradeId.toInt())
-    val chapters = subjectData.chapterEntities
-    val quests = subjectData.questEntities
-    val lessons = subjectData.lessonEntities
+    val chapters = subjectData.getChapterEntities()
+    val quests = subjectData.getQuestEntities()
+    val lessons = subjectData.getLessonEntities()
 
     return localRepo.saveSubject(
         subjectEntity,

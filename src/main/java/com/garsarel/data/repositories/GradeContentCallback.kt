@@ -21,11 +21,11 @@ class GradeContentCallback(
                 repo.getGradeGroupPacakgeIdFromGrade(
                     grade.id,
                     { id ->
-                        repo.saveGradeContent(id, content, gradeContentToken, uniqueSerialNumber, {
+                        repo.saveGradeContent(id!!, content, gradeContentToken, uniqueSerialNumber ?: "", {
                             onSuccess.invoke(content, gradeContentToken, uniqueSerialNumber)
-                        }, onFailure)
+                        }, { onFailure(it ?: "") })
                     },
-                    onFailure
+                    { onFailure(it ?: "") }
                 )
             }
         } else {

@@ -14,8 +14,8 @@ class GradeContentSaver(
      * Saves under the given id, then hands the same content, token and serial number to onSuccess.
      */
     override fun invoke(id: Long) {
-        repo.saveGradeContent(id, gradeContent, gradeContentToken, uniqueSerialNumber, {
+        repo.saveGradeContent(id, gradeContent, gradeContentToken, uniqueSerialNumber ?: "", {
             onSuccess.invoke(gradeContent, gradeContentToken, uniqueSerialNumber)
-        }, onFailure)
+        }, { onFailure(it ?: "") })
     }
 }

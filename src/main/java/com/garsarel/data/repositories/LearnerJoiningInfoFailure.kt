@@ -13,7 +13,7 @@ internal class LearnerJoiningInfoFailure(private val learnerJoiningInfo: Respons
     override fun invoke(message: String?) {
         // A null message takes learnerJoiningInfo.description; a non-null message wins, even if
         // empty.
-        Response(
+        Response<LearnerJoiningInfoResponse>(
             description = message ?: learnerJoiningInfo.description,
             state = ResponseState.ERROR
         )

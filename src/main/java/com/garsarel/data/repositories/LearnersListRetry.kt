@@ -16,12 +16,12 @@ internal class LearnersListRetry(
         // This second attempt is passed the plain onFailure, so another failure is reported rather
         // than retried.
         repo.saveAddressAndSubscription(
-            response = response,
+            loginResponse = response,
             onSuccess = LearnersListRetrySuccess(
                 onSuccess,
                 response
             ),
-            onFailure = onFailure,
+            onFailure = { onFailure(it ?: "") },
         )
     }
 }

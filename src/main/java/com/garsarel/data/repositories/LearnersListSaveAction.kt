@@ -15,9 +15,9 @@ internal class LearnersListSaveAction(
     override fun invoke() {
         // A failure here goes straight to onFailure.
         repo.saveAddressAndSubscription(
-            response = response,
+            loginResponse = response,
             onSuccess = LearnersListSuccess(onSuccess, response),
-            onFailure = onFailure,
+            onFailure = { onFailure(it ?: "") },
         )
     }
 }

@@ -9,7 +9,7 @@ import com.garsarel.util.ResponseState
 internal object LiveLessonJoiningInfoFailure : (String?) -> Unit {
     override fun invoke(message: String?) {
         // A null message yields an empty description rather than null.
-        Response(
+        Response<Any>(
             description = message ?: "",
             state = ResponseState.ERROR
         )

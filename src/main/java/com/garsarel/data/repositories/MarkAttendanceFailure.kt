@@ -11,7 +11,7 @@ internal class MarkAttendanceFailure(private val markAttendanceResponse: Respons
     (String?) -> Unit {
     override fun invoke(message: String?) {
         // A null message takes markAttendanceResponse.description; a non-null message wins.
-        Response(
+        Response<MarkAttendanceResponse>(
             description = message ?: markAttendanceResponse.description,
             state = ResponseState.ERROR
         )

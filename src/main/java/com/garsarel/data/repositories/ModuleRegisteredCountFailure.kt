@@ -11,7 +11,7 @@ internal class ModuleRegisteredCountFailure(private val registerCountResponse: R
     (String?) -> Unit {
     override fun invoke(message: String?) {
         // A null message takes registerCountResponse.description; a non-null message wins.
-        Response(
+        Response<RegisterCount>(
             description = message ?: registerCountResponse.description,
             state = ResponseState.ERROR
         )

@@ -11,7 +11,7 @@ internal class ModulesFailure(private val modulesResponse: Response<LiveContent>
     (String?) -> Unit {
     override fun invoke(message: String?) {
         // A null message takes modulesResponse.description; a non-null message wins.
-        Response(
+        Response<LiveContent>(
             description = message ?: modulesResponse.description,
             state = ResponseState.ERROR
         )

@@ -11,7 +11,7 @@ internal class RegisterForModuleFailure(private val registerModule: Response<Bas
     (String?) -> Unit {
     override fun invoke(message: String?) {
         // A null message takes registerModule.description; a non-null message wins.
-        Response(
+        Response<BaseDataImpl>(
             description = message ?: registerModule.description,
             state = ResponseState.ERROR
         )

@@ -12,7 +12,7 @@ internal class RegisteredModulesFailure(private val registeredModules: Response<
     (String?) -> Unit {
     override fun invoke(message: String?) {
         // A null message takes registeredModules.description; a non-null message wins.
-        Response(
+        Response<RegisteredModules>(
             description = message ?: registeredModules.description,
             state = ResponseState.ERROR
         )

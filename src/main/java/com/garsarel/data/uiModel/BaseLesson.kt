@@ -10,7 +10,7 @@ abstract class BaseLesson {
      * The only nullable member here, so callers must handle null before using this path.
      */
     abstract val downloadedFilePath: String?
-    abstract val encryptionFilePath: String
+    abstract val encryptionFilePath: String?
     abstract val videoCoverThumbnail: String
     abstract val lessonDescription: String
     abstract val isLessonEncrypted: Boolean

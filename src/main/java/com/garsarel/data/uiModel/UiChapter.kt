@@ -46,13 +46,13 @@ data class UiChapter(
 
     // Each quest is paired with the progress value at the same index.
     constructor(chapterEntity :ChapterEntity,quests: MutableList<QuestEntity>,progress:MutableList<Float>) : this(
-        chapterEntity.id,
-        chapterEntity.subject_id,
+        chapterEntity.id.toLong(),
+        chapterEntity.subject_id.toLong(),
         chapterEntity.name,
         chapterEntity.description,
         chapterEntity.content_code,
         chapterEntity.position,
-        chapterEntity.grade_id,
+        chapterEntity.grade_id.toLong(),
         chapterEntity.updated_at,
         chapterEntity.icon_thumb,
         chapterEntity.subjectThemeKey,

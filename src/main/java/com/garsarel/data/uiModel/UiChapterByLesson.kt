@@ -23,13 +23,13 @@ data class UiChapterByLesson(
      * updated_at is copied without fromISOFormat, and the lessons list is stored as given.
      */
     constructor(lessons: MutableList<UiLessonWithQuest>, tableChapter: ChapterEntity) : this(
-        tableChapter.id,
-        tableChapter.subject_id,
+        tableChapter.id.toLong(),
+        tableChapter.subject_id.toLong(),
         tableChapter.name,
         tableChapter.description,
         tableChapter.content_code,
         tableChapter.position,
-        tableChapter.grade_id,
+        tableChapter.grade_id.toLong(),
         tableChapter.updated_at,
         tableChapter.icon_thumb,
         tableChapter.subjectThemeKey,

@@ -39,7 +39,7 @@ data class UiExam(
         name = subjectPracticeEntity.name,
         attempted = subjectPracticeEntity.attempted,
         authority = subjectPracticeEntity.authority,
-        duration = subjectPracticeEntity.duration,
+        duration = subjectPracticeEntity.duration.toDouble(),
         release_year = "${subjectPracticeEntity.releaseYear}",
         updated_at = subjectPracticeEntity.updatedAt,
         icon_thumb = subjectPracticeEntity.iconThumb,

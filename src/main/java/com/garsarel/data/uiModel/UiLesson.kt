@@ -78,8 +78,8 @@ data class UiLesson(
      * caption URL becomes null, so callers only need a null check.
      */
     constructor(lessonEntity: LessonEntity) : this(
-        lessonEntity.id,
-        lessonEntity.quest_id,
+        lessonEntity.id.toLong(),
+        lessonEntity.quest_id.toLong(),
         lessonEntity.name,
         lessonEntity.description,
         lessonEntity.content_code,
@@ -110,8 +110,8 @@ data class UiLesson(
      * the subject.
      */
     constructor(lessonEntity: LessonEntity, subjectEntity: SubjectEntity) : this(
-        lessonEntity.id,
-        lessonEntity.quest_id,
+        lessonEntity.id.toLong(),
+        lessonEntity.quest_id.toLong(),
         lessonEntity.name,
         lessonEntity.description,
         lessonEntity.content_code,

@@ -75,8 +75,8 @@ data class UiLessonWithQuest(
      * show_interactive_quiz is always false here.
      */
     constructor(lesson : LessonEntity, questName: String, subjectName: String, subjectCode: String) : this(
-        id =  lesson.id,
-        quest_id =  lesson.quest_id,
+        id =  lesson.id.toLong(),
+        quest_id =  lesson.quest_id.toLong(),
         name =  lesson.name,
         description =  lesson.description,
         content_code =  lesson.content_code,

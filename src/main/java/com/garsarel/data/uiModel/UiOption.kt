@@ -37,7 +37,7 @@ data class UiOption(
      * fromISOFormat.
      */
     constructor(option: OptionEntity) : this (
-        id = option.id,
+        id = option.id.toLong(),
         is_correct = false,
         position = option.position,
         updated_at = option.updatedAt,

@@ -46,8 +46,8 @@ data class UiQuest(
      * not 0. A no_of_lessons of 0 yields NaN or Infinity instead of throwing.
      */
     constructor(questEntity: QuestEntity) : this(
-        questEntity.id,
-        questEntity.chapter_id,
+        questEntity.id.toLong(),
+        questEntity.chapter_id.toLong(),
         questEntity.name,
         questEntity.description,
         questEntity.content_code,
@@ -66,8 +66,8 @@ data class UiQuest(
      * Uses the caller's progress instead of deriving it from the lesson counts.
      */
     constructor(questEntity: QuestEntity, progress: Float) : this(
-        questEntity.id,
-        questEntity.chapter_id,
+        questEntity.id.toLong(),
+        questEntity.chapter_id.toLong(),
         questEntity.name,
         questEntity.description,
         questEntity.content_code,

@@ -66,8 +66,8 @@ data class UiQuestion(
      * from entities.
      */
     constructor(question: QuestionEntity, options: List<OptionEntity>): this(
-        id = question.id,
-        superId = question.availableSuperId(),
+        id = question.id.toLong(),
+        superId = question.availableSuperId().toLong(),
         difficulty = question.difficulty,
         explanation = "<p></p>",
         options = sortOptions(options.map { UiOption(it) }),
@@ -88,7 +88,7 @@ data class UiQuestion(
     fun setTimeSpent() {
         // Adds the time since shownAt, so calling twice without moving shownAt counts that
         // interval again.
-        timeSpent += getTimeInAppFormat(Date()) - getTimeInAppFormat(shownAt)
+        timeSpent += Date().getTimeInAppFormat() - shownAt.getTimeInAppFormat()
     }
 
     companion object {

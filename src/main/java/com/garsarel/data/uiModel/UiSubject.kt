@@ -19,7 +19,7 @@ data class UiSubject(
      * blank here rather than copied from the entity.
      */
     constructor(theme: Theme, tableSubject: SubjectEntity) : this(
-        id = tableSubject.id,
+        id = tableSubject.id.toLong(),
         name = tableSubject.name,
         content_code = tableSubject.content_code,
         subject_theme_key = tableSubject.subjectThemeKey,

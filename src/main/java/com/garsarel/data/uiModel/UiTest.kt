@@ -46,7 +46,7 @@ data class UiTest(
         chapter_id = chapterTestEntity.chapterId,
         name = chapterTestEntity.name,
         content_code = chapterTestEntity.contentCode,
-        duration = chapterTestEntity.duration,
+        duration = chapterTestEntity.duration.toDouble(),
         updated_at = chapterTestEntity.updatedAt,
         subject_theme_key = subjectThemeKey,
         hasBeenTested = null,

@@ -95,7 +95,7 @@ data class Config(
                     val size = parcel.readInt()
                     val list = ArrayList<GradeGroupPackage>(size)
                     repeat(size) {
-                        list.add(GradeGroupPackage.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<GradeGroupPackage>().createFromParcel(parcel))
                     }
                     list
                 }
@@ -144,7 +144,7 @@ data class Config(
                     val size = parcel.readInt()
                     val list = ArrayList<DongleShippableCountries>(size)
                     repeat(size) {
-                        list.add(DongleShippableCountries.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<DongleShippableCountries>().createFromParcel(parcel))
                     }
                     list
                 }
@@ -166,7 +166,7 @@ data class Config(
                     val size = parcel.readInt()
                     val list = ArrayList<TestPrepAliases>(size)
                     repeat(size) {
-                        list.add(TestPrepAliases.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<TestPrepAliases>().createFromParcel(parcel))
                     }
                     list
                 }

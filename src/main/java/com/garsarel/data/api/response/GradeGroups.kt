@@ -44,7 +44,7 @@ data class GradeGroups(
         }else{
             parcel.writeInt(1)
             parcel.writeInt(grades?.size!!)
-            // Each grade uses its own writer and is read back through Grade.CREATOR, so both must
+            // Each grade uses its own writer and is read back through parcelableCreator<Grade>(), so both must
             // stay in step.
             grades?.forEach { it.writeToParcel(parcel, flags) }
         }

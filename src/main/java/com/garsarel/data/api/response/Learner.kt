@@ -115,7 +115,7 @@ data class Learner(
     parcel.readString(),
     parcel.readString()!!,
     parcel.readInt() != 0,
-    ArrayList<Address>().apply { repeat(parcel.readInt()) { this.add(Address.CREATOR.createFromParcel(parcel)) } },
+    ArrayList<Address>().apply { repeat(parcel.readInt()) { this.add(parcelableCreator<Address>().createFromParcel(parcel)) } },
     ArrayList<Subscription>().apply { repeat(parcel.readInt()) { this.add(Subscription.CREATOR.createFromParcel(parcel)) } },
     parcel.readInt() != 0,
     parcel.readInt(),
@@ -123,7 +123,7 @@ data class Learner(
     parcel.readString(),
     parcel.readString(),
     if (parcel.readInt() == 0) null
-    else Bundle.CREATOR.createFromParcel(parcel),
+    else parcelableCreator<Bundle>().createFromParcel(parcel),
     parcel.readString()
   )
 

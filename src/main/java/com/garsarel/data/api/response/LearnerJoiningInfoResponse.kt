@@ -47,7 +47,7 @@ data class LearnerJoiningInfoResponse(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcelableCreator<Rtc>().createFromParcel(parcel),
-                Rtm.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Rtm>().createFromParcel(parcel)
             )
         }
 

@@ -51,17 +51,17 @@ data class LiveLesson(
     }
 
     val startDate: Date?
-        get() = fromISOFormat(start_at)
+        get() = start_at.fromISOFormat()
 
     val endDate: Date?
-        get() = fromISOFormat(end_at)
+        get() = end_at.fromISOFormat()
 
     /**
      * A null expires_at falls back to the current time, so such a lesson reads as expiring now.
      */
     val expiryDate: Date
         get() = expires_at?.let{
-            fromISOFormat(it)
+            it.fromISOFormat()
         } ?: Date()
 
     fun updateLiveLessonUrl(learnerId: Long) {

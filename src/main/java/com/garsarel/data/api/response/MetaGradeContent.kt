@@ -16,7 +16,7 @@ data class MetaGradeContent(
     constructor(parcel: Parcel) : this(
         parcelableCreator<Language>().createFromParcel(parcel),
         parcelableCreator<Grade>().createFromParcel(parcel),
-        List(parcel.readInt()) { ResponseBoard.CREATOR.createFromParcel(parcel) }
+        List(parcel.readInt()) { parcelableCreator<ResponseBoard>().createFromParcel(parcel) }
     ) {
     }
 

@@ -129,7 +129,7 @@ data class Plan(
         parcel.writeDouble(discount_renewal_amount_usd)
         // Size first, then each instalment without a presence marker
         parcel.writeInt(instalments.size)
-        // Creator rebuilds this list with List(size) and Instalment.CREATOR, so Instalment's read
+        // Creator rebuilds this list with List(size) and parcelableCreator<Instalment>(), so Instalment's read
         // and write must stay symmetric.
         for (instalment in instalments) {
             instalment.writeToParcel(parcel, flags)

@@ -3,26 +3,13 @@ package com.garsarel.data.api.response
 import java.io.Serializable
 
 /**
- * status, message and description stay private and are read only through the BaseData overrides,
- * which may return null.
+ * status, message and description are the BaseData values, which may be null.
  */
 data class ResolveAccountResponse(
-        private val status:String?,
-        private val message:String?,
-        private val description:String?,
+        override val status:String?,
+        override val message:String?,
+        override val description:String?,
         val account_status:AccountStatus,
         val dialing_code :String,
         val mobile:String,
-) : BaseData(), Serializable {
-        override fun getStatus(): String? {
-                return status
-        }
-
-        override fun getMessage(): String? {
-                return message
-        }
-
-        override fun getDescription(): String? {
-                return description
-        }
-}
+) : BaseData(), Serializable

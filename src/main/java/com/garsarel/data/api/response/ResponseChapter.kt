@@ -1,5 +1,6 @@
 package com.garsarel.data.api.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -46,13 +47,13 @@ data class ResponseChapter(
         if (parcel.readInt() == 0) null else ArrayList<ResponseTest>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(ResponseTest.createFromParcel(parcel))
+                add(parcelableCreator<ResponseTest>().createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else ArrayList<ResponseLessonPracticeQuestion>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(ResponseLessonPracticeQuestion.createFromParcel(parcel))
+                add(parcelableCreator<ResponseLessonPracticeQuestion>().createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else SubjectTheme.createFromParcel(parcel),

@@ -1,6 +1,7 @@
 package com.garsarel.data.api.response
 
 import com.garsarel.data.db.ExamOptionWithExamId
+import com.garsarel.data.db.table.ExamOptionSelected
 import com.garsarel.data.db.table.ExamQuestionsServed
 import com.garsarel.data.db.table.ExamServed
 import com.garsarel.util.extensions.fromISOFormat
@@ -50,7 +51,7 @@ data class ResponseExamServed(val subject_id : Long,
                 }
                 exam_questions[examServedId]!!.add(question)
             }
-            val exam_options = mutableMapOf<UUID,MutableList<ExamOptionsSelectedWithId>>()
+            val exam_options = mutableMapOf<UUID,MutableList<ExamOptionSelected>>()
 
             for(option in options){
                 val examServedId = option.exam_served_id
@@ -69,7 +70,7 @@ data class ResponseExamServed(val subject_id : Long,
                 if(exam_questions.containsKey(test_served.id)){
                     // A served exam with questions but no selected options still gets an empty
                     // option list rather than being dropped.
-                    val questionList = ResponseExamQuestion.toResponseExamQuestions(exam_questions[test_served.id]!!,test_served.gradeId,exam_options[test_served.id]?: mutableListOf())
+                    val questionList = with(ResponseExamQuestion) { exam_questions[test_served.id]!!.toResponseExamQuestions(test_served.gradeId, exam_options[test_served.id]?: mutableListOf()) }
                     list.add(ResponseExamServed(test_served,questionList))
                 }
             }

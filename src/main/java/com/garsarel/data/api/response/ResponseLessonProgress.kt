@@ -42,7 +42,7 @@ data class ResponseLessonProgress(
         grade_id = lessonProgress.gradeId,
         quest_id = lessonProgress.questId,
         time_spent = lessonProgress.timeSpent,
-        completed_at = getDateInISOFormat(lessonProgress.updatedAt),
+        completed_at = lessonProgress.updatedAt.getDateInISOFormat(),
         uuid = lessonProgress.id.toString()
     )
 }

@@ -33,6 +33,6 @@ data class ResponseLikeDislikeData(
         id = item.lessonId,
         uuid = item.id.toString(),
         likes = if (item.liked) 1 else 0,
-        reacted_at = fromISOFormat(item.reacted_at),
+        reacted_at = item.reacted_at.fromISOFormat(),
     )
 }

@@ -23,7 +23,7 @@ data class ResponseQuizServed(
      */
     constructor(quizServed: QuizServed, questions: List<ResponseQuizQuestion>) : this(
         id = 0,
-        attempted_at = getDateInISOFormat(quizServed.attempted_at),
+        attempted_at = quizServed.attempted_at.getDateInISOFormat(),
         grade_id = quizServed.gradeId,
         lesson_id = quizServed.lesson_id,
         questions = questions,

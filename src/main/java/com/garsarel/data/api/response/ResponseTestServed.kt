@@ -28,7 +28,7 @@ data class ResponseTestServed(
             grade_id = testServed.gradeId,
             time_spent = testServed.time_spent,
             uuid = testServed.id.toString(),
-            attempted_at = fromISOFormat(testServed.attempted_at),
+            attempted_at = testServed.attempted_at.fromISOFormat(),
             questions = questions
     )
 

@@ -85,7 +85,7 @@ data class Subscription(
             source.readInt().let { size ->
                 ArrayList<Transaction>(size).apply {
                     for (i in 0 until size) {
-                        add(Transaction.CREATOR.createFromParcel(source))
+                        add(parcelableCreator<Transaction>().createFromParcel(source))
                     }
                 }
             },

@@ -17,7 +17,7 @@ data class BadgeEntityData(
 	 */
 	constructor(badgeServedId: UUID, quest: TableQuest) : this(badgeServedId, quest.id)
 	constructor(badgeServedId: UUID, test: TableTest) : this(badgeServedId, test.id)
-	constructor(badgeServedId: UUID, quest: QuestEntity) : this(badgeServedId, quest.id)
+	constructor(badgeServedId: UUID, quest: QuestEntity) : this(badgeServedId, quest.id.toLong())
 	constructor(badgeServedId: UUID, test: ChapterTestEntity) : this(badgeServedId, test.id)
 
 	companion object {

@@ -43,7 +43,7 @@ data class ExamServed(
 
                     // Uses the id just taken from question.uuid, so these options point at this
                     // question row.
-                    optionSelected.addAll(ExamOptionSelected.getExamSelectedOption(question.options_selected, examQuestionsServed.id))
+                    optionSelected.addAll(with(ExamOptionSelected) { question.options_selected.getExamSelectedOption(examQuestionsServed.id) })
                 }
 
             }

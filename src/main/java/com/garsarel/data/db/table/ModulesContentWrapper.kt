@@ -22,7 +22,7 @@ data class ModulesContentWrapper(
             // Passes the subject of every module in module order, so modules that share a subject
             // pass it more than once.
             val tableModuleSubjects =
-                TableModuleSubject.toTableModuleSubject(modules.map { it.subject })
+                with(TableModuleSubject) { modules.map { it.subject }.toTableModuleSubject() }
             val tableTutors = mutableListOf<TableTutor>()
             val tableTutorSubjectMapping = mutableListOf<TableTutorSubjectMapping>()
             val tableTutorGradeMapping = mutableListOf<TableTutorGradeMapping>()
@@ -81,7 +81,7 @@ data class ModulesContentWrapper(
                         tableModuleTestPrepMapping.add(
                             TableModuleTestPrepMapping(
                                 module_id = id,
-                                testprep_id = testPrepID.toLong()
+                                test_prep_id = testPrepID.toLong()
                             )
                         )
                     }

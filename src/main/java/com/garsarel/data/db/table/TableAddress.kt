@@ -40,7 +40,7 @@ data class TableAddress(
         address.zipcode,
         address.fullname,
         address.phone,
-        fromISOFormat(address.created_at)
+        address.created_at.fromISOFormat()
     )
 
     companion object{

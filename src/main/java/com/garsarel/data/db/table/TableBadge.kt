@@ -23,7 +23,7 @@ data class TableBadge(
         badge.display_name,
         badge.subject_id,
         badge.icon_thumb,
-        fromISOFormat(badge.updated_at)
+        badge.updated_at.fromISOFormat()
     )
 
     companion object {

@@ -33,6 +33,6 @@ data class TableGrade(
         name = grade.name,
         display_name = grade.display_name,
         grade_code = grade.grade_code,
-        updated_at = fromISOFormat(grade.updated_at)
+        updated_at = grade.updated_at.fromISOFormat()
     )
 }

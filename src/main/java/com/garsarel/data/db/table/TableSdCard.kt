@@ -32,9 +32,9 @@ data class TableSdCard(
         data_code = sdCard.data_code,
         card_serial_number = sdCard.card_serial_number,
         language = sdCard.language,
-        production_date = sdCard.production_date?.let { fromISOFormat(it) },
+        production_date = sdCard.production_date?.let { it.fromISOFormat() },
         serial_number = sdCard.serial_number,
         data_export_id = sdCard.data_export_id,
-        expire_at = sdCard.expire_at?.let { fromISOFormat(it) },
+        expire_at = sdCard.expire_at?.let { it.fromISOFormat() },
     )
 }

@@ -25,7 +25,7 @@ data class TableSubject(
         subject_theme_key = responseSubject.subject_theme.key,
         enabled_for_chat = responseSubject.enabled_for_chat,
         position = responseSubject.position,
-        updated_at = responseSubject.updated_at?.let { fromISOFormat(it) },
+        updated_at = responseSubject.updated_at?.let { it.fromISOFormat() },
         icon_thumb = responseSubject.icon_thumb
     )
 }

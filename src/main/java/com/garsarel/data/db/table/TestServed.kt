@@ -41,8 +41,7 @@ data class TestServed(
                     // Passes question.id so the option rows point at the question row built just
                     // above.
                     testOptionSelected.addAll(
-                            TestOptionSelected.getTestSelectedOption(
-                                    questions.options_selected,question.id))
+                            with(TestOptionSelected) { questions.options_selected.getTestSelectedOption(question.id) })
                 }
             }
             return TestSyncModel(

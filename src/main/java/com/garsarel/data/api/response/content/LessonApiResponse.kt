@@ -30,33 +30,36 @@ data class LessonApiResponse(
     /**
      * Missing text becomes an empty string, except closed captions and chapter name, which stay
      * null. A missing freebie becomes true, a missing position -1, and a missing recommended
-     * false. chapterId is stored as themeId.
+     * false. chapterId is stored as chapter_id.
      */
     fun toLessonEntity(subjectId:Int,chapterId:Int, subjectThemeKey: String): LessonEntity {
         return LessonEntity(
-            closedCaptionsUrl = closed_captions_url,
-            contentCode = content_code ?: "",
-            coverImageUrl = cover_thumb ?: "",
-            lessonUpdatedAt = cover_updated_at ?: "",
+            closed_captions_url = closed_captions_url,
+            content_code = content_code ?: "",
+            cover_thumb = cover_thumb ?: "",
+            cover_updated_at = cover_updated_at ?: "",
             description = description ?: "",
-            drmFile = drm_asset_id ?: "",
-            freeVideoUrl = free_video_url ?: "",
+            drm_asset_id = drm_asset_id ?: "",
+            free_video_url = free_video_url ?: "",
             freebie = freebie ?: true,
-            iconThumb = icon_thumb ?: "",
-            lessonId = id,
-            mpdFile = mpd_file ?: "",
-            lessonName = name ?: "",
-            onlineMpdFilePath = online_mpd_file_path ?: "",
+            icon_thumb = icon_thumb ?: "",
+            id = id,
+            mpd_file = mpd_file ?: "",
+            name = name ?: "",
+            online_mpd_file_path = online_mpd_file_path ?: "",
             position = position ?: -1,
-            quizId = quest_id,
+            quest_id = quest_id,
             recommended = recommended ?: false,
             tags = tags ?: "",
             trivia = trivia,
-            videoZip = video_zip ?: "",
-            subjectId = subjectId,
-            subThemeKey = subjectThemeKey,
-            themeId = chapterId,
-            themeName = chapter_name
+            video_zip = video_zip ?: "",
+            subject_id = subjectId,
+            subjectThemeKey = subjectThemeKey,
+            chapter_id = chapterId,
+            chapter_name = chapter_name,
+            encryption_file_path = null,
+            is_lesson_encrypted = false,
+            has_lesson_failed_decryption = false
         )
     }
 

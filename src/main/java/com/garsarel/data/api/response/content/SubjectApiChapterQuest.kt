@@ -27,9 +27,9 @@ data class SubjectApiChapterQuest(
             no_of_lessons = no_of_lessons,
             no_of_lessons_watched = no_of_lessons_watched,
             position = position,
-            chapterId = chapterId,
+            chapter_id = chapterId,
             recommended = recommended,
-            mainSubjectKey = subjectThemeKey
+            subjectThemeKey = subjectThemeKey
         )
     }
 }

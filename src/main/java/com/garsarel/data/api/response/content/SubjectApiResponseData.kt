@@ -43,11 +43,11 @@ data class SubjectApiResponseData(
             name = name ?: "",
             position = position ?: 0,
             scopes = scopes ?: emptyList(),
-            subject_theme = subject_theme?.key ?: "",
+            subjectThemeKey = subject_theme?.key ?: "",
             theme_background = theme_background ?: "",
             theme_background_web = theme_background_web ?: "",
-            countryId = countryId,
-            gradeId = gradeId
+            country_id = countryId,
+            grade_id = gradeId
         )
     }
 

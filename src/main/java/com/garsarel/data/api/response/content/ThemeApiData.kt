@@ -56,7 +56,7 @@ data class ThemeApiData(
         type: String,
     ) = BackgroundComponentEntity(
         0L,
-        backgroundComponent.drawableResourceId,
+        backgroundComponent.drawableResourceId.toString(),
         backgroundComponent.width,
         backgroundComponent.height,
         backgroundComponent.frPositionX,

@@ -21,7 +21,7 @@ data class ThemeApiResponse(
         data.forEach { (subjectId, themeData) ->
             themeEntities.add(
                 ThemeEntity(
-                    subjectId = subjectId,
+                    key = subjectId,
                     analysisBigBg = themeData.analysisBigBg ?: "",
                     analysisSmallBg = themeData.analysisSmallBg ?: "",
                     bigBannerBg = themeData.bigBannerBg ?: "",

@@ -31,7 +31,7 @@ data class BackgroundComponentEntity(
      */
     fun toBackgroundComponent(): BackgroundComponent {
         return BackgroundComponent(
-            drawableResId = drawableResourceId,
+            drawableResourceId = drawableResourceId,
             width = width,
             height = height,
             frPositionX = frPositionX,

@@ -24,7 +24,7 @@ data class SubjectEntity(
      * value keeps the current name.
      */
     fun updateSubjectName(spHelper: SPHelper) {
-        spHelper.getSubjectCountryName(id)?.let {
+        spHelper.getSubjectCountryName(id.toLong())?.let {
             if (it.isNotEmpty()) {
                 name = it
             }

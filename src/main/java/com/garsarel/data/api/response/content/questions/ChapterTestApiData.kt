@@ -19,20 +19,20 @@ data class ChapterTestApiData(
      */
     fun toChapterTestEntity(chapterId: Long): ChapterTestEntity {
         return ChapterTestEntity(
-            content_code = this.content_code,
-            created_at = this.created_at,
+            contentCode = this.content_code,
+            createdAt = this.created_at,
             duration = this.duration,
             id = this.id,
             name = this.name,
-            published_at = this.published_at,
-            updated_at = this.updated_at,
+            publishedAt = this.published_at,
+            updatedAt = this.updated_at,
             chapterId = chapterId
         )
     }
 
     fun toQuestionEntities(): List<QuestionEntity> {
         // Questions are linked by test id. toInt() keeps only the low 32 bits of the Long id.
-        return questions.map { it.toQuestionEntity(testId = id.toInt()) }
+        return questions.map { it.toQuestionEntity(chapterTestId = id.toInt()) }
     }
 
     fun getAllOptionsForQuestions(): List<OptionEntity> {

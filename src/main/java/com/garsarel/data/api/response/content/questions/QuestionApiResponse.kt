@@ -28,20 +28,20 @@ data class QuestionApiResponse(
     ): QuestionEntity {
         // A null lesson_id is stored as an empty list and a null published_at as "".
         return QuestionEntity(
-            created_at = created_at,
+            createdAt = created_at,
             difficulty = difficulty,
             id = id,
-            lesson_id = lesson_id ?: listOf(),
-            published_at = published_at ?: "",
-            question_type = question_type,
+            studyLessonIds = lesson_id ?: listOf(),
+            publishedAt = published_at ?: "",
+            questionType = question_type,
             tags = tags,
             title = title,
             type = type,
-            updated_at = updated_at,
-            lesson_id_ref = lessonId,
-            chapter_id_ref = chapterId,
-            subject_practice_id_ref = subjectPracticeId,
-            chapter_test_id_ref = chapterTestId,
+            updatedAt = updated_at,
+            lessonId = lessonId,
+            chapterId = chapterId,
+            subjectPracticeId = subjectPracticeId,
+            chapterTestId = chapterTestId,
         )
     }
 

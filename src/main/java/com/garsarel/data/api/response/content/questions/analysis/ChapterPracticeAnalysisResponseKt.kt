@@ -9,7 +9,7 @@ import com.garsarel.data.uiModel.UiPracticeStats
  */
 fun ChapterPracticeAnalysisData.toUiPracticeStats() = UiPracticeStats(
     accuracy = this.accuracy.toInt(),
-    speed = this.speedInSeconds.toInt(),
-    totalTimeSpent = this.timeSpentInMinutes.toInt(),
+    speedInSeconds = this.speedInSeconds.toInt(),
+    timeSpentInMinutes = this.timeSpentInMinutes.toInt(),
     totalQuestions = this.totalQuestions
 )

@@ -37,10 +37,10 @@ data class QuestionAnalysisResponse(
             null,
             lesson_ids,
         ).also {
-            it.timeSpent = time_spent
+            it.timeSpent = time_spent.toLong()
             // Only answered questions can count as correct, so was_answered_correctly alone never
             // marks an unanswered question correct.
-            it.correct = was_answered && was_answered_correctly
+            it.isCorrect = was_answered && was_answered_correctly
         }
     }
 }
