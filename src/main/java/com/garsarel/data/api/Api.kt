@@ -1143,7 +1143,7 @@ interface Api {
         @Header("build-number") buildNumber: String,
         @Header("auth-token") authToken: String,
         @Query("grade_id") grade: Long,
-        @Query("token") token: String
+        @Query("token") token: String?
     ): retrofit2.Response<BaseResponse<ModuleResponse>>
 
     /**
@@ -1158,7 +1158,7 @@ interface Api {
         @Header("build-number") buildNumber: String,
         @Header("auth-token") authToken: String,
         @Query("test_prep_id") test_prep_id: Long,
-        @Query("token") token: String
+        @Query("token") token: String?
     ): retrofit2.Response<BaseResponse<ModuleResponse>>
 
     /**

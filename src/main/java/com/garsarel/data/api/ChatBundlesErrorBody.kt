@@ -10,7 +10,7 @@ internal fun chatBundlesErrorBody(
     onError: (String) -> Unit
 ) {
     // The response and extracted error text are logged at debug level before onError runs.
-    val errorBodyData = getErrorBodyData(response)
+    val errorBodyData = response.getErrorBodyData()
     Timber.d("$response $errorBodyData")
     onError(errorBodyData)
 }

@@ -87,7 +87,7 @@ class DataRepoImpl : DataRepo {
                     }
                 }
             // The content path decides whether the USB or SD card manager reads the grade content.
-            val onSyncCommunicationManager = if (isContentUsbUrl(Constants.memoryCardWithGradeContentPath)) {
+            val onSyncCommunicationManager = if (Constants.memoryCardWithGradeContentPath.isContentUsbUrl()) {
                 UsbCommunicationManager(context, spHelper, null, onContentSyncListener, onFailure)
             } else {
                 SdCardCommunicationManager(

@@ -21,7 +21,7 @@ suspend fun RemoteRepoImpl.fetchCompleteTransaction(
     build: String,
     authToken: String,
 ): Response<CompleteTransactionResponse> {
-    val body = hashMapOf(
+    val body = hashMapOf<String, Any>(
         "reference" to reference,
         "payment_gateway_id" to payment_gateway_id
     )

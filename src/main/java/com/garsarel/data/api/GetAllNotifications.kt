@@ -13,7 +13,7 @@ suspend fun RemoteRepoImpl.fetchAllNotifications(
     language: String, buildNumber: String, authToken: String
 ): Response<NotificationResponse?> {
     // The page size is always 20 per request.
-    val queryMap = hashMapOf<String, Any>(
+    val queryMap = hashMapOf<String, Int>(
         "page" to pageNumber,
         "limit" to 20
     )

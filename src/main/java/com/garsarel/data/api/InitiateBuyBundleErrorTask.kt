@@ -12,7 +12,7 @@ internal class InitiateBuyBundleErrorTask(
      * Whatever getErrorBodyData returns goes to onError unchanged.
      */
     operator fun invoke() {
-        val errMsg = getErrorBodyData(response)
+        val errMsg = response.getErrorBodyData()
         onError(errMsg)
     }
 }

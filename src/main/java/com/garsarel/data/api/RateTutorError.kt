@@ -11,7 +11,7 @@ class RateTutorError(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The text comes from getErrorBodyData on the response, not from its success body.
-        onError.invoke(getErrorBodyData(response))
+        onError.invoke(response.getErrorBodyData())
     }
 
 }

@@ -254,7 +254,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
         }
     }
 
-    private suspend fun <T> uiStateOf(request: suspend () -> retrofit2.Response<T>): UiState<T> = try {
+    internal suspend fun <T> dataOrErrorWithUiState(request: suspend () -> retrofit2.Response<T>): UiState<T> = try {
         val response = request()
         val body = response.body()
         if (response.code() == 401) UiState.Error(logOutFailureMessage)
@@ -1063,7 +1063,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
 
     override suspend fun confirmAnswer(
         questionId: Long, optionIds: List<Long>, buildNumber: String, endpoint: String
-    ): UiState<ConfirmAnswerApiResponse> = uiStateOf {
+    ): UiState<ConfirmAnswerApiResponse> = dataOrErrorWithUiState {
         api.confirmAnswer(
             endpoint, getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(),
             ConfirmAnswerBody(questionId, optionIds)
@@ -1122,7 +1122,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
 
     override suspend fun fetchChapterPracticeAnalysis(
         chapterId: Long, buildNumber: String
-    ): UiState<ChapterPracticeAnalysisResponse> = uiStateOf {
+    ): UiState<ChapterPracticeAnalysisResponse> = dataOrErrorWithUiState {
         api.fetchChapterPracticeAnalysis(
             getAppToken(), spHelper.getUUID(), getLanguage(), buildNumber, spHelper.getAuthToken(), chapterId
         )
@@ -1196,7 +1196,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
     }
 
     override suspend fun tutorProfile(buildNumber: String, tutorId: String): UiState<TutorProfileResponse> =
-        uiStateOf { requestTutorProfile(buildNumber, tutorId) }
+        dataOrErrorWithUiState { requestTutorProfile(buildNumber, tutorId) }
 
     override suspend fun startChat(
         appToken: String, deviceUuid: String, language: String, buildNumber: String, authToken: String,

@@ -22,7 +22,7 @@ suspend fun RemoteRepoImpl.verifyVirtualPhoneNumberRequest(
     val startTime = SystemClock.elapsedRealtime()
 
     return try {
-        val mobile = hashMapOf(
+        val mobile = hashMapOf<String, Any>(
             "dialing_code" to dialingCode,
             "mobile" to mobileNumber
         )
