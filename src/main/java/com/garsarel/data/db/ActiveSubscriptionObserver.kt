@@ -24,6 +24,6 @@ class ActiveSubscriptionObserver(
      * Callers get a message string from repo.processMsg, not the Throwable.
      */
     override fun onError(e: Throwable) {
-        onFailureCallback(repo.processMsg(e))
+        onFailureCallback(repo.processMsg(e) ?: "")
     }
 }

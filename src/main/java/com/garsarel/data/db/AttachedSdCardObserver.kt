@@ -26,6 +26,6 @@ class AttachedSdCardObserver(
             // Must stay a success so callers can tell "no card" apart from a real failure.
             onSuccessCallback(null)
         else
-            onFailureCallback(repo.processMsg(e))
+            onFailureCallback(repo.processMsg(e) ?: "")
     }
 }

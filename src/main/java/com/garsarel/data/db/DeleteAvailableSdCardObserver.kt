@@ -20,6 +20,6 @@ class DeleteAvailableSdCardObserver(
     override fun onSubscribe(d: Disposable) {}
 
     override fun onError(e: Throwable) {
-        onFailureCallback(repo.processMsg(e))
+        onFailureCallback(repo.processMsg(e) ?: "")
     }
 }

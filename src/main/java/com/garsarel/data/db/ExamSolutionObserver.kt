@@ -19,7 +19,7 @@ class ExamSolutionObserver(
     }
 
     override fun onError(e: Throwable) {
-        onFailureCallback(repo.processMsg(e))
+        onFailureCallback(repo.processMsg(e) ?: "")
     }
 
     override fun onSubscribe(d: Disposable) {}

@@ -18,7 +18,7 @@ class ExamStatisticsObserver(
     }
 
     override fun onError(e: Throwable) {
-        onFailureCallback(repo.processMsg(e))
+        onFailureCallback(repo.processMsg(e) ?: "")
     }
 
     override fun onSubscribe(d: Disposable) {}

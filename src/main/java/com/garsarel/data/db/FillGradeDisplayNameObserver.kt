@@ -20,6 +20,6 @@ class FillGradeDisplayNameObserver(
     override fun onSubscribe(d: Disposable) {}
 
     override fun onError(e: Throwable) {
-        onFailureCallback(repo.processMsg(e))
+        onFailureCallback(repo.processMsg(e) ?: "")
     }
 }

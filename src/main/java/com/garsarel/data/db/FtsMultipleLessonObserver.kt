@@ -19,7 +19,7 @@ class FtsMultipleLessonObserver(
     }
 
     override fun onError(e: Throwable) {
-        onFailureCallback.invoke(repo.processMsg(e))
+        onFailureCallback.invoke(repo.processMsg(e) ?: "")
     }
 
     override fun onSubscribe(d: Disposable) {}

@@ -40,7 +40,7 @@ internal class FtsMultipleQuestsObserver(private val successCallback: (List<UiQu
    */
   override fun onError(e: Throwable) {
     // Callers receive only the text from processMsg, not the Throwable itself.
-    failureCallback(repo.processMsg(e))
+    failureCallback(repo.processMsg(e) ?: "")
   }
 
   /**

@@ -22,7 +22,7 @@ class GetModuleDetailsObserver(
     }
 
     override fun onError(e: Throwable) {
-        onFailureCallback(localRepo.processMsg(e))
+        onFailureCallback(localRepo.processMsg(e) ?: "")
     }
 
 }

@@ -24,6 +24,6 @@ class GetRequestCounselorCountryCodesObserver(
     }
 
     override fun onError(e: Throwable) {
-        onFailureCallback(localRepo.processMsg(e))
+        onFailureCallback(localRepo.processMsg(e) ?: "")
     }
 }

@@ -23,6 +23,6 @@ class GetServedBadgesObserver(
     }
 
     override fun onError(e: Throwable) {
-        onFailureCallback(localRepo.processMsg(e))
+        onFailureCallback(localRepo.processMsg(e) ?: "")
     }
 }

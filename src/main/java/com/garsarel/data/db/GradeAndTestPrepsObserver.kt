@@ -34,7 +34,7 @@ internal class GradeAndTestPrepsObserver(private val successCallback: (List<Grad
    */
   override fun onError(e: Throwable) {
     // The exception type is dropped here; only the processed message reaches the caller.
-    failureCallback(repo.processMsg(e))
+    failureCallback(repo.processMsg(e) ?: "")
   }
 
   /**

@@ -36,7 +36,7 @@ internal class GradeByGradeGroupObserver(
    */
   override fun onError(e: Throwable) {
     // Query failures are reduced to the message text built by processMsg.
-    failureCallback(repo.processMsg(e))
+    failureCallback(repo.processMsg(e) ?: "")
   }
 
   /**

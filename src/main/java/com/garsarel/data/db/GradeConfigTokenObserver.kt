@@ -46,7 +46,7 @@ internal class GradeConfigTokenObserver(private val continuation: Continuation<R
     }else {
       // The elvis keeps the message non-null before it is stored in the Response.
       val msg = repo.processMsg(e) ?: ""
-      continuation.resume(Response<TableGradeConfigToken>(message = msg, state = ResponseState.ERROR))
+      continuation.resume(Response<TableGradeConfigToken>(description = msg, state = ResponseState.ERROR))
     }
   }
 

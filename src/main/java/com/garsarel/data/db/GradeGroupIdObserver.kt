@@ -35,7 +35,7 @@ internal class GradeGroupIdObserver(
    */
   override fun onError(e: Throwable) {
     // Failures are converted to message text by processMsg before the callback runs.
-    failureCallback(repo.processMsg(e))
+    failureCallback(repo.processMsg(e) ?: "")
   }
 
   /**

@@ -15,7 +15,7 @@ internal class GradeGroupPacakgeIdFromGradeObserver(private val successCallback:
   }
 
   override fun onError(e: Throwable) {
-    failureCallback(repo.processMsg(e))
+    failureCallback(repo.processMsg(e) ?: "")
   }
 
   /**

@@ -24,6 +24,6 @@ internal class GradeGroupPackageObserver(
   }
 
   override fun onError(e: Throwable) {
-    failureCallback(repo.processMsg(e))
+    failureCallback(repo.processMsg(e) ?: "")
   }
 }

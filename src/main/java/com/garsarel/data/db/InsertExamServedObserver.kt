@@ -16,7 +16,7 @@ internal class InsertExamServedObserver(
     }
 
     override fun onError(e: Throwable) {
-        failureCallback.invoke(localRepo.processMsg(e))
+        failureCallback.invoke(localRepo.processMsg(e) ?: "")
     }
 
     /**

@@ -21,6 +21,6 @@ internal class InsertProgressDataObserver(
     }
 
     override fun onError(e: Throwable) {
-        failureCallback.invoke(localRepo.processMsg(e))
+        failureCallback.invoke(localRepo.processMsg(e) ?: "")
     }
 }

@@ -20,7 +20,7 @@ internal class InsertTestServedObserver(
     }
 
     override fun onError(e: Throwable) {
-        failureCallback.invoke(localRepo.processMsg(e))
+        failureCallback.invoke(localRepo.processMsg(e) ?: "")
     }
 
     override fun onComplete() {

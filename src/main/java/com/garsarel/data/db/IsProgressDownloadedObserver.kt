@@ -25,7 +25,7 @@ internal class IsProgressDownloadedObserver(
                 successCallback(false)
             }
             else -> {
-                failureCallback.invoke(localRepo.processMsg(e))
+                failureCallback.invoke(localRepo.processMsg(e) ?: "")
             }
         }
     }

@@ -15,7 +15,7 @@ internal class LastLikeDislikeObserver(private val successCallback: (Boolean) ->
   }
 
   override fun onError(e: Throwable) {
-    failureCallback(repo.processMsg(e))
+    failureCallback(repo.processMsg(e) ?: "")
   }
 
   override fun onSubscribe(d: Disposable) {

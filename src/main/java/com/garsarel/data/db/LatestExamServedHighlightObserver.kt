@@ -22,7 +22,7 @@ internal class LatestExamServedHighlightObserver(private val successCallback: (E
    * Only the processMsg text reaches the caller; the Throwable is not forwarded.
    */
   override fun onError(e: Throwable) {
-    failureCallback(repo.processMsg(e))
+    failureCallback(repo.processMsg(e) ?: "")
   }
 
   override fun onSubscribe(d: Disposable) {

@@ -19,7 +19,7 @@ internal class LatestTestServedHighlightObserver(private val successCallback: (H
   }
 
   override fun onError(e: Throwable) {
-    failureCallback(repo.processMsg(e))
+    failureCallback(repo.processMsg(e) ?: "")
   }
 
   /**

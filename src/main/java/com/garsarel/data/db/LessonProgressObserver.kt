@@ -52,7 +52,7 @@ internal class LessonProgressObserver(private val successCallback: (List<LessonP
    */
   override fun onError(e: Throwable) {
     // The Throwable is reduced to the text returned by processMsg.
-    failureCallback(repo.processMsg(e))
+    failureCallback(repo.processMsg(e) ?: "")
   }
 
 }

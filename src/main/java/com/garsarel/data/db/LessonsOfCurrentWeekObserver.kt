@@ -53,7 +53,7 @@ internal class LessonsOfCurrentWeekObserver(private val successCallback: (List<U
    */
   override fun onError(e: Throwable) {
     // Only the processed message is passed on; the exception itself is dropped.
-    failureCallback(repo.processMsg(e))
+    failureCallback(repo.processMsg(e) ?: "")
   }
 
 }

@@ -54,7 +54,7 @@ internal class LessonsPracticedByChapterObserver(private val successCallback: (L
    */
   override fun onError(e: Throwable) {
     // Failures are reported as the processMsg text only.
-    failureCallback(repo.processMsg(e))
+    failureCallback(repo.processMsg(e) ?: "")
   }
 
 

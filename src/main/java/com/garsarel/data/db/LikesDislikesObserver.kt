@@ -18,7 +18,7 @@ internal class LikesDislikesObserver(private val successCallback: (List<LikeDisl
   }
 
   override fun onError(e: Throwable) {
-    failureCallback(repo.processMsg(e))
+    failureCallback(repo.processMsg(e) ?: "")
   }
 
   override fun onSubscribe(d: Disposable) {

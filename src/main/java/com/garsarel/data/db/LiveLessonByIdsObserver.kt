@@ -18,7 +18,7 @@ class LiveLessonByIdsObserver(private val successCallback: (List<UiLiveLessons>)
   }
 
   override fun onError(e: Throwable) {
-    failureCallback(repo.processMsg(e))
+    failureCallback(repo.processMsg(e) ?: "")
   }
 
   override fun onSubscribe(d: Disposable) {

@@ -173,7 +173,7 @@ class LocalRepoImpl @Inject constructor(
                 // Errors from the delete or the insert pass through processMsg before reaching
                 // onFailure. Both callbacks run on the main thread.
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -234,7 +234,7 @@ class LocalRepoImpl @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
 
@@ -265,7 +265,7 @@ class LocalRepoImpl @Inject constructor(
                 override fun onError(e: Throwable) {
                     val msg = processMsg(e)
 
-                    onFailure(msg)
+                    onFailure(msg ?: "")
                 }
             })
     }
@@ -292,7 +292,7 @@ class LocalRepoImpl @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
 
@@ -347,7 +347,7 @@ class LocalRepoImpl @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
 
@@ -371,7 +371,7 @@ class LocalRepoImpl @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
 
@@ -395,7 +395,7 @@ class LocalRepoImpl @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
 
@@ -419,7 +419,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -446,7 +446,7 @@ class LocalRepoImpl @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -494,7 +494,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -520,7 +520,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -557,7 +557,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -594,7 +594,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -623,7 +623,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -656,7 +656,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -687,7 +687,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -718,7 +718,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -740,7 +740,7 @@ class LocalRepoImpl @Inject constructor(
         // The analytics event is only sent when the app context exists; the message is returned
         // either way.
         GarsaRelApp.appContext?.let {
-            ContextExtensionUtils.trackEvents(it, "Error_Message", bundle, true, false)
+            ContextExtensionUtils.trackEvents(it, "Error_Message", bundle, true, false, false)
         }
         // Room raises EmptyResultSetException when a single-row query finds nothing, so
         // onFailure(null) means "no row" rather than a failure. Every other error, including a
@@ -2621,8 +2621,8 @@ class LocalRepoImpl @Inject constructor(
             status = downloadStatus,
             downloadUrl = downloadId,
             isInitiatedInChapter = isActionInitiatedInChapter,
-            folderPath = folderPath,
-            directoryName = directoryName,
+            folderPath = folderPath ?: "",
+            directoryName = directoryName ?: "",
             downloadGroupStatus = downloadGroupStatus,
             downloadAction = downloadAction,
             downloadStartedAt = timeStamp,
@@ -3308,8 +3308,8 @@ class LocalRepoImpl @Inject constructor(
                     Timber.d("thereExistsPausedDownloadsFromLesson - total items downloaded: $bulkItemProgressCount")
                     OverallChapterDownloadProgress(
                         overallProgress = realProgressForItem,
-                        downloadStatus = status,
-                        items = bulkItemProgressCount
+                        overallStatus = status,
+                        totalItemsDownload = bulkItemProgressCount
                     )
                 } else {
                     // Here the only paused items have the flag at 0. Every item counts toward
@@ -3322,8 +3322,8 @@ class LocalRepoImpl @Inject constructor(
                     Timber.d("!thereExistsPausedDownloadsFromLesson - total items downloaded: $bulkItemProgressCount")
                     OverallChapterDownloadProgress(
                         overallProgress = realProgressForItem,
-                        downloadStatus = PAUSED,
-                        items = bulkItemProgressCount
+                        overallStatus = PAUSED,
+                        totalItemsDownload = bulkItemProgressCount
                     )
                 }
             } else {
@@ -3345,8 +3345,8 @@ class LocalRepoImpl @Inject constructor(
                 Timber.d("!thereExistsPausedDownloads - total items downloaded: $bulkItemProgressCount")
                 OverallChapterDownloadProgress(
                     overallProgress = realProgressForItem,
-                    downloadStatus = status,
-                    items = bulkItemProgressCount
+                    overallStatus = status,
+                    totalItemsDownload = bulkItemProgressCount
                 )
             }
         } else if (thereExistsSingleDownload) {
@@ -3369,7 +3369,7 @@ class LocalRepoImpl @Inject constructor(
                     Timber.d("completedItemsFromSingleDownloads.size == items.size  - total items downloaded: ${activeDownloadsSize(items)}")
                     OverallChapterDownloadProgress(
                         overallProgress = 100,
-                        downloadStatus = Status.COMPLETED,
+                        overallStatus = Status.COMPLETED,
                     )
                 }
                 else -> {
@@ -3387,8 +3387,8 @@ class LocalRepoImpl @Inject constructor(
                     // the average is.
                     OverallChapterDownloadProgress(
                         overallProgress = realProgressForItem,
-                        downloadStatus = Status.NONE,
-                        items = bulkItemProgressCount,
+                        overallStatus = Status.NONE,
+                        totalItemsDownload = bulkItemProgressCount,
                     )
                 }
             }
@@ -3416,8 +3416,8 @@ class LocalRepoImpl @Inject constructor(
                             Timber.d("thereExistsPausedDownloadsFromLesson && thereExistsPausedDownloadsFromChapter - total items downloaded: $bulkItemProgressCount")
                             OverallChapterDownloadProgress(
                                 overallProgress = realProgressForItem,
-                                downloadStatus = PAUSED,
-                                items = bulkItemProgressCount,
+                                overallStatus = PAUSED,
+                                totalItemsDownload = bulkItemProgressCount,
                             )
                         }
                         thereExistsPausedDownloadsFromLesson -> {
@@ -3434,8 +3434,8 @@ class LocalRepoImpl @Inject constructor(
                             Timber.d("thereExistsPausedDownloadsFromLesson ONLY - total items downloaded: $bulkItemProgressCount")
                             OverallChapterDownloadProgress(
                                 overallProgress = realProgressForItem,
-                                downloadStatus = status,
-                                items = bulkItemProgressCount,
+                                overallStatus = status,
+                                totalItemsDownload = bulkItemProgressCount,
                             )
                         }
                         else -> {
@@ -3450,8 +3450,8 @@ class LocalRepoImpl @Inject constructor(
                             Timber.d("thereExistsPausedDownloadsFromChapter ONLY - total items downloaded: $bulkItemProgressCount")
                             OverallChapterDownloadProgress(
                                 overallProgress = realProgressForItem,
-                                downloadStatus = PAUSED,
-                                items = bulkItemProgressCount,
+                                overallStatus = PAUSED,
+                                totalItemsDownload = bulkItemProgressCount,
                             )
                         }
                     }
@@ -3474,8 +3474,8 @@ class LocalRepoImpl @Inject constructor(
                     Timber.d("download action value: 1 - total items downloaded: $bulkItemProgressCount")
                     OverallChapterDownloadProgress(
                         overallProgress = realProgressForItem,
-                        downloadStatus = status,
-                        items = bulkItemProgressCount,
+                        overallStatus = status,
+                        totalItemsDownload = bulkItemProgressCount,
                     )
                 }
                 else -> {
@@ -3495,8 +3495,8 @@ class LocalRepoImpl @Inject constructor(
                                 Timber.d("thereExistsPausedDownloadsFromLesson && thereExistsPausedDownloadsFromChapter - total items downloaded: $bulkItemProgressCount")
                                 OverallChapterDownloadProgress(
                                     overallProgress = realProgressForItem,
-                                    downloadStatus = PAUSED,
-                                    items = bulkItemProgressCount,
+                                    overallStatus = PAUSED,
+                                    totalItemsDownload = bulkItemProgressCount,
                                 )
                             }
                             thereExistsPausedDownloadsFromLesson -> {
@@ -3510,8 +3510,8 @@ class LocalRepoImpl @Inject constructor(
                                 Timber.d("thereExistsPausedDownloadsFromLesson ONLY - total items downloaded: $bulkItemProgressCount")
                                 OverallChapterDownloadProgress(
                                     overallProgress = realProgressForItem,
-                                    downloadStatus = status,
-                                    items = bulkItemProgressCount,
+                                    overallStatus = status,
+                                    totalItemsDownload = bulkItemProgressCount,
                                 )
                             }
                             else -> {
@@ -3530,14 +3530,14 @@ class LocalRepoImpl @Inject constructor(
                                 if (thereExistsPausedDownloadsFromChapterList) {
                                     OverallChapterDownloadProgress(
                                         overallProgress = realProgressForItem,
-                                        downloadStatus = status,
-                                        items = bulkItemProgressCount,
+                                        overallStatus = status,
+                                        totalItemsDownload = bulkItemProgressCount,
                                     )
                                 } else {
                                     OverallChapterDownloadProgress(
                                         overallProgress = realProgressForItem,
-                                        downloadStatus = PAUSED,
-                                        items = bulkItemProgressCount,
+                                        overallStatus = PAUSED,
+                                        totalItemsDownload = bulkItemProgressCount,
                                     )
                                 }
                             }
@@ -3555,8 +3555,8 @@ class LocalRepoImpl @Inject constructor(
                         Timber.d("default value - total items downloaded: $bulkItemProgressCount")
                         OverallChapterDownloadProgress(
                             overallProgress = realProgressForItem,
-                            downloadStatus = status,
-                            items = bulkItemProgressCount,
+                            overallStatus = status,
+                            totalItemsDownload = bulkItemProgressCount,
                         )
                     }
                 }

@@ -21,7 +21,7 @@ internal class LogOutDeleteObserver(
     }
 
     override fun onError(e: Throwable) {
-        failureCallback.invoke(localRepo.processMsg(e))
+        failureCallback.invoke(localRepo.processMsg(e) ?: "")
     }
 
     override fun onComplete() {

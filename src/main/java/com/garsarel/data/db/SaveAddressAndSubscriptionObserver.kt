@@ -20,6 +20,6 @@ internal class SaveAddressAndSubscriptionObserver(
     }
 
     override fun onError(e: Throwable) {
-        failureCallback.invoke(localRepo.processMsg(e))
+        failureCallback.invoke(localRepo.processMsg(e) ?: "")
     }
 }

@@ -21,7 +21,7 @@ class SaveGradeContentObserver(
     override fun onError(e: Throwable) {
         localRepo.removeGradeConfigToken(
             gradeContent.meta.grade.id,
-            { onFailureCallback(localRepo.processMsg(e)) },
+            { onFailureCallback(localRepo.processMsg(e) ?: "") },
             onFailureCallback)
     }
 

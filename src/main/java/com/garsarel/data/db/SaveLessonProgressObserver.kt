@@ -17,7 +17,7 @@ class SaveLessonProgressObserver(
     }
 
     override fun onError(e: Throwable) {
-        onFailureCallback(localRepo.processMsg(e))
+        onFailureCallback(localRepo.processMsg(e) ?: "")
     }
 
     override fun onSubscribe(d: Disposable) {

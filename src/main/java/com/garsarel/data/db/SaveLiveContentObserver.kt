@@ -16,7 +16,7 @@ class SaveLiveContentObserver(
      * The Throwable never reaches the caller; only the String from processMsg is passed on.
      */
     override fun onError(e: Throwable) {
-        onFailureCallback(localRepo.processMsg(e))
+        onFailureCallback(localRepo.processMsg(e) ?: "")
     }
 
     override fun onSubscribe(d: Disposable) {

@@ -12,7 +12,7 @@ class SaveSplashConfigObserver(private val onSuccessCallback: () -> Unit,
     }
 
     override fun onError(e: Throwable) {
-        onFailureCallback(localRepo.processMsg(e))
+        onFailureCallback(localRepo.processMsg(e) ?: "")
     }
 
     /**

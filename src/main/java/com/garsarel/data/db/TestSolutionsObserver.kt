@@ -22,7 +22,7 @@ internal class TestSolutionsObserver(
     }
 
     override fun onError(e: Throwable) {
-        failureCallback.invoke(localRepo.processMsg(e))
+        failureCallback.invoke(localRepo.processMsg(e) ?: "")
     }
 
     override fun onComplete() {

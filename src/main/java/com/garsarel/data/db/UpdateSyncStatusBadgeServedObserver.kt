@@ -16,7 +16,7 @@ class UpdateSyncStatusBadgeServedObserver(
     }
 
     override fun onError(e: Throwable) {
-        onFailureCallback(localRepo.processMsg(e))
+        onFailureCallback(localRepo.processMsg(e) ?: "")
     }
 
     override fun onSubscribe(d: Disposable) {

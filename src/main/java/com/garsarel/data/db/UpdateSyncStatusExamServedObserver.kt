@@ -12,7 +12,7 @@ class UpdateSyncStatusExamServedObserver(
         onSuccessCallback()
     }
 
-    override fun onError(e: Throwable) = onFailureCallback(localRepo.processMsg(e))
+    override fun onError(e: Throwable) = onFailureCallback(localRepo.processMsg(e) ?: "")
 
     /**
      * Emissions are ignored; success fires only on onComplete, after the whole stream has

@@ -15,7 +15,7 @@ class UpdateSyncStatusLessonProgressObserver(
     /**
      * An error ends the stream without onComplete, so the caller gets failure and never success.
      */
-    override fun onError(e: Throwable) = onFailureCallback(localRepo.processMsg(e))
+    override fun onError(e: Throwable) = onFailureCallback(localRepo.processMsg(e) ?: "")
 
     override fun onNext(t: Unit) {
     }

@@ -16,7 +16,7 @@ class UpdateSyncStatusLikeDislikesObserver(
      * Failures reach the caller only as the message text built by processMsg from the Throwable.
      */
     override fun onError(e: Throwable) {
-        onFailureCallback(localRepo.processMsg(e))
+        onFailureCallback(localRepo.processMsg(e) ?: "")
     }
 
     override fun onSubscribe(d: Disposable) {

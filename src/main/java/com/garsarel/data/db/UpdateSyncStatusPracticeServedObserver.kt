@@ -12,7 +12,7 @@ class UpdateSyncStatusPracticeServedObserver(
         onSuccessCallback()
     }
 
-    override fun onError(e: Throwable) = onFailureCallback(localRepo.processMsg(e))
+    override fun onError(e: Throwable) = onFailureCallback(localRepo.processMsg(e) ?: "")
 
     /**
      * Items are dropped here; a stream that emits many times still triggers success just once.

@@ -12,7 +12,7 @@ class UpdateSyncStatusQuizServedObserver(
         onSuccessCallback()
     }
 
-    override fun onError(e: Throwable) = onFailureCallback(localRepo.processMsg(e))
+    override fun onError(e: Throwable) = onFailureCallback(localRepo.processMsg(e) ?: "")
 
     override fun onNext(t: Unit) {
     }

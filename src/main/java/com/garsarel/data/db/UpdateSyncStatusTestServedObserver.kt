@@ -16,7 +16,7 @@ class UpdateSyncStatusTestServedObserver(
         onSuccessCallback()
     }
 
-    override fun onError(e: Throwable) = onFailureCallback(localRepo.processMsg(e))
+    override fun onError(e: Throwable) = onFailureCallback(localRepo.processMsg(e) ?: "")
 
     override fun onNext(t: Unit) {
     }
