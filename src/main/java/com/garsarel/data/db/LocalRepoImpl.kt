@@ -173,7 +173,7 @@ class LocalRepoImpl @Inject constructor(
                 // Errors from the delete or the insert pass through processMsg before reaching
                 // onFailure. Both callbacks run on the main thread.
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -234,7 +234,7 @@ class LocalRepoImpl @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
 
@@ -265,7 +265,7 @@ class LocalRepoImpl @Inject constructor(
                 override fun onError(e: Throwable) {
                     val msg = processMsg(e)
 
-                    onFailure(msg)
+                    onFailure(msg ?: "")
                 }
             })
     }
@@ -292,7 +292,7 @@ class LocalRepoImpl @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
 
@@ -347,7 +347,7 @@ class LocalRepoImpl @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
 
@@ -371,7 +371,7 @@ class LocalRepoImpl @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
 
@@ -395,7 +395,7 @@ class LocalRepoImpl @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
 
@@ -419,7 +419,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -446,7 +446,7 @@ class LocalRepoImpl @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -494,7 +494,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -520,7 +520,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -557,7 +557,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -594,7 +594,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -623,7 +623,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -656,7 +656,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -687,7 +687,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -718,7 +718,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -740,7 +740,7 @@ class LocalRepoImpl @Inject constructor(
         // The analytics event is only sent when the app context exists; the message is returned
         // either way.
         GarsaRelApp.appContext?.let {
-            ContextExtensionUtils.trackEvents(it, "Error_Message", bundle, true, false)
+            ContextExtensionUtils.trackEvents(it, "Error_Message", bundle, true, false, false)
         }
         // Room raises EmptyResultSetException when a single-row query finds nothing, so
         // onFailure(null) means "no row" rather than a failure. Every other error, including a
@@ -1127,7 +1127,7 @@ class LocalRepoImpl @Inject constructor(
         Single.fromCallable {
             // The wrapper is built first. If converting the config throws, nothing is written,
             // neither to SPHelper nor to the database.
-            val splashTableWrapper = SplashTableWrapper.toSplashTableWrapper(config)
+            val splashTableWrapper = with(SplashTableWrapper) { config.toSplashTableWrapper() }
             // The offline file names are saved before the DAO write. If dao.saveSplashConfig then
             // throws, these names stay saved while onFailure is reported.
             spHelper.saveOfflineFilesName(
@@ -1389,10 +1389,10 @@ class LocalRepoImpl @Inject constructor(
     ) {
         // The address and subscription rows for this learner are handed to the dao in one call.
         Single.fromCallable {
-            val subscriptionWrapper = TableSubscription.toSubscriptionWrapper(subscriptions)
+            val subscriptionWrapper = with(TableSubscription) { subscriptions.toSubscriptionWrapper() }
             dao.insertAddressAndSubscription(
                 learnerId,
-                TableAddress.toTableAddresses(addresses),
+                with(TableAddress) { addresses.toTableAddresses() },
                 subscriptionWrapper.subscriptions,
                 subscriptionWrapper.transactions,
                 subscriptionWrapper.sdCards
@@ -1429,10 +1429,10 @@ class LocalRepoImpl @Inject constructor(
                     // Each learner's subscriptions are split into subscription, transaction and SD
                     // card rows. These rows are written together with the learner's addresses.
                     var subscriptionWrapper =
-                        TableSubscription.toSubscriptionWrapper(it.subscriptions)
+                        with(TableSubscription) { it.subscriptions.toSubscriptionWrapper() }
                     dao.insertAddressAndSubscription(
                         learnerId,
-                        TableAddress.toTableAddresses(it.addresses),
+                        with(TableAddress) { it.addresses.toTableAddresses() },
                         subscriptionWrapper.subscriptions,
                         subscriptionWrapper.transactions,
                         subscriptionWrapper.sdCards
@@ -1886,9 +1886,7 @@ class LocalRepoImpl @Inject constructor(
             // them.
             val gradesAndTestPreps = ArrayList<GradeAndTestPreps>()
             gradesAndTestPreps.addAll(
-                GradeAndTestPreps.toGradeAndTestPrepsFromTableGrade(
-                    tableGrades.toGrades()
-                )
+                with(GradeAndTestPreps) { tableGrades.toGrades().toGradeAndTestPrepsFromTableGrade() }
             )
             // Test preps are added only while live classes are enabled, so toggling the flag
             // changes the list length.
@@ -1898,10 +1896,7 @@ class LocalRepoImpl @Inject constructor(
                 val gradeCodes = tableGrades.map { it.grade_code }
                 val testPrepGrades = dao.getTestPreps(gradeCodes)
                 gradesAndTestPreps.addAll(
-                    GradeAndTestPreps.toGradeAndTestPrepsFromTestPrep(
-                        testPrepGrades,
-                        tableGrades.toGrades()
-                    )
+                    with(GradeAndTestPreps) { testPrepGrades.toGradeAndTestPrepsFromTestPrep(tableGrades.toGrades()) }
                 )
             }
             gradesAndTestPreps
@@ -1934,7 +1929,7 @@ class LocalRepoImpl @Inject constructor(
             // rather than skipping the save.
             val moduleContentWrapper =
                 liveContent?.let {
-                    ModulesContentWrapper.toModuleContentWrapper(it, gradeId)
+                    with(ModulesContentWrapper) { it.toModuleContentWrapper(gradeId) }
                 }
             dao.saveLiveContent(moduleContentWrapper)
         }
@@ -2016,9 +2011,7 @@ class LocalRepoImpl @Inject constructor(
         Single.fromCallable {
             // Each id is turned into a TableRegisteredModules row before the insert.
             dao.insertRegisteredModule(
-                TableRegisteredModules.toTableRegisterModuleList(
-                    ids
-                )
+                with(TableRegisteredModules) { ids.toTableRegisterModuleList() }
             )
         }
             .subscribeOn(Schedulers.io())
@@ -2628,8 +2621,8 @@ class LocalRepoImpl @Inject constructor(
             status = downloadStatus,
             downloadUrl = downloadId,
             isInitiatedInChapter = isActionInitiatedInChapter,
-            folderPath = folderPath,
-            directoryName = directoryName,
+            folderPath = folderPath ?: "",
+            directoryName = directoryName ?: "",
             downloadGroupStatus = downloadGroupStatus,
             downloadAction = downloadAction,
             downloadStartedAt = timeStamp,
@@ -3315,8 +3308,8 @@ class LocalRepoImpl @Inject constructor(
                     Timber.d("thereExistsPausedDownloadsFromLesson - total items downloaded: $bulkItemProgressCount")
                     OverallChapterDownloadProgress(
                         overallProgress = realProgressForItem,
-                        downloadStatus = status,
-                        items = bulkItemProgressCount
+                        overallStatus = status,
+                        totalItemsDownload = bulkItemProgressCount
                     )
                 } else {
                     // Here the only paused items have the flag at 0. Every item counts toward
@@ -3329,8 +3322,8 @@ class LocalRepoImpl @Inject constructor(
                     Timber.d("!thereExistsPausedDownloadsFromLesson - total items downloaded: $bulkItemProgressCount")
                     OverallChapterDownloadProgress(
                         overallProgress = realProgressForItem,
-                        downloadStatus = PAUSED,
-                        items = bulkItemProgressCount
+                        overallStatus = PAUSED,
+                        totalItemsDownload = bulkItemProgressCount
                     )
                 }
             } else {
@@ -3352,8 +3345,8 @@ class LocalRepoImpl @Inject constructor(
                 Timber.d("!thereExistsPausedDownloads - total items downloaded: $bulkItemProgressCount")
                 OverallChapterDownloadProgress(
                     overallProgress = realProgressForItem,
-                    downloadStatus = status,
-                    items = bulkItemProgressCount
+                    overallStatus = status,
+                    totalItemsDownload = bulkItemProgressCount
                 )
             }
         } else if (thereExistsSingleDownload) {
@@ -3376,7 +3369,7 @@ class LocalRepoImpl @Inject constructor(
                     Timber.d("completedItemsFromSingleDownloads.size == items.size  - total items downloaded: ${activeDownloadsSize(items)}")
                     OverallChapterDownloadProgress(
                         overallProgress = 100,
-                        downloadStatus = Status.COMPLETED,
+                        overallStatus = Status.COMPLETED,
                     )
                 }
                 else -> {
@@ -3394,8 +3387,8 @@ class LocalRepoImpl @Inject constructor(
                     // the average is.
                     OverallChapterDownloadProgress(
                         overallProgress = realProgressForItem,
-                        downloadStatus = Status.NONE,
-                        items = bulkItemProgressCount,
+                        overallStatus = Status.NONE,
+                        totalItemsDownload = bulkItemProgressCount,
                     )
                 }
             }
@@ -3423,8 +3416,8 @@ class LocalRepoImpl @Inject constructor(
                             Timber.d("thereExistsPausedDownloadsFromLesson && thereExistsPausedDownloadsFromChapter - total items downloaded: $bulkItemProgressCount")
                             OverallChapterDownloadProgress(
                                 overallProgress = realProgressForItem,
-                                downloadStatus = PAUSED,
-                                items = bulkItemProgressCount,
+                                overallStatus = PAUSED,
+                                totalItemsDownload = bulkItemProgressCount,
                             )
                         }
                         thereExistsPausedDownloadsFromLesson -> {
@@ -3441,8 +3434,8 @@ class LocalRepoImpl @Inject constructor(
                             Timber.d("thereExistsPausedDownloadsFromLesson ONLY - total items downloaded: $bulkItemProgressCount")
                             OverallChapterDownloadProgress(
                                 overallProgress = realProgressForItem,
-                                downloadStatus = status,
-                                items = bulkItemProgressCount,
+                                overallStatus = status,
+                                totalItemsDownload = bulkItemProgressCount,
                             )
                         }
                         else -> {
@@ -3457,8 +3450,8 @@ class LocalRepoImpl @Inject constructor(
                             Timber.d("thereExistsPausedDownloadsFromChapter ONLY - total items downloaded: $bulkItemProgressCount")
                             OverallChapterDownloadProgress(
                                 overallProgress = realProgressForItem,
-                                downloadStatus = PAUSED,
-                                items = bulkItemProgressCount,
+                                overallStatus = PAUSED,
+                                totalItemsDownload = bulkItemProgressCount,
                             )
                         }
                     }
@@ -3481,8 +3474,8 @@ class LocalRepoImpl @Inject constructor(
                     Timber.d("download action value: 1 - total items downloaded: $bulkItemProgressCount")
                     OverallChapterDownloadProgress(
                         overallProgress = realProgressForItem,
-                        downloadStatus = status,
-                        items = bulkItemProgressCount,
+                        overallStatus = status,
+                        totalItemsDownload = bulkItemProgressCount,
                     )
                 }
                 else -> {
@@ -3502,8 +3495,8 @@ class LocalRepoImpl @Inject constructor(
                                 Timber.d("thereExistsPausedDownloadsFromLesson && thereExistsPausedDownloadsFromChapter - total items downloaded: $bulkItemProgressCount")
                                 OverallChapterDownloadProgress(
                                     overallProgress = realProgressForItem,
-                                    downloadStatus = PAUSED,
-                                    items = bulkItemProgressCount,
+                                    overallStatus = PAUSED,
+                                    totalItemsDownload = bulkItemProgressCount,
                                 )
                             }
                             thereExistsPausedDownloadsFromLesson -> {
@@ -3517,8 +3510,8 @@ class LocalRepoImpl @Inject constructor(
                                 Timber.d("thereExistsPausedDownloadsFromLesson ONLY - total items downloaded: $bulkItemProgressCount")
                                 OverallChapterDownloadProgress(
                                     overallProgress = realProgressForItem,
-                                    downloadStatus = status,
-                                    items = bulkItemProgressCount,
+                                    overallStatus = status,
+                                    totalItemsDownload = bulkItemProgressCount,
                                 )
                             }
                             else -> {
@@ -3537,14 +3530,14 @@ class LocalRepoImpl @Inject constructor(
                                 if (thereExistsPausedDownloadsFromChapterList) {
                                     OverallChapterDownloadProgress(
                                         overallProgress = realProgressForItem,
-                                        downloadStatus = status,
-                                        items = bulkItemProgressCount,
+                                        overallStatus = status,
+                                        totalItemsDownload = bulkItemProgressCount,
                                     )
                                 } else {
                                     OverallChapterDownloadProgress(
                                         overallProgress = realProgressForItem,
-                                        downloadStatus = PAUSED,
-                                        items = bulkItemProgressCount,
+                                        overallStatus = PAUSED,
+                                        totalItemsDownload = bulkItemProgressCount,
                                     )
                                 }
                             }
@@ -3562,8 +3555,8 @@ class LocalRepoImpl @Inject constructor(
                         Timber.d("default value - total items downloaded: $bulkItemProgressCount")
                         OverallChapterDownloadProgress(
                             overallProgress = realProgressForItem,
-                            downloadStatus = status,
-                            items = bulkItemProgressCount,
+                            overallStatus = status,
+                            totalItemsDownload = bulkItemProgressCount,
                         )
                     }
                 }
