@@ -284,42 +284,42 @@ class DashboardActivity : BaseFragmentActivity() {
         listOf(
             NavItemUiModel(
                 title = R.string.home,
-                icon = R.drawable.ic_home_v2,
+                iconResource = R.drawable.ic_home_v2,
                 onPressAction = {
 
                 }
             ),
             NavItemUiModel(
                 title = R.string.expressions,
-                icon = R.drawable.ic_expressions_v2,
+                iconResource = R.drawable.ic_expressions_v2,
                 onPressAction = {
                     // TODO expressions here
                 }
             ),
             NavItemUiModel(
                 title = R.string.chat,
-                icon = R.drawable.ic_chat_v2,
+                iconResource = R.drawable.ic_chat_v2,
                 onPressAction = {
                     navigateToChat()
                 }
             ),
             NavItemUiModel(
                 title = R.string.settings,
-                icon = R.drawable.ic_menu_settings,
+                iconResource = R.drawable.ic_menu_settings,
                 onPressAction = {
                     startActivity(Intent(this, SettingsActivity::class.java))
                 }
             ),
             NavItemUiModel(
                 title = R.string.title_media,
-                icon = R.drawable.ic_media,
+                iconResource = R.drawable.ic_media,
                 onPressAction = {
                     startActivity(Intent(this, GalleryActivity::class.java))
                 }
             ),
             NavItemUiModel(
                 title = R.string.sign_out,
-                icon = R.drawable.ic_sign_out_garsarel,
+                iconResource = R.drawable.ic_sign_out_garsarel,
                 onPressAction = {
                     logOut(
                         dao = dao,
@@ -596,7 +596,7 @@ class DashboardActivity : BaseFragmentActivity() {
                     } else if (!spHelper.isLocalEncryptionSuccessful()) {
                         Timber.d("DecryptionWorker - ALL permissions have been granted but worker has not yet started")
                         dashboardViewModel.fetchDecryptionKeys(
-                            buildNumber = getBuildNumberForApi(this)
+                            buildNumberForApi = getBuildNumberForApi(this)
                         )
                     }
                 }
@@ -1167,7 +1167,7 @@ class DashboardActivity : BaseFragmentActivity() {
                         } catch (e: Exception) {
                         }
                     },
-                    onFail = {
+                    onFailure = {
                     },
                 )
             }
@@ -2146,7 +2146,7 @@ class DashboardActivity : BaseFragmentActivity() {
                     isAvatarUploaded = user.avatar_updated_at != null,
                     avatarUrl = user.avatar_thumb.orEmpty(),
                     userName = user.firstname,
-                    gradeName = user.grade.toString(),
+                    name = user.grade.toString(),
                     onProfileClicked = {
                         startActivity(
                             ProfileActivity.newIntent(
@@ -2192,7 +2192,7 @@ class DashboardActivity : BaseFragmentActivity() {
         val dashboardData = gradeAndTestPreps ?: return
         // Leaves an already visible home fragment in place instead of replacing it.
         if (currentFragment !is HomeFragment) {
-            homeFragment = HomeFragment.getInstance(grade = dashboardData)
+            homeFragment = HomeFragment.getInstance(gradeAndTestPreps = dashboardData)
             fragmentTransaction(
                 homeFragment as Fragment,
                 FragmentTransactionType.REPLACE,
@@ -2292,7 +2292,7 @@ class DashboardActivity : BaseFragmentActivity() {
         val insertSdCardDialog = DataStreamDialog.getInsertCardDialog(
             context = this,
             titleId = R.string.insert_sd_dongle,
-            messageId = R.string.connect,
+            message = R.string.connect,
             readerSuccessCallback = { dialog ->
                 if (isInternetConnected() == true) {
                     dialog.hideNoInternet()
@@ -2587,7 +2587,7 @@ class DashboardActivity : BaseFragmentActivity() {
         // subject request.
         spHelper.setNewLearnersGrade(if (gradeId != -1L) gradeId else user.grade.id)
         dashboardViewModel.getSubjects(
-            buildNumberForApi = getBuildNumberForApi(this),
+            buildNumber = getBuildNumberForApi(this),
             gradeId = if (gradeId == -1L) user.grade.id else gradeId,
             user.country.id
         )

@@ -53,14 +53,14 @@ class ChooseGradeFragment : BaseFragment() {
                     drawableResId = R.drawable.bg_recently_watched_topics_small_1,
                     resId = 42,
                     resId2 = 41,
-                    scale = 0.8f,
+                    scaleType = 0.8f,
                     initialPosition = ImageView.ScaleType.FIT_START
                 ),
                 BackgroundComponent(
                     drawableResId = R.drawable.bg_recently_watched_topics_big,
                     resId = 182,
                     resId2 = 140,
-                    scale = 0.9f,
+                    scaleType = 0.9f,
                     initialPosition = ImageView.ScaleType.FIT_START
                 )
             )

@@ -395,7 +395,7 @@ class BeginResumePracticeFragment : BaseFragment() {
             view.cbvBeginResume.addBackgroundComponents(
                 listOf(
                     BackgroundComponent(
-                        res = R.drawable.bg_practice_big.toDrawableUri(this@BeginResumePracticeFragment),
+                        drawableResourceId = R.drawable.bg_practice_big.toDrawableUri(this@BeginResumePracticeFragment),
                         width = 326,
                         height = 411,
                         xRatio = 0F,
@@ -403,7 +403,7 @@ class BeginResumePracticeFragment : BaseFragment() {
                         alpha = 1F,
                     ).calculateRepeat(height, screenWidth),
                     BackgroundComponent(
-                        res = R.drawable.bg_practice_small_1.toDrawableUri(this@BeginResumePracticeFragment),
+                        drawableResourceId = R.drawable.bg_practice_small_1.toDrawableUri(this@BeginResumePracticeFragment),
                         width = 35,
                         height = 78,
                         xRatio = 0F,
@@ -411,7 +411,7 @@ class BeginResumePracticeFragment : BaseFragment() {
                         alpha = 1F,
                     ).calculateRepeat(height, screenWidth),
                     BackgroundComponent(
-                        res = R.drawable.bg_practice_small_2.toDrawableUri(this@BeginResumePracticeFragment),
+                        drawableResourceId = R.drawable.bg_practice_small_2.toDrawableUri(this@BeginResumePracticeFragment),
                         width = 46,
                         height = 75,
                         xRatio = 1F,

@@ -177,7 +177,7 @@ class PracticeViewModel @Inject constructor(
             emit(UiState.Loading)
             val state = repo.confirmAnswer(
                 questionId = questionResponse.question.id,
-                selectedOptionIds = questionResponse.selectedOptionIds.toList(),
+                optionIds = questionResponse.selectedOptionIds.toList(),
                 buildNumber,
                 "chapters/practice-test/check-answer"
             )

@@ -151,7 +151,7 @@ class RandomFactsActivity : BaseActivity() {
             FreeVideoPlaybackActivity.getIntent(
                 this,
                 QuestLessonViewedUIModel(
-                    lesson = uiLesson,
+                    uiLesson = uiLesson,
                     subjectId = subjectId,
                     nextLessons = remainingLessonIds
                 ),

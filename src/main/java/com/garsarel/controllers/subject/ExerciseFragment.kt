@@ -252,7 +252,7 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
 
         baseActivity?.startFreeVideoPlayActivity(
             context = requireActivity().applicationContext,
-            lesson = uiLesson, buttonText = getString(R.string.next),
+            uiLesson = uiLesson, buttonText = getString(R.string.next),
             drawableIcon = R.drawable.bg_state_btn_login,
             viewTag = "Quest", isRevisionVideo = true
         )
@@ -328,24 +328,24 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
                             // Horizontal bias is 0f for components on the left and 1f for those on the right
                             BackgroundComponent(
                                 rawUri = R.drawable.bg_practice_big.toDrawableUri(this@ExerciseFragment),
-                                idealWidth = 326,
-                                idealHeight = 411,
+                                width = 326,
+                                height = 411,
                                 horizontalBias = 0.0f,
                                 verticalBias = 0.33f,
                                 alpha = 1.0f
                             ).calculateRepeat(viewHeight, screenWidth),
                             BackgroundComponent(
                                 rawUri = R.drawable.bg_practice_small_1.toDrawableUri(this@ExerciseFragment),
-                                idealWidth = 35,
-                                idealHeight = 78,
+                                width = 35,
+                                height = 78,
                                 horizontalBias = 0.0f,
                                 verticalBias = 0.97f,
                                 alpha = 1.0f
                             ).calculateRepeat(viewHeight, screenWidth),
                             BackgroundComponent(
                                 rawUri = R.drawable.bg_practice_small_2.toDrawableUri(this@ExerciseFragment),
-                                idealWidth = 46,
-                                idealHeight = 75,
+                                width = 46,
+                                height = 75,
                                 horizontalBias = 1.0f,
                                 verticalBias = 0.73f,
                                 alpha = 1.0f

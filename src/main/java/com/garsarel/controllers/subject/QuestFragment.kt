@@ -144,7 +144,7 @@ class QuestFragment :
                     if (lessonItemClicked.downloadStatus == null) {
                         // When the network may not be used for downloads, the user is asked to
                         // connect to Wi-Fi instead.
-                        if (mainViewModel.canDownloadOverConnectedNetwork(wifiConnected = isWifiConnected())) {
+                        if (mainViewModel.canDownloadOverConnectedNetwork(isWifiConnected = isWifiConnected())) {
                             enqueueDownload(lessonItemClicked)
                         } else {
                             showConnectToWifiDialog()
@@ -429,7 +429,7 @@ class QuestFragment :
                 },
                 onDownloadAction = { questId, questName, lessonId, lessonName, downloadStatus, trackingStatus ->
                     questsViewModel.trackDownloadEvent(
-                        subjectId = mainViewModel.currentSubjectId,
+                        currentSubjectId = mainViewModel.currentSubjectId,
                         subjectTitle = mainViewModel.currentSubjectName,
                         chapterId = chapterItem.chapterId,
                         chapterTitle = chapterItem.chapterName,
@@ -437,10 +437,10 @@ class QuestFragment :
                         questTitle = questName,
                         lessonId = lessonId,
                         lessonTitle = lessonName,
-                        status = trackingStatus,
-                        learnerGradeId = spHelper.learnerGradeId.toString(),
+                        trackingStatus = trackingStatus,
+                        grade = spHelper.learnerGradeId.toString(),
                         subscriptionStatus = spHelper.subscriptionStatus,
-                        countryName = spHelper.selectedCountryName
+                        country = spHelper.selectedCountryName
                     )
                 },
                 onDownloadItemAction = { position, itemClicked ->
@@ -460,7 +460,7 @@ class QuestFragment :
                             if (PermissionUtils.isStoragePermissionGranted(requireContext())) {
                                 if (lessonItemClicked.downloadStatus == null) {
                                     if (mainViewModel.canDownloadOverConnectedNetwork(
-                                            wifiConnected = isWifiConnected()
+                                            isWifiConnected = isWifiConnected()
                                         )
                                     ) {
                                         enqueueDownload(lessonItemClicked)
@@ -695,7 +695,7 @@ class QuestFragment :
                             shouldDownloadOnWifi = spHelper.shouldDownloadLessonsOverWifiOnly()
                         )
                         questsViewModel.trackDownloadEvent(
-                            subjectId = mainViewModel.currentSubjectId,
+                            currentSubjectId = mainViewModel.currentSubjectId,
                             subjectTitle = mainViewModel.currentSubjectName,
                             chapterId = chapterItem.chapterId,
                             chapterTitle = chapterItem.chapterName,
@@ -703,10 +703,10 @@ class QuestFragment :
                             questTitle = lessonItemClicked.questName,
                             lessonId = lessonItemClicked.lessonId,
                             lessonTitle = lessonItemClicked.lessonName,
-                            status = DownloadTrackingStatus.Resume,
+                            trackingStatus = DownloadTrackingStatus.Resume,
                             spHelper.learnerGradeId.toString(),
                             subscriptionStatus = spHelper.subscriptionStatus,
-                            countryName = spHelper.selectedCountryName
+                            country = spHelper.selectedCountryName
                         )
                     } else {
                         // Any other item is resumed through the download manager by its id.

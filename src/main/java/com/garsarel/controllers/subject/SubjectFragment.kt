@@ -438,9 +438,9 @@ class SubjectFragment :
 
                     mainViewModel.loadChapter(
                         ChapterItem(
-                            id = item.chapterId,
+                            chapterId = item.chapterId,
                             number = item.position,
-                            name = item.name,
+                            chapterName = item.name,
                             lessonCount = item.lessonCount
                         )
                     )

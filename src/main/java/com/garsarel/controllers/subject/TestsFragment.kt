@@ -62,7 +62,7 @@ class TestsFragment : BaseFragmentViewBinding<FragmentTestsBinding>(FragmentTest
             )
             composeView.setContent {
                 ScreenContentPlaceholderCard(
-                    text = composeView.context.getString(
+                    bodyText = composeView.context.getString(
                         R.string.connect_to_an_active_internet_connection_to_take_tests,
                     ),
                 )

@@ -431,12 +431,12 @@ class DownloadedChapterFragment :
 
                             status?.let { dStatus ->
                                 val downloadMoreOptions = DownloadStatusWithMessage(
-                                    status = dStatus,
+                                    downloadStatus = dStatus,
                                     titleMsg = getString(R.string.delete_downloaded_lesson_title),
-                                    message = getString(R.string.delete_downloaded_lesson_message),
+                                    cancelDownloadMessage = getString(R.string.delete_downloaded_lesson_message),
                                     isDeleting = true,
                                     downloadId = itemClicked.downloadId,
-                                    itemAlreadyDownloaded = itemClicked.isLessonAlreadyDownloaded
+                                    isItemAlreadyDownloaded = itemClicked.isLessonAlreadyDownloaded
                                 )
                                 val action =
                                     DownloadedChapterFragmentDirections.questToDownloadAction(
@@ -548,14 +548,14 @@ class DownloadedChapterFragment :
             questName = questName,
             lessons = lessons.map {
                 QuestLessonUIModel(
-                    id = it.lessonId,
-                    name = it.lessonName,
+                    lessonId = it.lessonId,
+                    lessonName = it.lessonName,
                     videoThumbnailImage = it.videoCoverThumbnail,
-                    description = it.lessonDescription,
+                    lessonDescription = it.lessonDescription,
                     videoUrl = it.videoLessonUrl,
                     videoCaptionUrl = it.videoCaptionUrl,
-                    position = it.lessonPosition,
-                    fromBulkDownload = it.isFromBulkDownload,
+                    lessonPosition = it.lessonPosition,
+                    isFromBulkDownload = it.isFromBulkDownload,
                     downloadId = it.downloadId,
                     downloadProgress = it.downloadProgress,
                     downloadStatus = it.downloadStatus,
@@ -690,7 +690,7 @@ class DownloadedChapterFragment :
             ),
             questId = lessonItemClicked.questId,
             lessonId = lessonItemClicked.lessonId,
-            lessonUrl = lessonItemClicked.videoLessonUrl,
+            videoLessonUrl = lessonItemClicked.videoLessonUrl,
             itemAlreadyDownloaded = false,
             isFromBulkDownload = lessonItemClicked.isFromBulkDownload,
             downloadOverCellularAllowed = spHelper.shouldDownloadLessonsOverWifiOnly()
@@ -706,8 +706,8 @@ class DownloadedChapterFragment :
             GenericDialog.newInstance().apply {
                 setTitle(title = titleMsg)
                 setMessage(message = message)
-                setTitleFont(R.font.mplus_rounded_1c_bold, context = fragContext)
-                    .setMessageFont(R.font.mulish_semi_bold, context = fragContext)
+                setTitleFont(R.font.mplus_rounded_1c_bold, appContext = fragContext)
+                    .setMessageFont(R.font.mulish_semi_bold, appContext = fragContext)
 
                 setPositiveButton(
                     label = R.string.ok_delete_chapter,
@@ -790,7 +790,7 @@ class DownloadedChapterFragment :
                             ),
                             questId = lessonItemClicked.questId,
                             lessonId = lessonItemClicked.lessonId,
-                            lessonUrl = lessonItemClicked.videoLessonUrl,
+                            videoLessonUrl = lessonItemClicked.videoLessonUrl,
                             itemAlreadyDownloaded = false,
                             isFromBulkDownload = lessonItemClicked.isFromBulkDownload,
                             downloadOverCellularAllowed = spHelper.shouldDownloadLessonsOverWifiOnly()
@@ -807,9 +807,9 @@ class DownloadedChapterFragment :
                             questId = lessonItemClicked.questId,
                             questName = lessonItemClicked.lessonName,
                             downloadStatus = DownloadTrackingStatus.Resume,
-                            gradeId = spHelper.getLearnerGradeId().toString(),
+                            grade = spHelper.getLearnerGradeId().toString(),
                             subscriptionStatus = spHelper.getSubscriptionStatus(),
-                            countryName = spHelper.getSelectedCountryName()
+                            country = spHelper.getSelectedCountryName()
                         )
 
                     } else {

@@ -346,7 +346,7 @@ class DownloadedLessonsFragment :
                 safeNavigate(
                     DownloadedLessonsFragmentDirections.filterToolbarToGradeFilterDialog(
                         GradeFilter(
-                            dialogTitle = getString(R.string.filter_downloads_grade_title),
+                            title = getString(R.string.filter_downloads_grade_title),
                             gradeList = this.grades
                         )
                     )
@@ -395,7 +395,7 @@ class DownloadedLessonsFragment :
                         DownloadedLessonsFragmentDirections.filterToolbarToSubjectFilterDialog(
                             SubjectFilter(
                                 gradeId = selectedGradeId,
-                                dialogTitle = getString(R.string.filter_downloads_subject_title),
+                                title = getString(R.string.filter_downloads_subject_title),
                                 subjectList = subjects
                             )
                         )
@@ -528,7 +528,7 @@ class DownloadedLessonsFragment :
             safeNavigate(
                 DownloadedLessonsFragmentDirections.filterToolbarToGradeFilterDialog(
                     GradeFilter(
-                        dialogTitle = getString(R.string.filter_downloads_grade_title),
+                        title = getString(R.string.filter_downloads_grade_title),
                         gradeList = grades
                     )
                 )
@@ -557,7 +557,7 @@ class DownloadedLessonsFragment :
                 DownloadedLessonsFragmentDirections.filterToolbarToSubjectFilterDialog(
                     SubjectFilter(
                         gradeId = selectedGradeId,
-                        dialogTitle = getString(R.string.filter_downloads_subject_title),
+                        title = getString(R.string.filter_downloads_subject_title),
                         subjectList = subjects
                     )
                 )

@@ -114,8 +114,8 @@ class ChatTutorViewModel @Inject constructor(
             repo.rateTutor(
                 appToken, uuid, language, buildNumber,
                 spHelper.getAuthToken(), data,
-                success = { rateTutorLd.value = it },
-                error = { Timber.d("rateTutor error: $it") })
+                onSuccess = { rateTutorLd.value = it },
+                onError = { Timber.d("rateTutor error: $it") })
         }
     }
 
@@ -133,11 +133,11 @@ class ChatTutorViewModel @Inject constructor(
             // A network failure is shown only when nothing was cached. Otherwise the cached list
             // stays on screen without an error.
             repo.chatBundles(
-                appToken, uuid, language, buildNumber, spHelper.getAuthToken(),success = {
+                appToken, uuid, language, buildNumber, spHelper.getAuthToken(),onSuccess = {
                 progressLd.value =false
                 chatBundleLd.value = it
                 spHelper.saveChatBundles(it)
-            }, error = {
+            }, onError = {
                     progressLd.value = false
                 if (cachedBundle.isEmpty()) errorLd.value = it
             })
@@ -166,7 +166,7 @@ class ChatTutorViewModel @Inject constructor(
                 buildNumber,
                 spHelper.getAuthToken(),
                 data,
-                success = {
+                onSuccess = {
                     bundleData?.bundleSubscriptionId = it
                     initiateBuyBundle(
                         appToken,
@@ -176,7 +176,7 @@ class ChatTutorViewModel @Inject constructor(
                         bundleData
                     )
                 },
-                error = { errorLd.value = it })
+                onError = { errorLd.value = it })
         }
 
     }
@@ -200,7 +200,7 @@ class ChatTutorViewModel @Inject constructor(
             // Otherwise success posts nothing.
             repo.initiateBuyBundle(
                 appToken, uuid, language, buildNumber, spHelper.getAuthToken(), data,
-                success = {
+                onSuccess = {
                     val user = spHelper.getUser()
                     user?.country?.currency?.let { currency ->
                         b?.apply {
@@ -211,7 +211,7 @@ class ChatTutorViewModel @Inject constructor(
                         }
                     }
                 },
-                error = { errorLd.value = it })
+                onError = { errorLd.value = it })
         }
     }
 
@@ -224,8 +224,8 @@ class ChatTutorViewModel @Inject constructor(
         map["payment_gateway_id"] = id
         viewModelScope.launch {
             repo.completeBuyBundle(appToken, uuid, language, buildNumber, spHelper.getAuthToken(), map,
-                success = {},
-                error = {})
+                onSuccess = {},
+                onError = {})
         }
     }
 
@@ -261,7 +261,7 @@ class ChatTutorViewModel @Inject constructor(
                             errorLd.value = "Couldn't load data"
                     }
                 },
-                error = {
+                onError = {
                     errorLd.value = it
                 })
         }

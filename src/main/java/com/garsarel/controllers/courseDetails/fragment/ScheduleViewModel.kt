@@ -73,7 +73,7 @@ class ScheduleViewModel @Inject constructor(
                 _liveLessonLiveToken.value = Response(
                     LiveLessonToken(
                         token = liveToken.token,
-                        liveLessonId = lessonId,
+                        lessonId = lessonId,
                         moduleId = moduleId,
                         shouldSubscribe = liveToken.shouldSubscribe ?: false
                     ),
@@ -85,7 +85,7 @@ class ScheduleViewModel @Inject constructor(
                 _liveLessonLiveToken.value = Response(
                     LiveLessonToken(
                         token = "",
-                        liveLessonId = -1,
+                        lessonId = -1,
                         moduleId = moduleId,
                         shouldSubscribe = response.data?.shouldSubscribe ?: false
                     ),
@@ -96,7 +96,7 @@ class ScheduleViewModel @Inject constructor(
             else -> _liveLessonLiveToken.value = Response(
                 LiveLessonToken(
                     token = "",
-                    liveLessonId = -1,
+                    lessonId = -1,
                     moduleId = moduleId,
                     shouldSubscribe = response.data?.shouldSubscribe ?: false
                 ),

@@ -99,8 +99,8 @@ class InstructionFragment : BaseFragment() {
                     BackgroundComponent(
                         rDrawable = R.drawable.bg_comp_choose_avatar.toDrawableUri(
                             this@InstructionFragment),
-                        rWidth = 295,
-                        rHeight = 428,
+                        width = 295,
+                        height = 428,
                         aspectRatioX = 1f,
                         0f,
                         contentScale = ImageView.ScaleType.FIT_END.ordinal

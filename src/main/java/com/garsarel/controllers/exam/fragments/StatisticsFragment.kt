@@ -138,7 +138,7 @@ class StatisticsFragment : BaseFragment() {
             lifecycleScope.launch {
                 val theme = uiExam?.run { repo.fetchTheme(subject_theme_key) } ?: return@launch
                 pwStatistics.setUp(
-                    color = theme.colorPrimary.toIntColor(),
+                    progressColor = theme.colorPrimary.toIntColor(),
                     isClockwise = false
                 )
             }
@@ -192,7 +192,7 @@ class StatisticsFragment : BaseFragment() {
                 TimeTakenRowData(
                     qNo = index + 1,
                     qCategory = questionType.invoke(it.difficulty),
-                    timeTaken = it.time_spent,
+                    timeTakenInSecs = it.time_spent,
                     rightOrWrong = it.toCorrectInt()
                 )
             )

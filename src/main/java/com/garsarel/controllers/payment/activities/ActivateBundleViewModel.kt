@@ -44,7 +44,7 @@ class ActivateBundleViewModel @Inject constructor(
             language,
             buildNumber,
             appToken,
-            success = { response ->
+            onSuccess = { response ->
                 // Only plans for the user's country, then the bundle plan of the requested grade group
                 val plans = response.data.filter { user.country.id == it.country_id }.toPlanList(user.country.id).firstOrNull { plan ->
                     plan.isBundlePlan && plan.gradeGroupId == gradeGroupId

@@ -165,7 +165,7 @@ class PaymentActivity2 : BaseActivity() {
         val token = getAppToken()
         repo.validateToken(
             appToken = token,
-            uuid = getUUID(spHelper),
+            deviceUuid = getUUID(spHelper),
             language = getLanguage(),
             buildNumber = getBuildNumberForApi(),
             authToken = spHelper.authToken,

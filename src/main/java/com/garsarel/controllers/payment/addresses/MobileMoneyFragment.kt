@@ -124,7 +124,7 @@ class MobileMoneyFragment : BaseFragment() {
             if (isMobileMoney) {
                 repo.mobileMoneyPayment(
                     appToken = getAppToken(),
-                    uuid = getUUID(spHelper),
+                    deviceUuid = getUUID(spHelper),
                     requestLang = getLanguage(),
                     build_number = getBuildNumberForApi(),
                     authorization = spHelper.authToken,
@@ -144,7 +144,7 @@ class MobileMoneyFragment : BaseFragment() {
             } else {
                 repo.mobileMoneyTransferPayment(
                     appToken = getAppToken(),
-                    uuid = getUUID(spHelper),
+                    deviceUuid = getUUID(spHelper),
                     requestLang = getLanguage(),
                     build_number = getBuildNumberForApi(),
                     authorization = spHelper.authToken,

@@ -211,7 +211,7 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
 
         repo.createSubscription(
             appToken = getAppToken(),
-            uuid = getUUID(spHelper),
+            deviceUuid = getUUID(spHelper),
             language = getLanguage(),
             buildNumber = getBuildNumberForApi(),
             authToken = spHelper.authToken,
@@ -244,7 +244,7 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
 
         repo.mobileMoneyTransferPayment(
             appToken = getAppToken(),
-            uuid = getUUID(spHelper),
+            deviceUuid = getUUID(spHelper),
             language = getLanguage(),
             buildNumber = getBuildNumberForApi(),
             authToken = spHelper.authToken,
@@ -278,11 +278,11 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
 
         repo.bankTransfer(
             appToken = getAppToken(),
-            uuid = getUUID(spHelper),
+            deviceUuid = getUUID(spHelper),
             language = getLanguage(),
             buildNumber = getBuildNumberForApi(),
             authToken = spHelper.authToken,
-            mobileNumber = spHelper.user?.mobile ?: "",
+            mobile = spHelper.user?.mobile ?: "",
             dialingCode = subscriptionDetail.country?.dialing_code ?: "234",
             learnerId = spHelper.user?.id ?: -1L,
             subscriptionId = subscriptionDetail.subscriptionId,
@@ -424,11 +424,11 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
                 // we send the request to our server
                 googlePaymentViewModel.completeTransaction(
                     appToken = getAppToken(),
-                    uuid = getUUID(spHelper),
+                    deviceUuid = getUUID(spHelper),
                     language = getLanguage(),
                     buildNumber = getBuildNumberForApi(),
                     authToken = spHelper.authToken,
-                    transactionReference = googlePaymentViewModel.transaction.value?.data?.reference
+                    reference = googlePaymentViewModel.transaction.value?.data?.reference
                         ?: "",
                     purchaseToken = purchase.purchaseToken
                 )
@@ -1022,7 +1022,7 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
 
         repo.createSubscription(
             appToken = getAppToken(),
-            uuid = getUUID(spHelper),
+            deviceUuid = getUUID(spHelper),
             language = getLanguage(),
             buildNumber = getBuildNumberForApi(),
             authToken = spHelper.authToken,
@@ -1053,7 +1053,7 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
     private fun initiateTransaction(subscriptionId: Long, email: String) {
         googlePaymentViewModel.initiateTransaction(
             appToken = getAppToken(),
-            uuid = getUUID(spHelper),
+            deviceUuid = getUUID(spHelper),
             language = getLanguage(),
             buildNumber = getBuildNumberForApi(),
             authToken = spHelper.authToken,

@@ -270,7 +270,7 @@ class ConfirmDetailFragment : BaseFragment() {
 
         view.findViewById<CustomFontButton>(R.id.btn_checkout).setClickListener {
 
-            appAnalytics.trackAdjust(eventToken = "ADJUST_CHECKOUT_EVENT_TOKEN")
+            appAnalytics.trackAdjust(token = "ADJUST_CHECKOUT_EVENT_TOKEN")
 
             // A saved copy is reused only when it equals the current details. Any edit made after
             // the last successful request, including the total recomputed above, sends checkout

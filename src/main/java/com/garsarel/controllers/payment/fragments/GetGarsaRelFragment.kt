@@ -82,7 +82,7 @@ class GetGarsaRelFragment : BaseFragment() {
 
         view.ctb_get_garsarel.setUp(
             title = getString(R.string.get_garsarel),
-            onBack = {
+            onBackButtonClickListener = {
                 if (gpb_progress_bar.visibility != View.VISIBLE) popStackIfPossible()
             }
         )

@@ -167,7 +167,7 @@ class MobileMoneyOTPFragment : BaseFragment() {
                 udid = getUUID(spHelper),
                 language = getLanguage(),
                 version = getBuildNumberForApi(),
-                token = spHelper.authToken,
+                appToken = spHelper.authToken,
 
                 params = JsonObject().apply {
                     addProperty(MOBILE_PAYMENT_ID, mobilePaymentId)
@@ -185,7 +185,7 @@ class MobileMoneyOTPFragment : BaseFragment() {
                         true
                     )
                 },
-                onFail = {
+                onFailure = {
                     requireView()?.gpb_progress_bar?.stop()
                     addFragment(
                         MobileMoneyStatusFragment.newInstance(

@@ -55,7 +55,7 @@ class MobileMoneyTransferStatusFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         view.findViewById<CustomBackgroundView>(R.id.mobile_money_transfer_details_background).addBackgroundComponents(
-            components = listOf(
+            listOfBGComponents = listOf(
                 BackgroundComponent(
                     R.drawable.bg_recently_watched_topics_small_1,
                     42,

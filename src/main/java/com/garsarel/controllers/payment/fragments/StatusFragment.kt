@@ -144,7 +144,7 @@ class StatusFragment : BaseFragment() {
         // Both callbacks only stop the progress bar. The validation result itself is ignored here,
         // so back navigation is unlocked on success or error alike.
         repo.validateToken(app_token = getAppToken(),
-            uuid = spHelper.getUUID(),
+            deviceUuid = spHelper.getUUID(),
             language = getLanguage(),
             build_number = getBuildNumberForApi(),
             auth_token = spHelper.authToken,

@@ -247,11 +247,11 @@ class TransferStatusFragment : BaseFragment() {
             btnSendSms.setOnClickListener {
                 viewModel.sendSMS(
                     appToken = ContextExtensionUtils.getAppToken(),
-                    uuid = ContextExtensionUtils.getUUID(spHelper),
+                    deviceUuid = ContextExtensionUtils.getUUID(spHelper),
                     language = ContextExtensionUtils.getLanguage(),
-                    build = getBuildNumberForApi(),
+                    buildNumber = getBuildNumberForApi(),
                     authToken = spHelper.authToken,
-                    paymentType = if (isBankTransfer) "bank" else "momo",
+                    type = if (isBankTransfer) "bank" else "momo",
                     currency = subscriptionDetail?.currency.orEmpty(),
                     selectedGradItemId = subscriptionDetail?.grade_group_plan_id ?: -1
                 )

@@ -274,13 +274,13 @@ class RequestHomeVisitFragment : BaseFragment() {
         val learner = spHelper.user!!
         val json = subscriptionDetail.getJsonObject(learner.id)
         repo.createSubscription(
-            token = getAppToken(),
-            uuid = getUUID(spHelper),
+            appToken = getAppToken(),
+            deviceUuid = getUUID(spHelper),
             language = getLanguage(),
             buildNumber = getBuildNumberForApi(),
             authorization = spHelper.authToken,
             body = json,
-            success = {
+            onSuccess = {
                 subscriptionDetail.subscriptionId = it.subscription.id
                 requestHomeVisit(learner)
             },
@@ -297,10 +297,10 @@ class RequestHomeVisitFragment : BaseFragment() {
         // only enabled when both are non-null.
         repo.requestHomeVisit(
             authorization = spHelper.authToken,
-            uuid = getUUID(spHelper),
+            deviceUuid = getUUID(spHelper),
             language = getLanguage(),
             buildNumber = getBuildNumberForApi(),
-            token = getAppToken(),
+            appToken = getAppToken(),
             subscriptionID = subscriptionDetail.subscriptionId,
             learnerID = learner.id,
             streetAddress = binding?.rhvStreetAddress?.text ?: "",
@@ -310,16 +310,16 @@ class RequestHomeVisitFragment : BaseFragment() {
             stateId = selectedState!!.id,
             countryId = subscriptionDetail.country!!.id,
             zipCode = binding?.rhvPostalZipCode?.text ?: "",
-            phoneNumber = binding?.rhvPhoneNumber?.text.getValidPhoneNumber(
+            phone = binding?.rhvPhoneNumber?.text.getValidPhoneNumber(
                 phoneNumberUtil,
                 selectedCountry?.country_code ?: ""
             ),
             learnerFName = learner.firstname,
-            success = {
+            onSuccess = {
                 hideProgressBar()
                 success()
             },
-            fail = {
+            onFailure = {
                 hideProgressBar()
                 fail()
             }
@@ -333,7 +333,7 @@ class RequestHomeVisitFragment : BaseFragment() {
         val msg = getString(R.string.home_visit_failure_msg)
 
         val fragment = StatusFragment.newInstance(
-            title = title,
+            statusTitle = title,
             isSuccessfulPayment = false,
             heading = heading,
             msg = msg
@@ -348,7 +348,7 @@ class RequestHomeVisitFragment : BaseFragment() {
         val msg = getString(R.string.home_visit_success_msg)
 
         val fragment = StatusFragment.newInstance(
-            title = title,
+            statusTitle = title,
             isSuccessfulPayment = true,
             heading = heading,
             msg = msg

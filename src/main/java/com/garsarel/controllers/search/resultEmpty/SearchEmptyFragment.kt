@@ -236,14 +236,14 @@ class SearchEmptyFragment : SearchBaseFragment() {
                         timestamp = Date(System.currentTimeMillis()),
                     )
                     repo?.saveUserSearch(
-                        subjectIdForUserSearch = getSubjectIdForUserSearch(),
+                        searchSubjectId = getSubjectIdForUserSearch(),
                         gradeId = gradeAndTestPreps.grade.id,
-                        search = search,
+                        userSearch = search,
                         onSuccess = VideoSearchSaved(
                             this@SearchEmptyFragment,
                             uiLesson
                         ),
-                        onError = VideoSearchFailed(this@SearchEmptyFragment),
+                        onFailure = VideoSearchFailed(this@SearchEmptyFragment),
                     )
                 }
             } else {

@@ -37,7 +37,7 @@ class SearchEmptyViewModel @Inject constructor(private val repo: Repo) :
                 continuation.resume(
                     Response(
                         data = it,
-                        responseState = ResponseState.SUCCESS
+                        state = ResponseState.SUCCESS
                     )
                 )
             }, {
@@ -46,7 +46,7 @@ class SearchEmptyViewModel @Inject constructor(private val repo: Repo) :
                 continuation.resume(
                     Response(
                         message = it ?: "Something went wrong",
-                        responseState = ResponseState.ERROR
+                        state = ResponseState.ERROR
                     )
                 )
             })
@@ -56,7 +56,7 @@ class SearchEmptyViewModel @Inject constructor(private val repo: Repo) :
     fun getLiveLessons(ids : List<Long>) = viewModelScope.launch {
         // viewModelScope runs on the main thread, so both assignments are synchronous. Observers
         // see LOADING before the suspended call returns a result.
-        _liveLessons.value = Response(responseState = ResponseState.LOADING)
+        _liveLessons.value = Response(state = ResponseState.LOADING)
         val data = convertGetLiveLessonsToSuspend(ids)
         _liveLessons.value = data
     }

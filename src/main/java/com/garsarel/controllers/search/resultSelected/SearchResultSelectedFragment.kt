@@ -163,11 +163,11 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
                 // keeps the lesson's own subject. The token is requested only after the save
                 // succeeds.
                 repo?.saveUserSearch(
-                    subjectId = getSubjectIdForUserSearch(),
+                    searchSubjectId = getSubjectIdForUserSearch(),
                     gradeId = gradePrep.grade.id,
                     userSearch = userSearch,
-                    handleSuccess = { viewModel.getLiveLessonToken(lesson) },
-                    handleError = { showErrorSnackbar(it) }
+                    onSuccess = { viewModel.getLiveLessonToken(lesson) },
+                    onFailure = { showErrorSnackbar(it) }
                 )
             }
         }
@@ -421,7 +421,7 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
                             modifiedAt = Date(System.currentTimeMillis())
                         )
                     repo?.saveUserSearch(
-                        subjectId = getSubjectIdForUserSearch(),
+                        searchSubjectId = getSubjectIdForUserSearch(),
                         gradeId = gradePrep.grade.id,
                         userSearch = userSearch,
                         handleSuccess = { viewModel.getChapterBundleItem(uiLesson) },

@@ -43,7 +43,7 @@ class SearchResultSelectedViewModel @Inject constructor(
         suspendCoroutine<Response<List<UiLiveLessons>>> { operation ->
             repo.getLiveLessonByIds(
                 ids,
-                success = { operation.resume(Response(it, state = ResponseState.SUCCESS)) },
+                onSuccess = { operation.resume(Response(it, state = ResponseState.SUCCESS)) },
                 error = { operation.resume(Response(error = it ?: "Something went wrong", state = ResponseState.ERROR)) }
             )
         }
@@ -96,7 +96,7 @@ class SearchResultSelectedViewModel @Inject constructor(
                 subjectId = subjectId,
                 subjectThemeKey = subjectThemeKey,
                 subjectTitle = name,
-                chapter = model.toChapterBundle(questId)
+                chapterItem = model.toChapterBundle(questId)
             )
         }
     }

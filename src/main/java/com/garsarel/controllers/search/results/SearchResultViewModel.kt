@@ -44,7 +44,7 @@ class SearchResultViewModel @Inject constructor(private val repo: Repo) :
     private suspend fun convertGetLiveLessonDetailsToSuspend(id: Long): Response<UiLiveLessons> =
         suspendCoroutine { cont ->
             repo.getLiveLessonDetail(
-                liveLessonId = id,
+                id = id,
                 onSuccess = { it ->
                     cont.resume(Response(data = it, state = ResponseState.SUCCESS))
                 },
@@ -88,7 +88,7 @@ class SearchResultViewModel @Inject constructor(private val repo: Repo) :
             _chapterBundleItemMutableLiveData.value =
                 ChapterToResume(
                     subjectId = subjectId,
-                    key = subjectThemKey,
+                    subjectThemeKey = subjectThemKey,
                     subjectName = subjectName,
                     chapterBundle = chapterUIModel.toChapterBundle(
                         questId = questId,

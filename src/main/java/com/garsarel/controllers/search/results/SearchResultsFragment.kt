@@ -172,7 +172,7 @@ class SearchResultsFragment : SearchBaseFragment() {
                     (activity as SearchActivity).updateUserSearchList(it)
                     processSearchItemClick(searchResult)
                 },
-                onFail = {
+                onFailure = {
                     (activity as? SearchActivity)?.hideProgressBar()
                     showErrorSnackbar(it)
                 }
@@ -243,13 +243,13 @@ class SearchResultsFragment : SearchBaseFragment() {
                                             showNoResultFound()
                                         }
                                     },
-                                    onFail = {
+                                    onFailure = {
                                         showNoResultFound()
                                     }
                                 )
                             }
                         },
-                        onFail = {
+                        onFailure = {
                             showNoResultFound()
                         }
                     )

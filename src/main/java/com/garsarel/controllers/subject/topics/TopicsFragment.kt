@@ -266,7 +266,7 @@ class TopicsFragment : BaseSubjectFragment() {
                 onQuestClicked = { id: Long, view: View, iconUrl: String, subjectColor: Int, quest: UiQuest ->
                     questClick(id, view, iconUrl, subjectColor, quest)
                 },
-                onTestClicked = { chapter: UiChapter ->
+                onTestClick = { chapter: UiChapter ->
                     if (chapter.testCount > 0) {
                         if (!hasFragmentRemoved())
                             startActivity(

@@ -116,8 +116,8 @@ class SubjectViewModel @Inject constructor(
 
             ChapterItem(
                 chapterId = chapter.chapterId,
-                position = chapter.position,
-                name = chapter.name,
+                chapterPosition = chapter.position,
+                chapterName = chapter.name,
                 lessonCount = chapter.lessonCount,
                 questId = questId
             )
@@ -162,8 +162,8 @@ fun ChapterUIModel?.toChapterBundle(questId: Long) =
     if (this == null) ChapterItem.DEFAULT else
         ChapterItem(
             chapterId = chapterId,
-            position = position,
-            name = name,
+            chapterPosition = position,
+            chapterName = name,
             lessonCount = lessonCount,
             questId = questId
         )

@@ -92,8 +92,8 @@ class StatisticsFragment: BaseFragment() {
             listOf(
                 BackgroundComponent(
                     uri = R.drawable.bg_comp_choose_avatar.toDrawableUri(this@StatisticsFragment),
-                    imageViewWidth = 295,
-                    imageViewHeight = 428,
+                    width = 295,
+                    height = 428,
                     scaleX = 1.0f,
                     scaleY = 0.0f,
                     gravity = ImageView.ScaleType.FIT_END.ordinal
@@ -151,7 +151,7 @@ class StatisticsFragment: BaseFragment() {
 
         // bar graph
         binding.dfgStatistics.setBarGraphData(
-            data = DifficultyGraphDataSet(
+            difficultyGraphDataSet = DifficultyGraphDataSet(
                 easy = Performance(
                     title = getString(R.string.easy),
                     correctAnswerCount = easyFilterList(analysisData.correctAnswers),
@@ -181,8 +181,8 @@ class StatisticsFragment: BaseFragment() {
             timeTakenList.add(
                 TimeTakenRowData(
                     qNo = index + 1,
-                    type = questionType(question.difficulty),
-                    timeTaken = question.time_spent,
+                    questionType = questionType(question.difficulty),
+                    timeTakenInSecs = question.time_spent,
                     correctness = question.toCorrectInt()
                 )
             )

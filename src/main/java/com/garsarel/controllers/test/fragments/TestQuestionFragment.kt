@@ -319,8 +319,8 @@ class TestQuestionFragment : BaseFragment() {
         }
 
         viewModel.confirmChapterTestAnswers(
-            responses = binding?.qvTest?.getQuestionResponses() ?: return,
-            questions = allQuestions,
+            questionResponses = binding?.qvTest?.getQuestionResponses() ?: return,
+            uiQuestions = allQuestions,
             apiVersion = buildNumberForApi
         ).observe(viewLifecycleOwner) { uiState ->
             when (uiState) {

@@ -459,7 +459,7 @@ class DownloadedQuestAdapter constructor(
                                 downloadId = lessonUIModel.downloadId,
                                 questName = questName,
                                 lessonName = lessonUIModel.lessonName,
-                                lessonUrl = lessonUIModel.videoLessonUrl,
+                                videoLessonUrl = lessonUIModel.videoLessonUrl,
                                 downloadStatus = null, // used to detect whether to enqueue a new download or not, no status same as null
                                 isFromBulkDownload = lessonUIModel.isFromBulkDownload,
                                 isLessonAlreadyDownloaded = lessonUIModel.isLessonAlreadyDownloaded
@@ -476,7 +476,7 @@ class DownloadedQuestAdapter constructor(
                                 downloadId = lessonUIModel.downloadId,
                                 questName = questName,
                                 lessonName = lessonUIModel.lessonName,
-                                lessonUrl = lessonUIModel.videoLessonUrl,
+                                videoLessonUrl = lessonUIModel.videoLessonUrl,
                                 downloadStatus = lessonUIModel.downloadStatus,
                                 isFromBulkDownload = lessonUIModel.isFromBulkDownload,
                                 isLessonAlreadyDownloaded = lessonUIModel.isLessonAlreadyDownloaded

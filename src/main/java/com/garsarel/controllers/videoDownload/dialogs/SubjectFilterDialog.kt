@@ -67,8 +67,8 @@ class SubjectFilterDialog : BottomSheetDialogFragment() {
             setNavigationResult(
                 this,
                 SelectedSubject(
-                    id = it.subject?.id,
-                    name = it.subject?.name,
+                    subjectId = it.subject?.id,
+                    subjectName = it.subject?.name,
                     isAll = it.isAll
                 ),
                 SUBJECT_FILTER_KEY

@@ -30,7 +30,7 @@ suspend fun DownloadFileViewModel.applyFileDownloadProgress(
             fileId = download.identifier,
             progress = download.progress,
             downloadStatus = download.status.value,
-            file = download.file,
+            filePath = download.file,
             downloadId = download.id,
             isChapterDownload = download.isChapter(),
             isChapterScreen = isChapterScreen,

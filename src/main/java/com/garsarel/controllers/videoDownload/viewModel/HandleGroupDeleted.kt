@@ -17,7 +17,7 @@ private suspend fun DownloadFileViewModel.handleGroupDeleted(
         subjectId = subjectId,
         groupId = download.group,
         questId = questId?.toLong() ?: -1L,
-        id = download.identifier,
+        lessonId = download.identifier,
         delete = true
     )
     Timber.d("Number of rows deleted: $rowsDeleted")

@@ -42,9 +42,9 @@ private suspend fun DownloadFileViewModel.handleGroupError(
         subjectId = subjectId,
         groupId = groupId,
         questId = quId,
-        id = downloadId,
+        chapterId = downloadId,
         progress = progress,
-        status = statusTest,
+        downloadGroupStatus = statusTest,
         filePath = filePath,
         downloadId = download.id,
         isChapterDownload = isChapter,
@@ -55,7 +55,7 @@ private suspend fun DownloadFileViewModel.handleGroupError(
         contentType = 6,
         downloadType = downloadAction,
         completedTime = cT,
-        path = myDownloads,
+        folderPath = myDownloads,
         isUpdate = false
         )
     // Switch to Main because setGroupErrorState sets LiveData.value.

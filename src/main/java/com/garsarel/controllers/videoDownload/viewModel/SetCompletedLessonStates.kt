@@ -13,8 +13,8 @@ private fun DownloadFileViewModel.setCompletedLessonStates(
     result.completedDownloads.forEach { download ->
         _downloadSingleFileMutableLiveData.value = DownloadStateLesson(
             lessonId = download.lessonId.toInt(),
-            progress = 100,
-            status = Status.COMPLETED,
+            downloadProgress = 100,
+            downloadStatus = Status.COMPLETED,
             removed = false,
             downloadId = download.downloadId,
             filePath = download.filePath,

@@ -8,8 +8,8 @@ import com.tonyodev.fetch2.Download
 internal fun DownloadFileViewModel.setDeletedGroupState(download: Download) {
     _downloadMultipleFilesMutableLiveData.value = DownloadStateChapter(
         groupId = download.group,
-        progress = -1,
-        status = download.status,
+        downloadProgress = -1,
+        downloadStatus = download.status,
         removed = true
     )
 }

@@ -18,8 +18,8 @@ internal fun DownloadFileViewModel.setGroupErrorState(
             is OverallDownloadProgress.OverallChapterDownloadProgress -> {
                 _downloadMultipleFilesMutableLiveData.value = DownloadStateChapter(
                     groupId = download.group,
-                    progress = result.overallProgress,
-                    status = result.overallStatus,
+                    downloadProgress = result.overallProgress,
+                    downloadStatus = result.overallStatus,
                     removed = false,
                     error = error
                 )
@@ -29,8 +29,8 @@ internal fun DownloadFileViewModel.setGroupErrorState(
                 // truncated.
                 _downloadSingleFileMutableLiveData.value = DownloadStateLesson(
                     lessonId = download.identifier.toInt(),
-                    progress = result.overallProgress,
-                    status = result.overallStatus,
+                    downloadProgress = result.overallProgress,
+                    downloadStatus = result.overallStatus,
                     removed = false,
                     downloadId = download.id,
                     error = error

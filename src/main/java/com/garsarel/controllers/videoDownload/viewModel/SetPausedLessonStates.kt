@@ -13,8 +13,8 @@ private fun DownloadFileViewModel.setPausedLessonStates(
     result.pausedLessons.forEach { download ->
         _downloadSingleFileMutableLiveData.value = DownloadStateLesson(
             lessonId = download.lessonId.toInt(),
-            progress = download.progress,
-            status = Status.PAUSED,
+            downloadProgress = download.progress,
+            downloadStatus = Status.PAUSED,
             removed = false,
             downloadId = download.downloadId,
             questId = questId.toString(),

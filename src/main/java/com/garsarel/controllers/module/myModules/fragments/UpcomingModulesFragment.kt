@@ -213,12 +213,12 @@ class UpcomingModulesFragment : BaseFragment() {
         // inspected here, so the request runs whatever it holds.
         addOnShotObserver(viewModel.checkIsModulePaid(lesson.module_id), viewLifecycleOwner) {
             viewModel.getLivenLessonLiveToken(
-                token = getAppToken(),
-                uuid = getUUID(spHelper),
-                lang = getLanguage(),
+                appToken = getAppToken(),
+                deviceUuid = getUUID(spHelper),
+                language = getLanguage(),
                 api_version = getBuildNumberForApi(),
                 authToken = spHelper.getAuthToken(),
-                lessonId = lesson.id,
+                id = lesson.id,
                 moduleId = lesson.module_id
             )
         }

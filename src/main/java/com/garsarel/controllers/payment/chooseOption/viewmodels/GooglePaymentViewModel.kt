@@ -35,7 +35,7 @@ class GooglePaymentViewModel @Inject constructor(
     ) {
         // LOADING is set synchronously, before the coroutine starts, so observers see the loading
         // state before any repository result arrives.
-        _transaction.value = Response(responseState = ResponseState.LOADING)
+        _transaction.value = Response(state = ResponseState.LOADING)
         viewModelScope.launch {
             val response = repo.initiateTransaction(
                 appToken, deviceUuid, language, buildNumber, authToken, subscription_id, email, agent_id, auto_renew
@@ -59,7 +59,7 @@ class GooglePaymentViewModel @Inject constructor(
         reference: String,
         payment_gateway_id: String
     ) {
-        _completeTransaction.value = Response(responseState = ResponseState.LOADING)
+        _completeTransaction.value = Response(state = ResponseState.LOADING)
         // This is independent of the transaction stream. It also goes LOADING and then to whatever
         // Response the repository returns.
         viewModelScope.launch {

@@ -262,7 +262,7 @@ class TransferStatusFragment : BaseFragment() {
             // id of -1.
             viewModel.sendSMS(
                 appToken = ContextExtensionUtils.getAppToken(),
-                uuid = ContextExtensionUtils.getUUID(spHelper),
+                deviceUuid = ContextExtensionUtils.getUUID(spHelper),
                 language = ContextExtensionUtils.getLanguage(),
                 appVersion = getBuildNumberForApi(),
                 authToken = spHelper.authToken,

@@ -138,7 +138,7 @@ class CallUsFragment: BaseFragment() {
         spHelper.user!!.let {
             repo.createSubscription(
                 appToken = getAppToken(),
-                uuid = getUUID(spHelper),
+                deviceUuid = getUUID(spHelper),
                 language = getLanguage(),
                 buildVersion = getBuildNumberForApi(),
                 authToken = spHelper.authToken,
@@ -147,7 +147,7 @@ class CallUsFragment: BaseFragment() {
                     subscriptionDetail.subscriptionId = subscriptionInfo.subscription.id
                     callRequest(it)
                 },
-                onFail = { error ->
+                onFailure = { error ->
                     hideProgressBar()
                     if (handleNoInternetError())
                         showErrorSnackbar(error)
@@ -159,7 +159,7 @@ class CallUsFragment: BaseFragment() {
     private fun callRequest(learner: Learner) {
         repo.callRequest(
             appToken = getAppToken(),
-            uuid = getUUID(spHelper),
+            deviceUuid = getUUID(spHelper),
             language = getLanguage(),
             buildVersion = getBuildNumberForApi(),
             authToken = spHelper.authToken,
@@ -169,7 +169,7 @@ class CallUsFragment: BaseFragment() {
                 hideProgressBar()
                 callNow()
             },
-            onFail = { error ->
+            onFailure = { error ->
                 hideProgressBar()
                 showErrorSnackbar(error)
             }
