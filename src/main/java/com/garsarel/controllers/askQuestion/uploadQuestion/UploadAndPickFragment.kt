@@ -86,7 +86,7 @@ class UploadAndPickFragment : BaseFragment() {
             rootView.questionImage.setImageDrawable(drawable)
             // The view model keeps the chosen image uri. Retaking a photo overwrites it with the
             // newest one.
-            viewModel.uri = questionUri
+            viewModel.setUri(questionUri)
         }
 
         rootView.changePhoto.setOnClickListener {
@@ -95,13 +95,13 @@ class UploadAndPickFragment : BaseFragment() {
                     requireContext().contentResolver.openInputStream(it)
                 val drawable = Drawable.createFromStream(imageStream, it.toString())
                 rootView.questionImage.setImageDrawable(drawable)
-                viewModel.uri = it
+                viewModel.setUri(it)
             },
                 failure = { showErrorSnackbar(it) })
         }
 
         rootView.askQuestionBtn.setOnClickListener {
-            viewModel.uri
+            viewModel.getUri()
         }
 
         setupSubjectAdapter()
