@@ -196,10 +196,10 @@ class DashboardActivity : BaseFragmentActivity() {
     /**
      * These view models are scoped to the activity and survive configuration changes.
      */
-    internal val dashboardViewModel by viewModels<DashboardViewModel>()
+    internal val dashboardViewModel: DashboardViewModel get() = dashboardViewModelDelegate.value
 
     /*TUTOR CHAT*/
-    private val chatTutorViewModel by viewModels<ChatTutorViewModel>()
+    private val chatTutorViewModel: ChatTutorViewModel get() = chatTutorViewModelDelegate.value
 
     private var homeFragment: HomeFragment? = null
 
@@ -1435,7 +1435,7 @@ class DashboardActivity : BaseFragmentActivity() {
     // progress downloads, grade config, chat and storage permission requests.
     private fun setObservers() {
 
-        getDashboardViewModel().preloadedContentDataList.observe(this) {
+        dashboardViewModel.preloadedContentDataList.observe(this) {
             when (it) {
                 is ParsingPreloadedContentState.Loading -> {
                     showSubjectLoadingProgressBar()
@@ -1451,13 +1451,13 @@ class DashboardActivity : BaseFragmentActivity() {
                         // Otherwise keys are fetched again, but only after a previous local
                         // encryption failure. If decryptionKeysLiveData has no value yet, nothing
                         // happens.
-                        getDashboardViewModel().decryptionKeysLiveData.value?.let { it2 ->
+                        dashboardViewModel.decryptionKeysLiveData.value?.let { it2 ->
                             if (it2 is DecryptionKeysState.Success) {
                                 Timber.d("DecryptionWorker - start decryption process")
                                 initDecryptionWork(it2.data)
                             } else if (!getSpHelper().isLocalEncryptionSuccessful()) {
                                 Timber.d("DecryptionWorker - local encryption previously failed")
-                                getDashboardViewModel().fetchDecryptionKeys(
+                                dashboardViewModel.fetchDecryptionKeys(
                                     ContextExtensionUtils.getBuildNumberForApi(
                                         this
                                     )
@@ -1501,7 +1501,7 @@ class DashboardActivity : BaseFragmentActivity() {
             }
         }
 
-        getDashboardViewModel().validateToken.observe(this) {
+        dashboardViewModel.validateToken.observe(this) {
             val data = it.data
             val fromOnCreate = data?.fromOnCreate
             when (it.state) {
@@ -1580,7 +1580,7 @@ class DashboardActivity : BaseFragmentActivity() {
             }
         }
 
-        getDashboardViewModel().tableGradeTokenLiveData.observe(this) { result ->
+        dashboardViewModel.tableGradeTokenLiveData.observe(this) { result ->
             when (result.state) {
                 ResponseState.SUCCESS -> {
                     gradeConfigToken?.sd_card_serial_id?.let { sdCardSerialId ->
@@ -1640,7 +1640,7 @@ class DashboardActivity : BaseFragmentActivity() {
             }
         }
 
-        getDashboardViewModel().isProgressDownload.observe(this) { result ->
+        dashboardViewModel.isProgressDownload.observe(this) { result ->
             result.data?.let { data ->
                 val downloaded = data.isDownloaded
                 when (result.state) {
@@ -1650,7 +1650,7 @@ class DashboardActivity : BaseFragmentActivity() {
                             // download request is sent.
                             WorkUtils.scheduleJob(this)
 
-                            getDashboardViewModel().downloadAllProgress(
+                            dashboardViewModel.downloadAllProgress(
                                 ContextExtensionUtils.getAppToken(),
                                 ContextExtensionUtils.getUUID(getSpHelper()),
                                 ContextExtensionUtils.getLanguage(),
@@ -1677,7 +1677,7 @@ class DashboardActivity : BaseFragmentActivity() {
                 }
             }
         }
-        getDashboardViewModel().downloadAllProgressData.observe(this) { result ->
+        dashboardViewModel.downloadAllProgressData.observe(this) { result ->
             result.data?.let { data ->
                 val gradeId = result.data?.gradeId
                 when (result.state) {
@@ -1703,7 +1703,7 @@ class DashboardActivity : BaseFragmentActivity() {
                 }
             }
         }
-        getDashboardViewModel().getGradeConfigToken.observe(this) { result ->
+        dashboardViewModel.getGradeConfigToken.observe(this) { result ->
             result.data?.let { response ->
                 when (result.state) {
                     ResponseState.SUCCESS -> {
@@ -1730,12 +1730,12 @@ class DashboardActivity : BaseFragmentActivity() {
             }
         }
 
-        getDashboardViewModel().isLiveClassStatusChanged.observe(this) {
+        dashboardViewModel.isLiveClassStatusChanged.observe(this) {
             refactorNavItemList()
             checkLearnerGradeGroupChangedOrNot(it)
         }
 
-        getDashboardViewModel().learnerGradeGroupId.observe(this) {
+        dashboardViewModel.learnerGradeGroupId.observe(this) {
             // The dashboard is rebuilt only when a previous group id is known and differs from the
             // new one. With no known id, the update counts as unchanged. currentGradeGroupId is
             // not updated here.
@@ -1750,7 +1750,7 @@ class DashboardActivity : BaseFragmentActivity() {
             }
         }
 
-        getChatTutorViewModel().chatHomeLd.observe(this) {
+        chatTutorViewModel.chatHomeLd.observe(this) {
             // A null emission is ignored, so clearing this LiveData does not reopen chat.
             if (it != null) {
                 startActivity(ChatHomeActivity.newIntent(this))
@@ -1759,13 +1759,13 @@ class DashboardActivity : BaseFragmentActivity() {
             }
         }
 
-        getChatTutorViewModel().isNotSubscribedLd.observe(this) {
+        chatTutorViewModel.isNotSubscribedLd.observe(this) {
             if (it != null) {
                 showChatSubcriptionDialog()
             }
         }
 
-        getChatTutorViewModel().emptySessionLd.observe(this) {
+        chatTutorViewModel.emptySessionLd.observe(this) {
             if (it != null) {
                 getEmptySubscribeDialog()
                     .setPositiveButton(
@@ -1778,7 +1778,7 @@ class DashboardActivity : BaseFragmentActivity() {
 
         observeWorkManager()
 
-        getDashboardViewModel().startReadPermissionRequestLiveData.observe(this) {
+        dashboardViewModel.startReadPermissionRequestLiveData.observe(this) {
             checkAndRequestStoragePermission()
         }
 
