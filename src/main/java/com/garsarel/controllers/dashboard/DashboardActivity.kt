@@ -439,21 +439,8 @@ class DashboardActivity : BaseFragmentActivity() {
         }
     }
 
-    /**
-     * The lazy result is null when noInternetStreaming is null at first access, and lazy caches
-     * that null, so a listener set later never produces this dialog.
-     */
-    internal val dataStreamOptionDialog by lazy {
-        noInternetStreaming?.let {
-            DataStreamDialog.newInstance(
-                getString(R.string.open_video),
-                getString(R.string.choose_alt_video_nworks_no_connection),
-                negativeBtn = getString(R.string.stream_video),
-                positiveBtn = getString(R.string.download_lesson),
-                dataStreamListener = it
-            )
-        }
-    }
+    /** The data/card choice dialog, built once (dataStreamOptionDialogDelegate). */
+    internal val dataStreamOptionDialog: DataStreamDialog get() = dataStreamOptionDialogDelegate.value
 
     /**
      * There is no negative button. Both callbacks clear isShowingStreamWithInternetMessageDialog,
