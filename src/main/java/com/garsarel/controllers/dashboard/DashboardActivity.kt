@@ -1442,7 +1442,7 @@ class DashboardActivity : BaseFragmentActivity() {
                             if (it2 is DecryptionKeysState.Success) {
                                 Timber.d("DecryptionWorker - start decryption process")
                                 initDecryptionWork(it2.data)
-                            } else if (!getSpHelper().isLocalEncryptionSuccessful()) {
+                            } else if (!spHelper.isLocalEncryptionSuccessful()) {
                                 Timber.d("DecryptionWorker - local encryption previously failed")
                                 dashboardViewModel.fetchDecryptionKeys(
                                     ContextExtensionUtils.getBuildNumberForApi(
@@ -1494,7 +1494,7 @@ class DashboardActivity : BaseFragmentActivity() {
             when (it.state) {
                 ResponseState.SUCCESS -> {
                     if (data != null && data.subscriptionStatusChanged) {
-                        getSpHelper().getUser()?.let { user ->
+                        spHelper.getUser()?.let { user ->
                             binding.cdDrawer.updateList(refactorNavItemList())
                             appAnalytics.trackWebEngage(
                                 "Subscription",
@@ -1539,9 +1539,9 @@ class DashboardActivity : BaseFragmentActivity() {
                         // A premium learner with saved offline data and a mismatched subscription
                         // end date gets a progress bar here, and the dashboard is not set up on
                         // this path.
-                        if (getSpHelper().isSubscriptionPremium()
-                            && getSpHelper().hasSavedOfflineData()
-                            && !getSpHelper()
+                        if (spHelper.isSubscriptionPremium()
+                            && spHelper.hasSavedOfflineData()
+                            && !spHelper
                                 .checkIfSubscriptionEndDateMatch()
                         ) {
                             showProgressBar()
@@ -1586,7 +1586,7 @@ class DashboardActivity : BaseFragmentActivity() {
                             if (isMatched) isSerialIdMatched = true
                             if (!isHandled && (isSerialIdMatched || checkCount == 2)) {
                                 isHandled = true
-                                getDataProgressDialog().dismiss()
+                                dataProgressDialog.dismiss()
                                 if (isSerialIdMatched) {
                                     checkSubscriptionDownloadLicence(true, true)
                                 } else {
@@ -1609,7 +1609,7 @@ class DashboardActivity : BaseFragmentActivity() {
                             uniqueIdChecker()
                         }
                     } ?: run {
-                        getDataProgressDialog().dismiss()
+                        dataProgressDialog.dismiss()
                         showDataOptionDialog(
                             isNotEnoughData = true,
                             selectedGrade = selectedGrade
@@ -1617,7 +1617,7 @@ class DashboardActivity : BaseFragmentActivity() {
                     }
                 }
                 ResponseState.ERROR -> {
-                    getDataProgressDialog().dismiss()
+                    dataProgressDialog.dismiss()
                     showDataOptionDialog(
                         isNotEnoughData = true,
                         selectedGrade = selectedGrade
@@ -1639,10 +1639,10 @@ class DashboardActivity : BaseFragmentActivity() {
 
                             dashboardViewModel.downloadAllProgress(
                                 ContextExtensionUtils.getAppToken(),
-                                ContextExtensionUtils.getUUID(getSpHelper()),
+                                ContextExtensionUtils.getUUID(spHelper),
                                 ContextExtensionUtils.getLanguage(),
                                 ContextExtensionUtils.getBuildNumberForApi(this),
-                                getSpHelper().getAuthToken(),
+                                spHelper.getAuthToken(),
                                 data.gradeId,
                                 data.learnerId,
                                 data.readFromSd,
@@ -1701,14 +1701,14 @@ class DashboardActivity : BaseFragmentActivity() {
                         // The online data dialog is shown only if it is not already showing. The
                         // SD card dialog is shown only when not online and showCardReadDialog is
                         // set.
-                        if (response.isOnline && !getDataProgressDialog().isShowing) {
+                        if (response.isOnline && !dataProgressDialog.isShowing) {
                             showDataProgressDialog()
                         }else if(response.showCardReadDialog){
                             showSdProgressDialog()
                         }
                     }
                     ResponseState.ERROR -> {
-                        getDataProgressDialog().dismiss()
+                        dataProgressDialog.dismiss()
                         showErrorMessage(result.description)
                         showDataOptionDialog(getDataStreamOptionDialog().hideQuitTv)
                     }
@@ -1727,12 +1727,12 @@ class DashboardActivity : BaseFragmentActivity() {
             // new one. With no known id, the update counts as unchanged. currentGradeGroupId is
             // not updated here.
             if (currentGradeGroupId != null && currentGradeGroupId != it?.gradeGroupId) {
-                getSpHelper().getUser()?.let { user ->
+                spHelper.getUser()?.let { user ->
                     gradeAndTestPreps?.grade = user.grade
                 }
                 setOnCreateDashboard()
             } else {
-                getDataProgressDialog().dismiss()
+                dataProgressDialog.dismiss()
                 updateHomeFragmentContent()
             }
         }
