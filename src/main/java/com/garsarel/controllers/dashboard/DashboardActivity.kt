@@ -283,44 +283,44 @@ class DashboardActivity : BaseFragmentActivity() {
     private val navListItem by lazy {
         listOf(
             NavItemUiModel(
-                title = R.string.home,
+                nameResource = R.string.home,
                 iconResource = R.drawable.ic_home_v2,
-                onPressAction = {
+                onClickListener = {
 
                 }
             ),
             NavItemUiModel(
-                title = R.string.expressions,
+                nameResource = R.string.expressions,
                 iconResource = R.drawable.ic_expressions_v2,
-                onPressAction = {
+                onClickListener = {
                     // TODO expressions here
                 }
             ),
             NavItemUiModel(
-                title = R.string.chat,
+                nameResource = R.string.chat,
                 iconResource = R.drawable.ic_chat_v2,
-                onPressAction = {
+                onClickListener = {
                     navigateToChat()
                 }
             ),
             NavItemUiModel(
-                title = R.string.settings,
+                nameResource = R.string.settings,
                 iconResource = R.drawable.ic_menu_settings,
-                onPressAction = {
+                onClickListener = {
                     startActivity(Intent(this, SettingsActivity::class.java))
                 }
             ),
             NavItemUiModel(
-                title = R.string.title_media,
+                nameResource = R.string.title_media,
                 iconResource = R.drawable.ic_media,
-                onPressAction = {
+                onClickListener = {
                     startActivity(Intent(this, GalleryActivity::class.java))
                 }
             ),
             NavItemUiModel(
-                title = R.string.sign_out,
+                nameResource = R.string.sign_out,
                 iconResource = R.drawable.ic_sign_out_garsarel,
-                onPressAction = {
+                onClickListener = {
                     logOut(
                         dao = dao,
                         repo = repo
