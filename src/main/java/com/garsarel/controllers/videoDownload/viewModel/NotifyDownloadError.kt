@@ -17,15 +17,15 @@ suspend fun DownloadFileViewModel.notifyDownloadError(
     // Requires repo to be a LocalRepo; any other implementation throws ClassCastException here.
     val info = (repo as LocalRepo).getVideoDownloadProgress(
         subjectId = download.tag?.toLong() ?: -1,
-        itemId = download.group.toLong(),
+        chapterId = download.group.toLong(),
         questId = quest?.toLong() ?: -1,
-        fileId = download.identifier,
+        lessonId = download.identifier,
         progress = download.progress,
         downloadStatus = download.status.value,
         filePath = download.file,
         downloadId = download.id,
         isChapterDownload = download.isChapter(),
-        isChapterScreen = isChapterScreen,
+        isChapterDownloadScreen = isChapterScreen,
         -1,
         folderPath ?: "",
         directoryName ?: "",
