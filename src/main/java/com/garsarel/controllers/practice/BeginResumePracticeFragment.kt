@@ -175,12 +175,12 @@ class BeginResumePracticeFragment : BaseFragment() {
             repo.getLessonsPracticedByChapter(chapterId,
                 learner.id,
                 learner.grade.id,
-                onResponse = { lessonList ->
+                onSuccess = { lessonList ->
                     gpbProgressBar.stop()
                     lessonAdapter = LessonPracticedAdapter(
-                        isInternetConnected = baseActivity?.isInternetConnected() == true,
-                        list = lessonList,
-                        onItemClicked = ::onVideoClick,
+                        isInternetAccessible = baseActivity?.isInternetConnected() == true,
+                        uiLessons = lessonList,
+                        onClick = ::onVideoClick,
                         theme = theme
                     )
 
@@ -192,7 +192,7 @@ class BeginResumePracticeFragment : BaseFragment() {
                     rvTopicsPractized.layoutManager = LinearLayoutManager(requireActivity())
                     rvTopicsPractized.adapter = lessonAdapter
                 },
-                onError = { message ->
+                onFailure = { message ->
                     gpbProgressBar.stop()
                     showErrorSnackbar(message)
                 })
