@@ -19,7 +19,7 @@ class ConvertProgressDownloadedSuccess(
 
     override fun invoke(result: Boolean) {
         val res = Response(LocalProgressDownloadResponse(
-            result = result,
+            isDownloaded = result,
             showCardReadDialog = showCardReadDialog,
             readFromSd = readFromSd,
             gradeId = gradeId,

@@ -58,7 +58,7 @@ class LearningAnalysisActivity2 : BaseActivity() {
         setContentView(binding.root)
         binding.learningAnalysisToolbar.setUp(
             getString(R.string.learning_analysis),
-            onBackClick = {
+            onBackButtonClickListener = {
                 finish()
             }
         )

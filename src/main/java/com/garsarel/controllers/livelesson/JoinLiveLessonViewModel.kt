@@ -158,7 +158,7 @@ class JoinLiveLessonViewModel @Inject constructor(private val repo: Repo) : View
                 onSuccess = { _, learnerResponse ->
                     cont.resume(Response(learnerResponse, state = ResponseState.SUCCESS))
                 },
-                onError = { errorMessage ->
+                onFailure = { errorMessage ->
                     cont.resume(Response(description = errorMessage!!, state = ResponseState.ERROR))
                 }
             )
@@ -185,7 +185,7 @@ class JoinLiveLessonViewModel @Inject constructor(private val repo: Repo) : View
                         )
                     )
                 },
-                onError = { errorMessage ->
+                onFailure = { errorMessage ->
                     cont.resume(
                         Response(
                             description = errorMessage ?: "Something went wrong",

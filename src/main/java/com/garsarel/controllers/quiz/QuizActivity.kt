@@ -142,7 +142,7 @@ class QuizActivity : BaseActivity() {
                                         true,
                                         getTimeElapsed(),
                                         learnerId,
-                                        onComplete = {
+                                        onSuccess = {
                                             syncData()
                                             getUiQuestAndServeBadge(learnerId, gradeId) { showErrorSnackbar(it) }
                                         },
@@ -228,7 +228,7 @@ class QuizActivity : BaseActivity() {
                                 true,
                                 getTimeElapsed(),
                                 learnerId,
-                                onComplete = {
+                                onSuccess = {
                                     syncData()
                                     getUiQuestAndServeBadge(learnerId, gradeId, onFailureCallback)
                                 },

@@ -204,7 +204,7 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
                     levelOneScorePercentage = levelOneScorePercentage,
                     levelTwoScorePercentage = levelTwoScorePercentage,
                     levelThreeScorePercentage = levelThreeScorePercentage,
-                    practiceNumber = buildNumberForApi
+                    buildNumber = buildNumberForApi
                 )
                     .observe(viewLifecycleOwner) { progress ->
                         when (progress) {

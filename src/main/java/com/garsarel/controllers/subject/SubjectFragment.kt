@@ -222,7 +222,7 @@ class SubjectFragment :
             Handler(Looper.getMainLooper()).postDelayed({
                 val currentList = chaptersAdapter.currentList
                 // Null means no chapter in the list matches the quest, and the tap does nothing.
-                subjectViewModel.getChapterFromQuest(chapters = currentList)?.let {
+                subjectViewModel.getChapterFromQuest(currentList = currentList)?.let {
                     mainViewModel.loadChapter(it)
                     safeNavigate(SubjectFragmentDirections.goToQuestForChapterAction())
                 }
@@ -712,7 +712,7 @@ class SubjectFragment :
                 .setPositiveButton(
                     R.string.subcribe_now,
                     R.style.buttonStyle2,
-                    onClick = {
+                    callback = {
                         val intent = Intent(this, PremiumSubscriptionActivity::class.java)
                         this.startActivity(intent)
                     }
@@ -729,7 +729,7 @@ class SubjectFragment :
                 .setPositiveButton(
                     R.string.download_lessons_connect_to_wifi_dialog_button,
                     R.style.buttonStyle2,
-                    onClick = {
+                    callback = {
                         this.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                     }
                 )

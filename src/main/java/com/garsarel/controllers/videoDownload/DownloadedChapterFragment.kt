@@ -806,7 +806,7 @@ class DownloadedChapterFragment :
                             lessonName = lessonItemClicked.lessonName,
                             questId = lessonItemClicked.questId,
                             questName = lessonItemClicked.lessonName,
-                            downloadStatus = DownloadTrackingStatus.Resume,
+                            trackingStatus = DownloadTrackingStatus.Resume,
                             grade = spHelper.getLearnerGradeId().toString(),
                             subscriptionStatus = spHelper.getSubscriptionStatus(),
                             country = spHelper.getSelectedCountryName()

@@ -347,7 +347,7 @@ class DownloadedLessonsFragment :
                     DownloadedLessonsFragmentDirections.filterToolbarToGradeFilterDialog(
                         GradeFilter(
                             title = getString(R.string.filter_downloads_grade_title),
-                            gradeList = this.grades
+                            grades = this.grades
                         )
                     )
                 )
@@ -529,7 +529,7 @@ class DownloadedLessonsFragment :
                 DownloadedLessonsFragmentDirections.filterToolbarToGradeFilterDialog(
                     GradeFilter(
                         title = getString(R.string.filter_downloads_grade_title),
-                        gradeList = grades
+                        grades = grades
                     )
                 )
             )

@@ -379,7 +379,7 @@ class FreeVideoPlaybackActivity : BaseActivity() {
                     errorFunction
                 )
             },
-            onError = errorFunction
+            onFailure = errorFunction
         )
     }
 

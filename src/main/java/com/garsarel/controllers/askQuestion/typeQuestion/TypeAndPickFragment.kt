@@ -72,7 +72,7 @@ class TypeAndPickFragment : BaseFragment() {
         })
 
 
-        rootView.sc_back_btn.setUp("Ask a Question",onBackClick = {popStackIfPossible()})
+        rootView.sc_back_btn.setUp("Ask a Question",onBackButtonClickListener = {popStackIfPossible()})
 
         // When no question text was passed in, the field starts empty.
         rootView.questionEt.setText(arguments?.getString(QUESTION_TEXT) ?: "")
@@ -195,7 +195,7 @@ class TypeAndPickFragment : BaseFragment() {
                     dialog.setPositiveButton(
                         R.string.subcribe_now,
                         R.style.buttonStyle2,
-                        onClickListener = {
+                        callback = {
                             startActivity(
                                 Intent(activity.baseContext, WhySubscribeActivity::class.java)
                             )
@@ -203,7 +203,7 @@ class TypeAndPickFragment : BaseFragment() {
                     )
                     dialog.setNegativeButton(
                         R.string.cancel,
-                        onClickListener = {
+                        callback = {
                             if(dialog.isVisible) {
                                 dialog.dismiss()
                             }

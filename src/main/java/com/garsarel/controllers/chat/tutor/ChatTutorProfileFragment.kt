@@ -77,7 +77,7 @@ class ChatTutorProfileFragment : BaseFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentChatTutorProfileBinding.inflate(inflater, container, false)
         binding?.apply {
-            scBackBtn.setUp("Tutor Profile", onClickBack = {
+            scBackBtn.setUp("Tutor Profile", onBackButtonClickListener = {
                 requireActivity().supportFragmentManager.popBackStack()
             })
         }

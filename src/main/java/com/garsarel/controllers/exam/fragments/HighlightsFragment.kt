@@ -77,7 +77,7 @@ class HighlightsFragment : BaseFragment() {
 
             binding.ctbHighlights.setUp(
                 getString(R.string.highlights),
-                clickOnBack = {
+                onBackButtonClickListener = {
                     popStackIfPossible()
                 }
             )

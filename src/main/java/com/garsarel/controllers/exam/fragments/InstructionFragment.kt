@@ -85,7 +85,7 @@ class InstructionFragment : BaseFragment() {
         binding?.apply {
             ctToolbar.setMargin(getStatusBarHeight(this@InstructionFragment.requireActivity()))
             ctToolbar.setUp(getString(R.string.practice_exams),
-                leftBtnListener = { popStackIfPossible() })
+                onBackButtonClickListener = { popStackIfPossible() })
 
             nsvInstructions.linkToolbar(ctToolbar)
             // The title sits below the status bar plus the toolbar, so neither covers it.

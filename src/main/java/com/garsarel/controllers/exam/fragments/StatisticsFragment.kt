@@ -115,7 +115,7 @@ class StatisticsFragment : BaseFragment() {
 
             ctbStatistics.setUp(
                 getString(R.string.statistics),
-                onBackPress = { popStackIfPossible() }
+                onBackButtonClickListener = { popStackIfPossible() }
             )
 
             cbvStatistics.addBackgroundComponents(

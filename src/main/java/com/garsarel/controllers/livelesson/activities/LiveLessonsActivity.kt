@@ -140,7 +140,7 @@ class LiveLessonsActivity : BaseActivity() {
         // When the user has no grade, -1 is sent as the grade id.
         viewModel.getPromotedLiveLessons(
             appToken = getAppToken(),
-            userId = getUUID(spHelper),
+            uuid = getUUID(spHelper),
             language = getLanguage(),
             buildNumber = getBuildNumberForApi(),
             gradeId = spHelper.user?.grade?.id ?: -1
@@ -359,7 +359,7 @@ class LiveLessonsActivity : BaseActivity() {
     fun fetchLiveLessons(status: String? = null, subjectId: Long? = null){
         viewModel.getLiveLessons(
             appToken = getAppToken(),
-            userId = getUUID(spHelper),
+            uuid = getUUID(spHelper),
             language = getLanguage(),
             buildNumber = getBuildNumberForApi(),
             gradeId = spHelper.user?.grade?.id ?: -1,

@@ -151,7 +151,7 @@ class MyLiveLessonsActivity : BaseActivity() {
             fetchMyLiveLesson(currentSubject?.id, currentStatus)
         }
 
-        binding.scBackBtn.setUp("My Lessons", onBackClick = { finish() })
+        binding.scBackBtn.setUp("My Lessons", onBackButtonClickListener = { finish() })
 
         binding.btnAddLiveLessons.setOnClickListener {
             startActivity(Intent(this, LiveLessonsActivity::class.java))

@@ -256,7 +256,7 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
                 val fragment = TransferStatusFragment.newInstance(
                     amount = subscriptionDetail.amount.toString(),
                     currency = subscriptionDetail.currencySymbol.toString(),
-                    mobileMoneyTransferDetails = response.transactionDetails,
+                    transaction = response.transactionDetails,
                     subscriptionDetail = subscriptionDetail
                 )
 
@@ -430,7 +430,7 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
                     authToken = spHelper.authToken,
                     reference = googlePaymentViewModel.transaction.value?.data?.reference
                         ?: "",
-                    purchaseToken = purchase.purchaseToken
+                    payment_gateway_id = purchase.purchaseToken
                 )
             }
             Purchase.PurchaseState.PENDING -> {

@@ -81,7 +81,7 @@ class GetGarsaRelFragment : BaseFragment() {
         )
 
         view.ctb_get_garsarel.setUp(
-            title = getString(R.string.get_garsarel),
+            headingText = getString(R.string.get_garsarel),
             onBackButtonClickListener = {
                 if (gpb_progress_bar.visibility != View.VISIBLE) popStackIfPossible()
             }

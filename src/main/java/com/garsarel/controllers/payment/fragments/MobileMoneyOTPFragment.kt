@@ -189,7 +189,7 @@ class MobileMoneyOTPFragment : BaseFragment() {
                     requireView()?.gpb_progress_bar?.stop()
                     addFragment(
                         MobileMoneyStatusFragment.newInstance(
-                            isSuccess = false, message = it),
+                            paymentStatus = false, message = it),
                         true
                     )
                 }

@@ -65,7 +65,7 @@ class MobileMoneyStatusFragment : BaseFragment() {
             BackgroundComponent(R.drawable.bg_payment_activity, 286, 344, 1.0f, 0.0f,
                 scaleType = ImageView.ScaleType.FIT_END)))
         (requireView().findViewById(R.id.ctb_status) as CustomToolbar).setUp(getString(R.string.pay_with_mobile_money),
-            leftIconCallback = { onBackPressed() })
+            onBackButtonClickListener = { onBackPressed() })
         // Unknown non-null actions leave the status icon and title untouched
         when (mobileMoneyAction) {
             "pay_offline" -> {

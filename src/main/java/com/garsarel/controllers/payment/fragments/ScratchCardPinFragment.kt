@@ -67,7 +67,7 @@ class ScratchCardPinFragment : BaseFragment() {
             // setupObservers reach the views only through this field.
             binding = this
             checkPin(this)
-            scBackBtn.setUp(getString(R.string.pay_with_scratchcard), onBackButtonClicked = {
+            scBackBtn.setUp(getString(R.string.pay_with_scratchcard), onBackButtonClickListener = {
                 popStackIfPossible()
             })
             backBtn.setOnClickListener { popStackIfPossible() }

@@ -76,7 +76,7 @@ class StatusFragment : BaseFragment() {
             cbvStatus.addBackgroundComponents(listOf(BackgroundComponent(R.drawable.bg_payment_activity.toDrawableUri(this@StatusFragment), 286, 344, 1f, 0f, scaleType = ImageView.ScaleType.FIT_END.ordinal)))
 
             ctbStatus.setUp(heading,
-                onNavigationIconClick = { onBackPressed() })
+                onBackButtonClickListener = { onBackPressed() })
 
             ctbStatus.setMargin(top = requireActivity().getStatusBarHeight())
 

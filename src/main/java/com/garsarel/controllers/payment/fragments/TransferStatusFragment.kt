@@ -253,7 +253,7 @@ class TransferStatusFragment : BaseFragment() {
                     authToken = spHelper.authToken,
                     type = if (isBankTransfer) "bank" else "momo",
                     currency = subscriptionDetail?.currency.orEmpty(),
-                    selectedGradItemId = subscriptionDetail?.grade_group_plan_id ?: -1
+                    gradeGroupPlanId = subscriptionDetail?.grade_group_plan_id ?: -1
                 )
             }
 

@@ -139,7 +139,7 @@ class UnlockAllContentFragment : BaseFragment() {
         /* Toolbar setup */
         view.findViewById<CustomToolbar>(R.id.ctb_unlock_all_content).setUp(
             getString(R.string.unlock_all_lessons),
-            icBackClick = {
+            onBackButtonClickListener = {
                 activity?.onBackPressed()
             }
         )

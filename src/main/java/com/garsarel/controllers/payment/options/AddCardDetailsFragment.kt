@@ -197,7 +197,7 @@ class AddCardDetailsFragment : BaseFragment() {
 
         // The toolbar button leaves the screen only when no request is in progress.
         view.findViewById<CustomToolbar>(R.id.ctb_add_card_details).setUp(getString(R.string.pay_with_card),
-            rightButtonClickListener = {
+            onBackButtonClickListener = {
                 clearCurrentFocus()
                 if (!requireView().findViewById<GlobalProgressBar>(R.id.gpb_progress_bar).isVisible)
                     activity?.onBackPressed()

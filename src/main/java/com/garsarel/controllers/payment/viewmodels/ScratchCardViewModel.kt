@@ -179,7 +179,7 @@ class ScratchCardViewModel @Inject constructor(
                                 )
                                 progressBarLd.value = false
                             },
-                            onError = {
+                            onFailure = {
                                 progressBarLd.value = false
                                 internetErrorLd.value = it
                             })

@@ -165,7 +165,7 @@ class SearchEmptyFragment : SearchBaseFragment() {
                     loadPreviousSearchDetails(withoutLiveLesson)
                 }
             },
-            onError = { error ->
+            onFailure = { error ->
                 showErrorSnackbar(error)
             },
         )
@@ -263,7 +263,7 @@ class SearchEmptyFragment : SearchBaseFragment() {
                     onSuccess = PopularLessonsSuccess(
                         this@SearchEmptyFragment,
                     ),
-                    onError = PopularLessonsError(
+                    onFailure = PopularLessonsError(
                         this@SearchEmptyFragment,
                     ),
                 )

@@ -44,7 +44,7 @@ class SearchResultSelectedViewModel @Inject constructor(
             repo.getLiveLessonByIds(
                 ids,
                 onSuccess = { operation.resume(Response(it, state = ResponseState.SUCCESS)) },
-                error = { operation.resume(Response(error = it ?: "Something went wrong", state = ResponseState.ERROR)) }
+                onFailure = { operation.resume(Response(error = it ?: "Something went wrong", state = ResponseState.ERROR)) }
             )
         }
 
@@ -95,7 +95,7 @@ class SearchResultSelectedViewModel @Inject constructor(
             _chapterBundleItemMutableLiveData.value = ChapterToResume(
                 subjectId = subjectId,
                 subjectThemeKey = subjectThemeKey,
-                subjectTitle = name,
+                subjectName = name,
                 chapterItem = model.toChapterBundle(questId)
             )
         }

@@ -48,7 +48,7 @@ class SearchResultViewModel @Inject constructor(private val repo: Repo) :
                 onSuccess = { it ->
                     cont.resume(Response(data = it, state = ResponseState.SUCCESS))
                 },
-                onError = { error ->
+                onFailure = { error ->
                     cont.resume(
                         Response(
                             message = error ?: "Something went wrong",
@@ -90,7 +90,7 @@ class SearchResultViewModel @Inject constructor(private val repo: Repo) :
                     subjectId = subjectId,
                     subjectThemeKey = subjectThemKey,
                     subjectName = subjectName,
-                    chapterBundle = chapterUIModel.toChapterBundle(
+                    chapterItem = chapterUIModel.toChapterBundle(
                         questId = questId,
                     )
                 )

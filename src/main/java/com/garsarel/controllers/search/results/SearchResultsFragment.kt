@@ -231,7 +231,7 @@ class SearchResultsFragment : SearchBaseFragment() {
                                     searchText,
                                     searchSubjectId,
                                     search.grade.id,
-                                    isLiterate = true,
+                                    isExtendedSearch = true,
                                     onSuccess = {
                                         if (it.isNotEmpty()) {
                                             populateSearchResults(

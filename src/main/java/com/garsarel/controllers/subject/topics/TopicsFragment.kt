@@ -263,7 +263,7 @@ class TopicsFragment : BaseSubjectFragment() {
                         )
                     )
                 },
-                onQuestClicked = { id: Long, view: View, iconUrl: String, subjectColor: Int, quest: UiQuest ->
+                onSectionClick = { id: Long, view: View, iconUrl: String, subjectColor: Int, quest: UiQuest ->
                     questClick(id, view, iconUrl, subjectColor, quest)
                 },
                 onTestClick = { chapter: UiChapter ->

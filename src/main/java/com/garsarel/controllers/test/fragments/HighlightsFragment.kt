@@ -124,7 +124,7 @@ class HighlightsFragment: BaseFragment() {
         binding.ctbHighlights.setUp(
             getString(R.string.highlights),
             uiTest.name,
-            onBackClick = { resumeTab() }
+            onBackButtonClickListener = { resumeTab() }
         )
 
 

@@ -321,7 +321,7 @@ class TestQuestionFragment : BaseFragment() {
         viewModel.confirmChapterTestAnswers(
             questionResponses = binding?.qvTest?.getQuestionResponses() ?: return,
             uiQuestions = allQuestions,
-            apiVersion = buildNumberForApi
+            buildNumber = buildNumberForApi
         ).observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
                 is UiState.Loading -> {

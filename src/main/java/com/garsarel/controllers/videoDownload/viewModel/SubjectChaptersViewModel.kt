@@ -73,7 +73,7 @@ class SubjectChaptersViewModel @Inject constructor(
 
                             val downloadedSubject = DownloadedSubject(
                                 subject = s,
-                                chapterList = filteredDownloadedChapters.sortedBy { action -> action.position }
+                                chapters = filteredDownloadedChapters.sortedBy { action -> action.position }
                             )
                             list.add(downloadedSubject)
 
@@ -98,7 +98,7 @@ class SubjectChaptersViewModel @Inject constructor(
                         )
                         val downloadedSubject = DownloadedSubject(
                             subject = s,
-                            chapterList = filteredDownloadedChapters.sortedBy { action -> action.position }
+                            chapters = filteredDownloadedChapters.sortedBy { action -> action.position }
                         )
                         list.add(downloadedSubject)
                     }

@@ -216,7 +216,7 @@ class UpcomingModulesFragment : BaseFragment() {
                 appToken = getAppToken(),
                 deviceUuid = getUUID(spHelper),
                 language = getLanguage(),
-                api_version = getBuildNumberForApi(),
+                buildNumber = getBuildNumberForApi(),
                 authToken = spHelper.getAuthToken(),
                 id = lesson.id,
                 moduleId = lesson.module_id

@@ -161,7 +161,7 @@ class CallUsFragment: BaseFragment() {
             appToken = getAppToken(),
             deviceUuid = getUUID(spHelper),
             language = getLanguage(),
-            buildVersion = getBuildNumberForApi(),
+            buildNumber = getBuildNumberForApi(),
             authToken = spHelper.authToken,
             subscriptionId = subscriptionDetail.subscriptionId,
             learnerId = learner.id,

@@ -79,7 +79,7 @@ class ChapterVH(
             subjectColor,
             uiChapter.quests,
             uiChapter.testCount != 0,
-            onSectionClick = { _, sharedView, iconUrl, sectionIndex, quest ->
+            onItemSelect = { _, sharedView, iconUrl, sectionIndex, quest ->
                 onSectionClick(
                     uiChapter.id,
                     sharedView,
