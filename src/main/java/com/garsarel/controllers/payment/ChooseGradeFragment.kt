@@ -69,7 +69,7 @@ class ChooseGradeFragment : BaseFragment() {
         // The back button does nothing while the progress bar is visible, so the screen cannot be
         // left mid-request.
         view.findViewById<CustomToolbar>(R.id.ctb_choose_package).setUp(
-            title = "Select Grade",
+            headingText = "Select Grade",
             backButtonCallback = {
                 if (view.findViewById<GlobalProgressBar>(R.id.gpb_progress_bar).visibility != View.VISIBLE)
                     popStackIfPossible()

@@ -132,7 +132,7 @@ class BeginResumePracticeFragment : BaseFragment() {
 
             ctToolbar.setBackButtonCenterVertical()
             ctToolbar.setUpWithoutMenu(
-                title = "Practice",
+                headingText = "Practice",
                 subTitle = subjectName
             ) {
                 activity?.finish()

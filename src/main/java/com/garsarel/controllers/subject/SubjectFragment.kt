@@ -160,7 +160,7 @@ class SubjectFragment :
         binding?.subjectName?.text = mainViewModel.currentSubjectName
 
         binding?.ctbSubject?.setUp(
-            title = mainViewModel.currentSubjectName,
+            headingText = mainViewModel.currentSubjectName,
             drawableResId = R.drawable.ic_search,
             onCloseClicked = {
                 requireActivity().finish()

@@ -84,7 +84,7 @@ class VideoLibraryFragment : DashboardBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.ctb_video_library.setUp(title = getString(R.string.video_library),
+        view.ctb_video_library.setUp(headingText = getString(R.string.video_library),
             imgSearch = R.drawable.ic_search, backClick = {
                 requireActivity().supportFragmentManager.popBackStack()
             }, searchClick = {

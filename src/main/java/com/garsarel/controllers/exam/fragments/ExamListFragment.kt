@@ -78,7 +78,7 @@ class ExamListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.run {
             ctToolbar.setUp(
-                title = getString(R.string.practice_exams),
+                headingText = getString(R.string.practice_exams),
                 onLeftButtonPressed = { activity?.finish() }
             )
 

@@ -392,7 +392,7 @@ class LiveLessonsActivity : BaseActivity() {
             startActivity(Intent(this@LiveLessonsActivity, MyLiveLessonsActivity::class.java))
         }
         activityLiveLessonsBinding.llBackBtn.setUp(
-            title = "Live Lessons",
+            headingText = "Live Lessons",
             onBackPressed = { finish() }
         )
         activityLiveLessonsBinding.rvLiveLessons.layoutManager = LinearLayoutManager(this)

@@ -74,7 +74,7 @@ class MyModulesActivity : BaseFragmentActivity() {
 
         setListeners()
 
-        ct_my_module.setUp(title = getString(R.string.my_lessons),
+        ct_my_module.setUp(headingText = getString(R.string.my_lessons),
             onBackClick = {
                 finish()
             })

@@ -78,7 +78,7 @@ class MobileMoneyFragment : BaseFragment() {
 
         requireView().findViewById<CustomToolbar>(R.id.mobile_money_toolbar)
             .setUp(
-                title = if (isMobileMoney) getString(R.string.pay_with_mobile_money) else getString(R.string.pay_with_mobile_money_transfer),
+                headingText = if (isMobileMoney) getString(R.string.pay_with_mobile_money) else getString(R.string.pay_with_mobile_money_transfer),
                 backClickListener = {
                     clearCurrentFocus()
                     // Going back is blocked while a payment request is in progress

@@ -186,7 +186,7 @@ class ShippingAddressFragment : BaseFragment() {
         )
 
         requireView().ctb_ship_address.setUp(
-            title = getString(R.string.shipping_address),
+            headingText = getString(R.string.shipping_address),
             onBackPress = {
                 clearCurrentFocus()
                 if (!requireView().gpb_progress_bar.isVisible) {

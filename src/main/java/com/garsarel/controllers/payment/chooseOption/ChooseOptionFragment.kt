@@ -762,7 +762,7 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
             )
         )
         binding.ctbOnlinePayment.setUp(
-            title = getString(R.string.choose_payment_method),
+            headingText = getString(R.string.choose_payment_method),
             onBackClicked = {
                 activity?.onBackPressed() // use activity's onBackPressed method
             }

@@ -128,7 +128,7 @@ class ConfirmDetailFragment : BaseFragment() {
         )
 
         view.findViewById<CustomToolbar>(R.id.ctb_confirm_detail).setUp(
-            title = getString(R.string.confirm_details),
+            headingText = getString(R.string.confirm_details),
             leftButtonClick = {
                 if (!requireView().findViewById<GlobalProgressBar>(R.id.gpb_progress_bar).isVisible) {
                     activity?.onBackPressed()

@@ -74,7 +74,7 @@ class MobileMoneyTransferStatusFragment : BaseFragment() {
         )
 
         view.findViewById<CustomToolbar>(R.id.ctb_status).setUp(
-            title = getString(R.string.mobile_money),
+            headingText = getString(R.string.mobile_money),
             backPressListener = {
                 onBackPressed()
             })

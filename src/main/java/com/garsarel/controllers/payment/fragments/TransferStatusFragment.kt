@@ -180,7 +180,7 @@ class TransferStatusFragment : BaseFragment() {
             )
 
             customToolbar.setUp(
-                title = getString(
+                headingText = getString(
                     if (isBankTransfer) R.string.bank_transfer
                     else R.string.mobile_money
                 ),

@@ -93,7 +93,7 @@ class RequestHomeVisitFragment : BaseFragment() {
                 )
             )
 
-            ctbRequestHomeVisit.setUp(title = getString(R.string.request_agent_visit_pay_cash),
+            ctbRequestHomeVisit.setUp(headingText = getString(R.string.request_agent_visit_pay_cash),
                 actionBeforeGoingBack = {
                     clearCurrentFocus()
                     if (gpbProgressBar.visibility != View.VISIBLE) {

@@ -99,7 +99,7 @@ class InstructionFragment : BaseFragment() {
             // Pushes the toolbar below the status bar.
             ctToolbar.setMargin(requireActivity().getStatusBarHeight())
             ctToolbar.setUp(
-                title = uiTest.name,
+                headingText = uiTest.name,
                 leftButtonListener = {
                     resumeTab()
                 }

@@ -102,7 +102,7 @@ class StatisticsFragment: BaseFragment() {
         )
 
         binding.ctbStatistics.setUp(
-            title = getString(R.string.statistics),
+            headingText = getString(R.string.statistics),
             onBackPressedListener = {
                 resumeHighLights()
             }

@@ -116,7 +116,7 @@ class GetGarsaRelFragment : BaseFragment() {
                 )
             )
             ctbGetGarsarel.setUp(
-                title = getString(R.string.get_garsarel_premium),
+                headingText = getString(R.string.get_garsarel_premium),
                 onBackClick = {
                     if (gpbProgressBar.visibility != View.VISIBLE) {
                         popStackIfPossible()

@@ -160,7 +160,7 @@ class TransferStatusFragment : BaseFragment() {
         )
 
         binding.customToolbar.setUp(
-            title = getString(
+            headingText = getString(
                 if (isBankTransfer)
                     R.string.bank_transfer
                 else R.string.mobile_money

@@ -119,7 +119,7 @@ class CallUsStatusFragment : BaseFragment() {
 
             // Template customizations
             callUsStatusBinding.ctbCallUsStatus.setUp(
-                title = getString(R.string.call_us),
+                headingText = getString(R.string.call_us),
                 onBackPressedClick = {
                     activity?.finish()
                 }
