@@ -77,11 +77,11 @@ class ChooseGradeFragment : BaseFragment() {
         )
 
         // The toolbar sits below the status bar, and the list and drop-down sit below both bars.
-        view.findViewById<CustomToolbar>(R.id.ctb_choose_package).setMargin(top = requireActivity().getStatusBarHeight())
+        view.findViewById<CustomToolbar>(R.id.ctb_choose_package).setMargin(topMargin = requireActivity().getStatusBarHeight())
         view.findViewById<CustomDropDown>(R.id.elv_terms)
-            .setMargin(top = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight())
+            .setMargin(topMargin = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight())
         view.findViewById<RecyclerView>(R.id.rv_package_list)
-            .setMargin(top = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight())
+            .setMargin(topMargin = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight())
 
         val bundle = requireArguments()
         // Both arguments must be set through newInstance, and the keys must match those used

@@ -197,8 +197,8 @@ class ShippingAddressFragment : BaseFragment() {
         requireActivity().let {
             // The toolbar sits below the status bar, and the scroll view sits below both. For
             // example, a 24 px status bar and a 56 px toolbar offset the content by 80 px.
-            requireView().ctb_ship_address.setMargin(top = it.getStatusBarHeight())
-            requireView().nsv_ship_address.setMargin(top = it.getStatusBarHeight() + it.getToolBarHeight())
+            requireView().ctb_ship_address.setMargin(topMargin = it.getStatusBarHeight())
+            requireView().nsv_ship_address.setMargin(topMargin = it.getStatusBarHeight() + it.getToolBarHeight())
             requireView().nsv_ship_address.linkToolbar(requireView().ctb_ship_address)
         }
         // Any scroll drops focus, which dismisses an open field's editing.

@@ -78,9 +78,9 @@ class StatusFragment : BaseFragment() {
             ctbStatus.setUp(heading,
                 onBackButtonClickListener = { onBackPressed() })
 
-            ctbStatus.setMargin(top = requireActivity().getStatusBarHeight())
+            ctbStatus.setMargin(topMargin = requireActivity().getStatusBarHeight())
 
-            icStatusIcon.setMargin(top = requireActivity().run { getStatusBarHeight() + getToolBarHeight() + dpToPixel(132) })
+            icStatusIcon.setMargin(topMargin = requireActivity().run { getStatusBarHeight() + getToolBarHeight() + dpToPixel(132) })
             if (isStatus) {
                 icStatusIcon.setImageDrawable(
                     ContextCompat.getDrawable(

@@ -111,8 +111,8 @@ class VideoFragment : BaseSubjectFragment() {
         }
 
         binding?.run {
-            rvVideoList.setMargin(top = topVal)
-            tvNoLessonsFound.setMargin(top = topVal)
+            rvVideoList.setMargin(topMargin = topVal)
+            tvNoLessonsFound.setMargin(topMargin = topVal)
             rvVideoList.adapter = videoChapterAdapter
 
             val state = videoVideoViewModel.getUiChapters(subjectId)

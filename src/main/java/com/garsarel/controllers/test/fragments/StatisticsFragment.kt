@@ -108,12 +108,12 @@ class StatisticsFragment: BaseFragment() {
             }
         )
 
-        binding.ctbStatistics.setMargin(top = requireActivity().getStatusBarHeight())
+        binding.ctbStatistics.setMargin(topMargin = requireActivity().getStatusBarHeight())
         binding.nsvStatistics.linkToolbar(binding.ctbStatistics)
 
         // Stacking the status bar, the toolbar and 10dp places this view below the toolbar drawn
         // over the scroll content.
-        binding.ctvAccuracy.setMargin(top = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight() + view.context.dpToPixel(10))
+        binding.ctvAccuracy.setMargin(topMargin = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight() + view.context.dpToPixel(10))
 
         // The spinner stays visible until setStatistics finishes synchronously.
         binding.gpbProgressBar.start()

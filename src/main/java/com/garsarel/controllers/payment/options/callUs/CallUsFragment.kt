@@ -83,9 +83,9 @@ class CallUsFragment: BaseFragment() {
                 titleText = getString(R.string.call_us),
                 onBackClick = { activity?.onBackPressed()}
             )
-            it.ctbCallUs.setMargin(top = requireActivity().getStatusBarHeight())
+            it.ctbCallUs.setMargin(topMargin = requireActivity().getStatusBarHeight())
             // The icon sits below the status bar and toolbar, plus 132dp.
-            it.icCallUsIcon.setMargin(top = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight() + requireActivity().dpToPixel(132))
+            it.icCallUsIcon.setMargin(topMargin = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight() + requireActivity().dpToPixel(132))
 
             it.btnCallUsNow.setClickListener { updateLearner() }
         }
