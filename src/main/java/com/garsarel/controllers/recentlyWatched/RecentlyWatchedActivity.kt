@@ -172,7 +172,7 @@ class RecentlyWatchedActivity : BaseActivity() {
                     // measured.
                     binding.tvLabelToday.post {
                         binding.tvLabelToday.setMargin(
-                            top = getStatusBarHeight(this@RecentlyWatchedActivity) + getToolBarHeight(
+                            topMargin = getStatusBarHeight(this@RecentlyWatchedActivity) + getToolBarHeight(
                                 this@RecentlyWatchedActivity
                             ) + dpToPixel(this@RecentlyWatchedActivity, 20)
                         )
@@ -201,7 +201,7 @@ class RecentlyWatchedActivity : BaseActivity() {
                     if (today.isNullOrEmpty()) {
                         binding.tvLabelPrevious.post {
                             binding.tvLabelPrevious.setMargin(
-                                top = getStatusBarHeight(this@RecentlyWatchedActivity) + getToolBarHeight(
+                                topMargin = getStatusBarHeight(this@RecentlyWatchedActivity) + getToolBarHeight(
                                     this@RecentlyWatchedActivity
                                 ) + dpToPixel(this@RecentlyWatchedActivity, 20)
                             )

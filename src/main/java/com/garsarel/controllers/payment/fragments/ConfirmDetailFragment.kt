@@ -137,11 +137,11 @@ class ConfirmDetailFragment : BaseFragment() {
         )
 
         view.findViewById<CustomToolbar>(R.id.ctb_confirm_detail).setMargin(
-            top = requireActivity().getStatusBarHeight()
+            topMargin = requireActivity().getStatusBarHeight()
         )
 
         view.findViewById<NestedScrollView>(R.id.nsv_confirm_detail).setMargin(
-            top = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight()
+            topMargin = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight()
         )
         view.findViewById<NestedScrollView>(R.id.nsv_confirm_detail)
             .linkToolbar(

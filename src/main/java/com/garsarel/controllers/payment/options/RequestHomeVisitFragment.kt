@@ -101,10 +101,10 @@ class RequestHomeVisitFragment : BaseFragment() {
                     }
                 })
             ctbRequestHomeVisit.setMargin(
-                top = requireActivity().getStatusBarHeight()
+                topMargin = requireActivity().getStatusBarHeight()
             )
             nsvRequestHomeVisit.setMargin(
-                top = requireActivity().getStatusBarHeight() +
+                topMargin = requireActivity().getStatusBarHeight() +
                         getToolBarHeight(requireActivity())
             )
             nsvRequestHomeVisit.linkToolbar(toolbar = ctbRequestHomeVisit)
