@@ -506,7 +506,7 @@ class DashboardActivity : BaseFragmentActivity() {
             // here.
             hideProgressBar()
         }
-        setCanShowUsbAttachDialog(true)
+        canShowUsbAttachDialog = true
     }
 
     /**
@@ -822,13 +822,13 @@ class DashboardActivity : BaseFragmentActivity() {
             {
                 // Declining data streaming allows the USB attach dialog again and clears the
                 // shown-dialog flag.
-                setCanShowUsbAttachDialog(true)
+                canShowUsbAttachDialog = true
                 dialogBeingShown = false
             },
             {
                 // Streaming with data turns off the USB attach dialog, since a card is no longer
                 // wanted.
-                setCanShowUsbAttachDialog(false)
+                canShowUsbAttachDialog = false
                 dashboardViewModel.runStreamingMode(this)
             }
         ).setIcon(R.drawable.ic_stream_with_data).apply {

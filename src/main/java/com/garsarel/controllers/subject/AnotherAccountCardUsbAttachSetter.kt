@@ -6,6 +6,6 @@ package com.garsarel.controllers.subject
 internal class AnotherAccountCardUsbAttachSetter(private val activity: SubjectActivity) :
     (Boolean) -> Unit {
     override fun invoke(show: Boolean) {
-        activity.showUsbAttachDialog = show
+        activity.setShowUsbAttachDialog(show)
     }
 }

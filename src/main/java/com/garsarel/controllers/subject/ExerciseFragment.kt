@@ -100,8 +100,8 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
         // Key "chapter" must match the one written in newInstance.
         chapterItem = arguments?.getParcelable("chapter") ?: ChapterItem.DEFAULT
         timeSpentInPractice = 0
-        fillColor1 = mainViewModel.getCurrentTheme().colorPrimary.toIntColor()
-        fillColor2 = mainViewModel.getCurrentTheme().colorSecondary.toIntColor()
+        fillColor1 = mainViewModel.currentTheme.colorPrimary.toIntColor()
+        fillColor2 = mainViewModel.currentTheme.colorSecondary.toIntColor()
         setBeginResumePractice()
         practiceViewModel.getPracticeLesson(chapterItem.chapterId)
 
@@ -234,7 +234,7 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
         // The adapter takes the connectivity at creation time. Later changes reach it through
         // notifyInternetAccessibilityChanged in observeInternetConnectivity.
         lessonAdapter = LessonPracticedAdapter(baseActivity?.isInternetConnected() == true,
-            uiLessons, this::onVideoClick, mainViewModel.getCurrentTheme()
+            uiLessons, this::onVideoClick, mainViewModel.currentTheme
         )
         binding?.rvTopicsPracticed?.adapter = lessonAdapter
         // The revision section is hidden when the chapter has no practised lessons.
@@ -367,7 +367,7 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
                     tvPro.alpha = CLEARED_ALPHA
                     tvMaster.alpha = CLEARED_ALPHA
 
-                    ivBeginner.loadImageUrl(mainViewModel.getCurrentTheme().practiceBeginnerDrawableResId)
+                    ivBeginner.loadImageUrl(mainViewModel.currentTheme.practiceBeginnerDrawableResId)
                     ivPro.loadImageUrl(R.drawable.ic_practice_pro)
                     ivMaster.loadImageUrl(R.drawable.ic_practice_master)
                 }
@@ -379,9 +379,9 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
                     tvPro.alpha = CLEARED_ALPHA
                     tvMaster.alpha = CLEARED_ALPHA
 
-                    ivBeginner.loadImageUrl(mainViewModel.getCurrentTheme().practiceBeginnerDrawableResId)
-                    ivPro.loadImageUrl(mainViewModel.getCurrentTheme().practiceProDrawableResId)
-                    ivMaster.loadImageUrl(mainViewModel.getCurrentTheme().practiceMasterDrawableResId)
+                    ivBeginner.loadImageUrl(mainViewModel.currentTheme.practiceBeginnerDrawableResId)
+                    ivPro.loadImageUrl(mainViewModel.currentTheme.practiceProDrawableResId)
+                    ivMaster.loadImageUrl(mainViewModel.currentTheme.practiceMasterDrawableResId)
                 }
             }
 
@@ -391,8 +391,8 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
                     tvPro.alpha = CLEARED_ALPHA
                     tvMaster.alpha = CLEARED_ALPHA
 
-                    ivBeginner.loadImageUrl(mainViewModel.getCurrentTheme().practiceBeginnerDrawableResId)
-                    ivPro.loadImageUrl(mainViewModel.getCurrentTheme().practiceProDrawableResId)
+                    ivBeginner.loadImageUrl(mainViewModel.currentTheme.practiceBeginnerDrawableResId)
+                    ivPro.loadImageUrl(mainViewModel.currentTheme.practiceProDrawableResId)
                     ivMaster.loadImageUrl(R.drawable.ic_practice_master)
                 }
             }

@@ -5,6 +5,6 @@ class NotGarsarelCardUsbToggle(
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         // Copies the dialog's choice into the activity's showUsbAttachDialog flag.
-        activity.showUsbAttachDialog = p1
+        activity.setShowUsbAttachDialog(p1)
     }
 }

@@ -5,6 +5,6 @@ class SdNotDetectedUsbToggle(
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         // Stores the chosen value in the activity's showUsbAttachDialog flag.
-        activity.showUsbAttachDialog = p1
+        activity.setShowUsbAttachDialog(p1)
     }
 }

@@ -6,6 +6,6 @@ internal class StreamWithInternetUsbAttachSetter(private val activity: SubjectAc
      * Shares the activity flag that every other UsbAttachSetter class writes.
      */
     override fun invoke(show: Boolean) {
-        activity.showUsbAttachDialog = show
+        activity.setShowUsbAttachDialog(show)
     }
 }

@@ -77,6 +77,11 @@ class SubjectActivity : BaseFragmentActivity() {
 
     private var canShowUsbAttachDialog = false
 
+    /** As in DashboardActivity: a dialog on screen (true) turns the USB attach dialog off. */
+    internal fun setShowUsbAttachDialog(visibility: Boolean) {
+        canShowUsbAttachDialog = !visibility
+    }
+
     @Inject
     lateinit var spHelper: SPHelper
 

@@ -7,6 +7,6 @@ internal class SubjectActivityDataProgressDialogSetter(
     private val receiver: SubjectActivity
 ): (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        receiver.showUsbAttachDialog = value
+        receiver.setShowUsbAttachDialog(value)
     }
 }

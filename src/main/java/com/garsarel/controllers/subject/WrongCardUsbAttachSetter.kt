@@ -5,6 +5,6 @@ package com.garsarel.controllers.subject
  */
 internal class WrongCardUsbAttachSetter(private val activity: SubjectActivity) : (Boolean) -> Unit {
     override fun invoke(show: Boolean) {
-        activity.showUsbAttachDialog = show
+        activity.setShowUsbAttachDialog(show)
     }
 }
