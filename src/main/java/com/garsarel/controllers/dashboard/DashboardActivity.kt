@@ -211,7 +211,7 @@ class DashboardActivity : BaseFragmentActivity() {
 
     private lateinit var preloadedContentFolderPath: String
 
-    private var canShowUsbAttachDialog = false
+    internal var canShowUsbAttachDialog = false
 
     private var previousSavedOfflineData: Boolean? = null
 

@@ -237,7 +237,7 @@ class DataStreamDialog(context: Context) : BaseDialog(context) {
         // otherwise the callback must dismiss it.
         binding?.tvQuit?.setClickListener {
             hideNoInternet()
-            (context as? DashboardActivity)?.setCanShowUsbAttachDialog(true)
+            (context as? DashboardActivity)?.canShowUsbAttachDialog = true
             if (quitCallback == null) {
                 dismiss()
             } else {
