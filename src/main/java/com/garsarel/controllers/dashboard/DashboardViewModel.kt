@@ -456,6 +456,15 @@ class DashboardViewModel @Inject constructor(
         _decryptionCardMutableLiveData.value = showCard
     }
 
+    private val _decryptionStatusMutableLiveData: MutableLiveData<Int> = MutableLiveData()
+
+    /** The string id of the decryption worker's last state (running, finished, not finished). */
+    val decryptionStatusLiveData: LiveData<Int> get() = _decryptionStatusMutableLiveData
+
+    fun setDecryptionStatus(status: Int) = viewModelScope.launch {
+        _decryptionStatusMutableLiveData.value = status
+    }
+
     fun getPreloadedContent(
         preloadedContentFolderPath: String,
         keys: DecryptionKeys
