@@ -45,6 +45,7 @@ import com.garsarel.util.ImageLoader
 import com.garsarel.util.ResponseState
 import com.garsarel.util.SimpleTransitionEndCallback
 import com.garsarel.util.TextWatcherAdapter
+import com.garsarel.util.extensions.adjustAdid
 import com.garsarel.util.extensions.getAppToken
 import com.garsarel.util.extensions.getBuildNumberForApi
 import com.garsarel.util.extensions.getLanguage
@@ -85,7 +86,7 @@ class LoginActivity : BaseActivity() {
      */
     private var hasTextChanged = false
     private var isVirtualPhoneNum = false
-    private var showBlockDialog = false
+    override var showBlockDialog = false
     private var viewSetUpCount = 0
     private val viewModel: LoginViewModel by viewModels { viewModelFactory }
     private var otpDestination: OtpDestination = OtpDestination.CREATE_PASSWORD
@@ -123,11 +124,6 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    override fun getShowBlockDialog(): Boolean = showBlockDialog
-
-    override fun setShowBlockDialog(showBlockDialog: Boolean) {
-        this.showBlockDialog = showBlockDialog
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -342,8 +338,8 @@ class LoginActivity : BaseActivity() {
                             binding.dpCountry.setClickListener {
                                 PopUpWindow.showCountryPopUp(
                                     context = this,
-                                    rootView = binding.dpCountry,
-                                    countryList = countryDataForDropdownList
+                                    view = binding.dpCountry,
+                                    data = countryDataForDropdownList
                                 ) {
                                     selectedCountry = it
                                     hasCountryChanged = true
@@ -366,6 +362,7 @@ class LoginActivity : BaseActivity() {
                     binding.gpbProgressBar.stop()
                     showErrorSnackbar(splashConfigEvent.description)
                 }
+                else -> {}
             }
         }
 
@@ -418,7 +415,7 @@ class LoginActivity : BaseActivity() {
                                 AccountStatus.VIRTUAL_PHONE_REG -> {
                                     viewModel.verifyOtpForVirtualNumber(getUUID(spHelper),
                                         getAppToken(),
-                                        getBuildNumberForApi(this),
+                                        getBuildNumberForApi(),
                                         getLanguage(),
                                         selectedCountry?.dialCode,
                                         binding.etLogin.text.toString())
@@ -454,15 +451,16 @@ class LoginActivity : BaseActivity() {
                     if (errorCode == UNSUPPORTED_USER_CODE.toString()) {
                         appAnalytics.trackEvent("account_resolve_request_successful", key = "user_type", value = "unsupported_user")
                         UnsupportedUserDialog.create(
-                            message = errorMessage,
-                            positiveText = getString(R.string.close),
-                            onPositiveClick = { }
+                            messagePrompt = errorMessage,
+                            quitButtonText = getString(R.string.close),
+                            onQuitButtonClicked = { }
                         ).show(supportFragmentManager, "UnsupportedUserDialog")
                     } else {
                         appAnalytics.trackEvent("account_resolve_request_failed", key = "error_message", value = accountStatusEvent.description)
                         showErrorSnackbar(errorMessage)
                     }
                 }
+                else -> {}
             }
         }
         viewModel.loginLiveData.observe(this) { loginResponseEvent ->
@@ -495,8 +493,8 @@ class LoginActivity : BaseActivity() {
 
                         appAnalytics.trackWebEngage(eventName = "Log_in", params = attributes)
                         appAnalytics.logEventAll(
-                            event = "ul_log_in",
-                            data = bundleOf(
+                            "ul_log_in",
+                            bundleOf(
                                 "learner_id" to learner.id,
                                 "country" to learner.country.toString(),
                                 "grade" to learner.grade.id.toString(),
@@ -521,6 +519,7 @@ class LoginActivity : BaseActivity() {
                     binding.gpbProgressBar.stop()
                     showErrorSnackbar(loginResponseEvent.description)
                 }
+                else -> {}
             }
         }
     }
@@ -584,7 +583,7 @@ class LoginActivity : BaseActivity() {
                     viewModel.initiateLogin(
                         getUUID(spHelper),
                         getAppToken(),
-                        getBuildNumberForApi(this),
+                        getBuildNumberForApi(),
                         getLanguage(),
                         phoneNumber,
                         selectedCountry?.dialCode ?: "",
@@ -596,7 +595,7 @@ class LoginActivity : BaseActivity() {
                 viewModel.resolveAccountStatus(
                     getUUID(spHelper),
                     getAppToken(),
-                    getBuildNumberForApi(this),
+                    getBuildNumberForApi(),
                     getLanguage(),
                     phoneNumber,
                     selectedCountry?.dialCode ?: ""
@@ -619,7 +618,7 @@ class LoginActivity : BaseActivity() {
         viewModel.requestOtp(
             getUUID(spHelper),
             getAppToken(),
-            getBuildNumberForApi(this),
+            getBuildNumberForApi(),
             getLanguage(),
             phoneNumber,
             selectedCountry?.dialCode ?: ""
@@ -659,7 +658,7 @@ class LoginActivity : BaseActivity() {
                 (hasCountryChanged && !isMobileNumberValidTemp && isMobileNumberLengthValid)) {
             viewModel.checkVirtualPhoneNumber(getUUID(spHelper),
                 getAppToken(),
-                getBuildNumberForApi(this),
+                getBuildNumberForApi(),
                 getLanguage(),
                 selectedCountry?.dialCode,
                 binding.etLogin.text?.toString(),
@@ -769,7 +768,7 @@ class LoginActivity : BaseActivity() {
 
         Timber.d("Advertising ID: $advertisingId")
         advertisingId?.let {
-            viewModel.updateGoogleAdId(getBuildNumberForApi(this), it, Adjust.getAdid() ?: "")
+            viewModel.updateGoogleAdId(getBuildNumberForApi(), it, adjustAdid() ?: "")
         }
     }
 
