@@ -1,16 +1,15 @@
-// Stand-in for the DRM player SDK's licence loader (player SDK not served): the licence server can't be had, so every load is refused.
+// Stand-in for the Branovex player SDK (not served) and its DRMtoday licence server: every licence request is refused.
 package com.branovex.android.player
 
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.branovex.android.drm.DrmTodayConfiguration
+import com.branovex.android.drm.DrmConfiguration
 import com.branovex.android.player.exceptions.BranovexPlayerException
 
 class DrmLicenseLoader private constructor(
-    private val context: Context,
-    private val contentUrl: String,
-    private val configuration: DrmTodayConfiguration,
+    private val url: String,
+    private val configuration: DrmConfiguration,
     private val callback: Callback
 ) {
     interface Callback {
@@ -19,21 +18,21 @@ class DrmLicenseLoader private constructor(
         fun onError(e: BranovexPlayerException)
     }
 
-    /** Asks the licence server for the content's licence: refused, reported to the callback. */
+    /** The licence server refuses: the callback gets an error, never a licence. */
     fun load() {
         Handler(Looper.getMainLooper()).post {
             callback.onError(
-                BranovexPlayerException("licence refused for ${configuration.assetId ?: contentUrl}")
+                BranovexPlayerException("Licence refused by ${configuration.licenseServerUrl} for $url")
             )
         }
     }
 
     class Builder(
-        private val context: Context,
-        private val contentUrl: String,
-        private val configuration: DrmTodayConfiguration,
+        context: Context,
+        private val url: String,
+        private val configuration: DrmConfiguration,
         private val callback: Callback
     ) {
-        fun get(): DrmLicenseLoader = DrmLicenseLoader(context, contentUrl, configuration, callback)
+        fun get() = DrmLicenseLoader(url, configuration, callback)
     }
 }

@@ -100,8 +100,8 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
         // Key "chapter" must match the one written in newInstance.
         chapterItem = arguments?.getParcelable("chapter") ?: ChapterItem.DEFAULT
         timeSpentInPractice = 0
-        fillColor1 = mainViewModel.getCurrentTheme().colorPrimary.toIntColor()
-        fillColor2 = mainViewModel.getCurrentTheme().colorSecondary.toIntColor()
+        fillColor1 = mainViewModel.currentTheme.colorPrimary.toIntColor()
+        fillColor2 = mainViewModel.currentTheme.colorSecondary.toIntColor()
         setBeginResumePractice()
         practiceViewModel.getPracticeLesson(chapterItem.chapterId)
 
@@ -204,7 +204,7 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
                     levelOneScorePercentage = levelOneScorePercentage,
                     levelTwoScorePercentage = levelTwoScorePercentage,
                     levelThreeScorePercentage = levelThreeScorePercentage,
-                    practiceNumber = buildNumberForApi
+                    buildNumber = buildNumberForApi
                 )
                     .observe(viewLifecycleOwner) { progress ->
                         when (progress) {
@@ -234,7 +234,7 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
         // The adapter takes the connectivity at creation time. Later changes reach it through
         // notifyInternetAccessibilityChanged in observeInternetConnectivity.
         lessonAdapter = LessonPracticedAdapter(baseActivity?.isInternetConnected() == true,
-            uiLessons, this::onVideoClick, mainViewModel.getCurrentTheme()
+            uiLessons, this::onVideoClick, mainViewModel.currentTheme
         )
         binding?.rvTopicsPracticed?.adapter = lessonAdapter
         // The revision section is hidden when the chapter has no practised lessons.
@@ -252,7 +252,7 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
 
         baseActivity?.startFreeVideoPlayActivity(
             context = requireActivity().applicationContext,
-            lesson = uiLesson, buttonText = getString(R.string.next),
+            uiLesson = uiLesson, buttonText = getString(R.string.next),
             drawableIcon = R.drawable.bg_state_btn_login,
             viewTag = "Quest", isRevisionVideo = true
         )
@@ -328,24 +328,24 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
                             // Horizontal bias is 0f for components on the left and 1f for those on the right
                             BackgroundComponent(
                                 rawUri = R.drawable.bg_practice_big.toDrawableUri(this@ExerciseFragment),
-                                idealWidth = 326,
-                                idealHeight = 411,
+                                width = 326,
+                                height = 411,
                                 horizontalBias = 0.0f,
                                 verticalBias = 0.33f,
                                 alpha = 1.0f
                             ).calculateRepeat(viewHeight, screenWidth),
                             BackgroundComponent(
                                 rawUri = R.drawable.bg_practice_small_1.toDrawableUri(this@ExerciseFragment),
-                                idealWidth = 35,
-                                idealHeight = 78,
+                                width = 35,
+                                height = 78,
                                 horizontalBias = 0.0f,
                                 verticalBias = 0.97f,
                                 alpha = 1.0f
                             ).calculateRepeat(viewHeight, screenWidth),
                             BackgroundComponent(
                                 rawUri = R.drawable.bg_practice_small_2.toDrawableUri(this@ExerciseFragment),
-                                idealWidth = 46,
-                                idealHeight = 75,
+                                width = 46,
+                                height = 75,
                                 horizontalBias = 1.0f,
                                 verticalBias = 0.73f,
                                 alpha = 1.0f
@@ -367,7 +367,7 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
                     tvPro.alpha = CLEARED_ALPHA
                     tvMaster.alpha = CLEARED_ALPHA
 
-                    ivBeginner.loadImageUrl(mainViewModel.getCurrentTheme().practiceBeginnerDrawableResId)
+                    ivBeginner.loadImageUrl(mainViewModel.currentTheme.practiceBeginnerDrawableResId)
                     ivPro.loadImageUrl(R.drawable.ic_practice_pro)
                     ivMaster.loadImageUrl(R.drawable.ic_practice_master)
                 }
@@ -379,9 +379,9 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
                     tvPro.alpha = CLEARED_ALPHA
                     tvMaster.alpha = CLEARED_ALPHA
 
-                    ivBeginner.loadImageUrl(mainViewModel.getCurrentTheme().practiceBeginnerDrawableResId)
-                    ivPro.loadImageUrl(mainViewModel.getCurrentTheme().practiceProDrawableResId)
-                    ivMaster.loadImageUrl(mainViewModel.getCurrentTheme().practiceMasterDrawableResId)
+                    ivBeginner.loadImageUrl(mainViewModel.currentTheme.practiceBeginnerDrawableResId)
+                    ivPro.loadImageUrl(mainViewModel.currentTheme.practiceProDrawableResId)
+                    ivMaster.loadImageUrl(mainViewModel.currentTheme.practiceMasterDrawableResId)
                 }
             }
 
@@ -391,8 +391,8 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
                     tvPro.alpha = CLEARED_ALPHA
                     tvMaster.alpha = CLEARED_ALPHA
 
-                    ivBeginner.loadImageUrl(mainViewModel.getCurrentTheme().practiceBeginnerDrawableResId)
-                    ivPro.loadImageUrl(mainViewModel.getCurrentTheme().practiceProDrawableResId)
+                    ivBeginner.loadImageUrl(mainViewModel.currentTheme.practiceBeginnerDrawableResId)
+                    ivPro.loadImageUrl(mainViewModel.currentTheme.practiceProDrawableResId)
                     ivMaster.loadImageUrl(R.drawable.ic_practice_master)
                 }
             }

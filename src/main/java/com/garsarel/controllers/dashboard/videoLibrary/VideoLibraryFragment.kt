@@ -84,7 +84,7 @@ class VideoLibraryFragment : DashboardBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.ctb_video_library.setUp(title = getString(R.string.video_library),
+        view.ctb_video_library.setUp(headingText = getString(R.string.video_library),
             imgSearch = R.drawable.ic_search, backClick = {
                 requireActivity().supportFragmentManager.popBackStack()
             }, searchClick = {
@@ -327,10 +327,10 @@ class VideoLibraryFragment : DashboardBaseFragment() {
             }
         }
 
-        viewModel.lessonProgress.observe(viewLifecycleOwner, lessonProgressObserver)
-        viewModel.recommendedQuests.observe(viewLifecycleOwner, recommendedQuestObserver)
-        viewModel.dashboardContinueQuest.observe(viewLifecycleOwner, resumeQuestObserver)
-        viewModel.dashboardResumeLessons.observe(viewLifecycleOwner, resumeLessonObserver)
+        viewModel.getLessonProgress().observe(viewLifecycleOwner, lessonProgressObserver)
+        viewModel.getRecommendedQuests().observe(viewLifecycleOwner, recommendedQuestObserver)
+        viewModel.getDashboardContinueQuest().observe(viewLifecycleOwner, resumeQuestObserver)
+        viewModel.getDashboardResumeLessons().observe(viewLifecycleOwner, resumeLessonObserver)
     }
 
     /**

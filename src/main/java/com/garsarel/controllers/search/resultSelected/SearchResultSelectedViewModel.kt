@@ -27,7 +27,7 @@ class SearchResultSelectedViewModel @Inject constructor(
     private val _subjectId = MutableLiveData<Response<LiveLessonWithSubject>>()
     val subjectId: LiveData<Response<LiveLessonWithSubject>> get() = _subjectId
     private val _chapterBundleItemMutableLiveData = MutableLiveData<ChapterToResume>()
-    private val chapterBundleItemLiveData: LiveData<ChapterToResume> =
+    internal val chapterBundleItemLiveData: LiveData<ChapterToResume> =
         _chapterBundleItemMutableLiveData
 
 
@@ -43,8 +43,8 @@ class SearchResultSelectedViewModel @Inject constructor(
         suspendCoroutine<Response<List<UiLiveLessons>>> { operation ->
             repo.getLiveLessonByIds(
                 ids,
-                success = { operation.resume(Response(it, state = ResponseState.SUCCESS)) },
-                error = { operation.resume(Response(error = it ?: "Something went wrong", state = ResponseState.ERROR)) }
+                onSuccess = { operation.resume(Response(it, state = ResponseState.SUCCESS)) },
+                onFailure = { operation.resume(Response(error = it ?: "Something went wrong", state = ResponseState.ERROR)) }
             )
         }
 
@@ -95,8 +95,8 @@ class SearchResultSelectedViewModel @Inject constructor(
             _chapterBundleItemMutableLiveData.value = ChapterToResume(
                 subjectId = subjectId,
                 subjectThemeKey = subjectThemeKey,
-                subjectTitle = name,
-                chapter = model.toChapterBundle(questId)
+                subjectName = name,
+                chapterItem = model.toChapterBundle(questId)
             )
         }
     }
