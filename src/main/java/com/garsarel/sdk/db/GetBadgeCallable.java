@@ -7,9 +7,9 @@ import com.garsarel.sdk.db.table.TableBadge;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import unnamed.DBUtil;
-import unnamed.CursorUtil;
-import unnamed.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs one badge lookup and maps at most one row to a TableBadge.
