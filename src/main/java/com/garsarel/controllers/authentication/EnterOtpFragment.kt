@@ -294,21 +294,21 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
      */
     private fun setOtpEditTexts(): Job? {
         binding?.let { binding ->
-            binding.etOtpNumOne.callback = callback
-            binding.etOtpNumTwo.callback = callback
-            binding.etOtpNumThree.callback = callback
-            binding.etOtpNumFour.callback = callback
-            binding.etOtpNumFive.callback = callback
-            binding.etOtpNumSix.callback = callback
+            binding.etOtpNumOne.setCallback(callback)
+            binding.etOtpNumTwo.setCallback(callback)
+            binding.etOtpNumThree.setCallback(callback)
+            binding.etOtpNumFour.setCallback(callback)
+            binding.etOtpNumFive.setCallback(callback)
+            binding.etOtpNumSix.setCallback(callback)
             // A back press inside any box is passed to the activity, the same as the system back
             // button.
             val backPressAction: () -> Unit = { activity?.onBackPressed() }
-            binding.etOtpNumOne.backPressCallback = backPressAction
-            binding.etOtpNumTwo.backPressCallback = backPressAction
-            binding.etOtpNumThree.backPressCallback = backPressAction
-            binding.etOtpNumFour.backPressCallback = backPressAction
-            binding.etOtpNumFive.backPressCallback = backPressAction
-            binding.etOtpNumSix.backPressCallback = backPressAction
+            binding.etOtpNumOne.setBackPressCallback(backPressAction)
+            binding.etOtpNumTwo.setBackPressCallback(backPressAction)
+            binding.etOtpNumThree.setBackPressCallback(backPressAction)
+            binding.etOtpNumFour.setBackPressCallback(backPressAction)
+            binding.etOtpNumFive.setBackPressCallback(backPressAction)
+            binding.etOtpNumSix.setBackPressCallback(backPressAction)
             // The boxes form a chain. The first box has no previous box and the last has no next,
             // so focus movement stops at both ends.
             binding.etOtpNumOne.setPrevNext(null, binding.etOtpNumTwo)

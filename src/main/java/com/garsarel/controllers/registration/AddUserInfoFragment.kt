@@ -155,7 +155,7 @@ class AddUserInfoFragment : BaseFragment() {
 
     private fun setListener() {
         binding?.apply {
-            spClass.errorTextView = tvClassError
+            spClass.setErrorTextView(tvClassError)
             val edtField = cetFirstName.etInput
             val txtListener = object : TextWatcher {
                 override fun beforeTextChanged(
