@@ -112,7 +112,7 @@ class NotificationActivity : BaseActivity() {
                         it as Map<String, Any?>
                         val id = it["id"] as Double
                         val videoUrl = it["video_url"] as String
-                        val endAt = fromISOFormat(it["end_at"] as String)
+                        val endAt = (it["end_at"] as String).fromISOFormat()
                         val now = Date()
                         val isExpired = endAt.before(now)
 
@@ -349,11 +349,11 @@ class NotificationActivity : BaseActivity() {
         _binding.cbvNotification.addBackgroundComponents(
             listOf(
                 BackgroundComponent(
-                    imageId = R.drawable.bg_comp_choose_avatar.toDrawableUri(this),
-                    hMargin = 295,
-                    vMargin = 428,
-                    hOffset = 1f,
-                    vOffset = 0f
+                    drawableResourceId = R.drawable.bg_comp_choose_avatar.toDrawableUri(this),
+                    width = 295,
+                    height = 428,
+                    frPositionX = 1f,
+                    frPositionY = 0f
                 )
             )
         )

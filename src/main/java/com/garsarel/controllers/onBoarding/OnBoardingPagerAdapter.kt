@@ -19,18 +19,18 @@ class OnBoardingPagerAdapter(
             R.drawable.bg_onboarding_screen_1,
             listOf(
                 BackgroundComponent(
-                    bgImageUri = R.drawable.bg_comp_onboarding_01_big_rock.toDrawableUri(context),
+                    drawableResourceId = R.drawable.bg_comp_onboarding_01_big_rock.toDrawableUri(context),
                     width = 360,
                     height = 415,
-                    leftFactor = 0f,
-                    topFactor = 0f
+                    frPositionX = 0f,
+                    frPositionY = 0f
                 ),
                 BackgroundComponent(
-                    bgImageUri = R.drawable.bg_comp_onboarding_01_small_rock.toDrawableUri(context),
+                    drawableResourceId = R.drawable.bg_comp_onboarding_01_small_rock.toDrawableUri(context),
                     width = 63,
                     height = 95,
-                    leftFactor = 0f,
-                    topFactor = 0.828f
+                    frPositionX = 0f,
+                    frPositionY = 0.828f
                 )
             ),
             R.string.on_boarding_fragment_first_main,
@@ -40,19 +40,18 @@ class OnBoardingPagerAdapter(
             R.drawable.bg_onboarding_screen_2,
             listOf(
                 BackgroundComponent(
-                    bgImageUri = R.drawable.bg_comp_onboarding_02_big_rock.toDrawableUri(context),
+                    drawableResourceId = R.drawable.bg_comp_onboarding_02_big_rock.toDrawableUri(context),
                     width = 349,
                     height = 429,
-                    leftFactor = 0f,
-                    topFactor = 0f,
-                    gravity = -1
+                    frPositionX = 0f,
+                    frPositionY = 0f
                 ),
                 BackgroundComponent(
-                    bgImageUri = R.drawable.bg_comp_onboarding_02_small_rock.toDrawableUri(context),
+                    drawableResourceId = R.drawable.bg_comp_onboarding_02_small_rock.toDrawableUri(context),
                     width = 55,
                     height = 81,
-                    leftFactor = 1f,
-                    topFactor = 0.0525f
+                    frPositionX = 1f,
+                    frPositionY = 0.0525f
                 )
             ),
             R.string.on_boarding_fragment_second_main,
@@ -62,19 +61,18 @@ class OnBoardingPagerAdapter(
             R.drawable.bg_onboarding_screen_3,
             listOf(
                 BackgroundComponent(
-                    bgImageUri = R.drawable.bg_comp_onboarding_03_big_rock.toDrawableUri(context),
+                    drawableResourceId = R.drawable.bg_comp_onboarding_03_big_rock.toDrawableUri(context),
                     width = 360,
                     height = 445,
-                    leftFactor = 0f,
-                    topFactor = 0f,
-                    gravity = -1
+                    frPositionX = 0f,
+                    frPositionY = 0f
                 ),
                 BackgroundComponent(
-                    bgImageUri = R.drawable.bg_comp_onboarding_03_small_rock.toDrawableUri(context),
+                    drawableResourceId = R.drawable.bg_comp_onboarding_03_small_rock.toDrawableUri(context),
                     width = 32,
                     height = 83,
-                    leftFactor = 1f,
-                    topFactor = 0.571f
+                    frPositionX = 1f,
+                    frPositionY = 0.571f
                 )
             ),
             R.string.on_boarding_fragment_third_main,

@@ -10,3 +10,9 @@ val android.view.View.notification_header: com.garsarel.controllers.customViews.
     get() = findViewById<com.garsarel.controllers.customViews.CustomFontTextView>(R.id.notification_header)!!
 val android.view.View.notification_image: androidx.appcompat.widget.AppCompatImageView
     get() = findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.notification_image)!!
+val android.view.View.cardView: androidx.cardview.widget.CardView
+    get() = findViewById<androidx.cardview.widget.CardView>(R.id.cardView)!!
+val android.view.View.headers: android.widget.LinearLayout
+    get() = findViewById<android.widget.LinearLayout>(R.id.headers)!!
+val android.view.View.notification_time: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.notification_time)!!
