@@ -85,10 +85,10 @@ class ChooseAvatarFragment : BaseFragment() {
 
             ctToolbar.setMargin(requireActivity().getStatusBarHeight())
 
-            ctToolbar.setUp(titleId = R.string.choose_avatar_toolbar_title,
-                rightTextId = R.string.save_text,
-                onBackBtnListener = { onBackPressed() },
-                onRightBtnListener = {
+            ctToolbar.setUp(headingTextResId = R.string.choose_avatar_toolbar_title,
+                menuTextResId = R.string.save_text,
+                onBackButtonClickListener = { onBackPressed() },
+                onMenuItemClickListener = {
                     if (adapter.selectedPos > -1) {
                         // Only a real selection is saved. With -1, the previously stored path is
                         // kept.

@@ -1,5 +1,6 @@
 package com.garsarel.controllers.profile.parentinfo
 
+import com.garsarel.data.db.CountryDataForDropdown.Companion.toCountryDropDown
 import android.os.Bundle
 import android.text.Editable
 import androidx.activity.viewModels
@@ -52,7 +53,7 @@ class ParentInfoActivity : BaseActivity() {
 
         // Starts from the saved user's country, or null if there is none. While it is null,
         // validation and formatting get an empty country code.
-        country = spHelper.getUser()?.country?.let { CountryDataForDropdown.toCountryDropDown(it) }
+        country = spHelper.getUser()?.country?.toCountryDropDown()
 
         observeViewModel()
 

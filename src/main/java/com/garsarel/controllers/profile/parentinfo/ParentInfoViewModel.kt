@@ -1,5 +1,6 @@
 package com.garsarel.controllers.profile.parentinfo
 
+import com.garsarel.data.db.CountryDataForDropdown.Companion.toCountryDropDown
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -43,24 +44,24 @@ class ParentInfoViewModel @Inject constructor(
 
         // LOADING is posted first so observers can show progress. If no stored user exists, no
         // request is sent and no further state is posted.
-        _updateProfile.value = Response(status = ResponseState.LOADING)
+        _updateProfile.value = Response(state = ResponseState.LOADING)
 
         spHelper.getUser()?.let {
             // The learner id comes from the stored user, not from the caller. A null error message
             // is posted as an empty string.
             repo.updateLearner(
                 deviceUuid = deviceUuid,
-                authorizationLanguage = language,
-                appKey = appToken,
-                appVersion = buildNumber,
-                authorization = authToken,
-                learnerId = it.id,
-                parentGuardianName = fullName,
-                parentGuardianNumber = phoneNumber,
-                parentGuardianTitle = parentTitle,
-                phoneNumberCountryCode = dialingCode,
-                onSuccess = { _, data -> _updateProfile.value = Response(data, status = ResponseState.SUCCESS) },
-                onError = { it -> _updateProfile.value = Response(error = it ?: "", status = ResponseState.ERROR) }
+                language = language,
+                appToken = appToken,
+                buildNumber = buildNumber,
+                authToken = authToken,
+                id = it.id,
+                parentName = fullName,
+                parentPhone = phoneNumber,
+                parentTitle = parentTitle,
+                parentDialingCode = dialingCode,
+                onSuccess = { _, data -> _updateProfile.value = Response(data, state = ResponseState.SUCCESS) },
+                onFailure = { it -> _updateProfile.value = Response(description = it ?: "", state = ResponseState.ERROR) }
             )
         }
 
@@ -72,21 +73,21 @@ class ParentInfoViewModel @Inject constructor(
      */
     fun fetchCountries() {
         repo.getSplashConfig(
-            showCaseTitle = false,
-            showPhoneCode = false,
-            showParentPhoneCode = false,
+            shouldHaveStates = false,
+            shouldHaveGrades = false,
+            shouldHaveGradeGroups = false,
             onSuccess = { splashConfig ->
-                val filteredCountries = splashConfig.countries
+                val filteredCountries = splashConfig?.countries
                     ?.filter { it.enabled } // Exclude disabled countries
                 _countries.value = Response(
-                    data = filteredCountries?.let { CountryDataForDropdown.toCountryDropDown(it) } ?: emptyList(),
-                    status = ResponseState.SUCCESS
+                    data = filteredCountries?.toCountryDropDown() ?: emptyList(),
+                    state = ResponseState.SUCCESS
                 )
             },
             onFailure = { errorMsg ->
                 _countries.value = Response(
-                    error = errorMsg ?: "An error occurred",
-                    status = ResponseState.ERROR
+                    description = errorMsg ?: "An error occurred",
+                    state = ResponseState.ERROR
                 )
             }
         )

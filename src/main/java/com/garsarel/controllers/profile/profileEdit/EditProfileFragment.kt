@@ -1,5 +1,6 @@
 package com.garsarel.controllers.profile.profileEdit
 
+import com.garsarel.data.db.CountryDataForDropdown.Companion.toCountryDropDown
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -120,16 +121,16 @@ class EditProfileFragment : BaseFragment() {
             // the loaded name.
             checkParentFullNameValidity()
 
-            bind.ctToolbar.setMargin(marginTop = requireActivity().getStatusBarHeight())
+            bind.ctToolbar.setMargin(topMargin = requireActivity().getStatusBarHeight())
 
             bind.ctToolbar.setUp(
-                titleRes = R.string.edit_profile_toolbar_title,
-                actionTextRes = R.string.save_text,
-                actionTextListener = {
+                headingTextResId = R.string.edit_profile_toolbar_title,
+                menuTextResId = R.string.save_text,
+                onMenuItemClickListener = {
                     //Save all the edited valued for this learner here
                     saveData()
                 },
-                upButtonListener = {
+                onBackButtonClickListener = {
                     onBackPressed()
                 }
             )
@@ -137,7 +138,7 @@ class EditProfileFragment : BaseFragment() {
             // The avatar sits below the status bar, the toolbar and 20dp of space, for example 24
             // + 56 + 20 pixels at those sizes.
             bind.ivAvatar.setMargin(
-                marginTop = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight() + requireActivity().dpToPixel(
+                topMargin = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight() + requireActivity().dpToPixel(
                     20
                 )
             )
@@ -181,12 +182,10 @@ class EditProfileFragment : BaseFragment() {
 
     private fun fetchSplashConfig() {
         repo.getSplashConfig(
-            fetchOnline = false, isOpenedByShortcut = false, learnerFailedLanding = false,
-            successListener = { response ->
-                dropDownCountries = response.countries?.let { countriesMeta ->
-                    CountryDataForDropdown.toCountryDropDown(
-                        countriesMeta.filter { it.enabled }
-                    ) ?: listOf()
+            shouldHaveStates = false, shouldHaveGrades = false, shouldHaveGradeGroups = false,
+            onSuccess = { response ->
+                dropDownCountries = response?.countries?.let { countriesMeta ->
+                    countriesMeta.filter { it.enabled }.toCountryDropDown()
                 } ?: listOf()
                 spHelper.user?.let { user ->
 
@@ -212,7 +211,7 @@ class EditProfileFragment : BaseFragment() {
                     setCountryInUI(selectedCountry)
                 }
             },
-            errorListener = { errorCode ->
+            onFailure = { errorCode ->
                 showErrorSnackbar(errorCode)
             }
         )
