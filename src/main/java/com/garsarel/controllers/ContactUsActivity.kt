@@ -54,7 +54,7 @@ class ContactUsActivity : BaseActivity() {
         setContentView(binding!!.root)
         binding!!.ctbContactUs.setUp(
             getString(R.string.contact_us),
-            backButtonClicked = { onBackPressed() })
+            onBackButtonClickListener = { onBackPressed() })
         binding!!.ctbContactUs.setFilterText(null)
 
         binding!!.rgContactOptions.setOnCheckedChangeListener(contactOptionsCheckedListener)

@@ -40,7 +40,7 @@ class UpdateActivity : BaseActivity() {
 
         setContentView(binding.root)
 
-        val currentMessage = spHelper.currentUpdateMessage
+        val currentMessage = spHelper.getCurrentUpdateMessage()
 
         // When first is true, cancel is hidden so the prompt cannot be dismissed. Only when it is
         // false is the prompt recorded as shown.

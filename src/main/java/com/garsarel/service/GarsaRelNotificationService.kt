@@ -97,8 +97,8 @@ class GarsaRelNotificationService : FirebaseMessagingService() {
             // Any "data" value containing "mock-exams" matches. Without a notification payload,
             // nothing is shown.
             remoteMessage.data.containsKey("data") && remoteMessage.data["data"]?.contains("mock-exams") == true -> {
-                val uri: Uri? = getDeepLinkUri(remoteMessage.data["data"])
-                remoteMessage.notification?.let { GarsaRelNotificationManager.createNotification(this, it, populateDeeplinkUrl(uri, spHelper)) }
+                val uri: Uri? = remoteMessage.data["data"].getDeepLinkUri()
+                remoteMessage.notification?.let { GarsaRelNotificationManager.createNotification(this, it, uri!!.populateDeeplinkUrl(spHelper)) }
                 return
             }
             else -> {
@@ -148,7 +148,7 @@ class GarsaRelNotificationService : FirebaseMessagingService() {
                                 qImage,
                                 image,
                                 HashMap(),
-                                subjectKey = subjectKey
+                                subjectThemeKey = subjectKey
                         )
 
                         // A missing question_text shows as "null".

@@ -57,9 +57,9 @@ class MixpanelNotificationService : MixpanelFCMMessagingService() {
                 appToken = getAppToken(),
                 deviceUuid = getUUID(spHelper),
                 language = getLanguage(),
-                buildNumber = getBuildNumberForApi(this),
+                buildNumber = getBuildNumberForApi(),
                 authToken = spHelper.getAuthToken(),
-                isGrade = true,
+                onlyCheckToken = true,
                 onSuccess = { _, _ ->
                     super.onMessageReceived(context, intent)
                 },

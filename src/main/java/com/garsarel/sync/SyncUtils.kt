@@ -75,7 +75,7 @@ object SyncUtils {
                                      endCallback: (success: Boolean) -> Unit) {
 
         // The error message is discarded; callers only learn that the chain failed.
-        val fail = { _: String -> endCallback(false) }
+        val fail = { _: String? -> endCallback(false) }
         val nextStep = {
             syncLessonProgress(context, repo, learnerId, gradeId,
                     appToken, deviceUuid, language, buildNumber, authToken, endCallback)
@@ -85,8 +85,10 @@ object SyncUtils {
         repo.isProgressDownloaded(gradeId, {
             if (!it) {
                 repo.downloadAllProgress(appToken, deviceUuid, language, buildNumber,
-                        authToken, gradeId, learnerId, {
-                    repo.insertProgressData(learnerId, gradeId, it,
+                        authToken, gradeId, learnerId, { data ->
+                    // No downloaded progress counts as a failed step.
+                    if (data == null) fail(null)
+                    else repo.insertProgressData(learnerId, gradeId, data,
                             nextStep, fail)
                 }, fail)
             } else {
@@ -108,7 +110,7 @@ object SyncUtils {
                 syncQuizServed(context, repo, learnerId, gradeId, appToken, deviceUuid,
                         language, buildNumber, authToken, endCallback)
             } else {
-                val responseModel = ResponseLessonProgress.toResponseLessonProgress(lessonProgressList)
+                val responseModel = with(ResponseLessonProgress) { lessonProgressList.toResponseLessonProgress() }
                 repo.uploadLessonProgress(appToken, deviceUuid, language,
                         buildNumber, authToken, responseModel, {
                     // Sync status is updated only after the upload succeeds, so a failed upload
@@ -136,7 +138,7 @@ object SyncUtils {
                 syncPracticeServed(context, repo, learnerId, gradeId, appToken, deviceUuid,
                         language, buildNumber, authToken, endCallback)
             } else {
-                val responseModel = ResponseQuizServed.toResponseQuizServed(servedQuiz, servedQuestions)
+                val responseModel = with(ResponseQuizServed) { servedQuiz.toResponseQuizServed(servedQuestions) }
                 repo.uploadQuizData(appToken, deviceUuid, language,
                         buildNumber, authToken, responseModel, {
                     repo.updateSyncStatusQuizServed(learnerId, gradeId, {
@@ -163,9 +165,9 @@ object SyncUtils {
             } else {
                 // The practice payload also takes learnerId, which the other served payloads are
                 // not given.
-                val responseModel = ResponsePracticeServed.toResponsePracticeServed(
-                        servedPractice, learnerId, servedQuestions
-                )
+                val responseModel = with(ResponsePracticeServed) { servedPractice.toResponsePracticeServed(
+                        learnerId, servedQuestions
+                ) }
                 repo.uploadPracticeData(appToken, deviceUuid, language,
                         buildNumber, authToken, responseModel, {
                     repo.updateSyncStatusPracticeServed(learnerId, gradeId, {
@@ -196,8 +198,8 @@ object SyncUtils {
                 syncExamServed(context, repo, learnerId, gradeId, appToken,
                         deviceUuid, language, buildNumber, authToken, endCallback)
             } else {
-                val responseModel = ResponseTestServed.toResponseTestServed(it.testsServed,
-                        it.testQuestionsServed, it.testOptionsSelected)
+                val responseModel = with(ResponseTestServed) { it.testsServed.toResponseTestServed(
+                        it.testQuestionsServed, it.testOptionsSelected) }
 
                 repo.uploadTestData(appToken, deviceUuid, language, buildNumber,
                         authToken, responseModel, {
@@ -228,8 +230,8 @@ object SyncUtils {
                 syncBadgeServed(context, repo, learnerId, gradeId, appToken,
                         deviceUuid, language, buildNumber, authToken, endCallback)
             } else {
-                val responseModel = ResponseExamServed.toResponseExamServed(it.examsServed,
-                        it.examQuestionsServed, it.examOptionsSelected)
+                val responseModel = with(ResponseExamServed) { it.examsServed.toResponseExamServed(
+                        it.examQuestionsServed, it.examOptionsSelected) }
                 repo.uploadExamData(appToken, deviceUuid, language, buildNumber,
                         authToken, responseModel, {
                     repo.updateSyncStatusExamServed(learnerId, gradeId, {
@@ -259,9 +261,9 @@ object SyncUtils {
                 syncLikesDislikes(context, repo, appToken, deviceUuid, language,
                         buildNumber, authToken, endCallback)
             } else {
-                val responseModel = ResponseBadgeServed.toResponseBadgeServed(
-                        it.badgesServed, it.badgesEntityData
-                )
+                val responseModel = with(ResponseBadgeServed) { it.badgesServed.toResponseBadgeServed(
+                        it.badgesEntityData
+                ) }
                 repo.uploadBadgeData(appToken, deviceUuid, language, buildNumber,
                         authToken, responseModel, {
                     repo.updateSyncStatusBadgeServed(learnerId, gradeId, {
@@ -290,7 +292,7 @@ object SyncUtils {
                 WorkUtils.scheduleJob(context)
                 endCallback(true)
             } else {
-                val responseModel = ResponseLikeDislikeData.toResponseLikeDislike(it)
+                val responseModel = with(ResponseLikeDislikeData) { it.toResponseLikeDislike() }
                 repo.uploadLikeDislikeData(appToken, deviceUuid, language,
                         buildNumber, authToken, responseModel, {
                     repo.updateSyncStatusLikeDislikes({

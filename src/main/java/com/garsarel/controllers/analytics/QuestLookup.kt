@@ -9,5 +9,5 @@ import unnamed.LocalRepo
 /**
  * Same as getChapter: IO dispatcher, fetch exceptions reach the caller.
  */
-suspend fun getQuest(localRepo: LocalRepo, questId: Long): QuestEntity =
+suspend fun getQuest(localRepo: LocalRepo, questId: Long): QuestEntity? =
     withContext(Dispatchers.IO) { async { localRepo.fetchQuestById(questId) }.await() }

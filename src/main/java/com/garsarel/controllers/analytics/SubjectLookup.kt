@@ -9,5 +9,5 @@ import unnamed.LocalRepo
 /**
  * Takes a lesson id, not a subject id; fetch runs on IO.
  */
-suspend fun getSubject(localRepo: LocalRepo, lessonId: Long): SubjectEntity =
+suspend fun getSubject(localRepo: LocalRepo, lessonId: Long): SubjectEntity? =
     withContext(Dispatchers.IO) { async { localRepo.getLessonSubject(lessonId) }.await() }

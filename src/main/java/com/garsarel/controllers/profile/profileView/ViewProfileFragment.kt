@@ -124,10 +124,10 @@ class ViewProfileFragment : BaseFragment() {
                 "$firstname $lastname",
                 R.drawable.ic_edit,
                 avatar_thumb,
-                backBlueBtn = {
+                onBackButtonClickListener = {
                     onBackPressed()
                 },
-                editBlueBtn = {
+                onMenuItemClickListener = {
                     activity?.fragmentTransaction(
                         EditProfileFragment.newInstance(),
                         FragmentTransactionType.ADD,
@@ -262,7 +262,7 @@ class ViewProfileFragment : BaseFragment() {
                                     {
                                         // The stored grade content path is cleared only after
                                         // logout succeeds.
-                                        Constants.setMemoryCardWithGradeContentPath("")
+                                        Constants.memoryCardWithGradeContentPath = ""
                                         binding.gpbProgressBar.stop()
                                     }, {
                                 binding.gpbProgressBar.stop()

@@ -24,7 +24,7 @@ class GenderAdapter(val items: List<String>, val onItemClicked: (String) -> Unit
     inner class GenderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindView(position: Int) {
             val typeTV = itemView.findViewById<TextView>(R.id.tv_gender)
-            typeTV.text = items[position]
+            typeTV?.text = items[position]
             itemView.setOnClickListener {
                 // The listener is reset on every bind, so a recycled holder reports the item at
                 // its latest bound position.
