@@ -149,7 +149,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private val noInternetSnackbar: Snackbar by lazy {
         Snackbar.make(
-            findViewById<View>(android.R.id.content), R.string.please_connect_network, Snackbar.LENGTH_LONG
+            findViewById<View>(android.R.id.content)!!, R.string.please_connect_network, Snackbar.LENGTH_LONG
         ).apply {
             // An explicit duration in ms overrides LENGTH_LONG.
             setDuration(3500)
@@ -162,7 +162,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private val errorSnackbar: Snackbar by lazy {
         Snackbar.make(
-            findViewById<View>(android.R.id.content), R.string.please_connect_network, Snackbar.LENGTH_LONG
+            findViewById<View>(android.R.id.content)!!, R.string.please_connect_network, Snackbar.LENGTH_LONG
         ).apply {
             setDuration(3500)
             view.run {
@@ -175,7 +175,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private val errorTopScreenSnackbar: Snackbar by lazy {
         Snackbar.make(
-            findViewById<View>(android.R.id.content), R.string.please_connect_network, Snackbar.LENGTH_LONG
+            findViewById<View>(android.R.id.content)!!, R.string.please_connect_network, Snackbar.LENGTH_LONG
         ).apply {
             setDuration(3500)
             // The cast assumes FrameLayout.LayoutParams; any other type throws ClassCastException.
@@ -194,7 +194,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private val infoSnackbar: Snackbar by lazy {
         Snackbar.make(
-            findViewById<View>(android.R.id.content), R.string.please_connect_network, Snackbar.LENGTH_LONG
+            findViewById<View>(android.R.id.content)!!, R.string.please_connect_network, Snackbar.LENGTH_LONG
         ).apply {
             setDuration(2500)
             view.run {
@@ -280,7 +280,7 @@ abstract class BaseActivity : AppCompatActivity() {
         with(noInternetSnackbar) {
             setText(connectionStatus)
             val view = view
-            val textView = view.findViewById<TextView>(R.id.snackbar_text)
+            val textView = view.findViewById<TextView>(R.id.snackbar_text)!!
             textView.setTypeface(textView.typeface, Typeface.BOLD)
             textView.textSize = 14f
             // Before API 23 the text is centred through gravity instead.
@@ -697,7 +697,7 @@ abstract class BaseActivity : AppCompatActivity() {
             // The status check ignores case. A live lesson whose end date has passed gets a toast,
             // and any other status opens the live lessons list.
             if (it.status.equals("live", true)) {
-                if (it.endDate.after(Date())) {
+                if (it.endDate?.after(Date()) == true) {
                     showJoinLiveLessonDialog(it, isForInApp)
                 } else {
                     Toast.makeText(this, "Sorry, this live lesson has expired", Toast.LENGTH_SHORT).show()

@@ -60,7 +60,7 @@ class SdCardCommunicationManager : CommunicationManager {
                 if (File(path + File.separator + "uniqueidfile.txt").exists()) {
                     seamlessSwitch = SeamlessSwitch.VERSION_ONE_CARD
                 } else {
-                    val file = File(path + File.separator + grade.getGrade_code() + File.separator + "uniqueidfile.txt")
+                    val file = File(path + File.separator + grade.grade_code + File.separator + "uniqueidfile.txt")
                     if (file.exists()) {
                         seamlessSwitch =
                             if (UtilReader.read(file, false).equals(uniqueId))
@@ -126,7 +126,7 @@ class SdCardCommunicationManager : CommunicationManager {
             // gradeContentCallback.
             gradeConstant = when (cardVersion) {
                 CardVersion.ONE -> ""
-                CardVersion.TWO -> File.separator + grade.getGrade_code()
+                CardVersion.TWO -> File.separator + grade.grade_code
             }
 
             val uniqueFile = File(sdCardPath + gradeConstant + File.separator + "uniqueidfile.txt")
@@ -151,7 +151,7 @@ class SdCardCommunicationManager : CommunicationManager {
                     // time spent materializing the data files
                     val materializeTime = SystemClock.elapsedRealtime() - before
 
-                    ImportedData(false, dataObject.getData() as GradeContent, gradeContentConfig, uniqueId)
+                    ImportedData(false, dataObject.data as GradeContent, gradeContentConfig, uniqueId)
                 } else {
                     // A null flag also covers the case where neither callback is set, so it is
                     // reported as not found.
@@ -166,18 +166,18 @@ class SdCardCommunicationManager : CommunicationManager {
                     // getSendUniqueId is three-state: true for id only, false for full content,
                     // null for failure.
                     when {
-                        t.getSendUniqueId() == true -> {
-                            if (uniqueIdCallback != null) uniqueIdCallback!!.invoke(t.getUniqueSerialNumber()!!)
+                        t.sendUniqueId == true -> {
+                            if (uniqueIdCallback != null) uniqueIdCallback!!.invoke(t.uniqueSerialNumber!!)
                         }
-                        t.getSendUniqueId() == false -> {
+                        t.sendUniqueId == false -> {
                             if (gradeContentCallback != null) gradeContentCallback!!.invoke(
-                                t.getGradeContent()!!,
-                                t.getGradeContentConfigToken()!!,
-                                t.getUniqueSerialNumber()!!,
+                                t.gradeContent!!,
+                                t.gradeContentConfigToken!!,
+                                t.uniqueSerialNumber!!,
                                 gradeConstant
                             )
                         }
-                        t.getSendUniqueId() == null -> onFailure.invoke(filesNotFoundError)
+                        t.sendUniqueId == null -> onFailure.invoke(filesNotFoundError)
                     }
                 }
 
@@ -221,7 +221,7 @@ class SdCardCommunicationManager : CommunicationManager {
                 * */
                 if (File(path.path + File.separator + spHelper.getOfflineMetaFileName()).exists()) {
                     return path.path
-                } else if (File(path.path + File.separator + grade.getGrade_code() + File.separator + spHelper.getOfflineMetaFileName()).exists()) {
+                } else if (File(path.path + File.separator + grade.grade_code + File.separator + spHelper.getOfflineMetaFileName()).exists()) {
                     return path.path
                 }
             }

@@ -17,6 +17,8 @@ import com.garsarel.data.db.ImportedData
 import com.garsarel.data.sp.SPHelper
 import com.garsarel.provider.UsbDocumentProvider
 import com.garsarel.util.UtilReader
+import com.garsarel.util.communicationManager.CommunicationManager.Companion.CardVersion
+import com.garsarel.util.communicationManager.CommunicationManager.Companion.SeamlessSwitch
 
 import io.reactivex.Single
 import io.reactivex.SingleObserver
@@ -99,8 +101,8 @@ class UsbCommunicationManager(
     /**
      * This points at partition0, the same partition that is read below.
      */
-    override val pathForStorage: String
-        get() = "content://com.garsarel.provider.documents/document/partition0"
+    override fun getPathForStorage(): String =
+        "content://com.garsarel.provider.documents/document/partition0"
 
     /**
      * Run the base check, then look for an attached USB device
@@ -138,7 +140,7 @@ class UsbCommunicationManager(
             val fileSystem = device!!.partitions[0].fileSystem
             // The version is decided by the meta file sitting at the card root.
             val cardVersion =
-                if (fileSystem.rootDirectory.search("/${spHelper.offlineMetaFileName}") != null)
+                if (fileSystem.rootDirectory.search("/${spHelper.getOfflineMetaFileName()}") != null)
                 // old version card
                 CardVersion.ONE
             else
@@ -158,8 +160,8 @@ class UsbCommunicationManager(
                 }
             }
             val uniqueIdFile = fileSystem.rootDirectory.search("$prefix/uniqueidfile.txt")
-            val offlineDataFile = fileSystem.rootDirectory.search("$prefix/${spHelper.offlineDataFileName}")
-            val offlineMetaFileName = fileSystem.rootDirectory.search("$prefix/${spHelper.offlineMetaFileName}")
+            val offlineDataFile = fileSystem.rootDirectory.search("$prefix/${spHelper.getOfflineDataFileName()}")
+            val offlineMetaFileName = fileSystem.rootDirectory.search("$prefix/${spHelper.getOfflineMetaFileName()}")
             // All three files must exist. Otherwise the empty ImportedData below is returned and
             // reported as filesNotFoundError.
             if (uniqueIdFile != null && offlineDataFile != null && offlineMetaFileName != null) {

@@ -26,8 +26,8 @@ class PicassoImageLoader(context: Context) : ImageLoader {
 
     override fun load(url: String, imageView: ImageView, fadeEffect: Boolean,replaceUrl:Boolean) {
         // The URL is rewritten only when the device is offline and the caller asks for it.
-        val url= if (!Constants.isOnline() && replaceUrl){
-            changeWebUrl(url)
+        val url= if (!Constants.isOnline && replaceUrl){
+            url.changeWebUrl()
         } else url
         if (fadeEffect) {
             picasso.load(url).into(imageView)
@@ -35,8 +35,8 @@ class PicassoImageLoader(context: Context) : ImageLoader {
     }
 
     override fun load(url: String, imageView: ImageView,  replaceUrl:Boolean,callback: (success: Boolean) -> Unit) {
-        val url= if (!Constants.isOnline() && replaceUrl){
-            changeWebUrl(url)
+        val url= if (!Constants.isOnline && replaceUrl){
+            url.changeWebUrl()
         } else url
         picasso.load(url)
             .into(imageView,FetchCallback(callback))
@@ -49,8 +49,8 @@ class PicassoImageLoader(context: Context) : ImageLoader {
         replaceUrl: Boolean,
         callback: (Boolean) -> Unit
     ) {
-        val url= if (!Constants.isOnline() && replaceUrl){
-            changeWebUrl(url)
+        val url= if (!Constants.isOnline && replaceUrl){
+            url.changeWebUrl()
         } else url
         // Picasso rejects an empty path, so the default icon is loaded in its place and the
         // callback still fires.
@@ -92,7 +92,7 @@ class PicassoImageLoader(context: Context) : ImageLoader {
             .into(imageView,FetchCallback(callback))
     }
 
-    override fun load(file: File?, imageView: ImageView, callback: (success: Boolean) -> Unit) {
+    override fun load(file: File, imageView: ImageView, callback: (success: Boolean) -> Unit) {
         // A null file returns at once, leaving the view unchanged and never calling the callback.
         if (null==file) return
         picasso

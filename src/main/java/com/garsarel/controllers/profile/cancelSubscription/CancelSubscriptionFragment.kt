@@ -83,7 +83,7 @@ class CancelSubscriptionFragment : BaseFragment() {
                 )
             )
             view.ctbCancelAutoRenew.setUp(
-                getString(R.string.cancel_renewal), backClicked =  {
+                getString(R.string.cancel_renewal), onBackButtonClickListener =  {
                     clearCurrentFocus()
                     if (view.autoRenewGpbProgressBar.visibility != View.VISIBLE) {
                         onBackPressed()
@@ -107,7 +107,7 @@ class CancelSubscriptionFragment : BaseFragment() {
                             ContextExtensionUtils.getLanguage(),
                             getBuildNumberForApi(),
                             spHelper.authToken,
-                            spHelper.subscriptionToken,
+                            spHelper.getSubscriptionToken(),
                             {
                                 view.autoRenewGpbProgressBar.visibility = View.GONE
                                 // On success the cancellation status screen is added on top.
