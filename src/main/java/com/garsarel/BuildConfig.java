@@ -21,6 +21,13 @@ public final class BuildConfig {
   public static final String TUTOR_BASE_URL = System.getProperty("garsarel.tutorBaseUrl", API_BASE_URL);
   public static final String MOCK_EXAM_BASE_URL = System.getProperty("garsarel.mockExamBaseUrl", API_BASE_URL);
 
+  // Keys the Compose SDK is started with (settings; empty unless given).
+  public static final String API_SECRET_KEY = System.getProperty("garsarel.apiSecretKey", "");
+  public static final String LEADSQUARED_ACCESS_ID = System.getProperty("garsarel.leadSquaredAccessId", "");
+  public static final String LEADSQUARED_SECRET_KEY = System.getProperty("garsarel.leadSquaredSecretKey", "");
+  public static final String GARSAREL_KEY = System.getProperty("garsarel.key", "");
+  public static final String GARSAREL_IV = System.getProperty("garsarel.iv", "");
+
   // Firebase options, used when no google-services resources give them (settings).
   public static final String FIREBASE_APP_ID = System.getProperty("garsarel.firebaseAppId", "1:000000000000:android:0000000000000000");
   public static final String FIREBASE_API_KEY = System.getProperty("garsarel.firebaseApiKey", "local-api-key");

@@ -15,12 +15,17 @@ import com.garsarel.di.modules.NetworkModule
 import com.garsarel.sdk.PreferenceHelperProvider
 import com.garsarel.sdk.connectivity_util.ConnectivityUtil
 import com.garsarel.sdk.sp.PreferenceHelper
+import com.garsarel.sdk.di.DiContainer
+import com.garsarel.util.extensions.getAppToken
+import com.garsarel.util.extensions.getBuildNumberForApi
 import com.garsarel.worker.DecryptionWorker
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Inject
 import javax.inject.Provider
+import unnamed.InitializationData
+import unnamed.RemoteConfig
 
 /**
  * The application. It builds the View app's Dagger graph ([MainComponent]) and is also the Hilt
@@ -78,6 +83,7 @@ class GarsaRelApp : Application(), Configuration.Provider, GeneratedComponentMan
 
         recordCrashes(crashlyticsHandler, systemHandler)
         setupRemoteConfig()
+        startComposeSdk()
         internetNetworkCallback.register(BaseAppOnCreate3(this))
     }
 
@@ -116,6 +122,31 @@ class GarsaRelApp : Application(), Configuration.Provider, GeneratedComponentMan
     private fun setupRemoteConfig() {
         FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(
             FirebaseRemoteConfigSettings.Builder().apply(BaseAppSetupRemoteConfigConfigSettings1).build()
+        )
+    }
+
+    /**
+     * Starts the Compose screens' SDK (its Koin graph) with this build's settings and hosts.
+     */
+    private fun startComposeSdk() {
+        DiContainer.init(
+            InitializationData(
+                context = this,
+                applicationId = BuildConfig.APPLICATION_ID,
+                apiSecretKey = BuildConfig.API_SECRET_KEY,
+                appToken = getAppToken(),
+                buildNumberForApi = getBuildNumberForApi(),
+                leadSquaredAccessId = BuildConfig.LEADSQUARED_ACCESS_ID,
+                leadSquaredSecretKey = BuildConfig.LEADSQUARED_SECRET_KEY,
+                garsaRelKey = BuildConfig.GARSAREL_KEY,
+                garsaRelIv = BuildConfig.GARSAREL_IV,
+                apiBaseUrl = BuildConfig.API_BASE_URL,
+                tutorBaseUrl = BuildConfig.TUTOR_BASE_URL,
+                mockExamBaseUrl = BuildConfig.MOCK_EXAM_BASE_URL,
+                analytics = HostAnalytics(this),
+                // The sdk's RemoteConfig names no members: it is handed over as a marker.
+                remoteConfig = object : RemoteConfig {},
+            )
         )
     }
 
