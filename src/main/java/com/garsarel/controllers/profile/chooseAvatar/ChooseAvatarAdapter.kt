@@ -59,7 +59,7 @@ class ChooseAvatarAdapter(var selectedPos: Int,
 
             with(binding) {
 
-                imageLoader.load(drawableResPath, ivAvatar, circleCrop = false)
+                imageLoader.load(drawableResPath, ivAvatar)
 
                 // The check mark's visibility is the view's current state, which may be left over
                 // from an earlier bind.
