@@ -75,7 +75,7 @@ class EditProfileFragment : BaseFragment() {
      * Lazy, so spHelper has been injected before first access.
      */
     private val genderTitles by lazy {
-        spHelper.genderTitles
+        spHelper.getGenderTitles()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -352,8 +352,7 @@ class EditProfileFragment : BaseFragment() {
     }
 
     private fun checkPhoneValidity() {
-        isParentPhoneValid = isValidPhoneNumber(
-            binding?.edPhoneNumber?.text,
+        isParentPhoneValid = binding?.edPhoneNumber?.text.isValidPhoneNumber(
             phoneNumberUtil,
             selectedCountry?.countryCode ?: ""
         )
@@ -397,27 +396,26 @@ class EditProfileFragment : BaseFragment() {
                     }
                 }
                 repo.updateLearner(
-                    uuid = getUUID(spHelper),
+                    deviceUuid = getUUID(spHelper),
                     language = getLanguage(),
                     appToken = getAppToken(),
                     buildNumber = this.getBuildNumberForApi(),
                     authToken = spHelper.authToken,
-                    learnerId = spHelper.user!!.id,
-                    firstName = bind.cetFirstName.text.toString().trim(),
-                    lastName = bind.cetLastName.text.toString().trim(),
-                    parentFullName = bind.edParentFullName.text.toString().trim(),
-                    parentPhone = getValidPhoneNumber(
-                        bind.edPhoneNumber.text.toString().trim(),
+                    id = spHelper.user!!.id,
+                    firstname = bind.cetFirstName.text.toString().trim(),
+                    lastname = bind.cetLastName.text.toString().trim(),
+                    parentName = bind.edParentFullName.text.toString().trim(),
+                    parentPhone = bind.edPhoneNumber.text.toString().trim().getValidPhoneNumber(
                         phoneNumberUtil,
                         selectedCountry?.countryCode ?: ""
                     ),
                     parentTitle = parentTitle,
-                    selectedCountryCode = selectedCountry?.dialCode,
-                    selectedAvatarFile = selectedAvatarFile,
-                    successListener = { responseMeta, response ->
+                    parentDialingCode = selectedCountry?.dialCode,
+                    file = selectedAvatarFile,
+                    onSuccess = { responseMeta, response ->
                         ViewProfileFragment.isProfileEdited = true
                         DashboardActivity.isAvatarUpdated = true
-                        response.learner?.let {
+                        response?.learner?.let {
                             appAnalytics.logEventAll(
                                 "ul_parent_phone_number",
                                 bundleOf(
@@ -437,7 +435,7 @@ class EditProfileFragment : BaseFragment() {
                             shouldPopBackStack = true
                         }
                     },
-                    errorListener = {
+                    onFailure = {
                         bind.gpbProgressBar.stop()
                         if (handleNoInternetError() == true) {
                             showErrorSnackbar(it)
