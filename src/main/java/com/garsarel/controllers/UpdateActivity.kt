@@ -64,12 +64,12 @@ class UpdateActivity : BaseActivity() {
             // Signed-in users with a password go to the dashboard. First-time users just leave
             // this screen, and everyone else goes to login.
             if (spHelper.user != null && spHelper.isPasswordSet()) {
-                clearBackStackAndStartActivity(this, DashboardActivity::class.java)
+                clearBackStackAndStartActivity(DashboardActivity::class.java)
                 finish()
             } else if (spHelper.isFirstTime()){
                 finish()
             } else {
-                clearBackStackAndStartActivity(this, LoginActivity::class.java)
+                clearBackStackAndStartActivity(LoginActivity::class.java)
                 finish()
             }
         }

@@ -391,12 +391,16 @@ import com.garsarel.provider.ChildWorkerFactory;
 import com.garsarel.provider.PreloadedJsonFileProvider;
 import com.garsarel.service.GarsaRelNotificationService;
 import com.garsarel.service.GarsaRelNotificationService_MembersInjector;
+import com.garsarel.service.MixpanelNotificationService;
+import com.garsarel.service.MixpanelNotificationService_MembersInjector;
 import com.garsarel.sync.SyncJobService;
 import com.garsarel.sync.SyncJobService_MembersInjector;
 import com.garsarel.util.AppAnalytics;
 import com.garsarel.util.AppAnalytics_Factory;
 import com.garsarel.util.BadgeDownloader;
 import com.garsarel.util.BadgeDownloader_MembersInjector;
+import com.garsarel.util.LicenseDownloader;
+import com.garsarel.util.LicenseDownloader_MembersInjector;
 import com.garsarel.util.FileWrapper;
 import com.garsarel.util.ImageLoader;
 import com.garsarel.util.MemoryManager;
@@ -1558,6 +1562,16 @@ public final class DaggerMainComponent {
     }
 
     @Override
+    public void inject(MixpanelNotificationService mixpanelNotificationService) {
+      injectMixpanelNotificationService(mixpanelNotificationService);
+    }
+
+    @Override
+    public void inject(LicenseDownloader licenseDownloader) {
+      injectLicenseDownloader(licenseDownloader);
+    }
+
+    @Override
     public void inject(CustomToolbarProfile customToolbar) {
       injectCustomToolbarProfile(customToolbar);
     }
@@ -2631,6 +2645,19 @@ public final class DaggerMainComponent {
     private GarsaRelNotificationService injectGarsaRelNotificationService(
         GarsaRelNotificationService instance) {
       GarsaRelNotificationService_MembersInjector.injectSpHelper(instance, provideSPHelperProvider.get());
+      return instance;
+    }
+
+    private MixpanelNotificationService injectMixpanelNotificationService(
+        MixpanelNotificationService instance) {
+      MixpanelNotificationService_MembersInjector.injectRepo(instance, provideRepoProvider.get());
+      MixpanelNotificationService_MembersInjector.injectSpHelper(instance, provideSPHelperProvider.get());
+      return instance;
+    }
+
+    private LicenseDownloader injectLicenseDownloader(LicenseDownloader instance) {
+      LicenseDownloader_MembersInjector.injectRepo(instance, provideRepoProvider.get());
+      LicenseDownloader_MembersInjector.injectSpHelper(instance, provideSPHelperProvider.get());
       return instance;
     }
 

@@ -142,8 +142,10 @@ import com.garsarel.di.modules.ViewModelModule
 import com.garsarel.di.modules.WorkerModule
 import com.garsarel.di.scope.AppScope
 import com.garsarel.service.GarsaRelNotificationService
+import com.garsarel.service.MixpanelNotificationService
 import com.garsarel.sync.SyncJobService
 import com.garsarel.util.BadgeDownloader
+import com.garsarel.util.LicenseDownloader
 import com.garsarel.util.TutorPush
 import com.garsarel.worker.BlockWorker
 import com.garsarel.worker.ZohoWorker
@@ -353,6 +355,10 @@ interface MainComponent {
      * than a constructor.
      */
     fun inject(garsarelNotificationService: GarsaRelNotificationService)
+
+    fun inject(mixpanelNotificationService: MixpanelNotificationService)
+
+    fun inject(licenseDownloader: LicenseDownloader)
 
     fun createSubGraph(): ScreenSubComponent
 

@@ -141,7 +141,7 @@ class TutorPush : BaseFragmentActivity(), TutorActions {
                         tutorViewModel?.errorLd?.observeForever { error ->
                             if (error != null) activity?.let { Toast.makeText(it, error, Toast.LENGTH_SHORT).show() }
                         }
-                        homeViewModel?.createChat(questionPushResponse)
+                        questionPushResponse?.let { homeViewModel?.createChat(it) }
                     }
                 }
             }
@@ -306,7 +306,7 @@ class TutorPush : BaseFragmentActivity(), TutorActions {
                         val token = getAppToken()
                         val apiVersion = context?.getBuildNumberForApi() ?: "1"
                         // questionMap comes from endChat's channel update or from showTutorRating.
-                        val questionMap = viewModel?.questionMap
+                        val questionMap = viewModel?.getQuestionMap()
                         // The rating is sent as a string. It is null when the rating bar is not
                         // bound.
                         viewModel?.rateTutor(
@@ -430,7 +430,7 @@ class TutorPush : BaseFragmentActivity(), TutorActions {
                     activity
                 ) { groupChannel: GroupChannel? ->
                     groupChannel?.data?.let { StringUtils.toMutableMap(it) }?.let {
-                        viewModel?.questionMap = it
+                        viewModel?.setQuestionMap(it)
                     }
                 }
 
@@ -516,7 +516,7 @@ class TutorPush : BaseFragmentActivity(), TutorActions {
         val tutorModel =
             activity?.let { ViewModelProvider(it, tutorViewModelFactory)[ChatTutorViewModel::class.java] }
         // This map is what the rating dialog's Done action reads the question and tutor ids from.
-        tutorModel?.questionMap = questionMap
+        tutorModel?.setQuestionMap(questionMap)
         ratingDialog(tutorModel, activity?.baseContext)
     }
 

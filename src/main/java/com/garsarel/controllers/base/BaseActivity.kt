@@ -206,8 +206,8 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private val usbConnectedDialog: DataStreamDialog by lazy {
-        DataStreamDialog.getInsertCardDialog(activity = this, titleResId = R.string.usb_connected_title,
-            yesTextResId = R.string.usb_connected_yes, onYesClick = {
+        DataStreamDialog.getInsertCardDialog(context = this, title = R.string.usb_connected_title,
+            firstBtnText = R.string.usb_connected_yes, btnOneCallback = {
                 it.dismiss()
                 connectUsb()
             }

@@ -83,11 +83,11 @@ class CreatePasswordFragment : BaseFragment() {
                         binding.gpbProgressBar.hideInstantly()
                         // The stored flag is set before the status screen is added.
                         spHelper.markPasswordAsSet()
-                        addFragment(StatusFragment.newInstance(title = binding.tvScreenTitle.text.toString(),
-                            isTitleVisible = true,
-                            message = successMessage,
-                            buttonText = "",
-                            isWithBottomButton = false), true)
+                        addFragment(StatusFragment.newInstance(heading = binding.tvScreenTitle.text.toString(),
+                            isStatus = true,
+                            statusTitle = successMessage,
+                            statusMessage = "",
+                            apiFailure = false), true)
                     }
                     ResponseState.LOADING -> {
                         binding.gpbProgressBar.showInstantly()

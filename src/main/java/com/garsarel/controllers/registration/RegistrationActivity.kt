@@ -151,7 +151,7 @@ class RegistrationActivity : BaseActivity(), AddUserInfoFragment.OnLearnerCreate
 
                 ResponseState.ERROR -> {
                     binding?.gpbProgressBar?.stop()
-                    showErrorSnackbar(description = response.description)
+                    showErrorSnackbar(message = response.description)
                     // A failed config load closes the screen, since nothing can be shown without
                     // it.
                     finish()
