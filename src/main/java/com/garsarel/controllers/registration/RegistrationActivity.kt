@@ -173,16 +173,16 @@ class RegistrationActivity : BaseActivity(), AddUserInfoFragment.OnLearnerCreate
 
             binding.cbvRoot.addBackgroundComponents(listOf(
                 BackgroundComponent(
-                    drawableUri = R.drawable.bg_login_big_rock.toDrawableUri(this@RegistrationActivity),
-                    sizeX = 122, sizeY = 99, margin = 0f, depth = 1f
+                    drawableResourceId = R.drawable.bg_login_big_rock.toDrawableUri(this@RegistrationActivity),
+                    width = 122, height = 99, frPositionX = 0f, frPositionY = 1f
                 ),
                 BackgroundComponent(
-                    drawableUri = R.drawable.bg_login_small_rock_1.toDrawableUri(this@RegistrationActivity),
-                    sizeX = 45, sizeY = 41, margin = 0f, depth = 0.75f
+                    drawableResourceId = R.drawable.bg_login_small_rock_1.toDrawableUri(this@RegistrationActivity),
+                    width = 45, height = 41, frPositionX = 0f, frPositionY = 0.75f
                 ),
                 BackgroundComponent(
-                    drawableUri = R.drawable.bg_login_small_rock_2.toDrawableUri(this@RegistrationActivity),
-                    sizeX = 39, sizeY = 36, margin = .35f, depth = 0.85f
+                    drawableResourceId = R.drawable.bg_login_small_rock_2.toDrawableUri(this@RegistrationActivity),
+                    width = 39, height = 36, frPositionX = .35f, frPositionY = 0.85f
                 )
             ))
 
