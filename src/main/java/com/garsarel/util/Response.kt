@@ -7,4 +7,13 @@ class Response<out T : Any?>(
     val data: T? = null,
     val description: String = "",
     val state: ResponseState
-)
+) {
+    companion object {
+        /** A SUCCESS response carrying [data]. */
+        fun <T> Success(data: T): Response<T> = Response(data, state = ResponseState.SUCCESS)
+
+        /** An ERROR response described by [description]. */
+        fun Error(description: String): Response<Nothing> =
+            Response(description = description, state = ResponseState.ERROR)
+    }
+}

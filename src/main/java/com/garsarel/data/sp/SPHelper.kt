@@ -585,10 +585,10 @@ class SPHelper
         }
     }
 
-    // Keeps Constants.online in step with the stored flag. getStreamOnline defaults to true when
+    // Keeps Constants.isOnline in step with the stored flag. getStreamOnline defaults to true when
     // nothing is stored.
     fun setStreamingOnline(isOnline: Boolean) {
-        Constants.online = isOnline
+        Constants.isOnline = isOnline
         localStorage.writeBoolean(STREAM_ONLINE, isOnline)
     }
 
