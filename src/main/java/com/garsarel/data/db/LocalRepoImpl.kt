@@ -1971,7 +1971,7 @@ class LocalRepoImpl @Inject constructor(
         dao.getModuleUpcomingLiveLessons(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ModuleUpcomingLiveLessonsObserver(onSuccess, onFailure, this))
+            .subscribe(GetModuleUpcomingLiveLessonsObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getTutorOtherUpcomingModules(
@@ -1985,7 +1985,7 @@ class LocalRepoImpl @Inject constructor(
         Single.fromCallable { getModulesAndLiveLesson(dao.getTutorOtherUpcomingModules(id, moduleId)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(TutorOtherUpcomingModulesObserver(onSuccess, onFailure, this))
+            .subscribe(TutorOtherUpcomingModulesObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getGradeGroupPackage(
@@ -1997,7 +1997,7 @@ class LocalRepoImpl @Inject constructor(
         dao.getGradeGroupPackage(gradeId, countryId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(GradeGroupPackageObserver(onSuccess, onFailure, this))
+            .subscribe(GradeGroupPackageObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun insertRegisteredModule(
@@ -2016,7 +2016,7 @@ class LocalRepoImpl @Inject constructor(
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(InsertRegisteredModuleObserver(onSuccess, onFailure, this))
+            .subscribe(InsertRegisteredModuleObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getLessonsOfCurrentWeek(
@@ -2026,7 +2026,7 @@ class LocalRepoImpl @Inject constructor(
         dao.getRegisteredLessonsOfCurrentWeek()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LessonsOfCurrentWeekObserver(onSuccess, onFailure, this))
+            .subscribe(LessonsOfCurrentWeekObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getPastLiveLessons(
@@ -2036,7 +2036,7 @@ class LocalRepoImpl @Inject constructor(
         dao.getPastRegisteredLessons()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(PastLiveLessonsObserver(onSuccess, onFailure, this))
+            .subscribe(GetPastLiveLessonsObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getPastRegisteredModules(
@@ -2048,7 +2048,7 @@ class LocalRepoImpl @Inject constructor(
         Single.fromCallable { dao.getPastRegisteredModules() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(PastRegisteredModulesObserver(onSuccess, onFailure, this))
+            .subscribe(GetPastRegisteredModulesObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getModuleDetails(
@@ -2059,7 +2059,7 @@ class LocalRepoImpl @Inject constructor(
         dao.getModuleDetail(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ModuleDetailsObserver(onSuccess, onFailure, this))
+            .subscribe(GetModuleDetailsObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getLiveLessonDetail(
@@ -2070,7 +2070,7 @@ class LocalRepoImpl @Inject constructor(
         dao.getLiveLessonDetail(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LiveLessonDetailObserver(onSuccess, onFailure, this))
+            .subscribe(GetLiveLessonDetailObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getModulesByIds(
@@ -2082,7 +2082,7 @@ class LocalRepoImpl @Inject constructor(
         Single.fromCallable { getModulesAndLiveLesson(dao.getModulesByIds(ids)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ModulesByIdsObserver(onSuccess, onFailure, this))
+            .subscribe(GetModulesByIdsObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getLiveLessonByIds(
@@ -2093,7 +2093,7 @@ class LocalRepoImpl @Inject constructor(
         dao.getLiveLessonsByIds(ids)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LiveLessonByIdsObserver(onSuccess, onFailure, this))
+            .subscribe(LiveLessonByIdsObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getSubjectIdByModuleId(
@@ -2104,7 +2104,7 @@ class LocalRepoImpl @Inject constructor(
         dao.getSubjectIdByModuleId(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SubjectIdByModuleIdObserver(onSuccess, onFailure, this))
+            .subscribe(SubjectIdByModuleIdObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getLiveLessonDetailForEvent(
@@ -2115,7 +2115,7 @@ class LocalRepoImpl @Inject constructor(
         dao.getLiveLessonDetailForEvent(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LiveLessonDetailForEventObserver(onSuccess, onFailure, this))
+            .subscribe(GetLiveLessonDetailForEventObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getUpcomingRegisteredModules(
@@ -2128,7 +2128,7 @@ class LocalRepoImpl @Inject constructor(
         Single.fromCallable { getModulesAndLiveLesson(dao.getUpComingRegisteredModules(subjectId)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(UpcomingRegisteredModulesObserver(onSuccess, onFailure, this))
+            .subscribe(UpcomingRegisteredModulesObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     // Pairs every module with its upcoming live lessons, looked up in one query by module id.
@@ -2239,7 +2239,7 @@ class LocalRepoImpl @Inject constructor(
                     item = quest.name,
                     type = "QUEST",
                     subItemId = quest.id,
-                    subjectId = subjectEntity.id,
+                    subjectId = subjectEntity.id.toLong(),
                     gradeId = gradeId,
                     isFreebie = false
                 )
@@ -2259,7 +2259,7 @@ class LocalRepoImpl @Inject constructor(
                         item = tag.trim(),
                         type = "LESSON",
                         subItemId = lesson.id,
-                        subjectId = subjectEntity.id,
+                        subjectId = subjectEntity.id.toLong(),
                         gradeId = gradeId,
                         isFreebie = lesson.freebie
                     )
@@ -2272,7 +2272,7 @@ class LocalRepoImpl @Inject constructor(
                     item = lesson.name,
                     type = "LESSON",
                     subItemId = lesson.id,
-                    subjectId = subjectEntity.id,
+                    subjectId = subjectEntity.id.toLong(),
                     gradeId = gradeId,
                     isFreebie = lesson.freebie
                 )
@@ -2373,7 +2373,7 @@ class LocalRepoImpl @Inject constructor(
     override suspend fun fetchQuestById(
         questId: Long
     ): QuestEntity {
-        return dao.fetchQuestById(questId)
+        return dao.fetchQuestById(questId)!!
     }
 
     override suspend fun saveLessonQuiz(
@@ -2383,10 +2383,10 @@ class LocalRepoImpl @Inject constructor(
     }
 
     override suspend fun fetchLessonQuiz(lessonId: Long): LessonQuizEntity {
-        return dao.fetchLessonQuiz(lessonId)
+        return dao.fetchLessonQuiz(lessonId)!!
     }
 
-    override suspend fun fetchChapter(chapterId: Long): ChapterEntity {
+    override suspend fun fetchChapter(chapterId: Long): ChapterEntity? {
         return dao.fetchChapter(chapterId)
     }
 
@@ -2437,10 +2437,10 @@ class LocalRepoImpl @Inject constructor(
         // The table name is always one of the four literals above, and the id is a Long, so only
         // digits are inserted.
         val query: String = "SELECT subjectThemeKey FROM $tableName WHERE id = " + "$id"
-        return dao.fetchSubjectThemeKeyFor(SimpleSQLiteQuery(query))
+        return dao.fetchSubjectThemeKeyFor(SimpleSQLiteQuery(query))!!
     }
 
-    override suspend fun fetchSubject(subjectId: Long): SubjectEntity {
+    override suspend fun fetchSubject(subjectId: Long): SubjectEntity? {
         return dao.fetchSubject(subjectId)
     }
 
@@ -2452,16 +2452,16 @@ class LocalRepoImpl @Inject constructor(
         return dao.fetchLessons(chapterId)
     }
 
-    override suspend fun fetchQuestForLessonId(lessonId: Long): QuestEntity {
+    override suspend fun fetchQuestForLessonId(lessonId: Long): QuestEntity? {
         return dao.fetchQuestForLessonId(lessonId)
     }
 
     override suspend fun fetchLesson(lessonId: Long): LessonEntity {
-        return dao.fetchLesson(lessonId)
+        return dao.fetchLesson(lessonId)!!
     }
 
     override suspend fun fetchSubjectId(subjectThemeKey: String): Long {
-        return dao.fetchSubjectId(subjectThemeKey)
+        return dao.fetchSubjectId(subjectThemeKey)!!
     }
 
     override suspend fun fetchUiLesson(lessonId: Long): UiLesson? {
@@ -2473,36 +2473,36 @@ class LocalRepoImpl @Inject constructor(
         return if (lesson != null) UiLesson(lesson, subject) else null
     }
 
-    override suspend fun fetchUiQuest(questId: Long): UiQuest {
-        val questEntity = dao.fetchQuest(questId)
-        val progress = dao.getQuestProgress(questId)
+    override suspend fun fetchUiQuest(questId: Long): UiQuest? {
+        val questEntity = dao.fetchQuest(questId) ?: return null
+        val progress = dao.getQuestProgress(questId) ?: 0f
         return UiQuest(questEntity, progress)
     }
 
-    override suspend fun fetchUiQuestToResume(questId: Long): QuestToResume {
-        val questEntity = dao.fetchQuest(questId)
+    override suspend fun fetchUiQuestToResume(questId: Long): QuestToResume? {
+        val questEntity = dao.fetchQuest(questId) ?: return null
         // Each lookup needs the id from the previous one: quest, then chapter, then subject. So
         // these steps cannot be reordered.
-        val chapter = dao.fetchChapter(questEntity.chapter_id)
-        val subject = dao.fetchSubject(chapter.subject_id)
-        val progress = dao.getQuestProgress(questId)
+        val chapter = dao.fetchChapter(questEntity.chapter_id.toLong()) ?: return null
+        val subject = dao.fetchSubject(chapter.subject_id.toLong()) ?: return null
+        val progress = dao.getQuestProgress(questId) ?: 0f
         // Progress is read separately from the quest and combined into the UI model.
         val quest = UiQuest(questEntity, progress)
-        return QuestToResume(subject.id, subject.name, quest)
+        return QuestToResume(subject.id.toLong(), subject.name, quest)
     }
 
 
     override suspend fun fetchUiChapter(chapterId: Long): UiChapter {
-        val chapterEntity = dao.fetchChapter(chapterId)
+        val chapterEntity = dao.fetchChapter(chapterId)!!
         // Quests are looked up by the id of the fetched chapter entity, not by the chapterId
         // argument.
         val entities = dao.fetchQuestsForChapterId(chapterEntity.id.toLong())
         // This runs one progress query per quest. progresses lines up index for index with
         // entities, which UiChapter can rely on.
         val progresses = entities.map { quest ->
-            dao.getQuestProgress(quest.id)
+            dao.getQuestProgress(quest.id.toLong()) ?: 0f
         }
-        return UiChapter(chapterEntity, entities, progresses)
+        return UiChapter(chapterEntity, entities.toMutableList(), progresses.toMutableList())
 
     }
 
@@ -2514,7 +2514,7 @@ class LocalRepoImpl @Inject constructor(
         return dao.clearSubjectsContent()
     }
 
-    override suspend fun fetchQuestProgress(questId: Long): Float {
+    override suspend fun fetchQuestProgress(questId: Long): Float? {
         return dao.getQuestProgress(questId)
     }
 
@@ -2546,7 +2546,7 @@ class LocalRepoImpl @Inject constructor(
 
     }
 
-    override suspend fun fetchSubject(subjectId: Long, gradeId: Long, countryId: Long): SubjectEntity {
+    override suspend fun fetchSubject(subjectId: Long, gradeId: Long, countryId: Long): SubjectEntity? {
         return dao.fetchSubject(subjectId, gradeId, countryId)
     }
 
@@ -2557,7 +2557,7 @@ class LocalRepoImpl @Inject constructor(
     override suspend fun getGradeAndSerialId(gradeId: Long) = dao.getGradeTokenSerialId(gradeId)
 
     override suspend fun getChapterLearningState(subjectId: Long, learnerId: Long, gradeId: Long): ContinueRecommendedQuest {
-        return dao.getRecommendedQuest(subjectId, learnerId, gradeId)
+        return dao.getRecommendedQuest(subjectId, learnerId, gradeId)!!
     }
 
     override suspend fun getChapterCountForSubject(subjectId: Long): Int {
@@ -2566,7 +2566,7 @@ class LocalRepoImpl @Inject constructor(
     }
 
     override suspend fun getChapterProgression(chapterId: Long): Double {
-        return dao.getChapterProgress(chapterId)
+        return dao.getChapterProgress(chapterId) ?: 0.0
     }
 
     override suspend fun getLessonCountForChapter(chapterId: Long): Int {
@@ -2940,8 +2940,8 @@ class LocalRepoImpl @Inject constructor(
                 val lessonDownloadProgress = dao.getDownloadProgressOnLesson(
                     subjectId = subjectId,
                     chapterId = chapterId,
-                    questId = questContent.questId,
-                    lessonId = item.lessonId
+                    questId = questContent.questId.toLong(),
+                    lessonId = item.lessonId.toLong()
                 )
                 // size and tempList cover every active lesson across all quests of the chapter.
                 if (lessonDownloadProgress != null && checkDownloadingStatus(lessonDownloadProgress.status)) {
@@ -2979,14 +2979,14 @@ class LocalRepoImpl @Inject constructor(
                 val lessonDownloadProgress = dao.getDownloadProgressOnLesson(
                     subjectId = subjectId,
                     chapterId = chapterId,
-                    questId = questItem.questId,
-                    lessonId = lessonItem.lessonId
+                    questId = questItem.questId.toLong(),
+                    lessonId = lessonItem.lessonId.toLong()
                 )
                 val lessonTimeStamp = getProgressOnVideoLessonViewing(
                     subjectId = subjectId,
                     chapterId = chapterId,
-                    questId = questItem.questId,
-                    lessonId = lessonItem.lessonId
+                    questId = questItem.questId.toLong(),
+                    lessonId = lessonItem.lessonId.toLong()
                 )
                 // Only a missing row lowers lessonCount here; a row with any other status is left
                 // out of the list without lowering the count.
@@ -3064,8 +3064,8 @@ class LocalRepoImpl @Inject constructor(
             val lessonDownloadProgress = dao.getDownloadProgressOnLesson(
                 subjectId = subjectId,
                 chapterId = chapterId,
-                questId = item.questId,
-                lessonId = item.lessonId
+                questId = item.questId.toLong(),
+                lessonId = item.lessonId.toLong()
             )
             // Any progress row keeps the lesson, whatever its status, unlike the status check used
             // in the other queries.
@@ -3085,13 +3085,13 @@ class LocalRepoImpl @Inject constructor(
         val items = getVideoLessonsUrl(subjectId, chapterId)
         items.forEach { item ->
             val video = dao.getDownloadProgressOnLesson(
-                subjectId, chapterId, item.questId, item.lessonId
+                subjectId, chapterId, item.questId.toLong(), item.lessonId.toLong()
             )
             // Lessons with no download row are skipped, so only lessons that have been queued or
             // downloaded are listed.
             if (video != null) {
                 // This is one quest lookup per lesson that has a download row.
-                val quest = dao.fetchQuest(item.questId)
+                val quest = dao.fetchQuest(item.questId.toLong())
                 val lessonDownload = LessonDownloadState(
                     videoUrl = item,
                     isFromBulkDownload = video.isFromBulkDownload,
@@ -3130,9 +3130,9 @@ class LocalRepoImpl @Inject constructor(
         val chapters = fetchChaptersForGrade(subjectId, gradeId)
         chapters.forEach { chapterEntity ->
             chapterEntity.position = chapters.indexOf(chapterEntity) + 1
-            val items = getDownloadsOnChapter(subjectId, chapterEntity.id)
+            val items = getDownloadsOnChapter(subjectId, chapterEntity.id.toLong())
             val chapterOverallProgress = getRealChapterProgress(
-                subjectId, chapterEntity.id, gradeId, downloadAction
+                subjectId, chapterEntity.id.toLong(), gradeId, downloadAction
             )
             // Chapters with no counted download rows come back as DEFAULT and are left out of the
             // result.
@@ -3717,7 +3717,7 @@ class LocalRepoImpl @Inject constructor(
             return dao
                 .removeSingleDownload(
                     subjectId,
-                    groupId,
+                    groupId.toLong(),
                     questId,
                     lessonId
                 )
@@ -3939,7 +3939,7 @@ class LocalRepoImpl @Inject constructor(
                     completedDownloads.add(
                         CompletedLessonDownload(
                             questId,
-                            it.lessonId,
+                            it.lessonId.toLong(),
                             overallDownloadProgress.downloadId,
                             overallDownloadProgress.filePath
                         )
@@ -3950,7 +3950,7 @@ class LocalRepoImpl @Inject constructor(
                     cancelledDownloads.add(
                         CancelledLessonDownload(
                             questId,
-                            it.lessonId,
+                            it.lessonId.toLong(),
                             overallDownloadProgress.overallProgress,
                             Status.CANCELLED.value,
                             overallDownloadProgress.downloadId
@@ -3962,7 +3962,7 @@ class LocalRepoImpl @Inject constructor(
                     pausedDownloads.add(
                         PausedLessonDownload(
                             questId,
-                            it.lessonId,
+                            it.lessonId.toLong(),
                             overallDownloadProgress.overallProgress,
                             Status.PAUSED.value,
                             overallDownloadProgress.downloadId
@@ -3999,7 +3999,7 @@ class LocalRepoImpl @Inject constructor(
                     defaultDownloads.add(
                         DefaultLesson(
                             questId,
-                            it.lessonId
+                            it.lessonId.toLong()
                         )
                     )
                 }
@@ -4065,12 +4065,12 @@ class LocalRepoImpl @Inject constructor(
             val overallStatus = overallDownloadProgress.overallStatus
             when (overallStatus) {
                 Status.COMPLETED -> {
-                    completedDownloads.add(CompletedChapterDownloads(entity.id))
+                    completedDownloads.add(CompletedChapterDownloads(entity.id.toLong()))
                 }
                 Status.CANCELLED -> {
                     cancelledDownloads.add(
                         CancelledChapterDownload(
-                            chapterId = entity.id,
+                            chapterId = entity.id.toLong(),
                             chapterDownloadProgress = overallDownloadProgress.overallProgress,
                             chapterDownloadStatus = Status.CANCELLED.value
                         )
@@ -4079,14 +4079,14 @@ class LocalRepoImpl @Inject constructor(
                 Status.PAUSED -> {
                     pausedDownloads.add(
                         PausedChapterDownload(
-                            chapterId = entity.id,
+                            chapterId = entity.id.toLong(),
                             chapterDownloadProgress = overallDownloadProgress.overallProgress,
                             chapterDownloadStatus = Status.PAUSED.value
                         )
                     )
                 }
                 Status.DOWNLOADING -> {
-                    val videoUrls = dao.fetchVideoLessonsUrl(subjectId, entity.id)
+                    val videoUrls = dao.fetchVideoLessonsUrl(subjectId, entity.id.toLong())
                     // Lessons without a stored download progress are skipped
                     val lessons = videoUrls.mapNotNull { videoLessonsUrl ->
                         val downloadProgress = downloadLessonProgress(
@@ -4155,7 +4155,7 @@ class LocalRepoImpl @Inject constructor(
     }
     
     override suspend fun getSubjectName(subjectId: Long): String {
-        return dao.fetchSubjectName(subjectId)
+        return dao.fetchSubjectName(subjectId)!!
     }
     /**
      * Contents are inserted before the lesson list is built. The row count is only logged, so this
