@@ -2235,13 +2235,13 @@ class LocalRepoImpl @Inject constructor(
             // Each quest gets one row keyed by its name. Quests are never marked as freebies.
             ftsSearches.add(
                 FtsSearch(
-                    extra = quest.name,
-                    item = quest.name,
+                    name = quest.name,
+                    tag = quest.name,
                     type = "QUEST",
-                    subItemId = quest.id,
+                    typeId = quest.id.toLong(),
                     subjectId = subjectEntity.id.toLong(),
-                    gradeId = gradeId,
-                    isFreebie = false
+                    grade_id = gradeId,
+                    freebie = false
                 )
             )
         }
@@ -2255,26 +2255,26 @@ class LocalRepoImpl @Inject constructor(
             for (tag in tags) {
                 ftsSearches.add(
                     FtsSearch(
-                        extra = lesson.name,
-                        item = tag.trim(),
+                        name = lesson.name,
+                        tag = tag.trim(),
                         type = "LESSON",
-                        subItemId = lesson.id,
+                        typeId = lesson.id.toLong(),
                         subjectId = subjectEntity.id.toLong(),
-                        gradeId = gradeId,
-                        isFreebie = lesson.freebie
+                        grade_id = gradeId,
+                        freebie = lesson.freebie
                     )
                 )
             }
 
             ftsSearches.add(
                 FtsSearch(
-                    extra = lesson.name,
-                    item = lesson.name,
+                    name = lesson.name,
+                    tag = lesson.name,
                     type = "LESSON",
-                    subItemId = lesson.id,
+                    typeId = lesson.id.toLong(),
                     subjectId = subjectEntity.id.toLong(),
-                    gradeId = gradeId,
-                    isFreebie = lesson.freebie
+                    grade_id = gradeId,
+                    freebie = lesson.freebie
                 )
             )
         }
@@ -2297,7 +2297,7 @@ class LocalRepoImpl @Inject constructor(
         val lessonsCount: Int = dao.fetchLessonCount(subjectId.toInt())
 
         return ChapterLessonCount(
-            chaptersCount = chaptersCount,
+            chapterCount = chaptersCount,
             lessonCount = lessonsCount
         )
     }
@@ -2610,27 +2610,27 @@ class LocalRepoImpl @Inject constructor(
         // The row is keyed to spHelper.learnerGradeId as localUserId. isChapterDownloadScreen is
         // not stored; it is only logged and passed on to getDownloadState.
         val item = VideoDownloadProgress(
-            localUserId = spHelper.learnerGradeId,
+            gradeId = spHelper.learnerGradeId,
             subjectId = subjectId,
             chapterId = chapterId,
             questId = questId,
             lessonId = lessonId,
             progress = progress,
-            fileLocalUrl = filePath,
-            isChapterDownloaded = isChapterDownload,
+            filePath = filePath,
+            isFromBulkDownload = isChapterDownload,
             status = downloadStatus,
-            downloadUrl = downloadId,
-            isInitiatedInChapter = isActionInitiatedInChapter,
+            downloadId = downloadId,
+            isActionInitiatedFromChapter = isActionInitiatedInChapter,
             folderPath = folderPath ?: "",
             directoryName = directoryName ?: "",
             downloadGroupStatus = downloadGroupStatus,
             downloadAction = downloadAction,
-            downloadStartedAt = timeStamp,
+            timeStamp = timeStamp,
             isAlreadyDownloaded = isAlreadyDownloaded,
             downloadingTrackingStatus = downloadingTrackingStatus,
-            pauseTrackingStatus = pauseTrackingStatus,
-            resumeTrackingStatus = resumeTrackingStatus,
-            completionTrackingStatus = completedTrackingStatus
+            pausedTrackingStatus = pauseTrackingStatus,
+            resumedTrackingStatus = resumeTrackingStatus,
+            completedTrackingStatus = completedTrackingStatus
         )
         Timber.d("isChapterDownloadScreen: $isChapterDownloadScreen, item: $item")
 
@@ -2654,7 +2654,7 @@ class LocalRepoImpl @Inject constructor(
                 subjectId,
                 chapterId,
                 downloadAction,
-                myDownloads,
+                myDownloads ?: MyDownloads.None,
                 questId,
                 lessonId = lessonId
             )
@@ -2681,7 +2681,7 @@ class LocalRepoImpl @Inject constructor(
                 subjectId,
                 chapterId,
                 downloadAction,
-                myDownloads,
+                myDownloads ?: MyDownloads.None,
                 questId,
                 lessonId = lessonId
             )
@@ -2697,7 +2697,7 @@ class LocalRepoImpl @Inject constructor(
                     subjectId,
                     chapterId,
                     downloadAction,
-                    myDownloads,
+                    myDownloads ?: MyDownloads.None,
                     questId,
                     lessonId = lessonId
                 )
@@ -2721,7 +2721,7 @@ class LocalRepoImpl @Inject constructor(
                 subjectId,
                 chapterId,
                 downloadAction,
-                myDownloads,
+                myDownloads ?: MyDownloads.None,
                 questId,
                 lessonId = lessonId
             )
@@ -3093,15 +3093,15 @@ class LocalRepoImpl @Inject constructor(
                 // This is one quest lookup per lesson that has a download row.
                 val quest = dao.fetchQuest(item.questId.toLong())
                 val lessonDownload = LessonDownloadState(
-                    videoUrl = item,
-                    isFromBulkDownload = video.isFromBulkDownload,
-                    questTitle = quest.name
+                    lessonDetailUIModel = item,
+                    isBulkDownload = video.isFromBulkDownload,
+                    questName = quest?.name ?: ""
                 )
 
                 downloadProgressList.add(
                     DownloadedLessonDetailUIModel(
-                        progress = video.progress,
-                        status = video.status,
+                        downloadProgress = video.progress,
+                        downloadStatus = video.status,
                         lessonDownloadState = lessonDownload
                     )
                 )
@@ -3138,13 +3138,13 @@ class LocalRepoImpl @Inject constructor(
             // result.
             if (chapterOverallProgress != ChapterOngoingProgress.DEFAULT) {
                 val chapter = DownloadedChapterUIModel(
-                    id = chapterEntity.id,
+                    chapterId = chapterEntity.id,
                     name = chapterEntity.name,
                     position = chapterEntity.position,
-                    thumbImg = chapterEntity.icon_thumb,
-                    chapterEntity = chapterEntity.name,
-                    downloadedLessons = items,
-                    chapterOverallProgress = chapterOverallProgress
+                    iconThumbnailUrl = chapterEntity.icon_thumb,
+                    chapterName = chapterEntity.name,
+                    videoLessonsUrl = items,
+                    progress = chapterOverallProgress
                 )
                 downloads.add(chapter)
             }
@@ -3155,7 +3155,7 @@ class LocalRepoImpl @Inject constructor(
     }
 
     override suspend fun getSubjectThemeIcon(subjectId: Long): SubjectData {
-        val nameAndColor = dao.fetchSubjThemeKey(subjectId)
+        val nameAndColor = dao.fetchSubjThemeKey(subjectId)!!
         val theme: Theme = fetchTheme(nameAndColor.subjectThemeKey)
         return SubjectData(
             subjectId = subjectId.toInt(),
@@ -4033,8 +4033,8 @@ class LocalRepoImpl @Inject constructor(
                 chapterId = chapterId.toLong(),
                 questId = questId,
                 lessonId = lessonId,
-                videoPlaybackProgressMillis = playbackPosition,
-                videoPlaybackProgressPercentage = percentageCompleted.toInt()
+                currentPlayBackPosition = playbackPosition,
+                percentage_completed = percentageCompleted.toInt()
             )
         )
     }
@@ -4071,8 +4071,8 @@ class LocalRepoImpl @Inject constructor(
                     cancelledDownloads.add(
                         CancelledChapterDownload(
                             chapterId = entity.id.toLong(),
-                            chapterDownloadProgress = overallDownloadProgress.overallProgress,
-                            chapterDownloadStatus = Status.CANCELLED.value
+                            progress = overallDownloadProgress.overallProgress,
+                            status = Status.CANCELLED.value
                         )
                     )
                 }
@@ -4080,8 +4080,8 @@ class LocalRepoImpl @Inject constructor(
                     pausedDownloads.add(
                         PausedChapterDownload(
                             chapterId = entity.id.toLong(),
-                            chapterDownloadProgress = overallDownloadProgress.overallProgress,
-                            chapterDownloadStatus = Status.PAUSED.value
+                            progress = overallDownloadProgress.overallProgress,
+                            status = Status.PAUSED.value
                         )
                     )
                 }
@@ -4096,10 +4096,10 @@ class LocalRepoImpl @Inject constructor(
                             lessonId = videoLessonsUrl.lessonId.toLong()
                         )
                         downloadProgress?.let { videoDownloadProgress ->
-                            val questName = dao.fetchQuest(videoLessonsUrl.questId.toLong()).name
+                            val questName = dao.fetchQuest(videoLessonsUrl.questId.toLong())?.name ?: ""
                             LessonDownloadState(
-                                lesson = videoLessonsUrl,
-                                fromBulkDownload = videoDownloadProgress.isFromBulkDownload,
+                                lessonDetailUIModel = videoLessonsUrl,
+                                isBulkDownload = videoDownloadProgress.isFromBulkDownload,
                                 questName = questName
                             )
                         }
@@ -4108,9 +4108,9 @@ class LocalRepoImpl @Inject constructor(
                     // progress; lessons is then empty.
                     enqueuedChapters.add(
                         EnqueuedChapters(
-                            lessons = lessons,
+                            videos = lessons,
                             chapterId = entity.id,
-                            chapterDownloadPos = entity.position,
+                            chapPos = entity.position,
                             chapterName = entity.name
                         )
                     )
@@ -4126,20 +4126,20 @@ class LocalRepoImpl @Inject constructor(
         // only when all four are empty.
         return when {
             completedDownloads.isNotEmpty() -> {
-                ResumedChapterDownloads.Completed(completedDownloads = completedDownloads)
+                ResumedChapterDownloads.Completed(completedChapters = completedDownloads)
             }
             enqueuedChapters.isNotEmpty() -> {
                 ResumedChapterDownloads.Enqueud(enqueuedChapters = enqueuedChapters)
             }
             cancelledDownloads.isNotEmpty() -> {
                 ResumedChapterDownloads.Cancel(
-                    cancelledDownloads = cancelledDownloads
+                    cancelledChapters = cancelledDownloads
                 )
             }
             pausedDownloads.isNotEmpty() -> {
-                ResumedChapterDownloads.Paused(pausedDownloads = pausedDownloads)
+                ResumedChapterDownloads.Paused(pausedChapters = pausedDownloads)
             }
-            else -> ResumedChapterDownloads.Default(defaultChapter = defaultChapter)
+            else -> ResumedChapterDownloads.Default(defaultChapters = defaultChapter)
         }
     }
     /**
@@ -4185,7 +4185,7 @@ class LocalRepoImpl @Inject constructor(
                     preloadedQuest.preloadedLessons.map { preloadedLesson ->
                         PreloadedLessonData(
                             id = preloadedLesson.id,
-                            encryptionFilePath = preloadedLesson.encryption_file_path
+                            filepath = preloadedLesson.encryption_file_path
                         )
                     }
                 }
@@ -4345,11 +4345,11 @@ class LocalRepoImpl @Inject constructor(
                                     tags = lesson.tags,
                                     trivia = lesson.trivia,
                                     video_zip = lesson.video_zip ?: "",
-                                    subject_color = subject.subject_theme.key,
-                                    chapter_title = chapter.name,
+                                    subjectThemeKey = subject.subject_theme.key,
+                                    chapter_name = chapter.name,
                                     encryption_file_path = lesson.encryption_file_path,
-                                    isEncrypted = false,
-                                    false,
+                                    is_lesson_encrypted = false,
+                                    has_lesson_failed_decryption = false,
                                 )
 
                                 val insertedID = dao.saveLesson(stored)
@@ -4362,11 +4362,11 @@ class LocalRepoImpl @Inject constructor(
                             } else if (onlineRecordCount == 1) {
 
                                 dao.setEncryptionPath(
-                                    subjectID = subjectID,
-                                    chapterID = chapterID,
-                                    questID = questID,
-                                    lessonID = lessonID,
-                                    encryptionPath = lesson.encryption_file_path
+                                    subjectId = subjectID,
+                                    chapter = chapterID,
+                                    questId = questID,
+                                    lessonId = lessonID,
+                                    filePath = lesson.encryption_file_path
                                 )
                             }
                         }
