@@ -434,7 +434,8 @@ class LocalRepoImpl @Inject constructor(
     ) {
         // This DAO Single also runs only on subscribe. Its result is handed back on the main
         // thread.
-        dao.getLessonPracticedByChapter(chapterId, learnerId, gradeId).subscribeOn(Schedulers.io())
+        dao.getLessonPracticedByChapter(chapterId, learnerId, gradeId).map { lessons -> lessons.map { UiLesson(it) } }
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<List<UiLesson>> {
                 override fun onSuccess(t: List<UiLesson>) {
@@ -1385,7 +1386,7 @@ class LocalRepoImpl @Inject constructor(
         addresses: List<Address>,
         subscriptions: List<Subscription>,
         onSuccess: () -> Unit,
-        onFailure: (message: String) -> Unit
+        onFailure: (message: String?) -> Unit
     ) {
         // The address and subscription rows for this learner are handed to the dao in one call.
         Single.fromCallable {
@@ -1416,7 +1417,7 @@ class LocalRepoImpl @Inject constructor(
     override fun saveAddressAndSubscription(
         loginResponse: LoginResponse,
         onSuccess: () -> Unit,
-        onFailure: (message: String) -> Unit
+        onFailure: (message: String?) -> Unit
     ) {
         Single.fromCallable {
             // A failure for one learner is caught and printed inside the loop, so the remaining
@@ -1574,7 +1575,7 @@ class LocalRepoImpl @Inject constructor(
 
     override suspend fun getGradeConfigToken(gradeId: Long): Response<TableGradeConfigToken> {
         // The coroutine suspends until the Single answers, then resumes on the main thread. Errors
-        // come back as Response.Error rather than being thrown, so callers check the result type
+        // come back as an ERROR Response rather than being thrown, so callers check the result type
         // instead of catching.
         return suspendCoroutine { continuation ->
             dao.getGradeConfigToken(gradeId)
@@ -1584,13 +1585,13 @@ class LocalRepoImpl @Inject constructor(
                     override fun onSubscribe(d: Disposable) {}
 
                     override fun onSuccess(t: TableGradeConfigToken) {
-                        continuation.resume(Response.Success(t))
+                        continuation.resume(Response(data = t, state = ResponseState.SUCCESS))
                     }
 
                     override fun onError(e: Throwable) {
                         // The continuation is resumed exactly once, by either onSuccess or
                         // onError, never both. A missing exception message becomes empty text.
-                        continuation.resume(Response.Error(e.message ?: ""))
+                        continuation.resume(Response(description = e.message ?: "", state = ResponseState.ERROR))
                     }
                 })
         }
@@ -2200,8 +2201,8 @@ class LocalRepoImpl @Inject constructor(
                     background.filter { it.type == "journey" }
                         .map { it.toBackgroundComponent() }
                 Theme(
-                    theme = theme,
-                    chapterDetailBackgroundComponent = chapterDetailBackgroundComponentEntity,
+                    themeEntity = theme!!,
+                    chapterDetailBg = chapterDetailBackgroundComponentEntity,
                     journeyBackgroundComponent = journeyBackgroundComponentEntities
                 )
             } catch (exception: Exception) {

@@ -751,7 +751,7 @@ interface LocalRepo {
         chapterId: Long,
         questId: Long,
         lessonId: Long,
-    ): VideoDownloadProgress
+    ): VideoDownloadProgress?
 
     /**
      * The four tracking status parameters default to -1, so callers may leave out any of them and
