@@ -1386,7 +1386,7 @@ class LocalRepoImpl @Inject constructor(
         addresses: List<Address>,
         subscriptions: List<Subscription>,
         onSuccess: () -> Unit,
-        onFailure: (message: String?) -> Unit
+        onFailure: (message: String) -> Unit
     ) {
         // The address and subscription rows for this learner are handed to the dao in one call.
         Single.fromCallable {
@@ -1417,7 +1417,7 @@ class LocalRepoImpl @Inject constructor(
     override fun saveAddressAndSubscription(
         loginResponse: LoginResponse,
         onSuccess: () -> Unit,
-        onFailure: (message: String?) -> Unit
+        onFailure: (message: String) -> Unit
     ) {
         Single.fromCallable {
             // A failure for one learner is caught and printed inside the loop, so the remaining
@@ -2154,7 +2154,7 @@ class LocalRepoImpl @Inject constructor(
             uiModulesAndLiveLessonList.add(
                 UiModulesAndLiveLesson(
                     it,
-                    liveLesson = liveLessonForId ?: emptyList()
+                    tableLiveLessons = liveLessonForId ?: emptyList()
                 )
             )
         }
@@ -2469,9 +2469,9 @@ class LocalRepoImpl @Inject constructor(
         // If no lesson is found, null is returned. The subject lookup still runs with -1, and its
         // result is discarded.
         val lesson = dao.fetchLesson(lessonId)
-        val subjectId = lesson?.subject_id ?: -1L
+        val subjectId = lesson?.subject_id?.toLong() ?: -1L
         val subject = dao.fetchSubject(subjectId)
-        return if (lesson != null) UiLesson(lesson, subject) else null
+        return if (lesson != null) subject?.let { UiLesson(lesson, it) } ?: UiLesson(lesson) else null
     }
 
     override suspend fun fetchUiQuest(questId: Long): UiQuest? {
@@ -2497,7 +2497,7 @@ class LocalRepoImpl @Inject constructor(
         val chapterEntity = dao.fetchChapter(chapterId)!!
         // Quests are looked up by the id of the fetched chapter entity, not by the chapterId
         // argument.
-        val entities = dao.fetchQuestsForChapterId(chapterEntity.id.toLong())
+        val entities = dao.fetchQuestsForChapterId(chapterEntity.id)
         // This runs one progress query per quest. progresses lines up index for index with
         // entities, which UiChapter can rely on.
         val progresses = entities.map { quest ->
@@ -2617,7 +2617,7 @@ class LocalRepoImpl @Inject constructor(
             questId = questId,
             lessonId = lessonId,
             progress = progress,
-            filePath = filePath,
+            filePath = filePath ?: "",
             isFromBulkDownload = isChapterDownload,
             status = downloadStatus,
             downloadId = downloadId,
@@ -2626,7 +2626,7 @@ class LocalRepoImpl @Inject constructor(
             directoryName = directoryName ?: "",
             downloadGroupStatus = downloadGroupStatus,
             downloadAction = downloadAction,
-            timeStamp = timeStamp,
+            timeStamp = timeStamp ?: "",
             isAlreadyDownloaded = isAlreadyDownloaded,
             downloadingTrackingStatus = downloadingTrackingStatus,
             pausedTrackingStatus = pauseTrackingStatus,
@@ -3011,7 +3011,7 @@ class LocalRepoImpl @Inject constructor(
                                 false,
                                 lessonTimeStamp,
                                 getRealStatus(lessonDownloadProgress.status),
-                                filePath = lessonDownloadProgress.filePath
+                                downloadedFilePath = lessonDownloadProgress.filePath
                             )
                         )
                     }
@@ -3161,8 +3161,8 @@ class LocalRepoImpl @Inject constructor(
         return SubjectData(
             subjectId = subjectId.toInt(),
             subjectName = nameAndColor.name,
-            primaryColor = theme.colorPrimary,
-            subjectIcon = theme.plainSubjectIcon
+            subjectPrimaryColor = theme.colorPrimary,
+            plainIcon = theme.plainSubjectIcon
         )
     }
 
@@ -3202,10 +3202,10 @@ class LocalRepoImpl @Inject constructor(
         )
         Timber.d("getRealChapterProgress - total items downloaded: ${overallProgress.totalItemsDownload}")
         return ChapterOngoingProgress(
-            overallProgress = overallProgress.overallProgress,
-            status = overallProgress.overallStatus,
-            totalItemsDownloaded = overallProgress.totalItemsDownload,
-            totalItemsToDownload = realItems.size
+            realProgress = overallProgress.overallProgress,
+            realStatus = overallProgress.overallStatus,
+            totalOngoingDownloads = overallProgress.totalItemsDownload,
+            totalExpectedDownloads = realItems.size
         )
     }
 

@@ -106,7 +106,7 @@ interface LocalRepo {
         gradeId: Long,
         userSearch: UserSearch,
         onSuccess: (List<UiUserSearch>) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -115,7 +115,7 @@ interface LocalRepo {
     fun deleteAvailableSdCard(
         sdSerialId : String,
         onSuccess: () -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
     /**
      * The outcome is returned as a ParsingPreloadedContentState value rather than through
@@ -129,7 +129,7 @@ interface LocalRepo {
     fun clearUniqueIds(
         uniqueIds: List<String>,
         onSuccess: (List<String>) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -139,7 +139,7 @@ interface LocalRepo {
         subjectId: Long,
         gradeId: Long,
         onSuccess: (List<UiUserSearch>) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -147,7 +147,7 @@ interface LocalRepo {
      */
     fun getAllSubjectsModules(
         onSuccess: (List<TableModuleSubject>) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -156,7 +156,7 @@ interface LocalRepo {
     fun getAllRecommendedLessons(
         gradeId: Long,
         onSuccess: (List<UiLessonWithQuest>) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -168,7 +168,7 @@ interface LocalRepo {
         gradeId: Long,
         isExtendedSearch: Boolean,
         onSuccess: (List<FtsSearch>) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -178,7 +178,7 @@ interface LocalRepo {
         lessonIds: List<Long>,
         subjectId: Long,
         onSuccess: (List<UiLessonWithQuest>) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -187,21 +187,21 @@ interface LocalRepo {
     fun hasGradeData(
         gradeId: Long,
         onSuccess: (Boolean) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
      * Deleting user data when logout
      */
     fun logOutDelete(
-        learnerId: Long, gradeId: Long, onSuccess: () -> Unit, onFailure: (String?) -> Unit
+        learnerId: Long, gradeId: Long, onSuccess: () -> Unit, onFailure: (String) -> Unit
     )
 
     /**
      * Removing token from local db
      */
     fun removeGradeConfigToken(
-        gradeId: Long, onSuccess: () -> Unit, onFailure: (String?) -> Unit
+        gradeId: Long, onSuccess: () -> Unit, onFailure: (String) -> Unit
     )
 
 
@@ -211,7 +211,7 @@ interface LocalRepo {
     fun getFtsMultipleQuests(
         questIds: List<Long>,
         onSuccess: (List<UiQuest>) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -220,14 +220,14 @@ interface LocalRepo {
     fun saveSplashConfig(
         config: Config,
         onSuccess: () -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
      * The live content is stored against the given gradeId.
      */
     fun saveLiveContent(
-        liveContent: LiveContent, gradeId: Long, onSuccess: () -> Unit, onFailure: (String?) -> Unit
+        liveContent: LiveContent, gradeId: Long, onSuccess: () -> Unit, onFailure: (String) -> Unit
     )
 
     /**
@@ -238,7 +238,7 @@ interface LocalRepo {
         learnerId: Long,
         gradeId: Long,
         onSuccess: (List<UiLesson>) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -255,69 +255,69 @@ interface LocalRepo {
      * The success value may be null, so callers must handle the case where no lesson matches.
      */
     fun getLiveLessonDetail(
-        id: Long, onSuccess: (UiLiveLessons?) -> Unit, onFailure: (String?) -> Unit
+        id: Long, onSuccess: (UiLiveLessons?) -> Unit, onFailure: (String) -> Unit
     )
 
     fun getLiveLessonByIds(
-        ids: List<Long>, onSuccess: (List<UiLiveLessons>) -> Unit, onFailure: (String?) -> Unit
+        ids: List<Long>, onSuccess: (List<UiLiveLessons>) -> Unit, onFailure: (String) -> Unit
     )
 
     fun getLessonsOfCurrentWeek(
-        onSuccess: (List<UiLiveLessons>) -> Unit, onFailure: (String?) -> Unit
+        onSuccess: (List<UiLiveLessons>) -> Unit, onFailure: (String) -> Unit
     )
 
     fun getModulesByIds(
-        ids: List<Long>, onSuccess: (List<UiModulesAndLiveLesson>) -> Unit, onFailure: (String?) -> Unit
+        ids: List<Long>, onSuccess: (List<UiModulesAndLiveLesson>) -> Unit, onFailure: (String) -> Unit
     )
 
     /**
      * The event detail passed to onSuccess may be null.
      */
     fun getLiveLessonDetailForEvent(
-        id: Long, onSuccess: (UiLiveLessonEventDetail?) -> Unit, onFailure: (String?) -> Unit
+        id: Long, onSuccess: (UiLiveLessonEventDetail?) -> Unit, onFailure: (String) -> Unit
     )
 
     fun getPastLiveLessons(
-        onSuccess: (List<UiPastLiveLesson>) -> Unit, onFailure: (String?) -> Unit
+        onSuccess: (List<UiPastLiveLesson>) -> Unit, onFailure: (String) -> Unit
     )
 
     fun insertRegisteredModule(
-        ids: List<Long>, onSuccess: () -> Unit, onFailure: (String?) -> Unit
+        ids: List<Long>, onSuccess: () -> Unit, onFailure: (String) -> Unit
     )
 
     fun getPastRegisteredModules(
-        subjectId: Long, onSuccess: (List<UiModules>) -> Unit, onFailure: (String?) -> Unit
+        subjectId: Long, onSuccess: (List<UiModules>) -> Unit, onFailure: (String) -> Unit
     )
 
     /**
      * The module passed to onSuccess may be null.
      */
     fun getModuleDetails(
-        id: Long, onSuccess: (UiModules?) -> Unit, onFailure: (String?) -> Unit
+        id: Long, onSuccess: (UiModules?) -> Unit, onFailure: (String) -> Unit
     )
 
     /**
      * The subject id passed to onSuccess may be null.
      */
     fun getSubjectIdByModuleId(
-        id: Long, onSuccess: (Long?) -> Unit, onFailure: (String?) -> Unit
+        id: Long, onSuccess: (Long?) -> Unit, onFailure: (String) -> Unit
     )
 
     fun getUpcomingRegisteredModules(
         subjectId: Long,
         onSuccess: (List<UiModulesAndLiveLesson>) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     fun getTutorOtherUpcomingModules(
         id: Long,
         moduleId: Long,
         onSuccess: (List<UiModulesAndLiveLesson>) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     fun getModuleUpcomingLiveLessons(
-        id: Long, onSuccess: (List<UiLiveLessons>) -> Unit, onFailure: (String?) -> Unit
+        id: Long, onSuccess: (List<UiLiveLessons>) -> Unit, onFailure: (String) -> Unit
     )
 
 
@@ -330,7 +330,7 @@ interface LocalRepo {
         shouldHaveGrades: Boolean,
         shouldHaveGradeGroups: Boolean,
         onSuccess: (Config?) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -351,21 +351,21 @@ interface LocalRepo {
         gradeContentToken: String,
         uniqueCardSerialId: String,
         onSuccess: () -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
      * Saving lessons likes and dislikes
      */
     fun insertLikeDislike(
-        lessonId: Long, liked: Boolean, onSuccess: () -> Unit, onFailure: (String?) -> Unit
+        lessonId: Long, liked: Boolean, onSuccess: () -> Unit, onFailure: (String) -> Unit
     )
 
     /**
      * Getting last like or dislike of a lesson
      */
     fun getLastLikeDislike(
-        lessonId: Long, onSuccess: (Boolean) -> Unit, onFailure: (String?) -> Unit
+        lessonId: Long, onSuccess: (Boolean) -> Unit, onFailure: (String) -> Unit
     )
 
     /**
@@ -378,7 +378,7 @@ interface LocalRepo {
         examQuestions: List<ExamQuestionsServed>,
         selectedOptionsIdMap: LongSparseArray<MutableList<Long>>,
         onSuccess: () -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -391,7 +391,7 @@ interface LocalRepo {
         testQuestions: List<TestQuestionsServed>,
         selectedOptionsIdMap: LongSparseArray<MutableList<Long>>,
         onSuccess: () -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -399,19 +399,19 @@ interface LocalRepo {
      * grade.
      */
     fun updateSyncStatusQuizServed(
-        learnerId: Long, gradeId: Long, onSuccess: () -> Unit, onFailure: (String?) -> Unit
+        learnerId: Long, gradeId: Long, onSuccess: () -> Unit, onFailure: (String) -> Unit
     )
 
     fun updateSyncStatusPracticeServed(
-        learnerId: Long, gradeId: Long, onSuccess: () -> Unit, onFailure: (String?) -> Unit
+        learnerId: Long, gradeId: Long, onSuccess: () -> Unit, onFailure: (String) -> Unit
     )
 
     fun updateSyncStatusExamServed(
-        learnerId: Long, gradeId: Long, onSuccess: () -> Unit, onFailure: (String?) -> Unit
+        learnerId: Long, gradeId: Long, onSuccess: () -> Unit, onFailure: (String) -> Unit
     )
 
     fun updateSyncStatusTestServed(
-        learnerId: Long, gradeId: Long, onSuccess: () -> Unit, onFailure: (String?) -> Unit
+        learnerId: Long, gradeId: Long, onSuccess: () -> Unit, onFailure: (String) -> Unit
     )
 
     /**
@@ -423,7 +423,7 @@ interface LocalRepo {
         learnerId: Long,
         gradeId: Long,
         onSuccess: (List<QuizServed>, List<QuizQuestionsServed>) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -435,7 +435,7 @@ interface LocalRepo {
         learnerId: Long,
         gradeId: Long,
         onSuccess: (List<PracticeServed>, List<PracticeQuestionsServed>) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     fun getServedExam(
@@ -443,7 +443,7 @@ interface LocalRepo {
         learnerId: Long,
         gradeId: Long,
         onSuccess: (ExamServedModel) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     fun getServedTest(
@@ -451,7 +451,7 @@ interface LocalRepo {
         learnerId: Long,
         gradeId: Long,
         onSuccess: (TestServedModel) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     fun getServedBadges(
@@ -459,7 +459,7 @@ interface LocalRepo {
         learnerId: Long,
         gradeId: Long,
         onSuccess: (BadgesServedModel) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -470,7 +470,7 @@ interface LocalRepo {
         gradeId: Long,
         syncDownloadData: SyncDownloadData,
         onSuccess: () -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     fun saveLessonProgress(
@@ -481,7 +481,7 @@ interface LocalRepo {
         timeSpent: Long,
         learnerId: Long,
         onSuccess: () -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -492,7 +492,7 @@ interface LocalRepo {
         learnerId: Long,
         gradeId: Long,
         onSuccess: (List<LessonProgress>) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -502,11 +502,11 @@ interface LocalRepo {
     fun getLikesDislikes(
         isSynced: Boolean,
         onSuccess: (List<LikeDislikeData>) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     fun updateSyncStatusLessonProgress(
-        learnerId: Long, gradeId: Long, onSuccess: () -> Unit, onFailure: (String?) -> Unit
+        learnerId: Long, gradeId: Long, onSuccess: () -> Unit, onFailure: (String) -> Unit
     )
 
     /**
@@ -514,11 +514,11 @@ interface LocalRepo {
      * by learner or grade.
      */
     fun updateSyncStatusLikeDislikes(
-        onSuccess: () -> Unit, onFailure: (String?) -> Unit
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     )
 
     fun updateSyncStatusBadgeServed(
-        learnerId: Long, gradeId: Long, onSuccess: () -> Unit, onFailure: (String?) -> Unit
+        learnerId: Long, gradeId: Long, onSuccess: () -> Unit, onFailure: (String) -> Unit
     )
 
     /**
@@ -527,7 +527,7 @@ interface LocalRepo {
     fun isProgressDownloaded(
         gradeId: Long,
         onSuccess: (Boolean) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -537,7 +537,7 @@ interface LocalRepo {
     fun getTestStatistics(
         testServedId: String,
         onSuccess: (List<TestStatistics>) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -549,7 +549,7 @@ interface LocalRepo {
         gradeId: Long,
         testServedId: String,
         onSuccess: (TestSolutionModel?) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -558,7 +558,7 @@ interface LocalRepo {
     fun getExamStatistics(
         examServedId: String,
         onSuccess: (List<ExamStatistics>) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -571,7 +571,7 @@ interface LocalRepo {
         gradeId: Long,
         examServedId: String,
         onSuccess: (ExamSolutionModel?) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     fun getLatestTestServedHighlight(
@@ -579,7 +579,7 @@ interface LocalRepo {
         learnerId: Long,
         gradeId: Long,
         onSuccess: (HighlightModel?) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -590,13 +590,13 @@ interface LocalRepo {
         exam_id: Long,
         learnerId: Long,
         onSuccess: (ExamHighlightModel?) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     fun fillGradeDisplayName(
         learners: List<Learner>,
         onSuccess: () -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     /**
@@ -605,17 +605,17 @@ interface LocalRepo {
     fun getAttachedSdCard(
         gradeId : Long ,
         onSuccess: (TableSdCard?) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     fun saveAddress(
-        address: Address, onSuccess: () -> Unit, onFailure: (String?) -> Unit
+        address: Address, onSuccess: () -> Unit, onFailure: (String) -> Unit
     )
 
     fun saveAddressAndSubscription(
         loginResponse: LoginResponse,
         onSuccess: () -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
 
@@ -623,15 +623,15 @@ interface LocalRepo {
         learnerId: Long,
         gradeId: Long,
         onSuccess: (List<UiLessonWithProgress>) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     fun getShippableCountry(
-        onSuccess: (List<TableDongleShippableCountry>) -> Unit, onFailure: (String?) -> Unit
+        onSuccess: (List<TableDongleShippableCountry>) -> Unit, onFailure: (String) -> Unit
     )
 
     fun getAddress(
-        learnerId: Long, type: String, onSuccess: (List<TableAddress>) -> Unit, onFailure: (String?) -> Unit
+        learnerId: Long, type: String, onSuccess: (List<TableAddress>) -> Unit, onFailure: (String) -> Unit
     )
 
     /**
@@ -641,18 +641,18 @@ interface LocalRepo {
         learnerId: Long,
         gradeId: Long,
         onSuccess: (TableSubscription?) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     fun getRequestCounselorCountryCodes(
-        onSuccess: (List<TableRequestCounselorCountryCodes>) -> Unit, onFailure: (String?) -> Unit
+        onSuccess: (List<TableRequestCounselorCountryCodes>) -> Unit, onFailure: (String) -> Unit
     )
 
     /**
      * The id passed to onSuccess may be null.
      */
     fun getGradeGroupPacakgeIdFromGrade(
-        gradeId: Long, onSuccess: (Long?) -> Unit, onFailure: (String?) -> Unit
+        gradeId: Long, onSuccess: (Long?) -> Unit, onFailure: (String) -> Unit
     )
 
     /**
@@ -660,26 +660,26 @@ interface LocalRepo {
      * null.
      */
     fun getGradeGroupPackage(
-        gradeId: Long, countryId: Long, onSuccess: (TableGradeGroupPackages?) -> Unit, onFailure: (String?) -> Unit
+        gradeId: Long, countryId: Long, onSuccess: (TableGradeGroupPackages?) -> Unit, onFailure: (String) -> Unit
     )
 
     fun getGradeByGradeGroup(
-        gradeGroupId: Long, onSuccess: (List<TableGrade>) -> Unit, onFailure: (String?) -> Unit
+        gradeGroupId: Long, onSuccess: (List<TableGrade>) -> Unit, onFailure: (String) -> Unit
     )
 
     fun getCountryGrades(
-        countryId: Long, onSuccess: (List<TableGrade>) -> Unit, onFailure: (String?) -> Unit
+        countryId: Long, onSuccess: (List<TableGrade>) -> Unit, onFailure: (String) -> Unit
     )
 
     fun getCountryGradeGroups(
-        countryId: Long, onSuccess: (List<TableGradeGroup>) -> Unit, onFailure: (String?) -> Unit
+        countryId: Long, onSuccess: (List<TableGradeGroup>) -> Unit, onFailure: (String) -> Unit
     )
 
     /**
      * The lookup is keyed by both grade and country, and the result may be null.
      */
     fun getGradeGroupId(
-        gradeId: Long, countryId: Long, onSuccess: (Long?) -> Unit, onFailure: (String?) -> Unit
+        gradeId: Long, countryId: Long, onSuccess: (Long?) -> Unit, onFailure: (String) -> Unit
     )
 
     /**
@@ -687,7 +687,7 @@ interface LocalRepo {
      * other overload takes a whole LoginResponse.
      */
     fun saveAddressAndSubscription(
-        learnerId: Long, addresses: List<Address>, subscriptions: List<Subscription>, onSuccess: () -> Unit, onFailure: (String?) -> Unit
+        learnerId: Long, addresses: List<Address>, subscriptions: List<Subscription>, onSuccess: () -> Unit, onFailure: (String) -> Unit
     )
 
     /**
@@ -703,11 +703,11 @@ interface LocalRepo {
         learnerId: Long,
         gradeId: Long,
         onSuccess: (List<TableBadge>) -> Unit,
-        onFailure: (String?) -> Unit
+        onFailure: (String) -> Unit
     )
 
     fun getGradeAndTestPreps(
-        onSuccess: (List<GradeAndTestPreps>) -> Unit, onFailure: (String?) -> Unit
+        onSuccess: (List<GradeAndTestPreps>) -> Unit, onFailure: (String) -> Unit
     )
 
     /**
