@@ -434,7 +434,8 @@ class LocalRepoImpl @Inject constructor(
     ) {
         // This DAO Single also runs only on subscribe. Its result is handed back on the main
         // thread.
-        dao.getLessonPracticedByChapter(chapterId, learnerId, gradeId).subscribeOn(Schedulers.io())
+        dao.getLessonPracticedByChapter(chapterId, learnerId, gradeId).map { lessons -> lessons.map { UiLesson(it) } }
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<List<UiLesson>> {
                 override fun onSuccess(t: List<UiLesson>) {
@@ -1574,7 +1575,7 @@ class LocalRepoImpl @Inject constructor(
 
     override suspend fun getGradeConfigToken(gradeId: Long): Response<TableGradeConfigToken> {
         // The coroutine suspends until the Single answers, then resumes on the main thread. Errors
-        // come back as Response.Error rather than being thrown, so callers check the result type
+        // come back as an ERROR Response rather than being thrown, so callers check the result type
         // instead of catching.
         return suspendCoroutine { continuation ->
             dao.getGradeConfigToken(gradeId)
@@ -1584,13 +1585,13 @@ class LocalRepoImpl @Inject constructor(
                     override fun onSubscribe(d: Disposable) {}
 
                     override fun onSuccess(t: TableGradeConfigToken) {
-                        continuation.resume(Response.Success(t))
+                        continuation.resume(Response(data = t, state = ResponseState.SUCCESS))
                     }
 
                     override fun onError(e: Throwable) {
                         // The continuation is resumed exactly once, by either onSuccess or
                         // onError, never both. A missing exception message becomes empty text.
-                        continuation.resume(Response.Error(e.message ?: ""))
+                        continuation.resume(Response(description = e.message ?: "", state = ResponseState.ERROR))
                     }
                 })
         }
@@ -1971,7 +1972,7 @@ class LocalRepoImpl @Inject constructor(
         dao.getModuleUpcomingLiveLessons(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ModuleUpcomingLiveLessonsObserver(onSuccess, onFailure, this))
+            .subscribe(GetModuleUpcomingLiveLessonsObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getTutorOtherUpcomingModules(
@@ -1985,7 +1986,7 @@ class LocalRepoImpl @Inject constructor(
         Single.fromCallable { getModulesAndLiveLesson(dao.getTutorOtherUpcomingModules(id, moduleId)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(TutorOtherUpcomingModulesObserver(onSuccess, onFailure, this))
+            .subscribe(TutorOtherUpcomingModulesObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getGradeGroupPackage(
@@ -1997,7 +1998,7 @@ class LocalRepoImpl @Inject constructor(
         dao.getGradeGroupPackage(gradeId, countryId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(GradeGroupPackageObserver(onSuccess, onFailure, this))
+            .subscribe(GradeGroupPackageObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun insertRegisteredModule(
@@ -2016,7 +2017,7 @@ class LocalRepoImpl @Inject constructor(
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(InsertRegisteredModuleObserver(onSuccess, onFailure, this))
+            .subscribe(InsertRegisteredModuleObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getLessonsOfCurrentWeek(
@@ -2026,7 +2027,7 @@ class LocalRepoImpl @Inject constructor(
         dao.getRegisteredLessonsOfCurrentWeek()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LessonsOfCurrentWeekObserver(onSuccess, onFailure, this))
+            .subscribe(LessonsOfCurrentWeekObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getPastLiveLessons(
@@ -2036,7 +2037,7 @@ class LocalRepoImpl @Inject constructor(
         dao.getPastRegisteredLessons()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(PastLiveLessonsObserver(onSuccess, onFailure, this))
+            .subscribe(GetPastLiveLessonsObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getPastRegisteredModules(
@@ -2048,7 +2049,7 @@ class LocalRepoImpl @Inject constructor(
         Single.fromCallable { dao.getPastRegisteredModules() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(PastRegisteredModulesObserver(onSuccess, onFailure, this))
+            .subscribe(GetPastRegisteredModulesObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getModuleDetails(
@@ -2059,7 +2060,7 @@ class LocalRepoImpl @Inject constructor(
         dao.getModuleDetail(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ModuleDetailsObserver(onSuccess, onFailure, this))
+            .subscribe(GetModuleDetailsObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getLiveLessonDetail(
@@ -2070,7 +2071,7 @@ class LocalRepoImpl @Inject constructor(
         dao.getLiveLessonDetail(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LiveLessonDetailObserver(onSuccess, onFailure, this))
+            .subscribe(GetLiveLessonDetailObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getModulesByIds(
@@ -2082,7 +2083,7 @@ class LocalRepoImpl @Inject constructor(
         Single.fromCallable { getModulesAndLiveLesson(dao.getModulesByIds(ids)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ModulesByIdsObserver(onSuccess, onFailure, this))
+            .subscribe(GetModulesByIdsObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getLiveLessonByIds(
@@ -2093,7 +2094,7 @@ class LocalRepoImpl @Inject constructor(
         dao.getLiveLessonsByIds(ids)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LiveLessonByIdsObserver(onSuccess, onFailure, this))
+            .subscribe(LiveLessonByIdsObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getSubjectIdByModuleId(
@@ -2104,7 +2105,7 @@ class LocalRepoImpl @Inject constructor(
         dao.getSubjectIdByModuleId(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SubjectIdByModuleIdObserver(onSuccess, onFailure, this))
+            .subscribe(SubjectIdByModuleIdObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getLiveLessonDetailForEvent(
@@ -2115,7 +2116,7 @@ class LocalRepoImpl @Inject constructor(
         dao.getLiveLessonDetailForEvent(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LiveLessonDetailForEventObserver(onSuccess, onFailure, this))
+            .subscribe(GetLiveLessonDetailForEventObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getUpcomingRegisteredModules(
@@ -2128,7 +2129,7 @@ class LocalRepoImpl @Inject constructor(
         Single.fromCallable { getModulesAndLiveLesson(dao.getUpComingRegisteredModules(subjectId)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(UpcomingRegisteredModulesObserver(onSuccess, onFailure, this))
+            .subscribe(UpcomingRegisteredModulesObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     // Pairs every module with its upcoming live lessons, looked up in one query by module id.
@@ -2153,7 +2154,7 @@ class LocalRepoImpl @Inject constructor(
             uiModulesAndLiveLessonList.add(
                 UiModulesAndLiveLesson(
                     it,
-                    liveLesson = liveLessonForId ?: emptyList()
+                    tableLiveLessons = liveLessonForId ?: emptyList()
                 )
             )
         }
@@ -2200,8 +2201,8 @@ class LocalRepoImpl @Inject constructor(
                     background.filter { it.type == "journey" }
                         .map { it.toBackgroundComponent() }
                 Theme(
-                    theme = theme,
-                    chapterDetailBackgroundComponent = chapterDetailBackgroundComponentEntity,
+                    themeEntity = theme!!,
+                    chapterDetailBg = chapterDetailBackgroundComponentEntity,
                     journeyBackgroundComponent = journeyBackgroundComponentEntities
                 )
             } catch (exception: Exception) {
@@ -2235,13 +2236,13 @@ class LocalRepoImpl @Inject constructor(
             // Each quest gets one row keyed by its name. Quests are never marked as freebies.
             ftsSearches.add(
                 FtsSearch(
-                    extra = quest.name,
-                    item = quest.name,
+                    name = quest.name,
+                    tag = quest.name,
                     type = "QUEST",
-                    subItemId = quest.id,
-                    subjectId = subjectEntity.id,
-                    gradeId = gradeId,
-                    isFreebie = false
+                    typeId = quest.id.toLong(),
+                    subjectId = subjectEntity.id.toLong(),
+                    grade_id = gradeId,
+                    freebie = false
                 )
             )
         }
@@ -2255,26 +2256,26 @@ class LocalRepoImpl @Inject constructor(
             for (tag in tags) {
                 ftsSearches.add(
                     FtsSearch(
-                        extra = lesson.name,
-                        item = tag.trim(),
+                        name = lesson.name,
+                        tag = tag.trim(),
                         type = "LESSON",
-                        subItemId = lesson.id,
-                        subjectId = subjectEntity.id,
-                        gradeId = gradeId,
-                        isFreebie = lesson.freebie
+                        typeId = lesson.id.toLong(),
+                        subjectId = subjectEntity.id.toLong(),
+                        grade_id = gradeId,
+                        freebie = lesson.freebie
                     )
                 )
             }
 
             ftsSearches.add(
                 FtsSearch(
-                    extra = lesson.name,
-                    item = lesson.name,
+                    name = lesson.name,
+                    tag = lesson.name,
                     type = "LESSON",
-                    subItemId = lesson.id,
-                    subjectId = subjectEntity.id,
-                    gradeId = gradeId,
-                    isFreebie = lesson.freebie
+                    typeId = lesson.id.toLong(),
+                    subjectId = subjectEntity.id.toLong(),
+                    grade_id = gradeId,
+                    freebie = lesson.freebie
                 )
             )
         }
@@ -2297,7 +2298,7 @@ class LocalRepoImpl @Inject constructor(
         val lessonsCount: Int = dao.fetchLessonCount(subjectId.toInt())
 
         return ChapterLessonCount(
-            chaptersCount = chaptersCount,
+            chapterCount = chaptersCount,
             lessonCount = lessonsCount
         )
     }
@@ -2373,7 +2374,7 @@ class LocalRepoImpl @Inject constructor(
     override suspend fun fetchQuestById(
         questId: Long
     ): QuestEntity {
-        return dao.fetchQuestById(questId)
+        return dao.fetchQuestById(questId)!!
     }
 
     override suspend fun saveLessonQuiz(
@@ -2383,10 +2384,10 @@ class LocalRepoImpl @Inject constructor(
     }
 
     override suspend fun fetchLessonQuiz(lessonId: Long): LessonQuizEntity {
-        return dao.fetchLessonQuiz(lessonId)
+        return dao.fetchLessonQuiz(lessonId)!!
     }
 
-    override suspend fun fetchChapter(chapterId: Long): ChapterEntity {
+    override suspend fun fetchChapter(chapterId: Long): ChapterEntity? {
         return dao.fetchChapter(chapterId)
     }
 
@@ -2437,10 +2438,10 @@ class LocalRepoImpl @Inject constructor(
         // The table name is always one of the four literals above, and the id is a Long, so only
         // digits are inserted.
         val query: String = "SELECT subjectThemeKey FROM $tableName WHERE id = " + "$id"
-        return dao.fetchSubjectThemeKeyFor(SimpleSQLiteQuery(query))
+        return dao.fetchSubjectThemeKeyFor(SimpleSQLiteQuery(query))!!
     }
 
-    override suspend fun fetchSubject(subjectId: Long): SubjectEntity {
+    override suspend fun fetchSubject(subjectId: Long): SubjectEntity? {
         return dao.fetchSubject(subjectId)
     }
 
@@ -2452,57 +2453,57 @@ class LocalRepoImpl @Inject constructor(
         return dao.fetchLessons(chapterId)
     }
 
-    override suspend fun fetchQuestForLessonId(lessonId: Long): QuestEntity {
+    override suspend fun fetchQuestForLessonId(lessonId: Long): QuestEntity? {
         return dao.fetchQuestForLessonId(lessonId)
     }
 
     override suspend fun fetchLesson(lessonId: Long): LessonEntity {
-        return dao.fetchLesson(lessonId)
+        return dao.fetchLesson(lessonId)!!
     }
 
     override suspend fun fetchSubjectId(subjectThemeKey: String): Long {
-        return dao.fetchSubjectId(subjectThemeKey)
+        return dao.fetchSubjectId(subjectThemeKey)!!
     }
 
     override suspend fun fetchUiLesson(lessonId: Long): UiLesson? {
         // If no lesson is found, null is returned. The subject lookup still runs with -1, and its
         // result is discarded.
         val lesson = dao.fetchLesson(lessonId)
-        val subjectId = lesson?.subject_id ?: -1L
+        val subjectId = lesson?.subject_id?.toLong() ?: -1L
         val subject = dao.fetchSubject(subjectId)
-        return if (lesson != null) UiLesson(lesson, subject) else null
+        return if (lesson != null) subject?.let { UiLesson(lesson, it) } ?: UiLesson(lesson) else null
     }
 
-    override suspend fun fetchUiQuest(questId: Long): UiQuest {
-        val questEntity = dao.fetchQuest(questId)
-        val progress = dao.getQuestProgress(questId)
+    override suspend fun fetchUiQuest(questId: Long): UiQuest? {
+        val questEntity = dao.fetchQuest(questId) ?: return null
+        val progress = dao.getQuestProgress(questId) ?: 0f
         return UiQuest(questEntity, progress)
     }
 
-    override suspend fun fetchUiQuestToResume(questId: Long): QuestToResume {
-        val questEntity = dao.fetchQuest(questId)
+    override suspend fun fetchUiQuestToResume(questId: Long): QuestToResume? {
+        val questEntity = dao.fetchQuest(questId) ?: return null
         // Each lookup needs the id from the previous one: quest, then chapter, then subject. So
         // these steps cannot be reordered.
-        val chapter = dao.fetchChapter(questEntity.chapter_id)
-        val subject = dao.fetchSubject(chapter.subject_id)
-        val progress = dao.getQuestProgress(questId)
+        val chapter = dao.fetchChapter(questEntity.chapter_id.toLong()) ?: return null
+        val subject = dao.fetchSubject(chapter.subject_id.toLong()) ?: return null
+        val progress = dao.getQuestProgress(questId) ?: 0f
         // Progress is read separately from the quest and combined into the UI model.
         val quest = UiQuest(questEntity, progress)
-        return QuestToResume(subject.id, subject.name, quest)
+        return QuestToResume(subject.id.toLong(), subject.name, quest)
     }
 
 
     override suspend fun fetchUiChapter(chapterId: Long): UiChapter {
-        val chapterEntity = dao.fetchChapter(chapterId)
+        val chapterEntity = dao.fetchChapter(chapterId)!!
         // Quests are looked up by the id of the fetched chapter entity, not by the chapterId
         // argument.
-        val entities = dao.fetchQuestsForChapterId(chapterEntity.id.toLong())
+        val entities = dao.fetchQuestsForChapterId(chapterEntity.id)
         // This runs one progress query per quest. progresses lines up index for index with
         // entities, which UiChapter can rely on.
         val progresses = entities.map { quest ->
-            dao.getQuestProgress(quest.id)
+            dao.getQuestProgress(quest.id.toLong()) ?: 0f
         }
-        return UiChapter(chapterEntity, entities, progresses)
+        return UiChapter(chapterEntity, entities.toMutableList(), progresses.toMutableList())
 
     }
 
@@ -2514,7 +2515,7 @@ class LocalRepoImpl @Inject constructor(
         return dao.clearSubjectsContent()
     }
 
-    override suspend fun fetchQuestProgress(questId: Long): Float {
+    override suspend fun fetchQuestProgress(questId: Long): Float? {
         return dao.getQuestProgress(questId)
     }
 
@@ -2546,7 +2547,7 @@ class LocalRepoImpl @Inject constructor(
 
     }
 
-    override suspend fun fetchSubject(subjectId: Long, gradeId: Long, countryId: Long): SubjectEntity {
+    override suspend fun fetchSubject(subjectId: Long, gradeId: Long, countryId: Long): SubjectEntity? {
         return dao.fetchSubject(subjectId, gradeId, countryId)
     }
 
@@ -2557,7 +2558,7 @@ class LocalRepoImpl @Inject constructor(
     override suspend fun getGradeAndSerialId(gradeId: Long) = dao.getGradeTokenSerialId(gradeId)
 
     override suspend fun getChapterLearningState(subjectId: Long, learnerId: Long, gradeId: Long): ContinueRecommendedQuest {
-        return dao.getRecommendedQuest(subjectId, learnerId, gradeId)
+        return dao.getRecommendedQuest(subjectId, learnerId, gradeId)!!
     }
 
     override suspend fun getChapterCountForSubject(subjectId: Long): Int {
@@ -2566,7 +2567,7 @@ class LocalRepoImpl @Inject constructor(
     }
 
     override suspend fun getChapterProgression(chapterId: Long): Double {
-        return dao.getChapterProgress(chapterId)
+        return dao.getChapterProgress(chapterId) ?: 0.0
     }
 
     override suspend fun getLessonCountForChapter(chapterId: Long): Int {
@@ -2610,27 +2611,27 @@ class LocalRepoImpl @Inject constructor(
         // The row is keyed to spHelper.learnerGradeId as localUserId. isChapterDownloadScreen is
         // not stored; it is only logged and passed on to getDownloadState.
         val item = VideoDownloadProgress(
-            localUserId = spHelper.learnerGradeId,
+            gradeId = spHelper.learnerGradeId,
             subjectId = subjectId,
             chapterId = chapterId,
             questId = questId,
             lessonId = lessonId,
             progress = progress,
-            fileLocalUrl = filePath,
-            isChapterDownloaded = isChapterDownload,
+            filePath = filePath ?: "",
+            isFromBulkDownload = isChapterDownload,
             status = downloadStatus,
-            downloadUrl = downloadId,
-            isInitiatedInChapter = isActionInitiatedInChapter,
+            downloadId = downloadId,
+            isActionInitiatedFromChapter = isActionInitiatedInChapter,
             folderPath = folderPath ?: "",
             directoryName = directoryName ?: "",
             downloadGroupStatus = downloadGroupStatus,
             downloadAction = downloadAction,
-            downloadStartedAt = timeStamp,
+            timeStamp = timeStamp ?: "",
             isAlreadyDownloaded = isAlreadyDownloaded,
             downloadingTrackingStatus = downloadingTrackingStatus,
-            pauseTrackingStatus = pauseTrackingStatus,
-            resumeTrackingStatus = resumeTrackingStatus,
-            completionTrackingStatus = completedTrackingStatus
+            pausedTrackingStatus = pauseTrackingStatus,
+            resumedTrackingStatus = resumeTrackingStatus,
+            completedTrackingStatus = completedTrackingStatus
         )
         Timber.d("isChapterDownloadScreen: $isChapterDownloadScreen, item: $item")
 
@@ -2654,7 +2655,7 @@ class LocalRepoImpl @Inject constructor(
                 subjectId,
                 chapterId,
                 downloadAction,
-                myDownloads,
+                myDownloads ?: MyDownloads.None,
                 questId,
                 lessonId = lessonId
             )
@@ -2681,7 +2682,7 @@ class LocalRepoImpl @Inject constructor(
                 subjectId,
                 chapterId,
                 downloadAction,
-                myDownloads,
+                myDownloads ?: MyDownloads.None,
                 questId,
                 lessonId = lessonId
             )
@@ -2697,7 +2698,7 @@ class LocalRepoImpl @Inject constructor(
                     subjectId,
                     chapterId,
                     downloadAction,
-                    myDownloads,
+                    myDownloads ?: MyDownloads.None,
                     questId,
                     lessonId = lessonId
                 )
@@ -2721,7 +2722,7 @@ class LocalRepoImpl @Inject constructor(
                 subjectId,
                 chapterId,
                 downloadAction,
-                myDownloads,
+                myDownloads ?: MyDownloads.None,
                 questId,
                 lessonId = lessonId
             )
@@ -2940,8 +2941,8 @@ class LocalRepoImpl @Inject constructor(
                 val lessonDownloadProgress = dao.getDownloadProgressOnLesson(
                     subjectId = subjectId,
                     chapterId = chapterId,
-                    questId = questContent.questId,
-                    lessonId = item.lessonId
+                    questId = questContent.questId.toLong(),
+                    lessonId = item.lessonId.toLong()
                 )
                 // size and tempList cover every active lesson across all quests of the chapter.
                 if (lessonDownloadProgress != null && checkDownloadingStatus(lessonDownloadProgress.status)) {
@@ -2979,14 +2980,14 @@ class LocalRepoImpl @Inject constructor(
                 val lessonDownloadProgress = dao.getDownloadProgressOnLesson(
                     subjectId = subjectId,
                     chapterId = chapterId,
-                    questId = questItem.questId,
-                    lessonId = lessonItem.lessonId
+                    questId = questItem.questId.toLong(),
+                    lessonId = lessonItem.lessonId.toLong()
                 )
                 val lessonTimeStamp = getProgressOnVideoLessonViewing(
                     subjectId = subjectId,
                     chapterId = chapterId,
-                    questId = questItem.questId,
-                    lessonId = lessonItem.lessonId
+                    questId = questItem.questId.toLong(),
+                    lessonId = lessonItem.lessonId.toLong()
                 )
                 // Only a missing row lowers lessonCount here; a row with any other status is left
                 // out of the list without lowering the count.
@@ -3010,7 +3011,7 @@ class LocalRepoImpl @Inject constructor(
                                 false,
                                 lessonTimeStamp,
                                 getRealStatus(lessonDownloadProgress.status),
-                                filePath = lessonDownloadProgress.filePath
+                                downloadedFilePath = lessonDownloadProgress.filePath
                             )
                         )
                     }
@@ -3064,8 +3065,8 @@ class LocalRepoImpl @Inject constructor(
             val lessonDownloadProgress = dao.getDownloadProgressOnLesson(
                 subjectId = subjectId,
                 chapterId = chapterId,
-                questId = item.questId,
-                lessonId = item.lessonId
+                questId = item.questId.toLong(),
+                lessonId = item.lessonId.toLong()
             )
             // Any progress row keeps the lesson, whatever its status, unlike the status check used
             // in the other queries.
@@ -3085,23 +3086,23 @@ class LocalRepoImpl @Inject constructor(
         val items = getVideoLessonsUrl(subjectId, chapterId)
         items.forEach { item ->
             val video = dao.getDownloadProgressOnLesson(
-                subjectId, chapterId, item.questId, item.lessonId
+                subjectId, chapterId, item.questId.toLong(), item.lessonId.toLong()
             )
             // Lessons with no download row are skipped, so only lessons that have been queued or
             // downloaded are listed.
             if (video != null) {
                 // This is one quest lookup per lesson that has a download row.
-                val quest = dao.fetchQuest(item.questId)
+                val quest = dao.fetchQuest(item.questId.toLong())
                 val lessonDownload = LessonDownloadState(
-                    videoUrl = item,
-                    isFromBulkDownload = video.isFromBulkDownload,
-                    questTitle = quest.name
+                    lessonDetailUIModel = item,
+                    isBulkDownload = video.isFromBulkDownload,
+                    questName = quest?.name ?: ""
                 )
 
                 downloadProgressList.add(
                     DownloadedLessonDetailUIModel(
-                        progress = video.progress,
-                        status = video.status,
+                        downloadProgress = video.progress,
+                        downloadStatus = video.status,
                         lessonDownloadState = lessonDownload
                     )
                 )
@@ -3130,21 +3131,21 @@ class LocalRepoImpl @Inject constructor(
         val chapters = fetchChaptersForGrade(subjectId, gradeId)
         chapters.forEach { chapterEntity ->
             chapterEntity.position = chapters.indexOf(chapterEntity) + 1
-            val items = getDownloadsOnChapter(subjectId, chapterEntity.id)
+            val items = getDownloadsOnChapter(subjectId, chapterEntity.id.toLong())
             val chapterOverallProgress = getRealChapterProgress(
-                subjectId, chapterEntity.id, gradeId, downloadAction
+                subjectId, chapterEntity.id.toLong(), gradeId, downloadAction
             )
             // Chapters with no counted download rows come back as DEFAULT and are left out of the
             // result.
             if (chapterOverallProgress != ChapterOngoingProgress.DEFAULT) {
                 val chapter = DownloadedChapterUIModel(
-                    id = chapterEntity.id,
+                    chapterId = chapterEntity.id,
                     name = chapterEntity.name,
                     position = chapterEntity.position,
-                    thumbImg = chapterEntity.icon_thumb,
-                    chapterEntity = chapterEntity.name,
-                    downloadedLessons = items,
-                    chapterOverallProgress = chapterOverallProgress
+                    iconThumbnailUrl = chapterEntity.icon_thumb,
+                    chapterName = chapterEntity.name,
+                    videoLessonsUrl = items,
+                    progress = chapterOverallProgress
                 )
                 downloads.add(chapter)
             }
@@ -3155,13 +3156,13 @@ class LocalRepoImpl @Inject constructor(
     }
 
     override suspend fun getSubjectThemeIcon(subjectId: Long): SubjectData {
-        val nameAndColor = dao.fetchSubjThemeKey(subjectId)
+        val nameAndColor = dao.fetchSubjThemeKey(subjectId)!!
         val theme: Theme = fetchTheme(nameAndColor.subjectThemeKey)
         return SubjectData(
             subjectId = subjectId.toInt(),
             subjectName = nameAndColor.name,
-            primaryColor = theme.colorPrimary,
-            subjectIcon = theme.plainSubjectIcon
+            subjectPrimaryColor = theme.colorPrimary,
+            plainIcon = theme.plainSubjectIcon
         )
     }
 
@@ -3201,10 +3202,10 @@ class LocalRepoImpl @Inject constructor(
         )
         Timber.d("getRealChapterProgress - total items downloaded: ${overallProgress.totalItemsDownload}")
         return ChapterOngoingProgress(
-            overallProgress = overallProgress.overallProgress,
-            status = overallProgress.overallStatus,
-            totalItemsDownloaded = overallProgress.totalItemsDownload,
-            totalItemsToDownload = realItems.size
+            realProgress = overallProgress.overallProgress,
+            realStatus = overallProgress.overallStatus,
+            totalOngoingDownloads = overallProgress.totalItemsDownload,
+            totalExpectedDownloads = realItems.size
         )
     }
 
@@ -3717,7 +3718,7 @@ class LocalRepoImpl @Inject constructor(
             return dao
                 .removeSingleDownload(
                     subjectId,
-                    groupId,
+                    groupId.toLong(),
                     questId,
                     lessonId
                 )
@@ -3939,7 +3940,7 @@ class LocalRepoImpl @Inject constructor(
                     completedDownloads.add(
                         CompletedLessonDownload(
                             questId,
-                            it.lessonId,
+                            it.lessonId.toLong(),
                             overallDownloadProgress.downloadId,
                             overallDownloadProgress.filePath
                         )
@@ -3950,7 +3951,7 @@ class LocalRepoImpl @Inject constructor(
                     cancelledDownloads.add(
                         CancelledLessonDownload(
                             questId,
-                            it.lessonId,
+                            it.lessonId.toLong(),
                             overallDownloadProgress.overallProgress,
                             Status.CANCELLED.value,
                             overallDownloadProgress.downloadId
@@ -3962,7 +3963,7 @@ class LocalRepoImpl @Inject constructor(
                     pausedDownloads.add(
                         PausedLessonDownload(
                             questId,
-                            it.lessonId,
+                            it.lessonId.toLong(),
                             overallDownloadProgress.overallProgress,
                             Status.PAUSED.value,
                             overallDownloadProgress.downloadId
@@ -3999,7 +4000,7 @@ class LocalRepoImpl @Inject constructor(
                     defaultDownloads.add(
                         DefaultLesson(
                             questId,
-                            it.lessonId
+                            it.lessonId.toLong()
                         )
                     )
                 }
@@ -4033,8 +4034,8 @@ class LocalRepoImpl @Inject constructor(
                 chapterId = chapterId.toLong(),
                 questId = questId,
                 lessonId = lessonId,
-                videoPlaybackProgressMillis = playbackPosition,
-                videoPlaybackProgressPercentage = percentageCompleted.toInt()
+                currentPlayBackPosition = playbackPosition,
+                percentage_completed = percentageCompleted.toInt()
             )
         )
     }
@@ -4065,28 +4066,28 @@ class LocalRepoImpl @Inject constructor(
             val overallStatus = overallDownloadProgress.overallStatus
             when (overallStatus) {
                 Status.COMPLETED -> {
-                    completedDownloads.add(CompletedChapterDownloads(entity.id))
+                    completedDownloads.add(CompletedChapterDownloads(entity.id.toLong()))
                 }
                 Status.CANCELLED -> {
                     cancelledDownloads.add(
                         CancelledChapterDownload(
-                            chapterId = entity.id,
-                            chapterDownloadProgress = overallDownloadProgress.overallProgress,
-                            chapterDownloadStatus = Status.CANCELLED.value
+                            chapterId = entity.id.toLong(),
+                            progress = overallDownloadProgress.overallProgress,
+                            status = Status.CANCELLED.value
                         )
                     )
                 }
                 Status.PAUSED -> {
                     pausedDownloads.add(
                         PausedChapterDownload(
-                            chapterId = entity.id,
-                            chapterDownloadProgress = overallDownloadProgress.overallProgress,
-                            chapterDownloadStatus = Status.PAUSED.value
+                            chapterId = entity.id.toLong(),
+                            progress = overallDownloadProgress.overallProgress,
+                            status = Status.PAUSED.value
                         )
                     )
                 }
                 Status.DOWNLOADING -> {
-                    val videoUrls = dao.fetchVideoLessonsUrl(subjectId, entity.id)
+                    val videoUrls = dao.fetchVideoLessonsUrl(subjectId, entity.id.toLong())
                     // Lessons without a stored download progress are skipped
                     val lessons = videoUrls.mapNotNull { videoLessonsUrl ->
                         val downloadProgress = downloadLessonProgress(
@@ -4096,10 +4097,10 @@ class LocalRepoImpl @Inject constructor(
                             lessonId = videoLessonsUrl.lessonId.toLong()
                         )
                         downloadProgress?.let { videoDownloadProgress ->
-                            val questName = dao.fetchQuest(videoLessonsUrl.questId.toLong()).name
+                            val questName = dao.fetchQuest(videoLessonsUrl.questId.toLong())?.name ?: ""
                             LessonDownloadState(
-                                lesson = videoLessonsUrl,
-                                fromBulkDownload = videoDownloadProgress.isFromBulkDownload,
+                                lessonDetailUIModel = videoLessonsUrl,
+                                isBulkDownload = videoDownloadProgress.isFromBulkDownload,
                                 questName = questName
                             )
                         }
@@ -4108,9 +4109,9 @@ class LocalRepoImpl @Inject constructor(
                     // progress; lessons is then empty.
                     enqueuedChapters.add(
                         EnqueuedChapters(
-                            lessons = lessons,
+                            videos = lessons,
                             chapterId = entity.id,
-                            chapterDownloadPos = entity.position,
+                            chapPos = entity.position,
                             chapterName = entity.name
                         )
                     )
@@ -4126,20 +4127,20 @@ class LocalRepoImpl @Inject constructor(
         // only when all four are empty.
         return when {
             completedDownloads.isNotEmpty() -> {
-                ResumedChapterDownloads.Completed(completedDownloads = completedDownloads)
+                ResumedChapterDownloads.Completed(completedChapters = completedDownloads)
             }
             enqueuedChapters.isNotEmpty() -> {
                 ResumedChapterDownloads.Enqueud(enqueuedChapters = enqueuedChapters)
             }
             cancelledDownloads.isNotEmpty() -> {
                 ResumedChapterDownloads.Cancel(
-                    cancelledDownloads = cancelledDownloads
+                    cancelledChapters = cancelledDownloads
                 )
             }
             pausedDownloads.isNotEmpty() -> {
-                ResumedChapterDownloads.Paused(pausedDownloads = pausedDownloads)
+                ResumedChapterDownloads.Paused(pausedChapters = pausedDownloads)
             }
-            else -> ResumedChapterDownloads.Default(defaultChapter = defaultChapter)
+            else -> ResumedChapterDownloads.Default(defaultChapters = defaultChapter)
         }
     }
     /**
@@ -4155,7 +4156,7 @@ class LocalRepoImpl @Inject constructor(
     }
     
     override suspend fun getSubjectName(subjectId: Long): String {
-        return dao.fetchSubjectName(subjectId)
+        return dao.fetchSubjectName(subjectId)!!
     }
     /**
      * Contents are inserted before the lesson list is built. The row count is only logged, so this
@@ -4185,7 +4186,7 @@ class LocalRepoImpl @Inject constructor(
                     preloadedQuest.preloadedLessons.map { preloadedLesson ->
                         PreloadedLessonData(
                             id = preloadedLesson.id,
-                            encryptionFilePath = preloadedLesson.encryption_file_path
+                            filepath = preloadedLesson.encryption_file_path
                         )
                     }
                 }
@@ -4345,11 +4346,11 @@ class LocalRepoImpl @Inject constructor(
                                     tags = lesson.tags,
                                     trivia = lesson.trivia,
                                     video_zip = lesson.video_zip ?: "",
-                                    subject_color = subject.subject_theme.key,
-                                    chapter_title = chapter.name,
+                                    subjectThemeKey = subject.subject_theme.key,
+                                    chapter_name = chapter.name,
                                     encryption_file_path = lesson.encryption_file_path,
-                                    isEncrypted = false,
-                                    false,
+                                    is_lesson_encrypted = false,
+                                    has_lesson_failed_decryption = false,
                                 )
 
                                 val insertedID = dao.saveLesson(stored)
@@ -4362,11 +4363,11 @@ class LocalRepoImpl @Inject constructor(
                             } else if (onlineRecordCount == 1) {
 
                                 dao.setEncryptionPath(
-                                    subjectID = subjectID,
-                                    chapterID = chapterID,
-                                    questID = questID,
-                                    lessonID = lessonID,
-                                    encryptionPath = lesson.encryption_file_path
+                                    subjectId = subjectID,
+                                    chapter = chapterID,
+                                    questId = questID,
+                                    lessonId = lessonID,
+                                    filePath = lesson.encryption_file_path
                                 )
                             }
                         }
