@@ -102,6 +102,7 @@ import com.garsarel.util.AppAnalytics
 import com.garsarel.util.Constants
 import com.garsarel.util.FileWrapper
 import com.garsarel.util.Response
+import com.garsarel.util.ResponseState
 import com.garsarel.util.extensions.ContextExtensionUtils
 import com.garsarel.util.extensions.safeSubString
 import com.garsarel.util.extensions.toGrades
@@ -183,9 +184,8 @@ class LocalRepoImpl @Inject constructor(
         gradeGroupPackageId: Long,
         gradeContent: GradeContent,
         gradeContentToken: String,
-        uniqueCardSerialId: String?,
-        onSuccess: () -> Unit,
-        onFailure: (msg: String) -> Unit
+        uniqueCardSerialId: String,
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
 
         // Only the boards, grade and language from the response meta are converted here.
@@ -761,8 +761,7 @@ class LocalRepoImpl @Inject constructor(
         isSynced: Boolean,
         learnerId: Long,
         gradeId: Long,
-        onSuccess: (testServedModel: TestServedModel) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (TestServedModel) -> Unit, onFailure: (String) -> Unit
     ) {
         // The three DAO reads run one after another on the IO thread. An exception from any of
         // them skips onNext, so onSuccess never gets a partly built model. fromCallable emits one
@@ -795,8 +794,7 @@ class LocalRepoImpl @Inject constructor(
         isSynced: Boolean,
         learnerId: Long,
         gradeId: Long,
-        onSuccess: (testServedModel: ExamServedModel) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (ExamServedModel) -> Unit, onFailure: (String) -> Unit
     ) {
         // Same shape as getServedTest: three reads on the IO thread, then one ExamServedModel
         // delivered on the main thread, or onFailure if any read throws.
@@ -823,8 +821,7 @@ class LocalRepoImpl @Inject constructor(
     override fun updateSyncStatusTestServed(
         learnerId: Long,
         gradeId: Long,
-        onSuccess: () -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
         // The DAO call returns Unit, which RxJava accepts as a non-null item. onNext therefore
         // always fires after a successful update, and onComplete carries no extra meaning.
@@ -848,8 +845,7 @@ class LocalRepoImpl @Inject constructor(
     override fun updateSyncStatusExamServed(
         learnerId: Long,
         gradeId: Long,
-        onSuccess: () -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
         Observable.fromCallable {
             dao.updateSyncStatusExamServed(
@@ -874,9 +870,8 @@ class LocalRepoImpl @Inject constructor(
         learnerId: Long,
         gradeId: Long,
         testQuestions: List<TestQuestionsServed>,
-        selectedOptionsIdMap: LongSparseArray<List<Long>>,
-        onSuccess: () -> Unit,
-        onFailure: (error: String?) -> Unit
+        selectedOptionsIdMap: LongSparseArray<MutableList<Long>>,
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
         // The questions and the selected-option map are handed to the DAO as given; this method
         // neither copies nor checks them. selectedOptionsIdMap is a LongSparseArray keyed by a
@@ -909,8 +904,7 @@ class LocalRepoImpl @Inject constructor(
         test_id: Long,
         learnerId: Long,
         gradeId: Long,
-        onSuccess: (HighlightModel) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (HighlightModel?) -> Unit, onFailure: (String) -> Unit
     ) {
         Observable.fromCallable {
             // A missing highlight reaches the caller as onFailure(null) only if the DAO throws
@@ -937,8 +931,7 @@ class LocalRepoImpl @Inject constructor(
         learnerId: Long,
         gradeId: Long,
         testServedId: String,
-        onSuccess: (TestSolutionModel) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (TestSolutionModel?) -> Unit, onFailure: (String) -> Unit
     ) {
         Observable.fromCallable {
             dao.getTestSolutions(
@@ -963,8 +956,7 @@ class LocalRepoImpl @Inject constructor(
 
     override fun getTestStatistics(
         testServedId: String,
-        onSuccess: (List<TestStatistics>) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (List<TestStatistics>) -> Unit, onFailure: (String) -> Unit
     ) {
         // Single emits exactly one value or one error, so the caller gets exactly one of onSuccess
         // or onFailure.
@@ -991,9 +983,8 @@ class LocalRepoImpl @Inject constructor(
         learnerId: Long,
         gradeId: Long,
         examQuestions: List<ExamQuestionsServed>,
-        selectedOptionsIdMap: LongSparseArray<List<Long>>,
-        onSuccess: () -> Unit,
-        onFailure: (error: String?) -> Unit
+        selectedOptionsIdMap: LongSparseArray<MutableList<Long>>,
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
         Observable.fromCallable {
             // Mirrors insertTestServed, with subject_id in place of chapter_id and exam questions
@@ -1024,8 +1015,7 @@ class LocalRepoImpl @Inject constructor(
     override fun getLatestExamServedHighlight(
         exam_id: Long,
         learnerId: Long,
-        onSuccess: (ExamHighlightModel) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (ExamHighlightModel?) -> Unit, onFailure: (String) -> Unit
     ) {
         // Only learnerId and exam_id reach the DAO here. Unlike the test highlight, this call
         // takes no grade id.
@@ -1048,8 +1038,7 @@ class LocalRepoImpl @Inject constructor(
 
     override fun getExamStatistics(
         examServedId: String,
-        onSuccess: (List<ExamStatistics>) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (List<ExamStatistics>) -> Unit, onFailure: (String) -> Unit
     ) {
         Single.fromCallable {
             dao.getExamStatistics(
@@ -1073,8 +1062,7 @@ class LocalRepoImpl @Inject constructor(
         learnerId: Long,
         gradeId: Long,
         examServedId: String,
-        onSuccess: (ExamSolutionModel) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (ExamSolutionModel?) -> Unit, onFailure: (String) -> Unit
     ) {
         Single.fromCallable {
             // The DAO call runs inside fromCallable on the IO thread. Any exception from it
@@ -1098,8 +1086,7 @@ class LocalRepoImpl @Inject constructor(
     override fun getRecentlyWatchedList(
         learnerId: Long,
         gradeId: Long,
-        onSuccess: (List<UiLessonWithProgress>) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (List<UiLessonWithProgress>) -> Unit, onFailure: (String) -> Unit
     ) {
         // The DAO already returns a Single, so no fromCallable wrapper is needed; subscribeOn
         // moves the query to the IO thread. A Room query that returns a list emits an empty list
@@ -1122,8 +1109,7 @@ class LocalRepoImpl @Inject constructor(
 
     override fun saveSplashConfig(
         config: Config,
-        onSuccess: () -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
         Single.fromCallable {
             // The wrapper is built first. If converting the config throws, nothing is written,
@@ -1168,8 +1154,7 @@ class LocalRepoImpl @Inject constructor(
         shouldHaveStates: Boolean,
         shouldHaveGrades: Boolean,
         shouldHaveGradeGroups: Boolean,
-        onSuccess: (config: Config) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (Config?) -> Unit, onFailure: (String) -> Unit
     ) {
         Single.fromCallable {
             // The three flags are passed straight to the DAO. Any exception it raises for missing
@@ -1195,8 +1180,7 @@ class LocalRepoImpl @Inject constructor(
     override fun updateSyncStatusBadgeServed(
         learnerId: Long,
         gradeId: Long,
-        onSuccess: () -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
         Single.fromCallable {
             // Single<Unit> is used for a write with no result, so onSuccess fires once when the
@@ -1220,8 +1204,7 @@ class LocalRepoImpl @Inject constructor(
         isSynced: Boolean,
         learnerId: Long,
         gradeId: Long,
-        onSuccess: (servedBadges: BadgesServedModel) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (BadgesServedModel) -> Unit, onFailure: (String) -> Unit
     ) {
         Single.fromCallable {
             // The two badge reads run in sequence on the IO thread, and both must succeed before
@@ -1250,8 +1233,7 @@ class LocalRepoImpl @Inject constructor(
         isPerfectScore: Boolean,
         learnerId: Long,
         gradeId: Long,
-        onSuccess: (badgeList: List<TableBadge>) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (List<TableBadge>) -> Unit, onFailure: (String) -> Unit
     ) {
         Single.fromCallable {
             // The DAO both checks eligibility and inserts. The list it returns is passed to the
@@ -1279,8 +1261,7 @@ class LocalRepoImpl @Inject constructor(
 
     override fun getLikesDislikes(
         isSynced: Boolean,
-        onSuccess: (List<LikeDislikeData>) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (List<LikeDislikeData>) -> Unit, onFailure: (String) -> Unit
     ) {
         // Like getRecentlyWatchedList, the DAO returns its own Single, which is subscribed on the
         // IO thread here.
@@ -1299,8 +1280,7 @@ class LocalRepoImpl @Inject constructor(
     }
 
     override fun updateSyncStatusLikeDislikes(
-        onSuccess: () -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
         Single.fromCallable {
             // The DAO call takes no arguments, so this update is not limited to one learner or
@@ -1322,8 +1302,7 @@ class LocalRepoImpl @Inject constructor(
     override fun insertLikeDislike(
         lessonId: Long,
         liked: Boolean,
-        onSuccess: () -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
         Single.fromCallable {
             // The LikeDislikeData row is built inside the callable, so it is also created on the
@@ -1508,9 +1487,9 @@ class LocalRepoImpl @Inject constructor(
     }
 
     override fun getActiveSubscription(
-        learnerId: Long, gradeId: Long,
-        onSuccess: (TableSubscription) -> Unit,
-        onFailure: (message: String) -> Unit
+        learnerId: Long,
+        gradeId: Long,
+        onSuccess: (TableSubscription?) -> Unit, onFailure: (String) -> Unit
     ) {
         // The subscription is looked up by learnerId only.
         dao.getActiveSubscription(learnerId)
@@ -1688,9 +1667,8 @@ class LocalRepoImpl @Inject constructor(
     }
 
     override fun clearUniqueIds(
-        uniqueIds: List<String?>,
-        onSuccess: (unUsedSdCardIds: List<String>) -> Unit,
-        onFailure: (message: String) -> Unit
+        uniqueIds: List<String>,
+        onSuccess: (List<String>) -> Unit, onFailure: (String) -> Unit
     ) {
         // The input ids may contain nulls. The callback receives the list the dao returns, which
         // holds non-null ids.
@@ -1918,10 +1896,9 @@ class LocalRepoImpl @Inject constructor(
     }
 
     override fun saveLiveContent(
-        liveContent: LiveContent?,
+        liveContent: LiveContent,
         gradeId: Long,
-        onSuccess: () -> Unit,
-        onFailure: (message: String) -> Unit
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
         // Completable is used because the save yields no value. A Single.fromCallable would need a
         // non-null result.
@@ -1953,8 +1930,7 @@ class LocalRepoImpl @Inject constructor(
     // Reactive and suspending accessors that read from and write to the local database.
 
     override fun getAllSubjectsModules(
-        onSuccess: (List<TableModuleSubject>) -> Unit?,
-        onFailure: (String) -> Unit?
+        onSuccess: (List<TableModuleSubject>) -> Unit, onFailure: (String) -> Unit
     ) {
         // The query runs on the io scheduler and the observer is called back on the main thread;
         // every Rx method in this class follows this pattern and passes this repo to its observer.
@@ -1966,7 +1942,7 @@ class LocalRepoImpl @Inject constructor(
 
     override fun getModuleUpcomingLiveLessons(
         id: Long,
-        onSuccess: (List<UiLiveLessons?>?) -> Unit?, onFailure: (String?) -> Unit?
+        onSuccess: (List<UiLiveLessons>) -> Unit, onFailure: (String) -> Unit
     ) {
 
         dao.getModuleUpcomingLiveLessons(id)
@@ -1978,8 +1954,7 @@ class LocalRepoImpl @Inject constructor(
     override fun getTutorOtherUpcomingModules(
         id: Long,
         moduleId: Long,
-        onSuccess: (List<UiModulesAndLiveLesson?>?) -> Unit?,
-        onFailure: (String?) -> Unit?,
+        onSuccess: (List<UiModulesAndLiveLesson>) -> Unit, onFailure: (String) -> Unit
     ) {
         // fromCallable wraps the synchronous DAO call plus the grouping so both run on the io
         // scheduler; the observer is called on the main thread.
@@ -1992,8 +1967,7 @@ class LocalRepoImpl @Inject constructor(
     override fun getGradeGroupPackage(
         gradeId: Long,
         countryId: Long,
-        onSuccess: (TableGradeGroupPackages?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (TableGradeGroupPackages?) -> Unit, onFailure: (String) -> Unit
     ) {
         dao.getGradeGroupPackage(gradeId, countryId)
             .subscribeOn(Schedulers.io())
@@ -2003,8 +1977,7 @@ class LocalRepoImpl @Inject constructor(
 
     override fun insertRegisteredModule(
         ids: List<Long>,
-        onSuccess: () -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
 
         // fromCallable moves the blocking insert off the calling thread; its result reaches
@@ -2021,8 +1994,7 @@ class LocalRepoImpl @Inject constructor(
     }
 
     override fun getLessonsOfCurrentWeek(
-        onSuccess: (List<UiLiveLessons?>?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (List<UiLiveLessons>) -> Unit, onFailure: (String) -> Unit
     ) {
         dao.getRegisteredLessonsOfCurrentWeek()
             .subscribeOn(Schedulers.io())
@@ -2031,8 +2003,7 @@ class LocalRepoImpl @Inject constructor(
     }
 
     override fun getPastLiveLessons(
-        onSuccess: (List<UiPastLiveLesson?>?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (List<UiPastLiveLesson>) -> Unit, onFailure: (String) -> Unit
     ) {
         dao.getPastRegisteredLessons()
             .subscribeOn(Schedulers.io())
@@ -2042,8 +2013,7 @@ class LocalRepoImpl @Inject constructor(
 
     override fun getPastRegisteredModules(
         subjectId: Long,
-        onSuccess: (List<UiModules?>?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (List<UiModules>) -> Unit, onFailure: (String) -> Unit
     ) {
 
         Single.fromCallable { dao.getPastRegisteredModules() }
@@ -2054,8 +2024,7 @@ class LocalRepoImpl @Inject constructor(
 
     override fun getModuleDetails(
         id: Long,
-        onSuccess: (UiModules?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (UiModules?) -> Unit, onFailure: (String) -> Unit
     ) {
         dao.getModuleDetail(id)
             .subscribeOn(Schedulers.io())
@@ -2065,8 +2034,7 @@ class LocalRepoImpl @Inject constructor(
 
     override fun getLiveLessonDetail(
         id: Long,
-        onSuccess: (UiLiveLessons?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (UiLiveLessons?) -> Unit, onFailure: (String) -> Unit
     ) {
         dao.getLiveLessonDetail(id)
             .subscribeOn(Schedulers.io())
@@ -2076,8 +2044,7 @@ class LocalRepoImpl @Inject constructor(
 
     override fun getModulesByIds(
         ids: List<Long>,
-        onSuccess: (List<UiModulesAndLiveLesson?>?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (List<UiModulesAndLiveLesson>) -> Unit, onFailure: (String) -> Unit
     ) {
         // Same pairing as getTutorOtherUpcomingModules, applied to the modules matching ids.
         Single.fromCallable { getModulesAndLiveLesson(dao.getModulesByIds(ids)) }
@@ -2088,8 +2055,7 @@ class LocalRepoImpl @Inject constructor(
 
     override fun getLiveLessonByIds(
         ids: List<Long>,
-        onSuccess: (List<UiLiveLessons?>?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (List<UiLiveLessons>) -> Unit, onFailure: (String) -> Unit
     ) {
         dao.getLiveLessonsByIds(ids)
             .subscribeOn(Schedulers.io())
@@ -2099,8 +2065,7 @@ class LocalRepoImpl @Inject constructor(
 
     override fun getSubjectIdByModuleId(
         id: Long,
-        onSuccess: (Long?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (Long?) -> Unit, onFailure: (String) -> Unit
     ) {
         dao.getSubjectIdByModuleId(id)
             .subscribeOn(Schedulers.io())
@@ -2110,8 +2075,7 @@ class LocalRepoImpl @Inject constructor(
 
     override fun getLiveLessonDetailForEvent(
         id: Long,
-        onSuccess: (UiLiveLessonEventDetail?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (UiLiveLessonEventDetail?) -> Unit, onFailure: (String) -> Unit
     ) {
         dao.getLiveLessonDetailForEvent(id)
             .subscribeOn(Schedulers.io())
@@ -2121,8 +2085,7 @@ class LocalRepoImpl @Inject constructor(
 
     override fun getUpcomingRegisteredModules(
         subjectId: Long,
-        onSuccess: (List<UiModulesAndLiveLesson?>?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (List<UiModulesAndLiveLesson>) -> Unit, onFailure: (String) -> Unit
     ) {
         // Modules come from the registered upcoming modules of subjectId, each paired with its
         // upcoming lessons.
@@ -2589,22 +2552,22 @@ class LocalRepoImpl @Inject constructor(
         lessonId: Long,
         progress: Int,
         downloadStatus: Int,
-        filePath: String?,
+        filePath: String,
         downloadId: Int,
         isChapterDownload: Boolean,
         isChapterDownloadScreen: Int,
         isActionInitiatedInChapter: Int,
-        folderPath: String?,
-        directoryName: String?,
+        folderPath: String,
+        directoryName: String,
         downloadGroupStatus: Int,
         downloadAction: Int,
-        timeStamp: String?,
-        myDownloads: MyDownloads?,
+        timeStamp: String,
+        myDownloads: MyDownloads,
         isAlreadyDownloaded: Boolean,
-        downloadingTrackingStatus: Int,
-        pauseTrackingStatus: Int,
-        resumeTrackingStatus: Int,
-        completedTrackingStatus: Int,
+        downloadingTrackingStatus: Int = ...,
+        pauseTrackingStatus: Int = ...,
+        resumeTrackingStatus: Int = ...,
+        completedTrackingStatus: Int = ...
     ): OverallDownloadProgress {
 
 
