@@ -146,7 +146,7 @@ class SPHelper
     }
 
     fun getSelectedCountry(): String {
-        return localStorage.readString(SELECTED_COUNTRY, Commons.system_country_code)
+        return localStorage.readString(SELECTED_COUNTRY, Commons.getSystem_country_code())
     }
 
     // Falls back to the selected country when the user's country is not known
@@ -585,10 +585,10 @@ class SPHelper
         }
     }
 
-    // Keeps Constants.online in step with the stored flag. getStreamOnline defaults to true when
+    // Keeps Constants.isOnline in step with the stored flag. getStreamOnline defaults to true when
     // nothing is stored.
     fun setStreamingOnline(isOnline: Boolean) {
-        Constants.online = isOnline
+        Constants.isOnline = isOnline
         localStorage.writeBoolean(STREAM_ONLINE, isOnline)
     }
 
