@@ -781,7 +781,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
                 // Nothing to do on completion: the single item has already reached onSuccess in
                 // onNext.
@@ -811,7 +811,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
                 override fun onComplete() {}
             })
@@ -836,7 +836,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess()
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
                 override fun onComplete() {}
             })
@@ -858,7 +858,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess()
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
                 override fun onComplete() {}
             })
@@ -883,7 +883,7 @@ class LocalRepoImpl @Inject constructor(
                 learnerId,
                 gradeId,
                 testQuestions,
-                selectedOptionsIdMap
+                selectedOptionsIdMap as LongSparseArray<List<Long>>
             )
         }
             .subscribeOn(Schedulers.io())
@@ -894,7 +894,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess()
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
                 override fun onComplete() {}
             })
@@ -920,7 +920,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
                 override fun onComplete() {}
             })
@@ -948,7 +948,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
                 override fun onComplete() {}
             })
@@ -972,7 +972,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -995,7 +995,7 @@ class LocalRepoImpl @Inject constructor(
                 learnerId,
                 gradeId,
                 examQuestions,
-                selectedOptionsIdMap
+                selectedOptionsIdMap as LongSparseArray<List<Long>>
             )
         }
             .subscribeOn(Schedulers.io())
@@ -1006,7 +1006,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess()
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
                 override fun onComplete() {}
             })
@@ -1031,7 +1031,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1052,7 +1052,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1078,7 +1078,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1101,7 +1101,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1145,7 +1145,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke()
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1171,7 +1171,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1195,7 +1195,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke()
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1220,7 +1220,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1254,7 +1254,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1274,7 +1274,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1294,7 +1294,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke()
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1321,7 +1321,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke()
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1961,7 +1961,7 @@ class LocalRepoImpl @Inject constructor(
         Single.fromCallable { getModulesAndLiveLesson(dao.getTutorOtherUpcomingModules(id, moduleId)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(TutorOtherUpcomingModulesObserver({ onSuccess(it) }, { onFailure(it) }, this))
+            .subscribe(TutorOtherUpcomingModulesObserver({ onSuccess(it.orEmpty()) }, { onFailure(it) }, this))
     }
 
     override fun getGradeGroupPackage(
@@ -1990,7 +1990,7 @@ class LocalRepoImpl @Inject constructor(
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(InsertRegisteredModuleObserver({ onSuccess(it) }, { onFailure(it) }, this))
+            .subscribe(InsertRegisteredModuleObserver({ onSuccess() }, { onFailure(it) }, this))
     }
 
     override fun getLessonsOfCurrentWeek(
@@ -2092,7 +2092,7 @@ class LocalRepoImpl @Inject constructor(
         Single.fromCallable { getModulesAndLiveLesson(dao.getUpComingRegisteredModules(subjectId)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(UpcomingRegisteredModulesObserver({ onSuccess(it) }, { onFailure(it) }, this))
+            .subscribe(UpcomingRegisteredModulesObserver({ onSuccess(it.orEmpty()) }, { onFailure(it) }, this))
     }
 
     // Pairs every module with its upcoming live lessons, looked up in one query by module id.
@@ -2564,10 +2564,10 @@ class LocalRepoImpl @Inject constructor(
         timeStamp: String,
         myDownloads: MyDownloads,
         isAlreadyDownloaded: Boolean,
-        downloadingTrackingStatus: Int = ...,
-        pauseTrackingStatus: Int = ...,
-        resumeTrackingStatus: Int = ...,
-        completedTrackingStatus: Int = ...
+        downloadingTrackingStatus: Int,
+        pauseTrackingStatus: Int,
+        resumeTrackingStatus: Int,
+        completedTrackingStatus: Int
     ): OverallDownloadProgress {
 
 
