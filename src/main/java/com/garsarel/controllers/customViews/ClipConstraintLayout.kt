@@ -26,6 +26,10 @@ class ClipConstraintLayout(context: Context, attrs: AttributeSet) : ConstraintLa
         setWillNotDraw(false)
     }
 
+    /** Callers pass the centre in whole pixels too. */
+    fun startCircleAnimation(centerX: Int, centerY: Int, duration: Long) =
+        startCircleAnimation(centerX.toFloat(), centerY.toFloat(), duration)
+
     fun startCircleAnimation(centerX: Float, centerY: Float, duration: Long) {
         // The value runs from the larger side down to 0. For a 1080x1920 view it starts at 1920.
         var o = ObjectAnimator.ofFloat(this, "circleClipPath", Math.max(height.toFloat(), width.toFloat()) * 1f, 0f)
