@@ -171,25 +171,25 @@ class ChapterFragment: BaseFragmentViewBinding<FragmentChapterBinding>(FragmentC
 
     private fun resumeQuestTab() {
         binding?.questTab?.select?.animate()?.x(0f)?.setDuration(100)
-        binding?.questTab?.lessonItem?.apply { applyStyle(this, R.style.MplusRounded1CBold700_White, requireContext()) }
-        binding?.questTab?.exerciseItem?.apply { applyStyle(this, R.style.MplusRounded1CBold700_Manatee, requireContext()) }
-        binding?.questTab?.testItem?.apply { applyStyle(this, R.style.MplusRounded1CBold700_Manatee, requireContext()) }
+        binding?.questTab?.lessonItem?.apply { applyStyle(R.style.MplusRounded1CBold700_White, requireContext()) }
+        binding?.questTab?.exerciseItem?.apply { applyStyle(R.style.MplusRounded1CBold700_Manatee, requireContext()) }
+        binding?.questTab?.testItem?.apply { applyStyle(R.style.MplusRounded1CBold700_Manatee, requireContext()) }
         binding?.chapterViewpager?.setCurrentItem(0, true)
     }
 
     private fun resumeExerciseTab() {
-        binding?.questTab?.exerciseItem?.apply { applyStyle(this, R.style.MplusRounded1CBold700_White, requireContext()) }
-        binding?.questTab?.lessonItem?.apply { applyStyle(this, R.style.MplusRounded1CBold700_Manatee, requireContext()) }
-        binding?.questTab?.testItem?.apply { applyStyle(this, R.style.MplusRounded1CBold700_Manatee, requireContext()) }
+        binding?.questTab?.exerciseItem?.apply { applyStyle(R.style.MplusRounded1CBold700_White, requireContext()) }
+        binding?.questTab?.lessonItem?.apply { applyStyle(R.style.MplusRounded1CBold700_Manatee, requireContext()) }
+        binding?.questTab?.testItem?.apply { applyStyle(R.style.MplusRounded1CBold700_Manatee, requireContext()) }
         // The indicator moves one tab width, which is the exercise tab's own width.
         binding?.questTab?.exerciseItem?.width?.let { binding?.questTab?.select?.animate()?.x(it.toFloat())?.setDuration(100) }
         binding?.chapterViewpager?.setCurrentItem(1, true)
     }
 
     private fun resumeTestTab() {
-        binding?.questTab?.testItem?.apply { applyStyle(this, R.style.MplusRounded1CBold700_White, requireContext()) }
-        binding?.questTab?.lessonItem?.apply { applyStyle(this, R.style.MplusRounded1CBold700_Manatee, requireContext()) }
-        binding?.questTab?.exerciseItem?.apply { applyStyle(this, R.style.MplusRounded1CBold700_Manatee, requireContext()) }
+        binding?.questTab?.testItem?.apply { applyStyle(R.style.MplusRounded1CBold700_White, requireContext()) }
+        binding?.questTab?.lessonItem?.apply { applyStyle(R.style.MplusRounded1CBold700_Manatee, requireContext()) }
+        binding?.questTab?.exerciseItem?.apply { applyStyle(R.style.MplusRounded1CBold700_Manatee, requireContext()) }
         // The indicator x is the exercise tab's width times the tab index, which assumes equal tab
         // widths. With a width of 120 it moves to 240. Before layout the width is 0, so the
         // indicator stays at 0.
