@@ -4,10 +4,6 @@ package com.tonyodev.fetch2
 import com.tonyodev.fetch2core.DownloadBlock
 import com.tonyodev.fetch2core.Extras
 
-enum class Status(val value: Int) {
-    NONE(0), QUEUED(1), DOWNLOADING(2), PAUSED(3), COMPLETED(4), CANCELLED(5), FAILED(6), REMOVED(7), DELETED(8), ADDED(9);
-}
-
 enum class Error(val value: Int) {
     UNKNOWN(-1), NONE(0), REQUEST_NOT_SUCCESSFUL(1), UNKNOWN_IO_ERROR(2), FILE_NOT_CREATED(3), REQUEST_DOES_NOT_EXIST(4), FETCH_CLOSED(5);
 }
