@@ -18,7 +18,7 @@ class ChallengeActivity : BaseActivity() {
     @Inject
     lateinit var spHelper: SPHelper
 
-    private val challengeViewModel: ChallengeViewModel by viewModels { getViewModelFactory() }
+    private val challengeViewModel: ChallengeViewModel by viewModels { viewModelFactory }
 
     private val baseUrl: String by lazy {
         spHelper.multiplayerBaseUrl

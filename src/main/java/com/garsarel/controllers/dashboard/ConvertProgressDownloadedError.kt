@@ -11,7 +11,7 @@ class ConvertProgressDownloadedError(
 
     override fun invoke(error: String?) {
         val res = Response<LocalProgressDownloadResponse>(
-            message = error ?: "Something went wrong",
+            description = error ?: "Something went wrong",
             state = ResponseState.ERROR)
         // Errors resume as a successful Result with ERROR state, so the caller receives a
         // Response, not an exception.

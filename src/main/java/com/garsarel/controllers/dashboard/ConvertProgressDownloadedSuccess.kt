@@ -24,7 +24,7 @@ class ConvertProgressDownloadedSuccess(
             readFromSd = readFromSd,
             gradeId = gradeId,
             learnerId = learnerId),
-            message = null,
+            description = "",
             state = ResponseState.SUCCESS)
         coroutine.resumeWith(Result.success(res))
     }

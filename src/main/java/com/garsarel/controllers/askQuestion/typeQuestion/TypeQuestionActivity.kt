@@ -48,8 +48,8 @@ class TypeQuestionActivity : BaseFragmentActivity() {
         fragmentTransaction(
             this,
             TypeQuestionFragment.newInstance(
-                jumpToQuestion = toQuestion,
-                jumpToFinish = toFinish,
+                toQuestion = toQuestion,
+                toFinish = toFinish,
                 subjectId = subjectId
             ),
             FragmentTransactionType.ADD,

@@ -49,7 +49,7 @@ class VideoLibraryViewModel @Inject constructor(
             }, { error ->
                 continuation.resume(
                     Response(
-                        message = error ?: "Something went wrong",
+                        description = error ?: "Something went wrong",
                         state = ResponseState.ERROR
                     )
                 )

@@ -21,7 +21,7 @@ class LiveLessonRatingActivity : BaseActivity() {
     @Inject
     lateinit var spHelper: SPHelper
     private val viewModel: LiveLessonEndViewModel by lazy {
-        ViewModelProvider(this, factory)[LiveLessonEndViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[LiveLessonEndViewModel::class.java]
     }
     /**
      * -1 means the extra was not supplied.

@@ -138,7 +138,7 @@ class LiveLessonsViewModel @Inject constructor(
                     _subjects.value = Response(filteredSubject, state = ResponseState.SUCCESS)
                 } else {
                     _subjects.value = Response(
-                        message = "Couldn't load subjects", state = ResponseState.ERROR
+                        description = "Couldn't load subjects", state = ResponseState.ERROR
                     )
                 }
             }

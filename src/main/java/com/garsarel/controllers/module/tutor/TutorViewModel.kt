@@ -35,7 +35,7 @@ class TutorViewModel @Inject constructor(private val repo: Repo) : ViewModel() {
             }) {
                 // A null error message is replaced by a fixed fallback, so ERROR responses always
                 // carry text.
-                cont.resume(Response(message = it ?: "Something went wrong", state = ResponseState.ERROR))
+                cont.resume(Response(description = it ?: "Something went wrong", state = ResponseState.ERROR))
             }
         }
 
@@ -59,7 +59,7 @@ class TutorViewModel @Inject constructor(private val repo: Repo) : ViewModel() {
             repo.getGradeGroupPackage(gradeId,countryId, {
                 cont.resume(Response(it, state = ResponseState.SUCCESS))
             }) {
-                cont.resume(Response(message = it ?: "Something went wrong", state = ResponseState.ERROR))
+                cont.resume(Response(description = it ?: "Something went wrong", state = ResponseState.ERROR))
             }
         }
 

@@ -55,11 +55,11 @@ class ActivateBundleViewModel @Inject constructor(
                 } else {
                     // Reached when the request succeeds but the user's country has no bundle plan
                     // for gradeGroupId.
-                    _plan.value = Response(message = "Bundle plan is not available, try again", state = ResponseState.ERROR)
+                    _plan.value = Response(description = "Bundle plan is not available, try again", state = ResponseState.ERROR)
                 }
             },
             failed = {
-                _plan.value = Response(message = it ?: "", state = ResponseState.ERROR)
+                _plan.value = Response(description = it ?: "", state = ResponseState.ERROR)
             })
     }
 }

@@ -278,13 +278,13 @@ class RequestHomeVisitFragment : BaseFragment() {
             deviceUuid = getUUID(spHelper),
             language = getLanguage(),
             buildNumber = getBuildNumberForApi(),
-            authorization = spHelper.authToken,
-            body = json,
+            authToken = spHelper.authToken,
+            subscription = json,
             onSuccess = {
                 subscriptionDetail.subscriptionId = it.subscription.id
                 requestHomeVisit(learner)
             },
-            error = {
+            onFailure = {
                 hideProgressBar()
                 if (handleNoInternetError())
                     showErrorSnackbar(it)

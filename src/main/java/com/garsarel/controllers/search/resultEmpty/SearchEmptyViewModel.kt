@@ -45,7 +45,7 @@ class SearchEmptyViewModel @Inject constructor(private val repo: Repo) :
                 // carries a message.
                 continuation.resume(
                     Response(
-                        message = it ?: "Something went wrong",
+                        description = it ?: "Something went wrong",
                         state = ResponseState.ERROR
                     )
                 )

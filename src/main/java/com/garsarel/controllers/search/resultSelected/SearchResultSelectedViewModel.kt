@@ -44,7 +44,7 @@ class SearchResultSelectedViewModel @Inject constructor(
             repo.getLiveLessonByIds(
                 ids,
                 onSuccess = { operation.resume(Response(it, state = ResponseState.SUCCESS)) },
-                onFailure = { operation.resume(Response(error = it ?: "Something went wrong", state = ResponseState.ERROR)) }
+                onFailure = { operation.resume(Response(description = it ?: "Something went wrong", state = ResponseState.ERROR)) }
             )
         }
 
@@ -64,7 +64,7 @@ class SearchResultSelectedViewModel @Inject constructor(
             repo.getSubjectIdByModuleId(
                 lesson.tableLiveLessons.module_id,
                 { operation.resume(Response(LiveLessonWithSubject(it, lesson), state = ResponseState.SUCCESS)) },
-                { operation.resume(Response(error = it ?: "Something went wrong", state = ResponseState.ERROR)) },
+                { operation.resume(Response(description = it ?: "Something went wrong", state = ResponseState.ERROR)) },
             )
         }
 

@@ -51,7 +51,7 @@ class SearchResultViewModel @Inject constructor(private val repo: Repo) :
                 onFailure = { error ->
                     cont.resume(
                         Response(
-                            message = error ?: "Something went wrong",
+                            description = error ?: "Something went wrong",
                             state = ResponseState.ERROR
                         )
                     )

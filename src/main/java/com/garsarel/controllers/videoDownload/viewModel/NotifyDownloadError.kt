@@ -48,7 +48,7 @@ suspend fun DownloadFileViewModel.notifyDownloadError(
                         info.overallProgress,
                         info.overallStatus,
                         false,
-                        error = error
+                        errorMsg = error
                     )
                 }
 
@@ -59,7 +59,7 @@ suspend fun DownloadFileViewModel.notifyDownloadError(
                         info.overallStatus,
                         false,
                         download.id,
-                        error = error
+                        errorMsg = error
                     )
                 }
             }

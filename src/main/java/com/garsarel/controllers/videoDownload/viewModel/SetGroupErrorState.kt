@@ -21,7 +21,7 @@ internal fun DownloadFileViewModel.setGroupErrorState(
                     downloadProgress = result.overallProgress,
                     downloadStatus = result.overallStatus,
                     removed = false,
-                    error = error
+                    errorMsg = error
                 )
             }
             is OverallDownloadProgress.LessonDownloadProgress -> {
@@ -33,7 +33,7 @@ internal fun DownloadFileViewModel.setGroupErrorState(
                     downloadStatus = result.overallStatus,
                     removed = false,
                     downloadId = download.id,
-                    error = error
+                    errorMsg = error
                 )
             }
         }

@@ -47,7 +47,7 @@ class PastLessonViewModels @Inject constructor(
                 con.resume(Response(data = it, state = ResponseState.SUCCESS))
             }, {
                 // A null error becomes a generic message, so ERROR responses always carry text.
-                con.resume(Response(error = it ?: "Something went wrong", state = ResponseState.ERROR))
+                con.resume(Response(description = it ?: "Something went wrong", state = ResponseState.ERROR))
 
             })
     }
@@ -67,7 +67,7 @@ class PastLessonViewModels @Inject constructor(
             {
                 con.resume(Response(data = it, state = ResponseState.SUCCESS))
             }, {
-                con.resume(Response(error = it ?: "Something went wrong", state = ResponseState.ERROR))
+                con.resume(Response(description = it ?: "Something went wrong", state = ResponseState.ERROR))
             }
         )
     }
