@@ -145,11 +145,11 @@ class ChatTutorViewModel @Inject constructor(
     }
 
 
-    fun setQuestionMap(questionMap: Map<String, Any>) {
+    fun setQuestionMap(questionMap: Map<String, Any?>) {
         questionMapLd.value = questionMap
     }
 
-    private val questionMapLd = MutableLiveData<Map<String, Any>>()
+    private val questionMapLd = MutableLiveData<Map<String, Any?>>()
     fun getQuestionMap() = questionMapLd.value
 
     fun createBundle(
