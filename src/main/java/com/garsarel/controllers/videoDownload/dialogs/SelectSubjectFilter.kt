@@ -1,5 +1,6 @@
 package com.garsarel.controllers.videoDownload.dialogs
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -31,7 +32,7 @@ data class SelectSubjectFilter(
 		override fun createFromParcel(parcel: Parcel): SelectSubjectFilter {
 			return SelectSubjectFilter(
 				if (parcel.readInt() == 0) null else parcel.readLong(),
-				CompleteSubject.CREATOR.createFromParcel(parcel)
+				parcelableCreator<CompleteSubject>().createFromParcel(parcel)
 			)
 		}
 

@@ -1,5 +1,6 @@
 package com.garsarel.controllers.videoDownload.dialogs
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -35,7 +36,7 @@ data class SubjectFilter(
 			return SubjectFilter(
 				if (parcel.readInt() == 0) null else parcel.readLong(),
 				parcel.readString()!!,
-				(0 until parcel.readInt()).map { CompleteSubject.CREATOR.createFromParcel(parcel) }
+				(0 until parcel.readInt()).map { parcelableCreator<CompleteSubject>().createFromParcel(parcel) }
 			)
 		}
 

@@ -1,7 +1,11 @@
 package com.garsarel.data.db.table.v2
 
+import android.os.Parcelable
 import com.garsarel.data.sp.SPHelper
+import kotlinx.parcelize.Parcelize
 
+// Parcelable: CompleteSubject (the download filter's choice) carries it in a Bundle.
+@Parcelize
 data class SubjectEntity(
     val content_code: String,
     val enabled_for_chat: Boolean,
@@ -18,7 +22,7 @@ data class SubjectEntity(
     val theme_background_web: String,
     val country_id: Int,
     val grade_id: Int,
-) {
+) : Parcelable {
     /**
      * Replaces name with the country-specific name stored for this id; a null or empty stored
      * value keeps the current name.
