@@ -1001,9 +1001,9 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
 
     fun removeLiveDataObserver() {
         // Removing Resume Observer
-        viewModel.getRecommendedQuest()?.removeObserver(recommendedQuestObserver)
-        viewModel.getResumeQuest()?.removeObserver(resumeQuestObserver)
-        viewModel.getResumeLessons()?.removeObserver(resumeLessonObserver)
+        viewModel.getRecommendedQuests()?.removeObserver(recommendedQuestObserver)
+        viewModel.getDashboardContinueQuest()?.removeObserver(resumeQuestObserver)
+        viewModel.getDashboardResumeLessons()?.removeObserver(resumeLessonObserver)
     }
 
     private fun setRecommendedQuest() {
