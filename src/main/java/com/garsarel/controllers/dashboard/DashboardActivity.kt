@@ -1951,7 +1951,7 @@ class DashboardActivity : BaseFragmentActivity() {
             val isSubPremium = spHelper.isSubscriptionPremium
             // Subscription entries are enabled only for non-premium users in a supported country.
             val myEnableValue: Boolean =
-                if (!isSubPremium && spHelper.isCountrySupported) {
+                if (!isSubPremium && spHelper.isCountrySupported()) {
                     true
                 } else {
                     false

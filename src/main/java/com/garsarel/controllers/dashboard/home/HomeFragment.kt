@@ -453,8 +453,8 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
 
         // The subscribe button appears only for supported countries and non-premium users.
         // setMenuIcons uses the same condition.
-        val canDisplaySubscribe = spHelper.isCountrySupported && !spHelper.isSubscriptionPremium
-        Timber.d("WHY SUBSCRIBE: ${spHelper.isCountrySupported}")
+        val canDisplaySubscribe = spHelper.isCountrySupported() && !spHelper.isSubscriptionPremium
+        Timber.d("WHY SUBSCRIBE: ${spHelper.isCountrySupported()}")
         Timber.d("WHY SUBSCRIBE2: ${spHelper.isSubscriptionPremium}")
         binding.subscribeNow.visibility = if (!canDisplaySubscribe) View.GONE else View.VISIBLE
 
@@ -600,7 +600,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
             // Analytics are logged before the offline check, so the tap is counted even without a
             // connection. For premium users or unsupported countries the tile is labeled "share"
             // in setMenuIcons and opens the share dialog with no internet check.
-            if (spHelper.isCountrySupported && !spHelper.isSubscriptionPremium) {
+            if (spHelper.isCountrySupported() && !spHelper.isSubscriptionPremium) {
                 if (hasHandledClickIfNoInternet()) return@setClickListener
                 if (activity != null) {
                     appAnalytics.trackAdjust("ehsjn1")
@@ -1141,7 +1141,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
 
         // The same country and premium condition as the subscribe button decides between "unlock"
         // and "share".
-        if (spHelper.isCountrySupported && !spHelper.isSubscriptionPremium) {
+        if (spHelper.isCountrySupported() && !spHelper.isSubscriptionPremium) {
             binding.tvUnlockPremium.text = getString(R.string.unlock)
             binding.tvUnlockPremium.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,

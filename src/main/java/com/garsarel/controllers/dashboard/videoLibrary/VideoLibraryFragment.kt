@@ -588,7 +588,7 @@ class VideoLibraryFragment : DashboardBaseFragment() {
     fun setOldViews() {
 
         // The subscribe prompt shows only to non-premium users in a supported country.
-        if(spHelper.isSubscriptionPremium.not() && spHelper.isCountrySupported)
+        if(spHelper.isSubscriptionPremium.not() && spHelper.isCountrySupported())
             cl_why_subscribe?.showInstantly()
 
         btn_share_app?.showInstantly()
