@@ -1627,7 +1627,7 @@ class DashboardActivity : BaseFragmentActivity() {
             }
         }
 
-        dashboardViewModel.isProgressDownload.observe(this) { result ->
+        dashboardViewModel.isProgressDownload().observe(this) { result ->
             result.data?.let { data ->
                 val downloaded = data.isDownloaded
                 when (result.state) {
@@ -2021,7 +2021,7 @@ class DashboardActivity : BaseFragmentActivity() {
     private fun trackSessionStartedEvent(streamingMode: String) {
         // Logs once per app session; the flag is cleared right after logging, so later calls in
         // the same session return early.
-        if(!spHelper.isNewAppSession)
+        if(!spHelper.isNewAppSession())
             return
         val manager: TelephonyManager = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
         val operator: String? = manager.networkOperatorName

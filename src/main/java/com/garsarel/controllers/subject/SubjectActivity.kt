@@ -928,7 +928,7 @@ class SubjectActivity : BaseFragmentActivity() {
 
     private fun trackSessionStartedEvent(streamingMode: String) {
         // This is sent only once per app session. The flag is cleared after the event is logged.
-        if (!spHelper.isNewAppSession)
+        if (!spHelper.isNewAppSession())
             return       //Send this event only once per app session
 
         val telephonyManager =

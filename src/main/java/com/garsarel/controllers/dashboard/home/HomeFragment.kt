@@ -819,7 +819,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
     private fun callToSubScribe() {
         spHelper.user?.let { user ->
             val isNigeria = user.country.country_code == "NG"
-            val isGhana = user.country.isGhana
+            val isGhana = user.country.isGhana()
             appAnalytics.trackAdjust("15dh4q")
             trackEvent("call_to_subscribe", Bundle(), false, true, false)
 
@@ -1177,7 +1177,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
     ) {
         val isPremium = user.premium
         val isNigeria = user.country.country_code == "NG"
-        val isGhana = user.country.isGhana
+        val isGhana = user.country.isGhana()
         var drawable = R.drawable.ic_call
         var canDisplay = true
         val contactText: String

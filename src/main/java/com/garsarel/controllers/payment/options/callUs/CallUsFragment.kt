@@ -197,7 +197,7 @@ class CallUsFragment: BaseFragment() {
     private fun callNow() {
         // Any user not marked as from Ghana gets the Nigeria number, including when no user is
         // stored.
-        val phoneNumber = if (spHelper.user?.isFromGhana == true)
+        val phoneNumber = if (spHelper.user?.isFromGhana() == true)
             spHelper.ghanaCustomerCareNumber
         else
             spHelper.nigeriaCustomerCareNumber
