@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SearchEmptyViewModel @Inject constructor(private val repo: Repo) :
+class SearchEmptyViewModel @Inject constructor(repo: Repo) :
     SearchLiveLessonViewModel(repo) {
     private val _liveLessons: MutableLiveData<Response<List<UiLiveLessons>>> = MutableLiveData()
     val liveLessons get():LiveData<Response<List<UiLiveLessons>>> = _liveLessons

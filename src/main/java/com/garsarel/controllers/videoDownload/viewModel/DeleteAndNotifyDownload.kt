@@ -14,10 +14,10 @@ suspend fun DownloadFileViewModel.deleteAndNotifyDownload(
     val questId: Long = quest?.toLong() ?: -1
     val rowsDeleted = repo.deleteDownload(
         subjectId = subjectId,
-        itemId = download.group,
+        groupId = download.group,
         questId = questId,
-        fileId = download.identifier,
-        isDefaultChapter = false
+        lessonId = download.identifier,
+        isChapterDownload = false
     )
     Timber.d("Number of rows deleted: $rowsDeleted")
 

@@ -18,7 +18,7 @@ private suspend fun DownloadFileViewModel.handleGroupDeleted(
         groupId = download.group,
         questId = questId?.toLong() ?: -1L,
         lessonId = download.identifier,
-        delete = true
+        isChapterDownload = true
     )
     Timber.d("Number of rows deleted: $rowsDeleted")
     if (rowsDeleted > 0) {
