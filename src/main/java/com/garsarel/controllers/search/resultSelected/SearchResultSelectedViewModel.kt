@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SearchResultSelectedViewModel @Inject constructor(
-    private val repo: Repo
+    repo: Repo
 ) : SearchLiveLessonViewModel(repo) {
     private val _liveLessons = MutableLiveData<Response<List<UiLiveLessons>>>()
     val liveLessons: LiveData<Response<List<UiLiveLessons>>> get() = _liveLessons
