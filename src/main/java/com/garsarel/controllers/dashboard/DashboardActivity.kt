@@ -817,7 +817,7 @@ class DashboardActivity : BaseFragmentActivity() {
         DataStreamDialog.getInsertCardDialog(
             this,
             R.string.stream_with_internet,
-            getStreamWithInternetMessage(),
+            streamWithInternetMessage,
             R.string.stream_with_data,
             {
                 // Declining data streaming allows the USB attach dialog again and clears the
@@ -1710,7 +1710,7 @@ class DashboardActivity : BaseFragmentActivity() {
                     ResponseState.ERROR -> {
                         dataProgressDialog.dismiss()
                         showErrorMessage(result.description)
-                        showDataOptionDialog(getDataStreamOptionDialog().hideQuitTv)
+                        showDataOptionDialog(dataStreamOptionDialog.hideQuitTv)
                     }
                     else -> {}
                 }
@@ -1754,7 +1754,7 @@ class DashboardActivity : BaseFragmentActivity() {
 
         chatTutorViewModel.emptySessionLd.observe(this) {
             if (it != null) {
-                getEmptySubscribeDialog()
+                emptySubscribeDialog
                     .setPositiveButton(
                         com.garsarel.R.string.go_back,
                         com.garsarel.R.style.buttonStyle2,
