@@ -817,7 +817,7 @@ class DashboardActivity : BaseFragmentActivity() {
         DataStreamDialog.getInsertCardDialog(
             this,
             R.string.stream_with_internet,
-            getStreamWithInternetMessage(),
+            streamWithInternetMessage,
             R.string.stream_with_data,
             {
                 // Declining data streaming allows the USB attach dialog again and clears the
@@ -1627,7 +1627,7 @@ class DashboardActivity : BaseFragmentActivity() {
             }
         }
 
-        dashboardViewModel.isProgressDownload.observe(this) { result ->
+        dashboardViewModel.isProgressDownload().observe(this) { result ->
             result.data?.let { data ->
                 val downloaded = data.isDownloaded
                 when (result.state) {
@@ -1710,7 +1710,7 @@ class DashboardActivity : BaseFragmentActivity() {
                     ResponseState.ERROR -> {
                         dataProgressDialog.dismiss()
                         showErrorMessage(result.description)
-                        showDataOptionDialog(getDataStreamOptionDialog().hideQuitTv)
+                        showDataOptionDialog(dataStreamOptionDialog.hideQuitTv)
                     }
                     else -> {}
                 }
@@ -1754,7 +1754,7 @@ class DashboardActivity : BaseFragmentActivity() {
 
         chatTutorViewModel.emptySessionLd.observe(this) {
             if (it != null) {
-                getEmptySubscribeDialog()
+                emptySubscribeDialog
                     .setPositiveButton(
                         com.garsarel.R.string.go_back,
                         com.garsarel.R.style.buttonStyle2,
@@ -1951,7 +1951,7 @@ class DashboardActivity : BaseFragmentActivity() {
             val isSubPremium = spHelper.isSubscriptionPremium
             // Subscription entries are enabled only for non-premium users in a supported country.
             val myEnableValue: Boolean =
-                if (!isSubPremium && spHelper.isCountrySupported) {
+                if (!isSubPremium && spHelper.isCountrySupported()) {
                     true
                 } else {
                     false
@@ -2021,7 +2021,7 @@ class DashboardActivity : BaseFragmentActivity() {
     private fun trackSessionStartedEvent(streamingMode: String) {
         // Logs once per app session; the flag is cleared right after logging, so later calls in
         // the same session return early.
-        if(!spHelper.isNewAppSession)
+        if(!spHelper.isNewAppSession())
             return
         val manager: TelephonyManager = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
         val operator: String? = manager.networkOperatorName

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SearchResultSelectedViewModel @Inject constructor(
-    private val repo: Repo
+    repo: Repo
 ) : SearchLiveLessonViewModel(repo) {
     private val _liveLessons = MutableLiveData<Response<List<UiLiveLessons>>>()
     val liveLessons: LiveData<Response<List<UiLiveLessons>>> get() = _liveLessons
@@ -44,7 +44,7 @@ class SearchResultSelectedViewModel @Inject constructor(
             repo.getLiveLessonByIds(
                 ids,
                 onSuccess = { operation.resume(Response(it, state = ResponseState.SUCCESS)) },
-                onFailure = { operation.resume(Response(error = it ?: "Something went wrong", state = ResponseState.ERROR)) }
+                onFailure = { operation.resume(Response(description = it ?: "Something went wrong", state = ResponseState.ERROR)) }
             )
         }
 
@@ -64,7 +64,7 @@ class SearchResultSelectedViewModel @Inject constructor(
             repo.getSubjectIdByModuleId(
                 lesson.tableLiveLessons.module_id,
                 { operation.resume(Response(LiveLessonWithSubject(it, lesson), state = ResponseState.SUCCESS)) },
-                { operation.resume(Response(error = it ?: "Something went wrong", state = ResponseState.ERROR)) },
+                { operation.resume(Response(description = it ?: "Something went wrong", state = ResponseState.ERROR)) },
             )
         }
 
