@@ -173,8 +173,8 @@ abstract class BaseFragment : Fragment() {
         trackFirebase: Boolean = true,
         trackFacebook: Boolean = true,
         isNewlySubscribed: Boolean = false,
-        eventDetailKey: String? = null,
-        eventDetail: String? = null
+        propertyKey: String? = null,
+        propertyValue: String? = null
     ) {
         // Drops the event silently when inject() has not run yet instead of throwing on the
         // lateinit property.
@@ -184,8 +184,8 @@ abstract class BaseFragment : Fragment() {
             bundle,
             trackFirebase,
             trackFacebook,
-            eventDetailKey,
-            eventDetail,
+            propertyKey,
+            propertyValue,
             isNewlySubscribed
         )
     }

@@ -53,14 +53,14 @@ class ChooseGradeFragment : BaseFragment() {
                     drawableResId = R.drawable.bg_recently_watched_topics_small_1,
                     resId = 42,
                     resId2 = 41,
-                    scale = 0.8f,
+                    scaleType = 0.8f,
                     initialPosition = ImageView.ScaleType.FIT_START
                 ),
                 BackgroundComponent(
                     drawableResId = R.drawable.bg_recently_watched_topics_big,
                     resId = 182,
                     resId2 = 140,
-                    scale = 0.9f,
+                    scaleType = 0.9f,
                     initialPosition = ImageView.ScaleType.FIT_START
                 )
             )
@@ -69,7 +69,7 @@ class ChooseGradeFragment : BaseFragment() {
         // The back button does nothing while the progress bar is visible, so the screen cannot be
         // left mid-request.
         view.findViewById<CustomToolbar>(R.id.ctb_choose_package).setUp(
-            title = "Select Grade",
+            headingText = "Select Grade",
             backButtonCallback = {
                 if (view.findViewById<GlobalProgressBar>(R.id.gpb_progress_bar).visibility != View.VISIBLE)
                     popStackIfPossible()
@@ -77,11 +77,11 @@ class ChooseGradeFragment : BaseFragment() {
         )
 
         // The toolbar sits below the status bar, and the list and drop-down sit below both bars.
-        view.findViewById<CustomToolbar>(R.id.ctb_choose_package).setMargin(top = requireActivity().getStatusBarHeight())
+        view.findViewById<CustomToolbar>(R.id.ctb_choose_package).setMargin(topMargin = requireActivity().getStatusBarHeight())
         view.findViewById<CustomDropDown>(R.id.elv_terms)
-            .setMargin(top = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight())
+            .setMargin(topMargin = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight())
         view.findViewById<RecyclerView>(R.id.rv_package_list)
-            .setMargin(top = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight())
+            .setMargin(topMargin = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight())
 
         val bundle = requireArguments()
         // Both arguments must be set through newInstance, and the keys must match those used

@@ -132,7 +132,7 @@ class BeginResumePracticeFragment : BaseFragment() {
 
             ctToolbar.setBackButtonCenterVertical()
             ctToolbar.setUpWithoutMenu(
-                title = "Practice",
+                headingText = "Practice",
                 subTitle = subjectName
             ) {
                 activity?.finish()
@@ -175,12 +175,12 @@ class BeginResumePracticeFragment : BaseFragment() {
             repo.getLessonsPracticedByChapter(chapterId,
                 learner.id,
                 learner.grade.id,
-                onResponse = { lessonList ->
+                onSuccess = { lessonList ->
                     gpbProgressBar.stop()
                     lessonAdapter = LessonPracticedAdapter(
-                        isInternetConnected = baseActivity?.isInternetConnected() == true,
-                        list = lessonList,
-                        onItemClicked = ::onVideoClick,
+                        isInternetAccessible = baseActivity?.isInternetConnected() == true,
+                        uiLessons = lessonList,
+                        onClick = ::onVideoClick,
                         theme = theme
                     )
 
@@ -192,7 +192,7 @@ class BeginResumePracticeFragment : BaseFragment() {
                     rvTopicsPractized.layoutManager = LinearLayoutManager(requireActivity())
                     rvTopicsPractized.adapter = lessonAdapter
                 },
-                onError = { message ->
+                onFailure = { message ->
                     gpbProgressBar.stop()
                     showErrorSnackbar(message)
                 })
@@ -395,7 +395,7 @@ class BeginResumePracticeFragment : BaseFragment() {
             view.cbvBeginResume.addBackgroundComponents(
                 listOf(
                     BackgroundComponent(
-                        res = R.drawable.bg_practice_big.toDrawableUri(this@BeginResumePracticeFragment),
+                        drawableResourceId = R.drawable.bg_practice_big.toDrawableUri(this@BeginResumePracticeFragment),
                         width = 326,
                         height = 411,
                         xRatio = 0F,
@@ -403,7 +403,7 @@ class BeginResumePracticeFragment : BaseFragment() {
                         alpha = 1F,
                     ).calculateRepeat(height, screenWidth),
                     BackgroundComponent(
-                        res = R.drawable.bg_practice_small_1.toDrawableUri(this@BeginResumePracticeFragment),
+                        drawableResourceId = R.drawable.bg_practice_small_1.toDrawableUri(this@BeginResumePracticeFragment),
                         width = 35,
                         height = 78,
                         xRatio = 0F,
@@ -411,7 +411,7 @@ class BeginResumePracticeFragment : BaseFragment() {
                         alpha = 1F,
                     ).calculateRepeat(height, screenWidth),
                     BackgroundComponent(
-                        res = R.drawable.bg_practice_small_2.toDrawableUri(this@BeginResumePracticeFragment),
+                        drawableResourceId = R.drawable.bg_practice_small_2.toDrawableUri(this@BeginResumePracticeFragment),
                         width = 46,
                         height = 75,
                         xRatio = 1F,

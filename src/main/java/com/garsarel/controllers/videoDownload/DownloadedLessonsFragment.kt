@@ -346,8 +346,8 @@ class DownloadedLessonsFragment :
                 safeNavigate(
                     DownloadedLessonsFragmentDirections.filterToolbarToGradeFilterDialog(
                         GradeFilter(
-                            dialogTitle = getString(R.string.filter_downloads_grade_title),
-                            gradeList = this.grades
+                            title = getString(R.string.filter_downloads_grade_title),
+                            grades = this.grades
                         )
                     )
                 )
@@ -395,7 +395,7 @@ class DownloadedLessonsFragment :
                         DownloadedLessonsFragmentDirections.filterToolbarToSubjectFilterDialog(
                             SubjectFilter(
                                 gradeId = selectedGradeId,
-                                dialogTitle = getString(R.string.filter_downloads_subject_title),
+                                title = getString(R.string.filter_downloads_subject_title),
                                 subjectList = subjects
                             )
                         )
@@ -528,8 +528,8 @@ class DownloadedLessonsFragment :
             safeNavigate(
                 DownloadedLessonsFragmentDirections.filterToolbarToGradeFilterDialog(
                     GradeFilter(
-                        dialogTitle = getString(R.string.filter_downloads_grade_title),
-                        gradeList = grades
+                        title = getString(R.string.filter_downloads_grade_title),
+                        grades = grades
                     )
                 )
             )
@@ -557,7 +557,7 @@ class DownloadedLessonsFragment :
                 DownloadedLessonsFragmentDirections.filterToolbarToSubjectFilterDialog(
                     SubjectFilter(
                         gradeId = selectedGradeId,
-                        dialogTitle = getString(R.string.filter_downloads_subject_title),
+                        title = getString(R.string.filter_downloads_subject_title),
                         subjectList = subjects
                     )
                 )

@@ -76,11 +76,11 @@ class StatusFragment : BaseFragment() {
             cbvStatus.addBackgroundComponents(listOf(BackgroundComponent(R.drawable.bg_payment_activity.toDrawableUri(this@StatusFragment), 286, 344, 1f, 0f, scaleType = ImageView.ScaleType.FIT_END.ordinal)))
 
             ctbStatus.setUp(heading,
-                onNavigationIconClick = { onBackPressed() })
+                onBackButtonClickListener = { onBackPressed() })
 
-            ctbStatus.setMargin(top = requireActivity().getStatusBarHeight())
+            ctbStatus.setMargin(topMargin = requireActivity().getStatusBarHeight())
 
-            icStatusIcon.setMargin(top = requireActivity().run { getStatusBarHeight() + getToolBarHeight() + dpToPixel(132) })
+            icStatusIcon.setMargin(topMargin = requireActivity().run { getStatusBarHeight() + getToolBarHeight() + dpToPixel(132) })
             if (isStatus) {
                 icStatusIcon.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -144,7 +144,7 @@ class StatusFragment : BaseFragment() {
         // Both callbacks only stop the progress bar. The validation result itself is ignored here,
         // so back navigation is unlocked on success or error alike.
         repo.validateToken(app_token = getAppToken(),
-            uuid = spHelper.getUUID(),
+            deviceUuid = spHelper.getUUID(),
             language = getLanguage(),
             build_number = getBuildNumberForApi(),
             auth_token = spHelper.authToken,

@@ -165,7 +165,7 @@ class SearchEmptyFragment : SearchBaseFragment() {
                     loadPreviousSearchDetails(withoutLiveLesson)
                 }
             },
-            onError = { error ->
+            onFailure = { error ->
                 showErrorSnackbar(error)
             },
         )
@@ -236,14 +236,14 @@ class SearchEmptyFragment : SearchBaseFragment() {
                         timestamp = Date(System.currentTimeMillis()),
                     )
                     repo?.saveUserSearch(
-                        subjectIdForUserSearch = getSubjectIdForUserSearch(),
+                        searchSubjectId = getSubjectIdForUserSearch(),
                         gradeId = gradeAndTestPreps.grade.id,
-                        search = search,
+                        userSearch = search,
                         onSuccess = VideoSearchSaved(
                             this@SearchEmptyFragment,
                             uiLesson
                         ),
-                        onError = VideoSearchFailed(this@SearchEmptyFragment),
+                        onFailure = VideoSearchFailed(this@SearchEmptyFragment),
                     )
                 }
             } else {
@@ -263,7 +263,7 @@ class SearchEmptyFragment : SearchBaseFragment() {
                     onSuccess = PopularLessonsSuccess(
                         this@SearchEmptyFragment,
                     ),
-                    onError = PopularLessonsError(
+                    onFailure = PopularLessonsError(
                         this@SearchEmptyFragment,
                     ),
                 )

@@ -17,8 +17,8 @@ private suspend fun DownloadFileViewModel.handleGroupDeleted(
         subjectId = subjectId,
         groupId = download.group,
         questId = questId?.toLong() ?: -1L,
-        id = download.identifier,
-        delete = true
+        lessonId = download.identifier,
+        isChapterDownload = true
     )
     Timber.d("Number of rows deleted: $rowsDeleted")
     if (rowsDeleted > 0) {
