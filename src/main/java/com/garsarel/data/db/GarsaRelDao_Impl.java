@@ -891,7 +891,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final TableExamOption entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getQuestion_id());
-        statement.bindLong(3, entity.getIs_correct() ? 1 : 0);
+        statement.bindLong(3, entity.is_correct() ? 1 : 0);
         statement.bindLong(4, entity.getPosition());
         { final Long _t = __converters.dateToLong(entity.getUpdated_at()); if (_t == null) { statement.bindNull(5); } else { statement.bindLong(5, _t); } }
         if (entity.getValue() == null) { statement.bindNull(6); } else { statement.bindString(6, entity.getValue()); }
@@ -939,8 +939,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         if (entity.getExam_served_id() == null) { statement.bindNull(3); } else { statement.bindString(3, __converters.uuidToString(entity.getExam_served_id())); }
         statement.bindLong(4, entity.getTime_spent());
         { final Long _t = __converters.dateToLong(entity.getShown_at()); if (_t == null) { statement.bindNull(5); } else { statement.bindLong(5, _t); } }
-        if (entity.getIs_correct() == null) { statement.bindNull(6); } else { statement.bindLong(6, entity.getIs_correct() ? 1 : 0); }
-        statement.bindLong(7, entity.getIs_marked_for_review() ? 1 : 0);
+        if (entity.is_correct() == null) { statement.bindNull(6); } else { statement.bindLong(6, entity.is_correct() ? 1 : 0); }
+        statement.bindLong(7, entity.is_marked_for_review() ? 1 : 0);
       }
     };
     this.__insertionAdapterOfTableExamQuestion = new EntityInsertionAdapter<TableExamQuestion>(__db) {
@@ -1160,7 +1160,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final TableOption entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getQuestion_id());
-        statement.bindLong(3, entity.getIs_correct() ? 1 : 0);
+        statement.bindLong(3, entity.is_correct() ? 1 : 0);
         statement.bindLong(4, entity.getPosition());
         { final Long _t = __converters.dateToLong(entity.getUpdated_at()); if (_t == null) { statement.bindNull(5); } else { statement.bindLong(5, _t); } }
         if (entity.getValue() == null) { statement.bindNull(6); } else { statement.bindString(6, entity.getValue()); }
@@ -1177,7 +1177,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final PracticeQuestionOption entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getQuestion_id());
-        statement.bindLong(3, entity.getIs_correct() ? 1 : 0);
+        statement.bindLong(3, entity.is_correct() ? 1 : 0);
         if (entity.getValue() == null) { statement.bindNull(4); } else { statement.bindString(4, entity.getValue()); }
         statement.bindLong(5, entity.getPosition());
         { final Long _t = __converters.dateToLong(entity.getUpdated_at()); if (_t == null) { statement.bindNull(6); } else { statement.bindLong(6, _t); } }
@@ -1225,7 +1225,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final TableProgress entity) {
         statement.bindLong(1, entity.getGrade_id());
-        statement.bindLong(2, entity.getIs_progress_downloaded() ? 1 : 0);
+        statement.bindLong(2, entity.is_progress_downloaded() ? 1 : 0);
       }
     };
     this.__insertionAdapterOfTableQuestion = new EntityInsertionAdapter<TableQuestion>(__db) {
@@ -1591,7 +1591,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final TableTestOption entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getQuestion_id());
-        statement.bindLong(3, entity.getIs_correct() ? 1 : 0);
+        statement.bindLong(3, entity.is_correct() ? 1 : 0);
         statement.bindLong(4, entity.getPosition());
         { final Long _t = __converters.dateToLong(entity.getUpdated_at()); if (_t == null) { statement.bindNull(5); } else { statement.bindLong(5, _t); } }
         if (entity.getValue() == null) { statement.bindNull(6); } else { statement.bindString(6, entity.getValue()); }
@@ -1639,8 +1639,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         if (entity.getTest_served_id() == null) { statement.bindNull(3); } else { statement.bindString(3, __converters.uuidToString(entity.getTest_served_id())); }
         statement.bindLong(4, entity.getTime_spent());
         { final Long _t = __converters.dateToLong(entity.getShown_at()); if (_t == null) { statement.bindNull(5); } else { statement.bindLong(5, _t); } }
-        if (entity.getIs_correct() == null) { statement.bindNull(6); } else { statement.bindLong(6, entity.getIs_correct() ? 1 : 0); }
-        statement.bindLong(7, entity.getIs_marked_for_review() ? 1 : 0);
+        if (entity.is_correct() == null) { statement.bindNull(6); } else { statement.bindLong(6, entity.is_correct() ? 1 : 0); }
+        statement.bindLong(7, entity.is_marked_for_review() ? 1 : 0);
       }
     };
     this.__insertionAdapterOfTableTestQuestion = new EntityInsertionAdapter<TableTestQuestion>(__db) {
@@ -1912,7 +1912,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         if (entity.getSubjectThemeKey() == null) { statement.bindNull(22); } else { statement.bindString(22, entity.getSubjectThemeKey()); }
         if (entity.getChapter_name() == null) { statement.bindNull(23); } else { statement.bindString(23, entity.getChapter_name()); }
         if (entity.getEncryption_file_path() == null) { statement.bindNull(24); } else { statement.bindString(24, entity.getEncryption_file_path()); }
-        statement.bindLong(25, entity.getIs_lesson_encrypted() ? 1 : 0);
+        statement.bindLong(25, entity.is_lesson_encrypted() ? 1 : 0);
         statement.bindLong(26, entity.getHas_lesson_failed_decryption() ? 1 : 0);
       }
     };
