@@ -164,9 +164,7 @@ class VideoPlaybackActivity : BaseActivity() {
     }
 
     // Registered on the player only when lesson content is read from USB storage
-    internal val requestModifier = object : RequestModifier {
-        override fun onRequest(request: Request): Request = request
-    }
+    internal val requestModifier = RootFolderRequestModifier()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
