@@ -28,15 +28,15 @@ internal suspend fun initPlayerRoutine(activity: VideoPlaybackActivity, controll
     // lesson count record function
     activity.repo.updateLessonsWatch(
         appToken = getAppToken(),
-        uuid = activity.spHelper.getUUID(),
+        deviceUuid = activity.spHelper.getUUID(),
         language = getLanguage(),
-        app_version = activity.getBuildNumberForApi(),
-        auth_code = activity.spHelper.authToken,
-        object_id = activity.uiLesson.id,
-        success = invoke@{
+        buildNumber = activity.getBuildNumberForApi(),
+        authToken = activity.spHelper.authToken,
+        lessonId = activity.uiLesson.id,
+        onSuccess = invoke@{
             // A false result means the watch was refused, so the lock dialog below is shown
             // instead.
-            if (it) {
+            if (it == true) {
                 activity.lifecycleScope.launch {
                     activity.uiLesson.closed_captions_url?.let {
                         // The captions are fetched only to check that they can be reached; the
@@ -109,7 +109,7 @@ internal suspend fun initPlayerRoutine(activity: VideoPlaybackActivity, controll
                     show(activity.supportFragmentManager, "Lock")
                 }
             }
-        }, failure = {
+        }, onError = {
             Toast.makeText(activity, it, Toast.LENGTH_SHORT).show()
             activity.finish()
         })
