@@ -236,17 +236,17 @@ class VideoPlaybackActivity : BaseActivity() {
 
         // On success the like icon reflects the reaction already stored for this lesson.
         repo.saveLessonProgress(
-            lesson_id = uiLesson.id,
-            quest_id = uiLesson.quest_id,
-            grade_id = learner.grade.id,
+            lessonId = uiLesson.id,
+            questId = uiLesson.quest_id,
+            gradeId = learner.grade.id,
             isComplete = false,
-            startTime = QuizActivity.getStartTime(),
-            learner_id = learner.id,
-            mSuccess = {
+            timeSpent = QuizActivity.getStartTime(),
+            learnerId = learner.id,
+            onSuccess = {
                 isLiked = spHelper.videoReaction(uiLesson.id) == "like"
                 iv_like_dislike.setImageDrawable(if (isLiked) likeDrawable else noLikeDrawable)
             },
-            mFail = onFailure
+            onFailure = onFailure
         )
     }
 
