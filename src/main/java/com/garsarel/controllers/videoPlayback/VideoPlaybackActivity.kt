@@ -126,7 +126,7 @@ class VideoPlaybackActivity : BaseActivity() {
      */
     private val user by lazy { spHelper.user!! }
 
-    private lateinit var uiLesson: UiLesson
+    internal lateinit var uiLesson: UiLesson
     private lateinit var theme: Theme
 
     private var finishOnNextClick: Boolean = false
@@ -136,14 +136,14 @@ class VideoPlaybackActivity : BaseActivity() {
     private var isShowingCC = true
 
     private lateinit var bottomBtnText: String
-    private lateinit var learner: Learner
+    internal lateinit var learner: Learner
 
     private var useOma: Boolean = false
-    private var retryCount = 0
+    internal var retryCount = 0
 
     private var questName = ""
 
-    private var isLiked = false
+    internal var isLiked = false
 
     private var resumeTime = 0L
     private var timeSpent = 0L
@@ -164,9 +164,7 @@ class VideoPlaybackActivity : BaseActivity() {
     }
 
     // Registered on the player only when lesson content is read from USB storage
-    private val requestModifier = object : RequestModifier {
-        override fun onRequest(request: Request): Request = request
-    }
+    internal val requestModifier = RootFolderRequestModifier()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -238,17 +236,17 @@ class VideoPlaybackActivity : BaseActivity() {
 
         // On success the like icon reflects the reaction already stored for this lesson.
         repo.saveLessonProgress(
-            lesson_id = uiLesson.id,
-            quest_id = uiLesson.quest_id,
-            grade_id = learner.grade.id,
+            lessonId = uiLesson.id,
+            questId = uiLesson.quest_id,
+            gradeId = learner.grade.id,
             isComplete = false,
-            startTime = QuizActivity.startTime,
-            learner_id = learner.id,
-            mSuccess = {
+            timeSpent = QuizActivity.getStartTime(),
+            learnerId = learner.id,
+            onSuccess = {
                 isLiked = spHelper.videoReaction(uiLesson.id) == "like"
                 iv_like_dislike.setImageDrawable(if (isLiked) likeDrawable else noLikeDrawable)
             },
-            mFail = onFailure
+            onFailure = onFailure
         )
     }
 
@@ -514,7 +512,7 @@ class VideoPlaybackActivity : BaseActivity() {
         }
     }
 
-    private fun log(
+    internal fun log(
         apiSuccess: Boolean,
         responseTime: Long,
         apiName: String,
@@ -536,7 +534,7 @@ class VideoPlaybackActivity : BaseActivity() {
         trackMixpanelEvents(apiName, extras)
     }
 
-    private fun initPlayer(drmConfiguration: DrmConfiguration) {
+    internal fun initPlayer(drmConfiguration: DrmConfiguration) {
         val playerController: PlayerController = epv_player_view.playerController
         playerController.addPlayerListener(playerListener)
 
@@ -804,7 +802,7 @@ class VideoPlaybackActivity : BaseActivity() {
      * Offline mode maps mpd_file through getVideoUrl; online streams use it as is. The license
      * load and playback share this URL.
      */
-    private fun convertUrl(uiLesson: UiLesson) =
+    internal fun convertUrl(uiLesson: UiLesson) =
         if (!spHelper.streamOnline) uiLesson.mpd_file.getVideoUrl() else uiLesson.mpd_file
 
     private fun setTextsAndExoControls() {

@@ -610,7 +610,7 @@ class SPHelper
         localStorage.writeString(WHY_SUBSCRIBE_VIDEO_URL, whySubscribeUrl)
     }
 
-    fun saveDeepLink(data: HashMap<String, String>) {
+    fun saveDeepLink(data: Map<String, String?>) {
         localStorage.writeString(DEEP_LINK_LIVE, gson.toJson(data, object : TypeToken<Map<String,String>?>() {}.type))
     }
 
@@ -994,4 +994,29 @@ class SPHelper
     var showLiveLessonRegisterCount: Boolean
         @JvmName("showLiveLessonRegisterCountValue") get() = showLiveLessonRegisterCount()
         set(value) = setShowLiveLessonRegisterCount(value)
+    val lastAppSession: Long @JvmName("lastAppSessionValue") get() = getLastAppSession()
+    val subscriptionStatus: String @JvmName("subscriptionStatusValue") get() = getSubscriptionStatus()
+    val selectedCountryName: String? @JvmName("selectedCountryNameValue") get() = getSelectedCountryName()
+    val nigeriaCustomerCareNumber: String @JvmName("nigeriaCustomerCareNumberValue") get() = getNigeriaCustomerCareNumber()
+    val ghanaCustomerCareNumber: String @JvmName("ghanaCustomerCareNumberValue") get() = getGhanaCustomerCareNumber()
+    val testimonialUrls: List<String> @JvmName("testimonialUrlsValue") get() = getTestimonialUrls()
+    val tabletPromotionalBannerUrl: String @JvmName("tabletPromotionalBannerUrlValue") get() = getTabletPromotionalBannerUrl()
+    val subscriptions: List<Subscription> @JvmName("subscriptionsValue") get() = getSubscriptions()
+    val subscriptionEndDate: String @JvmName("subscriptionEndDateValue") get() = getSubscriptionEndDate()
+    val subscriptionDisplayName: String @JvmName("subscriptionDisplayNameValue") get() = getSubscriptionDisplayName()
+    val subscriptionAutoRenewStatus: Boolean @JvmName("subscriptionAutoRenewStatusValue") get() = getSubscriptionAutoRenewStatus()
+    val nigerianWhatsAppNumber: String @JvmName("nigerianWhatsAppNumberValue") get() = getNigerianWhatsAppNumber()
+    val ghanaWhatsAppNumber: String @JvmName("ghanaWhatsAppNumberValue") get() = getGhanaWhatsAppNumber()
+    val multiplayerBaseUrl: String @JvmName("multiplayerBaseUrlValue") get() = getMultiplayerBaseUrl()
+    val mockExamWebviewUrl: String @JvmName("mockExamWebviewUrlValue") get() = getMockExamWebviewUrl()
+    val learningAnalysisUrl: String @JvmName("learningAnalysisUrlValue") get() = getLearningAnalysisUrl()
+    val lastSessionTimeStamp: Long @JvmName("lastSessionTimeStampValue") get() = getLastSessionTimeStamp()
+    val interactiveQuizUrl: String @JvmName("interactiveQuizUrlValue") get() = getInteractiveQuizUrl()
+    val gameToken: String @JvmName("gameTokenValue") get() = getGameToken()
+    val deviceShippableCountries: List<DongleShippableCountries> @JvmName("deviceShippableCountriesValue") get() = getDeviceShippableCountries()
+    val currentGrade: Grade? @JvmName("currentGradeValue") get() = getCurrentGrade()
+    val codingSchoolUrl: String @JvmName("codingSchoolUrlValue") get() = getCodingSchoolUrl()
+    val chatSessionDuration: String @JvmName("chatSessionDurationValue") get() = getChatSessionDuration()
+    val challengeBannerImage: String @JvmName("challengeBannerImageValue") get() = getChallengeBannerImage()
+    val buyLearningPlanUrl: String @JvmName("buyLearningPlanUrlValue") get() = getBuyLearningPlanUrl()
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.supervisorScope
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
 /**
@@ -49,13 +49,13 @@ private suspend inline fun RemoteRepoImpl.chatBundlesRunAndCatch(
             else -> {
                 error.message?.let { message = it }
                 if (message.contains("The Auth token has expired.", ignoreCase = true)) {
-                    sessionManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         }
 
         if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-            sessionManager.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
             logout()

@@ -1,5 +1,9 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.Logger2
+
+import io.ktor.http.HttpStatusCode as ErrorType
+
 import android.util.Log
 import com.garsarel.sdk.utils.NotFoundHttpException
 import com.garsarel.sdk.utils.UnexpectedHttpResponseException
@@ -38,23 +42,23 @@ suspend fun RemoteRepoImpl.completeBuyBundleRunAndCatch(
             if (message != null) {
                 error = message
                 if (error.contains("The Auth token has expired.", ignoreCase = true)) {
-                    authManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         }
     }
     // FORBIDDEN marks the user logged out but never ends the session the way UNAUTHORIZED can.
-    if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
-        authManager.setLoggedOut(true)
+    if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
+        sessionManager.setTokenExpired(true)
     }
     if (checkForLogout) {
-        if (errorType == ErrorType.UNAUTHORIZED) {
+        if (errorType == ErrorType.Unauthorized) {
             logout()
-            authManager.clearSession()
+            sessionManager.clearSession()
         }
     }
     val throwable =
-        if (errorType == ErrorType.NOT_FOUND) NotFoundHttpException(error) else Exception(error)
+        if (errorType == ErrorType.NotFound) NotFoundHttpException(error) else Exception(error)
 
     Log.d("GarsaRelApi", throwable.stackTraceToString())
     return Result.failure(throwable)

@@ -1,5 +1,9 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.Logger2
+
+import io.ktor.http.HttpStatusCode as ErrorType
+
 import android.util.Log
 import com.garsarel.sdk.api.response.BaseResponse
 import com.garsarel.sdk.api.response.payment2.CompleteTransactionResponse
@@ -44,25 +48,25 @@ suspend fun RemoteRepoImpl.completeTransactionRunAndCatch(
                 // A non-HTTP error can still mark the user logged out when its message reports an
                 // expired auth token.
                 if (error.contains("The Auth token has expired.", ignoreCase = true)) {
-                    authManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         }
     }
-    if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
-        authManager.setLoggedOut(true)
+    if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
+        sessionManager.setTokenExpired(true)
     }
     // Logout and session clearing happen only when the caller opts in and the status was
     // UNAUTHORIZED.
     if (checkForLogout) {
-        if (errorType == ErrorType.UNAUTHORIZED) {
+        if (errorType == ErrorType.Unauthorized) {
             logout()
-            authManager.clearSession()
+            sessionManager.clearSession()
         }
     }
     // NOT_FOUND gets its own exception type so callers can tell it apart.
     val throwable =
-        if (errorType == ErrorType.NOT_FOUND) NotFoundHttpException(error) else Exception(error)
+        if (errorType == ErrorType.NotFound) NotFoundHttpException(error) else Exception(error)
 
     Log.d("GarsaRelApi", throwable.stackTraceToString())
     return Result.failure(throwable)

@@ -1,9 +1,11 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.Logger2
+
 import android.util.Log
 import com.garsarel.sdk.api.response.content.questions.ConfirmAnswerApiResponse
 import com.garsarel.sdk.db.ConfirmAnswerBody
-import com.garsarel.sdk.utils.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import com.garsarel.sdk.utils.NotFoundHttpException
 import com.garsarel.sdk.utils.UnexpectedHttpResponseException
 import io.ktor.client.call.body
@@ -49,23 +51,23 @@ internal suspend fun RemoteRepoImpl.runConfirmAnswer(
             // Non-HTTP failures carry no error type, so an expired token is recognised by its
             // message text, case-insensitively.
             if(errorDetail.contains("The Auth token has expired.", ignoreCase = true)){
-                session.setAuthExpired(true)
+                sessionManager.setTokenExpired(true)
             }
         }
 
-        if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
-            session.setAuthExpired(true)
+        if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
+            sessionManager.setTokenExpired(true)
         }
         // Only a 401 ends the session, and only when the caller asks; a 403 just marks auth as
         // expired.
-        if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+        if (checkForLogout && errorType == ErrorType.Unauthorized) {
             performLogout()
-            session.clearSession()
+            sessionManager.clearSession()
         }
 
         // Only 404 keeps a distinct type so callers can tell it apart; every other failure becomes
         // a plain Exception carrying just errorDetail.
-        if (errorType == ErrorType.NOT_FOUND) {
+        if (errorType == ErrorType.NotFound) {
             Result.failure(NotFoundHttpException(errorDetail).also {
                 val stackTraceString = it.stackTraceToString()
                 Log.d("GarsaRelApi", stackTraceString)

@@ -1,9 +1,11 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.Logger2
+
 import android.util.Log
 import com.garsarel.sdk.api.response.content.questions.ConfirmChapterTestOrSubjectPracticeResponse
 import com.garsarel.sdk.db.ConfirmMultipleAnswersBody
-import com.garsarel.sdk.utils.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import com.garsarel.sdk.utils.NotFoundHttpException
 import com.garsarel.sdk.utils.UnexpectedHttpResponseException
 import io.ktor.client.call.body
@@ -46,23 +48,23 @@ internal suspend fun RemoteRepoImpl.runConfirmChapterTestAnswers(
         } else {
             errorDetail = exception.message ?: "Something went wrong"
             if (errorDetail.contains("The Auth token has expired.", ignoreCase = true)) {
-                session.setAuthExpired(true)
+                sessionManager.setTokenExpired(true)
             }
         }
 
-        if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
-            session.setAuthExpired(true)
+        if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
+            sessionManager.setTokenExpired(true)
         }
         // Logout and session clearing happen only for 401 with checkForLogout set; 403 only flags
         // auth as expired above.
-        if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+        if (checkForLogout && errorType == ErrorType.Unauthorized) {
             performLogout()
-            session.clearSession()
+            sessionManager.clearSession()
         }
 
         // Callers distinguish 404 by NotFoundHttpException; all other errors, including non-HTTP
         // ones whose errorType stays null, surface as a plain Exception with only errorDetail.
-        if (errorType == ErrorType.NOT_FOUND) {
+        if (errorType == ErrorType.NotFound) {
             Result.failure(NotFoundHttpException(errorDetail).also {
                 val stackTraceString = it.stackTraceToString()
                 Log.d("GarsaRelApi", stackTraceString)

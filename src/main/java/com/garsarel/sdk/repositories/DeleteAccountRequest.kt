@@ -9,7 +9,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
 internal suspend fun RemoteRepoImpl.runDeleteAccount(
@@ -33,7 +33,7 @@ internal suspend fun RemoteRepoImpl.runDeleteAccount(
         // Non-HTTP failures have no errorType, so expiry is detected only from this
         // case-insensitive message text.
         if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-            inlineRepo.authStore.tokenExpired = true
+            inlineRepo.sessionManager.tokenExpired = true
         }
     } else {
         errorType = error.response.errorType()
@@ -51,11 +51,11 @@ internal suspend fun RemoteRepoImpl.runDeleteAccount(
     val isInternalAuthFlow = errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden
 
     if (isInternalAuthFlow) {
-        inlineRepo.authStore.tokenExpired = true
+        inlineRepo.sessionManager.tokenExpired = true
     }
     if (checkForLogout && errorType == ErrorType.Unauthorized) {
         inlineRepo.logout()
-        inlineRepo.authStore.clear()
+        inlineRepo.sessionManager.clearSession()
     }
     // Callers can tell NotFound apart; every other status collapses into a plain Exception.
     val finalExceptionException =

@@ -1,5 +1,7 @@
 package com.garsarel.sdk.repositories
 
+import io.ktor.http.HttpStatusCode as ErrorType
+
 import android.util.Log
 import com.garsarel.sdk.api.response.BaseResponse
 import com.garsarel.sdk.api.response.LiveLessonJoiningInfoResponse
@@ -37,20 +39,20 @@ private suspend fun RemoteRepoImpl.getLiveLessonJoiningInfoRunAndCatch(
     } else {
         ex.message?.let { mess = it }
         if (mess.contains("The Auth token has expired.", ignoreCase = true)) {
-            authManager.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
         null
     }
-    if(errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
-        authManager.setLoggedOut(true)
+    if(errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
+        sessionManager.setTokenExpired(true)
     }
-    if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+    if (checkForLogout && errorType == ErrorType.Unauthorized) {
         logout()
-        authManager.clearSession()
+        sessionManager.clearSession()
     }
     // Callers can tell NOT_FOUND apart by type; every other error becomes a plain Exception
     // carrying mess.
-    val exception = when (errorType == ErrorType.NOT_FOUND) {
+    val exception = when (errorType == ErrorType.NotFound) {
         true -> NotFoundHttpException(mess)
         false -> Exception(mess)
     }

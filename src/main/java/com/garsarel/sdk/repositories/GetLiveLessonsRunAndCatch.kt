@@ -9,7 +9,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.logError
 
 /**
@@ -60,22 +60,22 @@ suspend fun RemoteRepoImpl.getLiveLessonsRunAndCatch(
         // Non-HTTP failures leave errorType null, so this text check only marks logout and never
         // calls logout().
         if (errorMessage.contains("The Auth token has expired.", ignoreCase = true))
-            session.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
     }
 
     // Marked for both categories even when checkForLogout is false.
-    if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
-        session.setLoggedOut(true)
+    if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
+        sessionManager.setTokenExpired(true)
     }
 
     // The session is cleared whether or not the logout call succeeds
-    if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+    if (checkForLogout && errorType == ErrorType.Unauthorized) {
         logout()
-        session.clearSession()
+        sessionManager.clearSession()
     }
 
     val e2 = when (errorType) {
-        ErrorType.NOT_FOUND -> NotFoundHttpException(errorMessage)
+        ErrorType.NotFound -> NotFoundHttpException(errorMessage)
         else -> Exception(errorMessage)
     }
 

@@ -8,7 +8,7 @@ import io.ktor.client.call.receive
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.logThrowable
 
 private const val DEFAULT_MESSAGE = "Something went wrong"
@@ -24,7 +24,7 @@ internal suspend inline fun RemoteRepoImpl.loginToMockExamServiceRunAndCatch(
     prepareRequest()
 
     // Sends both the given authToken and the token held in authStore.
-    val result = runCatching { mockExamApi.login(authToken, authStore.token()) }
+    val result = runCatching { mockExamApi.login(authToken, preferenceHelper.authToken) }
     if (result.isSuccess) {
         return Result.success(result.getOrThrow())
     }
@@ -49,23 +49,23 @@ internal suspend inline fun RemoteRepoImpl.loginToMockExamServiceRunAndCatch(
             // Failures without an HTTP status can still signal expiry. The text match ignores
             // case.
             if (message.contains("The Auth token has expired.", true)) {
-                authStore.setTokenExpired(true)
+                sessionManager.setTokenExpired(true)
             }
         }
     }
 
     // UNAUTHORIZED and FORBIDDEN both flag expiry. Logout below needs UNAUTHORIZED and
     // checkForLogout.
-    if (errorCode == ErrorType.UNAUTHORIZED || errorCode == ErrorType.FORBIDDEN) {
-        authStore.setTokenExpired(true)
+    if (errorCode == ErrorType.Unauthorized || errorCode == ErrorType.Forbidden) {
+        sessionManager.setTokenExpired(true)
     }
-    if (checkForLogout && errorCode == ErrorType.UNAUTHORIZED) {
+    if (checkForLogout && errorCode == ErrorType.Unauthorized) {
         handleLogout()
-        authStore.clear()
+        sessionManager.clearSession()
     }
 
     return Result.failure<MockExamLoginResponse>(
-        if (errorCode == ErrorType.NOT_FOUND) NotFoundHttpException(message)
+        if (errorCode == ErrorType.NotFound) NotFoundHttpException(message)
         else Exception(message)
     ).also { failure ->
         failure.exceptionOrNull()?.let { Log.d("GarsaRelApi", it.stackTraceToString()) }

@@ -10,7 +10,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.HashUtils
 import unnamed.Logger2
 import unnamed.SaltProvider
@@ -66,7 +66,7 @@ internal class LoginWithPasswordRunAndCatch(
                         // Token expiry is detected by a case-insensitive text match on the
                         // exception message.
                         if (msg.contains("The Auth token has expired.", true)) {
-                            inlineRepo.sessionManager.setExpired(true)
+                            inlineRepo.sessionManager.setTokenExpired(true)
                         }
                     }
                 }
@@ -74,20 +74,20 @@ internal class LoginWithPasswordRunAndCatch(
 
             // Runs after the branch above, so errorType is already set for HTTP failures.
             when (errorType) {
-                ErrorType.UNAUTHORIZED, ErrorType.FORBIDDEN ->
-                    inlineRepo.sessionManager.setExpired(true)
+                ErrorType.Unauthorized, ErrorType.Forbidden ->
+                    inlineRepo.sessionManager.setTokenExpired(true)
                 else -> {}
             }
             // Only UNAUTHORIZED ends the session. FORBIDDEN just marks it expired.
-            if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+            if (checkForLogout && errorType == ErrorType.Unauthorized) {
                 inlineRepo.logout()
-                inlineRepo.sessionManager.clear()
+                inlineRepo.sessionManager.clearSession()
             }
         }.fold(
             onSuccess = { Result.success(it) },
             onFailure = {
                 val exception = when (errorType) {
-                    ErrorType.NOT_FOUND -> NotFoundHttpException(message)
+                    ErrorType.NotFound -> NotFoundHttpException(message)
                     else -> Exception(message)
                 }
                 Log.d("GarsaRelApi", exception.stackTraceToString())

@@ -7,7 +7,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
 internal class LogoutRunAndCatch(
@@ -42,27 +42,27 @@ internal class LogoutRunAndCatch(
                 else -> it.message?.let { msg ->
                     message = msg
                     if (msg.contains("The Auth token has expired.", true)) {
-                        inlineRepo.sessionManager.setExpired(true)
+                        inlineRepo.sessionManager.setTokenExpired(true)
                     }
                 }
             }
 
             when (errorType) {
-                ErrorType.UNAUTHORIZED, ErrorType.FORBIDDEN ->
-                    inlineRepo.sessionManager.setExpired(true)
+                ErrorType.Unauthorized, ErrorType.Forbidden ->
+                    inlineRepo.sessionManager.setTokenExpired(true)
                 else -> {}
             }
             // UNAUTHORIZED with checkForLogout also logs out and clears the session after marking
             // it expired.
-            if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+            if (checkForLogout && errorType == ErrorType.Unauthorized) {
                 inlineRepo.logout()
-                inlineRepo.sessionManager.clear()
+                inlineRepo.sessionManager.clearSession()
             }
         }.fold(
             onSuccess = { Result.success(it) },
             onFailure = {
                 val exception = when (errorType) {
-                    ErrorType.NOT_FOUND -> NotFoundHttpException(message)
+                    ErrorType.NotFound -> NotFoundHttpException(message)
                     else -> Exception(message)
                 }
                 Log.d("GarsaRelApi", exception.stackTraceToString())

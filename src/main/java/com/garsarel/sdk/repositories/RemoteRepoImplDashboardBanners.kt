@@ -8,7 +8,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
 internal suspend fun RemoteRepoImpl.getDashboardBanners(): Result<DashboardBannerResponse> {
@@ -46,23 +46,23 @@ internal suspend fun RemoteRepoImpl.getDashboardBanners(): Result<DashboardBanne
         else -> {
             exception.message?.let { message -> errorMessage = message }
             if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-                sessionManager.setSessionExpired(true)
+                sessionManager.setTokenExpired(true)
             }
         }
     }
 
     // Check for session expired
-    if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
-        sessionManager.setSessionExpired(true)
+    if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
+        sessionManager.setTokenExpired(true)
     }
-    if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+    if (checkForLogout && errorType == ErrorType.Unauthorized) {
         handleLogout()
         sessionManager.clearSession()
     }
 
     // Callers can tell NOT_FOUND apart by type; every other failure is a plain Exception.
     val error =
-        if (errorType == ErrorType.NOT_FOUND) NotFoundHttpException(errorMessage) else Exception(
+        if (errorType == ErrorType.NotFound) NotFoundHttpException(errorMessage) else Exception(
             errorMessage
         )
     Log.d("GarsaRelApi", error.stackTraceToString())

@@ -8,7 +8,7 @@ import io.ktor.client.statement.HttpResponse
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
 internal suspend fun RemoteRepoImpl.getConfig(
@@ -49,24 +49,24 @@ internal suspend fun RemoteRepoImpl.getConfig(
             // errorType stays null here, so only this text match can mark the session expired.
             exception.message?.let { message -> errorMessage = message }
             if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-                sessionManager.setSessionExpired(true)
+                sessionManager.setTokenExpired(true)
             }
         }
     }
 
     // Check for session expired
-    if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
-        sessionManager.setSessionExpired(true)
+    if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
+        sessionManager.setTokenExpired(true)
     }
     // FORBIDDEN only marks expiry; logout and clearing need UNAUTHORIZED and checkForLogout.
-    if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+    if (checkForLogout && errorType == ErrorType.Unauthorized) {
         handleLogout()
         sessionManager.clearSession()
     }
 
     // Only NOT_FOUND gets a distinct type; the caught exception is not kept as cause.
     val error =
-        if (errorType == ErrorType.NOT_FOUND) NotFoundHttpException(errorMessage)
+        if (errorType == ErrorType.NotFound) NotFoundHttpException(errorMessage)
         else Exception(errorMessage)
     Log.d("GarsaRelApi", error.stackTraceToString())
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.HashUtils
 import unnamed.SaltProvider
 import unnamed.logError
@@ -69,32 +69,32 @@ internal class RequestOtpBlock(
                     // Without an HTTP error type, the session is flagged as logged out only by
                     // matching this text in the exception message.
                     if (it.contains("The Auth token has expired.", ignoreCase = true)) {
-                        repo.session.isLoggedOut = true
+                        repo.sessionManager.tokenExpired = true
                     }
                 }
             }
         }
 
-        if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.TOKEN_EXPIRED) {
-            repo.session.isLoggedOut = true
+        if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
+            repo.sessionManager.tokenExpired = true
         }
 
-        if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+        if (checkForLogout && errorType == ErrorType.Unauthorized) {
             // The session is cleared whether the logout call succeeds or fails.
             val logoutResult = repo.logout()
             logoutResult.onSuccess {
-                repo.session.clear()
+                repo.sessionManager.clearSession()
             }
 
             logoutResult.onFailure {
-                repo.session.clear()
+                repo.sessionManager.clearSession()
             }
         }
 
         // Only NOT_FOUND keeps its own exception type; every other failure becomes a plain
         // Exception carrying just the message, not the original cause.
         val regularException =
-            if (errorType == ErrorType.NOT_FOUND)
+            if (errorType == ErrorType.NotFound)
                 NotFoundHttpException(message)
             else
                 Exception(message)

@@ -8,7 +8,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.logError
 
 internal suspend fun RemoteRepoImpl.tutorProfileRunAndCatch(
@@ -32,7 +32,7 @@ internal suspend fun RemoteRepoImpl.tutorProfileRunAndCatch(
                 error.message?.let { errorMessage = it }
 
                 if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-                    sessionManager.setExpired(true)
+                    sessionManager.setTokenExpired(true)
                 }
             } else {
                 errorType = error.response.errorType
@@ -50,19 +50,19 @@ internal suspend fun RemoteRepoImpl.tutorProfileRunAndCatch(
                 else message.getOrNull()!!
             }
 
-            if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
-                sessionManager.setExpired(true)
+            if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
+                sessionManager.setTokenExpired(true)
             }
 
             // Only with checkForLogout does a 401 refresh and then clear the session.
-            if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+            if (checkForLogout && errorType == ErrorType.Unauthorized) {
                 refreshSession()
-                sessionManager.clear()
+                sessionManager.clearSession()
             }
 
             // NOT_FOUND gets its own exception type so callers can tell it apart.
             val exception = when (errorType) {
-                ErrorType.NOT_FOUND -> NotFoundHttpException(errorMessage)
+                ErrorType.NotFound -> NotFoundHttpException(errorMessage)
                 else -> Exception(errorMessage)
             }
 

@@ -7,7 +7,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.ErrorType
+import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.logError
 
 internal suspend fun RemoteRepoImpl.updateEventRunAndCatch(
@@ -20,7 +20,7 @@ internal suspend fun RemoteRepoImpl.updateEventRunAndCatch(
 
     // The return in onSuccess leaves the function, so every path below ends in the failure return.
     return runCatching {
-        garsaRelApi.uploadZohoEvent(data)
+        api.uploadZohoEvent(data)
     }.onSuccess { return Result.success(it) }
         .onFailure { error ->
             error.logError(error, "GarsaRelApi")
@@ -29,7 +29,7 @@ internal suspend fun RemoteRepoImpl.updateEventRunAndCatch(
             if (error !is UnexpectedHttpResponseException) {
                 error.message?.let { errorMessage = it }
                 if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-                    sessionManager.setExpired(true)
+                    sessionManager.setTokenExpired(true)
                 }
             } else {
                 errorType = error.response.errorType
@@ -45,16 +45,16 @@ internal suspend fun RemoteRepoImpl.updateEventRunAndCatch(
                 else message.getOrNull()!!
             }
 
-            if (errorType == ErrorType.UNAUTHORIZED || errorType == ErrorType.FORBIDDEN) {
-                sessionManager.setExpired(true)
+            if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
+                sessionManager.setTokenExpired(true)
             }
-            if (checkForLogout && errorType == ErrorType.UNAUTHORIZED) {
+            if (checkForLogout && errorType == ErrorType.Unauthorized) {
                 // Refresh runs before clear, and only for a 401 with checkForLogout set.
                 refreshSession()
-                sessionManager.clear()
+                sessionManager.clearSession()
             }
             val exception = when (errorType) {
-                ErrorType.NOT_FOUND -> NotFoundHttpException(errorMessage)
+                ErrorType.NotFound -> NotFoundHttpException(errorMessage)
                 else -> Exception(errorMessage)
             }
             Log.d("GarsaRelApi", exception.stackTraceToString())

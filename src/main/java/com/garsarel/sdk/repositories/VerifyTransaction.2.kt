@@ -1,5 +1,9 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.Logger2
+
+import io.ktor.http.HttpStatusCode as ErrorType
+
 import android.util.Log
 import com.garsarel.sdk.utils.NotFoundHttpException
 import com.garsarel.sdk.utils.UnexpectedHttpResponseException
@@ -48,7 +52,7 @@ internal suspend inline fun RemoteRepoImpl.verifyTransactionRunAndCatch(
                     (throwable.message ?: "Something went wrong").also {
                         //Check for token
                         if (it.contains("The Auth token has expired.", true)) {
-                            inlineRepo.authManager.setSessionInvalid(true)
+                            inlineRepo.sessionManager.setTokenExpired(true)
                         }
                     }
                 }
@@ -56,8 +60,8 @@ internal suspend inline fun RemoteRepoImpl.verifyTransactionRunAndCatch(
                 when (errorType) {
                     // Both 401 and 403 mark the session invalid, even when checkForLogout is
                     // false.
-                    ErrorType.UNAUTHORIZED, ErrorType.FORBIDDEN -> {
-                        inlineRepo.authManager.setSessionInvalid(true)
+                    ErrorType.Unauthorized, ErrorType.Forbidden -> {
+                        inlineRepo.sessionManager.setTokenExpired(true)
                     }
                     else -> {}
                 }
@@ -65,14 +69,14 @@ internal suspend inline fun RemoteRepoImpl.verifyTransactionRunAndCatch(
                 //Logout only if the request demands it
                 if (checkForLogout) {
                     when (errorType) {
-                        ErrorType.UNAUTHORIZED -> {
+                        ErrorType.Unauthorized -> {
                             // The session is cleared whether the refresh succeeds or fails.
                             inlineRepo.refreshSession()
                                 .onSuccess {
-                                    inlineRepo.authManager.clearSession()
+                                    inlineRepo.sessionManager.clearSession()
                                 }
                                 .onFailure {
-                                    inlineRepo.authManager.clearSession()
+                                    inlineRepo.sessionManager.clearSession()
                                 }
                         }
                         else -> {}
@@ -80,7 +84,7 @@ internal suspend inline fun RemoteRepoImpl.verifyTransactionRunAndCatch(
                 }
 
                 when (errorType) {
-                    ErrorType.NOT_FOUND -> {
+                    ErrorType.NotFound -> {
                         // Only 404 gets its own type so callers can tell it apart. Every other
                         // failure becomes a plain Exception that carries just the message.
                         Result.failure(NotFoundHttpException(errorMessage))

@@ -1,5 +1,9 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.Logger2
+
+import io.ktor.http.HttpStatusCode as ErrorType
+
 import android.util.Log
 import com.garsarel.sdk.api.payload.VerifyPhoneNumberPayload
 import com.garsarel.sdk.api.response.BaseDataImpl
@@ -59,15 +63,15 @@ internal suspend inline fun RemoteRepoImpl.verifyVirtualPhoneNumberRunAndCatch(
                     (throwable.message ?: "Something went wrong").also {
                         //Check for token
                         if (it.contains("The Auth token has expired.", true)) {
-                            inlineRepo.authManager.setSessionInvalid(true)
+                            inlineRepo.sessionManager.setTokenExpired(true)
                         }
                     }
                 }
 
                 when (errorType) {
                     // 401 and 403 both mark the session invalid, regardless of checkForLogout.
-                    ErrorType.UNAUTHORIZED, ErrorType.FORBIDDEN -> {
-                        inlineRepo.authManager.setSessionInvalid(true)
+                    ErrorType.Unauthorized, ErrorType.Forbidden -> {
+                        inlineRepo.sessionManager.setTokenExpired(true)
                     }
                     else -> {}
                 }
@@ -75,15 +79,15 @@ internal suspend inline fun RemoteRepoImpl.verifyVirtualPhoneNumberRunAndCatch(
                 //Logout only if the request demands it
                 if (checkForLogout) {
                     when (errorType) {
-                        ErrorType.UNAUTHORIZED -> {
+                        ErrorType.Unauthorized -> {
                             // The outcome of the refresh doesn't matter: the session is cleared
                             // either way.
                             inlineRepo.refreshSession()
                                 .onSuccess {
-                                    inlineRepo.authManager.clearSession()
+                                    inlineRepo.sessionManager.clearSession()
                                 }
                                 .onFailure {
-                                    inlineRepo.authManager.clearSession()
+                                    inlineRepo.sessionManager.clearSession()
                                 }
                         }
                         else -> {}
@@ -91,7 +95,7 @@ internal suspend inline fun RemoteRepoImpl.verifyVirtualPhoneNumberRunAndCatch(
                 }
 
                 when (errorType) {
-                    ErrorType.NOT_FOUND -> {
+                    ErrorType.NotFound -> {
                         // 404 keeps a distinct exception type. All other failures lose their
                         // original type and keep only the message.
                         Result.failure(NotFoundHttpException(errorMessage))

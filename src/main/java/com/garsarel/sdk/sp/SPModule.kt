@@ -1,13 +1,14 @@
 package com.garsarel.sdk.sp
 
 import org.koin.dsl.module
+import unnamed.SessionManager
 
 /**
- * Both are singletons, and SPHelper's three arguments are resolved by type from this Koin graph.
+ * Both are singletons, and PreferenceHelper's three arguments are resolved by type from this Koin graph.
  */
 val spModule = module {
     single {
-        SPHelper(
+        PreferenceHelper(
             get(),
             get(),
             get()
@@ -16,4 +17,6 @@ val spModule = module {
 
     // Bound to the interface type, so injection must ask for KeyValueStore, not KeyValueStoreImpl.
     single<KeyValueStore> { KeyValueStoreImpl(get()) }
+
+    single { SessionManager(get()) }
 }

@@ -18,6 +18,8 @@ fun Fragment.getBuildNumberForApi(): String {
     return activity?.let { ContextExtensionUtils.getBuildNumberForApi(it) } ?: ""
 }
 
+val Fragment.buildNumberForApi: String @JvmName("buildNumberForApiValue") get() = getBuildNumberForApi()
+
 fun Fragment.openAppSettings() {
     Intent().apply {
         action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -46,7 +48,7 @@ fun <T> Fragment.setNavigationResult(result: T, key: String = "result") {
 fun Fragment.showAsBottomSheet(content: @Composable (dismiss: () -> Unit) -> Unit) {
     // requireActivity throws if the fragment is detached.
     addComposeBottomSheetToViewHierarchy(
-        parentView = requireActivity().findViewById<View>(android.R.id.content) as ViewGroup,
+        viewGroup = requireActivity().findViewById<View>(android.R.id.content) as ViewGroup,
         content = content
     )
 }

@@ -54,7 +54,7 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
 
     var binding: FragmentSearchResultSelectedBinding? = null
 
-    private val viewModel: SearchResultSelectedViewModel by viewModels {
+    internal val viewModel: SearchResultSelectedViewModel by viewModels {
         viewModelFactory
     }
 
@@ -80,7 +80,7 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
     fun getSubjectIdForUserSearch(): Long {
         // Requires the host to be a SearchActivity. The cast throws if the fragment is detached or
         // hosted elsewhere.
-        return (activity as SearchActivity).subjectId
+        return (activity as SearchActivity).getSubjectId()
     }
 
     private fun setObservers() {
@@ -96,10 +96,10 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
                         binding?.tvLiveLessons?.showInstantly()
                         binding?.rvPreviousSearchLiveLessonList?.showInstantly()
                         lifecycleScope.launch {
-                            showLiveLessonThemes(
+                            LiveLessonListLoader(
                                 this@SearchResultSelectedFragment,
                                 liveLessons
-                            )
+                            )()
                         }
                     } else {
                         binding?.tvLiveLessons?.hideInstantly()
@@ -163,11 +163,11 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
                 // keeps the lesson's own subject. The token is requested only after the save
                 // succeeds.
                 repo?.saveUserSearch(
-                    subjectId = getSubjectIdForUserSearch(),
+                    searchSubjectId = getSubjectIdForUserSearch(),
                     gradeId = gradePrep.grade.id,
                     userSearch = userSearch,
-                    handleSuccess = { viewModel.getLiveLessonToken(lesson) },
-                    handleError = { showErrorSnackbar(it) }
+                    onSuccess = { viewModel.getLiveLessonToken(lesson) },
+                    onFailure = { showErrorSnackbar(it) }
                 )
             }
         }
@@ -421,7 +421,7 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
                             modifiedAt = Date(System.currentTimeMillis())
                         )
                     repo?.saveUserSearch(
-                        subjectId = getSubjectIdForUserSearch(),
+                        searchSubjectId = getSubjectIdForUserSearch(),
                         gradeId = gradePrep.grade.id,
                         userSearch = userSearch,
                         handleSuccess = { viewModel.getChapterBundleItem(uiLesson) },

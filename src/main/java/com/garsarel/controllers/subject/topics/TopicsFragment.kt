@@ -263,10 +263,10 @@ class TopicsFragment : BaseSubjectFragment() {
                         )
                     )
                 },
-                onQuestClicked = { id: Long, view: View, iconUrl: String, subjectColor: Int, quest: UiQuest ->
+                onSectionClick = { id: Long, view: View, iconUrl: String, subjectColor: Int, quest: UiQuest ->
                     questClick(id, view, iconUrl, subjectColor, quest)
                 },
-                onTestClicked = { chapter: UiChapter ->
+                onTestClick = { chapter: UiChapter ->
                     if (chapter.testCount > 0) {
                         if (!hasFragmentRemoved())
                             startActivity(
