@@ -88,7 +88,7 @@ class DetailActivity : BaseFragmentActivity() {
     }
 
     private val viewModel: CourseDetailViewModel by lazy {
-        ViewModelProvider(this, factory)[CourseDetailViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[CourseDetailViewModel::class.java]
     }
 
     private val calendarSaveStatus = MutableLiveData<ResponseState>()

@@ -801,7 +801,7 @@ class DashboardActivity : BaseFragmentActivity() {
         ).also {
             // Combines the showing state of every streaming dialog. The isInitialized check avoids
             // creating the insert-card dialog just to read its state.
-            it.setSetIsShowing { isShowing ->
+            it.setIsShowing = { isShowing ->
                 dialogBeingShown = isShowing
                     || (streamWithInternetDialogDelegate.isInitialized() && streamWithInternetDialog.isShowing)
                     || dataStreamOptionDialog.isShowing
@@ -832,7 +832,7 @@ class DashboardActivity : BaseFragmentActivity() {
                 dashboardViewModel.runStreamingMode(this)
             }
         ).setIcon(R.drawable.ic_stream_with_data).apply {
-            setSetIsShowing { isShowing ->
+            setIsShowing = { isShowing ->
                 dialogBeingShown = isShowing
                     || dataStreamOptionDialog.isShowing
                     || streamWithInternetDialog.isShowing
@@ -842,7 +842,7 @@ class DashboardActivity : BaseFragmentActivity() {
 
     private val dataProgressDialogDelegate = lazy {
         DialogDataProgress.getProgressDialog(this, R.string.fetching_data).apply {
-            setSetIsShowing {
+            setIsShowing = {
                 dialogBeingShown = it || dataStreamOptionDialog.isShowing
             }
             setCanceledOnTouchOutside(false)
@@ -2313,7 +2313,7 @@ class DashboardActivity : BaseFragmentActivity() {
             .setInstruction()
         with(insertSdCardDialog) {
             // Keeps the activity's `isShowing` in step with this dialog's visibility.
-            setSetIsShowing { this@DashboardActivity.isShowing = it }
+            setIsShowing = { this@DashboardActivity.isShowing = it }
             setCancelable(!dataStreamOptionDialog.hideQuitTv)
             setCanceledOnTouchOutside(!dataStreamOptionDialog.hideQuitTv)
         }

@@ -226,7 +226,7 @@ class QuestFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        downloadViewModel.setChapterScreen(2)
+        downloadViewModel.isChapterDownloadsScreen = 2
         // The download view model follows the view lifecycle rather than the fragment's.
         viewLifecycleOwner.lifecycle.addObserver(downloadViewModel)
 
@@ -529,7 +529,7 @@ class QuestFragment :
                     binding?.questRv?.run {
                         (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
                     }
-                    questAdapter[position].setExpanded(true)
+                    questAdapter[position].isExpanded = true
                 }
             }
 
@@ -545,7 +545,7 @@ class QuestFragment :
 
                     if (position != -1) {
                         Timber.d("quest position: $position")
-                        questAdapter[position].setExpanded(true)
+                        questAdapter[position].isExpanded = true
 
                         // playLesson marks the lesson that was opened before leaving; it is
                         // cleared once read, so the scroll happens only once per playback. When
@@ -583,7 +583,7 @@ class QuestFragment :
                     binding?.questRv?.run {
                         (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
                     }
-                    questAdapter[position].setExpanded(true)
+                    questAdapter[position].isExpanded = true
                 }
             }
         }

@@ -151,7 +151,7 @@ class SubjectFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        downloadViewModel.setChapterScreen(1)
+        downloadViewModel.isChapterDownloadsScreen = 1
         // Added to the fragment's lifecycle, not the view's, so onDestroyView removes it
         // explicitly.
         lifecycle.addObserver(downloadViewModel)
@@ -233,7 +233,7 @@ class SubjectFragment :
         }
         binding?.vwDisabledForSearchLessonContainer?.setOnClickListener {
             // Compared with false, so a missing base activity shows nothing.
-            if (getBaseActivity()?.isInternetConnected() == false) {
+            if (baseActivity?.isInternetConnected() == false) {
                 showAsBottomSheet {
                     Column(
                         verticalArrangement = Arrangement.Center,
@@ -401,7 +401,7 @@ class SubjectFragment :
 
         chaptersAdapter =
             ChaptersAdapter(
-                internetAvailable = getBaseActivity()?.isInternetConnected() == true,
+                internetAvailable = baseActivity?.isInternetConnected() == true,
                 helper = helper,
                 colorPrimary = mainViewModel.currentTheme.colorPrimary,
                 fileWrapper = fileWrapper,
@@ -447,7 +447,7 @@ class SubjectFragment :
 
                 },
                 downloadAllLessons = { position, chapId, chapterPosTxt, downloadStatus ->
-                    if (getBaseActivity()?.isInternetConnected() == false) {
+                    if (baseActivity?.isInternetConnected() == false) {
                         showAsBottomSheet {
                             Column(
                                 verticalArrangement = Arrangement.Center,

@@ -95,7 +95,7 @@ class DownloadedLessonsFragment :
         // These screen flags are paired with the resets in onDestroyView (MyDownloads.None,
         // chapter-downloads screen -1). A change to one side needs the matching change on the
         // other.
-        downloadViewModel.setChapterScreen(1)
+        downloadViewModel.isChapterDownloadsScreen = 1
         downloadViewModel.setChapterDownloadsScreen(1)
         downloadViewModel.setMyDownloadsChapter(1)
         downloadViewModel.setMyDownloads(MyDownloads.ChapterDownloads)
@@ -165,7 +165,7 @@ class DownloadedLessonsFragment :
             // The connectivity flow is tied to the view lifecycle. Exactly one of the two
             // find-lessons buttons is visible for a given network state. Without a base activity,
             // nothing is observed and the layout's default texts stay.
-            getBaseActivity()?.getInternetConnectivityState()?.asLiveData()
+            baseActivity?.getInternetConnectivityState()?.asLiveData()
                 ?.observe(viewLifecycleOwner) { networkState ->
                     context?.let { ctx ->
                         binding?.emptyDownloadLesson?.watchOfflineTitle?.text =
@@ -411,7 +411,7 @@ class DownloadedLessonsFragment :
                             subjects.filter { s -> s.subject != null }.map { sub -> sub.subject!! },
                             gradeId,
                             selectedSubjectId,
-                            downloadViewModel.getDownloadAction()
+                            downloadViewModel.downloadAction
                         )
                     }
                 }
@@ -539,7 +539,7 @@ class DownloadedLessonsFragment :
             subjects.filter { s -> s.subject != null }.map { sub -> sub.subject!! },
             selectedGradeId!!,
             selectedSubjectId,
-            downloadViewModel.getDownloadAction()
+            downloadViewModel.downloadAction
         )
     }
 
@@ -568,7 +568,7 @@ class DownloadedLessonsFragment :
             subjects.filter { s -> s.subject != null }.map { sub -> sub.subject!! },
             selectedGradeId!!,
             selectedSubjectId,
-            downloadViewModel.getDownloadAction()
+            downloadViewModel.downloadAction
         )
     }
 

@@ -78,7 +78,7 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
     private val viewModel by lazy {
         ViewModelProvider(
             this,
-            factory
+            viewModelFactory
         ).get(JoinLiveLessonViewModel::class.java)
     }
 

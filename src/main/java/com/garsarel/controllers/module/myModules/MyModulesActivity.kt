@@ -30,7 +30,7 @@ class MyModulesActivity : BaseFragmentActivity() {
     lateinit var spHelper: SPHelper
 
     private val viewModel: MyModuleActivityViewModel by lazy {
-        ViewModelProvider(this, factory)[MyModuleActivityViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[MyModuleActivityViewModel::class.java]
     }
 
     /**

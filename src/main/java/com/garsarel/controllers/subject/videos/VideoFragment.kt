@@ -71,7 +71,7 @@ class VideoFragment : BaseSubjectFragment() {
         // recreated.
         videoChapterAdapter = VideoChapterAdapter(this::getThemeCallback) {
             if (!hasFragmentRemoved()) {
-                getBaseActivity()?.startFreeVideoPlayActivity(requireActivity().applicationContext, it.toUiLesson(), getString(R.string.back), R.drawable.bg_btn_resume, "Quest", true)
+                baseActivity?.startFreeVideoPlayActivity(requireActivity().applicationContext, it.toUiLesson(), getString(R.string.back), R.drawable.bg_btn_resume, "Quest", true)
             }
         }
     }
