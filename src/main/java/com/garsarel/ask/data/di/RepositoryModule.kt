@@ -17,7 +17,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-interface  RepositoryModule {
+internal interface RepositoryModule {
     @Binds
     fun bindsAuthRepository(authRepository: AuthRepositoryImpl): AuthRepository
 

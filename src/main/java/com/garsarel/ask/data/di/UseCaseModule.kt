@@ -36,7 +36,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-interface UseCaseModule {
+internal interface UseCaseModule {
     @Binds
     fun bindsGetTotalNumberOfChatsUseCase(getTotalNumberOfChatsUseCase: GetTotalNumberOfChatsUseCaseImpl): GetTotalNumberOfChatsUseCase
 
