@@ -1,6 +1,7 @@
 package com.garsarel.ask.data.repository
 
 import com.garsarel.ask.data.type.Chat
+import com.garsarel.ask.data.type.ChatItem
 import com.garsarel.ask.data.type.ChatsResponse
 import com.garsarel.ask.data.type.DeleteResponse
 import com.garsarel.ask.data.type.FeedbackResponse
@@ -13,7 +14,7 @@ import java.io.File
  * Each call returns a Flow of Result, so errors reach collectors as values.
  */
 interface ChatRepository {
-    fun getChats(grade: String): Flow<Result<List<Chat>>>
+    fun getChats(grade: String): Flow<Result<List<ChatItem>>>
     fun getTotalNumberOfChats(grade: String): Flow<Result<Int>>
     fun deleteChat(conversationId: String): Flow<Result<DeleteResponse>>
     fun getChat(conversationId: String): Flow<Result<ChatsResponse>>

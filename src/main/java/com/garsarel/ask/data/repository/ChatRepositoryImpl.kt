@@ -5,7 +5,9 @@ import com.garsarel.ask.data.network.AskService
 import com.garsarel.ask.data.network.errorException
 import com.garsarel.ask.data.type.ChatItem
 import com.garsarel.ask.data.type.ChatsResponse
+import com.garsarel.ask.data.type.DeleteResponse
 import com.garsarel.ask.data.type.FeedbackRequest
+import com.garsarel.ask.data.type.FeedbackResponse
 import com.garsarel.ask.data.type.SendMessageResponse
 import com.garsarel.ask.data.type.UploadImageResponse
 import com.garsarel.ask.data.type.asExternalType
@@ -32,7 +34,7 @@ internal class ChatRepositoryImpl(
     private val spHelper: PreferenceHelper
 ) : ChatRepository {
     override fun createFeedback(sentiment: String, reasons: List<String>, conversationId: String):
-            Flow<Result<Boolean>> = flow {
+            Flow<Result<FeedbackResponse>> = flow {
         try {
             val feedbackRequest = FeedbackRequest(
                 sentiment = sentiment,
@@ -40,34 +42,34 @@ internal class ChatRepositoryImpl(
                 conversationId = conversationId,
             )
             val response = apiService.createFeedback(feedbackRequest)
-            emit(Result.success(response.feedback))
+            emit(Result.success(response))
         } catch (e: Exception) {
             when (e) {
-                is HttpException -> emit(Result.failure(errorException(e)))
+                is HttpException -> emit(Result.failure(e.errorException()))
                 else -> emit(Result.failure(AskException()))
             }
         }
     }
 
-    override fun deleteChat(conversationId: String): Flow<Result<String>> = flow {
+    override fun deleteChat(conversationId: String): Flow<Result<DeleteResponse>> = flow {
         try {
             val response = apiService.deleteChat(conversationId)
-            emit(Result.success(response.status))
+            emit(Result.success(response))
         } catch (e: Exception) {
             when (e) {
-                is HttpException -> emit(Result.failure(errorException(e)))
+                is HttpException -> emit(Result.failure(e.errorException()))
                 else -> emit(Result.failure(AskException()))
             }
         }
     }
 
-    override fun deleteImage(imageId: String): Flow<Result<String>> = flow {
+    override fun deleteImage(imageId: String): Flow<Result<DeleteResponse>> = flow {
         try {
             val response = apiService.deleteImage(imageId)
-            emit(Result.success(response.status))
+            emit(Result.success(response))
         } catch (e: Exception) {
             when (e) {
-                is HttpException -> emit(Result.failure(errorException(e)))
+                is HttpException -> emit(Result.failure(e.errorException()))
                 else -> emit(Result.failure(AskException()))
             }
         }
@@ -79,7 +81,7 @@ internal class ChatRepositoryImpl(
             emit(Result.success(response))
         } catch (e: Exception) {
             when (e) {
-                is HttpException -> emit(Result.failure(errorException(e)))
+                is HttpException -> emit(Result.failure(e.errorException()))
                 else -> emit(Result.failure(AskException()))
             }
         }
@@ -135,7 +137,7 @@ internal class ChatRepositoryImpl(
             emit(Result.success(updatedChatItem))
         } catch (e: Exception) {
             when (e) {
-                is HttpException -> emit(Result.failure(errorException(e)))
+                is HttpException -> emit(Result.failure(e.errorException()))
                 else -> emit(Result.failure(AskException()))
             }
         }
@@ -151,19 +153,19 @@ internal class ChatRepositoryImpl(
             emit(Result.success(totalUniqueChats))
         } catch (e: Exception) {
             when (e) {
-                is HttpException -> emit(Result.failure(errorException(e)))
+                is HttpException -> emit(Result.failure(e.errorException()))
                 else -> emit(Result.failure(AskException()))
             }
         }
     }
 
     override fun sendMessage(
-        message: String?,
+        message: String,
         grade: String,
         subject: String,
         conversationId: String?,
         detailed: Boolean,
-        imageId: String?
+        imageId: String
     ): Flow<Result<SendMessageResponse>> =
         flow {
             try {
@@ -171,14 +173,15 @@ internal class ChatRepositoryImpl(
                     message,
                     grade,
                     subject,
-                    conversationId,
+                    // The service sends every field, so a new chat goes with an empty id.
+                    conversationId ?: "",
                     detailed,
                     imageId
                 )
                 emit(Result.success(request))
             } catch (e: Exception) {
                 when (e) {
-                    is HttpException -> emit(Result.failure(errorException(e)))
+                    is HttpException -> emit(Result.failure(e.errorException()))
                     else -> emit(Result.failure(AskException()))
                 }
             }
@@ -197,7 +200,7 @@ internal class ChatRepositoryImpl(
                 emit(Result.success(response))
             } catch (e: Exception) {
                 when (e) {
-                    is HttpException -> emit(Result.failure(errorException(e)))
+                    is HttpException -> emit(Result.failure(e.errorException()))
                     else -> emit(Result.failure(AskException()))
                 }
             }

@@ -1,6 +1,7 @@
 package com.garsarel.ask.ui.screens
 
 import androidx.lifecycle.ViewModel
+import com.garsarel.ask.data.type.ChatItem
 import androidx.lifecycle.viewModelScope
 import com.garsarel.ask.data.domain.DeleteChatUseCase
 import com.garsarel.ask.data.domain.GetChatsUseCase
@@ -25,8 +26,8 @@ class HistoryViewModel(
     private val spHelper: PreferenceHelper,
 ) : ViewModel() {
 
-    private val _chats = MutableStateFlow<List<Conversation>>(emptyList())
-    val chats: StateFlow<List<Conversation>> = _chats.asStateFlow()
+    private val _chats = MutableStateFlow<List<ChatItem>>(emptyList())
+    val chats: StateFlow<List<ChatItem>> = _chats.asStateFlow()
 
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
@@ -66,8 +67,9 @@ class HistoryViewModel(
         _isLoading.value = true
         viewModelScope.launch {
             getChatsUseCase(userGradeId).collect { chatsResult ->
+                @Suppress("UNCHECKED_CAST")
                 _chats.update {
-                    chatsResult
+                    (chatsResult.getOrNull() as? List<ChatItem>) ?: it
                 }
                 _isLoading.value = false
 
@@ -77,11 +79,10 @@ class HistoryViewModel(
 
     fun deleteChat(conversationId: String) {
         viewModelScope.launch {
-            // The emitted list replaces the whole chat list rather than removing one entry from
-            // it.
+            // A deleted chat leaves the list; a failed delete leaves it as it was.
             deleteChatUseCase(conversationId).collect { deleteChatResult ->
-                _chats.update {
-                    deleteChatResult
+                if (deleteChatResult.isSuccess) {
+                    _chats.update { chats -> chats.filter { it.conversationId != conversationId } }
                 }
             }
         }
