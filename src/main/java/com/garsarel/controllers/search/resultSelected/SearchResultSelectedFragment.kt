@@ -54,7 +54,7 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
 
     var binding: FragmentSearchResultSelectedBinding? = null
 
-    private val viewModel: SearchResultSelectedViewModel by viewModels {
+    internal val viewModel: SearchResultSelectedViewModel by viewModels {
         viewModelFactory
     }
 
@@ -80,7 +80,7 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
     fun getSubjectIdForUserSearch(): Long {
         // Requires the host to be a SearchActivity. The cast throws if the fragment is detached or
         // hosted elsewhere.
-        return (activity as SearchActivity).subjectId
+        return (activity as SearchActivity).getSubjectId()
     }
 
     private fun setObservers() {
@@ -96,10 +96,10 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
                         binding?.tvLiveLessons?.showInstantly()
                         binding?.rvPreviousSearchLiveLessonList?.showInstantly()
                         lifecycleScope.launch {
-                            showLiveLessonThemes(
+                            LiveLessonListLoader(
                                 this@SearchResultSelectedFragment,
                                 liveLessons
-                            )
+                            )()
                         }
                     } else {
                         binding?.tvLiveLessons?.hideInstantly()
