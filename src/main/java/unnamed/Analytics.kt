@@ -9,4 +9,5 @@ interface Analytics {
     fun trackScreen(screenName: String, params: Map<String, Any?> = emptyMap())
     fun trackUserEvent(eventName: String, params: Map<String, Any?> = emptyMap())
     fun logPageView(eventName: String, params: Map<String, Any?> = emptyMap())
+    fun logEvent(eventName: String, params: Map<String, Any?> = emptyMap())
 }

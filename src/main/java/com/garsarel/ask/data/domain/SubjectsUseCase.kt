@@ -1,10 +1,11 @@
 package com.garsarel.ask.data.domain
 
-import unnamed.ResultFlow
+import kotlinx.coroutines.flow.Flow
+import unnamed.SubjectsUiState
 
 /**
- * Takes no arguments and returns a ResultFlow of subjects.
+ * Takes no arguments and returns a flow of the subjects' state.
  */
 interface SubjectsUseCase {
-    suspend operator fun invoke(): ResultFlow
+    suspend operator fun invoke(): Flow<SubjectsUiState>
 }

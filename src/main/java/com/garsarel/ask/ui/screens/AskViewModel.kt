@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garsarel.ask.data.domain.AuthUseCaseImpl
 import com.garsarel.ask.data.domain.GetChatsUseCase
+import com.garsarel.ask.data.type.ChatItem
 import com.garsarel.sdk.api.response.Learner
 import com.garsarel.sdk.api.response.payment2.CheckLoginBody
 import com.garsarel.sdk.sp.PreferenceHelper
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.Analytics
-import unnamed.Repo
+import unnamed.Repository
 import unnamed.Resource
 import unnamed.TokenConsumer
 
@@ -26,7 +27,7 @@ internal class AskViewModel(
     private val askTokenConsumer: Set<@JvmSuppressWildcards TokenConsumer>,
     private val getChatsUseCase: GetChatsUseCase,
     private val userGradeIdFlow: Flow<Resource<Number>>,
-    private val repo: Repo,
+    private val repo: Repository,
     private val spHelper: PreferenceHelper,
     private val analytics: Analytics,
     val loggedInUser: Learner?,
@@ -37,7 +38,7 @@ internal class AskViewModel(
     private var gradeId: String? = null
     private val pageSize = 10
 
-    private val mutableChats = MutableStateFlow<List<ChatMessage>>(listOf())
+    private val mutableChats = MutableStateFlow<List<ChatItem>>(listOf())
     val chats = mutableChats.asStateFlow()
 
     /**
@@ -82,7 +83,7 @@ internal class AskViewModel(
                         // "7.0".
                         gradeId = mc.data.toLong().toString()
                     }
-                    is Resource.Error -> Timber.a("Failed to get logged in user grade id")
+                    is Resource.Error -> Timber.e("Failed to get logged in user grade id")
                 }
             }
         }
@@ -119,16 +120,12 @@ internal class AskViewModel(
     fun getHistory(gradeId: String) {
         viewModelScope.launch {
             getChatsUseCase.invoke(gradeId).collect { mc ->
-                when (mc) {
-                    is Resource.Success -> {
-                        // Loading is cleared only on success, so an error leaves isLoading true.
-                        mutableIsLoading.value = false
-                        // Each emitted batch is appended to the current list rather than replacing
-                        // it.
-                        mutableChats.update { it.plus(mc.data.toList()) }
-                    }
-                    is Resource.Error -> {
-                    }
+                mc.onSuccess { data ->
+                    // Loading is cleared only on success, so an error leaves isLoading true.
+                    mutableIsLoading.value = false
+                    // Each emitted batch is appended to the current list rather than replacing
+                    // it.
+                    mutableChats.update { it.plus((data as List<*>).filterIsInstance<ChatItem>()) }
                 }
             }
         }

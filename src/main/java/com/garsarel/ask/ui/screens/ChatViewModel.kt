@@ -10,19 +10,31 @@ import com.garsarel.ask.data.domain.SendMessageUseCase
 import com.garsarel.ask.data.domain.SubjectsUseCase
 import com.garsarel.ask.data.domain.UAskCameraSnapUseCase
 import com.garsarel.ask.data.repository.ProfanitiesRepository
+import com.garsarel.ask.data.type.ChatsResponse
+import com.garsarel.ask.data.type.Feedback
+import com.garsarel.ask.data.type.FeedbackResponse
 import com.garsarel.ask.data.type.LearnerNameAndGradeId
+import com.garsarel.ask.data.type.Message
+import com.garsarel.ask.data.type.MessageType
+import com.garsarel.ask.data.type.SendMessageResponse
+import com.garsarel.ask.data.type.asExternalType
+import com.garsarel.ask.data.type.formatTo
 import com.garsarel.sdk.api.response.Learner
+import com.garsarel.sdk.db.table.v2.SubjectEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import java.util.Date
+import java.util.TimeZone
 import unnamed.Analytics
 import unnamed.FetchStatus
-import unnamed.Feedback
+import unnamed.SubjectsUiState
 
 class ChatViewModel(
     private val profanitiesRepo: ProfanitiesRepository,
@@ -43,16 +55,16 @@ class ChatViewModel(
      */
     lateinit var userGradeId: String
 
-    private val _chatMessages = MutableStateFlow<List<ConversationData>>(emptyList())
+    private val _chatMessages = MutableStateFlow<List<Message>>(emptyList())
     val chatMessages = _chatMessages.asStateFlow()
 
-    private val _chatHistory = MutableStateFlow<List<ConversationData>>(emptyList())
+    private val _chatHistory = MutableStateFlow<List<Message>>(emptyList())
     val chatHistory = _chatHistory.asStateFlow()
 
     private val _messageInput = MutableStateFlow("")
     val messageInput = _messageInput.asStateFlow()
 
-    private val _subjects = MutableStateFlow<List<Subject>>(emptyList())
+    private val _subjects = MutableStateFlow<List<SubjectEntity>>(emptyList())
     val subjects = _subjects.asStateFlow()
 
     private val _learnerName = MutableStateFlow("")
@@ -75,11 +87,14 @@ class ChatViewModel(
     private val _feedbackText = MutableStateFlow("")
     val feedbackText = _feedbackText.asStateFlow()
 
-    private val _feedback = MutableStateFlow(Feedback())
+    private val _feedback = MutableStateFlow<Feedback?>(null)
     val feedback = _feedback.asStateFlow()
 
     private val _isLoading = MutableStateFlow(false)
     val isLoading = _isLoading.asStateFlow()
+
+    private val _profanities = MutableStateFlow<List<String>>(emptyList())
+    val profanities = _profanities.asStateFlow()
 
     private val _conversationIdFlow = MutableStateFlow("")
     val conversationIdFlow = _conversationIdFlow.asStateFlow()
@@ -110,7 +125,7 @@ class ChatViewModel(
 
                     is FetchStatus.Error -> {
 
-                        Timber.a("Failed to get logged in user grade id")
+                        Timber.e("Failed to get logged in user grade id")
                     }
                 }
             }
@@ -123,7 +138,7 @@ class ChatViewModel(
     /**
      * chatSubject is the value set by the last loadConversation call.
      */
-    fun logChatClosed(conversationId: String, chat: List<ConversationData>) {
+    fun logChatClosed(conversationId: String, chat: List<Message>) {
         val properties = mapOf(
             "chats" to chat,
             "chat_id" to conversationId,
@@ -142,6 +157,7 @@ class ChatViewModel(
         // later sends are dropped.
         isSending = true
         if (message.isEmpty()) return
+        _chatMessages.update { it + Message(message, MessageType.QUESTION, now()) }
 
         _isLoading.value = false
 
@@ -177,13 +193,13 @@ class ChatViewModel(
 
         viewModelScope.launch {
             sendMessageUseCase(
-                content = message,
-                gradeId = userGradeId,
+                message = message,
+                grade = userGradeId,
                 subject = subject,
                 conversationId = conversationId,
-                searchBook = detailed,
-                imageId = imageId,
-            ).collect { res: SendMessageResponse ->
+                detailed = detailed,
+                imageId = imageId.orEmpty(),
+            ).collect { res ->
                 collectConversationUpdate(res)
             }
         }
@@ -216,14 +232,14 @@ class ChatViewModel(
             subjectUseCase().collectLatest { fetchSubjectsStatus ->
                 withContext(Dispatchers.Main) {
                     when (fetchSubjectsStatus) {
-                        is FetchStatus.Loading -> {}
-                        is FetchStatus.Success -> {
-                            _subjects.value = fetchSubjectsStatus.value
+                        is SubjectsUiState.Loading -> {}
+                        is SubjectsUiState.Loaded -> {
+                            _subjects.value = fetchSubjectsStatus.subjects
                             _isLoading.value = false
                         }
 
-                        is FetchStatus.Error -> {
-                            _subjectsError.value = fetchSubjectsStatus.value
+                        is SubjectsUiState.Error -> {
+                            _subjectsError.value = fetchSubjectsStatus.message
                         }
                     }
                 }
@@ -252,4 +268,47 @@ class ChatViewModel(
             }
         }
     }
+
+    /**
+     * One result of a chat load or a send: a loaded chat replaces the messages with its exchanges
+     * (question then answer each); an answer is added after them and its conversation id is kept
+     * for the next send. Either way the loading flags and the sending lock are released.
+     */
+    private fun collectConversationUpdate(result: Result<*>) {
+        result.onSuccess { value ->
+            when (value) {
+                is ChatsResponse -> {
+                    _chatMessages.value =
+                        value.chats.flatMap { it.asExternalType().asExternalType() }
+                    _chatHistory.value = _chatMessages.value
+                }
+
+                is SendMessageResponse -> {
+                    value.conversationId?.let {
+                        conversationId = it
+                        _conversationIdFlow.value = it
+                    }
+                    _chatMessages.update {
+                        it + Message(value.response, MessageType.ANSWER, now())
+                    }
+                }
+            }
+        }.onFailure { Timber.e(it) }
+        _isLoading.value = false
+        _isChatLoading.value = false
+        isSending = false
+    }
+
+    private fun handleProfanities(profanities: List<String>) {
+        _profanities.value = profanities
+    }
+
+    /** A sent feedback is kept; a failed one leaves the last feedback as it was. */
+    private fun handleFeedback(result: Result<*>) {
+        result.onSuccess { (it as? FeedbackResponse)?.let { response -> _feedback.value = response.feedback } }
+            .onFailure { Timber.e(it) }
+    }
+
+    /** Now, in the chat service's timestamp form (UTC). */
+    private fun now(): String = Date().formatTo("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", TimeZone.getTimeZone("UTC"))
 }

@@ -50,7 +50,7 @@ class HistoryViewModel(
                     }
 
                     is UserGradeResult.Failure -> {
-                        Timber.a("Failed to get logged in user grade id")
+                        Timber.e("Failed to get logged in user grade id")
                     }
 
                     is UserGradeResult.Loading -> {
