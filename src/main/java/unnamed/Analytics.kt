@@ -9,5 +9,4 @@ interface Analytics {
     fun trackScreen(screenName: String, params: Map<String, Any?> = emptyMap())
     fun trackUserEvent(eventName: String, params: Map<String, Any?> = emptyMap())
     fun logPageView(eventName: String, params: Map<String, Any?> = emptyMap())
-    fun logEvent(eventName: String, params: Map<String, Any?> = emptyMap())
 }

@@ -144,7 +144,7 @@ class ChatViewModel(
             "chat_id" to conversationId,
             "chat_subject" to chatSubject,
         )
-        analytics.logEvent(AskEventType.CHAT_CLOSED.eventName, properties)
+        analytics.trackEvent(AskEventType.CHAT_CLOSED.eventName, properties)
     }
 
     fun sendMessage(message: String, subject: String, imageId: String?, detailed: Boolean) {
@@ -172,7 +172,7 @@ class ChatViewModel(
             "learner_grade_id" to loggedInUser?.grade?.id,
             "learner_country" to loggedInUser?.country,
         )
-        analytics.logEvent(
+        analytics.trackEvent(
             AskEventType.BUTTON_CLICK.eventName,
             properties,
         )

@@ -10,12 +10,16 @@ import com.garsarel.ask.data.domain.DeleteImageUseCase
 import com.garsarel.ask.data.domain.UploadImageUseCase
 import com.garsarel.camera.ui.utils.ImageCropHandler
 import com.garsarel.sdk.api.response.Learner
-import com.garsarel.viewmodel_util.base.BaseViewModel
+import com.garsarel.sdk.viewmodel.BaseViewModel
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import unnamed.AnalyticsTracker
+import unnamed.CameraAction
+import unnamed.CameraScreenState
+import unnamed.CropValues
 
 internal class CameraViewModel(
     private val imageCropHandler: ImageCropHandler,
@@ -25,9 +29,9 @@ internal class CameraViewModel(
     private val loggedInUser: Learner?,
 ) : BaseViewModel<CameraAction, CameraScreenState, CameraEffectType>() {
 
-    override fun createInitialScreenState(): CameraScreenState = CameraScreenState()
+    override fun createInitialState(): CameraScreenState = CameraScreenState()
 
-    override suspend fun handleActions(action: CameraAction) {
+    override suspend fun handleAction(action: CameraAction) {
         when (action) {
             CameraAction.ClickBack -> setEffect { CameraEffectType.Dismiss }
             CameraAction.ClickCapture -> setEffect { CameraEffectType.OpenCamera }
@@ -145,7 +149,7 @@ internal class CameraViewModel(
                     } catch (e: Exception) {
                         // Any failure while cropping or writing the file ends as a crop error
                         // rather than an upload.
-                        Timber.c(e)
+                        Timber.e(e)
                         CropResult.Failure(CropError(e))
                     }
 
@@ -195,8 +199,8 @@ internal class CameraViewModel(
             is CameraAction.ImageChatFailure -> {
                 // Learner fields are sent as null when no user is logged in.
                 analytics.trackEvent(
-                    event = AskEventType.IMAGE_CHAT_FAILURE.getEventName(),
-                    values = mapOf(
+                    eventName = AskEventType.IMAGE_CHAT_FAILURE.eventName,
+                    params = mapOf(
                         "page_name" to "image_chat",
                         "button_id" to "image_chat_failure",
                         "button_name" to "Retake Photo",
@@ -237,8 +241,8 @@ internal class CameraViewModel(
             }
             is CameraAction.ImageChatSuccess -> {
                 analytics.trackEvent(
-                    event = AskEventType.IMAGE_CHAT_SUCCESS.getEventName(),
-                    values = mapOf(
+                    eventName = AskEventType.IMAGE_CHAT_SUCCESS.eventName,
+                    params = mapOf(
                         "page_name" to "image_chat",
                         "button_id" to "image_chat_success",
                         "button_name" to "Yes, Find Answer",
@@ -277,4 +281,7 @@ internal class CameraViewModel(
             setEffect { CameraEffectType.ShowImageError }
         }
     }
+
+    /** The next screen state, built from the current one. */
+    private fun setScreenState(reduce: CameraScreenState.() -> CameraScreenState) = reduceState(reduce)
 }

@@ -1,0 +1,252 @@
+package com.garsarel.camera.ui.screen
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import com.garsarel.R
+import com.garsarel.camera.ui.components.CameraNotAllowed
+import com.garsarel.camera.ui.utils.takePicture
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberPermissionState
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+import unnamed.CameraAction
+
+/** Route of the camera's help tips, inside the camera graph. */
+internal const val CAMERA_HELP_ROUTE = "camera_help"
+
+/**
+ * The camera's screens: taking (or picking) a picture of a question and sending it to be read,
+ * and the tips on taking a good one.
+ */
+internal object CameraScreens {
+
+    /**
+     * Take a picture (back camera, flash as set) or pick one from the gallery; turn it, retake it,
+     * or send it to be read. The text read is shown to be accepted ([onResult] gets it with the
+     * uploaded image's id) or turned down (the upload is deleted and the learner retakes).
+     * [onBack] leaves the camera. Without the camera permission the screen asks for it; a refusal
+     * sends the learner to the app's settings.
+     */
+    @OptIn(ExperimentalPermissionsApi::class)
+    @Composable
+    fun CameraScreen(
+        navController: NavController,
+        viewModel: CameraViewModel? = null,
+        onBack: () -> Unit,
+        onResult: (String, String) -> Unit,
+    ) {
+        val vm = viewModel ?: hiltViewModel<CameraViewModel>()
+        val state by vm.screenState.collectAsStateWithLifecycle()
+        val context = LocalContext.current
+        val lifecycleOwner = LocalLifecycleOwner.current
+        val scope = rememberCoroutineScope()
+        val snackbarHostState = remember { SnackbarHostState() }
+        val imageCapture = remember { ImageCapture.Builder().build() }
+        var isBusy by remember { mutableStateOf(false) }
+        val permissionState = rememberPermissionState(Manifest.permission.CAMERA)
+        val galleryLauncher =
+            rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+                if (uri != null) vm.setAction(CameraAction.ImageSelected(uri)) else isBusy = false
+            }
+        val errorText = stringResource(R.string.camera_error_message)
+        val generalErrorText = stringResource(R.string.unknown_general_error)
+
+        // The picture is taken by the back camera once the permission is granted; where there is
+        // no camera to bind, takePicture falls back to the stand-in image source.
+        LaunchedEffect(permissionState.status.isGranted) {
+            if (permissionState.status.isGranted) {
+                runCatching {
+                    val provider = withContext(Dispatchers.IO) { ProcessCameraProvider.getInstance(context).get() }
+                    provider.unbindAll()
+                    provider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, imageCapture)
+                }.onFailure { Timber.e(it) }
+            }
+        }
+        LaunchedEffect(state.isFlashEnabled) {
+            imageCapture.flashMode =
+                if (state.isFlashEnabled) ImageCapture.FLASH_MODE_ON else ImageCapture.FLASH_MODE_OFF
+        }
+        LaunchedEffect(vm) {
+            vm.effectFlow.collect { effect ->
+                when (effect) {
+                    CameraEffectType.Dismiss, CameraEffectType.NavigateBack -> onBack()
+                    CameraEffectType.OpenCamera ->
+                        if (!permissionState.status.isGranted) {
+                            permissionState.launchPermissionRequest()
+                        } else {
+                            scope.launch {
+                                runCatching {
+                                    imageCapture.takePicture(ContextCompat.getMainExecutor(context), false)
+                                }.onSuccess { file ->
+                                    file?.let { vm.setAction(CameraAction.ImageCaptured(Uri.fromFile(it))) }
+                                }.onFailure { error ->
+                                    // A cancelled capture is not reported to the learner.
+                                    if (error !is CancellationException) {
+                                        Timber.e(error)
+                                        snackbarHostState.showSnackbar(generalErrorText)
+                                    }
+                                }
+                            }
+                        }
+                    CameraEffectType.OpenGallery -> galleryLauncher.launch("image/*")
+                    CameraEffectType.ShowHelp -> navController.navigate(CAMERA_HELP_ROUTE)
+                    CameraEffectType.ShowPermissions ->
+                        context.startActivity(
+                            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                        )
+                    is CameraEffectType.ShowFlash -> Unit
+                    CameraEffectType.ShowCaptureLoading, CameraEffectType.ShowGalleryLoading -> isBusy = true
+                    CameraEffectType.ImageLoaded, CameraEffectType.ResetCapture -> isBusy = false
+                    CameraEffectType.ShowImageError, CameraEffectType.ShowCropError, CameraEffectType.ShowUploadError -> {
+                        isBusy = false
+                        snackbarHostState.showSnackbar(errorText)
+                    }
+                    is CameraEffectType.ShowImageChatAnswer -> onResult(effect.text, effect.imageId)
+                }
+            }
+        }
+
+        Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
+            Box(Modifier.fillMaxSize().padding(padding)) {
+                val bitmap = state.bitmap
+                val uploaded = state.uploadedImageData
+                when {
+                    uploaded != null -> Column(
+                        Modifier.fillMaxSize().padding(16.dp),
+                        verticalArrangement = Arrangement.spacedBy(12.dp),
+                    ) {
+                        Text(uploaded.text, Modifier.weight(1f))
+                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                            TextButton(onClick = { vm.setAction(CameraAction.ImageChatFailure(uploaded.imageId)) }) {
+                                Text(stringResource(R.string.retake_photo))
+                            }
+                            Button(onClick = { vm.setAction(CameraAction.ImageChatSuccess(uploaded.text, uploaded.imageId)) }) {
+                                Text(stringResource(R.string.camera_done_button))
+                            }
+                        }
+                    }
+
+                    bitmap != null -> Column(Modifier.fillMaxSize().padding(16.dp)) {
+                        // A picture recorded as turned a quarter is shown turned, and its whole
+                        // shown area is what is sent.
+                        val isTurned = state.cropValues.rotation % 180 != 0
+                        Image(
+                            bitmap = bitmap.asImageBitmap(),
+                            contentDescription = null,
+                            modifier = Modifier.weight(1f).fillMaxWidth().rotate(if (isTurned) 90f else 0f),
+                        )
+                        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                            TextButton(onClick = { vm.setAction(CameraAction.Retake) }) {
+                                Text(stringResource(R.string.camera_retake_button))
+                            }
+                            TextButton(onClick = { vm.setAction(CameraAction.RotateImage) }) {
+                                Text(stringResource(R.string.camera_rotate_button))
+                            }
+                            Button(
+                                enabled = !state.isLoading,
+                                onClick = {
+                                    val width = (if (isTurned) bitmap.height else bitmap.width).toFloat()
+                                    val height = (if (isTurned) bitmap.width else bitmap.height).toFloat()
+                                    vm.setAction(CameraAction.CropImage(Rect(0f, 0f, width, height), System.currentTimeMillis()))
+                                },
+                            ) { Text(stringResource(R.string.camera_done_button)) }
+                        }
+                    }
+
+                    !permissionState.status.isGranted -> Column(
+                        Modifier.fillMaxSize().padding(16.dp),
+                        verticalArrangement = Arrangement.spacedBy(12.dp),
+                    ) {
+                        Text(stringResource(R.string.permission_camera_rationale))
+                        Button(onClick = { permissionState.launchPermissionRequest() }) {
+                            Text(stringResource(R.string.camera_error_title))
+                        }
+                        CameraNotAllowed(onNavigateToSettings = { vm.setAction(CameraAction.ClickSettings) })
+                        TextButton(onClick = { vm.setAction(CameraAction.ClickSettings) }) {
+                            Text(stringResource(R.string.camera_not_allowed_open_settings))
+                        }
+                        TextButton(onClick = { vm.setAction(CameraAction.ClickGallery) }) {
+                            Text(stringResource(R.string.camera_gallery_button))
+                        }
+                    }
+
+                    else -> Column(Modifier.fillMaxSize().padding(16.dp)) {
+                        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                            TextButton(onClick = { vm.setAction(CameraAction.ClickBack) }) { Text("✕") }
+                            TextButton(onClick = { vm.setAction(CameraAction.ToggleFlash) }) {
+                                Text(if (state.isFlashEnabled) "Flash on" else "Flash off")
+                            }
+                            TextButton(onClick = { vm.setAction(CameraAction.ClickHelp) }) {
+                                Text(stringResource(R.string.camera_help_button))
+                            }
+                        }
+                        Box(Modifier.weight(1f))
+                        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                            TextButton(onClick = { vm.setAction(CameraAction.ClickGallery) }) {
+                                Text(stringResource(R.string.camera_gallery_button))
+                            }
+                            Button(onClick = { vm.setAction(CameraAction.ClickCapture) }) {
+                                Text(stringResource(R.string.camera_done_button))
+                            }
+                        }
+                    }
+                }
+                if (isBusy || state.isLoading) CircularProgressIndicator(Modifier.align(Alignment.Center))
+                state.uploadError?.let { Text(it, Modifier.align(Alignment.BottomCenter).padding(16.dp)) }
+            }
+        }
+    }
+
+    /** The tips on taking a good picture of a question. */
+    @Composable
+    fun SecondCameraScreen(navController: NavController) {
+        HelpScreen(navController = navController)
+    }
+}
