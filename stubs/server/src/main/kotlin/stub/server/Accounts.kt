@@ -82,7 +82,7 @@ private fun StubServer.issueOtp(req: Req, channel: String): J {
 }
 
 fun StubServer.accountRoutes(r: Router) {
-    r.get("/api/v1/appconfig") { _ ->
+    r.get("/api/v1/appconfig") { req ->
         val cfg = J()
         cfg["status"] = "success"; cfg["message"] = "Success"; cfg["description"] = null
         cfg["countries"] = content.root.get("countries").plain()
@@ -94,7 +94,7 @@ fun StubServer.accountRoutes(r: Router) {
         cfg["device_shippable_countries"] = emptyList<Any>()
         @Suppress("UNCHECKED_CAST")
         cfg.putAll(content.app.plain() as Map<String, Any?>)
-        ok(cfg)
+        versioned(req, "api_config_token", "api-config-token", ok(cfg))
     }
 
     r.get("/api/v1/nonce") { _ ->
@@ -208,7 +208,7 @@ fun StubServer.accountRoutes(r: Router) {
         placeLearner(l, p["country_id"]?.toDoubleOrNull()?.toLong(), p["grade_id"]?.toDoubleOrNull()?.toLong())
         p["address"]?.let { a ->
             val addr = (com.google.gson.JsonParser.parseString(a).plain() as? J) ?: J()
-            addr["id"] = store.id(); addr["learner_id"] = id; addr["created_at"] = Store.now()
+            addr["id"] = store.id(); addr["learner_id"] = id; addr["created_at"] = Store.now(); addr.putIfAbsent("type", "home")
             @Suppress("UNCHECKED_CAST") (l["addresses"] as ArrayList<Any?>).add(addr)
         }
         val device = store.learnerDevice.getOrPut(id) { HashMap() }

@@ -338,7 +338,7 @@ fun StubServer.liveRoutes(r: Router) {
         val grade = req.long("grade_id"); val prep = req.long("test_prep_id")
         val mods = content.modules().filter { (grade == null || grade in it.longs("grade_ids")) && (prep == null || prep in it.longs("test_prep_ids")) }
         val lessons = content.liveLessons()
-        return ok(base("Modules", "modules" to mods.map { m ->
+        return versioned(req, "token", "token", ok(base("Modules", "modules" to mods.map { m ->
             val subj = content.subject(m.l("subject_id")!!)!!
             val ls = lessons.filter { it.l("module_id") == m.l("id") }
             val times = ls.map { liveTimes(it) }
@@ -356,7 +356,7 @@ fun StubServer.liveRoutes(r: Router) {
                         "duration_in_min" to l.l("duration_in_min"), "attendee_count" to store.liveRegistrations.values.count { l.l("id") in it }, "status" to status,
                         "tutor" to tutorJson(l.l("tutor_id")))
                 })
-        }, "tutors" to content.root.arr("tutors").map { tutorJson(it.l("id")) }))
+        }, "tutors" to content.root.arr("tutors").map { tutorJson(it.l("id")) })))
     }
     r.get("/api/v1/live/modules") { req -> modules(req) }
     r.post("/api/v1/live/registered_modules") { req -> ok(base("Registered modules", "module_ids" to store.moduleRegistrations[learnerId(req)].orEmpty().toList())) }

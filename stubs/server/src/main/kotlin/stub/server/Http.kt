@@ -13,7 +13,8 @@ import java.nio.charset.StandardCharsets
 class ApiError(val code: Int, override val message: String) : RuntimeException(message)
 
 /** A reply: JSON of [body], or raw [bytes]. */
-class Res(val code: Int, val body: Any?, val bytes: ByteArray? = null, val contentType: String = "application/json")
+class Res(val code: Int, val body: Any?, val bytes: ByteArray? = null, val contentType: String = "application/json",
+          val headers: Map<String, String> = emptyMap())
 
 val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
 

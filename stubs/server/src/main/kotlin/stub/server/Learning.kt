@@ -283,8 +283,8 @@ fun StubServer.contentRoutes(r: Router) {
                     "subject_theme" to theme, "questions" to content.questionsByIds(e.longs("questions")).map { q1(it) },
                     "grade_group_package_id" to e.l("grade_group_package_id"), "countries" to countries(sj)) })
         }
-        ok(base("Grade content", "meta" to o("language" to content.root.arr("languages").firstOrNull().plain(), "grade" to grade.plain(),
-            "boards" to content.root.get("boards").plain()), "subjects" to subjects))
+        versioned(req, "token", "token", ok(base("Grade content", "meta" to o("language" to content.root.arr("languages").firstOrNull().plain(), "grade" to grade.plain(),
+            "boards" to content.root.get("boards").plain()), "subjects" to subjects)))
     }
 
     r.get("/api/v2/misc/dashboard-banners") { req -> auth(req); v2(content.root.get("banners").plain()) }

@@ -55,7 +55,8 @@ class StubServer private constructor(val content: Content) {
             log("${ex.requestMethod} ${ex.requestURI} -> ${res.code}")
             val bytes = res.bytes ?: gson.toJson(absolute(gson.toJsonTree(res.body))).toByteArray()
             ex.responseHeaders.add("Content-Type", if (res.bytes == null) "application/json; charset=utf-8" else res.contentType)
-            if (ex.requestMethod == "HEAD") { ex.sendResponseHeaders(res.code, -1) } else {
+            res.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
+            if (ex.requestMethod == "HEAD" || res.code == 304) { ex.sendResponseHeaders(res.code, -1) } else {
                 ex.sendResponseHeaders(res.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
                 ex.responseBody.use { it.write(bytes) }
             }
@@ -93,11 +94,20 @@ class StubServer private constructor(val content: Content) {
     /** The v2 envelope: data, message, status. */
     fun v2(data: Any?, message: String = "Success") = o("data" to data, "message" to message, "status" to "success")
 
+    /**
+     * A reply the app caches by a content token: the token (a hash of the reply) goes out in header
+     * [header]; a request whose [queryName] already carries it gets 304 with no body.
+     */
+    fun versioned(req: Req, queryName: String, header: String, body: Any?): Res {
+        val token = Store.hex(java.security.MessageDigest.getInstance("SHA-256").digest(gson.toJson(body).toByteArray())).take(32)
+        if (req.query[queryName] == token) return Res(304, null, headers = mapOf(header to token))
+        return Res(200, body, headers = mapOf(header to token))
+    }
+
     /** The session of the request's token (auth-token header, or Authorization: Bearer); 401 without one. */
     fun auth(req: Req): Session {
         val t = req.header("auth-token")?.takeIf { it.isNotBlank() }
             ?: req.header("Authorization")?.removePrefix("Bearer")?.trim()?.takeIf { it.isNotBlank() }
-            ?: req.query["token"]?.takeIf { store.sessions.containsKey(it) }
             ?: throw ApiError(401, "Unauthenticated.")
         return store.sessions[t] ?: throw ApiError(401, "The Auth token has expired.")
     }
