@@ -132,7 +132,7 @@ fun StubServer.accountRoutes(r: Router) {
 
     // virtual numbers (shared school phones) are listed in the content file's app.virtual_numbers
     fun virtual(mobile: String) = content.app.getAsJsonArray("virtual_numbers")?.any { it.asString.trimStart('+').endsWith(mobile.trimStart('0')) } == true
-    r.post("/api/v1/is_virtual_number") { req -> ok(virtual(req.need("mobile")), "Checked") }
+    r.post("/api/v1/is_virtual_number") { req -> base("Checked", "virtual_number" to virtual(req.need("mobile"))) }
     r.post("/api/v1/verify_virtual_number") { req ->
         val s = auth(req)
         if (!virtual(req.p("mobile") ?: s.account.mobile)) throw ApiError(422, "Not a virtual number.")
