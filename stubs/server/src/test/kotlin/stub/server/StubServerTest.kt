@@ -95,6 +95,24 @@ class StubServerTest {
         assertEquals(401, call("GET", "/api/v2/content/chapters/111/test").first)
     }
 
+    @Test fun askKeepsConversations() {
+        val token = signUp("8044444444")
+        val ask = http.send(HttpRequest.newBuilder(URI.create(server.baseUrl + "/api/auth/validate-login"))
+            .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString("auth_token=$token&device_uuid=d")).build(),
+            HttpResponse.BodyHandlers.ofString()).body().let { JsonParser.parseString(it).asJsonObject["token"].asString }
+        fun askCall(method: String, path: String, form: String? = null) = http.send(HttpRequest.newBuilder(URI.create(server.baseUrl + path))
+            .header("Authorization", "Bearer $ask").header("Content-Type", "application/x-www-form-urlencoded")
+            .method(method, if (form == null) HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString(form)).build(),
+            HttpResponse.BodyHandlers.ofString())
+        val sent = JsonParser.parseString(askCall("POST", "/api/chat", "message=What+are+fractions%3F&grade=7&subject=Mathematics&conversation_id=&detailed=false&image_id=").body()).asJsonObject
+        assertTrue(sent["response"].asString.contains("What are fractions?"))
+        val conv = sent["conversation_id"].asString
+        askCall("POST", "/api/chat", "message=And+halves%3F&grade=7&subject=Mathematics&conversation_id=$conv&detailed=false&image_id=")
+        assertEquals(2, JsonParser.parseString(askCall("GET", "/api/chat/$conv").body()).asJsonObject["chatData"].asJsonArray.size())
+        assertEquals(200, askCall("DELETE", "/api/chat/$conv").statusCode())
+        assertEquals(404, askCall("GET", "/api/chat/$conv").statusCode())
+    }
+
     @Test fun unpaidUnlessTestSetsPaid() {
         val token = signUp("8033333333")
         val learner = call("POST", "/api/v1/login/validate", token = token).second["data"].asJsonObject["learner"].asJsonObject
