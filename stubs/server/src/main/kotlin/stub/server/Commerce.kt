@@ -330,7 +330,6 @@ private fun StubServer.mayJoin(s: Session, l: JsonObject, spend: Boolean): Boole
     return true
 }
 
-private val liveTokens = HashMap<String, Pair<Long, Long>>()
 
 fun StubServer.liveRoutes(r: Router) {
     fun modules(req: Req): Any {
@@ -376,7 +375,7 @@ fun StubServer.liveRoutes(r: Router) {
         val s = auth(req); val l = liveLesson(req)
         val may = mayJoin(s, l, spend = false)
         val token = store.token()
-        if (may) liveTokens[token] = (learnerOf(s)["id"] as Long) to l.l("id")!!
+        if (may) store.liveTokens[token] = (learnerOf(s)["id"] as Long) to l.l("id")!!
         ok(base("Live token", "token" to if (may) token else "", "should_subscribe" to !may), shouldSubscribe = !may)
     }
     r.get("/api/v2/live/lessons") { req ->
@@ -416,7 +415,7 @@ fun StubServer.liveRoutes(r: Router) {
     }
     r.post("/3p/api/live/broadcasts/learners/joining_info") { req ->
         val s = auth(req); val l = liveLesson(req); val learner = learnerOf(s)
-        val tok = liveTokens[req.header("live-token") ?: ""]
+        val tok = store.liveTokens[req.header("live-token") ?: ""]
         if (tok == null || tok.first != learner["id"] || tok.second != l.l("id")) throw ApiError(403, "Invalid live token.")
         val exp = liveTimes(l).second.epochSecond
         ok(base("Joining info", "id" to learner["id"], "name" to "${learner["firstname"]} ${learner["lastname"]}", "mobile" to s.account.mobile,

@@ -93,11 +93,10 @@ private fun StubServer.ratingOf(tutor: Long): Double {
 
 // ---------------- ask (AI chat) ----------------
 
-private val askTokens = HashMap<String, Long>()
 
 private fun StubServer.askLearner(req: Req): Long {
     val t = req.header("Authorization")?.removePrefix("Bearer")?.trim().orEmpty()
-    return askTokens[t] ?: throw ApiError(401, "Unauthenticated.")
+    return store.askTokens[t] ?: throw ApiError(401, "Unauthenticated.")
 }
 
 /** The stand-in's reply: built from the question and the content file's lessons, clearly not a tutor's answer. */
@@ -120,7 +119,7 @@ fun StubServer.askRoutes(r: Router) {
     r.post("/api/auth/validate-login") { req ->
         val s = store.sessions[req.need("auth_token")] ?: throw ApiError(401, "Invalid token.")
         val t = store.token()
-        askTokens[t] = learnerOf(s)["id"] as Long
+        store.askTokens[t] = learnerOf(s)["id"] as Long
         o("token" to t, "status" to "success", "message" to null)
     }
 

@@ -52,6 +52,12 @@ class Store {
     val feedback = ArrayList<J>()
     val calls = ArrayList<J>()
     val events = ArrayList<Any?>()
+    /** Tokens of the other services: ask token / mock exam token -> learner; live token -> (learner, live lesson). */
+    val askTokens = HashMap<String, Long>()
+    val mockTokens = HashMap<String, Long>()
+    val liveTokens = HashMap<String, Pair<Long, Long>>()
+    /** Mock exam registrations by "examId:learnerId". */
+    val mockRegistrations = HashMap<String, J>()
     /** Key and IV (hex) the server holds for encrypted content. */
     val masterKey = hex(bytes(16))
     val masterIv = hex(bytes(16))

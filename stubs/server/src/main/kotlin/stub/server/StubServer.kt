@@ -38,6 +38,7 @@ class StubServer private constructor(val content: Content) {
         tutorRoutes(router)
         askRoutes(router)
         sdkRoutes(router)
+        mockExamRoutes(router)
         http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         http.executor = Executors.newFixedThreadPool(4)
         http.createContext("/") { ex ->
