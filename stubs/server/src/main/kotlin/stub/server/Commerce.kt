@@ -422,6 +422,15 @@ fun StubServer.liveRoutes(r: Router) {
             "rtc" to o("uid" to (learner["id"] as Long).toInt(), "token" to store.token(), "token_expire_at" to exp),
             "rtm" to o("uid" to "learner-${learner["id"]}", "token" to store.token(), "token_expire_at" to exp)))
     }
+    // the page live_lesson_url opens in the app's web view
+    r.get("/live/{id}") { req ->
+        val l = content.liveLessons().firstOrNull { it.l("id") == req.vars["id"]!!.toLongOrNull() } ?: throw ApiError(404, "Live lesson not found.")
+        val (start, end, status) = liveTimes(l)
+        val t = content.tutor(l.l("tutor_id"))
+        val html = "<html><body><h1>${l.s("topic")}</h1><p>${l.s("description")}</p><p>With ${t?.s("firstname")} ${t?.s("lastname")}</p>" +
+            "<p>Status: $status</p><p>$start to $end</p></body></html>"
+        Res(200, null, html.toByteArray(), "text/html; charset=utf-8")
+    }
     r.post("/3p/api/live/attended_live_lesson") { req ->
         val s = auth(req); val l = liveLesson(req)
         val registered = l.l("id") in store.liveRegistrations[learnerOf(s)["id"]].orEmpty()
