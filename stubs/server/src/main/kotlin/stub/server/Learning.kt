@@ -32,7 +32,7 @@ private fun Req.answerList(): List<Pair<Long, List<Long>>> =
     } ?: throw ApiError(422, "The question and answers field is required.")
 
 /** QuestionAnalysisResponse for one question, from the learner's recorded answers. */
-private fun StubServer.analysisJson(q: JsonObject, chosen: List<Long>?) = o(
+private fun StubServer.analysisJson(q: JsonObject, chosen: List<Long>?, timing: Map<*, *>? = null) = o(
     "created_at" to content.stamp, "difficulty" to q.s("difficulty"), "explanation" to (q.s("explanation") ?: ""), "id" to q.l("id"),
     "lesson_ids" to q.longs("lesson_ids"),
     "options" to q.arr("options").mapIndexed { i, op ->
@@ -41,8 +41,15 @@ private fun StubServer.analysisJson(q: JsonObject, chosen: List<Long>?) = o(
     "published_at" to content.stamp, "question_type" to (q.s("question_type") ?: "mcq"), "tags" to (q.s("tags") ?: ""),
     "title" to q.s("title"), "type" to q.s("type"), "updated_at" to content.stamp,
     "was_answered_correctly" to (chosen != null && chosen.toSet() == content.correctOptions(q).toSet()),
-    "was_answered" to (chosen != null), "time_spent" to 0, "shown_at" to content.stamp,
+    "was_answered" to (chosen != null), "time_spent" to ((timing?.get("time_spent") as? Number)?.toInt() ?: 0),
+    "shown_at" to (timing?.get("shown_at") ?: content.stamp),
 )
+
+/** Per question of the learner's last uploaded attempt ([kind] "tests"/"exams", [idKey] "test_id"/"exam_id"): its time_spent and shown_at. */
+private fun StubServer.timings(learner: Long, kind: String, idKey: String, id: Long?): Map<Long, Map<*, *>> {
+    val row = store.progress[learner]?.get(kind).orEmpty().filterIsInstance<Map<*, *>>().lastOrNull { (it[idKey] as? Number)?.toLong() == id }
+    return (row?.get("questions") as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().associateBy { (it["id"] as Number).toLong() }
+}
 
 private fun StubServer.answersOf(learner: Long, key: String) =
     store.answers.getOrPut(learner) { HashMap() }.getOrPut(key) { LinkedHashMap() }
@@ -226,7 +233,8 @@ fun StubServer.contentRoutes(r: Router) {
         val answered = answersOf(learner, "test:${t.l("id")}")
         v2(o("content_code" to t.s("content_code"), "created_at" to content.stamp, "duration" to t.l("duration"), "id" to t.l("id"),
             "name" to t.s("name"), "published_at" to content.stamp,
-            "questions" to content.questionsByIds(t.longs("questions")).map { analysisJson(it, answered[it.l("id")]) }, "updated_at" to content.stamp))
+            "questions" to timings(learner, "tests", "test_id", t.l("id")).let { tm -> content.questionsByIds(t.longs("questions")).map { analysisJson(it, answered[it.l("id")], tm[it.l("id")]) } },
+            "updated_at" to content.stamp))
     }
 
     r.get("/api/v2/content/subjects/practice-exams/{examId}/analyze") { req ->
@@ -236,7 +244,7 @@ fun StubServer.contentRoutes(r: Router) {
         v2(o("authority" to e.s("authority"), "created_at" to content.stamp, "duration" to e.l("duration"),
             "grade_group_package_id" to e.l("grade_group_package_id"), "icon_thumb" to "$baseUrl/files/exam-${e.l("id")}.png", "id" to e.l("id"),
             "name" to e.s("name"), "published_at" to content.stamp,
-            "questions" to content.questionsByIds(e.longs("questions")).map { analysisJson(it, answered[it.l("id")]) },
+            "questions" to timings(learner, "exams", "exam_id", e.l("id")).let { tm -> content.questionsByIds(e.longs("questions")).map { analysisJson(it, answered[it.l("id")], tm[it.l("id")]) } },
             "release_year" to e.l("release_year"), "updated_at" to content.stamp))
     }
 
