@@ -254,6 +254,7 @@ fun StubServer.contentRoutes(r: Router) {
         val gradeId = req.vars["grade_id"]!!.toLong()
         val (_, grade) = content.grade(gradeId) ?: throw ApiError(404, "Grade not found.")
         val paid = store.isPaid(learner, s.account)
+        val watched = watchedLessons(learner)
         val countries = { sj: JsonObject -> sj.longs("country_ids").map { o("id" to it, "name" to content.country(it)?.s("name"), "subject_id" to sj.l("id"), "country_id" to it, "position" to sj.l("position")) } }
         fun q1(q: JsonObject) = o("difficulty" to q.s("difficulty"), "explanation" to q.s("explanation"), "id" to q.l("id"),
             "options" to q.arr("options").mapIndexed { i, op -> o("id" to op.l("id"), "is_correct" to op.b("is_correct"), "position" to i + 1, "updated_at" to content.stamp, "value" to op.s("value")) },
@@ -270,7 +271,8 @@ fun StubServer.contentRoutes(r: Router) {
                         "quests" to c.arr("quests").map { qu ->
                             o("id" to qu.l("id"), "name" to qu.s("name"), "description" to qu.s("description"), "content_code" to qu.s("content_code"),
                                 "position" to qu.l("position"), "recommended" to qu.b("recommended"), "updated_at" to content.stamp,
-                                "icon_thumb" to "$baseUrl/files/quest-${qu.l("id")}.png", "progress" to 0.0, "subject_theme" to theme, "countries" to countries(sj),
+                                "icon_thumb" to "$baseUrl/files/quest-${qu.l("id")}.png",
+                                "progress" to qu.arr("lessons").let { ls -> if (ls.isEmpty()) 0.0 else ls.count { it.l("id") in watched } * 100.0 / ls.size }, "subject_theme" to theme, "countries" to countries(sj),
                                 "lessons" to qu.arr("lessons").map { l ->
                                     val lj = lessonJson(l, qu.l("id")!!, c, paid)
                                     o("id" to l.l("id"), "name" to l.s("name"), "description" to l.s("description"), "content_code" to l.s("content_code"),
