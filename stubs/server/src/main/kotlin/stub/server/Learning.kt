@@ -328,6 +328,25 @@ fun StubServer.contentRoutes(r: Router) {
     }
 }
 
+/** The learning-analysis web page (config learning_analysis_base_url): per subject, lessons watched and answers right, from what the learner did. */
+fun StubServer.webRoutes(r: Router) {
+    r.get("/web/learning-analysis") { req ->
+        val l = store.learners.values.firstOrNull { it["encrypted_id"] == req.query["learner"] } ?: throw ApiError(404, "Learner not found.")
+        val id = l["id"] as Long
+        val watched = watchedLessons(id)
+        val answered = store.answers[id].orEmpty().values.flatMap { it.entries }
+        val rows = content.subjects.filter { it.l("grade_id") == (req.query["grade"]?.toLongOrNull() ?: l["allotted_grade_id"]) }.joinToString("") { sj ->
+            val lessonIds = content.chapters(sj).flatMap { content.lessons(it) }.map { it.l("id")!! }
+            val mine = answered.filter { (q, _) -> content.questions[q]?.longs("lesson_ids")?.any { it in lessonIds } == true }
+            val right = mine.count { (q, opts) -> content.correctOptions(content.questions[q]!!).toSet() == opts.toSet() }
+            "<tr><td>${sj.s("name")}</td><td>${lessonIds.count { it in watched }} / ${lessonIds.size}</td><td>$right / ${mine.size}</td></tr>"
+        }
+        val html = "<html><body><h1>Learning analysis: ${l["firstname"]} ${l["lastname"]}</h1>" +
+            "<table><tr><th>Subject</th><th>Lessons watched</th><th>Answers right</th></tr>$rows</table></body></html>"
+        Res(200, null, html.toByteArray(), "text/html; charset=utf-8")
+    }
+}
+
 private val PROGRESS_KINDS = listOf("lessons", "quizzes", "practices", "tests", "exams", "badges")
 
 fun StubServer.progressRoutes(r: Router) {

@@ -39,6 +39,7 @@ class StubServer private constructor(val content: Content) {
         askRoutes(router)
         sdkRoutes(router)
         mockExamRoutes(router)
+        webRoutes(router)
         http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         http.executor = Executors.newFixedThreadPool(4)
         http.createContext("/") { ex ->
@@ -68,12 +69,13 @@ class StubServer private constructor(val content: Content) {
         log("listening on $baseUrl (content: ${content.source})")
     }
 
-    /** Content paths "/files/..." go out as URLs on this server. */
+    /** Content paths "/files/..." and "/web/..." go out as URLs on this server. */
     private fun absolute(e: JsonElement): JsonElement {
         when {
             e.isJsonObject -> for (en in e.asJsonObject.entrySet()) en.setValue(absolute(en.value))
             e.isJsonArray -> e.asJsonArray.let { a -> for (i in 0 until a.size()) a.set(i, absolute(a[i])) }
-            e.isJsonPrimitive && e.asJsonPrimitive.isString && e.asString.startsWith("/files/") -> return JsonPrimitive(baseUrl + e.asString)
+            e.isJsonPrimitive && e.asJsonPrimitive.isString && (e.asString.startsWith("/files/") || e.asString.startsWith("/web/")) ->
+                return JsonPrimitive(baseUrl + e.asString)
         }
         return e
     }
