@@ -49,7 +49,7 @@ private fun StubServer.loginData(s: Session, message: String) = base(
     "learners" to s.account.learnerIds.mapNotNull { store.learners[it] }.map { learnerJson(it, it["id"] == s.learnerId) },
     "auth_token" to s.token,
     "account_type" to "learner", "tutor" to null,
-    "game_token" to store.token(),
+    "game_token" to store.token().also { store.gameTokens[it] = store.key(s.account.dialing, s.account.mobile) },
     "business_country_code" to content.countryByDialing(s.account.dialing)?.s("country_code"),
 )
 

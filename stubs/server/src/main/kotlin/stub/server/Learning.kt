@@ -328,8 +328,23 @@ fun StubServer.contentRoutes(r: Router) {
     }
 }
 
+/** The interactive quiz web page (config interactive_quiz_base_url): the questions of the learner's subjects, for a valid game token. */
+private fun StubServer.quizPage(req: Req): Res {
+    val account = store.gameTokens[req.query["game_token"]] ?: throw ApiError(401, "Invalid game token.")
+    val codes = req.query["learner_subject_codes"].orEmpty().split(',').filter { it.isNotBlank() }.toSet()
+    val grade = req.query["grade_id"]?.toLongOrNull()
+    val lessonIds = content.subjects.filter { (codes.isEmpty() || it.s("content_code") in codes) && (grade == null || it.l("grade_id") == grade) }
+        .flatMap { content.chapters(it) }.flatMap { content.lessons(it) }.map { it.l("id")!! }
+    val items = content.questionsOfLessons(lessonIds).joinToString("") { q ->
+        "<li><p>${q.s("title")}</p><ul>" + q.arr("options").joinToString("") { "<li>${it.s("value")}</li>" } + "</ul></li>"
+    }
+    log("[interactive quiz] $account opened ${lessonIds.size} lessons' questions")
+    return Res(200, null, "<html><body><h1>Quiz</h1><ol>$items</ol></body></html>".toByteArray(), "text/html; charset=utf-8")
+}
+
 /** The learning-analysis web page (config learning_analysis_base_url): per subject, lessons watched and answers right, from what the learner did. */
 fun StubServer.webRoutes(r: Router) {
+    r.get("/web/interactive-quiz") { req -> quizPage(req) }
     r.get("/web/learning-analysis") { req ->
         val l = store.learners.values.firstOrNull { it["encrypted_id"] == req.query["learner"] } ?: throw ApiError(404, "Learner not found.")
         val id = l["id"] as Long

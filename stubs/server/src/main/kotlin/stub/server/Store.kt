@@ -55,6 +55,8 @@ class Store {
     /** Tokens of the other services: ask token / mock exam token -> learner; live token -> (learner, live lesson). */
     val askTokens = HashMap<String, Long>()
     val mockTokens = HashMap<String, Long>()
+    /** Game tokens (LoginResponse.game_token, the interactive quiz page's key) -> account key. */
+    val gameTokens = HashMap<String, String>()
     val liveTokens = HashMap<String, Pair<Long, Long>>()
     /** Mock exam registrations by "examId:learnerId". */
     val mockRegistrations = HashMap<String, J>()
