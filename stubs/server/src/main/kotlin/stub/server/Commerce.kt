@@ -60,6 +60,8 @@ private fun StubServer.newTransaction(s: Session, req: Req, mode: String): J {
 private fun StubServer.settle(s: Session, t: J?): Boolean {
     val paid = paidFor(s)
     t?.set("status", if (paid) "success" else "failed")
+    notify(learnerOf(s)["id"] as Long, "payment", if (paid) "Payment received" else "Payment not received",
+        "Transaction ${t?.get("reference") ?: ""}: ${if (paid) "thank you, your plan is active" else "we did not receive this payment"}.")
     return paid
 }
 
@@ -394,7 +396,8 @@ fun StubServer.liveRoutes(r: Router) {
     }
     r.post("/api/v2/live/lessons/register") { req ->
         val learner = learnerId(req); val l = liveLesson(req)
-        store.liveRegistrations.getOrPut(learner) { LinkedHashSet() } += l.l("id")!!
+        if (store.liveRegistrations.getOrPut(learner) { LinkedHashSet() }.add(l.l("id")!!))
+            notify(learner, "live_lesson", "Registered: ${l.s("topic")}", "Your live lesson starts at ${liveTimes(l).first}.", "$baseUrl/live/${l.l("id")}")
         ok(liveLessonJson(l, learner), "Registered")
     }
     r.post("/api/v2/live/lessons/passes") { req ->

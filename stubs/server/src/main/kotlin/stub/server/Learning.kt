@@ -102,7 +102,7 @@ private fun StubServer.subjectJson(s: JsonObject, learner: Long?, paid: Boolean,
     "theme_background_web" to "$baseUrl/files/theme-${s.s("theme")}-bg.png",
 )
 
-private fun StubServer.notify(learner: Long, type: String, title: String, body: String, deepLink: String = "") {
+fun StubServer.notify(learner: Long, type: String, title: String, body: String, deepLink: String = "") {
     store.notifications.getOrPut(learner) { ArrayList() } += o(
         "background" to "#FFFFFF", "body" to body, "code" to type, "created_at" to Store.now(), "data" to null, "deep_link" to deepLink,
         "icon_url" to "$baseUrl/files/notification-$type.png", "id" to store.id().toInt(), "is_read" to false, "text_color" to "#000000",
