@@ -81,6 +81,10 @@ private fun StubServer.issueOtp(req: Req, channel: String): J {
     return ok(base("OTP sent", "data" to OTP_RESEND_SECONDS), "OTP sent")
 }
 
+/** Virtual numbers (shared phones that get no text messages) are listed in the content file's app.virtual_numbers. */
+private fun StubServer.virtual(mobile: String) =
+    content.app.getAsJsonArray("virtual_numbers")?.any { it.asString.trimStart('+').endsWith(mobile.trim().trimStart('0')) } == true
+
 fun StubServer.accountRoutes(r: Router) {
     r.get("/api/v1/appconfig") { req ->
         val cfg = J()
@@ -107,6 +111,7 @@ fun StubServer.accountRoutes(r: Router) {
         val mobile = req.need("mobile"); val dialing = req.p("dialing_code") ?: "+234"
         val a = store.accounts[store.key(dialing, mobile)]
         val status = when {
+            virtual(mobile) -> if (a?.passwordHash == null) "create_account_and_skip_otp" else "login_without_forgot_password"
             a == null -> "create_account"
             a.passwordHash == null -> "create_password"
             else -> "login"
@@ -122,6 +127,11 @@ fun StubServer.accountRoutes(r: Router) {
         checkNonce(req)
         val mobile = req.need("mobile"); val dialing = req.p("dialing_code") ?: "+234"
         val key = store.key(dialing, mobile)
+        // a virtual number registers without a code (resolve_account_status said create_account_and_skip_otp)
+        if (virtual(mobile) && store.accounts[key]?.passwordHash == null) {
+            val a = store.accounts.getOrPut(key) { Account(store.norm(dialing), mobile.trim().trimStart('0')) }
+            return@post ok(loginData(newSession(a), "Number verified"), "Number verified")
+        }
         val otp = store.otps[key] ?: throw ApiError(422, "No OTP was requested for this number.")
         if (Instant.now().isAfter(otp.expires) || otp.tries >= OTP_TRIES) { store.otps.remove(key); throw ApiError(422, "OTP expired. Please request a new one.") }
         if (req.need("otp").trim() != otp.code) { otp.tries++; throw ApiError(422, "Invalid OTP.") }
@@ -130,13 +140,10 @@ fun StubServer.accountRoutes(r: Router) {
         ok(loginData(newSession(a), "OTP verified"), "OTP verified")
     }
 
-    // virtual numbers (shared school phones) are listed in the content file's app.virtual_numbers
-    fun virtual(mobile: String) = content.app.getAsJsonArray("virtual_numbers")?.any { it.asString.trimStart('+').endsWith(mobile.trimStart('0')) } == true
     r.post("/api/v1/is_virtual_number") { req -> base("Checked", "virtual_number" to virtual(req.need("mobile"))) }
     r.post("/api/v1/verify_virtual_number") { req ->
-        val s = auth(req)
-        if (!virtual(req.p("mobile") ?: s.account.mobile)) throw ApiError(422, "Not a virtual number.")
-        ok(base("Virtual number verified"))
+        // the app reads data.message as the answer ("true" / "false")
+        ok(base(virtual(req.p("mobile") ?: throw ApiError(422, "The mobile field is required.")).toString()))
     }
 
     r.post("/api/v1/login") { req ->
