@@ -32,8 +32,7 @@ fun StubServer.learnerJson(l: J, selected: Boolean = false): J {
 private fun StubServer.placeLearner(l: J, countryId: Long?, gradeId: Long?) {
     if (countryId != null) {
         val c = content.country(countryId) ?: throw ApiError(422, "The selected country id is invalid.")
-        l["country"] = content.root.getAsJsonArray("countries").first { it.asJsonObject.l("id") == countryId }.plain()
-            .let { it as J }.also { it.remove("states") }
+        l["country"] = c.obj().also { it.remove("states") }
         if (c.s("dialing_code") != null && l["dialing_code"] == null) l["dialing_code"] = c.s("dialing_code")
     }
     if (gradeId != null) {
@@ -92,7 +91,7 @@ fun StubServer.accountRoutes(r: Router) {
         cfg["countries"] = content.root.get("countries").plain()
         cfg["grade_group_packages"] = content.root.get("grade_group_packages").plain()
         cfg["badges"] = content.root.get("badges").plain()
-        cfg["states"] = content.countries.flatMap { it.arr("states") }.map { J(it.plain() as J).apply { remove("cities") } }
+        cfg["states"] = content.countries.flatMap { it.arr("states") }.map { it.obj().apply { remove("cities") } }
         cfg["cities"] = content.countries.flatMap { it.arr("states") }.flatMap { it.arr("cities") }.map { it.plain() }
         cfg["subject_country_names"] = content.subjects.flatMap { s -> s.longs("country_ids").map { o("id" to s.l("id"), "name" to s.s("name"), "subject_id" to s.l("id"), "country_id" to it) } }
         cfg["device_shippable_countries"] = emptyList<Any>()
@@ -214,7 +213,7 @@ fun StubServer.accountRoutes(r: Router) {
         for (f in LEARNER_FIELDS) if (p.containsKey(f)) l[f] = p[f]
         placeLearner(l, p["country_id"]?.toDoubleOrNull()?.toLong(), p["grade_id"]?.toDoubleOrNull()?.toLong())
         p["address"]?.let { a ->
-            val addr = (com.google.gson.JsonParser.parseString(a).plain() as? J) ?: J()
+            val addr = com.google.gson.JsonParser.parseString(a).obj()
             addr["id"] = store.id(); addr["learner_id"] = id; addr["created_at"] = Store.now(); addr.putIfAbsent("type", "home")
             @Suppress("UNCHECKED_CAST") (l["addresses"] as ArrayList<Any?>).add(addr)
         }

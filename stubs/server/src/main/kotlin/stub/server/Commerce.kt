@@ -12,7 +12,7 @@ fun StubServer.masterKey(): Pair<String, String> =
 private fun StubServer.paidFor(s: Session) = store.isPaid(learnerOf(s)["id"] as Long, s.account)
 
 private fun StubServer.planJson(p: JsonObject): J {
-    val m = p.plain() as J
+    val m = p.obj()
     for (k in listOf("amount_usd", "amount_ngn", "amount_ghs", "amount_lrd", "amount_sll", "amount_gmd", "amount_gbp", "amount_kes", "amount_ugx",
         "amount_zar", "streaming_only_amount_ngn", "streaming_only_amount_usd", "streaming_only_amount_ghs", "original_amount_ngn",
         "original_amount_ghs", "original_amount_usd", "discount_renewal_amount_ngn", "discount_renewal_amount_ghs", "discount_renewal_amount_usd"))
@@ -231,7 +231,7 @@ fun StubServer.paymentRoutes(r: Router) {
     }
 
     // chat bundles (tutor chats bought in packs)
-    r.get("/api/v1/bundles") { req -> auth(req); o("data" to content.root.arr("bundles").map { J(it.plain() as J).apply { putIfAbsent("background", null); putIfAbsent("icon", null); put("selected", false) } }) }
+    r.get("/api/v1/bundles") { req -> auth(req); o("data" to content.root.arr("bundles").map { it.obj().apply { putIfAbsent("background", null); putIfAbsent("icon", null); put("selected", false) } }) }
     r.post("/api/v2/checkout/bundles/subscription/create") { req ->
         val s = auth(req)
         val bundle = content.root.arr("bundles").firstOrNull { it.l("id") == req.long("bundle_id") } ?: throw ApiError(422, "The selected bundle id is invalid.")

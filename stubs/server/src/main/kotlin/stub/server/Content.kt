@@ -22,6 +22,10 @@ fun JsonElement?.plain(): Any? = when {
     else -> asString
 }
 
+/** A JSON object as a fresh plain map (empty when it is no object). */
+@Suppress("UNCHECKED_CAST")
+fun JsonElement?.obj(): J = (plain() as? J) ?: J()
+
 class Content(val root: JsonObject, val source: String) {
     val app get() = root.getAsJsonObject("app") ?: JsonObject()
     val countries get() = root.arr("countries")

@@ -50,7 +50,7 @@ fun StubServer.tutorRoutes(r: Router) {
         if ((q["learner_id"] as Int).toLong() != l["id"]) throw ApiError(403, "This question is not yours.")
         if (!store.isPaid(l["id"] as Long, s.account)) throw ApiError(402, "Buy a chat bundle to chat with a tutor.")
         val t = tutorFor((q["subject_id"] as Int).toLong())!!
-        val session = q["chat_session"] as J
+        @Suppress("UNCHECKED_CAST") val session = q["chat_session"] as J
         if (q["status"] == "pending") {
             q["status"] = "accepted"; q["tutor_id"] = t.l("id"); q["accepted_at"] = Store.now(); session["session_start"] = Store.now()
         }
