@@ -30,18 +30,24 @@ object Files {
 }
 
 fun StubServer.fileRoutes(r: Router) {
-    r.get("/files/{a}") { req -> serve(req) }
-    r.get("/files/{a}/{b}") { req -> serve(req) }
-    r.get("/files/{a}/{b}/{c}") { req -> serve(req) }
+    // signed: /files/s/{expires}/{signature}/lessons/{video}/... (any file of that lesson's folder)
+    r.get("/files/s/{exp}/{sig}/{rest*}") { req ->
+        val name = req.vars["rest"]!!
+        val folder = name.split('/').take(2).joinToString("/")
+        val exp = req.vars["exp"]!!.toLongOrNull() ?: throw ApiError(403, "Invalid signature.")
+        if (!folder.startsWith("lessons/") || req.vars["sig"] != store.sign(folder, exp)) throw ApiError(403, "Invalid signature.")
+        if (Instant.now().epochSecond > exp) throw ApiError(403, "Link expired.")
+        serve(name)
+    }
+    r.get("/files/{rest*}") { req ->
+        val name = req.vars["rest"]!!
+        if (name.startsWith("lessons/")) throw ApiError(403, "Signature required.")
+        serve(name)
+    }
 }
 
-private fun StubServer.serve(req: Req): Res {
-    val name = req.path.removePrefix("/files/")
-    if (name.startsWith("lessons/")) {
-        val exp = req.query["expires"]?.toLongOrNull() ?: throw ApiError(403, "Signature required.")
-        if (req.query["signature"] != store.sign(name, exp)) throw ApiError(403, "Invalid signature.")
-        if (Instant.now().epochSecond > exp) throw ApiError(403, "Link expired.")
-    }
+private fun serve(name: String): Res {
+    if (name.split('/').any { it == ".." }) throw ApiError(404, "File not found: $name")
     val bytes = Files.get(name) ?: throw ApiError(404, "File not found: $name")
     return Res(200, null, bytes, Files.type(name))
 }

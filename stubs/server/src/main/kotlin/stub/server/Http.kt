@@ -97,14 +97,15 @@ class Req(val ex: HttpExchange, val method: String, val path: String, val vars: 
     }
 }
 
-/** Method + path-pattern routing; `{name}` takes one path segment. */
+/** Method + path-pattern routing. */
 class Router {
     private class Route(val method: String, val regex: Regex, val names: List<String>, val handler: (Req) -> Any?)
     private val routes = ArrayList<Route>()
 
     fun add(method: String, pattern: String, handler: (Req) -> Any?) {
-        val names = Regex("\\{(\\w+)}").findAll(pattern).map { it.groupValues[1] }.toList()
-        val rx = Regex("^" + pattern.trimEnd('/').replace(Regex("\\{\\w+}"), "([^/]+)") + "/?$")
+        // `{name}` is one segment; a last `{name*}` takes the rest of the path
+        val names = Regex("\\{(\\w+)\\*?}").findAll(pattern).map { it.groupValues[1] }.toList()
+        val rx = Regex("^" + pattern.trimEnd('/').replace(Regex("\\{\\w+\\*}"), "(.+)").replace(Regex("\\{\\w+}"), "([^/]+)") + "/?$")
         routes += Route(method, rx, names, handler)
     }
     fun get(p: String, h: (Req) -> Any?) = add("GET", p, h)

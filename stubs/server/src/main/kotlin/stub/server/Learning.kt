@@ -64,10 +64,10 @@ private fun StubServer.lessonJson(l: JsonObject, questId: Long, chapter: JsonObj
     return o(
         "closed_captions_url" to null, "content_code" to l.s("content_code"), "cover_thumb" to "$baseUrl/files/lesson-${l.l("id")}.jpg",
         "cover_updated_at" to content.stamp, "description" to l.s("description"), "drm_asset_id" to l.s("drm_asset_id"),
-        "free_video_url" to if (l.b("freebie") && video != null) baseUrl + store.signedPath("lessons/$video") else null,
+        "free_video_url" to if (l.b("freebie") && video != null) baseUrl + store.signedPath(video) else null,
         "freebie" to l.b("freebie"), "icon_thumb" to "$baseUrl/files/lesson-${l.l("id")}.png", "id" to l.l("id"),
-        "mpd_file" to if (open && video != null) video else null, "name" to l.s("name"),
-        "online_mpd_file_path" to if (open && video != null) baseUrl + store.signedPath("lessons/$video") else null,
+        "mpd_file" to if (open && video != null) baseUrl + store.signedPath(video) else null, "name" to l.s("name"),
+        "online_mpd_file_path" to if (open && video != null) baseUrl + store.signedPath(video) else null,
         "position" to l.l("position"), "quest_id" to questId, "recommended" to l.b("recommended"), "tags" to l.s("tags"),
         "trivia" to (l.s("trivia") ?: ""), "video_zip" to null, "chapter_name" to chapter.s("name"), "resource_count" to 0, "resource_thumb" to null,
     )

@@ -195,7 +195,7 @@ fun StubServer.sdkRoutes(r: Router) {
         val (_, _, l) = content.lesson(req.vars["id"]!!.toLong()) ?: throw ApiError(404, "Lesson not found.")
         val video = l.s("video") ?: throw ApiError(404, "This lesson has no video.")
         if (!l.b("freebie") && !store.isPaid(learnerOf(s)["id"] as Long, s.account)) throw ApiError(403, "Subscribe to watch this lesson.")
-        ok(baseUrl + store.signedPath("lessons/$video"))
+        ok(baseUrl + store.signedPath(video))
     }
 
     // Smartboard licences: no licence exists here, so every check refuses.
@@ -227,7 +227,7 @@ fun StubServer.sdkRoutes(r: Router) {
                                             o("closed_captions_url" to "", "content_code" to l.s("content_code"), "cover_thumb" to "/download-lesson-icon/${l.l("id")}",
                                                 "cover_updated_at" to null, "description" to l.s("description"), "drm_asset_id" to l.s("drm_asset_id"), "free_video_url" to "",
                                                 "file_path" to "/download-lesson/${l.l("id")}", "freebie" to l.b("freebie"), "icon_thumb" to "/download-lesson-icon/${l.l("id")}",
-                                                "id" to l.l("id"), "mpd_file" to l.s("video"), "name" to l.s("name"), "online_mpd_file_path" to null, "position" to l.l("position"),
+                                                "id" to l.l("id"), "mpd_file" to l.s("video")?.let { "/lessons/$it/package/Manifest.mpd" }, "name" to l.s("name"), "online_mpd_file_path" to null, "position" to l.l("position"),
                                                 "quest_id" to q.l("id"), "recommended" to l.b("recommended"), "tags" to (l.s("tags") ?: ""), "trivia" to (l.s("trivia") ?: ""), "video_zip" to null)
                                         })
                                 })
@@ -238,7 +238,7 @@ fun StubServer.sdkRoutes(r: Router) {
     fun file(name: String) = Files.get(name)?.let { Res(200, null, it, Files.type(name)) } ?: throw ApiError(404, "File not found: $name")
     r.get("/download-lesson/{id}") { req ->
         val (_, _, l) = content.lesson(req.vars["id"]!!.toLong()) ?: throw ApiError(404, "Lesson not found.")
-        file("lessons/" + (l.s("video") ?: throw ApiError(404, "This lesson has no video.")))
+        file("lessons/" + (l.s("video") ?: throw ApiError(404, "This lesson has no video.")) + ".zip")
     }
     for (kind in listOf("lesson", "subject", "quest", "chapter")) r.get("/download-$kind-icon/{id}") { req -> file("$kind-${req.vars["id"]}.png") }
 }
