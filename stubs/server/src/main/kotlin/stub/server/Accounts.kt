@@ -120,7 +120,7 @@ fun StubServer.accountRoutes(r: Router) {
 
     r.post("/api/v1/send_otp") { req -> checkNonce(req); issueOtp(req, "SMS") }
     r.post("/api/v1/otp_on_whatsapp") { req -> checkNonce(req); issueOtp(req, "WhatsApp") }
-    r.post("/api/v1/otp_on_call") { req -> issueOtp(req, "voice call") }
+    r.post("/api/v1/otp_on_call") { req -> checkNonce(req); issueOtp(req, "voice call") }
 
     r.post("/api/v1/verify_otp") { req ->
         checkNonce(req)
