@@ -249,6 +249,14 @@ fun StubServer.paymentRoutes(r: Router) {
         val s = auth(req)
         val t = store.transactions[req.p("reference")] ?: store.transactions.values.firstOrNull { it["id"] == req.long("id") } ?: throw ApiError(404, "Transaction not found.")
         if (!settle(s, t)) throw ApiError(402, "Payment not received.")
+        // a paid bundle adds its chats to the learner's bundle (Learner.bundle.no_of_sessions)
+        val bs = store.subscriptions[t["bundle_subscription_id"]]
+        if (bs != null && bs["status"] != "active") {
+            bs["status"] = "active"
+            val chats = content.root.arr("bundles").firstOrNull { it.l("id") == bs["bundle_id"] }?.s("no_of_chats")?.toIntOrNull() ?: 0
+            val l = store.learners[bs["learner_id"]]!!
+            l["bundle"] = o("no_of_sessions" to (((l["bundle"] as? Map<*, *>)?.get("no_of_sessions") as? Int ?: 0) + chats))
+        }
         o("data" to o("id" to t["bundle_subscription_id"]))
     }
 

@@ -48,10 +48,13 @@ fun StubServer.tutorRoutes(r: Router) {
         val s = auth(req); val l = learnerOf(s)
         val q = store.tutorQuestions[req.vars["id"]!!.toLongOrNull()] ?: throw ApiError(404, "Question not found.")
         if ((q["learner_id"] as Int).toLong() != l["id"]) throw ApiError(403, "This question is not yours.")
-        if (!store.isPaid(l["id"] as Long, s.account)) throw ApiError(402, "Buy a chat bundle to chat with a tutor.")
         val t = tutorFor((q["subject_id"] as Int).toLong())!!
         @Suppress("UNCHECKED_CAST") val session = q["chat_session"] as J
         if (q["status"] == "pending") {
+            // each chat spends one session of a paid bundle
+            val left = (l["bundle"] as? Map<*, *>)?.get("no_of_sessions") as? Int ?: 0
+            if (left <= 0) throw ApiError(402, "Buy a chat bundle to chat with a tutor.")
+            l["bundle"] = o("no_of_sessions" to left - 1)
             q["status"] = "accepted"; q["tutor_id"] = t.l("id"); q["accepted_at"] = Store.now(); session["session_start"] = Store.now()
         }
         ok(base("Chat started", "data" to o("id" to (q["id"] as Int).toLong(), "learner_id" to l["id"], "learner_name" to q["learner_name"],
