@@ -32,8 +32,7 @@ fun StubServer.learnerJson(l: J, selected: Boolean = false): J {
 private fun StubServer.placeLearner(l: J, countryId: Long?, gradeId: Long?) {
     if (countryId != null) {
         val c = content.country(countryId) ?: throw ApiError(422, "The selected country id is invalid.")
-        l["country"] = content.root.getAsJsonArray("countries").first { it.asJsonObject.l("id") == countryId }.plain()
-            .let { it as J }.also { it.remove("states") }
+        l["country"] = c.obj().also { it.remove("states") }
         if (c.s("dialing_code") != null && l["dialing_code"] == null) l["dialing_code"] = c.s("dialing_code")
     }
     if (gradeId != null) {
@@ -49,7 +48,7 @@ private fun StubServer.loginData(s: Session, message: String) = base(
     "learners" to s.account.learnerIds.mapNotNull { store.learners[it] }.map { learnerJson(it, it["id"] == s.learnerId) },
     "auth_token" to s.token,
     "account_type" to "learner", "tutor" to null,
-    "game_token" to store.token(),
+    "game_token" to store.token().also { store.gameTokens[it] = store.key(s.account.dialing, s.account.mobile) },
     "business_country_code" to content.countryByDialing(s.account.dialing)?.s("country_code"),
 )
 
@@ -81,20 +80,24 @@ private fun StubServer.issueOtp(req: Req, channel: String): J {
     return ok(base("OTP sent", "data" to OTP_RESEND_SECONDS), "OTP sent")
 }
 
+/** Virtual numbers (shared phones that get no text messages) are listed in the content file's app.virtual_numbers. */
+private fun StubServer.virtual(mobile: String) =
+    content.app.getAsJsonArray("virtual_numbers")?.any { it.asString.trimStart('+').endsWith(mobile.trim().trimStart('0')) } == true
+
 fun StubServer.accountRoutes(r: Router) {
-    r.get("/api/v1/appconfig") { _ ->
+    r.get("/api/v1/appconfig") { req ->
         val cfg = J()
         cfg["status"] = "success"; cfg["message"] = "Success"; cfg["description"] = null
         cfg["countries"] = content.root.get("countries").plain()
         cfg["grade_group_packages"] = content.root.get("grade_group_packages").plain()
         cfg["badges"] = content.root.get("badges").plain()
-        cfg["states"] = content.countries.flatMap { it.arr("states") }.map { J(it.plain() as J).apply { remove("cities") } }
+        cfg["states"] = content.countries.flatMap { it.arr("states") }.map { it.obj().apply { remove("cities") } }
         cfg["cities"] = content.countries.flatMap { it.arr("states") }.flatMap { it.arr("cities") }.map { it.plain() }
         cfg["subject_country_names"] = content.subjects.flatMap { s -> s.longs("country_ids").map { o("id" to s.l("id"), "name" to s.s("name"), "subject_id" to s.l("id"), "country_id" to it) } }
         cfg["device_shippable_countries"] = emptyList<Any>()
         @Suppress("UNCHECKED_CAST")
         cfg.putAll(content.app.plain() as Map<String, Any?>)
-        ok(cfg)
+        versioned(req, "api_config_token", "api-config-token", ok(cfg))
     }
 
     r.get("/api/v1/nonce") { _ ->
@@ -107,6 +110,7 @@ fun StubServer.accountRoutes(r: Router) {
         val mobile = req.need("mobile"); val dialing = req.p("dialing_code") ?: "+234"
         val a = store.accounts[store.key(dialing, mobile)]
         val status = when {
+            virtual(mobile) -> if (a?.passwordHash == null) "create_account_and_skip_otp" else "login_without_forgot_password"
             a == null -> "create_account"
             a.passwordHash == null -> "create_password"
             else -> "login"
@@ -116,12 +120,17 @@ fun StubServer.accountRoutes(r: Router) {
 
     r.post("/api/v1/send_otp") { req -> checkNonce(req); issueOtp(req, "SMS") }
     r.post("/api/v1/otp_on_whatsapp") { req -> checkNonce(req); issueOtp(req, "WhatsApp") }
-    r.post("/api/v1/otp_on_call") { req -> issueOtp(req, "voice call") }
+    r.post("/api/v1/otp_on_call") { req -> checkNonce(req); issueOtp(req, "voice call") }
 
     r.post("/api/v1/verify_otp") { req ->
         checkNonce(req)
         val mobile = req.need("mobile"); val dialing = req.p("dialing_code") ?: "+234"
         val key = store.key(dialing, mobile)
+        // a virtual number registers without a code (resolve_account_status said create_account_and_skip_otp)
+        if (virtual(mobile) && store.accounts[key]?.passwordHash == null) {
+            val a = store.accounts.getOrPut(key) { Account(store.norm(dialing), mobile.trim().trimStart('0')) }
+            return@post ok(loginData(newSession(a), "Number verified"), "Number verified")
+        }
         val otp = store.otps[key] ?: throw ApiError(422, "No OTP was requested for this number.")
         if (Instant.now().isAfter(otp.expires) || otp.tries >= OTP_TRIES) { store.otps.remove(key); throw ApiError(422, "OTP expired. Please request a new one.") }
         if (req.need("otp").trim() != otp.code) { otp.tries++; throw ApiError(422, "Invalid OTP.") }
@@ -130,13 +139,10 @@ fun StubServer.accountRoutes(r: Router) {
         ok(loginData(newSession(a), "OTP verified"), "OTP verified")
     }
 
-    // virtual numbers (shared school phones) are listed in the content file's app.virtual_numbers
-    fun virtual(mobile: String) = content.app.getAsJsonArray("virtual_numbers")?.any { it.asString.trimStart('+').endsWith(mobile.trimStart('0')) } == true
-    r.post("/api/v1/is_virtual_number") { req -> ok(virtual(req.need("mobile")), "Checked") }
+    r.post("/api/v1/is_virtual_number") { req -> base("Checked", "virtual_number" to virtual(req.need("mobile"))) }
     r.post("/api/v1/verify_virtual_number") { req ->
-        val s = auth(req)
-        if (!virtual(req.p("mobile") ?: s.account.mobile)) throw ApiError(422, "Not a virtual number.")
-        ok(base("Virtual number verified"))
+        // the app reads data.message as the answer ("true" / "false")
+        ok(base(virtual(req.p("mobile") ?: throw ApiError(422, "The mobile field is required.")).toString()))
     }
 
     r.post("/api/v1/login") { req ->
@@ -207,8 +213,8 @@ fun StubServer.accountRoutes(r: Router) {
         for (f in LEARNER_FIELDS) if (p.containsKey(f)) l[f] = p[f]
         placeLearner(l, p["country_id"]?.toDoubleOrNull()?.toLong(), p["grade_id"]?.toDoubleOrNull()?.toLong())
         p["address"]?.let { a ->
-            val addr = (com.google.gson.JsonParser.parseString(a).plain() as? J) ?: J()
-            addr["id"] = store.id(); addr["learner_id"] = id; addr["created_at"] = Store.now()
+            val addr = com.google.gson.JsonParser.parseString(a).obj()
+            addr["id"] = store.id(); addr["learner_id"] = id; addr["created_at"] = Store.now(); addr.putIfAbsent("type", "home")
             @Suppress("UNCHECKED_CAST") (l["addresses"] as ArrayList<Any?>).add(addr)
         }
         val device = store.learnerDevice.getOrPut(id) { HashMap() }
