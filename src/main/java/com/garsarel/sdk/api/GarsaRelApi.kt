@@ -344,8 +344,8 @@ interface GarsaRelApi {
     // Transfer payment
     @Throws(UnexpectedHttpResponseException::class)
     suspend fun bankTransfer(
-        mobile: String,
-        dialingCode: String,
+        mobile: String?,
+        dialingCode: String?,
         learnerId: Long,
         subscriptionId: Long
     ): BaseResponse<BankTransferResponse>

@@ -2887,7 +2887,7 @@ internal class GarsaRelApiImpl(
     override suspend fun mobileMoneyOtpValidation(transaction: Map<String, Any>): BaseResponse<MobileMoneyPaymentResponse> =
         performRequest(EndpointInfo("/api/v1/checkout/mobile_payments/otp", EndpointMethod.Post(transaction.toJsonElement())))
 
-    override suspend fun bankTransfer(mobile: String, dialingCode: String, learnerId: Long, subscriptionId: Long): BaseResponse<BankTransferResponse> =
+    override suspend fun bankTransfer(mobile: String?, dialingCode: String?, learnerId: Long, subscriptionId: Long): BaseResponse<BankTransferResponse> =
         performRequest(
             EndpointInfo(
                 "/api/v1/checkout/pay_at_bank_details",

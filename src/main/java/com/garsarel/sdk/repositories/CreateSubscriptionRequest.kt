@@ -18,7 +18,7 @@ import unnamed.Logger2
 internal suspend fun RemoteRepoImpl.runCreateSubscription(inlineRepo: RemoteRepoImpl, checkForLogout: Boolean, subscription: Map<String, Any>):
         Result<BaseResponse<SubscriptionResponse>> {
     var errorMessage = "Something went wrong"
-    inlineRepo.onRequestStart()
+    inlineRepo.prepareRequest()
     val outerTry = runCatching { api.createSubscription(subscription) }
     if (outerTry.isSuccess) {
         return outerTry

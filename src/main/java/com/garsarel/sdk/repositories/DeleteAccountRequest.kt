@@ -19,7 +19,7 @@ internal suspend fun RemoteRepoImpl.runDeleteAccount(
 ):
         Result<BaseResponse<BaseDataImpl>> {
     var errorMessage = "Something went wrong"
-    inlineRepo.onRequestStart()
+    inlineRepo.prepareRequest()
     val outerTry = runCatching { api.deleteAccount(id) }
     if (outerTry.isSuccess) {
         return outerTry

@@ -20,7 +20,7 @@ private suspend fun RemoteRepoImpl.markAttendanceRunAndCatch(
     var errorMessage = "Something went wrong"
     var errorType: HttpStatusCode? = null
 
-    onRequestStart()
+    prepareRequest()
 
     return runCatching {
         api.markAttendance(liveToken, id)

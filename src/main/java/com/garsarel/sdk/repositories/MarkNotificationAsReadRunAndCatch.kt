@@ -20,7 +20,7 @@ private suspend fun RemoteRepoImpl.markNotificationAsReadRunAndCatch(
     var errorMessage = "Something went wrong"
     var errorType: HttpStatusCode? = null
 
-    onRequestStart()
+    prepareRequest()
 
     return runCatching {
         // A null argument leaves its key out entirely. With both arguments null, an empty map is

@@ -20,7 +20,7 @@ class MobileMoneyTransferPaymentAction (private val repo: RemoteRepoImpl, privat
         val request: Result<BaseResponse<MobileMoneyTransferResponse>>
         var errorMessage = ""
         var statusCode: HttpStatusCode? = null
-        repo.onRequestStarted()
+        repo.prepareRequest()
         request = runCatching {
             inlineRepo.api.mobileMoneyTransferPayment(transaction)
         }

@@ -34,7 +34,6 @@ import com.garsarel.sdk.api.response.DecryptionKeysState
 import com.garsarel.sdk.api.response.LiveLesson
 import unnamed.Logger2
 import com.garsarel.sdk.api.response.RegisterCount
-import unnamed.HttpResponse
 import com.garsarel.sdk.api.response.PendingQuestionsResponse
 import com.garsarel.sdk.api.response.payment2.Payment2Response
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +48,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.garsarel.sdk.api.response.OtpResponse
 import com.garsarel.sdk.utils.Hashing
-import com.garsarel.sdk.utils.Logger2
 import com.garsarel.sdk.utils.Salt
 import com.garsarel.sdk.api.response.MockExam
 import com.garsarel.sdk.api.response.StartChatResponse
@@ -229,7 +227,7 @@ internal class RemoteRepoImpl(
             prepareRequest()
             runCatching {
                 tutorApi.askQuestionV2(
-                    formData = formData(AskQuestionFormBlock(questionMap, image))
+                    partData = formData(AskQuestionFormBlock(questionMap, image))
                 )
             }
         }.onSuccess {
@@ -306,10 +304,10 @@ internal class RemoteRepoImpl(
             prepareRequest()
             runCatching {
                 api.bankTransfer(
-                    phone = mobile,
-                    dialing_code = dialingCode,
-                    user_id = learnerId,
-                    package_type = subscriptionId
+                    mobile = mobile,
+                    dialingCode = dialingCode,
+                    learnerId = learnerId,
+                    subscriptionId = subscriptionId
                 )
             }
         }.onSuccess {
@@ -807,7 +805,7 @@ internal class RemoteRepoImpl(
             prepareRequest()
             try {
                 val response = tutorApi.rateTutor(
-                    data = data
+                    body = data
                 )
                 return@withContext Result.success(response)
             } catch (e: Throwable) {

@@ -20,7 +20,7 @@ internal class UpdateGoogleAdIdBlock(
     private val adjustId: String
 ) {
     suspend operator fun invoke(): Result<BaseResponse<LearnerResponse>> {
-        outer.prepare()
+        outer.prepareRequest()
 
         val result = runCatching {
             // With no current learner the request still goes out with learner id -1.

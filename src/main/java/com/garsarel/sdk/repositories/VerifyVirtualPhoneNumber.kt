@@ -22,7 +22,7 @@ internal suspend inline fun RemoteRepoImpl.verifyVirtualPhoneNumberRunAndCatch(
     mobileNumber: String?
 ): Result<BaseResponse<BaseDataImpl>> {
     // Runs before the request on every call, whether the request succeeds or fails.
-    inlineRepo.resetSession()
+    inlineRepo.prepareRequest()
     return api
         .runCatching {
             // A null dialingCode or mobileNumber throws here inside runCatching. It comes back as

@@ -21,11 +21,11 @@ class PreferenceHelper(
     val preferences: KeyValueStore
         get() = keyValueStore
 
-    var authToken: String
+    var authToken: String?
         get() = keyValueStore.getString(AUTH_TOKEN, "")
         set(value) = keyValueStore.putString(AUTH_TOKEN, value)
 
-    var appToken: String
+    var appToken: String?
         get() = keyValueStore.getString(APP_TOKEN, "")
         set(value) = keyValueStore.putString(APP_TOKEN, value)
 
@@ -49,11 +49,11 @@ class PreferenceHelper(
     val grade: Long
         get() = getGradeId()
 
-    fun setAuthToken(token: String) {
+    fun setAuthToken(token: String?) {
         authToken = token
     }
 
-    fun setNewAppToken(token: String) {
+    fun setNewAppToken(token: String?) {
         appToken = token
     }
 
@@ -69,7 +69,7 @@ class PreferenceHelper(
         tokenExpired = expired
     }
 
-    fun getApiToken(): String = appToken
+    fun getApiToken(): String = appToken.orEmpty()
 
     fun getLearner(): Learner? =
         keyValueStore.getString(LEARNER, "").takeIf { it.isNotEmpty() }?.let {
