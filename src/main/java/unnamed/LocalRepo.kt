@@ -55,7 +55,6 @@ import com.garsarel.sdk.db.table.LessonProgress
 import com.garsarel.sdk.db.table.LikeDislikeData
 import com.garsarel.sdk.api.response.PreloadedLesson
 import com.garsarel.sdk.db.table.VideoLessonViewTimeStamp
-import com.garsarel.sdk.sp.SpHelper
 import com.garsarel.sdk.uiModel.DownloadedLessonUIModel
 import com.garsarel.sdk.db.table.TableRequestCounselorCountryCodes
 import com.garsarel.sdk.db.table.PracticeQuestionsServed
@@ -88,7 +87,6 @@ import com.garsarel.sdk.db.table.v2.BackgroundComponentEntity
 import com.garsarel.sdk.db.table.v2.ThemeEntity
 import com.garsarel.sdk.db.table.TableBadge
 import com.garsarel.sdk.db.table.UserSearch
-import com.garsarel.sdk.sp.SharedPreferencesHelper
 import dagger.hilt.android.qualifiers.ApplicationContext
 import com.garsarel.sdk.db.*
 

@@ -93,7 +93,6 @@ import unnamed.LiveLesson
 import unnamed.PracticedLesson
 import com.garsarel.sdk.api.response.PreloadedLesson
 import com.garsarel.sdk.db.table.VideoLessonViewTimeStamp
-import com.garsarel.sdk.sp.SpHelper
 import com.garsarel.sdk.uiModel.DownloadedLessonUIModel
 import unnamed.AnalyticsImpl
 import unnamed.DownloadedQuestUIModel
@@ -149,7 +148,6 @@ import com.garsarel.sdk.db.table.TableBadge
 import com.garsarel.sdk.db.table.UserSearch
 import unnamed.StringHelper
 import unnamed.UserSearchItem
-import com.garsarel.sdk.sp.SharedPreferencesHelper
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 private const val TAG = "LocalRepoImpl"
