@@ -19,10 +19,10 @@ import unnamed.Repository
  * The sdk's repository: network calls through [apiService], local data through [localRepo].
  */
 class RepoImpl(
-    private val apiService: ApiService,
-    private val localRepo: LocalRepo,
-    private val configRepo: ConfigRepo,
-    private val preferenceHelper: PreferenceHelper,
+    internal val apiService: ApiService,
+    internal val localRepo: LocalRepo,
+    internal val configRepo: ConfigRepo,
+    internal val preferenceHelper: PreferenceHelper,
 ) : Repository,
     BaseRepo by BaseRepoImpl() {
     private suspend fun emitSubjectPracticeExams(
