@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import io.ktor.http.HttpStatusCode as ErrorType
 
 import android.util.Log
@@ -24,7 +25,7 @@ private suspend fun RemoteRepoImpl.getLearnersListRunAndCatch(checkForLogout: Bo
     if (result.isSuccess) return result
     // The request failed: work out the error message and status
     val ex = result.exceptionOrNull()!!
-    ex.log(ex, "GarsaRelApi")
+    ex.logError(ex, "GarsaRelApi")
     var mess = "Something went wrong"
     val errorType: ErrorType? = if (ex is UnexpectedHttpResponseException) {
         val errorType = ex.response.toErrorType()

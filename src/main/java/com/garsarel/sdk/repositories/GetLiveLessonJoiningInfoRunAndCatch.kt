@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import io.ktor.http.HttpStatusCode as ErrorType
 
 import android.util.Log
@@ -24,7 +25,7 @@ private suspend fun RemoteRepoImpl.getLiveLessonJoiningInfoRunAndCatch(
     if (result.isSuccess) return result
     // The request failed: work out the error message and status
     val ex = result.exceptionOrNull()!!
-    ex.log(ex, "GarsaRelApi")
+    ex.logError(ex, "GarsaRelApi")
     var mess = "Something went wrong"
     // Only HTTP errors get an ErrorType; for any other failure it stays null, so only the
     // token-expired text can mark logout.

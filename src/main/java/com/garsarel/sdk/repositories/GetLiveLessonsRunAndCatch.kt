@@ -50,7 +50,7 @@ suspend fun RemoteRepoImpl.getLiveLessonsRunAndCatch(
             runCatching {
                 // Reads data.message from the error body. Any missing key or parse failure keeps
                 // the earlier message.
-                e.response.call().body<JsonElement>()
+                e.response.call.body<JsonElement>()
                     .jsonObject["data"]!!.jsonObject["message"]!!.jsonPrimitive
                     .toString()
             }.getOrElse { errorMessage }

@@ -36,7 +36,7 @@ suspend fun RemoteRepoImpl.getLivenLessonLiveTokenRunAndCatch(
             runCatching {
                 // A missing data or message key throws inside runCatching, and the fallback
                 // message is used.
-                e.response.call().body<JsonElement>()
+                e.response.call.body<JsonElement>()
                     .jsonObject["data"]!!.jsonObject["message"]!!.jsonPrimitive
                     .toString()
             }.getOrElse { errorMessage }

@@ -1112,7 +1112,7 @@ internal class RemoteRepoImpl(
                     // If the error body can't be read as JSON with data.message, the message keeps
                     // its generic default.
                     runCatching {
-                        val errorJson: JsonElement = it.response.httpResponse.body()
+                        val errorJson: JsonElement = it.response.body()
                         message =
                             errorJson
                                 .jsonObject["data"]
@@ -1418,7 +1418,7 @@ suspend fun RemoteRepoImpl.updateSmartboardGrade(
             errorType = error.response.status
             // Prefer the server's "data.message" when the error body can be read.
             errorMessage = try {
-                val body = error.response.httpResponse.body<JsonElement>()
+                val body = error.response.body<JsonElement>()
                 body.jsonObject["data"]?.let {
                     // toString() gives the JSON form, so a string message keeps its surrounding
                     // quotes.
@@ -1476,7 +1476,7 @@ suspend fun RemoteRepoImpl.uploadBadgeData(
             errorType = error.response.status
             // Prefer the server's "data.message" when the error body can be read.
             errorMessage = try {
-                val body = error.response.httpResponse.body<JsonElement>()
+                val body = error.response.body<JsonElement>()
                 body.jsonObject["data"]?.let {
                     it.jsonObject["message"]?.jsonPrimitive?.toString()
                 } ?: errorMessage

@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import android.util.Log
 import com.garsarel.sdk.api.response.content.questions.analysis.ChapterTestAnalysisResponse
 import com.garsarel.sdk.utils.NotFoundHttpException

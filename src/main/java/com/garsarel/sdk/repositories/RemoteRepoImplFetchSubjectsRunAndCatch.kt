@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import android.util.Log
 import com.garsarel.sdk.api.response.content.SubjectListApiResponse
 import com.garsarel.sdk.utils.NotFoundHttpException
@@ -25,7 +26,7 @@ internal suspend fun RemoteRepoImpl.fetchSubjectsRunAndCatch(
     }
     if (result.isSuccess) return result
     val exception = result.exceptionOrNull()!!
-    exception.log(exception, "GarsaRelApi")
+    exception.logError(exception, "GarsaRelApi")
     var message = "Something went wrong"
     val errorType = when(exception){
         is UnexpectedHttpResponseException -> {

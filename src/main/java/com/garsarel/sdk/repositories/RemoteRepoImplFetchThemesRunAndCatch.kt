@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import android.util.Log
 import com.garsarel.sdk.api.response.content.ThemeApiResponse
 import com.garsarel.sdk.utils.NotFoundHttpException
@@ -22,7 +23,7 @@ internal suspend fun RemoteRepoImpl.fetchThemesRunAndCatch(
     }
     if (result.isSuccess) return result
     val exception = result.exceptionOrNull()!!
-    exception.log(exception, "GarsaRelApi")
+    exception.logError(exception, "GarsaRelApi")
     var message = "Something went wrong"
     val errorType = when(exception){
         is UnexpectedHttpResponseException -> {

@@ -37,7 +37,7 @@ private suspend fun RemoteRepoImpl.getAccountStatusOrFail(
             // Any failure reading or parsing the body, or a missing data.message, leaves the
             // default message.
             errorMessage = runCatching {
-                val errorResponse = throwable.response.call().body<JsonElement>()
+                val errorResponse = throwable.response.call.body<JsonElement>()
                 errorResponse.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
                     ?: "Something went wrong"
             }.getOrDefault(

@@ -28,7 +28,7 @@ internal suspend fun RemoteRepoImpl.getDiscountsOrFail(checkForLogout: Boolean):
             errorType = throwable.response.status
             // If the body cannot be read, or data.message is absent, the default message stays.
             errorMessage = runCatching {
-                val errorResponse = throwable.response.call().body<JsonElement>()
+                val errorResponse = throwable.response.call.body<JsonElement>()
                 errorResponse.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
                     ?: "Something went wrong"
             }.getOrDefault("Something went wrong")

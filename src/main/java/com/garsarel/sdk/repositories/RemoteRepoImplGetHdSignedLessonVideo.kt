@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.Logger2 as Logger
 import android.util.Log
 import com.garsarel.sdk.api.response.BaseResponse
 import com.garsarel.sdk.utils.NotFoundHttpException

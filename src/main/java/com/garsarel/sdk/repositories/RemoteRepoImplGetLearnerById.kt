@@ -13,7 +13,7 @@ import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
 suspend fun RemoteRepoImpl.getLearnerById(id: Long,checkForLogout: Boolean): Result<BaseResponse<LearnerResponse>> {
-    ensureReady()
+    prepareRequest()
     val result = runCatching {
         api.getLearnerById(id)
     }
@@ -34,9 +34,9 @@ suspend fun RemoteRepoImpl.getLearnerById(id: Long,checkForLogout: Boolean): Res
             sessionManager.setTokenExpired(true)
         }
     } else {
-        type = error.response.getErrorType()
+        type = error.response.status
         try {
-            val jsonResponse = error.response.httpResponse.body<JsonElement>()
+            val jsonResponse = error.response.body<JsonElement>()
             // toString() keeps the JSON quotes around a string message; a missing data.message
             // falls back to the default.
             val dataString = jsonResponse.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"

@@ -17,7 +17,7 @@ suspend fun RemoteRepoImpl.getLearnerJoiningInfo(
     liveToken: String,
     checkForLogout: Boolean
 ): Result<BaseResponse<LearnerJoiningInfoResponse>> {
-    ensureReady()
+    prepareRequest()
     val result = runCatching {
         api.getLearnerJoiningInfo(id,liveToken)
     }
@@ -38,9 +38,9 @@ suspend fun RemoteRepoImpl.getLearnerJoiningInfo(
             sessionManager.setTokenExpired(true)
         }
     } else {
-        type = error.response.getErrorType()
+        type = error.response.status
         try {
-            val jsonResponse = error.response.httpResponse.body<JsonElement>()
+            val jsonResponse = error.response.body<JsonElement>()
             // toString() keeps JSON quotes around a string message; without data.message the
             // default text is kept.
             val dataString = jsonResponse.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"

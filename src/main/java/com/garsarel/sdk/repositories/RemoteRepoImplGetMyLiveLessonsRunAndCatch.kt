@@ -22,7 +22,7 @@ internal suspend fun RemoteRepoImpl.getMyLiveLessonsRunAndCatch(
 ): Result<BaseResponse<List<LiveLesson>>>{
     var errorMessage: String = "Something went wrong"
     var errorStatusCode:HttpStatusCode? = null
-    clearCache()
+    prepareRequest()
     return try {
         // Only filters that are not null are sent. With both null, the request carries no
         // parameters.

@@ -19,7 +19,7 @@ internal suspend fun RemoteRepoImpl.getMyMockExamsRunAndCatch(
 ): Result<List<MockExam>>{
     var errorMessage: String = "Something went wrong"
     var errorStatusCode:HttpStatusCode? = null
-    clearCache()
+    prepareRequest()
     return try {
         Result.success(mockExamApi.getMyExams(authToken))
     }catch (err:Throwable) {

@@ -30,7 +30,7 @@ internal suspend fun homeValidateTokenLambda(
                     val message = runCatching {
                         // If the body cannot be read or parsed, or data.message is missing, the
                         // default text is used.
-                        val obj = it.response.call().body<JsonElement>().jsonObject
+                        val obj = it.response.call.body<JsonElement>().jsonObject
                         obj["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
                     }.getOrNull() ?: "Something went wrong"
 

@@ -29,7 +29,7 @@ internal suspend fun initiateBuyBundleLambda(
                     // Error message sent by the server under data.message, if readable
                     val message = runCatching {
                         // Body read, parse or missing-field errors all give the default message.
-                        val obj = it.response.call().body<JsonElement>().jsonObject
+                        val obj = it.response.call.body<JsonElement>().jsonObject
                         obj["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
                     }.getOrNull() ?: "Something went wrong"
 

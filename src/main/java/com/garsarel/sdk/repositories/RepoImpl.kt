@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import com.garsarel.sdk.api.response.LearnerResponse
 import com.garsarel.sdk.api.response.LoginResponse
 import com.garsarel.sdk.db.table.v2.BackgroundComponentEntity

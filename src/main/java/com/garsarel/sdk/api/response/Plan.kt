@@ -1,5 +1,6 @@
 package com.garsarel.sdk.api.response
 
+import com.garsarel.util.extensions.isBritainCode
 import com.garsarel.util.extensions.isGhanaCode
 import com.garsarel.util.extensions.isKenyaCode
 import com.garsarel.util.extensions.isNigeriaCode
@@ -77,7 +78,7 @@ data class Plan(
                     instalments[0].upfront_amounts.streaming_only_amount_kes
                 }
 
-                isUnitedKingdom(countryId) -> {
+                countryId.isBritainCode() -> {
                     instalments[0].upfront_amounts.streaming_only_amount_gbp
                 }
 
@@ -113,7 +114,7 @@ data class Plan(
                     amount_kes
                 }
 
-                isUnitedKingdom(countryId) -> {
+                countryId.isBritainCode() -> {
                     amount_gbp
                 }
 
