@@ -12,7 +12,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.logError
 
-suspend fun RemoteRepoImpl.callOtpRunAndCatch(
+internal suspend fun RemoteRepoImpl.callOtpRunAndCatch(
     checkForLogout: Boolean,
     mobileNumber: String,
     dialingCode: String

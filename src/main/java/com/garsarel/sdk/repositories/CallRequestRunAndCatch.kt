@@ -12,7 +12,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.logError
 
-suspend fun RemoteRepoImpl.callRequestRunAndCatch(
+internal suspend fun RemoteRepoImpl.callRequestRunAndCatch(
     checkForLogout: Boolean,
     subscriptionId: Long,
     learnerId: Long

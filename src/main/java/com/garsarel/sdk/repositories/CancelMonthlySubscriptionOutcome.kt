@@ -16,7 +16,7 @@ import unnamed.Logger2
  * Returns the API result unchanged on success; any failure comes back as an Exception carrying a
  * readable message.
  */
-suspend fun RemoteRepoImpl.cancelMonthlySubscriptionOutcome(checkForLogout: Boolean, token: String): Result<BaseResponse<BaseDataImpl>> {
+internal suspend fun RemoteRepoImpl.cancelMonthlySubscriptionOutcome(checkForLogout: Boolean, token: String): Result<BaseResponse<BaseDataImpl>> {
     var result: Result<BaseResponse<BaseDataImpl>>
     var message: String = "Something went wrong"
     var errorType: ErrorType? = null

@@ -16,7 +16,7 @@ import unnamed.Logger2
  * Passes the transaction map to the API as is; success returns untouched, and every failure
  * becomes an Exception with a message.
  */
-suspend fun RemoteRepoImpl.cardPaymentOutcome(checkForLogout: Boolean, transaction: Map<String, Any>): Result<BaseResponse<CardPaymentResponse>> {
+internal suspend fun RemoteRepoImpl.cardPaymentOutcome(checkForLogout: Boolean, transaction: Map<String, Any>): Result<BaseResponse<CardPaymentResponse>> {
     var result: Result<BaseResponse<CardPaymentResponse>>
     var message = "Something went wrong"
     var errorType: ErrorType? = null

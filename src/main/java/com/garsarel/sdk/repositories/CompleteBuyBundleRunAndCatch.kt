@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-suspend fun RemoteRepoImpl.completeBuyBundleRunAndCatch(
+internal suspend fun RemoteRepoImpl.completeBuyBundleRunAndCatch(
     checkForLogout: Boolean,
     repo: RemoteRepoImpl,
     data: Map<String, Any>,

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-suspend fun RemoteRepoImpl.completeTransactionRunAndCatch(
+internal suspend fun RemoteRepoImpl.completeTransactionRunAndCatch(
     checkForLogout: Boolean,
     reference: String,
     paymentGatewayId: String,

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import unnamed.Logger2
 import io.ktor.http.HttpStatusCode as q75
 
-suspend fun RemoteRepoImpl.fetchSubjectInlined(
+internal suspend fun RemoteRepoImpl.fetchSubjectInlined(
     checkForLogout: Boolean,
     subjectId: Long,
     gradeId: Long

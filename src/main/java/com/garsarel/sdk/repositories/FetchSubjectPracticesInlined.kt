@@ -11,7 +11,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import unnamed.Logger2
 import io.ktor.http.HttpStatusCode as q75
 
-suspend fun RemoteRepoImpl.fetchSubjectPracticesInlined(
+internal suspend fun RemoteRepoImpl.fetchSubjectPracticesInlined(
     checkForLogout: Boolean,
     subjectId: Long,
     countryId: Long

@@ -16,7 +16,7 @@ import unnamed.logError
  * Returns the API result untouched on success. On failure, returns NotFoundHttpException for
  * NOT_FOUND, otherwise a plain Exception with the best message found.
  */
-suspend fun RemoteRepoImpl.getLiveLessonsRunAndCatch(
+internal suspend fun RemoteRepoImpl.getLiveLessonsRunAndCatch(
     checkForLogout: Boolean,
     gradeId: Long,
     subjectId: Long?,

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.logError
 
-suspend fun RemoteRepoImpl.getLivenLessonLiveTokenRunAndCatch(
+internal suspend fun RemoteRepoImpl.getLivenLessonLiveTokenRunAndCatch(
     checkForLogout: Boolean,
     id: Long,
 ): Result<BaseResponse<LiveLessonTokenResponse>> {

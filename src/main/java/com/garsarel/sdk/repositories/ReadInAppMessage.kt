@@ -14,7 +14,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import unnamed.Logger2
 
-suspend fun RemoteRepoImpl.readInAppMessage(inAppMessageId: Long) {
+internal suspend fun RemoteRepoImpl.readInAppMessage(inAppMessageId: Long) {
     withContext(Dispatchers.IO) {
         prepareRequest()
         runCatching {

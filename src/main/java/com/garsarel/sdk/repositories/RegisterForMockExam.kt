@@ -13,7 +13,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import unnamed.Logger2
 
-suspend fun RemoteRepoImpl.registerForMockExam(authToken: String, examId: String): Result<Registration> =
+internal suspend fun RemoteRepoImpl.registerForMockExam(authToken: String, examId: String): Result<Registration> =
     withContext(Dispatchers.IO) {
         prepareRequest()
         runCatching {

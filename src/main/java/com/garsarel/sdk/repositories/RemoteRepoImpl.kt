@@ -1398,7 +1398,7 @@ internal class RemoteRepoImpl(
  * Sends the board's grade change and maps any failure to a message-only exception, updating
  * session state on auth errors.
  */
-suspend fun RemoteRepoImpl.updateSmartboardGrade(
+internal suspend fun RemoteRepoImpl.updateSmartboardGrade(
     boardId: String, gradeId: Long
 ): Result<UpdateSmartboardGradeResponse> {
     val checkForLogout = true
@@ -1455,7 +1455,7 @@ suspend fun RemoteRepoImpl.updateSmartboardGrade(
     }
 }
 
-suspend fun RemoteRepoImpl.uploadBadgeData(
+internal suspend fun RemoteRepoImpl.uploadBadgeData(
     list: List<BadgeData>
 ): Result<Unit> {
     val checkForLogout = true

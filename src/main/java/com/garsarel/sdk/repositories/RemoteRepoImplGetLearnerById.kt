@@ -12,7 +12,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
-suspend fun RemoteRepoImpl.getLearnerById(id: Long,checkForLogout: Boolean): Result<BaseResponse<LearnerResponse>> {
+internal suspend fun RemoteRepoImpl.getLearnerById(id: Long,checkForLogout: Boolean): Result<BaseResponse<LearnerResponse>> {
     prepareRequest()
     val result = runCatching {
         api.getLearnerById(id)

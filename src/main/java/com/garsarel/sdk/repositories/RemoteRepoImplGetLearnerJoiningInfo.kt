@@ -12,7 +12,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
-suspend fun RemoteRepoImpl.getLearnerJoiningInfo(
+internal suspend fun RemoteRepoImpl.getLearnerJoiningInfo(
     id: Long,
     liveToken: String,
     checkForLogout: Boolean

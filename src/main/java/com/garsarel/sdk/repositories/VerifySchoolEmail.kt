@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs on IO with checkForLogout on, so Unauthorized errors clear the session.
  */
-suspend fun RemoteRepoImpl.verifySchoolEmail(
+internal suspend fun RemoteRepoImpl.verifySchoolEmail(
     email: String? = null,
     boardId: String? = null
 ): Result<ActivationBoardResponse> = withContext(Dispatchers.IO) {

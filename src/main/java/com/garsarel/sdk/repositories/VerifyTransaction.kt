@@ -13,7 +13,7 @@ import unnamed.Logger2
 /**
  * Delegates to submitTransaction; a null reference is passed through unchanged.
  */
-suspend fun RemoteRepoImpl.verifyTransaction(
+internal suspend fun RemoteRepoImpl.verifyTransaction(
     reference: String?
 ) = submitTransaction(reference)
 
