@@ -9,3 +9,6 @@ fun Throwable.logError(message: Any?, throwable: Throwable?, tag: String) = Logg
 fun Throwable.logError(message: Any?, tag: String) = Logger2.logError(message, this, tag)
 
 fun logError(throwable: Throwable) = Logger2.logError(throwable.message, throwable, "GarsaRelApi")
+
+/** The error logged under the tag that [tag] gives. */
+fun logError(throwable: Throwable, tag: () -> String) = Logger2.logError(throwable.message, throwable, tag())

@@ -949,8 +949,8 @@ internal class RemoteRepoImpl(
         // statusCode stays null for non-HTTP exceptions, so they always become a plain Exception.
         // Only 404 maps to NotFoundHttpException.
         val result = when (statusCode) {
-            HttpStatusCode.NotFound -> Result.failure(NotFoundHttpException(errMessage))
-            else -> Result.failure(Exception(errMessage))
+            HttpStatusCode.NotFound -> Result.failure<Nothing>(NotFoundHttpException(errMessage))
+            else -> Result.failure<Nothing>(Exception(errMessage))
         }
         result.exceptionOrNull()?.let {
             Log.d("GarsaRelApi", it.stackTraceToString())
