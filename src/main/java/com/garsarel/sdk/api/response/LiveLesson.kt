@@ -2,6 +2,7 @@ package com.garsarel.sdk.api.response
 
 import com.garsarel.sdk.sp.PreferenceHelper
 import java.util.Date
+import unnamed.toDate
 import kotlinx.serialization.Serializable
 
 @Serializable
