@@ -100,7 +100,7 @@ data class MockExam(
             countries = listOf(),
             grade = MockExamGrade.testFixture(),
             description = "QA mock tests",
-            subject = MockExamSubject(id = 0,title = "Mathematics",MockExamSubjectTheme(1,"test")),
+            subject = MockExamSubject(id = 0, name = "Mathematics", subjectTheme = MockExamSubjectTheme(1,"test")),
             title = "QA mock tests",
             createdAt = "2023-08-22T09:53:16.918Z",
             updatedAt = "2023-08-22T09:53:20.494Z",

@@ -35,7 +35,7 @@ data class SubjectApiChapterQuest(
         no_of_lessons_watched = no_of_lessons_watched,
         position = position ?: -1,
         recommended = recommended,
-        chapterId = chapterId,
+        chapter_id = chapterId,
         subjectThemeKey = subjectThemeKey,
     )
 }

@@ -38,7 +38,7 @@ data class SubjectApiResponseData(
         // theme key.
         return mutableListOf<ChapterEntity>().apply {
             chapters?.forEach {
-                add(it.toChapterEntity(subjectTheme = subject_theme?.key ?: ""))
+                add(it.toChapterEntity(subjectThemeKey = subject_theme?.key ?: ""))
             }
         }
     }
@@ -58,7 +58,7 @@ data class SubjectApiResponseData(
                         lesson.toLessonEntity(
                             subjectId = chapter.subject_id,
                             chapterId = chapter.id,
-                            subjectTheme = subject_theme?.key ?: ""
+                            subjectThemeKey = subject_theme?.key ?: ""
                         )
                     )
                 }

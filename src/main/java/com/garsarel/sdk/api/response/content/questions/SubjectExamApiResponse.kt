@@ -20,17 +20,17 @@ data class SubjectExamApiResponse(
             val subjectPracticeEntity = SubjectPracticeEntity(
                     attempted = it.attempted,
                     authority = it.authority,
-                    created_at = it.created_at,
+                    createdAt = it.created_at,
                     duration = it.duration,
-                    grade_group_package_id = it.grade_group_package_id,
-                    icon_thumb = it.icon_thumb,
+                    gradeGroupPackageId = it.grade_group_package_id,
+                    iconThumb = it.icon_thumb,
                     id = it.id,
                     name = it.name,
-                    published_at = it.published_at,
-                    release_year = it.release_year,
-                    updated_at = it.updated_at,
+                    publishedAt = it.published_at,
+                    releaseYear = it.release_year,
+                    updatedAt = it.updated_at,
                     subjectId = subjectId,
-                    themeKey = subjectThemeKey,
+                    subjectThemeKey = subjectThemeKey,
                     countryId = countryId
             )
             subjectPracticeEntitiesList.add(subjectPracticeEntity)
