@@ -53,6 +53,9 @@ object DateParser {
 
     fun parseDate(text: String): Date = parse(text)
 
+    /** A Date handed to parse comes back as its ISO text, as format gives it. */
+    fun parse(date: Date): String = format(date)
+
     /** Whole days from start to end; negative when end is before start. */
     fun daysBetween(start: Date, end: Date): Long =
         TimeUnit.MILLISECONDS.toDays(end.time - start.time)

@@ -23,7 +23,7 @@ data class ResponsePracticeQuestion(
     constructor(grade_id: Long, practiceQuestionsServed: PracticeQuestionsServed):
             this(practiceQuestionsServed.question_id,
                 grade_id,
-                practiceQuestionsServed.is_correct(),
+                practiceQuestionsServed.is_correct,
                 practiceQuestionsServed.practice_level,
                 shown_at = formatDate(practiceQuestionsServed.shown_at),
                 time_spent = practiceQuestionsServed.time_spent,

@@ -21,7 +21,7 @@ data class ResponseQuizQuestion(
     constructor(grade_id: Long, quizQuestionsServed: QuizQuestionsServed) : this(
         quizQuestionsServed.questionId,
         grade_id,
-        quizQuestionsServed.is_correct(),
+        quizQuestionsServed.is_correct,
         DateParser.format(quizQuestionsServed.shown_at),
         quizQuestionsServed.time_spent,
         quizQuestionsServed.id.toString()
