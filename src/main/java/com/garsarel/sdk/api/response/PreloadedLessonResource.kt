@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only description may be missing and then decodes as null; content_code fills contentCode.
  */
 @Serializable
-internal data class PreloadedLessonResource(
+data class PreloadedLessonResource(
     val id: Int,
     val name: String,
     val description: String? = null,

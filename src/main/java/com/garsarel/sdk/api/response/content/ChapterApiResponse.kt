@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Property names match the JSON keys as-is; only description and position may be missing.
  */
 @Serializable
-internal data class ChapterApiResponse(
+data class ChapterApiResponse(
     val content_code: String,
     val created_at: String,
     val description: String? = null,
