@@ -1,5 +1,6 @@
 package com.garsarel.sdk.api.response
 
+import com.garsarel.sdk.api.response.ResponseExamQuestion.Companion.toResponseExamQuestions
 import com.garsarel.sdk.db.ExamOptionWithExamId
 import com.garsarel.sdk.db.table.ExamQuestionsServed
 import com.garsarel.sdk.db.table.ExamServed
@@ -58,8 +59,7 @@ data class ResponseExamServed(
                     // The containsKey check above guarantees this lookup is non-null, so the !!
                     // never throws here.
                     val mQuestions =
-                        ResponseExamQuestion.toResponseExamQuestions(
-                            questionMap[test.id]!!,
+                        questionMap[test.id]!!.toResponseExamQuestions(
                             test.gradeId,
                             option
                         )

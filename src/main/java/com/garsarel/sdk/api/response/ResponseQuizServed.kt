@@ -1,5 +1,6 @@
 package com.garsarel.sdk.api.response
 
+import com.garsarel.sdk.api.response.ResponseQuizQuestion.Companion.toResponseQuizQuestions
 import com.garsarel.sdk.db.table.QuizQuestionsServed
 import com.garsarel.sdk.db.table.QuizServed
 import kotlinx.serialization.Serializable
@@ -28,8 +29,7 @@ data class ResponseQuizServed(
                 if(questionsGroups.containsKey(quiz.id)){
                     responseQuizServed.add(
                         ResponseQuizServed(quiz,
-                            questions = ResponseQuizQuestion.toResponseQuizQuestions(
-                                questionsGroups[quiz.id]!!,
+                            questions = questionsGroups[quiz.id]!!.toResponseQuizQuestions(
                                 quiz.gradeId
                             )
                         )
