@@ -49,7 +49,7 @@ data class ResponseTestQuestion(
                     // Selected options grouped by the served question they belong to
                     val optionsMap = options_selected
                         .groupBy { it.test_question_served_id }
-                    forEach {
+                    this@toResponseTestQuestions.forEach {
                         add(
                             ResponseTestQuestion(
                                 grade_id,
