@@ -2,7 +2,7 @@
 
 package com.garsarel.sdk.api.response.content.questions.analysis
 
-import unnamed.PracticeStats
+import com.garsarel.data.uiModel.UiPracticeStats as PracticeStats
 
 fun ChapterPracticeAnalysisData.toUiPracticeStats() : PracticeStats{
     // toInt truncates toward zero, so an accuracy of 87.9 becomes 87 and NaN becomes 0.
