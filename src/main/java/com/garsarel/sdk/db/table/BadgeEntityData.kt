@@ -1,5 +1,7 @@
 package com.garsarel.sdk.db.table
 
+import unnamed.UUIDSerializer
+
 import com.garsarel.sdk.db.table.v2.ChapterTestEntity
 import com.garsarel.sdk.db.table.v2.QuestEntity
 import kotlinx.serialization.Serializable

@@ -1,5 +1,10 @@
 package com.garsarel.sdk.db.table
 
+import unnamed.UUIDSerializer
+import unnamed.DateSerializer
+import unnamed.DateParser
+import unnamed.toUuid
+
 import com.garsarel.sdk.api.response.ResponseLessonProgress
 import java.util.Date
 import java.util.UUID

@@ -1,5 +1,7 @@
 package com.garsarel.sdk.db.table
 
+import unnamed.toUuid
+
 import com.garsarel.sdk.api.response.ResponseTestQuestion
 import com.garsarel.sdk.api.response.ResponseTestServed
 import java.util.Date
