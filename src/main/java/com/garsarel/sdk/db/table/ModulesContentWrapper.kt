@@ -48,17 +48,17 @@ data class ModulesContentWrapper(
             // Process modules and related data
             modules.forEach { module ->
                 tableModules.add(TableModules(module, module.live_lessons.size))
-                // objectID is the topic text, so modules with the same topic produce search rows
-                // with the same objectID.
+                // name is the topic text, so modules with the same topic produce search rows
+                // with the same name.
                 ftsSearch.add(
                     FtsSearch(
-                        objectID = module.topic,
-                        title = module.topic,
+                        name = module.topic,
+                        tag = module.topic,
                         type = "MODULE",
-                        moduleID = module.id,
-                        subjectID = module.subject.id,
-                        gradeID = gradeId,
-                        isPaid = module.paid
+                        typeId = module.id,
+                        subjectId = module.subject.id,
+                        grade_id = gradeId,
+                        freebie = module.paid
                     )
                 )
 
@@ -79,13 +79,13 @@ data class ModulesContentWrapper(
                     // same name only shadows it inside the grade_ids loop above.
                     ftsSearch.add(
                         FtsSearch(
-                            objectID = liveLesson.topic,
-                            title = liveLesson.topic,
+                            name = liveLesson.topic,
+                            tag = liveLesson.topic,
                             type = "LIVE_LESSON",
-                            moduleID = liveLesson.id,
-                            subjectID = module.subject.id, // Subject ID comes from the parent module
-                            gradeID = gradeId,
-                            isPaid = module.paid // Paid flag comes from the parent module
+                            typeId = liveLesson.id,
+                            subjectId = module.subject.id, // Subject ID comes from the parent module
+                            grade_id = gradeId,
+                            freebie = module.paid // Paid flag comes from the parent module
                         )
                     )
                 }
