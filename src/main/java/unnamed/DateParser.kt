@@ -53,6 +53,8 @@ object DateParser {
 
     fun parseDate(text: String): Date = parse(text)
 
+    operator fun invoke(text: String): Date = parse(text)
+
     /** A Date handed to parse comes back as its ISO text, as format gives it. */
     fun parse(date: Date): String = format(date)
 

@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import android.util.Log
 import com.garsarel.sdk.api.response.content.SubjectApiResponse
 import com.garsarel.sdk.utils.NotFoundHttpException
@@ -35,7 +36,7 @@ internal suspend fun RemoteRepoImpl.fetchSubjectInlined(
     checkNotNull(exception2)
     Logger2.logError(exception2, exception2, "GarsaRelApi")
     val type = if (exception2 is UnexpectedHttpResponseException) {
-        val errorType2 = exception2.response.e()
+        val errorType2 = exception2.response.status
         // Takes the server's message from data.message when the body carries one
         runCatching {
             val errorBody = exception2.response.z1()

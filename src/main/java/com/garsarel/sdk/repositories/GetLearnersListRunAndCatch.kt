@@ -28,7 +28,7 @@ private suspend fun RemoteRepoImpl.getLearnersListRunAndCatch(checkForLogout: Bo
     ex.logError(ex, "GarsaRelApi")
     var mess = "Something went wrong"
     val errorType: ErrorType? = if (ex is UnexpectedHttpResponseException) {
-        val errorType = ex.response.toErrorType()
+        val errorType = ex.response.status
         val messageResult = runCatching {
             // A body that isn't JSON, or lacks a data object, fails here and leaves the default
             // message.

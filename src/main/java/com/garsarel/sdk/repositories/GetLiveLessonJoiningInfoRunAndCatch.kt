@@ -30,7 +30,7 @@ private suspend fun RemoteRepoImpl.getLiveLessonJoiningInfoRunAndCatch(
     // Only HTTP errors get an ErrorType; for any other failure it stays null, so only the
     // token-expired text can mark logout.
     val errorType: ErrorType? = if (ex is UnexpectedHttpResponseException) {
-        val errorType = ex.response.toErrorType()
+        val errorType = ex.response.status
         val messageResult = runCatching {
             ex.response.call.body<JsonElement>().jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
                 ?: "Something went wrong"

@@ -23,7 +23,7 @@ internal suspend fun RemoteRepoImpl.getLiveLessonsRunAndCatch(
     status: String?,
 ): Result<BaseResponse<List<LiveLesson>>> {
     var errorMessage = "Something went wrong"
-    prepareSession()
+    prepareRequest()
 
     var response = runCatching {
         api.getLiveLessons(

@@ -17,7 +17,7 @@ internal suspend fun RemoteRepoImpl.getLivenLessonLiveTokenRunAndCatch(
     id: Long,
 ): Result<BaseResponse<LiveLessonTokenResponse>> {
     var errorMessage = "Something went wrong"
-    prepareSession()
+    prepareRequest()
 
     // Any exception from the call becomes a failed Result, so nothing is thrown to the caller.
     var response = runCatching { api.getLivenLessonLiveToken(id) }

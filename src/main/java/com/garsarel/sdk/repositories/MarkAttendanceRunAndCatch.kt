@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import android.util.Log
 import com.garsarel.sdk.api.response.BaseResponse
 import com.garsarel.sdk.api.response.MarkAttendanceResponse
@@ -25,7 +26,7 @@ private suspend fun RemoteRepoImpl.markAttendanceRunAndCatch(
     return runCatching {
         api.markAttendance(liveToken, id)
     }.onFailure { exception ->
-        exception.logAsInfo("GarsaRelApi")
+        exception.logError(exception, "GarsaRelApi")
 
         when (exception) {
 

@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import android.util.Log
 import com.garsarel.sdk.api.response.BaseDataImpl
 import com.garsarel.sdk.api.response.BaseResponse
@@ -31,7 +32,7 @@ private suspend fun RemoteRepoImpl.markNotificationAsReadRunAndCatch(
 
         api.markNotificationAsRead(requestBody)
     }.onFailure { exception ->
-        exception.logAsInfo("GarsaRelApi")
+        exception.logError(exception, "GarsaRelApi")
 
         when (exception) {
 

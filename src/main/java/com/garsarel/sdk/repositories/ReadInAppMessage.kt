@@ -43,7 +43,7 @@ internal suspend fun RemoteRepoImpl.readInAppMessage(inAppMessageId: Long) {
             }
             if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) sessionManager.setTokenExpired(true)
             if (errorType == HttpStatusCode.Unauthorized) {
-                logoutRemotely()
+                logout()
                 sessionManager.clearSession()
             }
             // A 404 gets its own type so callers can tell it apart. The original throwable is not

@@ -42,7 +42,7 @@ internal suspend fun RemoteRepoImpl.registerForMockExam(authToken: String, examI
             // clears the session.
             if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) sessionManager.setTokenExpired(true)
             if (errorType == HttpStatusCode.Unauthorized) {
-                logoutRemotely()
+                logout()
                 sessionManager.clearSession()
             }
             // Only a 404 becomes NotFoundHttpException. Every other failure is a plain Exception

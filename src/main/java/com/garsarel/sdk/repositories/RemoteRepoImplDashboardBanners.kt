@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import android.util.Log
 import com.garsarel.sdk.api.response.DashboardBannerResponse
 import com.garsarel.sdk.utils.NotFoundHttpException
@@ -28,7 +29,7 @@ internal suspend fun RemoteRepoImpl.getDashboardBanners(): Result<DashboardBanne
     when (exception) {
         is UnexpectedHttpResponseException -> {
             val response = exception.response
-            errorType = response.e()
+            errorType = response.status
 
             // Check for details containing message
             kotlin.runCatching {

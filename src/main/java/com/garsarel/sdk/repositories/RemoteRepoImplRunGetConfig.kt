@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import android.util.Log
 import com.garsarel.sdk.utils.NotFoundHttpException
 import com.garsarel.sdk.utils.UnexpectedHttpResponseException
@@ -31,7 +32,7 @@ internal suspend fun RemoteRepoImpl.getConfig(
     when (exception) {
         is UnexpectedHttpResponseException -> {
             val response = exception.response
-            errorType = response.e()
+            errorType = response.status
 
             // Check for details containing message
             kotlin.runCatching {

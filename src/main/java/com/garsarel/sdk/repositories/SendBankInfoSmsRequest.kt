@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import android.util.Log
 import com.garsarel.sdk.api.response.BaseResponse
 import com.garsarel.sdk.api.response.payment2.SendSmsInfoResponse
@@ -18,7 +19,7 @@ internal suspend fun RemoteRepoImpl.sendBankInfoSmsRequest(
     currency: String,
     gradeGroupPlanId: Long
 ): Result<BaseResponse<SendSmsInfoResponse>> {
-    clearPendingState()
+    prepareRequest()
 
     try {
         val params =

@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import android.util.Log
 import com.garsarel.sdk.api.response.BaseResponse
 import com.garsarel.sdk.api.response.SendPaymentLinkResponse
@@ -20,7 +21,7 @@ internal suspend fun RemoteRepoImpl.sendPaymentLinkRequest(
     subscriptionId: Long,
     learnerId: Long
 ): Result<BaseResponse<SendPaymentLinkResponse>> {
-    clearPendingState()
+    prepareRequest()
 
     try {
         val result = api.sendPaymentLink(

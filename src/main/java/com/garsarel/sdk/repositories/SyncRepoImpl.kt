@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import io.ktor.utils.io.core.isEmpty
 import com.garsarel.sdk.api.GarsaRelApi
 import com.garsarel.sdk.db.GarsaRelDao
 import com.garsarel.sdk.sp.PreferenceHelper

@@ -15,7 +15,7 @@ internal suspend fun RemoteRepoImpl.tutorProfileRunAndCatch(
     checkForLogout: Boolean,
     tutorId: String,
 ): Result<TutorProfileResponse> {
-    resetErrorState()
+    prepareRequest()
     var errorMessage = "Something went wrong"
     var errorType: ErrorType? = null
 

@@ -14,7 +14,7 @@ internal suspend fun RemoteRepoImpl.updateEventRunAndCatch(
     checkForLogout: Boolean,
     data: Map<String, Any?>
 ): Result<Unit> {
-    resetErrorState()
+    prepareRequest()
     var errorMessage = "Something went wrong"
     var errorType: ErrorType? = null
 
