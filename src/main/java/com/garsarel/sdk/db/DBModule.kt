@@ -2,6 +2,7 @@ package com.garsarel.sdk.db
 
 import android.content.Context
 import unnamed.Analytics
+import unnamed.LocalRepo
 import com.garsarel.sdk.sp.PreferenceHelper
 import kotlinx.serialization.json.Json
 import org.koin.dsl.module
