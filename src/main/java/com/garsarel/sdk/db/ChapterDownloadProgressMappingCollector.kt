@@ -21,7 +21,7 @@ class ChapterDownloadProgressMappingCollector(
 
                 false ->
                     localRepo.overallLessonGroupDownloadProgress(
-                        progressList = value,
+                        items = value,
                         referenceItemCount = referenceItemCount,
                     )
             }

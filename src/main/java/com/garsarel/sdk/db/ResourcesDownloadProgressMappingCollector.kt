@@ -20,7 +20,7 @@ class ResourcesDownloadProgressMappingCollector(
 
                 false ->
                     localRepo.overallResourceGroupDownloadProgress(
-                        progressList = value,
+                        items = value,
                         referenceItemCount = referenceItemCount,
                     )
             }
