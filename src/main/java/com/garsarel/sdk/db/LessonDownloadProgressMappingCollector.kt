@@ -38,17 +38,17 @@ class LessonDownloadProgressMappingCollector(
                             else -> DownloadTrackingStatus.None
                         }
                     LessonDownloadProgress(
-                        progress = value.progress,
-                        status = transStatus,
+                        overallProgress = value.progress,
+                        overallStatus = transStatus,
                         failReason = value.failReason,
                         filePath = value.filePath,
-                        directoryName = value.directoryName,
-                        folderPath = value.folderPath,
+                        parentDirectory = value.directoryName,
+                        absolutePath = value.folderPath,
                         totalSize = value.totalSize,
                         pendingSize = value.pendingSize,
-                        remainingTime = value.remainingTime,
+                        pendingTime = value.remainingTime,
                         downloadId = value.downloadId,
-                        isFromBulkDownload = value.isFromBulkDownload,
+                        isBulkDownload = value.isFromBulkDownload,
                         isAlreadyDownloaded = value.isAlreadyDownloaded,
                         downloadTrackingStatus = trackingStatus,
                     )
