@@ -385,22 +385,22 @@ interface GarsaRelApi {
     suspend fun requestHomeVisit(
         subscriptionId: Long,
         learnerId: Long,
-        addressLine1: String,
-        addressLine2: String,
-        landmark: String,
+        addressLine1: String?,
+        addressLine2: String?,
+        landmark: String?,
         cityId: Long,
         stateId: Long,
         countryId: Long,
-        zipCode: String,
-        phone: String,
-        fullName: String
+        zipCode: String?,
+        phone: String?,
+        fullName: String?
     ): BaseResponse<HomeVisitResponse>
 
     /**
      * Returns Unit, so a caller learns only that the call finished without throwing.
      */
     @Throws(UnexpectedHttpResponseException::class)
-    suspend fun verifyOkraTransaction(body: Map<String, Any>)
+    suspend fun verifyOkraTransaction(body: Map<String, String>?)
 
     @Throws(UnexpectedHttpResponseException::class)
     suspend fun initiateOkraTransaction(
@@ -476,9 +476,9 @@ interface GarsaRelApi {
 
     @Throws(UnexpectedHttpResponseException::class)
     suspend fun reactivateLicense(
-        email: String,
-        boardId: String,
-        reactivationCode: String
+        email: String?,
+        boardId: String?,
+        reactivationCode: String?
     ): ActivationBoardResponse
 
     @Throws(UnexpectedHttpResponseException::class)

@@ -1587,9 +1587,9 @@ internal class GarsaRelApiImpl(
     }
 
     override suspend fun reactivateLicense(
-        email: String,
-        boardId: String,
-        reactivationCode: String,
+        email: String?,
+        boardId: String?,
+        reactivationCode: String?,
     ): ActivationBoardResponse {
         // Post(null) means no request body is set; email, board and code all travel as query
         // parameters.
@@ -1792,15 +1792,15 @@ internal class GarsaRelApiImpl(
     override suspend fun requestHomeVisit(
         subscriptionId: Long,
         learnerId: Long,
-        addressLine1: String,
-        addressLine2: String,
-        landmark: String,
+        addressLine1: String?,
+        addressLine2: String?,
+        landmark: String?,
         cityId: Long,
         stateId: Long,
         countryId: Long,
-        zipCode: String,
-        phone: String,
-        fullName: String
+        zipCode: String?,
+        phone: String?,
+        fullName: String?
     ): BaseResponse<HomeVisitResponse> {
         // Null strings become "" so every key is always sent. A missing address line arrives as an
         // empty parameter rather than being left out. All data goes in the query string of a
@@ -2347,9 +2347,9 @@ internal class GarsaRelApiImpl(
 }
 
     @Throws(UnexpectedHttpResponseException::class)
-    override suspend fun verifyOkraTransaction(body: Map<String, Any>) {
+    override suspend fun verifyOkraTransaction(body: Map<String, String>?) {
 
-    val info = EndpointInfo("/api/v1/checkout/transaction/okra/complete", EndpointMethod.Post(body.toJsonElement()))
+    val info = EndpointInfo("/api/v1/checkout/transaction/okra/complete", EndpointMethod.Post(body?.toJsonElement()))
     val httpClient = client
 
     val builder = createBuilder()

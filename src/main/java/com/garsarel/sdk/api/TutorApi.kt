@@ -16,7 +16,7 @@ interface TutorApi {
     @Throws(UnexpectedHttpResponseException::class)
     suspend fun startChat(
         id: String,
-        body: Map<String, String>
+        body: Map<String, Any>
     ): BaseResponse<BaseResponse<StartChatResponse>>
 
     @Throws(UnexpectedHttpResponseException::class)
@@ -30,5 +30,5 @@ interface TutorApi {
     @Throws(UnexpectedHttpResponseException::class)
     suspend fun getPendingQuestions(): PendingQuestionsResponse
     @Throws(UnexpectedHttpResponseException::class)
-    suspend fun rateTutor(body: Map<String, Any>): RateTutorResponse
+    suspend fun rateTutor(body: Map<String, Any?>): RateTutorResponse
 }

@@ -25,7 +25,7 @@ internal class TutorApiImpl(
         bearerToken = token
     }
 
-    override suspend fun startChat(id: String, body: Map<String, String>): BaseResponse<BaseResponse<StartChatResponse>> =
+    override suspend fun startChat(id: String, body: Map<String, Any>): BaseResponse<BaseResponse<StartChatResponse>> =
         send(client, EndpointInfo("/api/v1/questions/{id}/chat/start".replace("{id}", id), EndpointMethod.Post(body.toJsonElement())))
 
     override suspend fun askQuestionV2(partData: List<PartData>): AskQuestionResponse =
@@ -37,6 +37,6 @@ internal class TutorApiImpl(
     override suspend fun getPendingQuestions(): PendingQuestionsResponse =
         send(client, EndpointInfo("/api/v1/questions/fetch", EndpointMethod.Get))
 
-    override suspend fun rateTutor(body: Map<String, Any>): RateTutorResponse =
+    override suspend fun rateTutor(body: Map<String, Any?>): RateTutorResponse =
         send(client, EndpointInfo("/api/v1/tutors/rate", EndpointMethod.Post(body.toJsonElement())))
 }
