@@ -1407,7 +1407,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
                     TestOptionMapper.map(tableExamOptions.map {
                         TestOption(
                             it.id,
-                            it.is_correct(),
+                            it.is_correct,
                             it.position,
                             it.updated_at?.let { it1 ->
                                 DateParser.format(it1)
@@ -2573,8 +2573,8 @@ HAVING      CASE
         // insert above succeeds.
         insertProgressDownloaded(
             TableProgress(
-                gradeId = gradeId,
-                isDownloadProcessCompleted = true
+                grade_id = gradeId,
+                is_progress_downloaded = true
             )
         )
     }
