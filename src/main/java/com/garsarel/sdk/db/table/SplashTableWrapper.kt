@@ -56,8 +56,8 @@ data class SplashTableWrapper(
                             for (grade in gradesInGroup) {
                                 grades?.add(
                                     TableGrade(
-                                        countryId = country.id,
-                                        gradeGroupsId = gradeGroup.id,
+                                        country_id = country.id,
+                                        grade_group_id = gradeGroup.id,
                                         grade = grade,
                                     )
                                 )
@@ -67,54 +67,54 @@ data class SplashTableWrapper(
                 }
             }
             this.gradeGroupPackages?.forEach { gradeGroupPackage ->
-                gradeGroupPackages.add(TableGradeGroupPackages(item = gradeGroupPackage))
+                gradeGroupPackages.add(TableGradeGroupPackages(gradeGroupPackage = gradeGroupPackage))
                 // Join rows are built per id, so a package whose grade groups are [1, 2] yields
                 // two mapping rows: (package, 1) and (package, 2).
                 gradeGroupPackage.gradeGroups.forEach { gradeGroup ->
                     gradeGroupPackageMapping.add(
                         TableGradeGroupPackageMapping(
-                            gradeGroupPackageId = gradeGroupPackage.id,
-                            gradeGroupId = gradeGroup.toLong()
+                            grade_group_package_id = gradeGroupPackage.id,
+                            grade_group_id = gradeGroup.toLong()
                         )
                     )
                 }
             }
 
             this.badges?.forEach { badge ->
-                badges.add(TableBadge(item = badge))
+                badges.add(TableBadge(badge = badge))
                 // One TableBadgeGrade per grade id, widened to Long to match the row type.
                 badge.grades.forEach { gradeId ->
-                    badgeGrades.add(TableBadgeGrade(badgeId = badge.id, gradeId = gradeId.toLong()))
+                    badgeGrades.add(TableBadgeGrade(badge_id = badge.id, grade_id = gradeId.toLong()))
                 }
             }
 
             this.states?.forEach { state ->
-                states.add(TableState(item = state))
+                states.add(TableState(state = state))
             }
 
             this.cities?.forEach { city ->
-                cities.add(TableCity(item = city))
+                cities.add(TableCity(city = city))
             }
 
             // Each code string becomes its own row, in source order.
             this.deviceShippableCountries?.forEach { deviceShippableCountry ->
                 tableDongleShippableCountries.add(
                     TableDongleShippableCountry(
-                        code = deviceShippableCountry
+                        dataShippableCountry = deviceShippableCountry
                     )
                 )
             }
 
             this.requestCounselorOptionAvailableInCountries?.forEach { counselorCountryCode ->
                 requestCounselorCountryCodes.add(
-                    TableRequestCounselorCountryCodes(code = counselorCountryCode)
+                    TableRequestCounselorCountryCodes(country_code = counselorCountryCode)
                 )
             }
 
             this.testPrepAliases?.forEach { testPreps ->
                 tableTestPreps.add(
                     TableTestPreps(
-                        aliases = testPreps
+                        testPrep = testPreps
                     )
                 )
             }
