@@ -34,6 +34,13 @@ abstract class Api {
 
     abstract fun setBearerToken(token: String)
 
+    /** Headers sent with every request built after they are added (the nonce and its signature). */
+    private val extraHeaders = mutableMapOf<String, String>()
+
+    fun addHeaders(headers: Map<String, String>) {
+        extraHeaders.putAll(headers)
+    }
+
     /**
      * A builder holding the base URL's scheme, host and port (its path is left empty: the path
      * helpers below give the whole path), and the bearer token when there is one.
@@ -43,6 +50,7 @@ abstract class Api {
         builder.url.takeFrom(baseUrl)
         builder.url.encodedPath = ""
         getBearerToken()?.let { builder.header(HttpHeaders.Authorization, "Bearer $it") }
+        extraHeaders.forEach { (key, value) -> builder.header(key, value) }
         return builder
     }
 

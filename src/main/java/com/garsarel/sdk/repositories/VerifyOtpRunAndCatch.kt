@@ -11,9 +11,9 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import io.ktor.http.HttpStatusCode as ErrorType
-import unnamed.HashUtils
+import com.garsarel.sdk.utils.Hashing
 import unnamed.Logger2
-import unnamed.signingSalt
+import com.garsarel.sdk.utils.Salt
 
 internal suspend fun RemoteRepoImpl.verifyOtpRunAndCatch(
         mobileNumber: String,
@@ -23,7 +23,7 @@ internal suspend fun RemoteRepoImpl.verifyOtpRunAndCatch(
 ): Result<BaseResponse<LoginResponse>> {
     var errorType: ErrorType? = null
     var errorMessage = "Something went wrong"
-    prepareApiCall()
+    prepareRequest()
     try {
         // A missing nonce throws here and is reported through the generic branch below, not as an
         // HTTP error.
@@ -31,12 +31,12 @@ internal suspend fun RemoteRepoImpl.verifyOtpRunAndCatch(
         // Requests are signed with a SHA-256 hash of the nonce and the signing salt
         (api as Api).addHeaders(mapOf(
                 "nonce" to nonce,
-                "signature" to HashUtils.hash(nonce + signingSalt(), "SHA-256"),
+                "signature" to Hashing.digest(nonce + Salt.value(), "SHA-256"),
         ))
         val response = api.verifyOtp(
-                mobile_number = mobileNumber,
-                mobile_dialing_code = dialingCode,
-                one_time_code = otp,
+                mobileNumber = mobileNumber,
+                dialingCode = dialingCode,
+                otp = otp,
         )
         // Returning inside the try means the code after the catch runs only on failure.
         return Result.success(response)
