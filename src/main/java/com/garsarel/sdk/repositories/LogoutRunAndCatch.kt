@@ -23,7 +23,7 @@ internal class LogoutRunAndCatch(
         inlineRepo.prepareRequest()
         var errorType: ErrorType? = null
         var message = "Something went wrong"
-        return runCatching {
+        return runCatching<Unit> {
             repo.api.logout()
         }.onFailure {
             Logger2.log(it, it, "GarsaRelApi")
