@@ -692,7 +692,7 @@ interface GarsaRelApi {
      * from the absence of an exception.
      */
     @Throws(UnexpectedHttpResponseException::class)
-    suspend fun uploadZohoEvent(body: Map<String, Int>)
+    suspend fun uploadZohoEvent(body: Map<String, Any?>)
 
     @Throws(UnexpectedHttpResponseException::class)
     suspend fun getInAppNotification(): BaseResponse<List<InAppMessage>>
@@ -704,7 +704,7 @@ interface GarsaRelApi {
     suspend fun getDashboardBanners(): DashboardBannerResponse
 
     @Throws(UnexpectedHttpResponseException::class)
-    suspend fun deleteNotification(body: Map<String, Any>): BaseResponse<BaseDataImpl>
+    suspend fun deleteNotification(body: Map<String, Any?>): BaseResponse<BaseDataImpl>
 
     @Throws(UnexpectedHttpResponseException::class)
     suspend fun markNotificationAsRead(body: Map<String, Any>): BaseResponse<BaseDataImpl>

@@ -3104,7 +3104,7 @@ internal class GarsaRelApiImpl(
     override suspend fun getAllAppNotification(query: Map<String, String>): NotificationResponse =
         performRequest(EndpointInfo("/api/v2/notifications", EndpointMethod.Get, queryParams = query))
 
-    override suspend fun uploadZohoEvent(body: Map<String, Int>) =
+    override suspend fun uploadZohoEvent(body: Map<String, Any?>) =
         performRequest<Unit>(EndpointInfo("/api/v1/analytics/events", EndpointMethod.Post(body.toJsonElement())))
 
     override suspend fun readInAppMessage(inAppMessageId: Long): BaseResponse<BaseDataImpl> =
@@ -3113,7 +3113,7 @@ internal class GarsaRelApiImpl(
     override suspend fun getDashboardBanners(): DashboardBannerResponse =
         performRequest(EndpointInfo("/api/v2/misc/dashboard-banners", EndpointMethod.Get))
 
-    override suspend fun deleteNotification(body: Map<String, Any>): BaseResponse<BaseDataImpl> =
+    override suspend fun deleteNotification(body: Map<String, Any?>): BaseResponse<BaseDataImpl> =
         performRequest(EndpointInfo("/api/v2/notifications/delete", EndpointMethod.Post(body.toJsonElement())))
 
     override suspend fun markNotificationAsRead(body: Map<String, Any>): BaseResponse<BaseDataImpl> =
