@@ -2,6 +2,7 @@ package com.garsarel.sdk.repositories
 
 import io.ktor.client.request.forms.FormBuilder
 import io.ktor.http.ContentType
+import io.ktor.http.defaultForFile
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
 import java.io.File
