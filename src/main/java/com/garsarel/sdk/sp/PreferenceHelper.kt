@@ -118,6 +118,8 @@ class PreferenceHelper(
     fun getSubjectName(subjectId: Long): String? =
         keyValueStore.getString(SUBJECT_NAME_PREFIX + subjectId, "").ifEmpty { null }
 
+    fun getSubjectName(subjectId: Int): String? = getSubjectName(subjectId.toLong())
+
     /** Drops the signed-in learner and the session tokens; device and app settings stay. */
     fun clearUserData() {
         listOf(LEARNER, AUTH_TOKEN, IS_LOGGED_IN, GRADE_AND_TEST_PREPS).forEach { keyValueStore.remove(it) }
