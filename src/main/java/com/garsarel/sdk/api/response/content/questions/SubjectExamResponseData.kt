@@ -38,7 +38,7 @@ data class SubjectExamResponseData(
     fun toQuestionEntities(subjectPracticeId : Long): MutableList<QuestionEntity> {
         val questionEntitiesList = mutableListOf<QuestionEntity>()
         for (questions in questions) {
-            val questionEntity = questions.toQuestionEntity(practiceSessionId = subjectPracticeId.toInt())
+            val questionEntity = questions.toQuestionEntity(subjectPracticeId = subjectPracticeId.toInt())
             questionEntitiesList.add(questionEntity)
         }
         return questionEntitiesList
