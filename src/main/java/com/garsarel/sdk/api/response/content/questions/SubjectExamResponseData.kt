@@ -32,8 +32,7 @@ data class SubjectExamResponseData(
     }
 
     /**
-     * Every question gets the same subjectPracticeId, narrowed to Int and passed as
-     * practiceSessionId.
+     * Every question gets the same subjectPracticeId, narrowed to Int.
      */
     fun toQuestionEntities(subjectPracticeId : Long): MutableList<QuestionEntity> {
         val questionEntitiesList = mutableListOf<QuestionEntity>()
