@@ -1,6 +1,7 @@
 package com.garsarel.sdk.db
 
 import com.garsarel.sdk.db.OverallDownloadProgress.OverallChapterDownloadProgress
+import com.garsarel.sdk.db.table.VideoDownloadProgress
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +13,7 @@ class ChapterDownloadProgressMappedFlow(
     override suspend fun collect(collector: FlowCollector<OverallChapterDownloadProgress>) {
         // Flow<*> accepts any collector, so a wrong upstream element type fails only at emit time,
         // with a ClassCastException.
-        upstream.collect(
+        (upstream as Flow<List<VideoDownloadProgress>>).collect(
             ChapterDownloadProgressMappingCollector(collector, localRepo, referenceItemCount),
         )
     }

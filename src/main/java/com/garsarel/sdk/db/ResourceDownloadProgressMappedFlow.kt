@@ -1,6 +1,7 @@
 package com.garsarel.sdk.db
 
 import com.garsarel.sdk.db.OverallDownloadProgress.ResourceDownloadProgress
+import com.garsarel.sdk.db.table.v2.ResourcesDownloadProgress
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +12,7 @@ class ResourceDownloadProgressMappedFlow(
     override suspend fun collect(collector: FlowCollector<ResourceDownloadProgress>) {
         // Flow<*> leaves the element type unchecked, so items that are not
         // ResourcesDownloadProgress? throw ClassCastException on emit.
-        upstream.collect(
+        (upstream as Flow<ResourcesDownloadProgress?>).collect(
             ResourceDownloadProgressMappingCollector(collector, localRepo),
         )
     }

@@ -1,5 +1,6 @@
 package com.garsarel.sdk.db
 
+import com.garsarel.sdk.db.table.v2.ResourcesDownloadProgress
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +12,7 @@ class ResourcesDownloadProgressMappedFlow(
     override suspend fun collect(collector: FlowCollector<OverallDownloadProgress.OverallResourcesDownloadProgress>) {
         // Flow<*> accepts any collector, so a wrong upstream element type fails only at emit time,
         // with a ClassCastException.
-        upstream.collect(
+        (upstream as Flow<List<ResourcesDownloadProgress>>).collect(
             ResourcesDownloadProgressMappingCollector(collector, localRepo, referenceItemCount),
         )
     }
