@@ -40,21 +40,21 @@ class ResourceDownloadProgressMappingCollector(
                     // Fields are copied one to one, and only status and tracking status are
                     // derived.
                     ResourceDownloadProgress(
-                        progress = value.progress,
-                        status = transStatus,
+                        overallProgress = value.progress,
+                        overallStatus = transStatus,
                         failReason = value.failReason,
                         filePath = value.filePath,
                         resourceName = value.resourceName,
                         resourceId = value.resourceId,
                         resourceContentCode = value.resourceContentCode,
-                        directoryName = value.directoryName,
-                        folderPath = value.folderPath,
+                        parentDirectory = value.directoryName,
+                        absolutePath = value.folderPath,
                         resourceDescription = value.resourceDescription,
                         totalSize = value.totalSize,
                         pendingSize = value.pendingSize,
-                        remainingTime = value.remainingTime,
+                        pendingTime = value.remainingTime,
                         downloadId = value.downloadId,
-                        isFromBulkDownload = value.isFromBulkDownload,
+                        isBulkDownload = value.isFromBulkDownload,
                         isAlreadyDownloaded = value.isAlreadyDownloaded,
                         downloadTrackingStatus = trackingStatus,
                     )
