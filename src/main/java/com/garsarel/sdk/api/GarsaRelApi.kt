@@ -385,22 +385,22 @@ interface GarsaRelApi {
     suspend fun requestHomeVisit(
         subscriptionId: Long,
         learnerId: Long,
-        addressLine1: String,
-        addressLine2: String,
-        landmark: String,
+        addressLine1: String?,
+        addressLine2: String?,
+        landmark: String?,
         cityId: Long,
         stateId: Long,
         countryId: Long,
-        zipCode: String,
-        phone: String,
-        fullName: String
+        zipCode: String?,
+        phone: String?,
+        fullName: String?
     ): BaseResponse<HomeVisitResponse>
 
     /**
      * Returns Unit, so a caller learns only that the call finished without throwing.
      */
     @Throws(UnexpectedHttpResponseException::class)
-    suspend fun verifyOkraTransaction(body: Map<String, Any>)
+    suspend fun verifyOkraTransaction(body: Map<String, String>?)
 
     @Throws(UnexpectedHttpResponseException::class)
     suspend fun initiateOkraTransaction(
@@ -476,9 +476,9 @@ interface GarsaRelApi {
 
     @Throws(UnexpectedHttpResponseException::class)
     suspend fun reactivateLicense(
-        email: String,
-        boardId: String,
-        reactivationCode: String
+        email: String?,
+        boardId: String?,
+        reactivationCode: String?
     ): ActivationBoardResponse
 
     @Throws(UnexpectedHttpResponseException::class)
@@ -692,7 +692,7 @@ interface GarsaRelApi {
      * from the absence of an exception.
      */
     @Throws(UnexpectedHttpResponseException::class)
-    suspend fun uploadZohoEvent(body: Map<String, Int>)
+    suspend fun uploadZohoEvent(body: Map<String, Any?>)
 
     @Throws(UnexpectedHttpResponseException::class)
     suspend fun getInAppNotification(): BaseResponse<List<InAppMessage>>
@@ -704,7 +704,7 @@ interface GarsaRelApi {
     suspend fun getDashboardBanners(): DashboardBannerResponse
 
     @Throws(UnexpectedHttpResponseException::class)
-    suspend fun deleteNotification(body: Map<String, Any>): BaseResponse<BaseDataImpl>
+    suspend fun deleteNotification(body: Map<String, Any?>): BaseResponse<BaseDataImpl>
 
     @Throws(UnexpectedHttpResponseException::class)
     suspend fun markNotificationAsRead(body: Map<String, Any>): BaseResponse<BaseDataImpl>
