@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import android.util.Log
 import com.garsarel.sdk.api.response.content.questions.SubjectExamApiResponse
 import com.garsarel.sdk.utils.NotFoundHttpException
@@ -11,7 +12,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import unnamed.Logger2
 import io.ktor.http.HttpStatusCode as q75
 
-suspend fun RemoteRepoImpl.fetchSubjectPracticesInlined(
+internal suspend fun RemoteRepoImpl.fetchSubjectPracticesInlined(
     checkForLogout: Boolean,
     subjectId: Long,
     countryId: Long
@@ -35,7 +36,7 @@ suspend fun RemoteRepoImpl.fetchSubjectPracticesInlined(
     checkNotNull(exception2)
     Logger2.logError(exception2, exception2, "GarsaRelApi")
     val type = if (exception2 is UnexpectedHttpResponseException) {
-        val errorType2 = exception2.response.e()
+        val errorType2 = exception2.response.status
         // Takes the server's message from data.message when the body carries one
         runCatching {
             val errorBody = exception2.response.z1()

@@ -12,12 +12,12 @@ import kotlinx.serialization.json.jsonPrimitive
 import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.logError
 
-suspend fun RemoteRepoImpl.getLivenLessonLiveTokenRunAndCatch(
+internal suspend fun RemoteRepoImpl.getLivenLessonLiveTokenRunAndCatch(
     checkForLogout: Boolean,
     id: Long,
 ): Result<BaseResponse<LiveLessonTokenResponse>> {
     var errorMessage = "Something went wrong"
-    prepareSession()
+    prepareRequest()
 
     // Any exception from the call becomes a failed Result, so nothing is thrown to the caller.
     var response = runCatching { api.getLivenLessonLiveToken(id) }
@@ -36,7 +36,7 @@ suspend fun RemoteRepoImpl.getLivenLessonLiveTokenRunAndCatch(
             runCatching {
                 // A missing data or message key throws inside runCatching, and the fallback
                 // message is used.
-                e.response.call().body<JsonElement>()
+                e.response.call.body<JsonElement>()
                     .jsonObject["data"]!!.jsonObject["message"]!!.jsonPrimitive
                     .toString()
             }.getOrElse { errorMessage }

@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import android.util.Log
 import com.garsarel.sdk.api.response.BaseResponse
 import com.garsarel.sdk.api.response.MarkAttendanceResponse
@@ -20,12 +21,12 @@ private suspend fun RemoteRepoImpl.markAttendanceRunAndCatch(
     var errorMessage = "Something went wrong"
     var errorType: HttpStatusCode? = null
 
-    onRequestStart()
+    prepareRequest()
 
     return runCatching {
         api.markAttendance(liveToken, id)
     }.onFailure { exception ->
-        exception.logAsInfo("GarsaRelApi")
+        exception.logError(exception, "GarsaRelApi")
 
         when (exception) {
 

@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import android.util.Log
 import com.garsarel.sdk.api.response.BaseDataImpl
 import com.garsarel.sdk.api.response.BaseResponse
@@ -20,7 +21,7 @@ private suspend fun RemoteRepoImpl.markNotificationAsReadRunAndCatch(
     var errorMessage = "Something went wrong"
     var errorType: HttpStatusCode? = null
 
-    onRequestStart()
+    prepareRequest()
 
     return runCatching {
         // A null argument leaves its key out entirely. With both arguments null, an empty map is
@@ -31,7 +32,7 @@ private suspend fun RemoteRepoImpl.markNotificationAsReadRunAndCatch(
 
         api.markNotificationAsRead(requestBody)
     }.onFailure { exception ->
-        exception.logAsInfo("GarsaRelApi")
+        exception.logError(exception, "GarsaRelApi")
 
         when (exception) {
 

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import unnamed.Logger2
 
-suspend fun RemoteRepoImpl.readInAppMessage(inAppMessageId: Long) {
+internal suspend fun RemoteRepoImpl.readInAppMessage(inAppMessageId: Long) {
     withContext(Dispatchers.IO) {
         prepareRequest()
         runCatching {
@@ -43,7 +43,7 @@ suspend fun RemoteRepoImpl.readInAppMessage(inAppMessageId: Long) {
             }
             if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) sessionManager.setTokenExpired(true)
             if (errorType == HttpStatusCode.Unauthorized) {
-                logoutRemotely()
+                logout()
                 sessionManager.clearSession()
             }
             // A 404 gets its own type so callers can tell it apart. The original throwable is not

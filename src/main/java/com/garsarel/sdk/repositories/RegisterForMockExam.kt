@@ -13,7 +13,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import unnamed.Logger2
 
-suspend fun RemoteRepoImpl.registerForMockExam(authToken: String, examId: String): Result<Registration> =
+internal suspend fun RemoteRepoImpl.registerForMockExam(authToken: String, examId: String): Result<Registration> =
     withContext(Dispatchers.IO) {
         prepareRequest()
         runCatching {
@@ -42,7 +42,7 @@ suspend fun RemoteRepoImpl.registerForMockExam(authToken: String, examId: String
             // clears the session.
             if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) sessionManager.setTokenExpired(true)
             if (errorType == HttpStatusCode.Unauthorized) {
-                logoutRemotely()
+                logout()
                 sessionManager.clearSession()
             }
             // Only a 404 becomes NotFoundHttpException. Every other failure is a plain Exception

@@ -34,7 +34,6 @@ import com.garsarel.sdk.api.response.DecryptionKeysState
 import com.garsarel.sdk.api.response.LiveLesson
 import unnamed.Logger2
 import com.garsarel.sdk.api.response.RegisterCount
-import unnamed.HttpResponse
 import com.garsarel.sdk.api.response.PendingQuestionsResponse
 import com.garsarel.sdk.api.response.payment2.Payment2Response
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +48,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.garsarel.sdk.api.response.OtpResponse
 import com.garsarel.sdk.utils.Hashing
-import com.garsarel.sdk.utils.Logger2
 import com.garsarel.sdk.utils.Salt
 import com.garsarel.sdk.api.response.MockExam
 import com.garsarel.sdk.api.response.StartChatResponse
@@ -229,7 +227,7 @@ internal class RemoteRepoImpl(
             prepareRequest()
             runCatching {
                 tutorApi.askQuestionV2(
-                    formData = formData(AskQuestionFormBlock(questionMap, image))
+                    partData = formData(AskQuestionFormBlock(questionMap, image))
                 )
             }
         }.onSuccess {
@@ -306,10 +304,10 @@ internal class RemoteRepoImpl(
             prepareRequest()
             runCatching {
                 api.bankTransfer(
-                    phone = mobile,
-                    dialing_code = dialingCode,
-                    user_id = learnerId,
-                    package_type = subscriptionId
+                    mobile = mobile,
+                    dialingCode = dialingCode,
+                    learnerId = learnerId,
+                    subscriptionId = subscriptionId
                 )
             }
         }.onSuccess {
@@ -807,7 +805,7 @@ internal class RemoteRepoImpl(
             prepareRequest()
             try {
                 val response = tutorApi.rateTutor(
-                    data = data
+                    body = data
                 )
                 return@withContext Result.success(response)
             } catch (e: Throwable) {
@@ -951,8 +949,8 @@ internal class RemoteRepoImpl(
         // statusCode stays null for non-HTTP exceptions, so they always become a plain Exception.
         // Only 404 maps to NotFoundHttpException.
         val result = when (statusCode) {
-            HttpStatusCode.NotFound -> Result.failure(NotFoundHttpException(errMessage))
-            else -> Result.failure(Exception(errMessage))
+            HttpStatusCode.NotFound -> Result.failure<Nothing>(NotFoundHttpException(errMessage))
+            else -> Result.failure<Nothing>(Exception(errMessage))
         }
         result.exceptionOrNull()?.let {
             Log.d("GarsaRelApi", it.stackTraceToString())
@@ -1114,7 +1112,7 @@ internal class RemoteRepoImpl(
                     // If the error body can't be read as JSON with data.message, the message keeps
                     // its generic default.
                     runCatching {
-                        val errorJson: JsonElement = it.response.httpResponse.body()
+                        val errorJson: JsonElement = it.response.body()
                         message =
                             errorJson
                                 .jsonObject["data"]
@@ -1400,7 +1398,7 @@ internal class RemoteRepoImpl(
  * Sends the board's grade change and maps any failure to a message-only exception, updating
  * session state on auth errors.
  */
-suspend fun RemoteRepoImpl.updateSmartboardGrade(
+internal suspend fun RemoteRepoImpl.updateSmartboardGrade(
     boardId: String, gradeId: Long
 ): Result<UpdateSmartboardGradeResponse> {
     val checkForLogout = true
@@ -1420,7 +1418,7 @@ suspend fun RemoteRepoImpl.updateSmartboardGrade(
             errorType = error.response.status
             // Prefer the server's "data.message" when the error body can be read.
             errorMessage = try {
-                val body = error.response.httpResponse.body<JsonElement>()
+                val body = error.response.body<JsonElement>()
                 body.jsonObject["data"]?.let {
                     // toString() gives the JSON form, so a string message keeps its surrounding
                     // quotes.
@@ -1457,7 +1455,7 @@ suspend fun RemoteRepoImpl.updateSmartboardGrade(
     }
 }
 
-suspend fun RemoteRepoImpl.uploadBadgeData(
+internal suspend fun RemoteRepoImpl.uploadBadgeData(
     list: List<BadgeData>
 ): Result<Unit> {
     val checkForLogout = true
@@ -1478,7 +1476,7 @@ suspend fun RemoteRepoImpl.uploadBadgeData(
             errorType = error.response.status
             // Prefer the server's "data.message" when the error body can be read.
             errorMessage = try {
-                val body = error.response.httpResponse.body<JsonElement>()
+                val body = error.response.body<JsonElement>()
                 body.jsonObject["data"]?.let {
                     it.jsonObject["message"]?.jsonPrimitive?.toString()
                 } ?: errorMessage
