@@ -636,10 +636,10 @@ class LocalRepoImpl(
                         "thereExistsPausedDownloadsFromLesson - total items downloaded: $itemsDownloadedTotal"
                     )
                     return OverallDownloadProgress.OverallChapterDownloadProgress(
-                        realProgress = realProgress,
-                        downloadStatus = status,
-                        itemsDownloadedTotal = itemsDownloadedTotal,
-                        itemsToBeDownloadedAndInProgress = itemsToBeDownloadedAndInProgress,
+                        overallProgress = realProgress,
+                        overallStatus = status,
+                        totalItemsDownload = itemsDownloadedTotal,
+                        pendingItemsDownload = itemsToBeDownloadedAndInProgress,
                     )
                 } else {
                     // Averages every row, including paused ones and rows with flag 1.
@@ -662,10 +662,10 @@ class LocalRepoImpl(
                     // In the mixed case with paused rows but none with flag 1, the status is
                     // PAUSED whatever the average is. The average here covers every row.
                     return OverallDownloadProgress.OverallChapterDownloadProgress(
-                        realProgress = realProgress,
-                        downloadStatus = Status.PAUSED,
-                        itemsDownloadedTotal = itemsDownloadedTotal,
-                        itemsToBeDownloadedAndInProgress = itemsToBeDownloadedAndInProgress,
+                        overallProgress = realProgress,
+                        overallStatus = Status.PAUSED,
+                        totalItemsDownload = itemsDownloadedTotal,
+                        pendingItemsDownload = itemsToBeDownloadedAndInProgress,
                     )
                 }
             } else {
@@ -700,10 +700,10 @@ class LocalRepoImpl(
                     "!thereExistsPausedDownloads - total items downloaded: $itemsDownloadedTotal"
                 )
                 return OverallDownloadProgress.OverallChapterDownloadProgress(
-                    realProgress = realProgress,
-                    downloadStatus = status,
-                    itemsDownloadedTotal = itemsDownloadedTotal,
-                    itemsToBeDownloadedAndInProgress = itemsToBeDownloadedAndInProgress,
+                    overallProgress = realProgress,
+                    overallStatus = status,
+                    totalItemsDownload = itemsDownloadedTotal,
+                    pendingItemsDownload = itemsToBeDownloadedAndInProgress,
                 )
             }
         } else if (thereExistsSingleDownload) {
@@ -740,8 +740,8 @@ class LocalRepoImpl(
                 // This result sets only progress and status. The two count arguments are not
                 // passed here.
                 OverallDownloadProgress.OverallChapterDownloadProgress(
-                    realProgress = 100,
-                    downloadStatus = Status.COMPLETED,
+                    overallProgress = 100,
+                    overallStatus = Status.COMPLETED,
                 )
             } else {
 
@@ -771,10 +771,10 @@ class LocalRepoImpl(
                 // Any chapter of single downloads that is not fully done reports NONE, however far
                 // its rows have progressed.
                 return OverallDownloadProgress.OverallChapterDownloadProgress(
-                    realProgress = realProgress,
-                    downloadStatus = Status.NONE,
-                    itemsDownloadedTotal = itemsDownloadedTotal,
-                    itemsToBeDownloadedAndInProgress = itemsToBeDownloadedAndInProgress,
+                    overallProgress = realProgress,
+                    overallStatus = Status.NONE,
+                    totalItemsDownload = itemsDownloadedTotal,
+                    pendingItemsDownload = itemsToBeDownloadedAndInProgress,
                 )
             }
         } else {
@@ -824,10 +824,10 @@ class LocalRepoImpl(
                     // When both kinds of paused rows exist, the status is PAUSED regardless of the
                     // average. The average covers only rows whose flag is not 1.
                     OverallDownloadProgress.OverallChapterDownloadProgress(
-                        realProgress = realProgress,
-                        downloadStatus = Status.PAUSED,
-                        itemsDownloadedTotal = itemsDownloadedTotal,
-                        itemsToBeDownloadedAndInProgress = itemsToBeDownloadedAndInProgress,
+                        overallProgress = realProgress,
+                        overallStatus = Status.PAUSED,
+                        totalItemsDownload = itemsDownloadedTotal,
+                        pendingItemsDownload = itemsToBeDownloadedAndInProgress,
                     )
                 } else if (thereExistsPausedDownloadsFromLesson) {
                     Log.d("LocalRepoImpl", "thereExistsPausedDownloadsFromLesson ONLY")
@@ -853,10 +853,10 @@ class LocalRepoImpl(
                         "thereExistsPausedDownloadsFromLesson ONLY - total items downloaded: $itemsDownloadedTotal"
                     )
                     OverallDownloadProgress.OverallChapterDownloadProgress(
-                        realProgress = realProgress,
-                        downloadStatus = status,
-                        itemsDownloadedTotal = itemsDownloadedTotal,
-                        itemsToBeDownloadedAndInProgress = itemsToBeDownloadedAndInProgress,
+                        overallProgress = realProgress,
+                        overallStatus = status,
+                        totalItemsDownload = itemsDownloadedTotal,
+                        pendingItemsDownload = itemsToBeDownloadedAndInProgress,
                     )
                 } else {
                     // Also reached under action 0 when no row is paused at all, since both paused
@@ -882,10 +882,10 @@ class LocalRepoImpl(
                         "thereExistsPausedDownloadsFromChapter ONLY - total items downloaded: $itemsDownloadedTotal"
                     )
                     OverallDownloadProgress.OverallChapterDownloadProgress(
-                        realProgress = realProgress,
-                        downloadStatus = getDownloadStatus(realProgress),
-                        itemsDownloadedTotal = itemsDownloadedTotal,
-                        itemsToBeDownloadedAndInProgress = itemsToBeDownloadedAndInProgress,
+                        overallProgress = realProgress,
+                        overallStatus = getDownloadStatus(realProgress),
+                        totalItemsDownload = itemsDownloadedTotal,
+                        pendingItemsDownload = itemsToBeDownloadedAndInProgress,
                     )
                 }
             } else if (downloadAction == 1) {
@@ -915,10 +915,10 @@ class LocalRepoImpl(
                     "download action value: 1 - total items downloaded: $itemsDownloadedTotal"
                 )
                 OverallDownloadProgress.OverallChapterDownloadProgress(
-                    realProgress = realProgress,
-                    downloadStatus = status,
-                    itemsDownloadedTotal = itemsDownloadedTotal,
-                    itemsToBeDownloadedAndInProgress = itemsToBeDownloadedAndInProgress,
+                    overallProgress = realProgress,
+                    overallStatus = status,
+                    totalItemsDownload = itemsDownloadedTotal,
+                    pendingItemsDownload = itemsToBeDownloadedAndInProgress,
                 )
             } else if (thereExistsPausedDownloads) {
 
@@ -952,10 +952,10 @@ class LocalRepoImpl(
                     // Same rule as the action-0 branch: when both kinds of paused rows exist, the
                     // result is PAUSED. Progress comes from rows whose flag is not 1.
                     OverallDownloadProgress.OverallChapterDownloadProgress(
-                        realProgress = realProgress,
-                        downloadStatus = Status.PAUSED,
-                        itemsDownloadedTotal = itemsDownloadedTotal,
-                        itemsToBeDownloadedAndInProgress = itemsToBeDownloadedAndInProgress,
+                        overallProgress = realProgress,
+                        overallStatus = Status.PAUSED,
+                        totalItemsDownload = itemsDownloadedTotal,
+                        pendingItemsDownload = itemsToBeDownloadedAndInProgress,
                     )
                 } else if (thereExistsPausedDownloadsFromLesson) {
                     Log.d(
@@ -979,10 +979,10 @@ class LocalRepoImpl(
                         "thereExistsPausedDownloadsFromLesson ONLY - total items downloaded: $itemsDownloadedTotal"
                     )
                     OverallDownloadProgress.OverallChapterDownloadProgress(
-                        realProgress = realProgress,
-                        downloadStatus = status,
-                        itemsDownloadedTotal = itemsDownloadedTotal,
-                        itemsToBeDownloadedAndInProgress = itemsToBeDownloadedAndInProgress,
+                        overallProgress = realProgress,
+                        overallStatus = status,
+                        totalItemsDownload = itemsDownloadedTotal,
+                        pendingItemsDownload = itemsToBeDownloadedAndInProgress,
                     )
                 } else {
                     Log.d(
@@ -1009,17 +1009,17 @@ class LocalRepoImpl(
                     AnalyticsErrorHelper.logMessage("thereExistsPausedDownloadsFromChapter ONLY - total items downloaded: ", itemsDownloadedTotal, "LocalRepoImpl")
                     if (actionWasAtChapterLevel) {
                         OverallDownloadProgress.OverallChapterDownloadProgress(
-                            realProgress = realProgress,
-                            downloadStatus = status,
-                            itemsDownloadedTotal = itemsDownloadedTotal,
-                            itemsToBeDownloadedAndInProgress = itemsToBeDownloadedAndInProgress,
+                            overallProgress = realProgress,
+                            overallStatus = status,
+                            totalItemsDownload = itemsDownloadedTotal,
+                            pendingItemsDownload = itemsToBeDownloadedAndInProgress,
                         )
                     } else
                         OverallDownloadProgress.OverallChapterDownloadProgress(
-                            realProgress = realProgress,
-                            downloadStatus = getDownloadStatus(realProgress),
-                            itemsDownloadedTotal = itemsDownloadedTotal,
-                            itemsToBeDownloadedAndInProgress = itemsToBeDownloadedAndInProgress,
+                            overallProgress = realProgress,
+                            overallStatus = getDownloadStatus(realProgress),
+                            totalItemsDownload = itemsDownloadedTotal,
+                            pendingItemsDownload = itemsToBeDownloadedAndInProgress,
                         )
                 }
             } else {
@@ -1049,10 +1049,10 @@ class LocalRepoImpl(
                     "default value - total items downloaded: $itemsDownloadedTotal"
                 )
                 OverallDownloadProgress.OverallChapterDownloadProgress(
-                    realProgress = realProgress,
-                    downloadStatus = status,
-                    itemsDownloadedTotal = itemsDownloadedTotal,
-                    itemsToBeDownloadedAndInProgress = itemsToBeDownloadedAndInProgress,
+                    overallProgress = realProgress,
+                    overallStatus = status,
+                    totalItemsDownload = itemsDownloadedTotal,
+                    pendingItemsDownload = itemsToBeDownloadedAndInProgress,
                 )
             }
         }
@@ -1216,10 +1216,10 @@ class LocalRepoImpl(
                         if (progress == 100) Status.COMPLETED else if (thereExistsDownloadingDownloads && progress > 0) Status.DOWNLOADING else Status.QUEUED
 
                     val overallDownloadProgress = OverallResourcesDownloadProgress(
-                        progress = progress,
-                        status = downloadStatus,
-                        completedDownloadsSize = completedDownloadsSize,
-                        pendingDownloadsSize = pendingDownloadsSize
+                        overallProgress = progress,
+                        overallStatus = downloadStatus,
+                        totalItemsDownload = completedDownloadsSize,
+                        pendingItemsDownload = pendingDownloadsSize
                     )
 
                     return overallDownloadProgress
@@ -1231,10 +1231,10 @@ class LocalRepoImpl(
                 val pendingDownloadsSize = pendingResourceDownloadsSize(items)
 
                 val overallDownloadProgress = OverallResourcesDownloadProgress(
-                    progress = percent,
-                    status = Status.PAUSED,
-                    completedDownloadsSize = completedDownloadsSize,
-                    pendingDownloadsSize = pendingDownloadsSize
+                    overallProgress = percent,
+                    overallStatus = Status.PAUSED,
+                    totalItemsDownload = completedDownloadsSize,
+                    pendingItemsDownload = pendingDownloadsSize
                 )
                 return overallDownloadProgress
 
@@ -1256,10 +1256,10 @@ class LocalRepoImpl(
             )
 
             val result = OverallResourcesDownloadProgress(
-                progress = progress,
-                status = downloadStatus,
-                completedDownloadsSize = completedDownloadsSize,
-                pendingDownloadsSize = pendingDownloadsSize
+                overallProgress = progress,
+                overallStatus = downloadStatus,
+                totalItemsDownload = completedDownloadsSize,
+                pendingItemsDownload = pendingDownloadsSize
             )
 
             return result
@@ -1287,7 +1287,7 @@ class LocalRepoImpl(
 
                 val result =
                     OverallResourcesDownloadProgress(
-                        progress = 100, status = Status.COMPLETED
+                        overallProgress = 100, status = Status.COMPLETED
                     )
                 return result
 
@@ -1308,10 +1308,10 @@ class LocalRepoImpl(
                 // Below full completion a single-only list always reports NONE, whatever the
                 // percent.
                 val result = OverallResourcesDownloadProgress(
-                    progress = percent,
-                    status = Status.NONE,
-                    completedDownloadsSize = completedDownloadsSize,
-                    pendingDownloadsSize = pendingDownloadsSize
+                    overallProgress = percent,
+                    overallStatus = Status.NONE,
+                    totalItemsDownload = completedDownloadsSize,
+                    pendingItemsDownload = pendingDownloadsSize
                 )
 
                 return result
@@ -1348,10 +1348,10 @@ class LocalRepoImpl(
                     val pendingDownloadsSize = pendingResourceDownloadsSize(groupDownloads)
 
                     val overallDownloadProgress = OverallResourcesDownloadProgress(
-                        progress = percent,
-                        status = Status.PAUSED,
-                        completedDownloadsSize = completedDownloadsSize,
-                        pendingDownloadsSize = pendingDownloadsSize
+                        overallProgress = percent,
+                        overallStatus = Status.PAUSED,
+                        totalItemsDownload = completedDownloadsSize,
+                        pendingItemsDownload = pendingDownloadsSize
                     )
 
                     return overallDownloadProgress
@@ -1370,10 +1370,10 @@ class LocalRepoImpl(
                     val pendingDownloadsSize = pendingResourceDownloadsSize(activeDownloads)
 
                     val overallDownloadProgress = OverallResourcesDownloadProgress(
-                        progress = percent,
-                        status = downloadStatus,
-                        completedDownloadsSize = completedDownloadsSize,
-                        pendingDownloadsSize = pendingDownloadsSize
+                        overallProgress = percent,
+                        overallStatus = downloadStatus,
+                        totalItemsDownload = completedDownloadsSize,
+                        pendingItemsDownload = pendingDownloadsSize
                     )
 
                     return overallDownloadProgress
@@ -1386,10 +1386,10 @@ class LocalRepoImpl(
                     val pendingDownloadsSize = pendingResourceDownloadsSize(items)
 
                     val overallDownloadProgress = OverallResourcesDownloadProgress(
-                        progress = percent,
-                        status = getDownloadStatus(percent),
-                        completedDownloadsSize = completedDownloadsSize,
-                        pendingDownloadsSize = pendingDownloadsSize
+                        overallProgress = percent,
+                        overallStatus = getDownloadStatus(percent),
+                        totalItemsDownload = completedDownloadsSize,
+                        pendingItemsDownload = pendingDownloadsSize
                     )
 
                     return overallDownloadProgress
@@ -1415,10 +1415,10 @@ class LocalRepoImpl(
                 )
 
                 val overallDownloadProgress = OverallResourcesDownloadProgress(
-                    progress = percent,
-                    status = downloadStatus,
-                    completedDownloadsSize = completedDownloadsSize,
-                    pendingDownloadsSize = pendingDownloadsSize
+                    overallProgress = percent,
+                    overallStatus = downloadStatus,
+                    totalItemsDownload = completedDownloadsSize,
+                    pendingItemsDownload = pendingDownloadsSize
                 )
 
                 return overallDownloadProgress
@@ -1438,10 +1438,10 @@ class LocalRepoImpl(
                     val pendingDownloadsSize = pendingResourceDownloadsSize(groupDownloads)
 
                     val overallDownloadProgress = OverallResourcesDownloadProgress(
-                        progress = percent,
-                        status = Status.PAUSED,
-                        completedDownloadsSize = completedDownloadsSize,
-                        pendingDownloadsSize = pendingDownloadsSize
+                        overallProgress = percent,
+                        overallStatus = Status.PAUSED,
+                        totalItemsDownload = completedDownloadsSize,
+                        pendingItemsDownload = pendingDownloadsSize
                     )
 
                     return overallDownloadProgress
@@ -1458,10 +1458,10 @@ class LocalRepoImpl(
                     val pendingDownloadsSize = pendingResourceDownloadsSize(activeDownloads)
 
                     val overallDownloadProgress = OverallResourcesDownloadProgress(
-                        progress = percent,
-                        status = downloadStatus,
-                        completedDownloadsSize = completedDownloadsSize,
-                        pendingDownloadsSize = pendingDownloadsSize
+                        overallProgress = percent,
+                        overallStatus = downloadStatus,
+                        totalItemsDownload = completedDownloadsSize,
+                        pendingItemsDownload = pendingDownloadsSize
                     )
 
                     return overallDownloadProgress
@@ -1478,17 +1478,17 @@ class LocalRepoImpl(
                     val downloadStatus = getDownloadStatus(percent)
                     val overallDownloadProgress = if (thereExistsAtLeastOneGroupDownload) {
                         OverallResourcesDownloadProgress(
-                            progress = percent,
-                            status = downloadStatus,
-                            completedDownloadsSize = completedDownloadsSize,
-                            pendingDownloadsSize = pendingDownloadsSize
+                            overallProgress = percent,
+                            overallStatus = downloadStatus,
+                            totalItemsDownload = completedDownloadsSize,
+                            pendingItemsDownload = pendingDownloadsSize
                         )
                     } else {
                         OverallResourcesDownloadProgress(
-                            progress = percent,
-                            status = getDownloadStatus(percent),
-                            completedDownloadsSize = completedDownloadsSize,
-                            pendingDownloadsSize = pendingDownloadsSize
+                            overallProgress = percent,
+                            overallStatus = getDownloadStatus(percent),
+                            totalItemsDownload = completedDownloadsSize,
+                            pendingItemsDownload = pendingDownloadsSize
                         )
                     }
 
@@ -1513,10 +1513,10 @@ class LocalRepoImpl(
                 )
 
                 val overallDownloadProgress = OverallResourcesDownloadProgress(
-                    progress = percent,
-                    status = downloadStatus,
-                    completedDownloadsSize = completedDownloadsSize,
-                    pendingDownloadsSize = pendingDownloadsSize
+                    overallProgress = percent,
+                    overallStatus = downloadStatus,
+                    totalItemsDownload = completedDownloadsSize,
+                    pendingItemsDownload = pendingDownloadsSize
                 )
 
                 return overallDownloadProgress
@@ -2920,17 +2920,17 @@ class LocalRepoImpl(
             else -> DownloadTrackingStatus.None
         }
         return OverallDownloadProgress.LessonDownloadProgress(
-            progress = data.getProgress(),
-            lessonDownloadStatus = status,
+            overallProgress = data.getProgress(),
+            overallStatus = status,
             failReason = data.getFailReason(),
             filePath = data.getFilePath(),
-            directoryName = data.getDirectoryName(),
-            folderPath = data.getFolderPath(),
+            parentDirectory = data.getDirectoryName(),
+            absolutePath = data.getFolderPath(),
             totalSize = data.getTotalSize(),
             pendingSize = data.getPendingSize(),
-            remainingTime = data.getRemainingTime(),
+            pendingTime = data.getRemainingTime(),
             downloadId = data.getDownloadId(),
-            isFromBulk = data.isFromBulkDownload(),
+            isBulkDownload = data.isFromBulkDownload(),
             isAlreadyDownloaded = data.isAlreadyDownloaded(),
             downloadTrackingStatus = trackingStatus
         )
