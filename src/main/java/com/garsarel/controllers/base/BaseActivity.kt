@@ -30,6 +30,7 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.garsarel.R
 import com.garsarel.GarsaRelApp
 import com.garsarel.block.BlockDialogFragment
+import com.garsarel.block.BlockDialogFragment.Companion.showInstance
 import com.garsarel.block.BlockListener
 import com.garsarel.controllers.authentication.LoginActivity
 import com.garsarel.controllers.dashboard.DashboardActivity
@@ -135,7 +136,7 @@ abstract class BaseActivity : AppCompatActivity() {
             setMessage(message)
             setPositiveButton(R.string.subscribe_now, R.drawable.bg_btn_complete) {
                 this.appAnalytics.logEventAll(
-                    event = "ul_subscription_started", data = bundleOf("entry_point" to "subscription_exhausted_button")
+                    "ul_subscription_started", bundleOf("entry_point" to "subscription_exhausted_button")
                 )
                 startActivity(Intent(this@BaseActivity, WhySubscribeActivity::class.java))
             }
@@ -148,7 +149,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private val noInternetSnackbar: Snackbar by lazy {
         Snackbar.make(
-            findViewById(android.R.id.content), R.string.please_connect_network, Snackbar.LENGTH_LONG
+            findViewById<View>(android.R.id.content)!!, R.string.please_connect_network, Snackbar.LENGTH_LONG
         ).apply {
             // An explicit duration in ms overrides LENGTH_LONG.
             setDuration(3500)
@@ -161,7 +162,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private val errorSnackbar: Snackbar by lazy {
         Snackbar.make(
-            findViewById(android.R.id.content), R.string.please_connect_network, Snackbar.LENGTH_LONG
+            findViewById<View>(android.R.id.content)!!, R.string.please_connect_network, Snackbar.LENGTH_LONG
         ).apply {
             setDuration(3500)
             view.run {
@@ -174,7 +175,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private val errorTopScreenSnackbar: Snackbar by lazy {
         Snackbar.make(
-            findViewById(android.R.id.content), R.string.please_connect_network, Snackbar.LENGTH_LONG
+            findViewById<View>(android.R.id.content)!!, R.string.please_connect_network, Snackbar.LENGTH_LONG
         ).apply {
             setDuration(3500)
             // The cast assumes FrameLayout.LayoutParams; any other type throws ClassCastException.
@@ -193,7 +194,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private val infoSnackbar: Snackbar by lazy {
         Snackbar.make(
-            findViewById(android.R.id.content), R.string.please_connect_network, Snackbar.LENGTH_LONG
+            findViewById<View>(android.R.id.content)!!, R.string.please_connect_network, Snackbar.LENGTH_LONG
         ).apply {
             setDuration(2500)
             view.run {
@@ -205,8 +206,8 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private val usbConnectedDialog: DataStreamDialog by lazy {
-        DataStreamDialog.getInsertCardDialog(activity = this, titleResId = R.string.usb_connected_title,
-            yesTextResId = R.string.usb_connected_yes, onYesClick = {
+        DataStreamDialog.getInsertCardDialog(context = this, title = R.string.usb_connected_title,
+            firstBtnText = R.string.usb_connected_yes, btnOneCallback = {
                 it.dismiss()
                 connectUsb()
             }
@@ -279,7 +280,7 @@ abstract class BaseActivity : AppCompatActivity() {
         with(noInternetSnackbar) {
             setText(connectionStatus)
             val view = view
-            val textView = view.findViewById<TextView>(R.id.snackbar_text)
+            val textView = view.findViewById<TextView>(R.id.snackbar_text)!!
             textView.setTypeface(textView.typeface, Typeface.BOLD)
             textView.textSize = 14f
             // Before API 23 the text is centred through gravity instead.
@@ -444,12 +445,12 @@ abstract class BaseActivity : AppCompatActivity() {
                 SyncJobService.isSyncing = true
                 SyncUtils.syncData(context = this,
                     repo = repo,
-                    userId = user.id,
+                    learnerId = user.id,
                     gradeId = user.grade.id,
                     appToken = getAppToken(),
-                    uuid = helper.getUUID(),
+                    deviceUuid = helper.getUUID(),
                     language = getLanguage(),
-                    build_number = getBuildNumberForApi(),
+                    buildNumber = getBuildNumberForApi(),
                     authToken = helper.getAuthToken(),
                     endCallback = {
                         SyncJobService.isSyncing = false
@@ -617,8 +618,8 @@ abstract class BaseActivity : AppCompatActivity() {
         if (!showBlockDialog) return
         // The stored block setting decides whether the dialog is shown or dismissed. It is not
         // dismissed when it is not visible.
-        if (getSharedPreferenceHelper()?.shouldBlockUser() == true) BlockDialogFragment.showInstance(
-            blockDialogFragment, supportFragmentManager
+        if (getSharedPreferenceHelper()?.shouldBlockUser() == true) blockDialogFragment.showInstance(
+            supportFragmentManager
         )
         else if (blockDialogFragment.isVisible) blockDialogFragment.dismiss()
     }
@@ -696,7 +697,7 @@ abstract class BaseActivity : AppCompatActivity() {
             // The status check ignores case. A live lesson whose end date has passed gets a toast,
             // and any other status opens the live lessons list.
             if (it.status.equals("live", true)) {
-                if (it.endDate.after(Date())) {
+                if (it.endDate?.after(Date()) == true) {
                     showJoinLiveLessonDialog(it, isForInApp)
                 } else {
                     Toast.makeText(this, "Sorry, this live lesson has expired", Toast.LENGTH_SHORT).show()

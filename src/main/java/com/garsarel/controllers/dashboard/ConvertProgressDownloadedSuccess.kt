@@ -19,12 +19,12 @@ class ConvertProgressDownloadedSuccess(
 
     override fun invoke(result: Boolean) {
         val res = Response(LocalProgressDownloadResponse(
-            result = result,
+            isDownloaded = result,
             showCardReadDialog = showCardReadDialog,
             readFromSd = readFromSd,
             gradeId = gradeId,
             learnerId = learnerId),
-            message = null,
+            description = "",
             state = ResponseState.SUCCESS)
         coroutine.resumeWith(Result.success(res))
     }

@@ -196,10 +196,10 @@ class DashboardActivity : BaseFragmentActivity() {
     /**
      * These view models are scoped to the activity and survive configuration changes.
      */
-    internal val dashboardViewModel by viewModels<DashboardViewModel>()
+    internal val dashboardViewModel: DashboardViewModel get() = dashboardViewModelDelegate.value
 
     /*TUTOR CHAT*/
-    private val chatTutorViewModel by viewModels<ChatTutorViewModel>()
+    private val chatTutorViewModel: ChatTutorViewModel get() = chatTutorViewModelDelegate.value
 
     private var homeFragment: HomeFragment? = null
 
@@ -211,7 +211,7 @@ class DashboardActivity : BaseFragmentActivity() {
 
     private lateinit var preloadedContentFolderPath: String
 
-    private var canShowUsbAttachDialog = false
+    internal var canShowUsbAttachDialog = false
 
     private var previousSavedOfflineData: Boolean? = null
 
@@ -283,44 +283,44 @@ class DashboardActivity : BaseFragmentActivity() {
     private val navListItem by lazy {
         listOf(
             NavItemUiModel(
-                title = R.string.home,
-                icon = R.drawable.ic_home_v2,
-                onPressAction = {
+                nameResource = R.string.home,
+                iconResource = R.drawable.ic_home_v2,
+                onClickListener = {
 
                 }
             ),
             NavItemUiModel(
-                title = R.string.expressions,
-                icon = R.drawable.ic_expressions_v2,
-                onPressAction = {
+                nameResource = R.string.expressions,
+                iconResource = R.drawable.ic_expressions_v2,
+                onClickListener = {
                     // TODO expressions here
                 }
             ),
             NavItemUiModel(
-                title = R.string.chat,
-                icon = R.drawable.ic_chat_v2,
-                onPressAction = {
+                nameResource = R.string.chat,
+                iconResource = R.drawable.ic_chat_v2,
+                onClickListener = {
                     navigateToChat()
                 }
             ),
             NavItemUiModel(
-                title = R.string.settings,
-                icon = R.drawable.ic_menu_settings,
-                onPressAction = {
+                nameResource = R.string.settings,
+                iconResource = R.drawable.ic_menu_settings,
+                onClickListener = {
                     startActivity(Intent(this, SettingsActivity::class.java))
                 }
             ),
             NavItemUiModel(
-                title = R.string.title_media,
-                icon = R.drawable.ic_media,
-                onPressAction = {
+                nameResource = R.string.title_media,
+                iconResource = R.drawable.ic_media,
+                onClickListener = {
                     startActivity(Intent(this, GalleryActivity::class.java))
                 }
             ),
             NavItemUiModel(
-                title = R.string.sign_out,
-                icon = R.drawable.ic_sign_out_garsarel,
-                onPressAction = {
+                nameResource = R.string.sign_out,
+                iconResource = R.drawable.ic_sign_out_garsarel,
+                onClickListener = {
                     logOut(
                         dao = dao,
                         repo = repo
@@ -439,21 +439,8 @@ class DashboardActivity : BaseFragmentActivity() {
         }
     }
 
-    /**
-     * The lazy result is null when noInternetStreaming is null at first access, and lazy caches
-     * that null, so a listener set later never produces this dialog.
-     */
-    internal val dataStreamOptionDialog by lazy {
-        noInternetStreaming?.let {
-            DataStreamDialog.newInstance(
-                getString(R.string.open_video),
-                getString(R.string.choose_alt_video_nworks_no_connection),
-                negativeBtn = getString(R.string.stream_video),
-                positiveBtn = getString(R.string.download_lesson),
-                dataStreamListener = it
-            )
-        }
-    }
+    /** The data/card choice dialog, built once (dataStreamOptionDialogDelegate). */
+    internal val dataStreamOptionDialog: DataStreamDialog get() = dataStreamOptionDialogDelegate.value
 
     /**
      * There is no negative button. Both callbacks clear isShowingStreamWithInternetMessageDialog,
@@ -519,7 +506,7 @@ class DashboardActivity : BaseFragmentActivity() {
             // here.
             hideProgressBar()
         }
-        setCanShowUsbAttachDialog(true)
+        canShowUsbAttachDialog = true
     }
 
     /**
@@ -596,7 +583,7 @@ class DashboardActivity : BaseFragmentActivity() {
                     } else if (!spHelper.isLocalEncryptionSuccessful()) {
                         Timber.d("DecryptionWorker - ALL permissions have been granted but worker has not yet started")
                         dashboardViewModel.fetchDecryptionKeys(
-                            buildNumber = getBuildNumberForApi(this)
+                            buildNumberForApi = getBuildNumberForApi(this)
                         )
                     }
                 }
@@ -814,7 +801,7 @@ class DashboardActivity : BaseFragmentActivity() {
         ).also {
             // Combines the showing state of every streaming dialog. The isInitialized check avoids
             // creating the insert-card dialog just to read its state.
-            it.setSetIsShowing { isShowing ->
+            it.setIsShowing = { isShowing ->
                 dialogBeingShown = isShowing
                     || (streamWithInternetDialogDelegate.isInitialized() && streamWithInternetDialog.isShowing)
                     || dataStreamOptionDialog.isShowing
@@ -830,22 +817,22 @@ class DashboardActivity : BaseFragmentActivity() {
         DataStreamDialog.getInsertCardDialog(
             this,
             R.string.stream_with_internet,
-            getStreamWithInternetMessage(),
+            streamWithInternetMessage,
             R.string.stream_with_data,
             {
                 // Declining data streaming allows the USB attach dialog again and clears the
                 // shown-dialog flag.
-                setCanShowUsbAttachDialog(true)
+                canShowUsbAttachDialog = true
                 dialogBeingShown = false
             },
             {
                 // Streaming with data turns off the USB attach dialog, since a card is no longer
                 // wanted.
-                setCanShowUsbAttachDialog(false)
+                canShowUsbAttachDialog = false
                 dashboardViewModel.runStreamingMode(this)
             }
         ).setIcon(R.drawable.ic_stream_with_data).apply {
-            setSetIsShowing { isShowing ->
+            setIsShowing = { isShowing ->
                 dialogBeingShown = isShowing
                     || dataStreamOptionDialog.isShowing
                     || streamWithInternetDialog.isShowing
@@ -855,7 +842,7 @@ class DashboardActivity : BaseFragmentActivity() {
 
     private val dataProgressDialogDelegate = lazy {
         DialogDataProgress.getProgressDialog(this, R.string.fetching_data).apply {
-            setSetIsShowing {
+            setIsShowing = {
                 dialogBeingShown = it || dataStreamOptionDialog.isShowing
             }
             setCanceledOnTouchOutside(false)
@@ -1167,7 +1154,7 @@ class DashboardActivity : BaseFragmentActivity() {
                         } catch (e: Exception) {
                         }
                     },
-                    onFail = {
+                    onFailure = {
                     },
                 )
             }
@@ -1435,7 +1422,7 @@ class DashboardActivity : BaseFragmentActivity() {
     // progress downloads, grade config, chat and storage permission requests.
     private fun setObservers() {
 
-        getDashboardViewModel().preloadedContentDataList.observe(this) {
+        dashboardViewModel.preloadedContentDataList.observe(this) {
             when (it) {
                 is ParsingPreloadedContentState.Loading -> {
                     showSubjectLoadingProgressBar()
@@ -1451,13 +1438,13 @@ class DashboardActivity : BaseFragmentActivity() {
                         // Otherwise keys are fetched again, but only after a previous local
                         // encryption failure. If decryptionKeysLiveData has no value yet, nothing
                         // happens.
-                        getDashboardViewModel().decryptionKeysLiveData.value?.let { it2 ->
+                        dashboardViewModel.decryptionKeysLiveData.value?.let { it2 ->
                             if (it2 is DecryptionKeysState.Success) {
                                 Timber.d("DecryptionWorker - start decryption process")
                                 initDecryptionWork(it2.data)
-                            } else if (!getSpHelper().isLocalEncryptionSuccessful()) {
+                            } else if (!spHelper.isLocalEncryptionSuccessful()) {
                                 Timber.d("DecryptionWorker - local encryption previously failed")
-                                getDashboardViewModel().fetchDecryptionKeys(
+                                dashboardViewModel.fetchDecryptionKeys(
                                     ContextExtensionUtils.getBuildNumberForApi(
                                         this
                                     )
@@ -1501,13 +1488,13 @@ class DashboardActivity : BaseFragmentActivity() {
             }
         }
 
-        getDashboardViewModel().validateToken.observe(this) {
+        dashboardViewModel.validateToken.observe(this) {
             val data = it.data
             val fromOnCreate = data?.fromOnCreate
             when (it.state) {
                 ResponseState.SUCCESS -> {
                     if (data != null && data.subscriptionStatusChanged) {
-                        getSpHelper().getUser()?.let { user ->
+                        spHelper.getUser()?.let { user ->
                             binding.cdDrawer.updateList(refactorNavItemList())
                             appAnalytics.trackWebEngage(
                                 "Subscription",
@@ -1552,9 +1539,9 @@ class DashboardActivity : BaseFragmentActivity() {
                         // A premium learner with saved offline data and a mismatched subscription
                         // end date gets a progress bar here, and the dashboard is not set up on
                         // this path.
-                        if (getSpHelper().isSubscriptionPremium()
-                            && getSpHelper().hasSavedOfflineData()
-                            && !getSpHelper()
+                        if (spHelper.isSubscriptionPremium()
+                            && spHelper.hasSavedOfflineData()
+                            && !spHelper
                                 .checkIfSubscriptionEndDateMatch()
                         ) {
                             showProgressBar()
@@ -1580,7 +1567,7 @@ class DashboardActivity : BaseFragmentActivity() {
             }
         }
 
-        getDashboardViewModel().tableGradeTokenLiveData.observe(this) { result ->
+        dashboardViewModel.tableGradeTokenLiveData.observe(this) { result ->
             when (result.state) {
                 ResponseState.SUCCESS -> {
                     gradeConfigToken?.sd_card_serial_id?.let { sdCardSerialId ->
@@ -1599,7 +1586,7 @@ class DashboardActivity : BaseFragmentActivity() {
                             if (isMatched) isSerialIdMatched = true
                             if (!isHandled && (isSerialIdMatched || checkCount == 2)) {
                                 isHandled = true
-                                getDataProgressDialog().dismiss()
+                                dataProgressDialog.dismiss()
                                 if (isSerialIdMatched) {
                                     checkSubscriptionDownloadLicence(true, true)
                                 } else {
@@ -1622,7 +1609,7 @@ class DashboardActivity : BaseFragmentActivity() {
                             uniqueIdChecker()
                         }
                     } ?: run {
-                        getDataProgressDialog().dismiss()
+                        dataProgressDialog.dismiss()
                         showDataOptionDialog(
                             isNotEnoughData = true,
                             selectedGrade = selectedGrade
@@ -1630,7 +1617,7 @@ class DashboardActivity : BaseFragmentActivity() {
                     }
                 }
                 ResponseState.ERROR -> {
-                    getDataProgressDialog().dismiss()
+                    dataProgressDialog.dismiss()
                     showDataOptionDialog(
                         isNotEnoughData = true,
                         selectedGrade = selectedGrade
@@ -1640,7 +1627,7 @@ class DashboardActivity : BaseFragmentActivity() {
             }
         }
 
-        getDashboardViewModel().isProgressDownload.observe(this) { result ->
+        dashboardViewModel.isProgressDownload().observe(this) { result ->
             result.data?.let { data ->
                 val downloaded = data.isDownloaded
                 when (result.state) {
@@ -1650,12 +1637,12 @@ class DashboardActivity : BaseFragmentActivity() {
                             // download request is sent.
                             WorkUtils.scheduleJob(this)
 
-                            getDashboardViewModel().downloadAllProgress(
+                            dashboardViewModel.downloadAllProgress(
                                 ContextExtensionUtils.getAppToken(),
-                                ContextExtensionUtils.getUUID(getSpHelper()),
+                                ContextExtensionUtils.getUUID(spHelper),
                                 ContextExtensionUtils.getLanguage(),
                                 ContextExtensionUtils.getBuildNumberForApi(this),
-                                getSpHelper().getAuthToken(),
+                                spHelper.getAuthToken(),
                                 data.gradeId,
                                 data.learnerId,
                                 data.readFromSd,
@@ -1677,7 +1664,7 @@ class DashboardActivity : BaseFragmentActivity() {
                 }
             }
         }
-        getDashboardViewModel().downloadAllProgressData.observe(this) { result ->
+        dashboardViewModel.downloadAllProgressData.observe(this) { result ->
             result.data?.let { data ->
                 val gradeId = result.data?.gradeId
                 when (result.state) {
@@ -1703,7 +1690,7 @@ class DashboardActivity : BaseFragmentActivity() {
                 }
             }
         }
-        getDashboardViewModel().getGradeConfigToken.observe(this) { result ->
+        dashboardViewModel.getGradeConfigToken.observe(this) { result ->
             result.data?.let { response ->
                 when (result.state) {
                     ResponseState.SUCCESS -> {
@@ -1714,43 +1701,43 @@ class DashboardActivity : BaseFragmentActivity() {
                         // The online data dialog is shown only if it is not already showing. The
                         // SD card dialog is shown only when not online and showCardReadDialog is
                         // set.
-                        if (response.isOnline && !getDataProgressDialog().isShowing) {
+                        if (response.isOnline && !dataProgressDialog.isShowing) {
                             showDataProgressDialog()
                         }else if(response.showCardReadDialog){
                             showSdProgressDialog()
                         }
                     }
                     ResponseState.ERROR -> {
-                        getDataProgressDialog().dismiss()
+                        dataProgressDialog.dismiss()
                         showErrorMessage(result.description)
-                        showDataOptionDialog(getDataStreamOptionDialog().hideQuitTv)
+                        showDataOptionDialog(dataStreamOptionDialog.hideQuitTv)
                     }
                     else -> {}
                 }
             }
         }
 
-        getDashboardViewModel().isLiveClassStatusChanged.observe(this) {
+        dashboardViewModel.isLiveClassStatusChanged.observe(this) {
             refactorNavItemList()
             checkLearnerGradeGroupChangedOrNot(it)
         }
 
-        getDashboardViewModel().learnerGradeGroupId.observe(this) {
+        dashboardViewModel.learnerGradeGroupId.observe(this) {
             // The dashboard is rebuilt only when a previous group id is known and differs from the
             // new one. With no known id, the update counts as unchanged. currentGradeGroupId is
             // not updated here.
             if (currentGradeGroupId != null && currentGradeGroupId != it?.gradeGroupId) {
-                getSpHelper().getUser()?.let { user ->
+                spHelper.getUser()?.let { user ->
                     gradeAndTestPreps?.grade = user.grade
                 }
                 setOnCreateDashboard()
             } else {
-                getDataProgressDialog().dismiss()
+                dataProgressDialog.dismiss()
                 updateHomeFragmentContent()
             }
         }
 
-        getChatTutorViewModel().chatHomeLd.observe(this) {
+        chatTutorViewModel.chatHomeLd.observe(this) {
             // A null emission is ignored, so clearing this LiveData does not reopen chat.
             if (it != null) {
                 startActivity(ChatHomeActivity.newIntent(this))
@@ -1759,15 +1746,15 @@ class DashboardActivity : BaseFragmentActivity() {
             }
         }
 
-        getChatTutorViewModel().isNotSubscribedLd.observe(this) {
+        chatTutorViewModel.isNotSubscribedLd.observe(this) {
             if (it != null) {
                 showChatSubcriptionDialog()
             }
         }
 
-        getChatTutorViewModel().emptySessionLd.observe(this) {
+        chatTutorViewModel.emptySessionLd.observe(this) {
             if (it != null) {
-                getEmptySubscribeDialog()
+                emptySubscribeDialog
                     .setPositiveButton(
                         com.garsarel.R.string.go_back,
                         com.garsarel.R.style.buttonStyle2,
@@ -1778,7 +1765,7 @@ class DashboardActivity : BaseFragmentActivity() {
 
         observeWorkManager()
 
-        getDashboardViewModel().startReadPermissionRequestLiveData.observe(this) {
+        dashboardViewModel.startReadPermissionRequestLiveData.observe(this) {
             checkAndRequestStoragePermission()
         }
 
@@ -1964,7 +1951,7 @@ class DashboardActivity : BaseFragmentActivity() {
             val isSubPremium = spHelper.isSubscriptionPremium
             // Subscription entries are enabled only for non-premium users in a supported country.
             val myEnableValue: Boolean =
-                if (!isSubPremium && spHelper.isCountrySupported) {
+                if (!isSubPremium && spHelper.isCountrySupported()) {
                     true
                 } else {
                     false
@@ -2034,7 +2021,7 @@ class DashboardActivity : BaseFragmentActivity() {
     private fun trackSessionStartedEvent(streamingMode: String) {
         // Logs once per app session; the flag is cleared right after logging, so later calls in
         // the same session return early.
-        if(!spHelper.isNewAppSession)
+        if(!spHelper.isNewAppSession())
             return
         val manager: TelephonyManager = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
         val operator: String? = manager.networkOperatorName
@@ -2146,7 +2133,7 @@ class DashboardActivity : BaseFragmentActivity() {
                     isAvatarUploaded = user.avatar_updated_at != null,
                     avatarUrl = user.avatar_thumb.orEmpty(),
                     userName = user.firstname,
-                    gradeName = user.grade.toString(),
+                    name = user.grade.toString(),
                     onProfileClicked = {
                         startActivity(
                             ProfileActivity.newIntent(
@@ -2192,7 +2179,7 @@ class DashboardActivity : BaseFragmentActivity() {
         val dashboardData = gradeAndTestPreps ?: return
         // Leaves an already visible home fragment in place instead of replacing it.
         if (currentFragment !is HomeFragment) {
-            homeFragment = HomeFragment.getInstance(grade = dashboardData)
+            homeFragment = HomeFragment.getInstance(gradeAndTestPreps = dashboardData)
             fragmentTransaction(
                 homeFragment as Fragment,
                 FragmentTransactionType.REPLACE,
@@ -2292,7 +2279,7 @@ class DashboardActivity : BaseFragmentActivity() {
         val insertSdCardDialog = DataStreamDialog.getInsertCardDialog(
             context = this,
             titleId = R.string.insert_sd_dongle,
-            messageId = R.string.connect,
+            message = R.string.connect,
             readerSuccessCallback = { dialog ->
                 if (isInternetConnected() == true) {
                     dialog.hideNoInternet()
@@ -2326,7 +2313,7 @@ class DashboardActivity : BaseFragmentActivity() {
             .setInstruction()
         with(insertSdCardDialog) {
             // Keeps the activity's `isShowing` in step with this dialog's visibility.
-            setSetIsShowing { this@DashboardActivity.isShowing = it }
+            setIsShowing = { this@DashboardActivity.isShowing = it }
             setCancelable(!dataStreamOptionDialog.hideQuitTv)
             setCanceledOnTouchOutside(!dataStreamOptionDialog.hideQuitTv)
         }
@@ -2587,7 +2574,7 @@ class DashboardActivity : BaseFragmentActivity() {
         // subject request.
         spHelper.setNewLearnersGrade(if (gradeId != -1L) gradeId else user.grade.id)
         dashboardViewModel.getSubjects(
-            buildNumberForApi = getBuildNumberForApi(this),
+            buildNumber = getBuildNumberForApi(this),
             gradeId = if (gradeId == -1L) user.grade.id else gradeId,
             user.country.id
         )

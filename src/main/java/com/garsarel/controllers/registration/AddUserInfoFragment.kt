@@ -100,7 +100,7 @@ class AddUserInfoFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        registrationViewModel.getRegisterUserLiveData().observe(viewLifecycleOwner) { response ->
+        registrationViewModel.registerUserLiveData.observe(viewLifecycleOwner) { response ->
             when (response?.state) {
                 ResponseState.LOADING -> showProgressBar()
                 ResponseState.SUCCESS -> {
@@ -292,16 +292,16 @@ class AddUserInfoFragment : BaseFragment() {
         if (!registrationViewModel.isDataComplete()) return
 
         registrationViewModel.registerUser(
-            uuid = ContextExtensionUtils.getUUID(spHelper),
-            lang = ContextExtensionUtils.getLanguage(),
-            token = ContextExtensionUtils.getAppToken(),
-            apiVersion = getBuildNumberForApi(),
+            deviceUuid = ContextExtensionUtils.getUUID(spHelper),
+            language = ContextExtensionUtils.getLanguage(),
+            appToken = ContextExtensionUtils.getAppToken(),
+            buildNumber = getBuildNumberForApi(),
             authToken = spHelper.authToken,
-            firstName = registrationViewModel.currentFirstName!!,
-            lastName = registrationViewModel.currentLastName!!,
+            firstname = registrationViewModel.currentFirstName!!,
+            lastname = registrationViewModel.currentLastName!!,
             email = binding?.cetEmail?.etInput?.text?.toString(),
-            countryID = registrationViewModel.selectedCountry,
-            gradeID = registrationViewModel.selectedClass,
+            country = registrationViewModel.selectedCountry,
+            grade = registrationViewModel.selectedClass,
             password = registrationViewModel.currentPassword!!
         )
     }

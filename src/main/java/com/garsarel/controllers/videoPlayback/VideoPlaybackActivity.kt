@@ -164,9 +164,7 @@ class VideoPlaybackActivity : BaseActivity() {
     }
 
     // Registered on the player only when lesson content is read from USB storage
-    internal val requestModifier = object : RequestModifier {
-        override fun onRequest(request: Request): Request = request
-    }
+    internal val requestModifier = RootFolderRequestModifier()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -238,17 +236,17 @@ class VideoPlaybackActivity : BaseActivity() {
 
         // On success the like icon reflects the reaction already stored for this lesson.
         repo.saveLessonProgress(
-            lesson_id = uiLesson.id,
-            quest_id = uiLesson.quest_id,
-            grade_id = learner.grade.id,
+            lessonId = uiLesson.id,
+            questId = uiLesson.quest_id,
+            gradeId = learner.grade.id,
             isComplete = false,
-            startTime = QuizActivity.getStartTime(),
-            learner_id = learner.id,
-            mSuccess = {
+            timeSpent = QuizActivity.getStartTime(),
+            learnerId = learner.id,
+            onSuccess = {
                 isLiked = spHelper.videoReaction(uiLesson.id) == "like"
                 iv_like_dislike.setImageDrawable(if (isLiked) likeDrawable else noLikeDrawable)
             },
-            mFail = onFailure
+            onFailure = onFailure
         )
     }
 
@@ -568,7 +566,7 @@ class VideoPlaybackActivity : BaseActivity() {
      * The USB attach dialog is suppressed while offline content is read from USB.
      */
     override fun canShowUsbAttachDialog(): Boolean {
-        return if (!spHelper.streamOnline && Constants.getMemoryCardWithGradeContentPath()
+        return if (!spHelper.streamOnline && Constants.memoryCardWithGradeContentPath
                 .isContentUsbUrl()
         ) false
         else super.canShowUsbAttachDialog()
@@ -583,7 +581,7 @@ class VideoPlaybackActivity : BaseActivity() {
     }
 
     private fun restartApp(): Boolean {
-        return if (!spHelper.streamOnline && Constants.getMemoryCardWithGradeContentPath()
+        return if (!spHelper.streamOnline && Constants.memoryCardWithGradeContentPath
                 .isContentUsbUrl()
         ) {
             // Clearing any pending restart first leaves at most one restart queued when this runs
@@ -732,7 +730,7 @@ class VideoPlaybackActivity : BaseActivity() {
                 } else {
                     if (spHelper.isSubscriptionPremium) {
                         if (spHelper.hasSavedOfflineData()) {
-                            if (Constants.getMemoryCardWithGradeContentPath()
+                            if (Constants.memoryCardWithGradeContentPath
                                     .isNotBlank()
                             ) {
                                 videoFileNotFoundCustomSnackBar.show()
@@ -957,7 +955,7 @@ class VideoPlaybackActivity : BaseActivity() {
         epv_player_view.lifecycleDelegate.resume()
 
         epv_player_view.playerController.addPlayerListener(playerListener)
-        if (Constants.getMemoryCardWithGradeContentPath().isContentUsbUrl()) {
+        if (Constants.memoryCardWithGradeContentPath.isContentUsbUrl()) {
             epv_player_view.playerController.removeRequestModifier(requestModifier)
             epv_player_view.playerController.addRequestModifier(requestModifier)
         }

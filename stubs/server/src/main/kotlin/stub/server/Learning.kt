@@ -32,7 +32,7 @@ private fun Req.answerList(): List<Pair<Long, List<Long>>> =
     } ?: throw ApiError(422, "The question and answers field is required.")
 
 /** QuestionAnalysisResponse for one question, from the learner's recorded answers. */
-private fun StubServer.analysisJson(q: JsonObject, chosen: List<Long>?) = o(
+private fun StubServer.analysisJson(q: JsonObject, chosen: List<Long>?, timing: Map<*, *>? = null) = o(
     "created_at" to content.stamp, "difficulty" to q.s("difficulty"), "explanation" to (q.s("explanation") ?: ""), "id" to q.l("id"),
     "lesson_ids" to q.longs("lesson_ids"),
     "options" to q.arr("options").mapIndexed { i, op ->
@@ -41,8 +41,15 @@ private fun StubServer.analysisJson(q: JsonObject, chosen: List<Long>?) = o(
     "published_at" to content.stamp, "question_type" to (q.s("question_type") ?: "mcq"), "tags" to (q.s("tags") ?: ""),
     "title" to q.s("title"), "type" to q.s("type"), "updated_at" to content.stamp,
     "was_answered_correctly" to (chosen != null && chosen.toSet() == content.correctOptions(q).toSet()),
-    "was_answered" to (chosen != null), "time_spent" to 0, "shown_at" to content.stamp,
+    "was_answered" to (chosen != null), "time_spent" to ((timing?.get("time_spent") as? Number)?.toInt() ?: 0),
+    "shown_at" to (timing?.get("shown_at") ?: content.stamp),
 )
+
+/** Per question of the learner's last uploaded attempt ([kind] "tests"/"exams", [idKey] "test_id"/"exam_id"): its time_spent and shown_at. */
+private fun StubServer.timings(learner: Long, kind: String, idKey: String, id: Long?): Map<Long, Map<*, *>> {
+    val row = store.progress[learner]?.get(kind).orEmpty().filterIsInstance<Map<*, *>>().lastOrNull { (it[idKey] as? Number)?.toLong() == id }
+    return (row?.get("questions") as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().associateBy { (it["id"] as Number).toLong() }
+}
 
 private fun StubServer.answersOf(learner: Long, key: String) =
     store.answers.getOrPut(learner) { HashMap() }.getOrPut(key) { LinkedHashMap() }
@@ -57,10 +64,10 @@ private fun StubServer.lessonJson(l: JsonObject, questId: Long, chapter: JsonObj
     return o(
         "closed_captions_url" to null, "content_code" to l.s("content_code"), "cover_thumb" to "$baseUrl/files/lesson-${l.l("id")}.jpg",
         "cover_updated_at" to content.stamp, "description" to l.s("description"), "drm_asset_id" to l.s("drm_asset_id"),
-        "free_video_url" to if (l.b("freebie") && video != null) baseUrl + store.signedPath("lessons/$video") else null,
+        "free_video_url" to if (l.b("freebie") && video != null) baseUrl + store.signedPath(video) else null,
         "freebie" to l.b("freebie"), "icon_thumb" to "$baseUrl/files/lesson-${l.l("id")}.png", "id" to l.l("id"),
-        "mpd_file" to if (open && video != null) video else null, "name" to l.s("name"),
-        "online_mpd_file_path" to if (open && video != null) baseUrl + store.signedPath("lessons/$video") else null,
+        "mpd_file" to if (open && video != null) baseUrl + store.signedPath(video) else null, "name" to l.s("name"),
+        "online_mpd_file_path" to if (open && video != null) baseUrl + store.signedPath(video) else null,
         "position" to l.l("position"), "quest_id" to questId, "recommended" to l.b("recommended"), "tags" to l.s("tags"),
         "trivia" to (l.s("trivia") ?: ""), "video_zip" to null, "chapter_name" to chapter.s("name"), "resource_count" to 0, "resource_thumb" to null,
     )
@@ -95,7 +102,7 @@ private fun StubServer.subjectJson(s: JsonObject, learner: Long?, paid: Boolean,
     "theme_background_web" to "$baseUrl/files/theme-${s.s("theme")}-bg.png",
 )
 
-private fun StubServer.notify(learner: Long, type: String, title: String, body: String, deepLink: String = "") {
+fun StubServer.notify(learner: Long, type: String, title: String, body: String, deepLink: String = "") {
     store.notifications.getOrPut(learner) { ArrayList() } += o(
         "background" to "#FFFFFF", "body" to body, "code" to type, "created_at" to Store.now(), "data" to null, "deep_link" to deepLink,
         "icon_url" to "$baseUrl/files/notification-$type.png", "id" to store.id().toInt(), "is_read" to false, "text_color" to "#000000",
@@ -226,7 +233,8 @@ fun StubServer.contentRoutes(r: Router) {
         val answered = answersOf(learner, "test:${t.l("id")}")
         v2(o("content_code" to t.s("content_code"), "created_at" to content.stamp, "duration" to t.l("duration"), "id" to t.l("id"),
             "name" to t.s("name"), "published_at" to content.stamp,
-            "questions" to content.questionsByIds(t.longs("questions")).map { analysisJson(it, answered[it.l("id")]) }, "updated_at" to content.stamp))
+            "questions" to timings(learner, "tests", "test_id", t.l("id")).let { tm -> content.questionsByIds(t.longs("questions")).map { analysisJson(it, answered[it.l("id")], tm[it.l("id")]) } },
+            "updated_at" to content.stamp))
     }
 
     r.get("/api/v2/content/subjects/practice-exams/{examId}/analyze") { req ->
@@ -236,7 +244,7 @@ fun StubServer.contentRoutes(r: Router) {
         v2(o("authority" to e.s("authority"), "created_at" to content.stamp, "duration" to e.l("duration"),
             "grade_group_package_id" to e.l("grade_group_package_id"), "icon_thumb" to "$baseUrl/files/exam-${e.l("id")}.png", "id" to e.l("id"),
             "name" to e.s("name"), "published_at" to content.stamp,
-            "questions" to content.questionsByIds(e.longs("questions")).map { analysisJson(it, answered[it.l("id")]) },
+            "questions" to timings(learner, "exams", "exam_id", e.l("id")).let { tm -> content.questionsByIds(e.longs("questions")).map { analysisJson(it, answered[it.l("id")], tm[it.l("id")]) } },
             "release_year" to e.l("release_year"), "updated_at" to content.stamp))
     }
 
@@ -246,6 +254,7 @@ fun StubServer.contentRoutes(r: Router) {
         val gradeId = req.vars["grade_id"]!!.toLong()
         val (_, grade) = content.grade(gradeId) ?: throw ApiError(404, "Grade not found.")
         val paid = store.isPaid(learner, s.account)
+        val watched = watchedLessons(learner)
         val countries = { sj: JsonObject -> sj.longs("country_ids").map { o("id" to it, "name" to content.country(it)?.s("name"), "subject_id" to sj.l("id"), "country_id" to it, "position" to sj.l("position")) } }
         fun q1(q: JsonObject) = o("difficulty" to q.s("difficulty"), "explanation" to q.s("explanation"), "id" to q.l("id"),
             "options" to q.arr("options").mapIndexed { i, op -> o("id" to op.l("id"), "is_correct" to op.b("is_correct"), "position" to i + 1, "updated_at" to content.stamp, "value" to op.s("value")) },
@@ -262,7 +271,8 @@ fun StubServer.contentRoutes(r: Router) {
                         "quests" to c.arr("quests").map { qu ->
                             o("id" to qu.l("id"), "name" to qu.s("name"), "description" to qu.s("description"), "content_code" to qu.s("content_code"),
                                 "position" to qu.l("position"), "recommended" to qu.b("recommended"), "updated_at" to content.stamp,
-                                "icon_thumb" to "$baseUrl/files/quest-${qu.l("id")}.png", "progress" to 0.0, "subject_theme" to theme, "countries" to countries(sj),
+                                "icon_thumb" to "$baseUrl/files/quest-${qu.l("id")}.png",
+                                "progress" to qu.arr("lessons").let { ls -> if (ls.isEmpty()) 0.0 else ls.count { it.l("id") in watched } * 100.0 / ls.size }, "subject_theme" to theme, "countries" to countries(sj),
                                 "lessons" to qu.arr("lessons").map { l ->
                                     val lj = lessonJson(l, qu.l("id")!!, c, paid)
                                     o("id" to l.l("id"), "name" to l.s("name"), "description" to l.s("description"), "content_code" to l.s("content_code"),
@@ -283,8 +293,8 @@ fun StubServer.contentRoutes(r: Router) {
                     "subject_theme" to theme, "questions" to content.questionsByIds(e.longs("questions")).map { q1(it) },
                     "grade_group_package_id" to e.l("grade_group_package_id"), "countries" to countries(sj)) })
         }
-        ok(base("Grade content", "meta" to o("language" to content.root.arr("languages").firstOrNull().plain(), "grade" to grade.plain(),
-            "boards" to content.root.get("boards").plain()), "subjects" to subjects))
+        versioned(req, "token", "token", ok(base("Grade content", "meta" to o("language" to content.root.arr("languages").firstOrNull().plain(), "grade" to grade.plain(),
+            "boards" to content.root.get("boards").plain()), "subjects" to subjects)))
     }
 
     r.get("/api/v2/misc/dashboard-banners") { req -> auth(req); v2(content.root.get("banners").plain()) }
@@ -315,6 +325,40 @@ fun StubServer.contentRoutes(r: Router) {
         val gone = selectNotifications(req, "delete_all").toSet()
         store.notifications[learnerId(req)]?.removeAll { it in gone }
         ok(base("Deleted"))
+    }
+}
+
+/** The interactive quiz web page (config interactive_quiz_base_url): the questions of the learner's subjects, for a valid game token. */
+private fun StubServer.quizPage(req: Req): Res {
+    val account = store.gameTokens[req.query["game_token"]] ?: throw ApiError(401, "Invalid game token.")
+    val codes = req.query["learner_subject_codes"].orEmpty().split(',').filter { it.isNotBlank() }.toSet()
+    val grade = req.query["grade_id"]?.toLongOrNull()
+    val lessonIds = content.subjects.filter { (codes.isEmpty() || it.s("content_code") in codes) && (grade == null || it.l("grade_id") == grade) }
+        .flatMap { content.chapters(it) }.flatMap { content.lessons(it) }.map { it.l("id")!! }
+    val items = content.questionsOfLessons(lessonIds).joinToString("") { q ->
+        "<li><p>${q.s("title")}</p><ul>" + q.arr("options").joinToString("") { "<li>${it.s("value")}</li>" } + "</ul></li>"
+    }
+    log("[interactive quiz] $account opened ${lessonIds.size} lessons' questions")
+    return Res(200, null, "<html><body><h1>Quiz</h1><ol>$items</ol></body></html>".toByteArray(), "text/html; charset=utf-8")
+}
+
+/** The learning-analysis web page (config learning_analysis_base_url): per subject, lessons watched and answers right, from what the learner did. */
+fun StubServer.webRoutes(r: Router) {
+    r.get("/web/interactive-quiz") { req -> quizPage(req) }
+    r.get("/web/learning-analysis") { req ->
+        val l = store.learners.values.firstOrNull { it["encrypted_id"] == req.query["learner"] } ?: throw ApiError(404, "Learner not found.")
+        val id = l["id"] as Long
+        val watched = watchedLessons(id)
+        val answered = store.answers[id].orEmpty().values.flatMap { it.entries }
+        val rows = content.subjects.filter { it.l("grade_id") == (req.query["grade"]?.toLongOrNull() ?: l["allotted_grade_id"]) }.joinToString("") { sj ->
+            val lessonIds = content.chapters(sj).flatMap { content.lessons(it) }.map { it.l("id")!! }
+            val mine = answered.filter { (q, _) -> content.questions[q]?.longs("lesson_ids")?.any { it in lessonIds } == true }
+            val right = mine.count { (q, opts) -> content.correctOptions(content.questions[q]!!).toSet() == opts.toSet() }
+            "<tr><td>${sj.s("name")}</td><td>${lessonIds.count { it in watched }} / ${lessonIds.size}</td><td>$right / ${mine.size}</td></tr>"
+        }
+        val html = "<html><body><h1>Learning analysis: ${l["firstname"]} ${l["lastname"]}</h1>" +
+            "<table><tr><th>Subject</th><th>Lessons watched</th><th>Answers right</th></tr>$rows</table></body></html>"
+        Res(200, null, html.toByteArray(), "text/html; charset=utf-8")
     }
 }
 

@@ -48,10 +48,13 @@ fun StubServer.tutorRoutes(r: Router) {
         val s = auth(req); val l = learnerOf(s)
         val q = store.tutorQuestions[req.vars["id"]!!.toLongOrNull()] ?: throw ApiError(404, "Question not found.")
         if ((q["learner_id"] as Int).toLong() != l["id"]) throw ApiError(403, "This question is not yours.")
-        if (!store.isPaid(l["id"] as Long, s.account)) throw ApiError(402, "Buy a chat bundle to chat with a tutor.")
         val t = tutorFor((q["subject_id"] as Int).toLong())!!
-        val session = q["chat_session"] as J
+        @Suppress("UNCHECKED_CAST") val session = q["chat_session"] as J
         if (q["status"] == "pending") {
+            // each chat spends one session of a paid bundle
+            val left = (l["bundle"] as? Map<*, *>)?.get("no_of_sessions") as? Int ?: 0
+            if (left <= 0) throw ApiError(402, "Buy a chat bundle to chat with a tutor.")
+            l["bundle"] = o("no_of_sessions" to left - 1)
             q["status"] = "accepted"; q["tutor_id"] = t.l("id"); q["accepted_at"] = Store.now(); session["session_start"] = Store.now()
         }
         ok(base("Chat started", "data" to o("id" to (q["id"] as Int).toLong(), "learner_id" to l["id"], "learner_name" to q["learner_name"],
@@ -93,11 +96,10 @@ private fun StubServer.ratingOf(tutor: Long): Double {
 
 // ---------------- ask (AI chat) ----------------
 
-private val askTokens = HashMap<String, Long>()
 
 private fun StubServer.askLearner(req: Req): Long {
     val t = req.header("Authorization")?.removePrefix("Bearer")?.trim().orEmpty()
-    return askTokens[t] ?: throw ApiError(401, "Unauthenticated.")
+    return store.askTokens[t] ?: throw ApiError(401, "Unauthenticated.")
 }
 
 /** The stand-in's reply: built from the question and the content file's lessons, clearly not a tutor's answer. */
@@ -120,7 +122,7 @@ fun StubServer.askRoutes(r: Router) {
     r.post("/api/auth/validate-login") { req ->
         val s = store.sessions[req.need("auth_token")] ?: throw ApiError(401, "Invalid token.")
         val t = store.token()
-        askTokens[t] = learnerOf(s)["id"] as Long
+        store.askTokens[t] = learnerOf(s)["id"] as Long
         o("token" to t, "status" to "success", "message" to null)
     }
 
@@ -196,7 +198,7 @@ fun StubServer.sdkRoutes(r: Router) {
         val (_, _, l) = content.lesson(req.vars["id"]!!.toLong()) ?: throw ApiError(404, "Lesson not found.")
         val video = l.s("video") ?: throw ApiError(404, "This lesson has no video.")
         if (!l.b("freebie") && !store.isPaid(learnerOf(s)["id"] as Long, s.account)) throw ApiError(403, "Subscribe to watch this lesson.")
-        ok(baseUrl + store.signedPath("lessons/$video"))
+        ok(baseUrl + store.signedPath(video))
     }
 
     // Smartboard licences: no licence exists here, so every check refuses.
@@ -228,7 +230,7 @@ fun StubServer.sdkRoutes(r: Router) {
                                             o("closed_captions_url" to "", "content_code" to l.s("content_code"), "cover_thumb" to "/download-lesson-icon/${l.l("id")}",
                                                 "cover_updated_at" to null, "description" to l.s("description"), "drm_asset_id" to l.s("drm_asset_id"), "free_video_url" to "",
                                                 "file_path" to "/download-lesson/${l.l("id")}", "freebie" to l.b("freebie"), "icon_thumb" to "/download-lesson-icon/${l.l("id")}",
-                                                "id" to l.l("id"), "mpd_file" to l.s("video"), "name" to l.s("name"), "online_mpd_file_path" to null, "position" to l.l("position"),
+                                                "id" to l.l("id"), "mpd_file" to l.s("video")?.let { "/lessons/$it/package/Manifest.mpd" }, "name" to l.s("name"), "online_mpd_file_path" to null, "position" to l.l("position"),
                                                 "quest_id" to q.l("id"), "recommended" to l.b("recommended"), "tags" to (l.s("tags") ?: ""), "trivia" to (l.s("trivia") ?: ""), "video_zip" to null)
                                         })
                                 })
@@ -239,7 +241,7 @@ fun StubServer.sdkRoutes(r: Router) {
     fun file(name: String) = Files.get(name)?.let { Res(200, null, it, Files.type(name)) } ?: throw ApiError(404, "File not found: $name")
     r.get("/download-lesson/{id}") { req ->
         val (_, _, l) = content.lesson(req.vars["id"]!!.toLong()) ?: throw ApiError(404, "Lesson not found.")
-        file("lessons/" + (l.s("video") ?: throw ApiError(404, "This lesson has no video.")))
+        file("lessons/" + (l.s("video") ?: throw ApiError(404, "This lesson has no video.")) + ".zip")
     }
     for (kind in listOf("lesson", "subject", "quest", "chapter")) r.get("/download-$kind-icon/{id}") { req -> file("$kind-${req.vars["id"]}.png") }
 }

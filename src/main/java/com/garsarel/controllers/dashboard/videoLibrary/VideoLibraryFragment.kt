@@ -84,7 +84,7 @@ class VideoLibraryFragment : DashboardBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.ctb_video_library.setUp(title = getString(R.string.video_library),
+        view.ctb_video_library.setUp(headingText = getString(R.string.video_library),
             imgSearch = R.drawable.ic_search, backClick = {
                 requireActivity().supportFragmentManager.popBackStack()
             }, searchClick = {
@@ -588,7 +588,7 @@ class VideoLibraryFragment : DashboardBaseFragment() {
     fun setOldViews() {
 
         // The subscribe prompt shows only to non-premium users in a supported country.
-        if(spHelper.isSubscriptionPremium.not() && spHelper.isCountrySupported)
+        if(spHelper.isSubscriptionPremium.not() && spHelper.isCountrySupported())
             cl_why_subscribe?.showInstantly()
 
         btn_share_app?.showInstantly()

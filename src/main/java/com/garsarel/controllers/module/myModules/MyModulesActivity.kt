@@ -30,7 +30,7 @@ class MyModulesActivity : BaseFragmentActivity() {
     lateinit var spHelper: SPHelper
 
     private val viewModel: MyModuleActivityViewModel by lazy {
-        ViewModelProvider(this, factory)[MyModuleActivityViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[MyModuleActivityViewModel::class.java]
     }
 
     /**
@@ -74,7 +74,7 @@ class MyModulesActivity : BaseFragmentActivity() {
 
         setListeners()
 
-        ct_my_module.setUp(title = getString(R.string.my_lessons),
+        ct_my_module.setUp(headingText = getString(R.string.my_lessons),
             onBackClick = {
                 finish()
             })

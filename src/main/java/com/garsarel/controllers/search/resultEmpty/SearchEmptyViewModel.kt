@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SearchEmptyViewModel @Inject constructor(private val repo: Repo) :
+class SearchEmptyViewModel @Inject constructor(repo: Repo) :
     SearchLiveLessonViewModel(repo) {
     private val _liveLessons: MutableLiveData<Response<List<UiLiveLessons>>> = MutableLiveData()
     val liveLessons get():LiveData<Response<List<UiLiveLessons>>> = _liveLessons
@@ -37,7 +37,7 @@ class SearchEmptyViewModel @Inject constructor(private val repo: Repo) :
                 continuation.resume(
                     Response(
                         data = it,
-                        responseState = ResponseState.SUCCESS
+                        state = ResponseState.SUCCESS
                     )
                 )
             }, {
@@ -45,8 +45,8 @@ class SearchEmptyViewModel @Inject constructor(private val repo: Repo) :
                 // carries a message.
                 continuation.resume(
                     Response(
-                        message = it ?: "Something went wrong",
-                        responseState = ResponseState.ERROR
+                        description = it ?: "Something went wrong",
+                        state = ResponseState.ERROR
                     )
                 )
             })
@@ -56,7 +56,7 @@ class SearchEmptyViewModel @Inject constructor(private val repo: Repo) :
     fun getLiveLessons(ids : List<Long>) = viewModelScope.launch {
         // viewModelScope runs on the main thread, so both assignments are synchronous. Observers
         // see LOADING before the suspended call returns a result.
-        _liveLessons.value = Response(responseState = ResponseState.LOADING)
+        _liveLessons.value = Response(state = ResponseState.LOADING)
         val data = convertGetLiveLessonsToSuspend(ids)
         _liveLessons.value = data
     }

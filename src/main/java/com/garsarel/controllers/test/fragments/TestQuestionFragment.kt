@@ -319,9 +319,9 @@ class TestQuestionFragment : BaseFragment() {
         }
 
         viewModel.confirmChapterTestAnswers(
-            responses = binding?.qvTest?.getQuestionResponses() ?: return,
-            questions = allQuestions,
-            apiVersion = buildNumberForApi
+            questionResponses = binding?.qvTest?.getQuestionResponses() ?: return,
+            uiQuestions = allQuestions,
+            buildNumber = buildNumberForApi
         ).observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
                 is UiState.Loading -> {

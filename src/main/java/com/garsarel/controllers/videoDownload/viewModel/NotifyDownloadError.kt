@@ -17,15 +17,15 @@ suspend fun DownloadFileViewModel.notifyDownloadError(
     // Requires repo to be a LocalRepo; any other implementation throws ClassCastException here.
     val info = (repo as LocalRepo).getVideoDownloadProgress(
         subjectId = download.tag?.toLong() ?: -1,
-        itemId = download.group.toLong(),
+        chapterId = download.group.toLong(),
         questId = quest?.toLong() ?: -1,
-        fileId = download.identifier,
+        lessonId = download.identifier,
         progress = download.progress,
         downloadStatus = download.status.value,
-        file = download.file,
+        filePath = download.file,
         downloadId = download.id,
         isChapterDownload = download.isChapter(),
-        isChapterScreen = isChapterScreen,
+        isChapterDownloadScreen = isChapterScreen,
         -1,
         folderPath ?: "",
         directoryName ?: "",
@@ -48,7 +48,7 @@ suspend fun DownloadFileViewModel.notifyDownloadError(
                         info.overallProgress,
                         info.overallStatus,
                         false,
-                        error = error
+                        errorMsg = error
                     )
                 }
 
@@ -59,7 +59,7 @@ suspend fun DownloadFileViewModel.notifyDownloadError(
                         info.overallStatus,
                         false,
                         download.id,
-                        error = error
+                        errorMsg = error
                     )
                 }
             }
