@@ -28,7 +28,7 @@ internal class MockExamApiImpl(
         send(
             client,
             EndpointInfo(
-                "/api/login",
+                "/auth/login",
                 EndpointMethod.Post(FormDataContent(Parameters.build {
                     append("auth_token", authToken)
                     append("device_uuid", deviceUUID)
@@ -37,19 +37,19 @@ internal class MockExamApiImpl(
         )
 
     override suspend fun getMyExams(token: String): List<MockExam> =
-        send(client, EndpointInfo("/api/exams/mine", EndpointMethod.Get, headers = authorization(token)))
+        send(client, EndpointInfo("/exams/mine", EndpointMethod.Get, headers = authorization(token)))
 
     override suspend fun getScheduledMockExams(token: String, gradeId: String): List<MockExam> =
         send(
             client,
-            EndpointInfo("/api/exams", EndpointMethod.Get, headers = authorization(token), queryParams = mapOf("grade_id" to gradeId))
+            EndpointInfo("/exams", EndpointMethod.Get, headers = authorization(token), queryParams = mapOf("grade_id" to gradeId))
         )
 
     override suspend fun setStartedAtForMockExam(token: String, examId: String): MockExam =
-        send(client, EndpointInfo("/api/exams/{id}/start".replace("{id}", examId), EndpointMethod.Post(null), headers = authorization(token)))
+        send(client, EndpointInfo("/exams/{id}/start".replace("{id}", examId), EndpointMethod.Post(null), headers = authorization(token)))
 
     override suspend fun registerForMockExam(token: String, examId: String): Registration =
-        send(client, EndpointInfo("/api/exams/{id}/register".replace("{id}", examId), EndpointMethod.Post(null), headers = authorization(token)))
+        send(client, EndpointInfo("/exams/{id}/register".replace("{id}", examId), EndpointMethod.Post(null), headers = authorization(token)))
 
     private fun authorization(token: String) = mapOf("Authorization" to "Bearer $token")
 }
