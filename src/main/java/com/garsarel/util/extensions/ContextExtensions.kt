@@ -1,5 +1,13 @@
 package com.garsarel.util.extensions
 
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.channels.awaitClose
+import com.garsarel.controllers.WebActivity
+import android.net.NetworkCapabilities
+import android.net.Network
+import android.net.ConnectivityManager
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
@@ -255,3 +263,31 @@ fun Context.getFixWebView(): Context {
 // No-op in this build.
 fun debug(action: () -> Unit) {
 }
+
+/** Opens [url] inside the app, on the app's web page screen. */
+fun openUrlInInAppBrowser(context: Context, url: String) {
+    context.startActivity(WebActivity.getIntent(context, url))
+}
+
+/**
+ * Whether the device has a network with internet: the current state first, then every change,
+ * while collected.
+ */
+val Context.connectivityFlow: Flow<Boolean>
+    get() = callbackFlow {
+        val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        fun connected() = manager.getNetworkCapabilities(manager.activeNetwork)
+            ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) {
+                trySend(true)
+            }
+
+            override fun onLost(network: Network) {
+                trySend(connected())
+            }
+        }
+        trySend(connected())
+        manager.registerDefaultNetworkCallback(callback)
+        awaitClose { manager.unregisterNetworkCallback(callback) }
+    }.distinctUntilChanged()

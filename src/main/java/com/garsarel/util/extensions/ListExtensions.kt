@@ -1,5 +1,6 @@
 package com.garsarel.util.extensions
 
+import com.garsarel.data.db.table.TableDongleShippableCountry
 import com.garsarel.data.api.response.Address
 import com.garsarel.data.api.response.City
 import com.garsarel.data.api.response.Country
@@ -119,5 +120,24 @@ fun List<Plan>.toPlanList(
 ): ArrayList<GarsaRelPlans> {
     val temp = ArrayList<GarsaRelPlans>()
     forEach { temp.add(GarsaRelPlans(it, countryId)) }
+    return temp
+}
+
+/**
+ * The plans of [countryId]: a plan whose dongle ships to the country (an entry of
+ * [shippableCountries] for it, by plan id or code) is offered with the dongle, any other one
+ * streaming only.
+ */
+fun List<Plan>.toDonglePlanList(
+    shippableCountries: List<TableDongleShippableCountry>,
+    countryId: Long,
+): ArrayList<GarsaRelPlans> {
+    val temp = ArrayList<GarsaRelPlans>()
+    forEach { plan ->
+        val shipsDongle = shippableCountries.any {
+            it.country_id == countryId && (it.plan_id == plan.plan_id || it.plan_code == plan.code)
+        }
+        temp.add(if (shipsDongle) GarsaRelPlans(plan, false, countryId) else GarsaRelPlans(plan, countryId))
+    }
     return temp
 }

@@ -22,7 +22,7 @@ import com.garsarel.util.extensions.getAppToken
 import com.garsarel.util.extensions.getBuildNumberForApi
 import com.garsarel.util.extensions.getLanguage
 import com.garsarel.util.extensions.getMixPanel
-import com.garsarel.util.extensions.getNormalFormat
+import com.garsarel.util.extensions.normalFormat
 import com.garsarel.util.extensions.getUUID
 import com.garsarel.util.extensions.hideInstantly
 import com.garsarel.util.extensions.isNotEmpty
@@ -153,7 +153,7 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
                                 "subject" to liveLesson.subjectName,
                                 "Grade" to (spHelper?.gradeAndTestPreps?.grade?.display_name.orEmpty()),
                                 "lessonId" to lessonId,
-                                "lessonStartTime" to getNormalFormat().format(Date()),
+                                "lessonStartTime" to normalFormat.format(Date()),
                                 "timeToLesson" to ((System.currentTimeMillis() - liveLesson.start_at.time) / 1000)
                             ), true, true, true)
                         } else {
