@@ -163,6 +163,12 @@ object Constants {
         listBannerBg = "https://garsarel-themes-assets.s3.amazonaws.com/android/ic_live_class_list_banner_maths.webp",
     )
 
+    /**
+     * The subject themes by subject theme key. Only the maths theme is built in (DEFAULT_THEME);
+     * a key with no entry gives null.
+     */
+    val themeMap: HashMap<String, Theme> = hashMapOf(THEME_MATH to DEFAULT_THEME)
+
     val KEY_STREAM_WITH_INTERNET_MESSAGE = "stream_with_internet_msg"
 
     val KEY_PAY_VIA_OKRA = "payment_option_okra"

@@ -568,7 +568,7 @@ class VideoPlaybackActivity : BaseActivity() {
      * The USB attach dialog is suppressed while offline content is read from USB.
      */
     override fun canShowUsbAttachDialog(): Boolean {
-        return if (!spHelper.streamOnline && Constants.getMemoryCardWithGradeContentPath()
+        return if (!spHelper.streamOnline && Constants.memoryCardWithGradeContentPath
                 .isContentUsbUrl()
         ) false
         else super.canShowUsbAttachDialog()
@@ -583,7 +583,7 @@ class VideoPlaybackActivity : BaseActivity() {
     }
 
     private fun restartApp(): Boolean {
-        return if (!spHelper.streamOnline && Constants.getMemoryCardWithGradeContentPath()
+        return if (!spHelper.streamOnline && Constants.memoryCardWithGradeContentPath
                 .isContentUsbUrl()
         ) {
             // Clearing any pending restart first leaves at most one restart queued when this runs
@@ -732,7 +732,7 @@ class VideoPlaybackActivity : BaseActivity() {
                 } else {
                     if (spHelper.isSubscriptionPremium) {
                         if (spHelper.hasSavedOfflineData()) {
-                            if (Constants.getMemoryCardWithGradeContentPath()
+                            if (Constants.memoryCardWithGradeContentPath
                                     .isNotBlank()
                             ) {
                                 videoFileNotFoundCustomSnackBar.show()
@@ -957,7 +957,7 @@ class VideoPlaybackActivity : BaseActivity() {
         epv_player_view.lifecycleDelegate.resume()
 
         epv_player_view.playerController.addPlayerListener(playerListener)
-        if (Constants.getMemoryCardWithGradeContentPath().isContentUsbUrl()) {
+        if (Constants.memoryCardWithGradeContentPath.isContentUsbUrl()) {
             epv_player_view.playerController.removeRequestModifier(requestModifier)
             epv_player_view.playerController.addRequestModifier(requestModifier)
         }
