@@ -55,11 +55,11 @@ import com.garsarel.util.communicationManager.SdCardCommunicationManager
 import com.garsarel.util.communicationManager.UsbCommunicationManager
 import com.garsarel.util.extensions.getAppToken
 import com.garsarel.util.extensions.getBuildNumberForApi
-import com.garsarel.util.extensions.getHeight
+import com.garsarel.util.extensions.height
 import com.garsarel.util.extensions.getLanguage
 import com.garsarel.util.extensions.getToolBarHeight
 import com.garsarel.util.extensions.getUUID
-import com.garsarel.util.extensions.getWidth
+import com.garsarel.util.extensions.width
 import com.garsarel.util.extensions.hideInstantly
 import com.garsarel.util.extensions.showInstantly
 import com.garsarel.util.extensions.toIntColor
@@ -200,7 +200,7 @@ class SubjectActivity : BaseFragmentActivity() {
         // reverses the 1 to 1.5 zoom in 200 ms.
         ScaleAnimation(
             1.5f, 1f, 1.5f, 1f,
-            0, (getWidth() / 2).toFloat(), 0, (getHeight() / 2).toFloat()
+            0, (width / 2).toFloat(), 0, (height / 2).toFloat()
         ).apply {
             duration = 200
             interpolator = LinearInterpolator()
