@@ -35,7 +35,7 @@ internal suspend fun RemoteRepoImpl.tutorProfileRunAndCatch(
                     sessionManager.setTokenExpired(true)
                 }
             } else {
-                errorType = error.response.errorType
+                errorType = error.response.status
 
                 // The server puts a readable message under data.message
                 val message = runCatching {
@@ -56,7 +56,7 @@ internal suspend fun RemoteRepoImpl.tutorProfileRunAndCatch(
 
             // Only with checkForLogout does a 401 refresh and then clear the session.
             if (checkForLogout && errorType == ErrorType.Unauthorized) {
-                refreshSession()
+                logout()
                 sessionManager.clearSession()
             }
 

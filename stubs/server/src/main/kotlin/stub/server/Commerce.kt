@@ -12,7 +12,7 @@ fun StubServer.masterKey(): Pair<String, String> =
 private fun StubServer.paidFor(s: Session) = store.isPaid(learnerOf(s)["id"] as Long, s.account)
 
 private fun StubServer.planJson(p: JsonObject): J {
-    val m = p.plain() as J
+    val m = p.obj()
     for (k in listOf("amount_usd", "amount_ngn", "amount_ghs", "amount_lrd", "amount_sll", "amount_gmd", "amount_gbp", "amount_kes", "amount_ugx",
         "amount_zar", "streaming_only_amount_ngn", "streaming_only_amount_usd", "streaming_only_amount_ghs", "original_amount_ngn",
         "original_amount_ghs", "original_amount_usd", "discount_renewal_amount_ngn", "discount_renewal_amount_ghs", "discount_renewal_amount_usd"))
@@ -60,6 +60,8 @@ private fun StubServer.newTransaction(s: Session, req: Req, mode: String): J {
 private fun StubServer.settle(s: Session, t: J?): Boolean {
     val paid = paidFor(s)
     t?.set("status", if (paid) "success" else "failed")
+    notify(learnerOf(s)["id"] as Long, "payment", if (paid) "Payment received" else "Payment not received",
+        "Transaction ${t?.get("reference") ?: ""}: ${if (paid) "thank you, your plan is active" else "we did not receive this payment"}.")
     return paid
 }
 
@@ -138,7 +140,7 @@ fun StubServer.paymentRoutes(r: Router) {
         val s = auth(req); val l = learnerOf(s)
         val t = newTransaction(s, req, "mobile_money_transfer")
         val accounts = content.root.arr("mobile_money_accounts").map { it.plain() }
-        ok(base("Transfer details", "mobile_money_transfer_details" to o("learner_id" to l["id"], "email" to l["email"], "dialing_code" to s.account.dialing,
+        ok(base("Transfer details", "mobile_money_transfer_details" to o("learner_id" to l["id"], "email" to (l["email"] ?: ""), "dialing_code" to s.account.dialing,
             "mobile" to s.account.mobile, "account_name" to (accounts.firstOrNull() as? Map<*, *>)?.get("account_name"),
             "account_number" to (accounts.firstOrNull() as? Map<*, *>)?.get("account_number"), "provider" to (accounts.firstOrNull() as? Map<*, *>)?.get("provider"),
             "details" to accounts, "created_at" to t["created_at"], "updated_at" to t["created_at"], "reference" to t["reference"])))
@@ -229,7 +231,7 @@ fun StubServer.paymentRoutes(r: Router) {
     }
 
     // chat bundles (tutor chats bought in packs)
-    r.get("/api/v1/bundles") { req -> auth(req); o("data" to content.root.arr("bundles").map { J(it.plain() as J).apply { putIfAbsent("background", null); putIfAbsent("icon", null); put("selected", false) } }) }
+    r.get("/api/v1/bundles") { req -> auth(req); o("data" to content.root.arr("bundles").map { it.obj().apply { putIfAbsent("background", null); putIfAbsent("icon", null); put("selected", false) } }) }
     r.post("/api/v2/checkout/bundles/subscription/create") { req ->
         val s = auth(req)
         val bundle = content.root.arr("bundles").firstOrNull { it.l("id") == req.long("bundle_id") } ?: throw ApiError(422, "The selected bundle id is invalid.")
@@ -247,6 +249,14 @@ fun StubServer.paymentRoutes(r: Router) {
         val s = auth(req)
         val t = store.transactions[req.p("reference")] ?: store.transactions.values.firstOrNull { it["id"] == req.long("id") } ?: throw ApiError(404, "Transaction not found.")
         if (!settle(s, t)) throw ApiError(402, "Payment not received.")
+        // a paid bundle adds its chats to the learner's bundle (Learner.bundle.no_of_sessions)
+        val bs = store.subscriptions[t["bundle_subscription_id"]]
+        if (bs != null && bs["status"] != "active") {
+            bs["status"] = "active"
+            val chats = content.root.arr("bundles").firstOrNull { it.l("id") == bs["bundle_id"] }?.s("no_of_chats")?.toIntOrNull() ?: 0
+            val l = store.learners[bs["learner_id"]]!!
+            l["bundle"] = o("no_of_sessions" to (((l["bundle"] as? Map<*, *>)?.get("no_of_sessions") as? Int ?: 0) + chats))
+        }
         o("data" to o("id" to t["bundle_subscription_id"]))
     }
 
@@ -330,7 +340,6 @@ private fun StubServer.mayJoin(s: Session, l: JsonObject, spend: Boolean): Boole
     return true
 }
 
-private val liveTokens = HashMap<String, Pair<Long, Long>>()
 
 fun StubServer.liveRoutes(r: Router) {
     fun modules(req: Req): Any {
@@ -338,7 +347,7 @@ fun StubServer.liveRoutes(r: Router) {
         val grade = req.long("grade_id"); val prep = req.long("test_prep_id")
         val mods = content.modules().filter { (grade == null || grade in it.longs("grade_ids")) && (prep == null || prep in it.longs("test_prep_ids")) }
         val lessons = content.liveLessons()
-        return ok(base("Modules", "modules" to mods.map { m ->
+        return versioned(req, "token", "token", ok(base("Modules", "modules" to mods.map { m ->
             val subj = content.subject(m.l("subject_id")!!)!!
             val ls = lessons.filter { it.l("module_id") == m.l("id") }
             val times = ls.map { liveTimes(it) }
@@ -356,7 +365,7 @@ fun StubServer.liveRoutes(r: Router) {
                         "duration_in_min" to l.l("duration_in_min"), "attendee_count" to store.liveRegistrations.values.count { l.l("id") in it }, "status" to status,
                         "tutor" to tutorJson(l.l("tutor_id")))
                 })
-        }, "tutors" to content.root.arr("tutors").map { tutorJson(it.l("id")) }))
+        }, "tutors" to content.root.arr("tutors").map { tutorJson(it.l("id")) })))
     }
     r.get("/api/v1/live/modules") { req -> modules(req) }
     r.post("/api/v1/live/registered_modules") { req -> ok(base("Registered modules", "module_ids" to store.moduleRegistrations[learnerId(req)].orEmpty().toList())) }
@@ -376,7 +385,7 @@ fun StubServer.liveRoutes(r: Router) {
         val s = auth(req); val l = liveLesson(req)
         val may = mayJoin(s, l, spend = false)
         val token = store.token()
-        if (may) liveTokens[token] = (learnerOf(s)["id"] as Long) to l.l("id")!!
+        if (may) store.liveTokens[token] = (learnerOf(s)["id"] as Long) to l.l("id")!!
         ok(base("Live token", "token" to if (may) token else "", "should_subscribe" to !may), shouldSubscribe = !may)
     }
     r.get("/api/v2/live/lessons") { req ->
@@ -395,7 +404,8 @@ fun StubServer.liveRoutes(r: Router) {
     }
     r.post("/api/v2/live/lessons/register") { req ->
         val learner = learnerId(req); val l = liveLesson(req)
-        store.liveRegistrations.getOrPut(learner) { LinkedHashSet() } += l.l("id")!!
+        if (store.liveRegistrations.getOrPut(learner) { LinkedHashSet() }.add(l.l("id")!!))
+            notify(learner, "live_lesson", "Registered: ${l.s("topic")}", "Your live lesson starts at ${liveTimes(l).first}.", "$baseUrl/live/${l.l("id")}")
         ok(liveLessonJson(l, learner), "Registered")
     }
     r.post("/api/v2/live/lessons/passes") { req ->
@@ -416,12 +426,21 @@ fun StubServer.liveRoutes(r: Router) {
     }
     r.post("/3p/api/live/broadcasts/learners/joining_info") { req ->
         val s = auth(req); val l = liveLesson(req); val learner = learnerOf(s)
-        val tok = liveTokens[req.header("live-token") ?: ""]
+        val tok = store.liveTokens[req.header("live-token") ?: ""]
         if (tok == null || tok.first != learner["id"] || tok.second != l.l("id")) throw ApiError(403, "Invalid live token.")
         val exp = liveTimes(l).second.epochSecond
         ok(base("Joining info", "id" to learner["id"], "name" to "${learner["firstname"]} ${learner["lastname"]}", "mobile" to s.account.mobile,
             "rtc" to o("uid" to (learner["id"] as Long).toInt(), "token" to store.token(), "token_expire_at" to exp),
             "rtm" to o("uid" to "learner-${learner["id"]}", "token" to store.token(), "token_expire_at" to exp)))
+    }
+    // the page live_lesson_url opens in the app's web view
+    r.get("/live/{id}") { req ->
+        val l = content.liveLessons().firstOrNull { it.l("id") == req.vars["id"]!!.toLongOrNull() } ?: throw ApiError(404, "Live lesson not found.")
+        val (start, end, status) = liveTimes(l)
+        val t = content.tutor(l.l("tutor_id"))
+        val html = "<html><body><h1>${l.s("topic")}</h1><p>${l.s("description")}</p><p>With ${t?.s("firstname")} ${t?.s("lastname")}</p>" +
+            "<p>Status: $status</p><p>$start to $end</p></body></html>"
+        Res(200, null, html.toByteArray(), "text/html; charset=utf-8")
     }
     r.post("/3p/api/live/attended_live_lesson") { req ->
         val s = auth(req); val l = liveLesson(req)
