@@ -146,7 +146,7 @@ class SPHelper
     }
 
     fun getSelectedCountry(): String {
-        return localStorage.readString(SELECTED_COUNTRY, Commons.getSystem_country_code())
+        return localStorage.readString(SELECTED_COUNTRY, Commons.system_country_code)
     }
 
     // Falls back to the selected country when the user's country is not known
