@@ -340,7 +340,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM TableAddress WHERE learner_id = ?";
+        final String _query = "DELETE FROM TableAddress WHERE learner_id = ? OR ? = 0";
         return _query;
       }
     };
@@ -372,7 +372,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM TableChapter WHERE grade_id = ?";
+        final String _query = "DELETE FROM TableChapter WHERE grade_id = ? OR ? = 0";
         return _query;
       }
     };
@@ -588,7 +588,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM GradeSubjectMapping WHERE grade_id = ?";
+        final String _query = "DELETE FROM GradeSubjectMapping WHERE grade_id = ? OR ? = 0";
         return _query;
       }
     };
@@ -612,7 +612,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM TableSubscription WHERE learner_id = ?";
+        final String _query = "DELETE FROM TableSubscription WHERE learner_id = ? OR ? = 0";
         return _query;
       }
     };
@@ -1756,7 +1756,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM TableGradeConfigToken WHERE grade_id = ?";
+        final String _query = "DELETE FROM TableGradeConfigToken WHERE grade_id = ? OR ? = 0";
         return _query;
       }
     };
@@ -1764,7 +1764,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM TableProgress WHERE grade_id = ?";
+        final String _query = "DELETE FROM TableProgress WHERE grade_id = ? OR ? = 0";
         return _query;
       }
     };
@@ -2696,6 +2696,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, learnerId);
     _argIndex++;
+    _stmt.bindLong(_argIndex, learnerId);
+    _argIndex++;
     try {
       __db.beginTransaction();
       try {
@@ -2772,6 +2774,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllChapter_11.acquire();
     int _argIndex = 1;
+    _stmt.bindLong(_argIndex, gradeId);
+    _argIndex++;
     _stmt.bindLong(_argIndex, gradeId);
     _argIndex++;
     try {
@@ -3339,6 +3343,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, gradeId);
     _argIndex++;
+    _stmt.bindLong(_argIndex, gradeId);
+    _argIndex++;
     try {
       __db.beginTransaction();
       try {
@@ -3421,6 +3427,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSubscription_41.acquire();
     int _argIndex = 1;
+    _stmt.bindLong(_argIndex, learnerId);
+    _argIndex++;
     _stmt.bindLong(_argIndex, learnerId);
     _argIndex++;
     try {
@@ -11133,6 +11141,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, gradeId);
     _argIndex++;
+    _stmt.bindLong(_argIndex, gradeId);
+    _argIndex++;
     try {
       __db.beginTransaction();
       try {
@@ -11184,6 +11194,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveProgressDownloaded_44.acquire();
     int _argIndex = 1;
+    _stmt.bindLong(_argIndex, gradeId);
+    _argIndex++;
     _stmt.bindLong(_argIndex, gradeId);
     _argIndex++;
     try {
