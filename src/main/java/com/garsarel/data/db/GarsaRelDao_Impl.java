@@ -340,7 +340,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM TableAddress WHERE learner_id = ?";
+        final String _query = "DELETE FROM TableAddress WHERE learner_id = ? OR ? = 0";
         return _query;
       }
     };
@@ -372,7 +372,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM TableChapter WHERE grade_id = ?";
+        final String _query = "DELETE FROM TableChapter WHERE grade_id = ? OR ? = 0";
         return _query;
       }
     };
@@ -588,7 +588,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM GradeSubjectMapping WHERE grade_id = ?";
+        final String _query = "DELETE FROM GradeSubjectMapping WHERE grade_id = ? OR ? = 0";
         return _query;
       }
     };
@@ -612,7 +612,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM TableSubscription WHERE learner_id = ?";
+        final String _query = "DELETE FROM TableSubscription WHERE learner_id = ? OR ? = 0";
         return _query;
       }
     };
@@ -891,7 +891,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final TableExamOption entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getQuestion_id());
-        statement.bindLong(3, entity.getIs_correct() ? 1 : 0);
+        statement.bindLong(3, entity.is_correct() ? 1 : 0);
         statement.bindLong(4, entity.getPosition());
         { final Long _t = __converters.dateToLong(entity.getUpdated_at()); if (_t == null) { statement.bindNull(5); } else { statement.bindLong(5, _t); } }
         if (entity.getValue() == null) { statement.bindNull(6); } else { statement.bindString(6, entity.getValue()); }
@@ -939,8 +939,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         if (entity.getExam_served_id() == null) { statement.bindNull(3); } else { statement.bindString(3, __converters.uuidToString(entity.getExam_served_id())); }
         statement.bindLong(4, entity.getTime_spent());
         { final Long _t = __converters.dateToLong(entity.getShown_at()); if (_t == null) { statement.bindNull(5); } else { statement.bindLong(5, _t); } }
-        if (entity.getIs_correct() == null) { statement.bindNull(6); } else { statement.bindLong(6, entity.getIs_correct() ? 1 : 0); }
-        statement.bindLong(7, entity.getIs_marked_for_review() ? 1 : 0);
+        if (entity.is_correct() == null) { statement.bindNull(6); } else { statement.bindLong(6, entity.is_correct() ? 1 : 0); }
+        statement.bindLong(7, entity.is_marked_for_review() ? 1 : 0);
       }
     };
     this.__insertionAdapterOfTableExamQuestion = new EntityInsertionAdapter<TableExamQuestion>(__db) {
@@ -1160,7 +1160,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final TableOption entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getQuestion_id());
-        statement.bindLong(3, entity.getIs_correct() ? 1 : 0);
+        statement.bindLong(3, entity.is_correct() ? 1 : 0);
         statement.bindLong(4, entity.getPosition());
         { final Long _t = __converters.dateToLong(entity.getUpdated_at()); if (_t == null) { statement.bindNull(5); } else { statement.bindLong(5, _t); } }
         if (entity.getValue() == null) { statement.bindNull(6); } else { statement.bindString(6, entity.getValue()); }
@@ -1177,7 +1177,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final PracticeQuestionOption entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getQuestion_id());
-        statement.bindLong(3, entity.getIs_correct() ? 1 : 0);
+        statement.bindLong(3, entity.is_correct() ? 1 : 0);
         if (entity.getValue() == null) { statement.bindNull(4); } else { statement.bindString(4, entity.getValue()); }
         statement.bindLong(5, entity.getPosition());
         { final Long _t = __converters.dateToLong(entity.getUpdated_at()); if (_t == null) { statement.bindNull(6); } else { statement.bindLong(6, _t); } }
@@ -1225,7 +1225,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final TableProgress entity) {
         statement.bindLong(1, entity.getGrade_id());
-        statement.bindLong(2, entity.getIs_progress_downloaded() ? 1 : 0);
+        statement.bindLong(2, entity.is_progress_downloaded() ? 1 : 0);
       }
     };
     this.__insertionAdapterOfTableQuestion = new EntityInsertionAdapter<TableQuestion>(__db) {
@@ -1591,7 +1591,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final TableTestOption entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getQuestion_id());
-        statement.bindLong(3, entity.getIs_correct() ? 1 : 0);
+        statement.bindLong(3, entity.is_correct() ? 1 : 0);
         statement.bindLong(4, entity.getPosition());
         { final Long _t = __converters.dateToLong(entity.getUpdated_at()); if (_t == null) { statement.bindNull(5); } else { statement.bindLong(5, _t); } }
         if (entity.getValue() == null) { statement.bindNull(6); } else { statement.bindString(6, entity.getValue()); }
@@ -1639,8 +1639,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         if (entity.getTest_served_id() == null) { statement.bindNull(3); } else { statement.bindString(3, __converters.uuidToString(entity.getTest_served_id())); }
         statement.bindLong(4, entity.getTime_spent());
         { final Long _t = __converters.dateToLong(entity.getShown_at()); if (_t == null) { statement.bindNull(5); } else { statement.bindLong(5, _t); } }
-        if (entity.getIs_correct() == null) { statement.bindNull(6); } else { statement.bindLong(6, entity.getIs_correct() ? 1 : 0); }
-        statement.bindLong(7, entity.getIs_marked_for_review() ? 1 : 0);
+        if (entity.is_correct() == null) { statement.bindNull(6); } else { statement.bindLong(6, entity.is_correct() ? 1 : 0); }
+        statement.bindLong(7, entity.is_marked_for_review() ? 1 : 0);
       }
     };
     this.__insertionAdapterOfTableTestQuestion = new EntityInsertionAdapter<TableTestQuestion>(__db) {
@@ -1756,7 +1756,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM TableGradeConfigToken WHERE grade_id = ?";
+        final String _query = "DELETE FROM TableGradeConfigToken WHERE grade_id = ? OR ? = 0";
         return _query;
       }
     };
@@ -1764,7 +1764,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM TableProgress WHERE grade_id = ?";
+        final String _query = "DELETE FROM TableProgress WHERE grade_id = ? OR ? = 0";
         return _query;
       }
     };
@@ -1912,7 +1912,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         if (entity.getSubjectThemeKey() == null) { statement.bindNull(22); } else { statement.bindString(22, entity.getSubjectThemeKey()); }
         if (entity.getChapter_name() == null) { statement.bindNull(23); } else { statement.bindString(23, entity.getChapter_name()); }
         if (entity.getEncryption_file_path() == null) { statement.bindNull(24); } else { statement.bindString(24, entity.getEncryption_file_path()); }
-        statement.bindLong(25, entity.getIs_lesson_encrypted() ? 1 : 0);
+        statement.bindLong(25, entity.is_lesson_encrypted() ? 1 : 0);
         statement.bindLong(26, entity.getHas_lesson_failed_decryption() ? 1 : 0);
       }
     };
@@ -2696,6 +2696,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, learnerId);
     _argIndex++;
+    _stmt.bindLong(_argIndex, learnerId);
+    _argIndex++;
     try {
       __db.beginTransaction();
       try {
@@ -2772,6 +2774,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllChapter_11.acquire();
     int _argIndex = 1;
+    _stmt.bindLong(_argIndex, gradeId);
+    _argIndex++;
     _stmt.bindLong(_argIndex, gradeId);
     _argIndex++;
     try {
@@ -3339,6 +3343,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, gradeId);
     _argIndex++;
+    _stmt.bindLong(_argIndex, gradeId);
+    _argIndex++;
     try {
       __db.beginTransaction();
       try {
@@ -3421,6 +3427,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSubscription_41.acquire();
     int _argIndex = 1;
+    _stmt.bindLong(_argIndex, learnerId);
+    _argIndex++;
     _stmt.bindLong(_argIndex, learnerId);
     _argIndex++;
     try {
@@ -6040,7 +6048,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public LiveData<ContinueRecommendedQuest> getContinueRecommendedQuest(final long subjectId, final long learnerId, final long gradeId) {
-    final String _sql = "SELECT *, (lessonsWatched > 0 AND lessonsWatched < noOfLessons) AS isContinue FROM (SELECT q.*, IFNULL((SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.isComplete = 1 AND lp.learnerId = ? AND lp.gradeId = ?) * 100.0 / NULLIF(q.noOfLessons, 0), 0) AS progress, (SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.isComplete = 1 AND lp.learnerId = ? AND lp.gradeId = ?) AS lessonsWatched, EXISTS(SELECT 1 FROM TableLesson l WHERE l.quest_id = q.id AND l.freebie = 1) AS hasFreeLessons, c.position AS chapter_position FROM TableQuest q INNER JOIN TableChapter c ON c.id = q.chapter_id WHERE c.subject_id = ? AND c.grade_id = ?) WHERE (lessonsWatched > 0 AND lessonsWatched < noOfLessons) OR recommended = 1 ORDER BY (lessonsWatched > 0 AND lessonsWatched < noOfLessons) DESC, chapter_position, position LIMIT 1";
+    final String _sql = "SELECT *, (lessonsWatched > 0 AND progress < 100) AS isContinue FROM (SELECT q.*, IFNULL((SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.isComplete = 1 AND lp.learnerId = ? AND lp.gradeId = ?) * 100.0 / NULLIF(q.noOfLessons, 0), 0) AS progress, (SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.learnerId = ? AND lp.gradeId = ?) AS lessonsWatched, EXISTS(SELECT 1 FROM TableLesson l WHERE l.quest_id = q.id AND l.freebie = 1) AS hasFreeLessons, c.position AS chapter_position FROM TableQuest q INNER JOIN TableChapter c ON c.id = q.chapter_id WHERE c.subject_id = ? AND c.grade_id = ?) WHERE (lessonsWatched > 0 AND progress < 100) OR recommended = 1 ORDER BY (lessonsWatched > 0 AND progress < 100) DESC, chapter_position, position LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, learnerId);
@@ -6210,7 +6218,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public LiveData<List<DashboardContinueQuest>> getDashboardResumeQuest(final long learnerId, final long gradeId) {
-    final String _sql = "SELECT * FROM (SELECT q.*, IFNULL((SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.isComplete = 1 AND lp.learnerId = ? AND lp.gradeId = ?) * 100.0 / NULLIF(q.noOfLessons, 0), 0) AS progress, (SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.isComplete = 1 AND lp.learnerId = ? AND lp.gradeId = ?) AS lessonsWatched, EXISTS(SELECT 1 FROM TableLesson l WHERE l.quest_id = q.id AND l.freebie = 1) AS hasFreeLessons, 1 AS isContinue, s.name AS subjectName, (SELECT MAX(lp.updatedAt) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.learnerId = ? AND lp.gradeId = ?) AS updatedAt, c.name AS chapterName, c.position AS chapterPosition, s.id AS subjectId FROM TableQuest q INNER JOIN TableChapter c ON c.id = q.chapter_id INNER JOIN TableSubject s ON s.id = c.subject_id WHERE c.grade_id = ?) WHERE lessonsWatched > 0 AND lessonsWatched < noOfLessons ORDER BY updatedAt DESC";
+    final String _sql = "SELECT * FROM (SELECT q.*, IFNULL((SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.isComplete = 1 AND lp.learnerId = ? AND lp.gradeId = ?) * 100.0 / NULLIF(q.noOfLessons, 0), 0) AS progress, (SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.learnerId = ? AND lp.gradeId = ?) AS lessonsWatched, EXISTS(SELECT 1 FROM TableLesson l WHERE l.quest_id = q.id AND l.freebie = 1) AS hasFreeLessons, 1 AS isContinue, s.name AS subjectName, (SELECT MAX(lp.updatedAt) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.learnerId = ? AND lp.gradeId = ?) AS updatedAt, c.name AS chapterName, c.position AS chapterPosition, s.id AS subjectId FROM TableQuest q INNER JOIN TableChapter c ON c.id = q.chapter_id INNER JOIN TableSubject s ON s.id = c.subject_id WHERE c.grade_id = ?) WHERE lessonsWatched > 0 AND progress < 100 ORDER BY updatedAt DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, learnerId);
@@ -6938,7 +6946,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public List<UiQuest> getFtsMultipleQuests(final List<Long> quests) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT q.*, IFNULL((SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.isComplete = 1) * 100.0 / NULLIF(q.noOfLessons, 0), 0) AS progress, (SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.isComplete = 1) AS lessonsWatched, EXISTS(SELECT 1 FROM TableLesson l WHERE l.quest_id = q.id AND l.freebie = 1) AS hasFreeLessons FROM TableQuest q WHERE q.id IN (");
+    _stringBuilder.append("SELECT q.*, IFNULL((SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.isComplete = 1) * 100.0 / NULLIF(q.noOfLessons, 0), 0) AS progress, (SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id) AS lessonsWatched, EXISTS(SELECT 1 FROM TableLesson l WHERE l.quest_id = q.id AND l.freebie = 1) AS hasFreeLessons FROM TableQuest q WHERE q.id IN (");
     final int _inputSizequests = quests.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSizequests);
     _stringBuilder.append(")");
@@ -8490,7 +8498,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public UiQuest getQuestFromId(final long learnerId, final long gradeId, final long questId) {
-    final String _sql = "SELECT q.*, IFNULL((SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.isComplete = 1 AND lp.learnerId = ? AND lp.gradeId = ?) * 100.0 / NULLIF(q.noOfLessons, 0), 0) AS progress, (SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.isComplete = 1 AND lp.learnerId = ? AND lp.gradeId = ?) AS lessonsWatched, EXISTS(SELECT 1 FROM TableLesson l WHERE l.quest_id = q.id AND l.freebie = 1) AS hasFreeLessons FROM TableQuest q WHERE q.id = ?";
+    final String _sql = "SELECT q.*, IFNULL((SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.isComplete = 1 AND lp.learnerId = ? AND lp.gradeId = ?) * 100.0 / NULLIF(q.noOfLessons, 0), 0) AS progress, (SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.learnerId = ? AND lp.gradeId = ?) AS lessonsWatched, EXISTS(SELECT 1 FROM TableLesson l WHERE l.quest_id = q.id AND l.freebie = 1) AS hasFreeLessons FROM TableQuest q WHERE q.id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, learnerId);
@@ -8737,7 +8745,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public ContinueRecommendedQuest getRecommendedQuest(final long subjectId, final long learnerId, final long gradeId) {
-    final String _sql = "SELECT *, (lessonsWatched > 0 AND lessonsWatched < noOfLessons) AS isContinue FROM (SELECT q.*, IFNULL((SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.isComplete = 1 AND lp.learnerId = ? AND lp.gradeId = ?) * 100.0 / NULLIF(q.noOfLessons, 0), 0) AS progress, (SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.isComplete = 1 AND lp.learnerId = ? AND lp.gradeId = ?) AS lessonsWatched, EXISTS(SELECT 1 FROM TableLesson l WHERE l.quest_id = q.id AND l.freebie = 1) AS hasFreeLessons, c.position AS chapter_position FROM TableQuest q INNER JOIN TableChapter c ON c.id = q.chapter_id WHERE c.subject_id = ? AND c.grade_id = ?) WHERE (lessonsWatched > 0 AND lessonsWatched < noOfLessons) OR recommended = 1 ORDER BY (lessonsWatched > 0 AND lessonsWatched < noOfLessons) DESC, chapter_position, position LIMIT 1";
+    final String _sql = "SELECT *, (lessonsWatched > 0 AND progress < 100) AS isContinue FROM (SELECT q.*, IFNULL((SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.isComplete = 1 AND lp.learnerId = ? AND lp.gradeId = ?) * 100.0 / NULLIF(q.noOfLessons, 0), 0) AS progress, (SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.learnerId = ? AND lp.gradeId = ?) AS lessonsWatched, EXISTS(SELECT 1 FROM TableLesson l WHERE l.quest_id = q.id AND l.freebie = 1) AS hasFreeLessons, c.position AS chapter_position FROM TableQuest q INNER JOIN TableChapter c ON c.id = q.chapter_id WHERE c.subject_id = ? AND c.grade_id = ?) WHERE (lessonsWatched > 0 AND progress < 100) OR recommended = 1 ORDER BY (lessonsWatched > 0 AND progress < 100) DESC, chapter_position, position LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, learnerId);
@@ -11133,6 +11141,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, gradeId);
     _argIndex++;
+    _stmt.bindLong(_argIndex, gradeId);
+    _argIndex++;
     try {
       __db.beginTransaction();
       try {
@@ -11184,6 +11194,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveProgressDownloaded_44.acquire();
     int _argIndex = 1;
+    _stmt.bindLong(_argIndex, gradeId);
+    _argIndex++;
     _stmt.bindLong(_argIndex, gradeId);
     _argIndex++;
     try {

@@ -16,7 +16,7 @@ import unnamed.Logger2
  * Passes the transaction map to the API as is; success returns untouched, and every failure
  * becomes an Exception with a message.
  */
-suspend fun RemoteRepoImpl.cardPaymentOutcome(checkForLogout: Boolean, transaction: Map<String, Any>): Result<BaseResponse<CardPaymentResponse>> {
+internal suspend fun RemoteRepoImpl.cardPaymentOutcome(checkForLogout: Boolean, transaction: Map<String, Any>): Result<BaseResponse<CardPaymentResponse>> {
     var result: Result<BaseResponse<CardPaymentResponse>>
     var message = "Something went wrong"
     var errorType: ErrorType? = null
@@ -59,7 +59,7 @@ suspend fun RemoteRepoImpl.cardPaymentOutcome(checkForLogout: Boolean, transacti
 
     if(checkForLogout && (errorType == ErrorType.Unauthorized)) {
         // Either outcome of the refresh clears the session.
-        refreshToken()
+        logout()
             .onSuccess { sessionManager.clearSession() }
             .onFailure { sessionManager.clearSession() }
     }

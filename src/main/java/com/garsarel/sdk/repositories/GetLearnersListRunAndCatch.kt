@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import io.ktor.http.HttpStatusCode as ErrorType
 
 import android.util.Log
@@ -17,14 +18,14 @@ import kotlinx.serialization.json.jsonPrimitive
  * with only the message, not the original cause.
  */
 private suspend fun RemoteRepoImpl.getLearnersListRunAndCatch(checkForLogout: Boolean): Result<BaseResponse<LoginResponse>> {
-    checkSession()
+    prepareRequest()
     val result = runCatching {
         api.getLearnersList()
     }
     if (result.isSuccess) return result
     // The request failed: work out the error message and status
     val ex = result.exceptionOrNull()!!
-    ex.log(ex, "GarsaRelApi")
+    ex.logError(ex, "GarsaRelApi")
     var mess = "Something went wrong"
     val errorType: ErrorType? = if (ex is UnexpectedHttpResponseException) {
         val errorType = ex.response.toErrorType()

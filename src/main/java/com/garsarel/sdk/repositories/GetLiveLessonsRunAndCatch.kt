@@ -16,7 +16,7 @@ import unnamed.logError
  * Returns the API result untouched on success. On failure, returns NotFoundHttpException for
  * NOT_FOUND, otherwise a plain Exception with the best message found.
  */
-suspend fun RemoteRepoImpl.getLiveLessonsRunAndCatch(
+internal suspend fun RemoteRepoImpl.getLiveLessonsRunAndCatch(
     checkForLogout: Boolean,
     gradeId: Long,
     subjectId: Long?,
@@ -44,13 +44,13 @@ suspend fun RemoteRepoImpl.getLiveLessonsRunAndCatch(
     var errorType: ErrorType? = null
 
     if (e is UnexpectedHttpResponseException) {
-        errorType = e.response.errorType()
+        errorType = e.response.status
 
         errorMessage =
             runCatching {
                 // Reads data.message from the error body. Any missing key or parse failure keeps
                 // the earlier message.
-                e.response.call().body<JsonElement>()
+                e.response.call.body<JsonElement>()
                     .jsonObject["data"]!!.jsonObject["message"]!!.jsonPrimitive
                     .toString()
             }.getOrElse { errorMessage }

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.logError
 
-suspend fun RemoteRepoImpl.getLivenLessonLiveTokenRunAndCatch(
+internal suspend fun RemoteRepoImpl.getLivenLessonLiveTokenRunAndCatch(
     checkForLogout: Boolean,
     id: Long,
 ): Result<BaseResponse<LiveLessonTokenResponse>> {
@@ -30,13 +30,13 @@ suspend fun RemoteRepoImpl.getLivenLessonLiveTokenRunAndCatch(
     var errorType: ErrorType? = null
 
     if (e is UnexpectedHttpResponseException) {
-        errorType = e.response.errorType()
+        errorType = e.response.status
 
         errorMessage =
             runCatching {
                 // A missing data or message key throws inside runCatching, and the fallback
                 // message is used.
-                e.response.call().body<JsonElement>()
+                e.response.call.body<JsonElement>()
                     .jsonObject["data"]!!.jsonObject["message"]!!.jsonPrimitive
                     .toString()
             }.getOrElse { errorMessage }

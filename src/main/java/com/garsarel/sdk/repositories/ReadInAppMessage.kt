@@ -14,9 +14,9 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import unnamed.Logger2
 
-suspend fun RemoteRepoImpl.readInAppMessage(inAppMessageId: Long) {
+internal suspend fun RemoteRepoImpl.readInAppMessage(inAppMessageId: Long) {
     withContext(Dispatchers.IO) {
-        beginRequest()
+        prepareRequest()
         runCatching {
             api.readInAppMessage(inAppMessageId)
         }.fold(onSuccess = { Result.success(it) }) {

@@ -13,9 +13,9 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import unnamed.Logger2
 
-suspend fun RemoteRepoImpl.registerForMockExam(authToken: String, examId: String): Result<Registration> =
+internal suspend fun RemoteRepoImpl.registerForMockExam(authToken: String, examId: String): Result<Registration> =
     withContext(Dispatchers.IO) {
-        beginRequest()
+        prepareRequest()
         runCatching {
             mockExamApi.registerForMockExam(authToken, examId)
         }.fold(onSuccess = { Result.success(it) }) {

@@ -30,12 +30,10 @@ import kotlinx.coroutines.coroutineScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import io.ktor.http.HttpStatusCode as ErrorType
-import unnamed.logE
 import com.garsarel.sdk.api.response.DecryptionKeysState
 import com.garsarel.sdk.api.response.LiveLesson
 import unnamed.Logger2
 import com.garsarel.sdk.api.response.RegisterCount
-import unnamed.HttpResponse
 import com.garsarel.sdk.api.response.PendingQuestionsResponse
 import com.garsarel.sdk.api.response.payment2.Payment2Response
 import kotlinx.coroutines.CoroutineScope
@@ -50,15 +48,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.garsarel.sdk.api.response.OtpResponse
 import com.garsarel.sdk.utils.Hashing
-import com.garsarel.sdk.utils.Logger2
 import com.garsarel.sdk.utils.Salt
 import com.garsarel.sdk.api.response.MockExam
 import com.garsarel.sdk.api.response.StartChatResponse
-import unnamed.jv2
 import com.garsarel.sdk.api.response.LessonPass
 import com.garsarel.sdk.api.response.LiveLessonPass
 import unnamed.logError
-import com.garsarel.sdk.api.BadgeData
+import com.garsarel.sdk.api.response.ResponseBadgeServed as BadgeData
 import com.garsarel.sdk.api.response.UpdateSmartboardGradeResponse
 
 /**
@@ -81,7 +77,7 @@ internal class RemoteRepoImpl(
         licenseCode: String
     ): Result<ActivationBoardResponse> =
         withContext(Dispatchers.IO) {
-            resetState()
+            prepareRequest()
             try {
                 api.activateLicense(email, boardId, licenseCode).apply {
                     // A response with null data is still returned as success, but nothing is
@@ -162,7 +158,7 @@ internal class RemoteRepoImpl(
         data: Map<String, String>
     ): Result<BaseResponse<BaseDataImpl>> =
         withContext(Dispatchers.IO) {
-            resetState()
+            prepareRequest()
             try {
                 api.activateWithPin(data).let {
                     Result.success(it)
@@ -212,8 +208,6 @@ internal class RemoteRepoImpl(
 
     // ---- from RemoteRepoImpl.2.kt ----
 
-    private val garsaRelApi: GarsaRelApi by inject()
-    private val tutorApi: TutorApi by inject()
 
     /**
      * Returns success with the response, or a failure carrying the server's data.message when it
@@ -230,16 +224,16 @@ internal class RemoteRepoImpl(
         // coroutineScope yields runCatching's Result; the success branch returns from this
         // function, so everything after onFailure runs only on failure.
         coroutineScope {
-            startLoading()
+            prepareRequest()
             runCatching {
                 tutorApi.askQuestionV2(
-                    formData = formData(AskQuestionFormBlock(questionMap, image))
+                    partData = formData(AskQuestionFormBlock(questionMap, image))
                 )
             }
         }.onSuccess {
             return Result.success(it)
         }.onFailure {
-            it.logE(it, "GarsaRelApi")
+            it.logError(it, "GarsaRelApi")
 
             when(it) {
                 is UnexpectedHttpResponseException -> {
@@ -259,7 +253,7 @@ internal class RemoteRepoImpl(
                     // Non-HTTP failures leave errorCode null, so expiry is then detected only by
                     // this case-insensitive message match.
                     if (formattedMessage.contains("The Auth token has expired.", true)) {
-                        Netron.network.setExpired(true)
+                        sessionManager.setTokenExpired(true)
                     }
                 }
             }
@@ -268,12 +262,12 @@ internal class RemoteRepoImpl(
         // UNAUTHORIZED and FORBIDDEN both mark the session expired, but only UNAUTHORIZED logs out
         // and clears network state.
         if (errorCode == ErrorType.Unauthorized || errorCode == ErrorType.Forbidden) {
-            Netron.network.setExpired(true)
+            sessionManager.setTokenExpired(true)
         }
 
         if (checkForLogout && errorCode == ErrorType.Unauthorized) {
             logout()
-            Netron.network.clear()
+            sessionManager.clearSession()
         }
 
         // Only NOT_FOUND gets a distinct exception type; every other failure, including a null
@@ -307,20 +301,20 @@ internal class RemoteRepoImpl(
         var errorCode: ErrorType? = null
 
         coroutineScope {
-            startLoading()
+            prepareRequest()
             runCatching {
                 api.bankTransfer(
-                    phone = mobile,
-                    dialing_code = dialingCode,
-                    user_id = learnerId,
-                    package_type = subscriptionId
+                    mobile = mobile,
+                    dialingCode = dialingCode,
+                    learnerId = learnerId,
+                    subscriptionId = subscriptionId
                 )
             }
         }.onSuccess {
             // Non-local return; the lines below run only on failure.
             return Result.success(it)
         }.onFailure {
-            it.logE(it, "GarsaRelApi")
+            it.logError(it, "GarsaRelApi")
 
             when(it) {
                 is UnexpectedHttpResponseException -> {
@@ -336,19 +330,19 @@ internal class RemoteRepoImpl(
                 else -> {
                     formattedMessage = it.message ?: formattedMessage
                     if (formattedMessage.contains("The Auth token has expired.", true)) {
-                        Netron.network.setExpired(true)
+                        sessionManager.setTokenExpired(true)
                     }
                 }
             }
         }
 
         if (errorCode == ErrorType.Unauthorized || errorCode == ErrorType.Forbidden) {
-            Netron.network.setExpired(true)
+            sessionManager.setTokenExpired(true)
         }
 
         if (checkForLogout && errorCode == ErrorType.Unauthorized) {
             logout()
-            Netron.network.clear()
+            sessionManager.clearSession()
         }
 
         val exception = when(errorCode) {
@@ -507,7 +501,7 @@ internal class RemoteRepoImpl(
         var errorMsg = "Something went wrong"
 
         // Pre-execution setup
-        beforeRequest()
+        prepareRequest()
 
         // Execute the request
         val result = runCatching {
@@ -530,12 +524,12 @@ internal class RemoteRepoImpl(
                 }
             }
         } else {
-            errorType = errorThrowable.response.errorType()
+            errorType = errorThrowable.response.status
 
             // If the body is unreadable or is not a JSON object, the failure is swallowed and the
             // earlier message stays.
             runCatching {
-                val httpResponse = errorThrowable.response.httpResponse()
+                val httpResponse = errorThrowable.response
                 val errorResponse = httpResponse.body<JsonElement>()
                 val message = errorResponse.jsonObject["data"]
                     ?.jsonObject?.get("message")?.jsonPrimitive?.toString()
@@ -579,7 +573,7 @@ internal class RemoteRepoImpl(
         var errorMsg = "Something went wrong"
 
         // Pre-execution setup
-        beforeRequest()
+        prepareRequest()
 
         // Execute the request
         val result = runCatching {
@@ -606,9 +600,9 @@ internal class RemoteRepoImpl(
                 }
             }
         } else {
-            errorType = errorThrowable.response.errorType()
+            errorType = errorThrowable.response.status
             runCatching {
-                val httpResponse = errorThrowable.response.httpResponse()
+                val httpResponse = errorThrowable.response
                 val errorResponse = httpResponse.body<JsonElement>()
                 val message = errorResponse.jsonObject["data"]
                     ?.jsonObject?.get("message")?.jsonPrimitive?.toString()
@@ -645,7 +639,7 @@ internal class RemoteRepoImpl(
         checkForLogout: Boolean = true,
         crossinline block: suspend CoroutineScope.() -> T
     ): Result<T> = withContext(Dispatchers.IO) {
-        startRequest()
+        prepareRequest()
         var errorResult = "Something went wrong"
         val errType: HttpStatusCode?
 
@@ -656,7 +650,7 @@ internal class RemoteRepoImpl(
 
         // Not-null is guaranteed here because the success path has already returned.
         val exception = response.exceptionOrNull()!!
-        reportException(exception, exception, "GarsaRelApi")
+        logError(exception, exception, "GarsaRelApi")
         if (exception is UnexpectedHttpResponseException) {
             errType = exception.response.status
             errorResult = runCatching {
@@ -726,11 +720,6 @@ internal class RemoteRepoImpl(
 
     // ---- from RemoteRepoImpl.7.kt ----
 
-    lateinit var garsaRelApi: GarsaRelApi
-
-    lateinit var tutorApi: TutorApi
-
-    lateinit var preferenceHelper: com.garsarel.sdk.sp.PreferenceHelper
 
     suspend fun reactivateLicense(
         email: String?, boardId: String?, reactivationCode: String?
@@ -816,7 +805,7 @@ internal class RemoteRepoImpl(
             prepareRequest()
             try {
                 val response = tutorApi.rateTutor(
-                    data = data
+                    body = data
                 )
                 return@withContext Result.success(response)
             } catch (e: Throwable) {
@@ -952,7 +941,7 @@ internal class RemoteRepoImpl(
         // Only 401 logs the user out, and only when checkForLogout is set. The local session is
         // deleted whether the logout call succeeds or fails.
         if (checkForLogout && statusCode == HttpStatusCode.Unauthorized) {
-            logoutUser()
+            logout()
                 .onSuccess { sessionManager.clearSession() }
                 .onFailure { sessionManager.clearSession() }
         }
@@ -960,8 +949,8 @@ internal class RemoteRepoImpl(
         // statusCode stays null for non-HTTP exceptions, so they always become a plain Exception.
         // Only 404 maps to NotFoundHttpException.
         val result = when (statusCode) {
-            HttpStatusCode.NotFound -> Result.failure(NotFoundHttpException(errMessage))
-            else -> Result.failure(Exception(errMessage))
+            HttpStatusCode.NotFound -> Result.failure<Nothing>(NotFoundHttpException(errMessage))
+            else -> Result.failure<Nothing>(Exception(errMessage))
         }
         result.exceptionOrNull()?.let {
             Log.d("GarsaRelApi", it.stackTraceToString())
@@ -973,21 +962,20 @@ internal class RemoteRepoImpl(
     // Helpers
     // =========================================================================
 
-    private fun prepareRequest() {
+    internal fun prepareRequest() {
         sessionManager.clearSession()
     }
 
     /**
      * Wrapped in runCatching so a failed logout cannot throw out of handleError.
      */
-    private suspend fun logoutUser(): Result<Unit> = runCatching {
-        api.logoutUser()
+    internal suspend fun logout(): Result<Unit> = runCatching {
+        api.logout()
     }
 
     // ---- from RemoteRepoImpl.9.kt ----
 
 
-    private lateinit var apiService: GarsaRelApi
 
 
     private suspend fun remindForLiveLesson(
@@ -1056,7 +1044,7 @@ internal class RemoteRepoImpl(
         // Kept when a non-HTTP exception has a null message.
         var message = "Something went wrong"
         if (exception is UnexpectedHttpResponseException) {
-            errorType = exception.response.errorType()
+            errorType = exception.response.status
             message = exception.response.parseMessage()
         } else {
             exception.message?.let {
@@ -1073,7 +1061,7 @@ internal class RemoteRepoImpl(
             sessionManager.setTokenExpired(true)
         }
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
-            performLogout()
+            logout()
             sessionManager.clearSession()
         }
         // Only NOT_FOUND gets a distinct exception type, so callers can tell it apart from other
@@ -1107,7 +1095,7 @@ internal class RemoteRepoImpl(
     ): Result<T> {
         var message: String = "Something went wrong"
         var errorType: ErrorType? = null
-        resetState()
+        prepareRequest()
         val result =
             runCatching {
                 val nonce = api.getNonce().data!!
@@ -1120,11 +1108,11 @@ internal class RemoteRepoImpl(
             .onFailure {
                 Logger2.log(it, it, "GarsaRelApi")
                 if (it is UnexpectedHttpResponseException) {
-                    errorType = it.response.errorType
+                    errorType = it.response.status
                     // If the error body can't be read as JSON with data.message, the message keeps
                     // its generic default.
                     runCatching {
-                        val errorJson: JsonElement = it.response.httpResponse.body()
+                        val errorJson: JsonElement = it.response.body()
                         message =
                             errorJson
                                 .jsonObject["data"]
@@ -1232,7 +1220,7 @@ internal class RemoteRepoImpl(
     /**
      * Always passes true, so a 401 here refreshes and clears the session.
      */
-    suspend fun updateEvent(data: Map<String, Any?>): Result<Unit> = withContext(jv2.c) {
+    suspend fun updateEvent(data: Map<String, Any?>): Result<Unit> = withContext(Dispatchers.IO) {
         return@withContext updateEventRunAndCatch(true, data)
     }
 
@@ -1267,55 +1255,6 @@ internal class RemoteRepoImpl(
     }
 
 
-    private suspend fun <T> runAndCatch(
-        checkForLogout: Boolean = true,
-        block: suspend () -> T
-    ): Result<T> {
-        beforeRequest()
-        var errorType: ErrorType? = null
-        var errorMessage = "Something went wrong"
-        try {
-            val result = block()
-            // Returning here means everything after the try block runs only on failure.
-            return Result.success(result)
-        } catch (t: Throwable) {
-            logError(t, t, "GarsaRelApi")
-            if (t is UnexpectedHttpResponseException) {
-                errorType = t.response.errorType
-                // Falls back to the generic message when the error body can't be read
-                val msg = runCatching { parseErrorMessage(t) }.getOrNull()
-                errorMessage = msg ?: "Something went wrong"
-            } else {
-                errorMessage = t.message ?: errorMessage
-                // Errors that are not HTTP responses carry no error type, so an expired token is
-                // recognised only by this message text, ignoring case.
-                if (errorMessage.contains("The Auth token has expired.", true)) {
-                    sessionManager.setTokenExpired(true)
-                }
-            }
-        }
-
-        // Both 401 and 403 style errors mark the session expired, but only UNAUTHORIZED goes on to
-        // log out.
-        if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-            sessionManager.setTokenExpired(true)
-        }
-        if (checkForLogout && errorType == ErrorType.Unauthorized) {
-            // The session error handler runs whether logout succeeds or fails.
-            logout()
-                .onSuccess { sessionManager.clearSession() }
-                .onFailure { sessionManager.clearSession() }
-        }
-
-        // NOT_FOUND gets its own exception type so callers can tell it apart. Every other error
-        // becomes a plain Exception carrying only the message, without the original cause.
-        val ex: Exception = when (errorType) {
-            ErrorType.NotFound -> NotFoundHttpException(errorMessage)
-            else -> Exception(errorMessage)
-        }
-        ex.stackTraceToString().also { Log.d("GarsaRelApi", it) }
-        return Result.failure(ex)
-    }
 
     private suspend fun parseErrorMessage(
         t: UnexpectedHttpResponseException
@@ -1339,7 +1278,7 @@ internal class RemoteRepoImpl(
         data: Map<String, String>? = null
     ): Result<Unit> = withContext(Dispatchers.IO) {
 
-        checkSession()
+        prepareRequest()
         var errorMessage = "Something went wrong"
         var errorType: ErrorType? = null
 
@@ -1350,7 +1289,7 @@ internal class RemoteRepoImpl(
                 logError(e) {"GarsaRelApi"}
                 when (e) {
                     is UnexpectedHttpResponseException -> {
-                        errorType = e.response.errorType
+                        errorType = e.response.status
                         // A body that is not a JSON object with data.message is ignored, and the
                         // default message is kept.
                         runCatching {
@@ -1380,7 +1319,7 @@ internal class RemoteRepoImpl(
 
                 // Logging out on 401 is always enabled for this call
                 if (errorType == ErrorType.Unauthorized) {
-                    handleLogout()
+                    logout()
                     sessionManager.clearSession()
                 }
 
@@ -1398,7 +1337,7 @@ internal class RemoteRepoImpl(
 
     suspend fun verifyLicense(autoLogoutOn401: Boolean): Result<BaseResponse<String>> = withContext(Dispatchers.IO) {
 
-        checkSession()
+        prepareRequest()
         var errorMessage = "Something went wrong"
         var errorType: ErrorType? = null
 
@@ -1408,7 +1347,7 @@ internal class RemoteRepoImpl(
                 logError(e) {"GarsaRelApi"}
                 when (e) {
                     is UnexpectedHttpResponseException -> {
-                        errorType = e.response.errorType
+                        errorType = e.response.status
                         runCatching {
                             val element = e.response.body<JsonElement>()
                             errorMessage = element.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
@@ -1433,7 +1372,7 @@ internal class RemoteRepoImpl(
 
                 if (autoLogoutOn401) {
                     if (errorType == ErrorType.Unauthorized) {
-                        handleLogout()
+                        logout()
                         sessionManager.clearSession()
                     }
                 }
@@ -1459,11 +1398,11 @@ internal class RemoteRepoImpl(
  * Sends the board's grade change and maps any failure to a message-only exception, updating
  * session state on auth errors.
  */
-suspend fun RemoteRepoImpl.updateSmartboardGrade(
+internal suspend fun RemoteRepoImpl.updateSmartboardGrade(
     boardId: String, gradeId: Long
 ): Result<UpdateSmartboardGradeResponse> {
     val checkForLogout = true
-    beginLoading()
+    prepareRequest()
     val updateSmartboardGradeResult = runCatching {
         api.updateSmartboardGrade(boardId, gradeId)
     }
@@ -1476,10 +1415,10 @@ suspend fun RemoteRepoImpl.updateSmartboardGrade(
         var errorMessage = "Something went wrong"
         var errorType: ErrorType? = null
         if (error is UnexpectedHttpResponseException) {
-            errorType = error.response.errorType
+            errorType = error.response.status
             // Prefer the server's "data.message" when the error body can be read.
             errorMessage = try {
-                val body = error.response.httpResponse.body<JsonElement>()
+                val body = error.response.body<JsonElement>()
                 body.jsonObject["data"]?.let {
                     // toString() gives the JSON form, so a string message keeps its surrounding
                     // quotes.
@@ -1501,7 +1440,7 @@ suspend fun RemoteRepoImpl.updateSmartboardGrade(
         }
         // Only UNAUTHORIZED triggers a refresh; FORBIDDEN just marks the token expired.
         if (checkForLogout and (errorType == ErrorType.Unauthorized)) {
-            refreshSession()
+            logout()
             sessionManager.clearSession()
         }
         // NOT_FOUND gets its own type so callers can tell it apart; all other failures become a
@@ -1516,11 +1455,11 @@ suspend fun RemoteRepoImpl.updateSmartboardGrade(
     }
 }
 
-suspend fun RemoteRepoImpl.uploadBadgeData(
+internal suspend fun RemoteRepoImpl.uploadBadgeData(
     list: List<BadgeData>
 ): Result<Unit> {
     val checkForLogout = true
-    beginLoading()
+    prepareRequest()
     val uploadBadgeResult = runCatching {
         // An empty list makes no request and still returns success.
         if (list.isNotEmpty()) api.syncUploadBadgeData(list)
@@ -1534,10 +1473,10 @@ suspend fun RemoteRepoImpl.uploadBadgeData(
         var errorMessage = "Something went wrong"
         var errorType: ErrorType? = null
         if (error is UnexpectedHttpResponseException) {
-            errorType = error.response.errorType
+            errorType = error.response.status
             // Prefer the server's "data.message" when the error body can be read.
             errorMessage = try {
-                val body = error.response.httpResponse.body<JsonElement>()
+                val body = error.response.body<JsonElement>()
                 body.jsonObject["data"]?.let {
                     it.jsonObject["message"]?.jsonPrimitive?.toString()
                 } ?: errorMessage
@@ -1555,7 +1494,7 @@ suspend fun RemoteRepoImpl.uploadBadgeData(
             sessionManager.setTokenExpired(true)
         }
         if (checkForLogout and (errorType == ErrorType.Unauthorized)) {
-            refreshSession()
+            logout()
             sessionManager.clearSession()
         }
         val finalError = if (errorType == ErrorType.NotFound) {

@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.Logger2 as Logger
 import android.util.Log
 import com.garsarel.sdk.api.response.BaseResponse
 import com.garsarel.sdk.utils.NotFoundHttpException
@@ -16,7 +17,7 @@ private suspend inline fun RemoteRepoImpl.run(
 ): Result<BaseResponse<String>> {
     var error: HttpStatusCode? = null
     var errorMessage = "Something went wrong"
-    beginRequest()
+    prepareRequest()
     try {
         val result = api.getHdSignedUrl(lessonId)
         // Success returns here, so the logout handling and error mapping below run only after a
@@ -51,7 +52,7 @@ private suspend inline fun RemoteRepoImpl.run(
     // Only a 401 with checkForLogout set refreshes the session and clears the store; a 403 just
     // marks the user logged out.
     if (checkForLogout && error == HttpStatusCode.Unauthorized) {
-        refreshSession()
+        logout()
         sessionManager.clearSession()
     }
     return Result.failure<BaseResponse<String>>(

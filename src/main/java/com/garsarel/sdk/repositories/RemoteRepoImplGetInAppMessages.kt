@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.Logger2 as Logger
 import android.util.Log
 import com.garsarel.sdk.api.response.BaseResponse
 import com.garsarel.sdk.api.response.InAppMessage
@@ -16,7 +17,7 @@ private suspend inline fun RemoteRepoImpl.run(
 ): Result<BaseResponse<List<InAppMessage>>> {
     var error: HttpStatusCode? = null
     var errorMessage = "Something went wrong"
-    beginRequest()
+    prepareRequest()
     try {
         val result = api.getInAppNotification()
         // Returning here skips everything after the try block, which handles failures only.
@@ -51,7 +52,7 @@ private suspend inline fun RemoteRepoImpl.run(
         sessionManager.setTokenExpired(true)
     }
     if (checkForLogout && error == HttpStatusCode.Unauthorized) {
-        refreshSession()
+        logout()
         sessionManager.clearSession()
     }
     return Result.failure<BaseResponse<List<InAppMessage>>>(

@@ -19,7 +19,7 @@ internal suspend fun RemoteRepoImpl.getMyMockExamsRunAndCatch(
 ): Result<List<MockExam>>{
     var errorMessage: String = "Something went wrong"
     var errorStatusCode:HttpStatusCode? = null
-    clearCache()
+    prepareRequest()
     return try {
         Result.success(mockExamApi.getMyExams(authToken))
     }catch (err:Throwable) {
@@ -53,7 +53,7 @@ internal suspend fun RemoteRepoImpl.getMyMockExamsRunAndCatch(
 
         // The refresh depends on the status captured above, so a null status never triggers it.
         if(checkForLogout && errorStatusCode == HttpStatusCode.Unauthorized){
-            refreshSession()
+            logout()
             sessionManager.clearSession()
         }
 

@@ -32,7 +32,7 @@ internal suspend fun RemoteRepoImpl.updateEventRunAndCatch(
                     sessionManager.setTokenExpired(true)
                 }
             } else {
-                errorType = error.response.errorType
+                errorType = error.response.status
                 // The server puts a readable message under data.message
                 val message = runCatching {
                     val body = error.response.body<JsonElement>()
@@ -50,7 +50,7 @@ internal suspend fun RemoteRepoImpl.updateEventRunAndCatch(
             }
             if (checkForLogout && errorType == ErrorType.Unauthorized) {
                 // Refresh runs before clear, and only for a 401 with checkForLogout set.
-                refreshSession()
+                logout()
                 sessionManager.clearSession()
             }
             val exception = when (errorType) {
