@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import com.garsarel.sdk.api.response.LearnerResponse
 import com.garsarel.sdk.api.response.LoginResponse
 import com.garsarel.sdk.db.table.v2.BackgroundComponentEntity
@@ -19,10 +20,10 @@ import unnamed.Repository
  * The sdk's repository: network calls through [apiService], local data through [localRepo].
  */
 class RepoImpl(
-    private val apiService: ApiService,
-    private val localRepo: LocalRepo,
-    private val configRepo: ConfigRepo,
-    private val preferenceHelper: PreferenceHelper,
+    internal val apiService: ApiService,
+    internal val localRepo: LocalRepo,
+    internal val configRepo: ConfigRepo,
+    internal val preferenceHelper: PreferenceHelper,
 ) : Repository,
     BaseRepo by BaseRepoImpl() {
     private suspend fun emitSubjectPracticeExams(
