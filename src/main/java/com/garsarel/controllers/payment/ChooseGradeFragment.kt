@@ -70,7 +70,7 @@ class ChooseGradeFragment : BaseFragment() {
         // left mid-request.
         view.findViewById<CustomToolbar>(R.id.ctb_choose_package).setUp(
             headingText = "Select Grade",
-            backButtonCallback = {
+            onBackButtonClickListener = {
                 if (view.findViewById<GlobalProgressBar>(R.id.gpb_progress_bar).visibility != View.VISIBLE)
                     popStackIfPossible()
             }

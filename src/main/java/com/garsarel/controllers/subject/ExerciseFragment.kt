@@ -92,7 +92,7 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
             view.setContent {
                 val message = view.context.getString(R.string.connect_to_an_active_internet_connection_to_take_exercises)
                 ScreenContentPlaceholderCard(
-                    placeholderMessage = message
+                    bodyText = message
                 )
             }
         }

@@ -256,6 +256,6 @@ class UploadAndPickFragment : BaseFragment() {
     }
 
     private fun setupToolbar(view: View) {
-        view.sc_back_btn.setUp(headingText = "Ask a Question", backAction = { popStackIfPossible() })
+        view.sc_back_btn.setUp(headingText = "Ask a Question", onBackButtonClickListener = { popStackIfPossible() })
     }
 }

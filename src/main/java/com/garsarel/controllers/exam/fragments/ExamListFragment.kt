@@ -79,7 +79,7 @@ class ExamListFragment : BaseFragment() {
         binding?.run {
             ctToolbar.setUp(
                 headingText = getString(R.string.practice_exams),
-                onLeftButtonPressed = { activity?.finish() }
+                onBackButtonClickListener = { activity?.finish() }
             )
 
             // Removes the default expand arrow and the dividers between rows.

@@ -393,7 +393,7 @@ class LiveLessonsActivity : BaseActivity() {
         }
         activityLiveLessonsBinding.llBackBtn.setUp(
             headingText = "Live Lessons",
-            onBackPressed = { finish() }
+            onBackButtonClickListener = { finish() }
         )
         activityLiveLessonsBinding.rvLiveLessons.layoutManager = LinearLayoutManager(this)
         activityLiveLessonsBinding.rvLiveLessons.addItemDecoration(

@@ -75,7 +75,7 @@ class MyModulesActivity : BaseFragmentActivity() {
         setListeners()
 
         ct_my_module.setUp(headingText = getString(R.string.my_lessons),
-            onBackClick = {
+            onBackButtonClickListener = {
                 finish()
             })
 

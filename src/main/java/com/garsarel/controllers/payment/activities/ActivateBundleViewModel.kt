@@ -58,7 +58,7 @@ class ActivateBundleViewModel @Inject constructor(
                     _plan.value = Response(description = "Bundle plan is not available, try again", state = ResponseState.ERROR)
                 }
             },
-            failed = {
+            onFailure = {
                 _plan.value = Response(description = it ?: "", state = ResponseState.ERROR)
             })
     }

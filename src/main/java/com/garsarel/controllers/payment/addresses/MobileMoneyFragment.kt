@@ -79,7 +79,7 @@ class MobileMoneyFragment : BaseFragment() {
         requireView().findViewById<CustomToolbar>(R.id.mobile_money_toolbar)
             .setUp(
                 headingText = if (isMobileMoney) getString(R.string.pay_with_mobile_money) else getString(R.string.pay_with_mobile_money_transfer),
-                backClickListener = {
+                onBackButtonClickListener = {
                     clearCurrentFocus()
                     // Going back is blocked while a payment request is in progress
                     if(requireView().findViewById<GlobalProgressBar>(R.id.mobile_money_progress_bar).visibility != View.VISIBLE)

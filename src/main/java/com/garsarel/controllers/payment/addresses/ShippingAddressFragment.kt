@@ -187,7 +187,7 @@ class ShippingAddressFragment : BaseFragment() {
 
         requireView().ctb_ship_address.setUp(
             headingText = getString(R.string.shipping_address),
-            onBackPress = {
+            onBackButtonClickListener = {
                 clearCurrentFocus()
                 if (!requireView().gpb_progress_bar.isVisible) {
                     activity?.onBackPressed()

@@ -763,7 +763,7 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
         )
         binding.ctbOnlinePayment.setUp(
             headingText = getString(R.string.choose_payment_method),
-            onBackClicked = {
+            onBackButtonClickListener = {
                 activity?.onBackPressed() // use activity's onBackPressed method
             }
         )

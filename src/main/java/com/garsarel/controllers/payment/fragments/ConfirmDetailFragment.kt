@@ -129,7 +129,7 @@ class ConfirmDetailFragment : BaseFragment() {
 
         view.findViewById<CustomToolbar>(R.id.ctb_confirm_detail).setUp(
             headingText = getString(R.string.confirm_details),
-            leftButtonClick = {
+            onBackButtonClickListener = {
                 if (!requireView().findViewById<GlobalProgressBar>(R.id.gpb_progress_bar).isVisible) {
                     activity?.onBackPressed()
                 }

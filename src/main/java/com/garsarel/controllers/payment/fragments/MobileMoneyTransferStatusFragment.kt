@@ -75,7 +75,7 @@ class MobileMoneyTransferStatusFragment : BaseFragment() {
 
         view.findViewById<CustomToolbar>(R.id.ctb_status).setUp(
             headingText = getString(R.string.mobile_money),
-            backPressListener = {
+            onBackButtonClickListener = {
                 onBackPressed()
             })
 

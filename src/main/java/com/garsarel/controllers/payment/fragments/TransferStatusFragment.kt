@@ -184,7 +184,7 @@ class TransferStatusFragment : BaseFragment() {
                     if (isBankTransfer) R.string.bank_transfer
                     else R.string.mobile_money
                 ),
-                onBackClicked = {
+                onBackButtonClickListener = {
                     activity?.onBackPressed()
                 }
             )

@@ -94,7 +94,7 @@ class RequestHomeVisitFragment : BaseFragment() {
             )
 
             ctbRequestHomeVisit.setUp(headingText = getString(R.string.request_agent_visit_pay_cash),
-                actionBeforeGoingBack = {
+                onBackButtonClickListener = {
                     clearCurrentFocus()
                     if (gpbProgressBar.visibility != View.VISIBLE) {
                         activity?.onBackPressed()

@@ -82,7 +82,7 @@ class SendPaymentLinkFragment : BaseFragment() {
                 BackgroundComponent(R.drawable.bg_recently_watched_topics_big, 182, 140, 0f, 0.9f, scaleType = ImageView.ScaleType.FIT_START)
             )
         )
-        view.findViewById<CustomToolbar>(R.id.ctb_send_payment_link).setUp(headingText = getString(R.string.send_payment_link), rightBtnCallback = { this.popStackIfPossible() })
+        view.findViewById<CustomToolbar>(R.id.ctb_send_payment_link).setUp(headingText = getString(R.string.send_payment_link), onBackButtonClickListener = { this.popStackIfPossible() })
         view.findViewById<CustomToolbar>(R.id.ctb_send_payment_link).setMargin(requireActivity().getStatusBarHeight())
         // The message is pushed below both the status bar and the toolbar, since the toolbar
         // itself only moves down by the status bar height.

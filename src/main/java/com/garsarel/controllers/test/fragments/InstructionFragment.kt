@@ -100,7 +100,7 @@ class InstructionFragment : BaseFragment() {
             ctToolbar.setMargin(requireActivity().getStatusBarHeight())
             ctToolbar.setUp(
                 headingText = uiTest.name,
-                leftButtonListener = {
+                onBackButtonClickListener = {
                     resumeTab()
                 }
             )

@@ -117,7 +117,7 @@ class GetGarsaRelFragment : BaseFragment() {
             )
             ctbGetGarsarel.setUp(
                 headingText = getString(R.string.get_garsarel_premium),
-                onBackClick = {
+                onBackButtonClickListener = {
                     if (gpbProgressBar.visibility != View.VISIBLE) {
                         popStackIfPossible()
                     }

@@ -164,7 +164,7 @@ class TransferStatusFragment : BaseFragment() {
                 if (isBankTransfer)
                     R.string.bank_transfer
                 else R.string.mobile_money
-            ), onLeftIconPressed = {
+            ), onBackButtonClickListener = {
                 activity?.onBackPressed()
             }
         )

@@ -120,7 +120,7 @@ class CallUsStatusFragment : BaseFragment() {
             // Template customizations
             callUsStatusBinding.ctbCallUsStatus.setUp(
                 headingText = getString(R.string.call_us),
-                onBackPressedClick = {
+                onBackButtonClickListener = {
                     activity?.finish()
                 }
             )
