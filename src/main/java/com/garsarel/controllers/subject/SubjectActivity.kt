@@ -77,11 +77,6 @@ class SubjectActivity : BaseFragmentActivity() {
 
     private var canShowUsbAttachDialog = false
 
-    /** As in DashboardActivity: a dialog on screen (true) turns the USB attach dialog off. */
-    internal fun setShowUsbAttachDialog(visibility: Boolean) {
-        canShowUsbAttachDialog = !visibility
-    }
-
     @Inject
     lateinit var spHelper: SPHelper
 
@@ -878,7 +873,7 @@ class SubjectActivity : BaseFragmentActivity() {
      * While one of the data dialogs is showing, the USB attach dialog is suppressed. It is allowed
      * again when that dialog hides.
      */
-    private fun setShowUsbAttachDialog(isSaveUsbAttachedState: Boolean) {
+    internal fun setShowUsbAttachDialog(isSaveUsbAttachedState: Boolean) {
         canShowUsbAttachDialog = !isSaveUsbAttachedState
     }
 
