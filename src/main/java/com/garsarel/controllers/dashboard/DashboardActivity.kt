@@ -128,7 +128,6 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToLong
 import kotlinx.coroutines.launch
-import org.jetbrains.anko.bundleOf
 import timber.log.Timber
 
 @AndroidEntryPoint
