@@ -230,47 +230,11 @@ class DashboardActivity : BaseFragmentActivity() {
     /**
      * Each subscribe dialog is built once on first use and the same instance is reused afterwards.
      */
-    private val chatSubscribeDialog by lazy {
-        GenericDialog.newInstance(
-            title = getString(R.string.restricted_access),
-            message = getString(R.string.chat_with_our_ai_tutors),
-            positiveButtonText = getString(R.string.subscribe_now),
-            onDismissAction = {
-                hideKeyboard()
-            },
-            positiveAction = {
-                startActivity(Intent(this, SubscribeActivity::class.java))
-            }
-        )
-    }
+    private val chatSubscribeDialog: GenericDialog get() = chatSubscribeDialogDelegate.value
 
-    private val downloadSubscribeDialog by lazy {
-        GenericDialog.newInstance(
-            title = getString(R.string.restricted_access),
-            message = getString(R.string.unlock_download_lesson__access_to_download_lesson_videos_is_restricted),
-            positiveButtonText = getString(R.string.subscribe_now),
-            onDismissAction = {
-                hideKeyboard()
-            },
-            positiveAction = {
-                startActivity(Intent(this, SubscribeActivity::class.java))
-            }
-        )
-    }
+    private val downloadSubscribeDialog: GenericDialog get() = downloadSubscribeDialogDelegate.value
 
-    internal val emptySubscribeDialog by lazy {
-        GenericDialog.newInstance(
-            title = getString(R.string.oops),
-            message = getString(R.string.subscribe_to_get_all_the_jeje_features_and_download_all_lessons),
-            positiveButtonText = getString(R.string.subscribe_now),
-            onDismissAction = {
-                hideKeyboard()
-            },
-            positiveAction = {
-                startActivity(Intent(this, SubscribeActivity::class.java))
-            }
-        )
-    }
+    internal val emptySubscribeDialog: GenericDialog get() = emptySubscribeDialogDelegate.value
 
     /**
      * -1 marks a value not yet set.
@@ -610,8 +574,8 @@ class DashboardActivity : BaseFragmentActivity() {
      */
     private val chatSubscribeDialogDelegate = lazy {
         GenericDialog.getLockInstance(this, "mathematics_english",
-            message = getString(R.string.chat_subscription_dialog_message),
-            title = getString(R.string.chat_subscription_dialog_title),
+            messagePrompt = getString(R.string.chat_subscription_dialog_message),
+            titlePrompt = getString(R.string.chat_subscription_dialog_title),
             appAnalytics = appAnalytics,
             spHelper = spHelper
         )
@@ -619,10 +583,10 @@ class DashboardActivity : BaseFragmentActivity() {
 
     private val downloadSubscribeDialogDelegate = lazy {
         GenericDialog.getLockInstanceDownloads(
-            context = this,
-            bundle = "mathematics_english",
-            message = getString(com.garsarel.R.string.download_lessons_subscription_dialog_message),
-            title = getString(R.string.download_lessons_subscription_dialog_title),
+            activity = this,
+            subjectThemeKey = "mathematics_english",
+            messagePrompt = getString(com.garsarel.R.string.download_lessons_subscription_dialog_message),
+            titlePrompt = getString(R.string.download_lessons_subscription_dialog_title),
             appAnalytics = appAnalytics,
             spHelper = spHelper,
         )
@@ -630,8 +594,8 @@ class DashboardActivity : BaseFragmentActivity() {
 
     private val emptySubscribeDialogDelegate = lazy {
         GenericDialog.getLockInstance(this, "mathematics_english",
-            message = getString(R.string.chat_subscribe_error),
-            title = getString(R.string.bundle_exhausted),
+            messagePrompt = getString(R.string.chat_subscribe_error),
+            titlePrompt = getString(R.string.bundle_exhausted),
             spHelper = spHelper)
     }
 
