@@ -78,11 +78,11 @@ class DetailFragment : ModuleDetailBaseFragment() {
         view.cl_class_detail.addBackgroundComponents(
             listOf(
                 BackgroundComponent(
-                    drawableId = R.drawable.bg_rock_module_detail,
+                    drawableResourceId = R.drawable.bg_rock_module_detail,
                     width = 266,
                     height = 270,
-                    startX = 0f,
-                    endX = 1f,
+                    frPositionX = 0f,
+                    frPositionY = 1f,
                     scaleType = ImageView.ScaleType.FIT_START
                 )
             )

@@ -158,22 +158,22 @@ class TransferStatusFragment : BaseFragment() {
             background.addBackgroundComponents(
                 listOf(
                     BackgroundComponent(
-                        drawableResId = R.drawable.bg_recently_watched_topics_small_1.toDrawableUri(
+                        drawableResourceId = R.drawable.bg_recently_watched_topics_small_1.toDrawableUri(
                             requireContext()
                         ),
                         width = 42,
                         height = 41,
-                        alignHorizontalBias = 0f,
-                        alignVerticalBias = 0.8f,
+                        frPositionX = 0f,
+                        frPositionY = 0.8f,
                         scaleType = ImageView.ScaleType.FIT_START.ordinal
                     ), BackgroundComponent(
-                        drawableResId = R.drawable.bg_recently_watched_topics_big.toDrawableUri(
+                        drawableResourceId = R.drawable.bg_recently_watched_topics_big.toDrawableUri(
                             requireContext()
                         ),
                         width = 182,
                         height = 140,
-                        alignHorizontalBias = 0f,
-                        alignVerticalBias = 0.9f,
+                        frPositionX = 0f,
+                        frPositionY = 0.9f,
                         scaleType = ImageView.ScaleType.FIT_START.ordinal
                     )
                 )
