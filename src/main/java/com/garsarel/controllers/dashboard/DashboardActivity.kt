@@ -958,7 +958,7 @@ class DashboardActivity : BaseFragmentActivity() {
 
         chatSubscribeDialog.setNegativeButton(
             R.string.cancel,
-            listener = { if (chatSubscribeDialog.isVisible) chatSubscribeDialog.dismiss() },
+            callback = { if (chatSubscribeDialog.isVisible) chatSubscribeDialog.dismiss() },
         )
 
         if (dashboardViewModel.isPremiumSubscriptionValidForUser()) {
