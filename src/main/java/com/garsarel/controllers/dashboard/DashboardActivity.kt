@@ -1451,7 +1451,7 @@ class DashboardActivity : BaseFragmentActivity() {
             }
         }
 
-        dashboardViewModel.validateToken.observe(this) {
+        dashboardViewModel.getValidateToken().observe(this) {
             val data = it.data
             val fromOnCreate = data?.fromOnCreate
             when (it.state) {
@@ -1530,7 +1530,7 @@ class DashboardActivity : BaseFragmentActivity() {
             }
         }
 
-        dashboardViewModel.tableGradeTokenLiveData.observe(this) { result ->
+        dashboardViewModel.getTableGradeTokenLiveData().observe(this) { result ->
             when (result.state) {
                 ResponseState.SUCCESS -> {
                     gradeConfigToken?.sd_card_serial_id?.let { sdCardSerialId ->
@@ -1627,7 +1627,7 @@ class DashboardActivity : BaseFragmentActivity() {
                 }
             }
         }
-        dashboardViewModel.downloadAllProgressData.observe(this) { result ->
+        dashboardViewModel.getDownloadAllProgressData().observe(this) { result ->
             result.data?.let { data ->
                 val gradeId = result.data?.gradeId
                 when (result.state) {
@@ -1653,7 +1653,7 @@ class DashboardActivity : BaseFragmentActivity() {
                 }
             }
         }
-        dashboardViewModel.getGradeConfigToken.observe(this) { result ->
+        dashboardViewModel.getGetGradeConfigToken().observe(this) { result ->
             result.data?.let { response ->
                 when (result.state) {
                     ResponseState.SUCCESS -> {
@@ -1685,7 +1685,7 @@ class DashboardActivity : BaseFragmentActivity() {
             checkLearnerGradeGroupChangedOrNot(it)
         }
 
-        dashboardViewModel.learnerGradeGroupId.observe(this) {
+        dashboardViewModel.getLearnerGradeGroupId().observe(this) {
             // The dashboard is rebuilt only when a previous group id is known and differs from the
             // new one. With no known id, the update counts as unchanged. currentGradeGroupId is
             // not updated here.
@@ -3097,7 +3097,7 @@ class DashboardActivity : BaseFragmentActivity() {
         workManager.enqueue(workRequest)
 
         // The request id is kept on the view model so the work can be looked up later.
-        dashboardViewModel.decryptionWorkRequestId = workRequest.id
+        dashboardViewModel.setDecryptionWorkRequestId(workRequest.id)
     }
 
     internal fun checkAndRequestStoragePermission() {

@@ -33,12 +33,12 @@ class WorkInfoObserver(private val activity: DashboardActivity) : (WorkInfo?) ->
                         Timber.d("DecryptionWorker - show card")
                         activity.observeDecryptionStartedState(false)
                     }
-                    activity.dashboardViewModel.decryptionProgress = progress
+                    activity.dashboardViewModel.setDecryptionProgress(progress)
                 }
 
                 WorkInfo.State.SUCCEEDED -> {
                     // Task completed successfully
-                    activity.dashboardViewModel.decryptionProgress = 100
+                    activity.dashboardViewModel.setDecryptionProgress(100)
                     // Progress is set to 100 at once; the finished state follows 5000 ms later on
                     // the main looper.
                     val handler = Handler(Looper.getMainLooper())
@@ -48,7 +48,7 @@ class WorkInfoObserver(private val activity: DashboardActivity) : (WorkInfo?) ->
                 }
 
                 WorkInfo.State.FAILED -> {
-                    activity.dashboardViewModel.decryptionWorkRequestId = null
+                    activity.dashboardViewModel.setDecryptionWorkRequestId(null)
                     // Task failed
                     activity.checkAndRequestStoragePermission()
                 }
