@@ -152,8 +152,8 @@ class StatisticsFragment : BaseFragment() {
         // are skipped, and the time graph gets an empty list.
         val currentAnalysis = viewModel.getAnalysisMap()[uiExam?.id]
         if(currentAnalysis != null) {
-            binding.pwStatistics.setProgress(currentAnalysis.getScorePercentage(), 500L, true)
-            binding.avQuestionCorrect.setValue(currentAnalysis.getCorrectAnswerCount())
+            binding.pwStatistics.setProgress(currentAnalysis.scorePercentage, 500L, true)
+            binding.avQuestionCorrect.setValue(currentAnalysis.correctAnswerCount)
             binding.avQuestionAttempted.setValue(currentAnalysis.questions.size)
         }
 
@@ -162,21 +162,21 @@ class StatisticsFragment : BaseFragment() {
                 DifficultyGraphDataSet(
                     Performance(
                         getString(R.string.easy),
-                        correctAnswered = currentAnalysis.getCorrectAnswers().let { easyFilterList.invoke(it) },
-                        wrongAnswered = currentAnalysis.getIncorrectAnswers().let { easyFilterList.invoke(it) },
-                        unAnswered = currentAnalysis.getUnansweredQuestions().let { easyFilterList.invoke(it) }
+                        correctAnswered = currentAnalysis.correctAnswers.let { easyFilterList.invoke(it) },
+                        wrongAnswered = currentAnalysis.incorrectAnswers.let { easyFilterList.invoke(it) },
+                        unAnswered = currentAnalysis.unansweredQuestions.let { easyFilterList.invoke(it) }
                     ),
                     Performance(
                         getString(R.string.hard),
-                        correctAnswered = currentAnalysis.getCorrectAnswers().let { hardFilterList.invoke(it) },
-                        wrongAnswered = currentAnalysis.getIncorrectAnswers().let { hardFilterList.invoke(it) },
-                        unAnswered = currentAnalysis.getUnansweredQuestions().let { hardFilterList.invoke(it) }
+                        correctAnswered = currentAnalysis.correctAnswers.let { hardFilterList.invoke(it) },
+                        wrongAnswered = currentAnalysis.incorrectAnswers.let { hardFilterList.invoke(it) },
+                        unAnswered = currentAnalysis.unansweredQuestions.let { hardFilterList.invoke(it) }
                     ),
                     Performance(
                         getString(R.string.medium),
-                        correctAnswered = currentAnalysis.getCorrectAnswers().let { mediumFilterList.invoke(it) },
-                        wrongAnswered = currentAnalysis.getIncorrectAnswers().let { mediumFilterList.invoke(it) },
-                        unAnswered = currentAnalysis.getUnansweredQuestions().let { mediumFilterList.invoke(it) }
+                        correctAnswered = currentAnalysis.correctAnswers.let { mediumFilterList.invoke(it) },
+                        wrongAnswered = currentAnalysis.incorrectAnswers.let { mediumFilterList.invoke(it) },
+                        unAnswered = currentAnalysis.unansweredQuestions.let { mediumFilterList.invoke(it) }
                     ),
                 )
 
