@@ -1308,12 +1308,12 @@ class DashboardActivity : BaseFragmentActivity() {
                 val uiQuestToResume = repo.fetchUiQuestToResume(questId)
                 hasFinishedDeepLinkAction = true
                 dashboardViewModel.getChapterToBeResumed(
-                    uiQuestToResume.subjectId,
-                    uiQuestToResume.uiQuest.subject_theme_key,
-                    uiQuestToResume.subjectName,
+                    uiQuestToResume!!.subjectId,
+                    uiQuestToResume!!.uiQuest.subject_theme_key,
+                    uiQuestToResume!!.subjectName,
                     spHelper.user?.grade?.id ?: -1,
-                    uiQuestToResume.uiQuest.chapter_id,
-                    uiQuestToResume.uiQuest.id,
+                    uiQuestToResume!!.uiQuest.chapter_id,
+                    uiQuestToResume!!.uiQuest.id,
                     spHelper.user?.country?.id ?: -1,
                     getBuildNumberForApi(this@DashboardActivity)
                 )
@@ -1330,8 +1330,8 @@ class DashboardActivity : BaseFragmentActivity() {
                     TestActivity.newIntent(
                         this@DashboardActivity,
                         chapterId,
-                        chapterEntity.name,
-                        chapterEntity.subjectThemeKey
+                        chapterEntity!!.name,
+                        chapterEntity!!.subjectThemeKey
                     )
                 )
             }
@@ -2490,7 +2490,7 @@ class DashboardActivity : BaseFragmentActivity() {
                 getBuildNumberForApi(this),
                 spHelper.authToken,
                 selectedId,
-                it.subscription_id,
+                it!!.subscription_id,
                 CardLinkResponseHandler(selectedId, sdCardUniqueId, this, showCardReadDialog, usbUniqueId),
                 failCallback
             )

@@ -198,7 +198,7 @@ class WhySubscribeActivity : BaseFragmentActivity() {
                 // Plans with code "biennial" are always dropped. Every other plan is kept only
                 // when should_display is set. Continue filters this list, and this chain reaches
                 // setCountry before grade setup enables Continue.
-                plansList = it.data.filter { plan ->
+                plansList = it!!.data.filter { plan ->
                     if (plan.code != "biennial") {
                         plan.should_display
                     } else {
@@ -232,7 +232,7 @@ class WhySubscribeActivity : BaseFragmentActivity() {
                                             // With no countries in the config, setCountry is never
                                             // called and the country picker gets no click
                                             // listener. The progress bar still stops.
-                                            it.countries?.let { countryList ->
+                                            it!!.countries?.let { countryList ->
                                                 val countries =
                                                     countryList.filter { it.enabled }
                                                 val countryDropDown = countries.toCountryDropDown()

@@ -177,10 +177,10 @@ class JoinLiveLessonViewModel @Inject constructor(private val repo: Repo) : View
                     cont.resume(
                         Response(
                             UiLiveLessonEventDetail(
-                                it.name,
-                                it.moduleName,
-                                it.subjectName,
-                                it.start_at
+                                it!!.name,
+                                it!!.moduleName,
+                                it!!.subjectName,
+                                it!!.start_at
                             ), state = ResponseState.SUCCESS
                         )
                     )

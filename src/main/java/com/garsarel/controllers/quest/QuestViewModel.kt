@@ -73,16 +73,16 @@ class QuestViewModel @Inject constructor(
         if (lessons.first() != currentLesson) return@launch
         try {
             val chapter = repo.fetchChapter(quest?.chapter_id ?: -1L)
-            val subject = repo.fetchSubject(chapter.subject_id)
+            val subject = repo.fetchSubject(chapter!!.subject_id)
             appAnalytics.logEventAll(
                 "ul_quest_started", bundleOf(
                     "screen_name" to readableScreenName,
                     "quest_id" to quest?.id,
                     "quest_name" to quest?.name,
-                    "subject_id" to subject.id,
-                    "subject_name" to subject.name,
-                    "chapter_id" to chapter.id,
-                    "chapter_name" to chapter.name,
+                    "subject_id" to subject!!.id,
+                    "subject_name" to subject!!.name,
+                    "chapter_id" to chapter!!.id,
+                    "chapter_name" to chapter!!.name,
                 )
             )
         } catch (e: NullPointerException) {
@@ -101,7 +101,7 @@ class QuestViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val chapter = repo.fetchUiChapter(chapterId)
             val quest = repo.fetchUiQuest(questId)
-            val subject = repo.fetchSubject(chapter.subject_id)
+            val subject = repo.fetchSubject(chapter!!.subject_id)
             Timber.d("QUEST = $quest")
             // A failed analytics call is caught here, so the completion response below is still
             // posted.
@@ -110,20 +110,20 @@ class QuestViewModel @Inject constructor(
                     appAnalytics.logEventAll(
                         "ul_quest_progress", bundleOf(
                             "screen_name" to readableScreenName,
-                            "quest_id" to quest.id,
-                            "quest_name" to quest.name,
-                            "subject_id" to subject.id,
-                            "subject_name" to subject.name,
-                            "chapter_id" to chapter.id,
-                            "chapter_name" to chapter.name,
-                            "percent_completed" to quest.progress,
+                            "quest_id" to quest!!.id,
+                            "quest_name" to quest!!.name,
+                            "subject_id" to subject!!.id,
+                            "subject_name" to subject!!.name,
+                            "chapter_id" to chapter!!.id,
+                            "chapter_name" to chapter!!.name,
+                            "percent_completed" to quest!!.progress,
                         )
                     )
                 } catch (e: NullPointerException) {
                     // fetchSubject(chapter.subject_id) returned null
-                    Timber.e("Subject not found, questId: ${quest.id}, chapterId: ${quest.chapter_id}, subjectThemeKey: ${quest.subject_theme_key}")
+                    Timber.e("Subject not found, questId: ${quest!!.id}, chapterId: ${quest!!.chapter_id}, subjectThemeKey: ${quest!!.subject_theme_key}")
                     Firebase.crashlytics.recordException(
-                        Throwable("Subject not found, questId: ${quest.id}, chapterId: ${quest.chapter_id}, subjectThemeKey: ${quest.subject_theme_key}")
+                        Throwable("Subject not found, questId: ${quest!!.id}, chapterId: ${quest!!.chapter_id}, subjectThemeKey: ${quest!!.subject_theme_key}")
                     )
                 }
             }
@@ -132,8 +132,8 @@ class QuestViewModel @Inject constructor(
                 // The quest counts as completed only when progress is exactly 100f. Values like
                 // 99.9f stay incomplete.
                 val response = LessonDetailResponse(
-                    quest.progress == 100f,
-                    chapter.subject_id, quest.icon_thumb, chapter.testCount
+                    quest!!.progress == 100f,
+                    chapter!!.subject_id, quest!!.icon_thumb, chapter!!.testCount
                 )
                 _isQuestCompletedMutableLiveData.value = response
 

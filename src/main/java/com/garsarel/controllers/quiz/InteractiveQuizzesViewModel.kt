@@ -85,7 +85,7 @@ class InteractiveQuizzesViewModel @Inject constructor(
             // Tracking is posted before the chapter fetch, so it fires even if the badge step
             // never completes.
             trackEventsLd.value = Pair(quest,uiLesson)
-            val chapter = repo.fetchUiChapter(quest.chapter_id)
+            val chapter = repo.fetchUiChapter(quest!!.chapter_id)
 
             repo.serveBadge(
                 true,

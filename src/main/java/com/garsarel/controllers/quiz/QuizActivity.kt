@@ -273,7 +273,7 @@ class QuizActivity : BaseActivity() {
                 lifecycleScope.launch {
                     // Sequential on purpose: the chapter id comes from the fetched quest.
                     val quest = repo.fetchUiQuest(it.quest_id)
-                    val chapter = repo.fetchUiChapter(quest.chapter_id)
+                    val chapter = repo.fetchUiChapter(quest!!.chapter_id)
                     // Only the lesson flag is set; assignmentId 0 goes with forAssignment = false.
                     repo.serveBadge(
                         forLesson = true,
@@ -294,8 +294,8 @@ class QuizActivity : BaseActivity() {
                                 startActivity(
                                     QuestCompleteActivity.getIntent(
                                         this@QuizActivity,
-                                        chapter.id,
-                                        quest.id,
+                                        chapter!!.id,
+                                        quest!!.id,
                                         it.id,
                                         nextLessonId
                                     )
@@ -322,8 +322,8 @@ class QuizActivity : BaseActivity() {
                                         startActivity(
                                             QuestCompleteActivity.getIntent(
                                                 this@QuizActivity,
-                                                chapter.id,
-                                                quest.id,
+                                                chapter!!.id,
+                                                quest!!.id,
                                                 it.id,
                                                 nextLessonId
                                             )

@@ -560,7 +560,7 @@ class SubjectActivity : BaseFragmentActivity() {
                     { listOfSd ->
                         if (listOfSd.isNotEmpty()) {
                             val sdCard = listOfSd.first()
-                            if (sdCard.self_assigned != true) {
+                            if (sdCard!!.self_assigned != true) {
                                 gradeConfigToken = null //To discard the previously recovered GradeConfigToken
                                 deleteGradeConfigToken(sdUniqueId, isOnline, showCardReadDialog, sdCard)
                             } else
@@ -1102,7 +1102,7 @@ class SubjectActivity : BaseFragmentActivity() {
             showWrongCardDetectedDialog()
         }
         repo.getActiveSubscription(spHelper.user!!.id, gradeAndTestPreps.grade.id, {
-            val subModelId = it.subscription_id
+            val subModelId = it!!.subscription_id
             repo.linkUniqueId(getAppToken(), getUUID(spHelper), getLanguage(), getBuildNumberForApi(), spHelper.authToken, selectedId, subModelId, {
                 getPathAndGradeContent(false, showCardReadDialog)
             }, onFailure)

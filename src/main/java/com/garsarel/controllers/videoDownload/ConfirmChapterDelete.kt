@@ -15,7 +15,7 @@ internal class ConfirmChapterDelete(
             fragment.setBottomSheetVisibility(false)
             Timber.e("list size: ${fragment.chaptersToDelete.size}")
             fragment.downloadViewModel.removeMultipleDownloads(fragment.chaptersToDelete)
-            fragment.chapterAdapter.resetItemToDeleteCount()
+            fragment.chapterAdapter!!.resetItemToDeleteCount()
         }
         dialog.dismissAllowingStateLoss()
     }

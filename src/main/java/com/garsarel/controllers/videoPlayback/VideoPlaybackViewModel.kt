@@ -51,7 +51,7 @@ class VideoPlaybackViewModel @Inject constructor(
         val id = repo.fetchSubjectId(uiLesson.subject_theme_key)
         // A missing subject id is looked up as -1.
         val subject = repo.fetchSubject(id ?: -1)
-        val name = subject.name
+        val name = subject!!.name
         appAnalytics.logEventAll(
             "ul_lesson_started",
             bundleOf(
@@ -79,7 +79,7 @@ class VideoPlaybackViewModel @Inject constructor(
         val id = repo.fetchSubjectId(uiLesson.subject_theme_key)
         Timber.d("Here, 7")
         val subject = repo.fetchSubject(id ?: -1)
-        val name = subject.name
+        val name = subject!!.name
         Timber.d("Here, 77")
 
         // percentCompleted is a fraction: 1 or more is sent as the Int 100, anything lower as a
@@ -134,7 +134,7 @@ class VideoPlaybackViewModel @Inject constructor(
                 repo.getProgressOnVideoLessonViewing(subjectId, chapterId.toLong(), questId, lessonId)
             // Overwrites any position saved earlier in this ViewModel.
             withContext(Dispatchers.Main) {
-                videoPositionLastSaved = videoLessonViewTimeStamp.currentPlayBackPosition
+                videoPositionLastSaved = videoLessonViewTimeStamp!!.currentPlayBackPosition
             }
         }
     }

@@ -77,8 +77,8 @@ class ChooseClassDialog(context: Context) : BaseDialog(context) {
                 spHelper.user?.let {
                     it.country?.let {
                         repo.getGradeGroupPackage(gradeAndTestPreps.grade.id, it.id, {
-                            spHelper.setGradeGroupTheme(it.code)
-                            menuIcons = checkMenuDrawables(it.code)
+                            spHelper.setGradeGroupTheme(it!!.code)
+                            menuIcons = checkMenuDrawables(it!!.code)
                         }, {})
                     }
                 }

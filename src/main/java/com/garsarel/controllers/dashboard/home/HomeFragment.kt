@@ -298,7 +298,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
             // isLive is true only for a "live" lesson whose end date has already passed. isReplay
             // is true only for a "replay" lesson past its expiry date. Either case leads to the
             // expired toast below.
-            val isLive = liveLesson.status.equals("live", true) && liveLesson.endDate.before(Date())
+            val isLive = liveLesson.status.equals("live", true) && liveLesson.endDate!!.before(Date())
             val isReplay =
                 liveLesson.status.equals("replay", true) && liveLesson.expiryDate.before(Date())
             // The reminder dialog is kept in a field so that the remind-lesson error handler can
@@ -1281,7 +1281,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
             // background stays.
             lifecycleScope.launch {
                 binding.inResumeDashboard.root.background =
-                    drawable?.changeColor(repo.fetchTheme(journey.uiQuest.subject_theme_key).colorPrimary)
+                    drawable?.changeColor(repo.fetchTheme(journey.uiQuest.subject_theme_key)!!.colorPrimary)
             }
 
             journeyAdapter?.setList(list)

@@ -134,9 +134,9 @@ class HomeViewModel @Inject constructor(private val repo: Repo, private val dao:
                 with(this@HomeViewModel.spHelper) {
                     // The theme is saved before the code is emitted, so observers reading spHelper
                     // see the new theme.
-                    setGradeGroupTheme(gradeGroupResponse.code)
+                    setGradeGroupTheme(gradeGroupResponse!!.code)
                 }
-                gradeGroupCodeLd.value = gradeGroupResponse.code
+                gradeGroupCodeLd.value = gradeGroupResponse!!.code
                 return@getGradeGroupPackage
             }, {
 
@@ -161,7 +161,7 @@ class HomeViewModel @Inject constructor(private val repo: Repo, private val dao:
                     val theme = repo.fetchTheme(it.subjectThemeKey)
                     subjects.add(Subject(
                             id = it.id,
-                            icon = theme.filterFillIconResId,
+                            icon = theme!!.filterFillIconResId,
                             name = it.name,
                             themeKey = it.subjectThemeKey
                     ))

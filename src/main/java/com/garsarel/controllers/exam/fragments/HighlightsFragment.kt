@@ -134,7 +134,7 @@ class HighlightsFragment : BaseFragment() {
             lifecycleScope.launch {
                 // The theme colour is applied whenever the fetch completes, which may be after the
                 // rest of the view is shown.
-                binding.ctvYearSubject.setTextColor(repo.fetchTheme(uiExam!!.subject_theme_key).colorPrimary.toIntColor())
+                binding.ctvYearSubject.setTextColor(repo.fetchTheme(uiExam!!.subject_theme_key)!!.colorPrimary.toIntColor())
             }
         }
     }

@@ -80,7 +80,7 @@ class InstructionFragment : BaseFragment() {
         // outlive it.
         this.lifecycleScope.launch {
             val theme = viewModel.fetchTheme(uiExam.subject_theme_key)
-            themeColor = theme.colorPrimary.toIntColor()
+            themeColor = theme!!.colorPrimary.toIntColor()
         }
         binding?.apply {
             ctToolbar.setMargin(getStatusBarHeight(this@InstructionFragment.requireActivity()))

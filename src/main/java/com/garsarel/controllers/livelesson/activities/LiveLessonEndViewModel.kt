@@ -32,10 +32,10 @@ class LiveLessonEndViewModel @Inject constructor(private val repo: Repo) : ViewM
                 cont.resume(
                     Response(
                         UiLiveLessonEventDetail(
-                            it.name,
-                            it.moduleName,
-                            it.subjectName,
-                            it.start_at
+                            it!!.name,
+                            it!!.moduleName,
+                            it!!.subjectName,
+                            it!!.start_at
                         ),
                         state = ResponseState.SUCCESS
                     )

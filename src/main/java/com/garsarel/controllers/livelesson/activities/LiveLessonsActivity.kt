@@ -95,7 +95,7 @@ class LiveLessonsActivity : BaseActivity() {
     fun onLiveLessonClicked(it: LiveLesson) {
         // A lesson still marked live whose end date has passed, or a replay past its expiry date,
         // counts as expired. Status checks ignore case.
-        val isLastDateExpired = it.status.equals("live",true) && it.endDate.before(Date())
+        val isLastDateExpired = it.status.equals("live",true) && it.endDate!!.before(Date())
         val isExpiryDateExpired = it.status.equals("replay",true) && it.expiryDate.before(Date())
         if (it.status.equals("upcoming",true))
             // An upcoming lesson opens the reminder dialog only when a grade is stored. Without

@@ -72,7 +72,7 @@ class MyLiveLessonsActivity : BaseActivity() {
 
         // A live lesson counts as expired once its end date has passed. A replay counts as expired
         // once its expiry date has passed. Upcoming lessons are never treated as expired.
-        var isExpiredLive = lesson.status.equals("live", true) && lesson.endDate.before(Date())
+        var isExpiredLive = lesson.status.equals("live", true) && lesson.endDate!!.before(Date())
         val isExpiredReplay =
             lesson.status.equals("replay", true) && lesson.expiryDate.before(Date())
 

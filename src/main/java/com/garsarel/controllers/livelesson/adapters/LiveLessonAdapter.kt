@@ -111,7 +111,7 @@ class LiveLessonAdapter(
                     }
                     binding.tvStartTime.text = binding.root.context.getString(
                         R.string.started_at,
-                        liveLesson.startDate.toLiveLessonTimeFormat()
+                        liveLesson.startDate!!.toLiveLessonTimeFormat()
                     )
                     binding.tvStartTime.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_time, 0, 0, 0)
                     binding.lottieAnim.visibility = View.VISIBLE

@@ -202,7 +202,7 @@ class MyLiveLessonsAdapter(
                         tvStartTime.text =
                             root.context.getString(
                                 R.string.started_at,
-                                liveLesson.startDate.toLiveLessonTimeFormat()
+                                liveLesson.startDate!!.toLiveLessonTimeFormat()
                             )
                         tvStartTime.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             R.drawable.ic_time,

@@ -74,7 +74,7 @@ class PromotedLessonsAdapter(val lessons: List<LiveLesson>, val getTheme: (theme
                     binding.tvStartTime.text =
                         binding.root.context.getString(
                             R.string.started_at,
-                            liveLesson.startDate.toLiveLessonTimeFormat()
+                            liveLesson.startDate!!.toLiveLessonTimeFormat()
                         )
 
                     binding.tvStartTime.setCompoundDrawablesRelativeWithIntrinsicBounds(

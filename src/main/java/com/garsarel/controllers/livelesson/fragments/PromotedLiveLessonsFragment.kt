@@ -140,7 +140,7 @@ class PromotedLiveLessonsFragment(private val onClicked: (LiveLesson) -> Unit) :
                 binding.tvLiveBadge.text = liveLesson.status
                 binding.tvStartTime.text = binding.root.context.getString(
                     R.string.started_at,
-                    liveLesson.startDate.toLiveLessonTimeFormat()
+                    liveLesson.startDate!!.toLiveLessonTimeFormat()
                 )
                 binding.tvStartTime.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.ic_time,

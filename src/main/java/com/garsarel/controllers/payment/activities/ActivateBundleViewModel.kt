@@ -46,7 +46,7 @@ class ActivateBundleViewModel @Inject constructor(
             appToken,
             onSuccess = { response ->
                 // Only plans for the user's country, then the bundle plan of the requested grade group
-                val plans = response.data.filter { user.country.id == it.country_id }.toPlanList(user.country.id).firstOrNull { plan ->
+                val plans = response!!.data.filter { user.country.id == it.country_id }.toPlanList(user.country.id).firstOrNull { plan ->
                     plan.isBundlePlan && plan.gradeGroupId == gradeGroupId
                 }
 

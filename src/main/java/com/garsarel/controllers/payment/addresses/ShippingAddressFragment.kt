@@ -363,7 +363,7 @@ class ShippingAddressFragment : BaseFragment() {
             address,
             { _, learnerResponse ->
                 // The most recently created address is the one just saved
-                val selectedAddress = learnerResponse.learner?.addresses?.maxByOrNull {
+                val selectedAddress = learnerResponse!!.learner?.addresses?.maxByOrNull {
                     it.created_at!!
                 }
                 // The address returned by the server replaces both the detail's address and

@@ -219,8 +219,8 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
             onSuccess = { response ->
 
                 // set subscription with the response
-                subscriptionDetail.subscriptionId = response.subscription.id
-                subscriptionDetail.amount = response.subscription.total
+                subscriptionDetail.subscriptionId = response!!.subscription.id
+                subscriptionDetail.amount = response!!.subscription.total
 
                 if (fromMomo) {
                     getMobileMoneyDetails()
@@ -256,7 +256,7 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
                 val fragment = TransferStatusFragment.newInstance(
                     amount = subscriptionDetail.amount.toString(),
                     currency = subscriptionDetail.currencySymbol.toString(),
-                    transaction = response.transactionDetails,
+                    transaction = response!!.transactionDetails,
                     subscriptionDetail = subscriptionDetail
                 )
 
@@ -293,7 +293,7 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
                 val fragment = TransferStatusFragment.newInstance(
                     amount = subscriptionDetail.amount.toString(),
                     currency = subscriptionDetail.currency.toString(),
-                    bankTransferDetails = response.pay_at_bank_details,
+                    bankTransferDetails = response!!.pay_at_bank_details,
                     isBankTransfer = true,
                     subscriptionDetail = subscriptionDetail
                 )
@@ -988,7 +988,7 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
             uuid, language, appToken, buildNumber,
             authToken, learnerId, gradeId, countryId, { _, response ->
                 // update learner group id
-                subscriptionDetail.gradeGroupId = response.learner?.grade_group_id ?: -1L
+                subscriptionDetail.gradeGroupId = response!!.learner?.grade_group_id ?: -1L
 
                 when (updateLearnerType) {
                     UpdateLeanerType.FROM_BANK_TRANSFER -> createSubscription2(false)
@@ -1028,14 +1028,14 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
             authToken = spHelper.authToken,
             subscription = subscription,
             onSuccess = { response ->
-                subscriptionDetail.subscriptionId = response.subscription.id
+                subscriptionDetail.subscriptionId = response!!.subscription.id
 
-                subscriptionDetail.amount = response.subscription.total
+                subscriptionDetail.amount = response!!.subscription.total
 
                 binding.gpbProgressBar.stop()
 
                 // initiate transaction and proceed to launch Google payment gateway
-                initiateTransaction(response.subscription.id, spHelper.user?.email ?: "")
+                initiateTransaction(response!!.subscription.id, spHelper.user?.email ?: "")
             },
             onFailure = { message ->
                 binding.gpbProgressBar.stop()

@@ -382,9 +382,9 @@ class ConfirmDetailFragment : BaseFragment() {
                 // The subscription id is set before the copy is saved so the saved copy carries
                 // it. The server total is written to amount only afterwards, so the saved copy
                 // does not hold it.
-                subscriptionDetail.subscriptionId = it.subscription.id
+                subscriptionDetail.subscriptionId = it!!.subscription.id
                 savedSubscription()
-                subscriptionDetail.amount = it.subscription.total
+                subscriptionDetail.amount = it!!.subscription.total
                 goToNextScreen(optionSelected)
             },
             {

@@ -165,7 +165,7 @@ class UnlockAllContentFragment : BaseFragment() {
             getBuildNumberForApi(),
             getAppToken(),
             { plansResponse ->
-                plansList = plansResponse.data
+                plansList = plansResponse!!.data
                 // The country picker is shown only once plans have loaded.
                 view.findViewById<ConstraintLayout>(R.id.cps_country)?.show()
                 val user = spHelper.getUser()!!

@@ -281,7 +281,7 @@ class RequestHomeVisitFragment : BaseFragment() {
             authToken = spHelper.authToken,
             subscription = json,
             onSuccess = {
-                subscriptionDetail.subscriptionId = it.subscription.id
+                subscriptionDetail.subscriptionId = it!!.subscription.id
                 requestHomeVisit(learner)
             },
             onFailure = {

@@ -98,7 +98,7 @@ class SendPaymentLinkFragment : BaseFragment() {
                 // flag it as an error.
                 if (validEmail)
                     view.findViewById<CustomPaymentEditText>(R.id.cpet_email).setTagError(false)
-                else if (s.isNotEmpty()) {
+                else if (s!!.isNotEmpty()) {
                     view.findViewById<CustomPaymentEditText>(R.id.cpet_email).setTagError(true)
                 }
                 enableSendLinkButton()
@@ -114,7 +114,7 @@ class SendPaymentLinkFragment : BaseFragment() {
                 if (validPhoneNumber)
                     requireView().findViewById<CustomFontTextView>(R.id.tv_phone_tag)
                         .setTextColor(ContextCompat.getColor(requireActivity(), R.color.grey_A2A5AC))
-                else if (s.isNotEmpty()) {
+                else if (s!!.isNotEmpty()) {
                     requireView().findViewById<CustomFontTextView>(R.id.tv_phone_tag)
                         .setTextColor(ContextCompat.getColor(requireActivity(), R.color.red_EA5478))
                 }
@@ -138,7 +138,7 @@ class SendPaymentLinkFragment : BaseFragment() {
             {
                 // With no country list, the spinner stays without an adapter, but the progress bar
                 // is still hidden.
-                it.countries?.let {
+                it!!.countries?.let {
                     requireView().findViewById<Spinner>(R.id.sp_country_name).adapter = CountryAdapter(requireActivity(), it, true)
                     // Preselect the country of the subscription
                     val country: List<Country> = it.filter { it.id == subscriptionDetail.country?.id }

@@ -101,9 +101,9 @@ class ScratchCardViewModel @Inject constructor(
 
                     // The created id is written back onto the passed-in detail object, so callers
                     // holding the same instance see it.
-                    subscriptionDetail.subscriptionId = it.subscription.id
+                    subscriptionDetail.subscriptionId = it!!.subscription.id
                     val jsonObject = hashMapOf<String,Any>(
-                        "subscription_id" to it.subscription.id,
+                        "subscription_id" to it!!.subscription.id,
                         "pin" to pin,
                         "learner_id" to user.id,
                         "agent_id" to "sampleagent"

@@ -380,21 +380,21 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
             val theme = repo!!.fetchTheme(item.subject_theme_key)
             // Set Foreground
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                binding?.ivVideoThumbnail?.foreground = ColorDrawable(theme.overlayColor.toIntColor())
+                binding?.ivVideoThumbnail?.foreground = ColorDrawable(theme!!.overlayColor.toIntColor())
             }
             // Set Play Video Button
-            binding?.ibPlayVideo?.load(theme.videoPlayIcon)
+            binding?.ibPlayVideo?.load(theme!!.videoPlayIcon)
             // Playing the recommended lesson follows the same path as picking it from the list:
             // save the search, then open its chapter.
             binding?.ibPlayVideo?.setClickListener {
                 loadVideo(item)
             }
             // Set subject name
-            binding?.tvSubjectName?.setTextColor(theme.colorPrimary.toIntColor())
+            binding?.tvSubjectName?.setTextColor(theme!!.colorPrimary.toIntColor())
             binding?.tvSubjectName?.text =
                 repo!!.fetchSubject(
                     repo!!.fetchSubjectId(item.subject_theme_key) ?: -1L
-                ).name
+                )!!.name
         }
 
         // Set Rec Lesson Title

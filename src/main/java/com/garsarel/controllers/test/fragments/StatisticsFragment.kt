@@ -122,7 +122,7 @@ class StatisticsFragment: BaseFragment() {
         // started.
         lifecycleScope.launch {
             val theme = repo.fetchTheme(uiTest.subject_theme_key)
-            binding.pwStatistics.setUp(theme.colorPrimary.toIntColor(), false)
+            binding.pwStatistics.setUp(theme!!.colorPrimary.toIntColor(), false)
         }
 
         setStatistics()

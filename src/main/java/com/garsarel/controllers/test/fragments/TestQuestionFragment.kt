@@ -461,10 +461,10 @@ class TestQuestionFragment : BaseFragment() {
                     "screen_name" to "TestQuestionFragment",
                     "test_id" to uiTest.id,
                     "test_name" to uiTest.name,
-                    "subject_id" to subjectEntity.id,
-                    "subject_name" to subjectEntity.name,
+                    "subject_id" to subjectEntity!!.id,
+                    "subject_name" to subjectEntity!!.name,
                     "chapter_id" to uiTest.chapter_id,
-                    "chapter_name" to chapterEntity.name,
+                    "chapter_name" to chapterEntity!!.name,
                     "score_percentage" to (scoredMarks * 100 / ifZero(qvTest.getQuestionResponses().size, 1)),
                     "percent_completed" to ((questions.size * 100) / ifZero(qvTest.getQuestionResponses().size, 1)),
                     "time_spent" to totalTimeSpent

@@ -61,12 +61,12 @@ class TestViewModel @Inject constructor(private val spHelper: SPHelper, private 
                     // just leaves hasBeenTested unset.
                     if (res.state == ResponseState.SUCCESS) {
                         analysisMap[t.id] = res.data!!.data
-                        return@map UiTest(t, chapter.subjectThemeKey, repo.fetchQuestionCountForChapterTestId(t.id)).apply {
+                        return@map UiTest(t, chapter!!.subjectThemeKey, repo.fetchQuestionCountForChapterTestId(t.id)).apply {
                             hasBeenTested = true
                         }
                     }
 
-                    UiTest(t, chapter.subjectThemeKey, repo.fetchQuestionCountForChapterTestId(t.id))
+                    UiTest(t, chapter!!.subjectThemeKey, repo.fetchQuestionCountForChapterTestId(t.id))
                 }
 
                 emit(UiState.Success(result))
@@ -179,7 +179,7 @@ class TestViewModel @Inject constructor(private val spHelper: SPHelper, private 
 
         appAnalytics.logEventAll("ul_test_started", bundleOf("screen_name" to "TestListFragment",
                 "test_id" to uiTest.id, "test_name" to uiTest.name,
-                "subject_id" to subject.id, "subject_name" to subject.name,
-                "chapter_id" to chapter.id, "chapter_name" to chapter.name))
+                "subject_id" to subject!!.id, "subject_name" to subject!!.name,
+                "chapter_id" to chapter!!.id, "chapter_name" to chapter!!.name))
     }
 }

@@ -66,7 +66,7 @@ class DownloadedLessonsViewModel @Inject constructor(
                         // IO coroutine.
                         CompleteSubject(
                             it,
-                            repo.fetchTheme(it.subjectThemeKey).plainSubjectIcon
+                            repo.fetchTheme(it.subjectThemeKey)!!.plainSubjectIcon
                         )
                     }
                 }

@@ -144,7 +144,7 @@ class CallUsFragment: BaseFragment() {
                 authToken = spHelper.authToken,
                 jsonObject = subscriptionDetail.getJsonObject(it.id),
                 onSuccess = { subscriptionInfo ->
-                    subscriptionDetail.subscriptionId = subscriptionInfo.subscription.id
+                    subscriptionDetail.subscriptionId = subscriptionInfo!!.subscription.id
                     callRequest(it)
                 },
                 onFailure = { error ->

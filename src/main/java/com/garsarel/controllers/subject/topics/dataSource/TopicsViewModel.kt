@@ -32,7 +32,7 @@ class TopicsViewModel @Inject constructor(private val spHelper: SPHelper, privat
                         val questList = repo.fetchQuestsForChapterId(chapter.id)
                         val progressList: MutableList<Float> = mutableListOf()
                         questList.forEach { quest ->
-                            progressList.add(repo.fetchQuestProgress(quest.id).toFloat())
+                            progressList.add(repo.fetchQuestProgress(quest.id)!!.toFloat())
                         }
                         liveData.add(UiChapter(chapter, questList, progressList))
                     }

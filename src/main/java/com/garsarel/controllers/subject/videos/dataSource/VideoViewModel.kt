@@ -41,9 +41,9 @@ class VideoViewModel @Inject constructor(
                         lessonList.add(
                             UiLessonWithQuest(
                                 lesson,
-                                questName = quest.name,
-                                subjectName = subject.name,
-                                subject.content_code
+                                questName = quest!!.name,
+                                subjectName = subject!!.name,
+                                subject!!.content_code
                             )
                         )
                     }
