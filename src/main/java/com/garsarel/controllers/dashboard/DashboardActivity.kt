@@ -1098,7 +1098,7 @@ class DashboardActivity : BaseFragmentActivity() {
                 startActivity(intent)
             }
             shouldGoToTest -> {
-                getAndOpenTest(deepLinkChapterId)
+                getAndOpenTest(deepLinkChapterId!!)
             }
             selectedGrade.id != deepLinkGradeId && hasDeepLinkContent -> {
                 repo.getGradeAndTestPreps(
@@ -1125,10 +1125,10 @@ class DashboardActivity : BaseFragmentActivity() {
                 getAndPlayLessonVideo(deepLinkLessonId)
             }
             selectedGrade.id == deepLinkGradeId && deepLinkQuestId != -1L -> {
-                getAndOpenQuest(deepLinkChapterId)
+                getAndOpenQuest(deepLinkChapterId!!)
             }
             selectedGrade.id == deepLinkGradeId && deepLinkChapterId != -1L -> {
-                getAndOpenTest(deepLinkChapterId)
+                getAndOpenTest(deepLinkChapterId!!)
             }
 
             // Premium users following a subscription link land on the dashboard with no redirect.
@@ -2771,7 +2771,7 @@ class DashboardActivity : BaseFragmentActivity() {
             R.string.internal_sd_card
         )
             .setIcon(R.drawable.ic_multiple_sd)
-            .setUniqueIds(sdCardUniqueId, usbUniqueId)
+            .setUniqueIds(sdCardUniqueId.orEmpty(), usbUniqueId.orEmpty())
             .apply {
                 setIsShowing = {}
                 hideQuitButton(dataStreamOptionDialog.hideQuitTv)     // send previous data's value
@@ -2914,7 +2914,7 @@ class DashboardActivity : BaseFragmentActivity() {
                     getAndOpenQuest(deepLinkQuestId) // Open this quest
                 }
                 deepLinkChapterId != -1L -> {
-                    getAndOpenTest(deepLinkChapterId)
+                    getAndOpenTest(deepLinkChapterId!!)
                 }
             }
 

@@ -239,7 +239,7 @@ class DashboardViewModel @Inject constructor(
                     )
                 },
                 { error ->
-                    continuation.resume(Response(description = error, state = ResponseState.ERROR))
+                    continuation.resume(Response(description = error.orEmpty(), state = ResponseState.ERROR))
                 }
             )
         }

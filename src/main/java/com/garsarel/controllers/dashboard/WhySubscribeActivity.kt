@@ -223,7 +223,7 @@ class WhySubscribeActivity : BaseFragmentActivity() {
                                 subscriptionDetail.gradeId,
                                 subscriptionDetail.country!!.id,
                                 { gradeGroupId ->
-                                    subscriptionDetail.gradeGroupId = gradeGroupId
+                                    subscriptionDetail.gradeGroupId = gradeGroupId!!
                                     repo.getSplashConfig(
                                         true,
                                         true,

@@ -63,7 +63,7 @@ class SubjectPracticeExamViewModel @Inject constructor(
 
                     }
                     val waecModels = examList.toWaecModels(fetchTheme = {
-                        fetchTheme(it)
+                        fetchTheme(it.orEmpty())
                     })
                     val filtered = mutableListOf<WaecModel>()
 

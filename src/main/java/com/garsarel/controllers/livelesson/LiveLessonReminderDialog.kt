@@ -82,7 +82,7 @@ class LiveLessonReminderDialog(
         viewBinding.tvStartTime.text =
             ContextExtensionUtils.getPresentationTime(
                 viewBinding.root.resources,
-                liveLesson.startDate
+                liveLesson.startDate!!
             )
         viewBinding.tvTopic.text = liveLesson.topic
         viewBinding.tvDescription.setText(

@@ -172,7 +172,7 @@ class QuestCompleteActivity : BaseActivity() {
     ) {
         binding?.apply {
             ivCheck.visibility = View.VISIBLE
-            imageLoader.load(iconThumbnail, ivSection) {
+            imageLoader.load(iconThumbnail.orEmpty(), ivSection) {
                 // When the loader reports false, the default quest icon is shown instead.
                 if (!it) {
                     ivSection.setImageResource(R.drawable.ic_quest_default)

@@ -440,7 +440,7 @@ class QuestFragment :
                         trackingStatus = trackingStatus,
                         grade = spHelper.learnerGradeId.toString(),
                         subscriptionStatus = spHelper.subscriptionStatus,
-                        country = spHelper.selectedCountryName
+                        country = spHelper.selectedCountryName.orEmpty()
                     )
                 },
                 onDownloadItemAction = { position, itemClicked ->
@@ -706,7 +706,7 @@ class QuestFragment :
                             trackingStatus = DownloadTrackingStatus.Resume,
                             spHelper.learnerGradeId.toString(),
                             subscriptionStatus = spHelper.subscriptionStatus,
-                            country = spHelper.selectedCountryName
+                            country = spHelper.selectedCountryName.orEmpty()
                         )
                     } else {
                         // Any other item is resumed through the download manager by its id.

@@ -289,7 +289,7 @@ class SubjectActivity : BaseFragmentActivity() {
             R.string.external_dongle,
             R.string.internal_sd_card
         ).setIcon(R.drawable.ic_multiple_sd)
-            .setUniqueIds(sdCardUniqueId, usbUniqueId)
+            .setUniqueIds(sdCardUniqueId.orEmpty(), usbUniqueId.orEmpty())
             .apply {
                 setIsShowing = { setShowUsbAttachDialog(it) }
                 // The quit button and cancelability follow the main options dialog, so a forced
@@ -562,7 +562,7 @@ class SubjectActivity : BaseFragmentActivity() {
                             val sdCard = listOfSd.first()
                             if (sdCard!!.self_assigned != true) {
                                 gradeConfigToken = null //To discard the previously recovered GradeConfigToken
-                                deleteGradeConfigToken(sdUniqueId, isOnline, showCardReadDialog, sdCard)
+                                deleteGradeConfigToken(sdUniqueId, isOnline, showCardReadDialog, sdCard!!)
                             } else
                                 readDataFromSd(sdUniqueId, isOnline, showCardReadDialog)
                         }

@@ -274,7 +274,7 @@ class SubjectFragment :
         }
 
         subjectViewModel.resumeChapterLiveData.observe(viewLifecycleOwner) {
-            setQuestToResumeState(resumedChapterUIModel = it)
+            setQuestToResumeState(resumedChapterUIModel = it!!)
         }
 
         downloadViewModel.downloadMultipleFilesLiveData.observe(

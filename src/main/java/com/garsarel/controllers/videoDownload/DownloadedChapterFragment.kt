@@ -235,7 +235,7 @@ class DownloadedChapterFragment :
             setDownloadState(it)
         }
         downloadChapterViewModel.uiLessonLiveData.observe(viewLifecycleOwner) {
-            openVideoPlayer(it)
+            openVideoPlayer(it!!)
         }
         downloadChapterViewModel.questStateLiveData.observe(viewLifecycleOwner) {
             updateQuestState(it)

@@ -136,7 +136,7 @@ class ChatTutorViewModel @Inject constructor(
                 appToken, uuid, language, buildNumber, spHelper.getAuthToken(),onSuccess = {
                 progressLd.value =false
                 chatBundleLd.value = it
-                spHelper.saveChatBundles(it)
+                spHelper.saveChatBundles(it!!)
             }, onError = {
                     progressLd.value = false
                 if (cachedBundle.isEmpty()) errorLd.value = it

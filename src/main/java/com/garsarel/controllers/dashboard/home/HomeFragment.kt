@@ -1384,7 +1384,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
     internal fun getThemeCallback(subjectThemeKey: String, callback: (Theme) -> Unit) {
         lifecycleScope.launch {
             val theme = repo.fetchTheme(subjectThemeKey)
-            callback(theme)
+            callback(theme!!)
         }
     }
 

@@ -108,7 +108,7 @@ class ExamQuestionFragment : BaseFragment() {
     // lateinit theme.
     lifecycleScope.launch {
       val theme = viewModel.fetchTheme(uiExam.subject_theme_key)
-      this@ExamQuestionFragment.theme = theme
+      this@ExamQuestionFragment.theme = theme!!
       binding.qvExam.setTheme(theme)
       setupViews()
     }

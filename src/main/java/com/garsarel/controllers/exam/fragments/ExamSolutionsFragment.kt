@@ -79,7 +79,7 @@ class ExamSolutionsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch {
             val theme = repo.fetchTheme(uiExam.subject_theme_key)
-            setupViews(theme)
+            setupViews(theme!!)
         }
     }
 

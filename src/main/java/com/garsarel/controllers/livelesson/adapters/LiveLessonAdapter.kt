@@ -126,7 +126,7 @@ class LiveLessonAdapter(
                     binding.tvLiveBadge.backgroundTintList =
                         ColorStateList.valueOf(getColor(binding, R.color.live_lesson_upcoming))
                     binding.tvStartTime.text =
-                        ContextExtensionUtils.getPresentationTime(binding.root.resources, liveLesson.startDate)
+                        ContextExtensionUtils.getPresentationTime(binding.root.resources, liveLesson.startDate!!)
                     binding.tvStartTime.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_time, 0, 0, 0)
                     binding.lottieAnim.visibility = View.GONE
                 }

@@ -162,7 +162,7 @@ class MyLiveLessonsAdapter(
                         tvStartTime.text =
                             ContextExtensionUtils.getPresentationTime(
                                 root.resources,
-                                liveLesson.startDate
+                                liveLesson.startDate!!
                             )
                         tvStartTime.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             R.drawable.ic_time,

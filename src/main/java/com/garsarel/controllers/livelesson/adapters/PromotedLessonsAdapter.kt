@@ -99,7 +99,7 @@ class PromotedLessonsAdapter(val lessons: List<LiveLesson>, val getTheme: (theme
                     )
                     // An upcoming lesson shows a presentation of its startDate with a clock icon.
                     binding.tvStartTime.text = binding.root.resources.getPresentationTime(
-                        liveLesson.startDate
+                        liveLesson.startDate!!
                     )
                     binding.tvStartTime.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         R.drawable.ic_time,

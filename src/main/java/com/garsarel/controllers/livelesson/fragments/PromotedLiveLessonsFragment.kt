@@ -120,7 +120,7 @@ class PromotedLiveLessonsFragment(private val onClicked: (LiveLesson) -> Unit) :
                 binding.tvLiveBadge.backgroundTintList =
                     ColorStateList.valueOf(binding.getColor(R.color.live_lesson_upcoming))
                 binding.tvStartTime.text =
-                    resources.getPresentationTime(liveLesson.startDate)
+                    resources.getPresentationTime(liveLesson.startDate!!)
                 binding.tvStartTime.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.ic_time,
                     0,

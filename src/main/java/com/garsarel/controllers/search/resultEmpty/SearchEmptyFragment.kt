@@ -276,7 +276,7 @@ class SearchEmptyFragment : SearchBaseFragment() {
             // Throws if repo is null. The callback runs in the fragment's lifecycle scope, so it
             // is dropped if the fragment is destroyed first.
             val theme = repo!!.fetchTheme(subjectThemeKey)
-            callback.invoke(theme)
+            callback.invoke(theme!!)
         }
     }
 

@@ -63,7 +63,7 @@ class SearchResultSelectedViewModel @Inject constructor(
         suspendCoroutine<Response<LiveLessonWithSubject>> { operation ->
             repo.getSubjectIdByModuleId(
                 lesson.tableLiveLessons.module_id,
-                { operation.resume(Response(LiveLessonWithSubject(it, lesson), state = ResponseState.SUCCESS)) },
+                { operation.resume(Response(LiveLessonWithSubject(it!!, lesson), state = ResponseState.SUCCESS)) },
                 { operation.resume(Response(description = it ?: "Something went wrong", state = ResponseState.ERROR)) },
             )
         }

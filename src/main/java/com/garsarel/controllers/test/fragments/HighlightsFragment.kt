@@ -260,7 +260,7 @@ class HighlightsFragment: BaseFragment() {
         // The callback runs later, after the theme is fetched.
         lifecycleScope.launch {
             val theme = repo.fetchTheme(subjectThemeKey)
-            callback.invoke(theme)
+            callback.invoke(theme!!)
         }
     }
 

@@ -93,7 +93,7 @@ class TestSolutionsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch {
             val theme = repo.fetchTheme(uiTest.subject_theme_key)
-            setupViews(theme)
+            setupViews(theme!!)
         }
         // Registered against the view lifecycle, so the callback is removed when the view is
         // destroyed.

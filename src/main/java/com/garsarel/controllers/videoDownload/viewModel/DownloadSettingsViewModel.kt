@@ -221,7 +221,7 @@ class DownloadSettingsViewModel @Inject constructor(
             val downloadsOperation = repo.fetchAllDownloads()
             // A null list from fetchAllDownloads is passed on to clearDownloads as null.
             val downloadIdsToClear = downloadsOperation?.map { it.downloadId }
-            val clearedDownloads = repo.clearDownloads(downloadIdsToClear)
+            val clearedDownloads = repo.clearDownloads(downloadIdsToClear!!)
             // A result of 0 still counts, so the directory size is refreshed even when nothing was
             // cleared.
             if (clearedDownloads >= 0) {
