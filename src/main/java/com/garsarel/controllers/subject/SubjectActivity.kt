@@ -77,11 +77,6 @@ class SubjectActivity : BaseFragmentActivity() {
 
     private var canShowUsbAttachDialog = false
 
-    /** As in DashboardActivity: a dialog on screen (true) turns the USB attach dialog off. */
-    internal fun setShowUsbAttachDialog(visibility: Boolean) {
-        canShowUsbAttachDialog = !visibility
-    }
-
     @Inject
     lateinit var spHelper: SPHelper
 
@@ -294,7 +289,7 @@ class SubjectActivity : BaseFragmentActivity() {
             R.string.external_dongle,
             R.string.internal_sd_card
         ).setIcon(R.drawable.ic_multiple_sd)
-            .setUniqueIds(sdCardUniqueId, usbUniqueId)
+            .setUniqueIds(sdCardUniqueId.orEmpty(), usbUniqueId.orEmpty())
             .apply {
                 setIsShowing = { setShowUsbAttachDialog(it) }
                 // The quit button and cancelability follow the main options dialog, so a forced
@@ -565,9 +560,9 @@ class SubjectActivity : BaseFragmentActivity() {
                     { listOfSd ->
                         if (listOfSd.isNotEmpty()) {
                             val sdCard = listOfSd.first()
-                            if (sdCard.self_assigned != true) {
+                            if (sdCard!!.self_assigned != true) {
                                 gradeConfigToken = null //To discard the previously recovered GradeConfigToken
-                                deleteGradeConfigToken(sdUniqueId, isOnline, showCardReadDialog, sdCard)
+                                deleteGradeConfigToken(sdUniqueId, isOnline, showCardReadDialog, sdCard!!)
                             } else
                                 readDataFromSd(sdUniqueId, isOnline, showCardReadDialog)
                         }
@@ -878,7 +873,7 @@ class SubjectActivity : BaseFragmentActivity() {
      * While one of the data dialogs is showing, the USB attach dialog is suppressed. It is allowed
      * again when that dialog hides.
      */
-    private fun setShowUsbAttachDialog(isSaveUsbAttachedState: Boolean) {
+    internal fun setShowUsbAttachDialog(isSaveUsbAttachedState: Boolean) {
         canShowUsbAttachDialog = !isSaveUsbAttachedState
     }
 
@@ -1107,7 +1102,7 @@ class SubjectActivity : BaseFragmentActivity() {
             showWrongCardDetectedDialog()
         }
         repo.getActiveSubscription(spHelper.user!!.id, gradeAndTestPreps.grade.id, {
-            val subModelId = it.subscription_id
+            val subModelId = it!!.subscription_id
             repo.linkUniqueId(getAppToken(), getUUID(spHelper), getLanguage(), getBuildNumberForApi(), spHelper.authToken, selectedId, subModelId, {
                 getPathAndGradeContent(false, showCardReadDialog)
             }, onFailure)

@@ -120,7 +120,7 @@ class PromotedLiveLessonsFragment(private val onClicked: (LiveLesson) -> Unit) :
                 binding.tvLiveBadge.backgroundTintList =
                     ColorStateList.valueOf(binding.getColor(R.color.live_lesson_upcoming))
                 binding.tvStartTime.text =
-                    resources.getPresentationTime(liveLesson.startDate)
+                    resources.getPresentationTime(liveLesson.startDate!!)
                 binding.tvStartTime.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.ic_time,
                     0,
@@ -140,7 +140,7 @@ class PromotedLiveLessonsFragment(private val onClicked: (LiveLesson) -> Unit) :
                 binding.tvLiveBadge.text = liveLesson.status
                 binding.tvStartTime.text = binding.root.context.getString(
                     R.string.started_at,
-                    liveLesson.startDate.toLiveLessonTimeFormat()
+                    liveLesson.startDate!!.toLiveLessonTimeFormat()
                 )
                 binding.tvStartTime.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.ic_time,
