@@ -346,8 +346,5 @@ fun Int.ifZero(int: Int): Int {
     return if (this == 0) int else this
 }
 
-/** Whether this text is an e-mail address (the platform's address pattern). */
-fun String.isValidEmail(): Boolean = android.util.Patterns.EMAIL_ADDRESS.matcher(this).matches()
-
 /** Whether this grade name is a junior secondary grade ("JS 1", "JSS 2", ...). */
 fun String.getIsJS(): Boolean = trim().startsWith("JS", ignoreCase = true)
