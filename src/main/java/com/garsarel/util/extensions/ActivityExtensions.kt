@@ -231,4 +231,5 @@ fun Activity.showAsBottomSheet(content: @Composable (() -> Unit) -> Unit) {
 
 fun Activity.getReadableName(): String = readableName
 
+@JvmName("readableNameOf")
 fun getReadableName(activity: Activity): String = activity.readableName

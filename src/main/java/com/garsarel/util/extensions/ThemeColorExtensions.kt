@@ -12,6 +12,7 @@ fun View.changeColorAndSetBackground(context: Context, drawableResId: Int, color
     ContextCompat.getDrawable(context, drawableResId)?.let { background = it.changeColor(color) }
 }
 
+@JvmName("changeViewColorAndSetBackground")
 fun changeColorAndSetBackground(view: View, context: Context, drawableResId: Int, color: String) =
     view.changeColorAndSetBackground(context, drawableResId, color)
 
