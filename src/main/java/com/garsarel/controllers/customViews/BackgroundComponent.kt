@@ -32,4 +32,26 @@ data class BackgroundComponent(
         frPositionY: Float,
         scaleType: ImageView.ScaleType
     ) : this(drawableResourceId, width, height, frPositionX, frPositionY, scaleType.ordinal)
+
+    /**
+     * A copy whose repeats reach down to viewHeight: repeat i sits one vertical separation below
+     * repeat i - 1, placed as a fraction of screenHeight as CustomBackgroundView places it. With
+     * no vertical separation the component is returned as it is.
+     */
+    fun calculateRepeat(viewHeight: Int, screenHeight: Int): BackgroundComponent {
+        val fractional = positionY == -1 && separationY == -1
+        val start = if (fractional) frPositionY * screenHeight else positionY * screenHeight / 640f
+        val step = if (fractional) frSeparationY * screenHeight else separationY * screenHeight / 640f
+        if (step <= 0f) return this
+        return copy(repeatTimes = (((viewHeight - start) / step).toInt() + 1).coerceAtLeast(1))
+    }
+
+    companion object {
+        fun calculateRepeat(
+            components: List<BackgroundComponent?>,
+            viewHeight: Int,
+            screenHeight: Int
+        ): List<BackgroundComponent> =
+            components.filterNotNull().map { it.calculateRepeat(viewHeight, screenHeight) }
+    }
 }

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.core.content.ContextCompat
 
 import com.garsarel.R
 import com.garsarel.databinding.ViewCustomLiveClassDetailsBinding
 import com.garsarel.util.extensions.hideInstantly
 import com.garsarel.util.extensions.showInstantly
+import com.garsarel.util.extensions.toIntColor
 import com.sdsmdg.harjot.vectormaster.VectorMasterDrawable
 
 class CustomLiveClassDetailView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
@@ -50,11 +50,12 @@ class CustomLiveClassDetailView(context: Context, attrs: AttributeSet? = null) :
     }
 
     /**
-     * Shows the vector drawableResId as the icon, with its path pathName filled with colorResId.
+     * Shows the vector drawableResId as the icon, with its path pathName filled with color (a
+     * theme's "#RRGGBB").
      */
-    fun changeDrawableColor(drawableResId: Int, colorResId: Int, pathName: String) {
+    fun changeDrawableColor(drawableResId: Int, color: String, pathName: String) {
         val drawable = VectorMasterDrawable(context, drawableResId)
-        drawable.getPathModelByName(pathName)?.fillColor = ContextCompat.getColor(context, colorResId)
+        drawable.getPathModelByName(pathName)?.fillColor = color.toIntColor()
         binding.ivDetailIcon.setImageDrawable(drawable)
     }
 }

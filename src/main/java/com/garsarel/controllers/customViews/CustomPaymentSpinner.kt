@@ -33,7 +33,7 @@ class CustomPaymentSpinner(context: Context, attrs: AttributeSet?) : FrameLayout
 
 
 
-    fun setSpinner(locationArray: List<Any>) {
+    fun setSpinner(locationArray: List<Any>?) {
         binding.spPayment.adapter = StateAdapter(context, locationArray)
     }
 

@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.graphics.PathParser
 import com.garsarel.R
+import com.garsarel.util.extensions.toIntColor
 
 class IrregularImageView @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs) {
@@ -28,6 +29,11 @@ constructor(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(
     fun setTintColor(color: Int) {
         tintColor = color
     }
+
+    /**
+     * color is a theme's "#RRGGBB".
+     */
+    fun setTintColor(color: String) = setTintColor(color.toIntColor())
 
     private val maskPathSide: Int = 120
     private val maskPathData: String = "M79.565,116.752C27.131,121.376 -8.234,71.922 2.194,35.173C12.621,-1.576 83.316,-12.419 107.583,18.976C132.626,51.553 114.634,113.66 79.565,116.752Z"
