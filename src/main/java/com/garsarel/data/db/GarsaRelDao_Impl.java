@@ -2531,16 +2531,16 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<UserSearch> _result = new ArrayList<UserSearch>(_cursor.getCount());
+      final int _c1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c2 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _c3 = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+      final int _c4 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _c5 = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+      final int _c6 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+      final int _c7 = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
+      final int _c8 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+      final int _c9 = CursorUtil.getColumnIndexOrThrow(_cursor, "searchedOn");
       while (_cursor.moveToNext()) {
-        final int _c1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c2 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-        final int _c3 = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
-        final int _c4 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-        final int _c5 = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
-        final int _c6 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
-        final int _c7 = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
-        final int _c8 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
-        final int _c9 = CursorUtil.getColumnIndexOrThrow(_cursor, "searchedOn");
         final UserSearch _o10 = new UserSearch(_cursor.getInt(_c1), (_cursor.isNull(_c2) ? null : _cursor.getString(_c2)), (_cursor.isNull(_c3) ? null : _cursor.getString(_c3)), (_cursor.isNull(_c4) ? null : _cursor.getString(_c4)), _cursor.getLong(_c5), _cursor.getLong(_c6), (_cursor.getInt(_c7) != 0), _cursor.getLong(_c8), __converters.longToDate(_cursor.isNull(_c9) ? null : _cursor.getLong(_c9)));
         _result.add(_o10);
       }
@@ -3473,18 +3473,18 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<LessonDetailUIModel> _result = new ArrayList<LessonDetailUIModel>(_cursor.getCount());
+      final int _c11 = CursorUtil.getColumnIndex(_cursor, "questId");
+      final int _c12 = CursorUtil.getColumnIndex(_cursor, "lessonId");
+      final int _c13 = CursorUtil.getColumnIndex(_cursor, "lessonName");
+      final int _c14 = CursorUtil.getColumnIndex(_cursor, "videoLessonUrl");
+      final int _c15 = CursorUtil.getColumnIndex(_cursor, "videoCaptionUrl");
+      final int _c16 = CursorUtil.getColumnIndex(_cursor, "lessonPosition");
+      final int _c17 = CursorUtil.getColumnIndex(_cursor, "videoCoverThumbnail");
+      final int _c18 = CursorUtil.getColumnIndex(_cursor, "lessonDescription");
+      final int _c19 = CursorUtil.getColumnIndex(_cursor, "downloadedFilePath");
+      final int _c20 = CursorUtil.getColumnIndex(_cursor, "encryptionFilePath");
+      final int _c21 = CursorUtil.getColumnIndex(_cursor, "isLessonEncrypted");
       while (_cursor.moveToNext()) {
-        final int _c11 = CursorUtil.getColumnIndex(_cursor, "questId");
-        final int _c12 = CursorUtil.getColumnIndex(_cursor, "lessonId");
-        final int _c13 = CursorUtil.getColumnIndex(_cursor, "lessonName");
-        final int _c14 = CursorUtil.getColumnIndex(_cursor, "videoLessonUrl");
-        final int _c15 = CursorUtil.getColumnIndex(_cursor, "videoCaptionUrl");
-        final int _c16 = CursorUtil.getColumnIndex(_cursor, "lessonPosition");
-        final int _c17 = CursorUtil.getColumnIndex(_cursor, "videoCoverThumbnail");
-        final int _c18 = CursorUtil.getColumnIndex(_cursor, "lessonDescription");
-        final int _c19 = CursorUtil.getColumnIndex(_cursor, "downloadedFilePath");
-        final int _c20 = CursorUtil.getColumnIndex(_cursor, "encryptionFilePath");
-        final int _c21 = CursorUtil.getColumnIndex(_cursor, "isLessonEncrypted");
         final LessonDetailUIModel _o22 = new LessonDetailUIModel((_c11 == -1 ? 0 : _cursor.getInt(_c11)), (_c12 == -1 ? 0 : _cursor.getInt(_c12)), (_c13 == -1 ? null : (_cursor.isNull(_c13) ? null : _cursor.getString(_c13))), (_c14 == -1 ? null : (_cursor.isNull(_c14) ? null : _cursor.getString(_c14))), (_c15 == -1 ? null : (_cursor.isNull(_c15) ? null : _cursor.getString(_c15))), (_c16 == -1 ? 0 : _cursor.getInt(_c16)), (_c17 == -1 ? null : (_cursor.isNull(_c17) ? null : _cursor.getString(_c17))), (_c18 == -1 ? null : (_cursor.isNull(_c18) ? null : _cursor.getString(_c18))), (_c19 == -1 ? null : (_cursor.isNull(_c19) ? null : _cursor.getString(_c19))), (_c20 == -1 ? null : (_cursor.isNull(_c20) ? null : _cursor.getString(_c20))), (_c21 == -1 ? false : (_cursor.getInt(_c21) != 0)));
         _result.add(_o22);
       }
@@ -3510,23 +3510,23 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<BackgroundComponentEntity> _result = new ArrayList<BackgroundComponentEntity>(_cursor.getCount());
+          final int _c23 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c24 = CursorUtil.getColumnIndexOrThrow(_cursor, "drawableResourceId");
+          final int _c25 = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _c26 = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _c27 = CursorUtil.getColumnIndexOrThrow(_cursor, "frPositionX");
+          final int _c28 = CursorUtil.getColumnIndexOrThrow(_cursor, "frPositionY");
+          final int _c29 = CursorUtil.getColumnIndexOrThrow(_cursor, "positionX");
+          final int _c30 = CursorUtil.getColumnIndexOrThrow(_cursor, "positionY");
+          final int _c31 = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatTimes");
+          final int _c32 = CursorUtil.getColumnIndexOrThrow(_cursor, "frSeparationX");
+          final int _c33 = CursorUtil.getColumnIndexOrThrow(_cursor, "frSeparationY");
+          final int _c34 = CursorUtil.getColumnIndexOrThrow(_cursor, "separationX");
+          final int _c35 = CursorUtil.getColumnIndexOrThrow(_cursor, "separationY");
+          final int _c36 = CursorUtil.getColumnIndexOrThrow(_cursor, "scaleType");
+          final int _c37 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
+          final int _c38 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           while (_cursor.moveToNext()) {
-            final int _c23 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c24 = CursorUtil.getColumnIndexOrThrow(_cursor, "drawableResourceId");
-            final int _c25 = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
-            final int _c26 = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
-            final int _c27 = CursorUtil.getColumnIndexOrThrow(_cursor, "frPositionX");
-            final int _c28 = CursorUtil.getColumnIndexOrThrow(_cursor, "frPositionY");
-            final int _c29 = CursorUtil.getColumnIndexOrThrow(_cursor, "positionX");
-            final int _c30 = CursorUtil.getColumnIndexOrThrow(_cursor, "positionY");
-            final int _c31 = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatTimes");
-            final int _c32 = CursorUtil.getColumnIndexOrThrow(_cursor, "frSeparationX");
-            final int _c33 = CursorUtil.getColumnIndexOrThrow(_cursor, "frSeparationY");
-            final int _c34 = CursorUtil.getColumnIndexOrThrow(_cursor, "separationX");
-            final int _c35 = CursorUtil.getColumnIndexOrThrow(_cursor, "separationY");
-            final int _c36 = CursorUtil.getColumnIndexOrThrow(_cursor, "scaleType");
-            final int _c37 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
-            final int _c38 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
             final BackgroundComponentEntity _o39 = new BackgroundComponentEntity(_cursor.getLong(_c23), (_cursor.isNull(_c24) ? null : _cursor.getString(_c24)), _cursor.getInt(_c25), _cursor.getInt(_c26), _cursor.getFloat(_c27), _cursor.getFloat(_c28), _cursor.getInt(_c29), _cursor.getInt(_c30), _cursor.getInt(_c31), _cursor.getFloat(_c32), _cursor.getFloat(_c33), _cursor.getInt(_c34), _cursor.getInt(_c35), _cursor.getInt(_c36), (_cursor.isNull(_c37) ? null : _cursor.getString(_c37)), (_cursor.isNull(_c38) ? null : _cursor.getString(_c38)));
             _result.add(_o39);
           }
@@ -3629,21 +3629,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<QuestionEntity> _result = new ArrayList<QuestionEntity>(_cursor.getCount());
+          final int _c55 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _c56 = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+          final int _c57 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c58 = CursorUtil.getColumnIndexOrThrow(_cursor, "studyLessonIds");
+          final int _c59 = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
+          final int _c60 = CursorUtil.getColumnIndexOrThrow(_cursor, "questionType");
+          final int _c61 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _c62 = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _c63 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _c64 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _c65 = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+          final int _c66 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+          final int _c67 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectPracticeId");
+          final int _c68 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterTestId");
           while (_cursor.moveToNext()) {
-            final int _c55 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-            final int _c56 = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
-            final int _c57 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c58 = CursorUtil.getColumnIndexOrThrow(_cursor, "studyLessonIds");
-            final int _c59 = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
-            final int _c60 = CursorUtil.getColumnIndexOrThrow(_cursor, "questionType");
-            final int _c61 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
-            final int _c62 = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-            final int _c63 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-            final int _c64 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _c65 = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
-            final int _c66 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
-            final int _c67 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectPracticeId");
-            final int _c68 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterTestId");
             final QuestionEntity _o69 = new QuestionEntity((_cursor.isNull(_c55) ? null : _cursor.getString(_c55)), (_cursor.isNull(_c56) ? null : _cursor.getString(_c56)), _cursor.getInt(_c57), __converters.integerListFromString(_cursor.getString(_c58)), (_cursor.isNull(_c59) ? null : _cursor.getString(_c59)), (_cursor.isNull(_c60) ? null : _cursor.getString(_c60)), (_cursor.isNull(_c61) ? null : _cursor.getString(_c61)), (_cursor.isNull(_c62) ? null : _cursor.getString(_c62)), (_cursor.isNull(_c63) ? null : _cursor.getString(_c63)), (_cursor.isNull(_c64) ? null : _cursor.getString(_c64)), _cursor.getInt(_c65), _cursor.getInt(_c66), _cursor.getInt(_c67), _cursor.getInt(_c68));
             _result.add(_o69);
           }
@@ -3673,21 +3673,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<QuestionEntity> _result = new ArrayList<QuestionEntity>(_cursor.getCount());
+          final int _c70 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _c71 = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+          final int _c72 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c73 = CursorUtil.getColumnIndexOrThrow(_cursor, "studyLessonIds");
+          final int _c74 = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
+          final int _c75 = CursorUtil.getColumnIndexOrThrow(_cursor, "questionType");
+          final int _c76 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _c77 = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _c78 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _c79 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _c80 = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+          final int _c81 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+          final int _c82 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectPracticeId");
+          final int _c83 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterTestId");
           while (_cursor.moveToNext()) {
-            final int _c70 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-            final int _c71 = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
-            final int _c72 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c73 = CursorUtil.getColumnIndexOrThrow(_cursor, "studyLessonIds");
-            final int _c74 = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
-            final int _c75 = CursorUtil.getColumnIndexOrThrow(_cursor, "questionType");
-            final int _c76 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
-            final int _c77 = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-            final int _c78 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-            final int _c79 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _c80 = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
-            final int _c81 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
-            final int _c82 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectPracticeId");
-            final int _c83 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterTestId");
             final QuestionEntity _o84 = new QuestionEntity((_cursor.isNull(_c70) ? null : _cursor.getString(_c70)), (_cursor.isNull(_c71) ? null : _cursor.getString(_c71)), _cursor.getInt(_c72), __converters.integerListFromString(_cursor.getString(_c73)), (_cursor.isNull(_c74) ? null : _cursor.getString(_c74)), (_cursor.isNull(_c75) ? null : _cursor.getString(_c75)), (_cursor.isNull(_c76) ? null : _cursor.getString(_c76)), (_cursor.isNull(_c77) ? null : _cursor.getString(_c77)), (_cursor.isNull(_c78) ? null : _cursor.getString(_c78)), (_cursor.isNull(_c79) ? null : _cursor.getString(_c79)), _cursor.getInt(_c80), _cursor.getInt(_c81), _cursor.getInt(_c82), _cursor.getInt(_c83));
             _result.add(_o84);
           }
@@ -3715,15 +3715,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<ChapterTestEntity> _result = new ArrayList<ChapterTestEntity>(_cursor.getCount());
+          final int _c85 = CursorUtil.getColumnIndexOrThrow(_cursor, "contentCode");
+          final int _c86 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _c87 = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _c88 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c89 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c90 = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
+          final int _c91 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _c92 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
           while (_cursor.moveToNext()) {
-            final int _c85 = CursorUtil.getColumnIndexOrThrow(_cursor, "contentCode");
-            final int _c86 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-            final int _c87 = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
-            final int _c88 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c89 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c90 = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
-            final int _c91 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _c92 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
             final ChapterTestEntity _o93 = new ChapterTestEntity((_cursor.isNull(_c85) ? null : _cursor.getString(_c85)), (_cursor.isNull(_c86) ? null : _cursor.getString(_c86)), _cursor.getLong(_c87), _cursor.getLong(_c88), (_cursor.isNull(_c89) ? null : _cursor.getString(_c89)), (_cursor.isNull(_c90) ? null : _cursor.getString(_c90)), (_cursor.isNull(_c91) ? null : _cursor.getString(_c91)), _cursor.getLong(_c92));
             _result.add(_o93);
           }
@@ -3751,21 +3751,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<ChapterEntity> _result = new ArrayList<ChapterEntity>(_cursor.getCount());
+          final int _c94 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+          final int _c95 = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _c96 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _c97 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+          final int _c98 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_practice");
+          final int _c99 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_test");
+          final int _c100 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+          final int _c101 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c102 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c103 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _c104 = CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
+          final int _c105 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+          final int _c106 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _c107 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
           while (_cursor.moveToNext()) {
-            final int _c94 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-            final int _c95 = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-            final int _c96 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-            final int _c97 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
-            final int _c98 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_practice");
-            final int _c99 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_test");
-            final int _c100 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
-            final int _c101 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c102 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c103 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-            final int _c104 = CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
-            final int _c105 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-            final int _c106 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-            final int _c107 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
             final ChapterEntity _o108 = new ChapterEntity((_cursor.isNull(_c94) ? null : _cursor.getString(_c94)), (_cursor.isNull(_c95) ? null : _cursor.getString(_c95)), (_cursor.isNull(_c96) ? null : _cursor.getString(_c96)), _cursor.getInt(_c97), (_cursor.getInt(_c98) != 0), (_cursor.getInt(_c99) != 0), (_cursor.isNull(_c100) ? null : _cursor.getString(_c100)), _cursor.getInt(_c101), (_cursor.isNull(_c102) ? null : _cursor.getString(_c102)), _cursor.getInt(_c103), (_cursor.isNull(_c104) ? null : _cursor.getString(_c104)), _cursor.getInt(_c105), (_cursor.isNull(_c106) ? null : _cursor.getString(_c106)), (_cursor.isNull(_c107) ? null : _cursor.getString(_c107)));
             _result.add(_o108);
           }
@@ -3791,21 +3791,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<ChapterEntity> _result = new ArrayList<ChapterEntity>(_cursor.getCount());
+      final int _c109 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+      final int _c110 = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _c111 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _c112 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+      final int _c113 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_practice");
+      final int _c114 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_test");
+      final int _c115 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+      final int _c116 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c117 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _c118 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _c119 = CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
+      final int _c120 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+      final int _c121 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _c122 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
       while (_cursor.moveToNext()) {
-        final int _c109 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-        final int _c110 = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-        final int _c111 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-        final int _c112 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
-        final int _c113 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_practice");
-        final int _c114 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_test");
-        final int _c115 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
-        final int _c116 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c117 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-        final int _c118 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-        final int _c119 = CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
-        final int _c120 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-        final int _c121 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-        final int _c122 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
         final ChapterEntity _o123 = new ChapterEntity((_cursor.isNull(_c109) ? null : _cursor.getString(_c109)), (_cursor.isNull(_c110) ? null : _cursor.getString(_c110)), (_cursor.isNull(_c111) ? null : _cursor.getString(_c111)), _cursor.getInt(_c112), (_cursor.getInt(_c113) != 0), (_cursor.getInt(_c114) != 0), (_cursor.isNull(_c115) ? null : _cursor.getString(_c115)), _cursor.getInt(_c116), (_cursor.isNull(_c117) ? null : _cursor.getString(_c117)), _cursor.getInt(_c118), (_cursor.isNull(_c119) ? null : _cursor.getString(_c119)), _cursor.getInt(_c120), (_cursor.isNull(_c121) ? null : _cursor.getString(_c121)), (_cursor.isNull(_c122) ? null : _cursor.getString(_c122)));
         _result.add(_o123);
       }
@@ -3950,21 +3950,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<QuestionEntity> _result = new ArrayList<QuestionEntity>(_cursor.getCount());
+          final int _c154 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _c155 = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+          final int _c156 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c157 = CursorUtil.getColumnIndexOrThrow(_cursor, "studyLessonIds");
+          final int _c158 = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
+          final int _c159 = CursorUtil.getColumnIndexOrThrow(_cursor, "questionType");
+          final int _c160 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _c161 = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _c162 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _c163 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _c164 = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+          final int _c165 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+          final int _c166 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectPracticeId");
+          final int _c167 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterTestId");
           while (_cursor.moveToNext()) {
-            final int _c154 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-            final int _c155 = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
-            final int _c156 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c157 = CursorUtil.getColumnIndexOrThrow(_cursor, "studyLessonIds");
-            final int _c158 = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
-            final int _c159 = CursorUtil.getColumnIndexOrThrow(_cursor, "questionType");
-            final int _c160 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
-            final int _c161 = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-            final int _c162 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-            final int _c163 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _c164 = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
-            final int _c165 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
-            final int _c166 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectPracticeId");
-            final int _c167 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterTestId");
             final QuestionEntity _o168 = new QuestionEntity((_cursor.isNull(_c154) ? null : _cursor.getString(_c154)), (_cursor.isNull(_c155) ? null : _cursor.getString(_c155)), _cursor.getInt(_c156), __converters.integerListFromString(_cursor.getString(_c157)), (_cursor.isNull(_c158) ? null : _cursor.getString(_c158)), (_cursor.isNull(_c159) ? null : _cursor.getString(_c159)), (_cursor.isNull(_c160) ? null : _cursor.getString(_c160)), (_cursor.isNull(_c161) ? null : _cursor.getString(_c161)), (_cursor.isNull(_c162) ? null : _cursor.getString(_c162)), (_cursor.isNull(_c163) ? null : _cursor.getString(_c163)), _cursor.getInt(_c164), _cursor.getInt(_c165), _cursor.getInt(_c166), _cursor.getInt(_c167));
             _result.add(_o168);
           }
@@ -3992,33 +3992,33 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<LessonEntity> _result = new ArrayList<LessonEntity>(_cursor.getCount());
+          final int _c169 = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_captions_url");
+          final int _c170 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+          final int _c171 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumb");
+          final int _c172 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_updated_at");
+          final int _c173 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _c174 = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_asset_id");
+          final int _c175 = CursorUtil.getColumnIndexOrThrow(_cursor, "free_video_url");
+          final int _c176 = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
+          final int _c177 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+          final int _c178 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c179 = CursorUtil.getColumnIndexOrThrow(_cursor, "mpd_file");
+          final int _c180 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c181 = CursorUtil.getColumnIndexOrThrow(_cursor, "online_mpd_file_path");
+          final int _c182 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _c183 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+          final int _c184 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
+          final int _c185 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+          final int _c186 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
+          final int _c187 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _c188 = CursorUtil.getColumnIndexOrThrow(_cursor, "trivia");
+          final int _c189 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_zip");
+          final int _c190 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
+          final int _c191 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_name");
+          final int _c192 = CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_file_path");
+          final int _c193 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_lesson_encrypted");
+          final int _c194 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_lesson_failed_decryption");
           while (_cursor.moveToNext()) {
-            final int _c169 = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_captions_url");
-            final int _c170 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-            final int _c171 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumb");
-            final int _c172 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_updated_at");
-            final int _c173 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-            final int _c174 = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_asset_id");
-            final int _c175 = CursorUtil.getColumnIndexOrThrow(_cursor, "free_video_url");
-            final int _c176 = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
-            final int _c177 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
-            final int _c178 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c179 = CursorUtil.getColumnIndexOrThrow(_cursor, "mpd_file");
-            final int _c180 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c181 = CursorUtil.getColumnIndexOrThrow(_cursor, "online_mpd_file_path");
-            final int _c182 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-            final int _c183 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-            final int _c184 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
-            final int _c185 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-            final int _c186 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
-            final int _c187 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
-            final int _c188 = CursorUtil.getColumnIndexOrThrow(_cursor, "trivia");
-            final int _c189 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_zip");
-            final int _c190 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
-            final int _c191 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_name");
-            final int _c192 = CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_file_path");
-            final int _c193 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_lesson_encrypted");
-            final int _c194 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_lesson_failed_decryption");
             final LessonEntity _o195 = new LessonEntity((_cursor.isNull(_c169) ? null : _cursor.getString(_c169)), (_cursor.isNull(_c170) ? null : _cursor.getString(_c170)), (_cursor.isNull(_c171) ? null : _cursor.getString(_c171)), (_cursor.isNull(_c172) ? null : _cursor.getString(_c172)), (_cursor.isNull(_c173) ? null : _cursor.getString(_c173)), (_cursor.isNull(_c174) ? null : _cursor.getString(_c174)), (_cursor.isNull(_c175) ? null : _cursor.getString(_c175)), (_cursor.getInt(_c176) != 0), (_cursor.isNull(_c177) ? null : _cursor.getString(_c177)), _cursor.getInt(_c178), (_cursor.isNull(_c179) ? null : _cursor.getString(_c179)), (_cursor.isNull(_c180) ? null : _cursor.getString(_c180)), (_cursor.isNull(_c181) ? null : _cursor.getString(_c181)), _cursor.getInt(_c182), _cursor.getInt(_c183), _cursor.getInt(_c184), (_cursor.isNull(_c185) ? null : _cursor.getInt(_c185)), (_cursor.getInt(_c186) != 0), (_cursor.isNull(_c187) ? null : _cursor.getString(_c187)), (_cursor.isNull(_c188) ? null : _cursor.getString(_c188)), (_cursor.isNull(_c189) ? null : _cursor.getString(_c189)), (_cursor.isNull(_c190) ? null : _cursor.getString(_c190)), (_cursor.isNull(_c191) ? null : _cursor.getString(_c191)), (_cursor.isNull(_c192) ? null : _cursor.getString(_c192)), (_cursor.getInt(_c193) != 0), (_cursor.getInt(_c194) != 0));
             _result.add(_o195);
           }
@@ -4075,33 +4075,33 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<LessonEntity> _result = new ArrayList<LessonEntity>(_cursor.getCount());
+          final int _c196 = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_captions_url");
+          final int _c197 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+          final int _c198 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumb");
+          final int _c199 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_updated_at");
+          final int _c200 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _c201 = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_asset_id");
+          final int _c202 = CursorUtil.getColumnIndexOrThrow(_cursor, "free_video_url");
+          final int _c203 = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
+          final int _c204 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+          final int _c205 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c206 = CursorUtil.getColumnIndexOrThrow(_cursor, "mpd_file");
+          final int _c207 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c208 = CursorUtil.getColumnIndexOrThrow(_cursor, "online_mpd_file_path");
+          final int _c209 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _c210 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+          final int _c211 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
+          final int _c212 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+          final int _c213 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
+          final int _c214 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _c215 = CursorUtil.getColumnIndexOrThrow(_cursor, "trivia");
+          final int _c216 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_zip");
+          final int _c217 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
+          final int _c218 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_name");
+          final int _c219 = CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_file_path");
+          final int _c220 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_lesson_encrypted");
+          final int _c221 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_lesson_failed_decryption");
           while (_cursor.moveToNext()) {
-            final int _c196 = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_captions_url");
-            final int _c197 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-            final int _c198 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumb");
-            final int _c199 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_updated_at");
-            final int _c200 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-            final int _c201 = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_asset_id");
-            final int _c202 = CursorUtil.getColumnIndexOrThrow(_cursor, "free_video_url");
-            final int _c203 = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
-            final int _c204 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
-            final int _c205 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c206 = CursorUtil.getColumnIndexOrThrow(_cursor, "mpd_file");
-            final int _c207 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c208 = CursorUtil.getColumnIndexOrThrow(_cursor, "online_mpd_file_path");
-            final int _c209 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-            final int _c210 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-            final int _c211 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
-            final int _c212 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-            final int _c213 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
-            final int _c214 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
-            final int _c215 = CursorUtil.getColumnIndexOrThrow(_cursor, "trivia");
-            final int _c216 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_zip");
-            final int _c217 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
-            final int _c218 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_name");
-            final int _c219 = CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_file_path");
-            final int _c220 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_lesson_encrypted");
-            final int _c221 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_lesson_failed_decryption");
             final LessonEntity _o222 = new LessonEntity((_cursor.isNull(_c196) ? null : _cursor.getString(_c196)), (_cursor.isNull(_c197) ? null : _cursor.getString(_c197)), (_cursor.isNull(_c198) ? null : _cursor.getString(_c198)), (_cursor.isNull(_c199) ? null : _cursor.getString(_c199)), (_cursor.isNull(_c200) ? null : _cursor.getString(_c200)), (_cursor.isNull(_c201) ? null : _cursor.getString(_c201)), (_cursor.isNull(_c202) ? null : _cursor.getString(_c202)), (_cursor.getInt(_c203) != 0), (_cursor.isNull(_c204) ? null : _cursor.getString(_c204)), _cursor.getInt(_c205), (_cursor.isNull(_c206) ? null : _cursor.getString(_c206)), (_cursor.isNull(_c207) ? null : _cursor.getString(_c207)), (_cursor.isNull(_c208) ? null : _cursor.getString(_c208)), _cursor.getInt(_c209), _cursor.getInt(_c210), _cursor.getInt(_c211), (_cursor.isNull(_c212) ? null : _cursor.getInt(_c212)), (_cursor.getInt(_c213) != 0), (_cursor.isNull(_c214) ? null : _cursor.getString(_c214)), (_cursor.isNull(_c215) ? null : _cursor.getString(_c215)), (_cursor.isNull(_c216) ? null : _cursor.getString(_c216)), (_cursor.isNull(_c217) ? null : _cursor.getString(_c217)), (_cursor.isNull(_c218) ? null : _cursor.getString(_c218)), (_cursor.isNull(_c219) ? null : _cursor.getString(_c219)), (_cursor.getInt(_c220) != 0), (_cursor.getInt(_c221) != 0));
             _result.add(_o222);
           }
@@ -4131,14 +4131,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<OptionEntity> _result = new ArrayList<OptionEntity>(_cursor.getCount());
+          final int _c223 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _c224 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c225 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _c226 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _c227 = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _c228 = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
+          final int _c229 = CursorUtil.getColumnIndexOrThrow(_cursor, "questionType");
           while (_cursor.moveToNext()) {
-            final int _c223 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-            final int _c224 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c225 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-            final int _c226 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _c227 = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
-            final int _c228 = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
-            final int _c229 = CursorUtil.getColumnIndexOrThrow(_cursor, "questionType");
             final OptionEntity _o230 = new OptionEntity((_cursor.isNull(_c223) ? null : _cursor.getString(_c223)), _cursor.getInt(_c224), _cursor.getInt(_c225), (_cursor.isNull(_c226) ? null : _cursor.getString(_c226)), (_cursor.isNull(_c227) ? null : _cursor.getString(_c227)), _cursor.getInt(_c228), (_cursor.isNull(_c229) ? null : _cursor.getString(_c229)));
             _result.add(_o230);
           }
@@ -4374,18 +4374,18 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<QuestEntity> _result = new ArrayList<QuestEntity>(_cursor.getCount());
+          final int _c267 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+          final int _c268 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _c269 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+          final int _c270 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c271 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c272 = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons");
+          final int _c273 = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons_watched");
+          final int _c274 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _c275 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+          final int _c276 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
+          final int _c277 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
           while (_cursor.moveToNext()) {
-            final int _c267 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-            final int _c268 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-            final int _c269 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
-            final int _c270 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c271 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c272 = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons");
-            final int _c273 = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons_watched");
-            final int _c274 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-            final int _c275 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-            final int _c276 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
-            final int _c277 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
             final QuestEntity _o278 = new QuestEntity((_cursor.isNull(_c267) ? null : _cursor.getString(_c267)), (_cursor.isNull(_c268) ? null : _cursor.getString(_c268)), (_cursor.isNull(_c269) ? null : _cursor.getString(_c269)), _cursor.getInt(_c270), (_cursor.isNull(_c271) ? null : _cursor.getString(_c271)), _cursor.getInt(_c272), _cursor.getInt(_c273), _cursor.getInt(_c274), _cursor.getInt(_c275), (_cursor.getInt(_c276) != 0), (_cursor.isNull(_c277) ? null : _cursor.getString(_c277)));
             _result.add(_o278);
           }
@@ -4591,21 +4591,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<SubjectPracticeEntity> _result = new ArrayList<SubjectPracticeEntity>(_cursor.getCount());
+          final int _c314 = CursorUtil.getColumnIndexOrThrow(_cursor, "attempted");
+          final int _c315 = CursorUtil.getColumnIndexOrThrow(_cursor, "authority");
+          final int _c316 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _c317 = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _c318 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeGroupPackageId");
+          final int _c319 = CursorUtil.getColumnIndexOrThrow(_cursor, "iconThumb");
+          final int _c320 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c321 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c322 = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
+          final int _c323 = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseYear");
+          final int _c324 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _c325 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _c326 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
+          final int _c327 = CursorUtil.getColumnIndexOrThrow(_cursor, "countryId");
           while (_cursor.moveToNext()) {
-            final int _c314 = CursorUtil.getColumnIndexOrThrow(_cursor, "attempted");
-            final int _c315 = CursorUtil.getColumnIndexOrThrow(_cursor, "authority");
-            final int _c316 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-            final int _c317 = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
-            final int _c318 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeGroupPackageId");
-            final int _c319 = CursorUtil.getColumnIndexOrThrow(_cursor, "iconThumb");
-            final int _c320 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c321 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c322 = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
-            final int _c323 = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseYear");
-            final int _c324 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _c325 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
-            final int _c326 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
-            final int _c327 = CursorUtil.getColumnIndexOrThrow(_cursor, "countryId");
             final SubjectPracticeEntity _o328 = new SubjectPracticeEntity((_cursor.getInt(_c314) != 0), (_cursor.isNull(_c315) ? null : _cursor.getString(_c315)), (_cursor.isNull(_c316) ? null : _cursor.getString(_c316)), _cursor.getInt(_c317), _cursor.getLong(_c318), (_cursor.isNull(_c319) ? null : _cursor.getString(_c319)), _cursor.getLong(_c320), (_cursor.isNull(_c321) ? null : _cursor.getString(_c321)), (_cursor.isNull(_c322) ? null : _cursor.getString(_c322)), _cursor.getInt(_c323), (_cursor.isNull(_c324) ? null : _cursor.getString(_c324)), _cursor.getLong(_c325), (_cursor.isNull(_c326) ? null : _cursor.getString(_c326)), _cursor.getLong(_c327));
             _result.add(_o328);
           }
@@ -4643,21 +4643,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<SubjectPracticeEntity> _result = new ArrayList<SubjectPracticeEntity>(_cursor.getCount());
+          final int _c329 = CursorUtil.getColumnIndexOrThrow(_cursor, "attempted");
+          final int _c330 = CursorUtil.getColumnIndexOrThrow(_cursor, "authority");
+          final int _c331 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _c332 = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _c333 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeGroupPackageId");
+          final int _c334 = CursorUtil.getColumnIndexOrThrow(_cursor, "iconThumb");
+          final int _c335 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c336 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c337 = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
+          final int _c338 = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseYear");
+          final int _c339 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _c340 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _c341 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
+          final int _c342 = CursorUtil.getColumnIndexOrThrow(_cursor, "countryId");
           while (_cursor.moveToNext()) {
-            final int _c329 = CursorUtil.getColumnIndexOrThrow(_cursor, "attempted");
-            final int _c330 = CursorUtil.getColumnIndexOrThrow(_cursor, "authority");
-            final int _c331 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-            final int _c332 = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
-            final int _c333 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeGroupPackageId");
-            final int _c334 = CursorUtil.getColumnIndexOrThrow(_cursor, "iconThumb");
-            final int _c335 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c336 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c337 = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
-            final int _c338 = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseYear");
-            final int _c339 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _c340 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
-            final int _c341 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
-            final int _c342 = CursorUtil.getColumnIndexOrThrow(_cursor, "countryId");
             final SubjectPracticeEntity _o343 = new SubjectPracticeEntity((_cursor.getInt(_c329) != 0), (_cursor.isNull(_c330) ? null : _cursor.getString(_c330)), (_cursor.isNull(_c331) ? null : _cursor.getString(_c331)), _cursor.getInt(_c332), _cursor.getLong(_c333), (_cursor.isNull(_c334) ? null : _cursor.getString(_c334)), _cursor.getLong(_c335), (_cursor.isNull(_c336) ? null : _cursor.getString(_c336)), (_cursor.isNull(_c337) ? null : _cursor.getString(_c337)), _cursor.getInt(_c338), (_cursor.isNull(_c339) ? null : _cursor.getString(_c339)), _cursor.getLong(_c340), (_cursor.isNull(_c341) ? null : _cursor.getString(_c341)), _cursor.getLong(_c342));
             _result.add(_o343);
           }
@@ -4687,21 +4687,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<QuestionEntity> _result = new ArrayList<QuestionEntity>(_cursor.getCount());
+          final int _c344 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _c345 = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+          final int _c346 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c347 = CursorUtil.getColumnIndexOrThrow(_cursor, "studyLessonIds");
+          final int _c348 = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
+          final int _c349 = CursorUtil.getColumnIndexOrThrow(_cursor, "questionType");
+          final int _c350 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _c351 = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _c352 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _c353 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _c354 = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+          final int _c355 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+          final int _c356 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectPracticeId");
+          final int _c357 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterTestId");
           while (_cursor.moveToNext()) {
-            final int _c344 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-            final int _c345 = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
-            final int _c346 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c347 = CursorUtil.getColumnIndexOrThrow(_cursor, "studyLessonIds");
-            final int _c348 = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
-            final int _c349 = CursorUtil.getColumnIndexOrThrow(_cursor, "questionType");
-            final int _c350 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
-            final int _c351 = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-            final int _c352 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-            final int _c353 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _c354 = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
-            final int _c355 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
-            final int _c356 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectPracticeId");
-            final int _c357 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterTestId");
             final QuestionEntity _o358 = new QuestionEntity((_cursor.isNull(_c344) ? null : _cursor.getString(_c344)), (_cursor.isNull(_c345) ? null : _cursor.getString(_c345)), _cursor.getInt(_c346), __converters.integerListFromString(_cursor.getString(_c347)), (_cursor.isNull(_c348) ? null : _cursor.getString(_c348)), (_cursor.isNull(_c349) ? null : _cursor.getString(_c349)), (_cursor.isNull(_c350) ? null : _cursor.getString(_c350)), (_cursor.isNull(_c351) ? null : _cursor.getString(_c351)), (_cursor.isNull(_c352) ? null : _cursor.getString(_c352)), (_cursor.isNull(_c353) ? null : _cursor.getString(_c353)), _cursor.getInt(_c354), _cursor.getInt(_c355), _cursor.getInt(_c356), _cursor.getInt(_c357));
             _result.add(_o358);
           }
@@ -4755,22 +4755,22 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<SubjectEntity> _result = new ArrayList<SubjectEntity>(_cursor.getCount());
+          final int _c359 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+          final int _c360 = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled_for_chat");
+          final int _c361 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _c362 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_web");
+          final int _c363 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_web_with_bg");
+          final int _c364 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_with_bg");
+          final int _c365 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c366 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c367 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _c368 = CursorUtil.getColumnIndexOrThrow(_cursor, "scopes");
+          final int _c369 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
+          final int _c370 = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_background");
+          final int _c371 = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_background_web");
+          final int _c372 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
+          final int _c373 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
           while (_cursor.moveToNext()) {
-            final int _c359 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-            final int _c360 = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled_for_chat");
-            final int _c361 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
-            final int _c362 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_web");
-            final int _c363 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_web_with_bg");
-            final int _c364 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_with_bg");
-            final int _c365 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c366 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c367 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-            final int _c368 = CursorUtil.getColumnIndexOrThrow(_cursor, "scopes");
-            final int _c369 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
-            final int _c370 = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_background");
-            final int _c371 = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_background_web");
-            final int _c372 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
-            final int _c373 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
             final SubjectEntity _o374 = new SubjectEntity((_cursor.isNull(_c359) ? null : _cursor.getString(_c359)), (_cursor.getInt(_c360) != 0), (_cursor.isNull(_c361) ? null : _cursor.getString(_c361)), (_cursor.isNull(_c362) ? null : _cursor.getString(_c362)), (_cursor.isNull(_c363) ? null : _cursor.getString(_c363)), (_cursor.isNull(_c364) ? null : _cursor.getString(_c364)), _cursor.getInt(_c365), (_cursor.isNull(_c366) ? null : _cursor.getString(_c366)), _cursor.getInt(_c367), __converters.stringToList(_cursor.isNull(_c368) ? null : _cursor.getString(_c368)), (_cursor.isNull(_c369) ? null : _cursor.getString(_c369)), (_cursor.isNull(_c370) ? null : _cursor.getString(_c370)), (_cursor.isNull(_c371) ? null : _cursor.getString(_c371)), _cursor.getInt(_c372), _cursor.getInt(_c373));
             _result.add(_o374);
           }
@@ -4798,22 +4798,22 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<SubjectEntity> _result = new ArrayList<SubjectEntity>(_cursor.getCount());
+          final int _c375 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+          final int _c376 = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled_for_chat");
+          final int _c377 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _c378 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_web");
+          final int _c379 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_web_with_bg");
+          final int _c380 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_with_bg");
+          final int _c381 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c382 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c383 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _c384 = CursorUtil.getColumnIndexOrThrow(_cursor, "scopes");
+          final int _c385 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
+          final int _c386 = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_background");
+          final int _c387 = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_background_web");
+          final int _c388 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
+          final int _c389 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
           while (_cursor.moveToNext()) {
-            final int _c375 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-            final int _c376 = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled_for_chat");
-            final int _c377 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
-            final int _c378 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_web");
-            final int _c379 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_web_with_bg");
-            final int _c380 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_with_bg");
-            final int _c381 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c382 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c383 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-            final int _c384 = CursorUtil.getColumnIndexOrThrow(_cursor, "scopes");
-            final int _c385 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
-            final int _c386 = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_background");
-            final int _c387 = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_background_web");
-            final int _c388 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
-            final int _c389 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
             final SubjectEntity _o390 = new SubjectEntity((_cursor.isNull(_c375) ? null : _cursor.getString(_c375)), (_cursor.getInt(_c376) != 0), (_cursor.isNull(_c377) ? null : _cursor.getString(_c377)), (_cursor.isNull(_c378) ? null : _cursor.getString(_c378)), (_cursor.isNull(_c379) ? null : _cursor.getString(_c379)), (_cursor.isNull(_c380) ? null : _cursor.getString(_c380)), _cursor.getInt(_c381), (_cursor.isNull(_c382) ? null : _cursor.getString(_c382)), _cursor.getInt(_c383), __converters.stringToList(_cursor.isNull(_c384) ? null : _cursor.getString(_c384)), (_cursor.isNull(_c385) ? null : _cursor.getString(_c385)), (_cursor.isNull(_c386) ? null : _cursor.getString(_c386)), (_cursor.isNull(_c387) ? null : _cursor.getString(_c387)), _cursor.getInt(_c388), _cursor.getInt(_c389));
             _result.add(_o390);
           }
@@ -4893,18 +4893,18 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<LessonDetailUIModel> _result = new ArrayList<LessonDetailUIModel>(_cursor.getCount());
+      final int _c416 = CursorUtil.getColumnIndex(_cursor, "questId");
+      final int _c417 = CursorUtil.getColumnIndex(_cursor, "lessonId");
+      final int _c418 = CursorUtil.getColumnIndex(_cursor, "lessonName");
+      final int _c419 = CursorUtil.getColumnIndex(_cursor, "videoLessonUrl");
+      final int _c420 = CursorUtil.getColumnIndex(_cursor, "videoCaptionUrl");
+      final int _c421 = CursorUtil.getColumnIndex(_cursor, "lessonPosition");
+      final int _c422 = CursorUtil.getColumnIndex(_cursor, "videoCoverThumbnail");
+      final int _c423 = CursorUtil.getColumnIndex(_cursor, "lessonDescription");
+      final int _c424 = CursorUtil.getColumnIndex(_cursor, "downloadedFilePath");
+      final int _c425 = CursorUtil.getColumnIndex(_cursor, "encryptionFilePath");
+      final int _c426 = CursorUtil.getColumnIndex(_cursor, "isLessonEncrypted");
       while (_cursor.moveToNext()) {
-        final int _c416 = CursorUtil.getColumnIndex(_cursor, "questId");
-        final int _c417 = CursorUtil.getColumnIndex(_cursor, "lessonId");
-        final int _c418 = CursorUtil.getColumnIndex(_cursor, "lessonName");
-        final int _c419 = CursorUtil.getColumnIndex(_cursor, "videoLessonUrl");
-        final int _c420 = CursorUtil.getColumnIndex(_cursor, "videoCaptionUrl");
-        final int _c421 = CursorUtil.getColumnIndex(_cursor, "lessonPosition");
-        final int _c422 = CursorUtil.getColumnIndex(_cursor, "videoCoverThumbnail");
-        final int _c423 = CursorUtil.getColumnIndex(_cursor, "lessonDescription");
-        final int _c424 = CursorUtil.getColumnIndex(_cursor, "downloadedFilePath");
-        final int _c425 = CursorUtil.getColumnIndex(_cursor, "encryptionFilePath");
-        final int _c426 = CursorUtil.getColumnIndex(_cursor, "isLessonEncrypted");
         final LessonDetailUIModel _o427 = new LessonDetailUIModel((_c416 == -1 ? 0 : _cursor.getInt(_c416)), (_c417 == -1 ? 0 : _cursor.getInt(_c417)), (_c418 == -1 ? null : (_cursor.isNull(_c418) ? null : _cursor.getString(_c418))), (_c419 == -1 ? null : (_cursor.isNull(_c419) ? null : _cursor.getString(_c419))), (_c420 == -1 ? null : (_cursor.isNull(_c420) ? null : _cursor.getString(_c420))), (_c421 == -1 ? 0 : _cursor.getInt(_c421)), (_c422 == -1 ? null : (_cursor.isNull(_c422) ? null : _cursor.getString(_c422))), (_c423 == -1 ? null : (_cursor.isNull(_c423) ? null : _cursor.getString(_c423))), (_c424 == -1 ? null : (_cursor.isNull(_c424) ? null : _cursor.getString(_c424))), (_c425 == -1 ? null : (_cursor.isNull(_c425) ? null : _cursor.getString(_c425))), (_c426 == -1 ? false : (_cursor.getInt(_c426) != 0)));
         _result.add(_o427);
       }
@@ -4990,21 +4990,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TableAddress> _result = new ArrayList<TableAddress>(_cursor.getCount());
+      final int _c455 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c456 = CursorUtil.getColumnIndexOrThrow(_cursor, "address_id");
+      final int _c457 = CursorUtil.getColumnIndexOrThrow(_cursor, "address_line_1");
+      final int _c458 = CursorUtil.getColumnIndexOrThrow(_cursor, "address_line_2");
+      final int _c459 = CursorUtil.getColumnIndexOrThrow(_cursor, "landmark");
+      final int _c460 = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
+      final int _c461 = CursorUtil.getColumnIndexOrThrow(_cursor, "state_id");
+      final int _c462 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
+      final int _c463 = CursorUtil.getColumnIndexOrThrow(_cursor, "learner_id");
+      final int _c464 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _c465 = CursorUtil.getColumnIndexOrThrow(_cursor, "zipcode");
+      final int _c466 = CursorUtil.getColumnIndexOrThrow(_cursor, "fullname");
+      final int _c467 = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _c468 = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       while (_cursor.moveToNext()) {
-        final int _c455 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c456 = CursorUtil.getColumnIndexOrThrow(_cursor, "address_id");
-        final int _c457 = CursorUtil.getColumnIndexOrThrow(_cursor, "address_line_1");
-        final int _c458 = CursorUtil.getColumnIndexOrThrow(_cursor, "address_line_2");
-        final int _c459 = CursorUtil.getColumnIndexOrThrow(_cursor, "landmark");
-        final int _c460 = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
-        final int _c461 = CursorUtil.getColumnIndexOrThrow(_cursor, "state_id");
-        final int _c462 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
-        final int _c463 = CursorUtil.getColumnIndexOrThrow(_cursor, "learner_id");
-        final int _c464 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-        final int _c465 = CursorUtil.getColumnIndexOrThrow(_cursor, "zipcode");
-        final int _c466 = CursorUtil.getColumnIndexOrThrow(_cursor, "fullname");
-        final int _c467 = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
-        final int _c468 = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
         final TableAddress _o469 = new TableAddress(__converters.stringToUUID(_cursor.getString(_c455)), _cursor.getLong(_c456), (_cursor.isNull(_c457) ? null : _cursor.getString(_c457)), (_cursor.isNull(_c458) ? null : _cursor.getString(_c458)), (_cursor.isNull(_c459) ? null : _cursor.getString(_c459)), _cursor.getLong(_c460), _cursor.getLong(_c461), _cursor.getLong(_c462), _cursor.getLong(_c463), (_cursor.isNull(_c464) ? null : _cursor.getString(_c464)), (_cursor.isNull(_c465) ? null : _cursor.getString(_c465)), (_cursor.isNull(_c466) ? null : _cursor.getString(_c466)), (_cursor.isNull(_c467) ? null : _cursor.getString(_c467)), __converters.longToDate(_cursor.isNull(_c468) ? null : _cursor.getLong(_c468)));
         _result.add(_o469);
       }
@@ -5050,16 +5050,16 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<UiPerformance> _result = new ArrayList<UiPerformance>(_cursor.getCount());
+      final int _c470 = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _c471 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
+      final int _c472 = CursorUtil.getColumnIndex(_cursor, "test_count");
+      final int _c473 = CursorUtil.getColumnIndex(_cursor, "attempted_test_questions_count");
+      final int _c474 = CursorUtil.getColumnIndex(_cursor, "total_question_count");
+      final int _c475 = CursorUtil.getColumnIndex(_cursor, "test_attempted");
+      final int _c476 = CursorUtil.getColumnIndex(_cursor, "correct_questions");
+      final int _c477 = CursorUtil.getColumnIndex(_cursor, "question_attempted");
+      final int _c478 = CursorUtil.getColumnIndex(_cursor, "time_spent");
       while (_cursor.moveToNext()) {
-        final int _c470 = CursorUtil.getColumnIndex(_cursor, "name");
-        final int _c471 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
-        final int _c472 = CursorUtil.getColumnIndex(_cursor, "test_count");
-        final int _c473 = CursorUtil.getColumnIndex(_cursor, "attempted_test_questions_count");
-        final int _c474 = CursorUtil.getColumnIndex(_cursor, "total_question_count");
-        final int _c475 = CursorUtil.getColumnIndex(_cursor, "test_attempted");
-        final int _c476 = CursorUtil.getColumnIndex(_cursor, "correct_questions");
-        final int _c477 = CursorUtil.getColumnIndex(_cursor, "question_attempted");
-        final int _c478 = CursorUtil.getColumnIndex(_cursor, "time_spent");
         final UiPerformance _o479 = new UiPerformance((_c470 == -1 ? null : (_cursor.isNull(_c470) ? null : _cursor.getString(_c470))), (_c471 == -1 ? null : (_cursor.isNull(_c471) ? null : _cursor.getString(_c471))), (_c472 == -1 ? 0 : _cursor.getInt(_c472)), (_c473 == -1 ? 0 : _cursor.getInt(_c473)), (_c474 == -1 ? 0 : _cursor.getInt(_c474)), (_c475 == -1 ? 0 : _cursor.getInt(_c475)), (_c476 == -1 ? 0 : _cursor.getInt(_c476)), (_c477 == -1 ? 0 : _cursor.getInt(_c477)), (_c478 == -1 ? 0 : _cursor.getInt(_c478)));
         _result.add(_o479);
       }
@@ -5088,17 +5088,17 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<AvailableBadge> _result = new ArrayList<AvailableBadge>(_cursor.getCount());
+          final int _c480 = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _c481 = CursorUtil.getColumnIndex(_cursor, "description");
+          final int _c482 = CursorUtil.getColumnIndex(_cursor, "key");
+          final int _c483 = CursorUtil.getColumnIndex(_cursor, "display_name");
+          final int _c484 = CursorUtil.getColumnIndex(_cursor, "subject_id");
+          final int _c485 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
+          final int _c486 = CursorUtil.getColumnIndex(_cursor, "updated_at");
+          final int _c488 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+          final int _c489 = CursorUtil.getColumnIndex(_cursor, "isAwarded");
           while (_cursor.moveToNext()) {
-            final int _c480 = CursorUtil.getColumnIndex(_cursor, "id");
-            final int _c481 = CursorUtil.getColumnIndex(_cursor, "description");
-            final int _c482 = CursorUtil.getColumnIndex(_cursor, "key");
-            final int _c483 = CursorUtil.getColumnIndex(_cursor, "display_name");
-            final int _c484 = CursorUtil.getColumnIndex(_cursor, "subject_id");
-            final int _c485 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
-            final int _c486 = CursorUtil.getColumnIndex(_cursor, "updated_at");
             final TableBadge _o487 = new TableBadge((_c480 == -1 ? 0L : _cursor.getLong(_c480)), (_c481 == -1 ? null : (_cursor.isNull(_c481) ? null : _cursor.getString(_c481))), (_c482 == -1 ? null : (_cursor.isNull(_c482) ? null : _cursor.getString(_c482))), (_c483 == -1 ? null : (_cursor.isNull(_c483) ? null : _cursor.getString(_c483))), (_c484 == -1 ? null : (_cursor.isNull(_c484) ? null : _cursor.getLong(_c484))), (_c485 == -1 ? null : (_cursor.isNull(_c485) ? null : _cursor.getString(_c485))), (_c486 == -1 ? null : __converters.longToDate(_cursor.isNull(_c486) ? null : _cursor.getLong(_c486))));
-            final int _c488 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-            final int _c489 = CursorUtil.getColumnIndex(_cursor, "isAwarded");
             final AvailableBadge _o490 = new AvailableBadge(_o487, (_c488 == -1 ? null : (_cursor.isNull(_c488) ? null : _cursor.getString(_c488))), (_c489 == -1 ? false : (_cursor.getInt(_c489) != 0)));
             _result.add(_o490);
           }
@@ -5127,10 +5127,10 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<BadgeImage> _result = new ArrayList<BadgeImage>(_cursor.getCount());
+      final int _c491 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c492 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_url");
+      final int _c493 = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
       while (_cursor.moveToNext()) {
-        final int _c491 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c492 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_url");
-        final int _c493 = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
         final BadgeImage _o494 = new BadgeImage(_cursor.getLong(_c491), (_cursor.isNull(_c492) ? null : _cursor.getString(_c492)), (_cursor.getInt(_c493) != 0));
         _result.add(_o494);
       }
@@ -5150,17 +5150,17 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TableCountry> _result = new ArrayList<TableCountry>(_cursor.getCount());
+      final int _c495 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c496 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _c497 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _c498 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+      final int _c499 = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+      final int _c500 = CursorUtil.getColumnIndexOrThrow(_cursor, "dialing_code");
+      final int _c501 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _c502 = CursorUtil.getColumnIndexOrThrow(_cursor, "flag_unicode");
+      final int _c503 = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+      final int _c504 = CursorUtil.getColumnIndexOrThrow(_cursor, "device_retailing_enabled");
       while (_cursor.moveToNext()) {
-        final int _c495 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c496 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-        final int _c497 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-        final int _c498 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
-        final int _c499 = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
-        final int _c500 = CursorUtil.getColumnIndexOrThrow(_cursor, "dialing_code");
-        final int _c501 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-        final int _c502 = CursorUtil.getColumnIndexOrThrow(_cursor, "flag_unicode");
-        final int _c503 = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
-        final int _c504 = CursorUtil.getColumnIndexOrThrow(_cursor, "device_retailing_enabled");
         final TableCountry _o505 = new TableCountry(_cursor.getLong(_c495), _cursor.getInt(_c496), (_cursor.isNull(_c497) ? null : _cursor.getString(_c497)), (_cursor.isNull(_c498) ? null : _cursor.getString(_c498)), (_cursor.isNull(_c499) ? null : _cursor.getString(_c499)), (_cursor.isNull(_c500) ? null : _cursor.getString(_c500)), __converters.longToDate(_cursor.isNull(_c501) ? null : _cursor.getLong(_c501)), (_cursor.isNull(_c502) ? null : _cursor.getString(_c502)), (_cursor.getInt(_c503) != 0), (_cursor.getInt(_c504) != 0));
         _result.add(_o505);
       }
@@ -5180,28 +5180,28 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<VideoDownloadProgress> _result = new ArrayList<VideoDownloadProgress>(_cursor.getCount());
+      final int _c506 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+      final int _c507 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+      final int _c508 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+      final int _c509 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
+      final int _c510 = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
+      final int _c511 = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+      final int _c512 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+      final int _c513 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bulk_download");
+      final int _c514 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _c515 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_id");
+      final int _c516 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_action_initiated_from_chapter");
+      final int _c517 = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_path");
+      final int _c518 = CursorUtil.getColumnIndexOrThrow(_cursor, "directory_name");
+      final int _c519 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_status");
+      final int _c520 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_action");
+      final int _c521 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+      final int _c522 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_already_downloaded");
+      final int _c523 = CursorUtil.getColumnIndexOrThrow(_cursor, "downloading_tracking_status");
+      final int _c524 = CursorUtil.getColumnIndexOrThrow(_cursor, "pause_tracking_status");
+      final int _c525 = CursorUtil.getColumnIndexOrThrow(_cursor, "resume_tracking_status");
+      final int _c526 = CursorUtil.getColumnIndexOrThrow(_cursor, "completed_tracking_status");
       while (_cursor.moveToNext()) {
-        final int _c506 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
-        final int _c507 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-        final int _c508 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-        final int _c509 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
-        final int _c510 = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
-        final int _c511 = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
-        final int _c512 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
-        final int _c513 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bulk_download");
-        final int _c514 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-        final int _c515 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_id");
-        final int _c516 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_action_initiated_from_chapter");
-        final int _c517 = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_path");
-        final int _c518 = CursorUtil.getColumnIndexOrThrow(_cursor, "directory_name");
-        final int _c519 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_status");
-        final int _c520 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_action");
-        final int _c521 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
-        final int _c522 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_already_downloaded");
-        final int _c523 = CursorUtil.getColumnIndexOrThrow(_cursor, "downloading_tracking_status");
-        final int _c524 = CursorUtil.getColumnIndexOrThrow(_cursor, "pause_tracking_status");
-        final int _c525 = CursorUtil.getColumnIndexOrThrow(_cursor, "resume_tracking_status");
-        final int _c526 = CursorUtil.getColumnIndexOrThrow(_cursor, "completed_tracking_status");
         final VideoDownloadProgress _o527 = new VideoDownloadProgress(_cursor.getLong(_c506), _cursor.getLong(_c507), _cursor.getLong(_c508), _cursor.getLong(_c509), _cursor.getLong(_c510), _cursor.getInt(_c511), (_cursor.isNull(_c512) ? null : _cursor.getString(_c512)), (_cursor.getInt(_c513) != 0), _cursor.getInt(_c514), _cursor.getInt(_c515), _cursor.getInt(_c516), (_cursor.isNull(_c517) ? null : _cursor.getString(_c517)), (_cursor.isNull(_c518) ? null : _cursor.getString(_c518)), _cursor.getInt(_c519), _cursor.getInt(_c520), (_cursor.isNull(_c521) ? null : _cursor.getString(_c521)), (_cursor.getInt(_c522) != 0), _cursor.getInt(_c523), _cursor.getInt(_c524), _cursor.getInt(_c525), _cursor.getInt(_c526));
         _result.add(_o527);
       }
@@ -5221,28 +5221,28 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<VideoDownloadProgress> _result = new ArrayList<VideoDownloadProgress>(_cursor.getCount());
+      final int _c528 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+      final int _c529 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+      final int _c530 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+      final int _c531 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
+      final int _c532 = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
+      final int _c533 = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+      final int _c534 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+      final int _c535 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bulk_download");
+      final int _c536 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _c537 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_id");
+      final int _c538 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_action_initiated_from_chapter");
+      final int _c539 = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_path");
+      final int _c540 = CursorUtil.getColumnIndexOrThrow(_cursor, "directory_name");
+      final int _c541 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_status");
+      final int _c542 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_action");
+      final int _c543 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+      final int _c544 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_already_downloaded");
+      final int _c545 = CursorUtil.getColumnIndexOrThrow(_cursor, "downloading_tracking_status");
+      final int _c546 = CursorUtil.getColumnIndexOrThrow(_cursor, "pause_tracking_status");
+      final int _c547 = CursorUtil.getColumnIndexOrThrow(_cursor, "resume_tracking_status");
+      final int _c548 = CursorUtil.getColumnIndexOrThrow(_cursor, "completed_tracking_status");
       while (_cursor.moveToNext()) {
-        final int _c528 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
-        final int _c529 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-        final int _c530 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-        final int _c531 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
-        final int _c532 = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
-        final int _c533 = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
-        final int _c534 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
-        final int _c535 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bulk_download");
-        final int _c536 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-        final int _c537 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_id");
-        final int _c538 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_action_initiated_from_chapter");
-        final int _c539 = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_path");
-        final int _c540 = CursorUtil.getColumnIndexOrThrow(_cursor, "directory_name");
-        final int _c541 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_status");
-        final int _c542 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_action");
-        final int _c543 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
-        final int _c544 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_already_downloaded");
-        final int _c545 = CursorUtil.getColumnIndexOrThrow(_cursor, "downloading_tracking_status");
-        final int _c546 = CursorUtil.getColumnIndexOrThrow(_cursor, "pause_tracking_status");
-        final int _c547 = CursorUtil.getColumnIndexOrThrow(_cursor, "resume_tracking_status");
-        final int _c548 = CursorUtil.getColumnIndexOrThrow(_cursor, "completed_tracking_status");
         final VideoDownloadProgress _o549 = new VideoDownloadProgress(_cursor.getLong(_c528), _cursor.getLong(_c529), _cursor.getLong(_c530), _cursor.getLong(_c531), _cursor.getLong(_c532), _cursor.getInt(_c533), (_cursor.isNull(_c534) ? null : _cursor.getString(_c534)), (_cursor.getInt(_c535) != 0), _cursor.getInt(_c536), _cursor.getInt(_c537), _cursor.getInt(_c538), (_cursor.isNull(_c539) ? null : _cursor.getString(_c539)), (_cursor.isNull(_c540) ? null : _cursor.getString(_c540)), _cursor.getInt(_c541), _cursor.getInt(_c542), (_cursor.isNull(_c543) ? null : _cursor.getString(_c543)), (_cursor.getInt(_c544) != 0), _cursor.getInt(_c545), _cursor.getInt(_c546), _cursor.getInt(_c547), _cursor.getInt(_c548));
         _result.add(_o549);
       }
@@ -5264,14 +5264,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FtsSearch> _result = new ArrayList<FtsSearch>(_cursor.getCount());
+      final int _c550 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _c551 = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+      final int _c552 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _c553 = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+      final int _c554 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+      final int _c555 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+      final int _c556 = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
       while (_cursor.moveToNext()) {
-        final int _c550 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-        final int _c551 = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
-        final int _c552 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-        final int _c553 = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
-        final int _c554 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
-        final int _c555 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
-        final int _c556 = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
         final FtsSearch _o557 = new FtsSearch((_cursor.isNull(_c550) ? null : _cursor.getString(_c550)), (_cursor.isNull(_c551) ? null : _cursor.getString(_c551)), (_cursor.isNull(_c552) ? null : _cursor.getString(_c552)), _cursor.getLong(_c553), _cursor.getLong(_c554), _cursor.getLong(_c555), (_cursor.getInt(_c556) != 0));
         _result.add(_o557);
       }
@@ -5299,14 +5299,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<FtsSearch> _result = new ArrayList<FtsSearch>(_cursor.getCount());
+      final int _c558 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _c559 = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+      final int _c560 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _c561 = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+      final int _c562 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+      final int _c563 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+      final int _c564 = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
       while (_cursor.moveToNext()) {
-        final int _c558 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-        final int _c559 = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
-        final int _c560 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-        final int _c561 = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
-        final int _c562 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
-        final int _c563 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
-        final int _c564 = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
         final FtsSearch _o565 = new FtsSearch((_cursor.isNull(_c558) ? null : _cursor.getString(_c558)), (_cursor.isNull(_c559) ? null : _cursor.getString(_c559)), (_cursor.isNull(_c560) ? null : _cursor.getString(_c560)), _cursor.getLong(_c561), _cursor.getLong(_c562), _cursor.getLong(_c563), (_cursor.getInt(_c564) != 0));
         _result.add(_o565);
       }
@@ -5328,12 +5328,12 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TableGradeGroup> _result = new ArrayList<TableGradeGroup>(_cursor.getCount());
+      final int _c566 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c567 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _c568 = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _c569 = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _c570 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
       while (_cursor.moveToNext()) {
-        final int _c566 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c567 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-        final int _c568 = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
-        final int _c569 = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
-        final int _c570 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
         final TableGradeGroup _o571 = new TableGradeGroup(_cursor.getLong(_c566), (_cursor.isNull(_c567) ? null : _cursor.getString(_c567)), (_cursor.isNull(_c568) ? null : _cursor.getString(_c568)), (_cursor.isNull(_c569) ? null : _cursor.getString(_c569)), _cursor.getLong(_c570));
         _result.add(_o571);
       }
@@ -5359,14 +5359,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TableGrade> _result = new ArrayList<TableGrade>(_cursor.getCount());
+      final int _c572 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c573 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
+      final int _c574 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_group_id");
+      final int _c575 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _c576 = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _c577 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_code");
+      final int _c578 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       while (_cursor.moveToNext()) {
-        final int _c572 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c573 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
-        final int _c574 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_group_id");
-        final int _c575 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-        final int _c576 = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
-        final int _c577 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_code");
-        final int _c578 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
         final TableGrade _o579 = new TableGrade(_cursor.getLong(_c572), _cursor.getLong(_c573), _cursor.getLong(_c574), (_cursor.isNull(_c575) ? null : _cursor.getString(_c575)), (_cursor.isNull(_c576) ? null : _cursor.getString(_c576)), (_cursor.isNull(_c577) ? null : _cursor.getString(_c577)), __converters.longToDate(_cursor.isNull(_c578) ? null : _cursor.getLong(_c578)));
         _result.add(_o579);
       }
@@ -5389,10 +5389,10 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<TableModuleSubject> _result = new ArrayList<TableModuleSubject>(_cursor.getCount());
+          final int _c580 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c581 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c582 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
           while (_cursor.moveToNext()) {
-            final int _c580 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c581 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c582 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
             final TableModuleSubject _o583 = new TableModuleSubject(_cursor.getLong(_c580), (_cursor.isNull(_c581) ? null : _cursor.getString(_c581)), (_cursor.isNull(_c582) ? null : _cursor.getString(_c582)));
             _result.add(_o583);
           }
@@ -5421,9 +5421,9 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<PreloadedLessonData> _result = new ArrayList<PreloadedLessonData>(_cursor.getCount());
+      final int _c584 = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _c585 = CursorUtil.getColumnIndex(_cursor, "filepath");
       while (_cursor.moveToNext()) {
-        final int _c584 = CursorUtil.getColumnIndex(_cursor, "id");
-        final int _c585 = CursorUtil.getColumnIndex(_cursor, "filepath");
         final PreloadedLessonData _o586 = new PreloadedLessonData((_c584 == -1 ? 0 : _cursor.getInt(_c584)), (_c585 == -1 ? null : (_cursor.isNull(_c585) ? null : _cursor.getString(_c585))));
         _result.add(_o586);
       }
@@ -5453,13 +5453,13 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<UiProgress> _result = new ArrayList<UiProgress>(_cursor.getCount());
+      final int _c587 = CursorUtil.getColumnIndex(_cursor, "learnedLessons");
+      final int _c588 = CursorUtil.getColumnIndex(_cursor, "updatedAt");
+      final int _c589 = CursorUtil.getColumnIndex(_cursor, "month");
+      final int _c590 = CursorUtil.getColumnIndex(_cursor, "year");
+      final int _c591 = CursorUtil.getColumnIndex(_cursor, "week");
+      final int _c592 = CursorUtil.getColumnIndex(_cursor, "timeSpent");
       while (_cursor.moveToNext()) {
-        final int _c587 = CursorUtil.getColumnIndex(_cursor, "learnedLessons");
-        final int _c588 = CursorUtil.getColumnIndex(_cursor, "updatedAt");
-        final int _c589 = CursorUtil.getColumnIndex(_cursor, "month");
-        final int _c590 = CursorUtil.getColumnIndex(_cursor, "year");
-        final int _c591 = CursorUtil.getColumnIndex(_cursor, "week");
-        final int _c592 = CursorUtil.getColumnIndex(_cursor, "timeSpent");
         final UiProgress _o593 = new UiProgress((_c587 == -1 ? 0 : _cursor.getInt(_c587)), (_c588 == -1 ? null : (_cursor.isNull(_c588) ? null : _cursor.getString(_c588))), (_c589 == -1 ? 0 : _cursor.getInt(_c589)), (_c590 == -1 ? 0 : _cursor.getInt(_c590)), (_c591 == -1 ? 0 : _cursor.getInt(_c591)), (_c592 == -1 ? 0L : _cursor.getLong(_c592)));
         _result.add(_o593);
       }
@@ -5484,33 +5484,33 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<UiLessonWithQuest> _result = new ArrayList<UiLessonWithQuest>(_cursor.getCount());
+          final int _c594 = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _c595 = CursorUtil.getColumnIndex(_cursor, "quest_id");
+          final int _c596 = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _c597 = CursorUtil.getColumnIndex(_cursor, "description");
+          final int _c598 = CursorUtil.getColumnIndex(_cursor, "content_code");
+          final int _c599 = CursorUtil.getColumnIndex(_cursor, "freebie");
+          final int _c600 = CursorUtil.getColumnIndex(_cursor, "position");
+          final int _c601 = CursorUtil.getColumnIndex(_cursor, "recommended");
+          final int _c602 = CursorUtil.getColumnIndex(_cursor, "updated_at");
+          final int _c603 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
+          final int _c604 = CursorUtil.getColumnIndex(_cursor, "trivia");
+          final int _c605 = CursorUtil.getColumnIndex(_cursor, "cover_thumb");
+          final int _c606 = CursorUtil.getColumnIndex(_cursor, "cover_updated_at");
+          final int _c607 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
+          final int _c608 = CursorUtil.getColumnIndex(_cursor, "isCompleted");
+          final int _c609 = CursorUtil.getColumnIndex(_cursor, "questName");
+          final int _c610 = CursorUtil.getColumnIndex(_cursor, "video_zip");
+          final int _c611 = CursorUtil.getColumnIndex(_cursor, "mpd_file");
+          final int _c612 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+          final int _c613 = CursorUtil.getColumnIndex(_cursor, "subjectCode");
+          final int _c614 = CursorUtil.getColumnIndex(_cursor, "drm_asset_id");
+          final int _c615 = CursorUtil.getColumnIndex(_cursor, "free_video_url");
+          final int _c616 = CursorUtil.getColumnIndex(_cursor, "closed_captions_url");
+          final int _c617 = CursorUtil.getColumnIndex(_cursor, "show_interactive_quiz");
+          final int _c618 = CursorUtil.getColumnIndex(_cursor, "chapter_name");
+          final int _c619 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
           while (_cursor.moveToNext()) {
-            final int _c594 = CursorUtil.getColumnIndex(_cursor, "id");
-            final int _c595 = CursorUtil.getColumnIndex(_cursor, "quest_id");
-            final int _c596 = CursorUtil.getColumnIndex(_cursor, "name");
-            final int _c597 = CursorUtil.getColumnIndex(_cursor, "description");
-            final int _c598 = CursorUtil.getColumnIndex(_cursor, "content_code");
-            final int _c599 = CursorUtil.getColumnIndex(_cursor, "freebie");
-            final int _c600 = CursorUtil.getColumnIndex(_cursor, "position");
-            final int _c601 = CursorUtil.getColumnIndex(_cursor, "recommended");
-            final int _c602 = CursorUtil.getColumnIndex(_cursor, "updated_at");
-            final int _c603 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
-            final int _c604 = CursorUtil.getColumnIndex(_cursor, "trivia");
-            final int _c605 = CursorUtil.getColumnIndex(_cursor, "cover_thumb");
-            final int _c606 = CursorUtil.getColumnIndex(_cursor, "cover_updated_at");
-            final int _c607 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
-            final int _c608 = CursorUtil.getColumnIndex(_cursor, "isCompleted");
-            final int _c609 = CursorUtil.getColumnIndex(_cursor, "questName");
-            final int _c610 = CursorUtil.getColumnIndex(_cursor, "video_zip");
-            final int _c611 = CursorUtil.getColumnIndex(_cursor, "mpd_file");
-            final int _c612 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-            final int _c613 = CursorUtil.getColumnIndex(_cursor, "subjectCode");
-            final int _c614 = CursorUtil.getColumnIndex(_cursor, "drm_asset_id");
-            final int _c615 = CursorUtil.getColumnIndex(_cursor, "free_video_url");
-            final int _c616 = CursorUtil.getColumnIndex(_cursor, "closed_captions_url");
-            final int _c617 = CursorUtil.getColumnIndex(_cursor, "show_interactive_quiz");
-            final int _c618 = CursorUtil.getColumnIndex(_cursor, "chapter_name");
-            final int _c619 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
             final UiLessonWithQuest _o620 = new UiLessonWithQuest((_c594 == -1 ? 0L : _cursor.getLong(_c594)), (_c595 == -1 ? 0L : _cursor.getLong(_c595)), (_c596 == -1 ? null : (_cursor.isNull(_c596) ? null : _cursor.getString(_c596))), (_c597 == -1 ? null : (_cursor.isNull(_c597) ? null : _cursor.getString(_c597))), (_c598 == -1 ? null : (_cursor.isNull(_c598) ? null : _cursor.getString(_c598))), (_c599 == -1 ? false : (_cursor.getInt(_c599) != 0)), (_c600 == -1 ? 0 : _cursor.getInt(_c600)), (_c601 == -1 ? false : (_cursor.getInt(_c601) != 0)), (_c602 == -1 ? null : (_cursor.isNull(_c602) ? null : _cursor.getString(_c602))), (_c603 == -1 ? null : (_cursor.isNull(_c603) ? null : _cursor.getString(_c603))), (_c604 == -1 ? null : (_cursor.isNull(_c604) ? null : _cursor.getString(_c604))), (_c605 == -1 ? null : (_cursor.isNull(_c605) ? null : _cursor.getString(_c605))), (_c606 == -1 ? null : (_cursor.isNull(_c606) ? null : _cursor.getString(_c606))), (_c607 == -1 ? null : (_cursor.isNull(_c607) ? null : _cursor.getString(_c607))), (_c608 == -1 ? false : (_cursor.getInt(_c608) != 0)), (_c609 == -1 ? null : (_cursor.isNull(_c609) ? null : _cursor.getString(_c609))), (_c610 == -1 ? null : (_cursor.isNull(_c610) ? null : _cursor.getString(_c610))), (_c611 == -1 ? null : (_cursor.isNull(_c611) ? null : _cursor.getString(_c611))), (_c612 == -1 ? null : (_cursor.isNull(_c612) ? null : _cursor.getString(_c612))), (_c613 == -1 ? null : (_cursor.isNull(_c613) ? null : _cursor.getString(_c613))), (_c614 == -1 ? null : (_cursor.isNull(_c614) ? null : _cursor.getString(_c614))), (_c615 == -1 ? null : (_cursor.isNull(_c615) ? null : _cursor.getString(_c615))), (_c616 == -1 ? null : (_cursor.isNull(_c616) ? null : _cursor.getString(_c616))), (_c617 == -1 ? false : (_cursor.getInt(_c617) != 0)), (_c618 == -1 ? null : (_cursor.isNull(_c618) ? null : _cursor.getString(_c618))), (_c619 == -1 ? null : (_cursor.isNull(_c619) ? null : _cursor.getInt(_c619))));
             _result.add(_o620);
           }
@@ -5546,12 +5546,12 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<TableSubjectGrade> _result = new ArrayList<TableSubjectGrade>(_cursor.getCount());
+          final int _c621 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c622 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_subject_id");
+          final int _c623 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c624 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+          final int _c625 = CursorUtil.getColumnIndexOrThrow(_cursor, "locale_id");
           while (_cursor.moveToNext()) {
-            final int _c621 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c622 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_subject_id");
-            final int _c623 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c624 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-            final int _c625 = CursorUtil.getColumnIndexOrThrow(_cursor, "locale_id");
             final TableSubjectGrade _o626 = new TableSubjectGrade(_cursor.getLong(_c621), _cursor.getLong(_c622), (_cursor.isNull(_c623) ? null : _cursor.getString(_c623)), (_cursor.isNull(_c624) ? null : _cursor.getString(_c624)), _cursor.getLong(_c625));
             _result.add(_o626);
           }
@@ -5608,25 +5608,25 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<UiModules> _result = new ArrayList<UiModules>(_cursor.getCount());
+      final int _c627 = CursorUtil.getColumnIndex(_cursor, "tutorId");
+      final int _c628 = CursorUtil.getColumnIndex(_cursor, "firstname");
+      final int _c629 = CursorUtil.getColumnIndex(_cursor, "lastname");
+      final int _c630 = CursorUtil.getColumnIndex(_cursor, "degree");
+      final int _c631 = CursorUtil.getColumnIndex(_cursor, "expertise");
+      final int _c632 = CursorUtil.getColumnIndex(_cursor, "avatar");
+      final int _c634 = CursorUtil.getColumnIndex(_cursor, "moduleId");
+      final int _c635 = CursorUtil.getColumnIndex(_cursor, "paid");
+      final int _c636 = CursorUtil.getColumnIndex(_cursor, "subjectId");
+      final int _c637 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+      final int _c638 = CursorUtil.getColumnIndex(_cursor, "topic");
+      final int _c639 = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _c640 = CursorUtil.getColumnIndex(_cursor, "start_at");
+      final int _c641 = CursorUtil.getColumnIndex(_cursor, "end_at");
+      final int _c642 = CursorUtil.getColumnIndex(_cursor, "live_lessons_count");
+      final int _c643 = CursorUtil.getColumnIndex(_cursor, "average_duration");
+      final int _c644 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
       while (_cursor.moveToNext()) {
-        final int _c627 = CursorUtil.getColumnIndex(_cursor, "tutorId");
-        final int _c628 = CursorUtil.getColumnIndex(_cursor, "firstname");
-        final int _c629 = CursorUtil.getColumnIndex(_cursor, "lastname");
-        final int _c630 = CursorUtil.getColumnIndex(_cursor, "degree");
-        final int _c631 = CursorUtil.getColumnIndex(_cursor, "expertise");
-        final int _c632 = CursorUtil.getColumnIndex(_cursor, "avatar");
         final UiTutor _o633 = new UiTutor((_c627 == -1 ? 0L : _cursor.getLong(_c627)), (_c628 == -1 ? null : (_cursor.isNull(_c628) ? null : _cursor.getString(_c628))), (_c629 == -1 ? null : (_cursor.isNull(_c629) ? null : _cursor.getString(_c629))), (_c630 == -1 ? null : (_cursor.isNull(_c630) ? null : _cursor.getString(_c630))), (_c631 == -1 ? null : (_cursor.isNull(_c631) ? null : _cursor.getString(_c631))), (_c632 == -1 ? null : (_cursor.isNull(_c632) ? null : _cursor.getString(_c632))));
-        final int _c634 = CursorUtil.getColumnIndex(_cursor, "moduleId");
-        final int _c635 = CursorUtil.getColumnIndex(_cursor, "paid");
-        final int _c636 = CursorUtil.getColumnIndex(_cursor, "subjectId");
-        final int _c637 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-        final int _c638 = CursorUtil.getColumnIndex(_cursor, "topic");
-        final int _c639 = CursorUtil.getColumnIndex(_cursor, "description");
-        final int _c640 = CursorUtil.getColumnIndex(_cursor, "start_at");
-        final int _c641 = CursorUtil.getColumnIndex(_cursor, "end_at");
-        final int _c642 = CursorUtil.getColumnIndex(_cursor, "live_lessons_count");
-        final int _c643 = CursorUtil.getColumnIndex(_cursor, "average_duration");
-        final int _c644 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
         final UiModules _o645 = new UiModules(_o633, (_c634 == -1 ? 0L : _cursor.getLong(_c634)), (_c635 == -1 ? false : (_cursor.getInt(_c635) != 0)), (_c636 == -1 ? 0L : _cursor.getLong(_c636)), (_c637 == -1 ? null : (_cursor.isNull(_c637) ? null : _cursor.getString(_c637))), (_c638 == -1 ? null : (_cursor.isNull(_c638) ? null : _cursor.getString(_c638))), (_c639 == -1 ? null : (_cursor.isNull(_c639) ? null : _cursor.getString(_c639))), (_c640 == -1 ? null : __converters.longToDate(_cursor.isNull(_c640) ? null : _cursor.getLong(_c640))), (_c641 == -1 ? null : __converters.longToDate(_cursor.isNull(_c641) ? null : _cursor.getLong(_c641))), (_c642 == -1 ? null : (_cursor.isNull(_c642) ? null : _cursor.getInt(_c642))), (_c643 == -1 ? 0.0 : _cursor.getDouble(_c643)), (_c644 == -1 ? null : (_cursor.isNull(_c644) ? null : _cursor.getString(_c644))));
         _result.add(_o645);
       }
@@ -5652,17 +5652,17 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<UiUserSearch> _result = new ArrayList<UiUserSearch>(_cursor.getCount());
+      final int _c646 = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _c647 = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _c648 = CursorUtil.getColumnIndex(_cursor, "type");
+      final int _c649 = CursorUtil.getColumnIndex(_cursor, "typeId");
+      final int _c650 = CursorUtil.getColumnIndex(_cursor, "subjectId");
+      final int _c651 = CursorUtil.getColumnIndex(_cursor, "freebie");
+      final int _c652 = CursorUtil.getColumnIndex(_cursor, "searchedOn");
+      final int _c653 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+      final int _c654 = CursorUtil.getColumnIndex(_cursor, "subjectThemeKey");
+      final int _c655 = CursorUtil.getColumnIndex(_cursor, "imageUrl");
       while (_cursor.moveToNext()) {
-        final int _c646 = CursorUtil.getColumnIndex(_cursor, "id");
-        final int _c647 = CursorUtil.getColumnIndex(_cursor, "name");
-        final int _c648 = CursorUtil.getColumnIndex(_cursor, "type");
-        final int _c649 = CursorUtil.getColumnIndex(_cursor, "typeId");
-        final int _c650 = CursorUtil.getColumnIndex(_cursor, "subjectId");
-        final int _c651 = CursorUtil.getColumnIndex(_cursor, "freebie");
-        final int _c652 = CursorUtil.getColumnIndex(_cursor, "searchedOn");
-        final int _c653 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-        final int _c654 = CursorUtil.getColumnIndex(_cursor, "subjectThemeKey");
-        final int _c655 = CursorUtil.getColumnIndex(_cursor, "imageUrl");
         final UiUserSearch _o656 = new UiUserSearch((_c646 == -1 ? 0 : _cursor.getInt(_c646)), (_c647 == -1 ? null : (_cursor.isNull(_c647) ? null : _cursor.getString(_c647))), (_c648 == -1 ? null : (_cursor.isNull(_c648) ? null : _cursor.getString(_c648))), (_c649 == -1 ? 0L : _cursor.getLong(_c649)), (_c650 == -1 ? 0L : _cursor.getLong(_c650)), (_c651 == -1 ? false : (_cursor.getInt(_c651) != 0)), (_c652 == -1 ? null : (_cursor.isNull(_c652) ? null : _cursor.getString(_c652))), (_c653 == -1 ? null : (_cursor.isNull(_c653) ? null : _cursor.getString(_c653))), (_c654 == -1 ? null : (_cursor.isNull(_c654) ? null : _cursor.getString(_c654))), (_c655 == -1 ? null : (_cursor.isNull(_c655) ? null : _cursor.getString(_c655))));
         _result.add(_o656);
       }
@@ -5684,9 +5684,9 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<AnswerCount> _result = new ArrayList<AnswerCount>(_cursor.getCount());
+      final int _c657 = CursorUtil.getColumnIndex(_cursor, "is_correct");
+      final int _c658 = CursorUtil.getColumnIndex(_cursor, "count");
       while (_cursor.moveToNext()) {
-        final int _c657 = CursorUtil.getColumnIndex(_cursor, "is_correct");
-        final int _c658 = CursorUtil.getColumnIndex(_cursor, "count");
         final AnswerCount _o659 = new AnswerCount((_c657 == -1 ? null : (_cursor.isNull(_c657) ? null : _cursor.getInt(_c657) != 0)), (_c658 == -1 ? 0 : _cursor.getInt(_c658)));
         _result.add(_o659);
       }
@@ -5963,10 +5963,10 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TableCity> _result = new ArrayList<TableCity>(_cursor.getCount());
+      final int _c706 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c707 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _c708 = CursorUtil.getColumnIndexOrThrow(_cursor, "state_id");
       while (_cursor.moveToNext()) {
-        final int _c706 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c707 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-        final int _c708 = CursorUtil.getColumnIndexOrThrow(_cursor, "state_id");
         final TableCity _o709 = new TableCity(_cursor.getLong(_c706), (_cursor.isNull(_c707) ? null : _cursor.getString(_c707)), _cursor.getLong(_c708));
         _result.add(_o709);
       }
@@ -5994,18 +5994,18 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<QuestEntity> _result = new ArrayList<QuestEntity>(_cursor.getCount());
+      final int _c710 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+      final int _c711 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _c712 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+      final int _c713 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c714 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _c715 = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons");
+      final int _c716 = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons_watched");
+      final int _c717 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _c718 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+      final int _c719 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
+      final int _c720 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
       while (_cursor.moveToNext()) {
-        final int _c710 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-        final int _c711 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-        final int _c712 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
-        final int _c713 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c714 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-        final int _c715 = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons");
-        final int _c716 = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons_watched");
-        final int _c717 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-        final int _c718 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-        final int _c719 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
-        final int _c720 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
         final QuestEntity _o721 = new QuestEntity((_cursor.isNull(_c710) ? null : _cursor.getString(_c710)), (_cursor.isNull(_c711) ? null : _cursor.getString(_c711)), (_cursor.isNull(_c712) ? null : _cursor.getString(_c712)), _cursor.getInt(_c713), (_cursor.isNull(_c714) ? null : _cursor.getString(_c714)), _cursor.getInt(_c715), _cursor.getInt(_c716), _cursor.getInt(_c717), _cursor.getInt(_c718), (_cursor.getInt(_c719) != 0), (_cursor.isNull(_c720) ? null : _cursor.getString(_c720)));
         _result.add(_o721);
       }
@@ -6027,15 +6027,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<ChapterTestEntity> _result = new ArrayList<ChapterTestEntity>(_cursor.getCount());
+      final int _c722 = CursorUtil.getColumnIndexOrThrow(_cursor, "contentCode");
+      final int _c723 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _c724 = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _c725 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c726 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _c727 = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
+      final int _c728 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _c729 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
       while (_cursor.moveToNext()) {
-        final int _c722 = CursorUtil.getColumnIndexOrThrow(_cursor, "contentCode");
-        final int _c723 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-        final int _c724 = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
-        final int _c725 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c726 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-        final int _c727 = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
-        final int _c728 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-        final int _c729 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
         final ChapterTestEntity _o730 = new ChapterTestEntity((_cursor.isNull(_c722) ? null : _cursor.getString(_c722)), (_cursor.isNull(_c723) ? null : _cursor.getString(_c723)), _cursor.getLong(_c724), _cursor.getLong(_c725), (_cursor.isNull(_c726) ? null : _cursor.getString(_c726)), (_cursor.isNull(_c727) ? null : _cursor.getString(_c727)), (_cursor.isNull(_c728) ? null : _cursor.getString(_c728)), _cursor.getLong(_c729));
         _result.add(_o730);
       }
@@ -6116,12 +6116,12 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TableGradeGroup> _result = new ArrayList<TableGradeGroup>(_cursor.getCount());
+      final int _c748 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c749 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _c750 = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _c751 = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _c752 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
       while (_cursor.moveToNext()) {
-        final int _c748 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c749 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-        final int _c750 = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
-        final int _c751 = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
-        final int _c752 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
         final TableGradeGroup _o753 = new TableGradeGroup(_cursor.getLong(_c748), (_cursor.isNull(_c749) ? null : _cursor.getString(_c749)), (_cursor.isNull(_c750) ? null : _cursor.getString(_c750)), (_cursor.isNull(_c751) ? null : _cursor.getString(_c751)), _cursor.getLong(_c752));
         _result.add(_o753);
       }
@@ -6143,14 +6143,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TableGrade> _result = new ArrayList<TableGrade>(_cursor.getCount());
+      final int _c754 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c755 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
+      final int _c756 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_group_id");
+      final int _c757 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _c758 = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _c759 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_code");
+      final int _c760 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       while (_cursor.moveToNext()) {
-        final int _c754 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c755 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
-        final int _c756 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_group_id");
-        final int _c757 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-        final int _c758 = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
-        final int _c759 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_code");
-        final int _c760 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
         final TableGrade _o761 = new TableGrade(_cursor.getLong(_c754), _cursor.getLong(_c755), _cursor.getLong(_c756), (_cursor.isNull(_c757) ? null : _cursor.getString(_c757)), (_cursor.isNull(_c758) ? null : _cursor.getString(_c758)), (_cursor.isNull(_c759) ? null : _cursor.getString(_c759)), __converters.longToDate(_cursor.isNull(_c760) ? null : _cursor.getLong(_c760)));
         _result.add(_o761);
       }
@@ -6242,28 +6242,28 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<DashboardContinueQuest> _result = new ArrayList<DashboardContinueQuest>(_cursor.getCount());
+          final int _c784 = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _c785 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
+          final int _c786 = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _c787 = CursorUtil.getColumnIndex(_cursor, "description");
+          final int _c788 = CursorUtil.getColumnIndex(_cursor, "content_code");
+          final int _c789 = CursorUtil.getColumnIndex(_cursor, "position");
+          final int _c790 = CursorUtil.getColumnIndex(_cursor, "recommended");
+          final int _c791 = CursorUtil.getColumnIndex(_cursor, "updated_at");
+          final int _c792 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
+          final int _c793 = CursorUtil.getColumnIndex(_cursor, "progress");
+          final int _c794 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
+          final int _c795 = CursorUtil.getColumnIndex(_cursor, "noOfLessons");
+          final int _c796 = CursorUtil.getColumnIndex(_cursor, "lessonsWatched");
+          final int _c797 = CursorUtil.getColumnIndex(_cursor, "hasFreeLessons");
+          final int _c799 = CursorUtil.getColumnIndex(_cursor, "isContinue");
+          final int _c800 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+          final int _c801 = CursorUtil.getColumnIndex(_cursor, "updatedAt");
+          final int _c802 = CursorUtil.getColumnIndex(_cursor, "chapterName");
+          final int _c803 = CursorUtil.getColumnIndex(_cursor, "chapterPosition");
+          final int _c804 = CursorUtil.getColumnIndex(_cursor, "subjectId");
           while (_cursor.moveToNext()) {
-            final int _c784 = CursorUtil.getColumnIndex(_cursor, "id");
-            final int _c785 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
-            final int _c786 = CursorUtil.getColumnIndex(_cursor, "name");
-            final int _c787 = CursorUtil.getColumnIndex(_cursor, "description");
-            final int _c788 = CursorUtil.getColumnIndex(_cursor, "content_code");
-            final int _c789 = CursorUtil.getColumnIndex(_cursor, "position");
-            final int _c790 = CursorUtil.getColumnIndex(_cursor, "recommended");
-            final int _c791 = CursorUtil.getColumnIndex(_cursor, "updated_at");
-            final int _c792 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
-            final int _c793 = CursorUtil.getColumnIndex(_cursor, "progress");
-            final int _c794 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
-            final int _c795 = CursorUtil.getColumnIndex(_cursor, "noOfLessons");
-            final int _c796 = CursorUtil.getColumnIndex(_cursor, "lessonsWatched");
-            final int _c797 = CursorUtil.getColumnIndex(_cursor, "hasFreeLessons");
             final UiQuest _o798 = new UiQuest((_c784 == -1 ? 0L : _cursor.getLong(_c784)), (_c785 == -1 ? 0L : _cursor.getLong(_c785)), (_c786 == -1 ? null : (_cursor.isNull(_c786) ? null : _cursor.getString(_c786))), (_c787 == -1 ? null : (_cursor.isNull(_c787) ? null : _cursor.getString(_c787))), (_c788 == -1 ? null : (_cursor.isNull(_c788) ? null : _cursor.getString(_c788))), (_c789 == -1 ? 0 : _cursor.getInt(_c789)), (_c790 == -1 ? false : (_cursor.getInt(_c790) != 0)), (_c791 == -1 ? null : (_cursor.isNull(_c791) ? null : _cursor.getString(_c791))), (_c792 == -1 ? null : (_cursor.isNull(_c792) ? null : _cursor.getString(_c792))), (_c793 == -1 ? 0f : _cursor.getFloat(_c793)), (_c794 == -1 ? null : (_cursor.isNull(_c794) ? null : _cursor.getString(_c794))), (_c795 == -1 ? 0 : _cursor.getInt(_c795)), (_c796 == -1 ? 0 : _cursor.getInt(_c796)), (_c797 == -1 ? false : (_cursor.getInt(_c797) != 0)));
-            final int _c799 = CursorUtil.getColumnIndex(_cursor, "isContinue");
-            final int _c800 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-            final int _c801 = CursorUtil.getColumnIndex(_cursor, "updatedAt");
-            final int _c802 = CursorUtil.getColumnIndex(_cursor, "chapterName");
-            final int _c803 = CursorUtil.getColumnIndex(_cursor, "chapterPosition");
-            final int _c804 = CursorUtil.getColumnIndex(_cursor, "subjectId");
             final DashboardContinueQuest _o805 = new DashboardContinueQuest(_o798, (_c799 == -1 ? false : (_cursor.getInt(_c799) != 0)), (_c800 == -1 ? null : (_cursor.isNull(_c800) ? null : _cursor.getString(_c800))), (_c801 == -1 ? null : __converters.longToDate(_cursor.isNull(_c801) ? null : _cursor.getLong(_c801))), (_c802 == -1 ? null : (_cursor.isNull(_c802) ? null : _cursor.getString(_c802))), (_c803 == -1 ? 0 : _cursor.getInt(_c803)), (_c804 == -1 ? 0L : _cursor.getLong(_c804)));
             _result.add(_o805);
           }
@@ -6293,28 +6293,28 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<VideoDownloadProgress> _result = new ArrayList<VideoDownloadProgress>(_cursor.getCount());
+      final int _c806 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+      final int _c807 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+      final int _c808 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+      final int _c809 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
+      final int _c810 = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
+      final int _c811 = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+      final int _c812 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+      final int _c813 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bulk_download");
+      final int _c814 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _c815 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_id");
+      final int _c816 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_action_initiated_from_chapter");
+      final int _c817 = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_path");
+      final int _c818 = CursorUtil.getColumnIndexOrThrow(_cursor, "directory_name");
+      final int _c819 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_status");
+      final int _c820 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_action");
+      final int _c821 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+      final int _c822 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_already_downloaded");
+      final int _c823 = CursorUtil.getColumnIndexOrThrow(_cursor, "downloading_tracking_status");
+      final int _c824 = CursorUtil.getColumnIndexOrThrow(_cursor, "pause_tracking_status");
+      final int _c825 = CursorUtil.getColumnIndexOrThrow(_cursor, "resume_tracking_status");
+      final int _c826 = CursorUtil.getColumnIndexOrThrow(_cursor, "completed_tracking_status");
       while (_cursor.moveToNext()) {
-        final int _c806 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
-        final int _c807 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-        final int _c808 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-        final int _c809 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
-        final int _c810 = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
-        final int _c811 = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
-        final int _c812 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
-        final int _c813 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bulk_download");
-        final int _c814 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-        final int _c815 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_id");
-        final int _c816 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_action_initiated_from_chapter");
-        final int _c817 = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_path");
-        final int _c818 = CursorUtil.getColumnIndexOrThrow(_cursor, "directory_name");
-        final int _c819 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_status");
-        final int _c820 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_action");
-        final int _c821 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
-        final int _c822 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_already_downloaded");
-        final int _c823 = CursorUtil.getColumnIndexOrThrow(_cursor, "downloading_tracking_status");
-        final int _c824 = CursorUtil.getColumnIndexOrThrow(_cursor, "pause_tracking_status");
-        final int _c825 = CursorUtil.getColumnIndexOrThrow(_cursor, "resume_tracking_status");
-        final int _c826 = CursorUtil.getColumnIndexOrThrow(_cursor, "completed_tracking_status");
         final VideoDownloadProgress _o827 = new VideoDownloadProgress(_cursor.getLong(_c806), _cursor.getLong(_c807), _cursor.getLong(_c808), _cursor.getLong(_c809), _cursor.getLong(_c810), _cursor.getInt(_c811), (_cursor.isNull(_c812) ? null : _cursor.getString(_c812)), (_cursor.getInt(_c813) != 0), _cursor.getInt(_c814), _cursor.getInt(_c815), _cursor.getInt(_c816), (_cursor.isNull(_c817) ? null : _cursor.getString(_c817)), (_cursor.isNull(_c818) ? null : _cursor.getString(_c818)), _cursor.getInt(_c819), _cursor.getInt(_c820), (_cursor.isNull(_c821) ? null : _cursor.getString(_c821)), (_cursor.getInt(_c822) != 0), _cursor.getInt(_c823), _cursor.getInt(_c824), _cursor.getInt(_c825), _cursor.getInt(_c826));
         _result.add(_o827);
       }
@@ -6340,28 +6340,28 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<VideoDownloadProgress> _result = new ArrayList<VideoDownloadProgress>(_cursor.getCount());
+      final int _c828 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+      final int _c829 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+      final int _c830 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+      final int _c831 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
+      final int _c832 = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
+      final int _c833 = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+      final int _c834 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+      final int _c835 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bulk_download");
+      final int _c836 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _c837 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_id");
+      final int _c838 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_action_initiated_from_chapter");
+      final int _c839 = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_path");
+      final int _c840 = CursorUtil.getColumnIndexOrThrow(_cursor, "directory_name");
+      final int _c841 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_status");
+      final int _c842 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_action");
+      final int _c843 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+      final int _c844 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_already_downloaded");
+      final int _c845 = CursorUtil.getColumnIndexOrThrow(_cursor, "downloading_tracking_status");
+      final int _c846 = CursorUtil.getColumnIndexOrThrow(_cursor, "pause_tracking_status");
+      final int _c847 = CursorUtil.getColumnIndexOrThrow(_cursor, "resume_tracking_status");
+      final int _c848 = CursorUtil.getColumnIndexOrThrow(_cursor, "completed_tracking_status");
       while (_cursor.moveToNext()) {
-        final int _c828 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
-        final int _c829 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-        final int _c830 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-        final int _c831 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
-        final int _c832 = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
-        final int _c833 = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
-        final int _c834 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
-        final int _c835 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bulk_download");
-        final int _c836 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-        final int _c837 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_id");
-        final int _c838 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_action_initiated_from_chapter");
-        final int _c839 = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_path");
-        final int _c840 = CursorUtil.getColumnIndexOrThrow(_cursor, "directory_name");
-        final int _c841 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_status");
-        final int _c842 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_action");
-        final int _c843 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
-        final int _c844 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_already_downloaded");
-        final int _c845 = CursorUtil.getColumnIndexOrThrow(_cursor, "downloading_tracking_status");
-        final int _c846 = CursorUtil.getColumnIndexOrThrow(_cursor, "pause_tracking_status");
-        final int _c847 = CursorUtil.getColumnIndexOrThrow(_cursor, "resume_tracking_status");
-        final int _c848 = CursorUtil.getColumnIndexOrThrow(_cursor, "completed_tracking_status");
         final VideoDownloadProgress _o849 = new VideoDownloadProgress(_cursor.getLong(_c828), _cursor.getLong(_c829), _cursor.getLong(_c830), _cursor.getLong(_c831), _cursor.getLong(_c832), _cursor.getInt(_c833), (_cursor.isNull(_c834) ? null : _cursor.getString(_c834)), (_cursor.getInt(_c835) != 0), _cursor.getInt(_c836), _cursor.getInt(_c837), _cursor.getInt(_c838), (_cursor.isNull(_c839) ? null : _cursor.getString(_c839)), (_cursor.isNull(_c840) ? null : _cursor.getString(_c840)), _cursor.getInt(_c841), _cursor.getInt(_c842), (_cursor.isNull(_c843) ? null : _cursor.getString(_c843)), (_cursor.getInt(_c844) != 0), _cursor.getInt(_c845), _cursor.getInt(_c846), _cursor.getInt(_c847), _cursor.getInt(_c848));
         _result.add(_o849);
       }
@@ -6436,28 +6436,28 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<VideoDownloadProgress> _result = new ArrayList<VideoDownloadProgress>(_cursor.getCount());
+      final int _c872 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+      final int _c873 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+      final int _c874 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+      final int _c875 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
+      final int _c876 = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
+      final int _c877 = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+      final int _c878 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+      final int _c879 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bulk_download");
+      final int _c880 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _c881 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_id");
+      final int _c882 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_action_initiated_from_chapter");
+      final int _c883 = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_path");
+      final int _c884 = CursorUtil.getColumnIndexOrThrow(_cursor, "directory_name");
+      final int _c885 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_status");
+      final int _c886 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_action");
+      final int _c887 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+      final int _c888 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_already_downloaded");
+      final int _c889 = CursorUtil.getColumnIndexOrThrow(_cursor, "downloading_tracking_status");
+      final int _c890 = CursorUtil.getColumnIndexOrThrow(_cursor, "pause_tracking_status");
+      final int _c891 = CursorUtil.getColumnIndexOrThrow(_cursor, "resume_tracking_status");
+      final int _c892 = CursorUtil.getColumnIndexOrThrow(_cursor, "completed_tracking_status");
       while (_cursor.moveToNext()) {
-        final int _c872 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
-        final int _c873 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-        final int _c874 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-        final int _c875 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
-        final int _c876 = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
-        final int _c877 = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
-        final int _c878 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
-        final int _c879 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bulk_download");
-        final int _c880 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-        final int _c881 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_id");
-        final int _c882 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_action_initiated_from_chapter");
-        final int _c883 = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_path");
-        final int _c884 = CursorUtil.getColumnIndexOrThrow(_cursor, "directory_name");
-        final int _c885 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_status");
-        final int _c886 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_action");
-        final int _c887 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
-        final int _c888 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_already_downloaded");
-        final int _c889 = CursorUtil.getColumnIndexOrThrow(_cursor, "downloading_tracking_status");
-        final int _c890 = CursorUtil.getColumnIndexOrThrow(_cursor, "pause_tracking_status");
-        final int _c891 = CursorUtil.getColumnIndexOrThrow(_cursor, "resume_tracking_status");
-        final int _c892 = CursorUtil.getColumnIndexOrThrow(_cursor, "completed_tracking_status");
         final VideoDownloadProgress _o893 = new VideoDownloadProgress(_cursor.getLong(_c872), _cursor.getLong(_c873), _cursor.getLong(_c874), _cursor.getLong(_c875), _cursor.getLong(_c876), _cursor.getInt(_c877), (_cursor.isNull(_c878) ? null : _cursor.getString(_c878)), (_cursor.getInt(_c879) != 0), _cursor.getInt(_c880), _cursor.getInt(_c881), _cursor.getInt(_c882), (_cursor.isNull(_c883) ? null : _cursor.getString(_c883)), (_cursor.isNull(_c884) ? null : _cursor.getString(_c884)), _cursor.getInt(_c885), _cursor.getInt(_c886), (_cursor.isNull(_c887) ? null : _cursor.getString(_c887)), (_cursor.getInt(_c888) != 0), _cursor.getInt(_c889), _cursor.getInt(_c890), _cursor.getInt(_c891), _cursor.getInt(_c892));
         _result.add(_o893);
       }
@@ -6477,9 +6477,9 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<PreloadedLessonData> _result = new ArrayList<PreloadedLessonData>(_cursor.getCount());
+      final int _c894 = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _c895 = CursorUtil.getColumnIndex(_cursor, "filepath");
       while (_cursor.moveToNext()) {
-        final int _c894 = CursorUtil.getColumnIndex(_cursor, "id");
-        final int _c895 = CursorUtil.getColumnIndex(_cursor, "filepath");
         final PreloadedLessonData _o896 = new PreloadedLessonData((_c894 == -1 ? 0 : _cursor.getInt(_c894)), (_c895 == -1 ? null : (_cursor.isNull(_c895) ? null : _cursor.getString(_c895))));
         _result.add(_o896);
       }
@@ -6501,9 +6501,9 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<AnswerCount> _result = new ArrayList<AnswerCount>(_cursor.getCount());
+      final int _c897 = CursorUtil.getColumnIndex(_cursor, "is_correct");
+      final int _c898 = CursorUtil.getColumnIndex(_cursor, "count");
       while (_cursor.moveToNext()) {
-        final int _c897 = CursorUtil.getColumnIndex(_cursor, "is_correct");
-        final int _c898 = CursorUtil.getColumnIndex(_cursor, "count");
         final AnswerCount _o899 = new AnswerCount((_c897 == -1 ? null : (_cursor.isNull(_c897) ? null : _cursor.getInt(_c897) != 0)), (_c898 == -1 ? 0 : _cursor.getInt(_c898)));
         _result.add(_o899);
       }
@@ -6531,33 +6531,33 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<RevisionLesson> _result = new ArrayList<RevisionLesson>(_cursor.getCount());
+      final int _c900 = CursorUtil.getColumnIndex(_cursor, "questionId");
+      final int _c901 = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _c902 = CursorUtil.getColumnIndex(_cursor, "quest_id");
+      final int _c903 = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _c904 = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _c905 = CursorUtil.getColumnIndex(_cursor, "content_code");
+      final int _c906 = CursorUtil.getColumnIndex(_cursor, "freebie");
+      final int _c907 = CursorUtil.getColumnIndex(_cursor, "position");
+      final int _c908 = CursorUtil.getColumnIndex(_cursor, "recommended");
+      final int _c909 = CursorUtil.getColumnIndex(_cursor, "updated_at");
+      final int _c910 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
+      final int _c911 = CursorUtil.getColumnIndex(_cursor, "trivia");
+      final int _c912 = CursorUtil.getColumnIndex(_cursor, "cover_thumb");
+      final int _c913 = CursorUtil.getColumnIndex(_cursor, "cover_updated_at");
+      final int _c914 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
+      final int _c915 = CursorUtil.getColumnIndex(_cursor, "isCompleted");
+      final int _c916 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+      final int _c917 = CursorUtil.getColumnIndex(_cursor, "subjectCode");
+      final int _c918 = CursorUtil.getColumnIndex(_cursor, "video_zip");
+      final int _c919 = CursorUtil.getColumnIndex(_cursor, "mpd_file");
+      final int _c920 = CursorUtil.getColumnIndex(_cursor, "drm_asset_id");
+      final int _c921 = CursorUtil.getColumnIndex(_cursor, "free_video_url");
+      final int _c922 = CursorUtil.getColumnIndex(_cursor, "closed_captions_url");
+      final int _c923 = CursorUtil.getColumnIndex(_cursor, "show_interactive_quiz");
+      final int _c924 = CursorUtil.getColumnIndex(_cursor, "chapter_name");
+      final int _c925 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
       while (_cursor.moveToNext()) {
-        final int _c900 = CursorUtil.getColumnIndex(_cursor, "questionId");
-        final int _c901 = CursorUtil.getColumnIndex(_cursor, "id");
-        final int _c902 = CursorUtil.getColumnIndex(_cursor, "quest_id");
-        final int _c903 = CursorUtil.getColumnIndex(_cursor, "name");
-        final int _c904 = CursorUtil.getColumnIndex(_cursor, "description");
-        final int _c905 = CursorUtil.getColumnIndex(_cursor, "content_code");
-        final int _c906 = CursorUtil.getColumnIndex(_cursor, "freebie");
-        final int _c907 = CursorUtil.getColumnIndex(_cursor, "position");
-        final int _c908 = CursorUtil.getColumnIndex(_cursor, "recommended");
-        final int _c909 = CursorUtil.getColumnIndex(_cursor, "updated_at");
-        final int _c910 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
-        final int _c911 = CursorUtil.getColumnIndex(_cursor, "trivia");
-        final int _c912 = CursorUtil.getColumnIndex(_cursor, "cover_thumb");
-        final int _c913 = CursorUtil.getColumnIndex(_cursor, "cover_updated_at");
-        final int _c914 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
-        final int _c915 = CursorUtil.getColumnIndex(_cursor, "isCompleted");
-        final int _c916 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-        final int _c917 = CursorUtil.getColumnIndex(_cursor, "subjectCode");
-        final int _c918 = CursorUtil.getColumnIndex(_cursor, "video_zip");
-        final int _c919 = CursorUtil.getColumnIndex(_cursor, "mpd_file");
-        final int _c920 = CursorUtil.getColumnIndex(_cursor, "drm_asset_id");
-        final int _c921 = CursorUtil.getColumnIndex(_cursor, "free_video_url");
-        final int _c922 = CursorUtil.getColumnIndex(_cursor, "closed_captions_url");
-        final int _c923 = CursorUtil.getColumnIndex(_cursor, "show_interactive_quiz");
-        final int _c924 = CursorUtil.getColumnIndex(_cursor, "chapter_name");
-        final int _c925 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
         final UiLesson _o926 = new UiLesson((_c901 == -1 ? 0L : _cursor.getLong(_c901)), (_c902 == -1 ? 0L : _cursor.getLong(_c902)), (_c903 == -1 ? null : (_cursor.isNull(_c903) ? null : _cursor.getString(_c903))), (_c904 == -1 ? null : (_cursor.isNull(_c904) ? null : _cursor.getString(_c904))), (_c905 == -1 ? null : (_cursor.isNull(_c905) ? null : _cursor.getString(_c905))), (_c906 == -1 ? false : (_cursor.getInt(_c906) != 0)), (_c907 == -1 ? 0 : _cursor.getInt(_c907)), (_c908 == -1 ? false : (_cursor.getInt(_c908) != 0)), (_c909 == -1 ? null : (_cursor.isNull(_c909) ? null : _cursor.getString(_c909))), (_c910 == -1 ? null : (_cursor.isNull(_c910) ? null : _cursor.getString(_c910))), (_c911 == -1 ? null : (_cursor.isNull(_c911) ? null : _cursor.getString(_c911))), (_c912 == -1 ? null : (_cursor.isNull(_c912) ? null : _cursor.getString(_c912))), (_c913 == -1 ? null : (_cursor.isNull(_c913) ? null : _cursor.getString(_c913))), (_c914 == -1 ? null : (_cursor.isNull(_c914) ? null : _cursor.getString(_c914))), (_c915 == -1 ? false : (_cursor.getInt(_c915) != 0)), (_c916 == -1 ? null : (_cursor.isNull(_c916) ? null : _cursor.getString(_c916))), (_c917 == -1 ? null : (_cursor.isNull(_c917) ? null : _cursor.getString(_c917))), (_c918 == -1 ? null : (_cursor.isNull(_c918) ? null : _cursor.getString(_c918))), (_c919 == -1 ? null : (_cursor.isNull(_c919) ? null : _cursor.getString(_c919))), (_c920 == -1 ? null : (_cursor.isNull(_c920) ? null : _cursor.getString(_c920))), (_c921 == -1 ? null : (_cursor.isNull(_c921) ? null : _cursor.getString(_c921))), (_c922 == -1 ? null : (_cursor.isNull(_c922) ? null : _cursor.getString(_c922))), (_c923 == -1 ? false : (_cursor.getInt(_c923) != 0)), (_c924 == -1 ? null : (_cursor.isNull(_c924) ? null : _cursor.getString(_c924))), (_c925 == -1 ? null : (_cursor.isNull(_c925) ? null : _cursor.getInt(_c925))));
         final RevisionLesson _o927 = new RevisionLesson((_c900 == -1 ? 0L : _cursor.getLong(_c900)), _o926);
         _result.add(_o927);
@@ -6580,13 +6580,13 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TableExamOption> _result = new ArrayList<TableExamOption>(_cursor.getCount());
+      final int _c928 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c929 = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+      final int _c930 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_correct");
+      final int _c931 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _c932 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _c933 = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       while (_cursor.moveToNext()) {
-        final int _c928 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c929 = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
-        final int _c930 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_correct");
-        final int _c931 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-        final int _c932 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-        final int _c933 = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
         final TableExamOption _o934 = new TableExamOption(_cursor.getLong(_c928), _cursor.getLong(_c929), (_cursor.getInt(_c930) != 0), _cursor.getInt(_c931), __converters.longToDate(_cursor.isNull(_c932) ? null : _cursor.getLong(_c932)), (_cursor.isNull(_c933) ? null : _cursor.getString(_c933)));
         _result.add(_o934);
       }
@@ -6610,9 +6610,9 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<ExamServedOptionSelected> _result = new ArrayList<ExamServedOptionSelected>(_cursor.getCount());
+      final int _c935 = CursorUtil.getColumnIndex(_cursor, "questionId");
+      final int _c936 = CursorUtil.getColumnIndex(_cursor, "optionIndex");
       while (_cursor.moveToNext()) {
-        final int _c935 = CursorUtil.getColumnIndex(_cursor, "questionId");
-        final int _c936 = CursorUtil.getColumnIndex(_cursor, "optionIndex");
         final ExamServedOptionSelected _o937 = new ExamServedOptionSelected((_c935 == -1 ? 0L : _cursor.getLong(_c935)), (_c936 == -1 ? 0 : _cursor.getInt(_c936)));
         _result.add(_o937);
       }
@@ -6634,16 +6634,16 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TableExamQuestion> _result = new ArrayList<TableExamQuestion>(_cursor.getCount());
+      final int _c938 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c939 = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+      final int _c940 = CursorUtil.getColumnIndexOrThrow(_cursor, "explanation");
+      final int _c941 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _c942 = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _c943 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _c944 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _c945 = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfOptions");
+      final int _c946 = CursorUtil.getColumnIndexOrThrow(_cursor, "authority");
       while (_cursor.moveToNext()) {
-        final int _c938 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c939 = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
-        final int _c940 = CursorUtil.getColumnIndexOrThrow(_cursor, "explanation");
-        final int _c941 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
-        final int _c942 = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-        final int _c943 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-        final int _c944 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-        final int _c945 = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfOptions");
-        final int _c946 = CursorUtil.getColumnIndexOrThrow(_cursor, "authority");
         final TableExamQuestion _o947 = new TableExamQuestion(_cursor.getLong(_c938), (_cursor.isNull(_c939) ? null : _cursor.getString(_c939)), (_cursor.isNull(_c940) ? null : _cursor.getString(_c940)), (_cursor.isNull(_c941) ? null : _cursor.getString(_c941)), (_cursor.isNull(_c942) ? null : _cursor.getString(_c942)), (_cursor.isNull(_c943) ? null : _cursor.getString(_c943)), __converters.longToDate(_cursor.isNull(_c944) ? null : _cursor.getLong(_c944)), _cursor.getInt(_c945), (_cursor.isNull(_c946) ? null : _cursor.getString(_c946)));
         _result.add(_o947);
       }
@@ -6667,14 +6667,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<ExamQuestionsServed> _result = new ArrayList<ExamQuestionsServed>(_cursor.getCount());
+      final int _c948 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c949 = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_question_id");
+      final int _c950 = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_served_id");
+      final int _c951 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
+      final int _c952 = CursorUtil.getColumnIndexOrThrow(_cursor, "shown_at");
+      final int _c953 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_correct");
+      final int _c954 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_marked_for_review");
       while (_cursor.moveToNext()) {
-        final int _c948 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c949 = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_question_id");
-        final int _c950 = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_served_id");
-        final int _c951 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
-        final int _c952 = CursorUtil.getColumnIndexOrThrow(_cursor, "shown_at");
-        final int _c953 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_correct");
-        final int _c954 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_marked_for_review");
         final ExamQuestionsServed _o955 = new ExamQuestionsServed(__converters.stringToUUID(_cursor.getString(_c948)), _cursor.getLong(_c949), __converters.stringToUUID(_cursor.getString(_c950)), _cursor.getLong(_c951), __converters.longToDate(_cursor.isNull(_c952) ? null : _cursor.getLong(_c952)), (_cursor.isNull(_c953) ? null : _cursor.getInt(_c953) != 0), (_cursor.getInt(_c954) != 0));
         _result.add(_o955);
       }
@@ -6729,11 +6729,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<ExamStatistics> _result = new ArrayList<ExamStatistics>(_cursor.getCount());
+      final int _c966 = CursorUtil.getColumnIndex(_cursor, "exam_question_id");
+      final int _c967 = CursorUtil.getColumnIndex(_cursor, "is_correct");
+      final int _c968 = CursorUtil.getColumnIndex(_cursor, "time_spent");
+      final int _c969 = CursorUtil.getColumnIndex(_cursor, "difficulty");
       while (_cursor.moveToNext()) {
-        final int _c966 = CursorUtil.getColumnIndex(_cursor, "exam_question_id");
-        final int _c967 = CursorUtil.getColumnIndex(_cursor, "is_correct");
-        final int _c968 = CursorUtil.getColumnIndex(_cursor, "time_spent");
-        final int _c969 = CursorUtil.getColumnIndex(_cursor, "difficulty");
         final ExamStatistics _o970 = new ExamStatistics((_c966 == -1 ? 0L : _cursor.getLong(_c966)), (_c967 == -1 ? 0 : _cursor.getInt(_c967)), (_c968 == -1 ? 0L : _cursor.getLong(_c968)), (_c969 == -1 ? null : (_cursor.isNull(_c969) ? null : _cursor.getString(_c969))));
         _result.add(_o970);
       }
@@ -6756,12 +6756,12 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<ExamByAuthority> _result = new ArrayList<ExamByAuthority>(_cursor.getCount());
+          final int _c971 = CursorUtil.getColumnIndex(_cursor, "examAuthority");
+          final int _c972 = CursorUtil.getColumnIndex(_cursor, "examAuthorityFull");
+          final int _c973 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+          final int _c974 = CursorUtil.getColumnIndex(_cursor, "subjectThemeKey");
+          final int _c975 = CursorUtil.getColumnIndex(_cursor, "subjectId");
           while (_cursor.moveToNext()) {
-            final int _c971 = CursorUtil.getColumnIndex(_cursor, "examAuthority");
-            final int _c972 = CursorUtil.getColumnIndex(_cursor, "examAuthorityFull");
-            final int _c973 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-            final int _c974 = CursorUtil.getColumnIndex(_cursor, "subjectThemeKey");
-            final int _c975 = CursorUtil.getColumnIndex(_cursor, "subjectId");
             final ExamByAuthority _o976 = new ExamByAuthority((_c971 == -1 ? null : (_cursor.isNull(_c971) ? null : _cursor.getString(_c971))), (_c972 == -1 ? null : (_cursor.isNull(_c972) ? null : _cursor.getString(_c972))), (_c973 == -1 ? null : (_cursor.isNull(_c973) ? null : _cursor.getString(_c973))), (_c974 == -1 ? null : (_cursor.isNull(_c974) ? null : _cursor.getString(_c974))), (_c975 == -1 ? 0L : _cursor.getLong(_c975)));
             _result.add(_o976);
           }
@@ -6796,22 +6796,22 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<ExamWithSubjectName> _result = new ArrayList<ExamWithSubjectName>(_cursor.getCount());
+      final int _c977 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+      final int _c978 = CursorUtil.getColumnIndex(_cursor, "subjectId");
+      final int _c979 = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _c980 = CursorUtil.getColumnIndex(_cursor, "subject_id");
+      final int _c981 = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _c982 = CursorUtil.getColumnIndex(_cursor, "attempted");
+      final int _c983 = CursorUtil.getColumnIndex(_cursor, "authority");
+      final int _c984 = CursorUtil.getColumnIndex(_cursor, "duration");
+      final int _c985 = CursorUtil.getColumnIndex(_cursor, "release_year");
+      final int _c986 = CursorUtil.getColumnIndex(_cursor, "updated_at");
+      final int _c987 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
+      final int _c988 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
+      final int _c989 = CursorUtil.getColumnIndex(_cursor, "questionsCount");
+      final int _c990 = CursorUtil.getColumnIndex(_cursor, "grade_group_package_id");
+      final int _c991 = CursorUtil.getColumnIndex(_cursor, "short_name");
       while (_cursor.moveToNext()) {
-        final int _c977 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-        final int _c978 = CursorUtil.getColumnIndex(_cursor, "subjectId");
-        final int _c979 = CursorUtil.getColumnIndex(_cursor, "id");
-        final int _c980 = CursorUtil.getColumnIndex(_cursor, "subject_id");
-        final int _c981 = CursorUtil.getColumnIndex(_cursor, "name");
-        final int _c982 = CursorUtil.getColumnIndex(_cursor, "attempted");
-        final int _c983 = CursorUtil.getColumnIndex(_cursor, "authority");
-        final int _c984 = CursorUtil.getColumnIndex(_cursor, "duration");
-        final int _c985 = CursorUtil.getColumnIndex(_cursor, "release_year");
-        final int _c986 = CursorUtil.getColumnIndex(_cursor, "updated_at");
-        final int _c987 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
-        final int _c988 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
-        final int _c989 = CursorUtil.getColumnIndex(_cursor, "questionsCount");
-        final int _c990 = CursorUtil.getColumnIndex(_cursor, "grade_group_package_id");
-        final int _c991 = CursorUtil.getColumnIndex(_cursor, "short_name");
         final UiExam _o992 = new UiExam((_c979 == -1 ? 0L : _cursor.getLong(_c979)), (_c980 == -1 ? 0L : _cursor.getLong(_c980)), (_c981 == -1 ? null : (_cursor.isNull(_c981) ? null : _cursor.getString(_c981))), (_c982 == -1 ? null : (_cursor.isNull(_c982) ? null : _cursor.getInt(_c982) != 0)), (_c983 == -1 ? null : (_cursor.isNull(_c983) ? null : _cursor.getString(_c983))), (_c984 == -1 ? 0.0 : _cursor.getDouble(_c984)), (_c985 == -1 ? null : (_cursor.isNull(_c985) ? null : _cursor.getString(_c985))), (_c986 == -1 ? null : (_cursor.isNull(_c986) ? null : _cursor.getString(_c986))), (_c987 == -1 ? null : (_cursor.isNull(_c987) ? null : _cursor.getString(_c987))), (_c988 == -1 ? null : (_cursor.isNull(_c988) ? null : _cursor.getString(_c988))), (_c989 == -1 ? 0 : _cursor.getInt(_c989)), (_c990 == -1 ? null : (_cursor.isNull(_c990) ? null : _cursor.getLong(_c990))), (_c991 == -1 ? null : (_cursor.isNull(_c991) ? null : _cursor.getString(_c991))));
         final ExamWithSubjectName _o993 = new ExamWithSubjectName((_c977 == -1 ? null : (_cursor.isNull(_c977) ? null : _cursor.getString(_c977))), (_c978 == -1 ? 0L : _cursor.getLong(_c978)), _o992);
         _result.add(_o993);
@@ -6832,9 +6832,9 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<PreloadedLessonData> _result = new ArrayList<PreloadedLessonData>(_cursor.getCount());
+      final int _c994 = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _c995 = CursorUtil.getColumnIndex(_cursor, "filepath");
       while (_cursor.moveToNext()) {
-        final int _c994 = CursorUtil.getColumnIndex(_cursor, "id");
-        final int _c995 = CursorUtil.getColumnIndex(_cursor, "filepath");
         final PreloadedLessonData _o996 = new PreloadedLessonData((_c994 == -1 ? 0 : _cursor.getInt(_c994)), (_c995 == -1 ? null : (_cursor.isNull(_c995) ? null : _cursor.getString(_c995))));
         _result.add(_o996);
       }
@@ -6863,13 +6863,13 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<UiSearchChapter> _result = new ArrayList<UiSearchChapter>(_cursor.getCount());
+      final int _c997 = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _c998 = CursorUtil.getColumnIndex(_cursor, "chapterName");
+      final int _c999 = CursorUtil.getColumnIndex(_cursor, "imageUrl");
+      final int _c1000 = CursorUtil.getColumnIndex(_cursor, "subjectId");
+      final int _c1001 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+      final int _c1002 = CursorUtil.getColumnIndex(_cursor, "subjectThemeKey");
       while (_cursor.moveToNext()) {
-        final int _c997 = CursorUtil.getColumnIndex(_cursor, "id");
-        final int _c998 = CursorUtil.getColumnIndex(_cursor, "chapterName");
-        final int _c999 = CursorUtil.getColumnIndex(_cursor, "imageUrl");
-        final int _c1000 = CursorUtil.getColumnIndex(_cursor, "subjectId");
-        final int _c1001 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-        final int _c1002 = CursorUtil.getColumnIndex(_cursor, "subjectThemeKey");
         final UiSearchChapter _o1003 = new UiSearchChapter((_c997 == -1 ? 0L : _cursor.getLong(_c997)), (_c998 == -1 ? null : (_cursor.isNull(_c998) ? null : _cursor.getString(_c998))), (_c999 == -1 ? null : (_cursor.isNull(_c999) ? null : _cursor.getString(_c999))), (_c1000 == -1 ? 0L : _cursor.getLong(_c1000)), (_c1001 == -1 ? null : (_cursor.isNull(_c1001) ? null : _cursor.getString(_c1001))), (_c1002 == -1 ? null : (_cursor.isNull(_c1002) ? null : _cursor.getString(_c1002))));
         _result.add(_o1003);
       }
@@ -6906,33 +6906,33 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<UiLessonWithQuest> _result = new ArrayList<UiLessonWithQuest>(_cursor.getCount());
+      final int _c1004 = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _c1005 = CursorUtil.getColumnIndex(_cursor, "quest_id");
+      final int _c1006 = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _c1007 = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _c1008 = CursorUtil.getColumnIndex(_cursor, "content_code");
+      final int _c1009 = CursorUtil.getColumnIndex(_cursor, "freebie");
+      final int _c1010 = CursorUtil.getColumnIndex(_cursor, "position");
+      final int _c1011 = CursorUtil.getColumnIndex(_cursor, "recommended");
+      final int _c1012 = CursorUtil.getColumnIndex(_cursor, "updated_at");
+      final int _c1013 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
+      final int _c1014 = CursorUtil.getColumnIndex(_cursor, "trivia");
+      final int _c1015 = CursorUtil.getColumnIndex(_cursor, "cover_thumb");
+      final int _c1016 = CursorUtil.getColumnIndex(_cursor, "cover_updated_at");
+      final int _c1017 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
+      final int _c1018 = CursorUtil.getColumnIndex(_cursor, "isCompleted");
+      final int _c1019 = CursorUtil.getColumnIndex(_cursor, "questName");
+      final int _c1020 = CursorUtil.getColumnIndex(_cursor, "video_zip");
+      final int _c1021 = CursorUtil.getColumnIndex(_cursor, "mpd_file");
+      final int _c1022 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+      final int _c1023 = CursorUtil.getColumnIndex(_cursor, "subjectCode");
+      final int _c1024 = CursorUtil.getColumnIndex(_cursor, "drm_asset_id");
+      final int _c1025 = CursorUtil.getColumnIndex(_cursor, "free_video_url");
+      final int _c1026 = CursorUtil.getColumnIndex(_cursor, "closed_captions_url");
+      final int _c1027 = CursorUtil.getColumnIndex(_cursor, "show_interactive_quiz");
+      final int _c1028 = CursorUtil.getColumnIndex(_cursor, "chapter_name");
+      final int _c1029 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
       while (_cursor.moveToNext()) {
-        final int _c1004 = CursorUtil.getColumnIndex(_cursor, "id");
-        final int _c1005 = CursorUtil.getColumnIndex(_cursor, "quest_id");
-        final int _c1006 = CursorUtil.getColumnIndex(_cursor, "name");
-        final int _c1007 = CursorUtil.getColumnIndex(_cursor, "description");
-        final int _c1008 = CursorUtil.getColumnIndex(_cursor, "content_code");
-        final int _c1009 = CursorUtil.getColumnIndex(_cursor, "freebie");
-        final int _c1010 = CursorUtil.getColumnIndex(_cursor, "position");
-        final int _c1011 = CursorUtil.getColumnIndex(_cursor, "recommended");
-        final int _c1012 = CursorUtil.getColumnIndex(_cursor, "updated_at");
-        final int _c1013 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
-        final int _c1014 = CursorUtil.getColumnIndex(_cursor, "trivia");
-        final int _c1015 = CursorUtil.getColumnIndex(_cursor, "cover_thumb");
-        final int _c1016 = CursorUtil.getColumnIndex(_cursor, "cover_updated_at");
-        final int _c1017 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
-        final int _c1018 = CursorUtil.getColumnIndex(_cursor, "isCompleted");
-        final int _c1019 = CursorUtil.getColumnIndex(_cursor, "questName");
-        final int _c1020 = CursorUtil.getColumnIndex(_cursor, "video_zip");
-        final int _c1021 = CursorUtil.getColumnIndex(_cursor, "mpd_file");
-        final int _c1022 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-        final int _c1023 = CursorUtil.getColumnIndex(_cursor, "subjectCode");
-        final int _c1024 = CursorUtil.getColumnIndex(_cursor, "drm_asset_id");
-        final int _c1025 = CursorUtil.getColumnIndex(_cursor, "free_video_url");
-        final int _c1026 = CursorUtil.getColumnIndex(_cursor, "closed_captions_url");
-        final int _c1027 = CursorUtil.getColumnIndex(_cursor, "show_interactive_quiz");
-        final int _c1028 = CursorUtil.getColumnIndex(_cursor, "chapter_name");
-        final int _c1029 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
         final UiLessonWithQuest _o1030 = new UiLessonWithQuest((_c1004 == -1 ? 0L : _cursor.getLong(_c1004)), (_c1005 == -1 ? 0L : _cursor.getLong(_c1005)), (_c1006 == -1 ? null : (_cursor.isNull(_c1006) ? null : _cursor.getString(_c1006))), (_c1007 == -1 ? null : (_cursor.isNull(_c1007) ? null : _cursor.getString(_c1007))), (_c1008 == -1 ? null : (_cursor.isNull(_c1008) ? null : _cursor.getString(_c1008))), (_c1009 == -1 ? false : (_cursor.getInt(_c1009) != 0)), (_c1010 == -1 ? 0 : _cursor.getInt(_c1010)), (_c1011 == -1 ? false : (_cursor.getInt(_c1011) != 0)), (_c1012 == -1 ? null : (_cursor.isNull(_c1012) ? null : _cursor.getString(_c1012))), (_c1013 == -1 ? null : (_cursor.isNull(_c1013) ? null : _cursor.getString(_c1013))), (_c1014 == -1 ? null : (_cursor.isNull(_c1014) ? null : _cursor.getString(_c1014))), (_c1015 == -1 ? null : (_cursor.isNull(_c1015) ? null : _cursor.getString(_c1015))), (_c1016 == -1 ? null : (_cursor.isNull(_c1016) ? null : _cursor.getString(_c1016))), (_c1017 == -1 ? null : (_cursor.isNull(_c1017) ? null : _cursor.getString(_c1017))), (_c1018 == -1 ? false : (_cursor.getInt(_c1018) != 0)), (_c1019 == -1 ? null : (_cursor.isNull(_c1019) ? null : _cursor.getString(_c1019))), (_c1020 == -1 ? null : (_cursor.isNull(_c1020) ? null : _cursor.getString(_c1020))), (_c1021 == -1 ? null : (_cursor.isNull(_c1021) ? null : _cursor.getString(_c1021))), (_c1022 == -1 ? null : (_cursor.isNull(_c1022) ? null : _cursor.getString(_c1022))), (_c1023 == -1 ? null : (_cursor.isNull(_c1023) ? null : _cursor.getString(_c1023))), (_c1024 == -1 ? null : (_cursor.isNull(_c1024) ? null : _cursor.getString(_c1024))), (_c1025 == -1 ? null : (_cursor.isNull(_c1025) ? null : _cursor.getString(_c1025))), (_c1026 == -1 ? null : (_cursor.isNull(_c1026) ? null : _cursor.getString(_c1026))), (_c1027 == -1 ? false : (_cursor.getInt(_c1027) != 0)), (_c1028 == -1 ? null : (_cursor.isNull(_c1028) ? null : _cursor.getString(_c1028))), (_c1029 == -1 ? null : (_cursor.isNull(_c1029) ? null : _cursor.getInt(_c1029))));
         _result.add(_o1030);
       }
@@ -6961,21 +6961,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<UiQuest> _result = new ArrayList<UiQuest>(_cursor.getCount());
+      final int _c1031 = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _c1032 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
+      final int _c1033 = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _c1034 = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _c1035 = CursorUtil.getColumnIndex(_cursor, "content_code");
+      final int _c1036 = CursorUtil.getColumnIndex(_cursor, "position");
+      final int _c1037 = CursorUtil.getColumnIndex(_cursor, "recommended");
+      final int _c1038 = CursorUtil.getColumnIndex(_cursor, "updated_at");
+      final int _c1039 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
+      final int _c1040 = CursorUtil.getColumnIndex(_cursor, "progress");
+      final int _c1041 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
+      final int _c1042 = CursorUtil.getColumnIndex(_cursor, "noOfLessons");
+      final int _c1043 = CursorUtil.getColumnIndex(_cursor, "lessonsWatched");
+      final int _c1044 = CursorUtil.getColumnIndex(_cursor, "hasFreeLessons");
       while (_cursor.moveToNext()) {
-        final int _c1031 = CursorUtil.getColumnIndex(_cursor, "id");
-        final int _c1032 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
-        final int _c1033 = CursorUtil.getColumnIndex(_cursor, "name");
-        final int _c1034 = CursorUtil.getColumnIndex(_cursor, "description");
-        final int _c1035 = CursorUtil.getColumnIndex(_cursor, "content_code");
-        final int _c1036 = CursorUtil.getColumnIndex(_cursor, "position");
-        final int _c1037 = CursorUtil.getColumnIndex(_cursor, "recommended");
-        final int _c1038 = CursorUtil.getColumnIndex(_cursor, "updated_at");
-        final int _c1039 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
-        final int _c1040 = CursorUtil.getColumnIndex(_cursor, "progress");
-        final int _c1041 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
-        final int _c1042 = CursorUtil.getColumnIndex(_cursor, "noOfLessons");
-        final int _c1043 = CursorUtil.getColumnIndex(_cursor, "lessonsWatched");
-        final int _c1044 = CursorUtil.getColumnIndex(_cursor, "hasFreeLessons");
         final UiQuest _o1045 = new UiQuest((_c1031 == -1 ? 0L : _cursor.getLong(_c1031)), (_c1032 == -1 ? 0L : _cursor.getLong(_c1032)), (_c1033 == -1 ? null : (_cursor.isNull(_c1033) ? null : _cursor.getString(_c1033))), (_c1034 == -1 ? null : (_cursor.isNull(_c1034) ? null : _cursor.getString(_c1034))), (_c1035 == -1 ? null : (_cursor.isNull(_c1035) ? null : _cursor.getString(_c1035))), (_c1036 == -1 ? 0 : _cursor.getInt(_c1036)), (_c1037 == -1 ? false : (_cursor.getInt(_c1037) != 0)), (_c1038 == -1 ? null : (_cursor.isNull(_c1038) ? null : _cursor.getString(_c1038))), (_c1039 == -1 ? null : (_cursor.isNull(_c1039) ? null : _cursor.getString(_c1039))), (_c1040 == -1 ? 0f : _cursor.getFloat(_c1040)), (_c1041 == -1 ? null : (_cursor.isNull(_c1041) ? null : _cursor.getString(_c1041))), (_c1042 == -1 ? 0 : _cursor.getInt(_c1042)), (_c1043 == -1 ? 0 : _cursor.getInt(_c1043)), (_c1044 == -1 ? false : (_cursor.getInt(_c1044) != 0)));
         _result.add(_o1045);
       }
@@ -6997,14 +6997,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TableGrade> _result = new ArrayList<TableGrade>(_cursor.getCount());
+      final int _c1046 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c1047 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
+      final int _c1048 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_group_id");
+      final int _c1049 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _c1050 = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _c1051 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_code");
+      final int _c1052 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       while (_cursor.moveToNext()) {
-        final int _c1046 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c1047 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
-        final int _c1048 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_group_id");
-        final int _c1049 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-        final int _c1050 = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
-        final int _c1051 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_code");
-        final int _c1052 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
         final TableGrade _o1053 = new TableGrade(_cursor.getLong(_c1046), _cursor.getLong(_c1047), _cursor.getLong(_c1048), (_cursor.isNull(_c1049) ? null : _cursor.getString(_c1049)), (_cursor.isNull(_c1050) ? null : _cursor.getString(_c1050)), (_cursor.isNull(_c1051) ? null : _cursor.getString(_c1051)), __converters.longToDate(_cursor.isNull(_c1052) ? null : _cursor.getLong(_c1052)));
         _result.add(_o1053);
       }
@@ -7231,26 +7231,26 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<UiDashboardLiveClasses> _result = new ArrayList<UiDashboardLiveClasses>(_cursor.getCount());
+          final int _c1066 = CursorUtil.getColumnIndex(_cursor, "tutorId");
+          final int _c1067 = CursorUtil.getColumnIndex(_cursor, "firstname");
+          final int _c1068 = CursorUtil.getColumnIndex(_cursor, "lastname");
+          final int _c1069 = CursorUtil.getColumnIndex(_cursor, "degree");
+          final int _c1070 = CursorUtil.getColumnIndex(_cursor, "expertise");
+          final int _c1071 = CursorUtil.getColumnIndex(_cursor, "avatar");
+          final int _c1073 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+          final int _c1074 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
+          final int _c1075 = CursorUtil.getColumnIndex(_cursor, "lessonId");
+          final int _c1076 = CursorUtil.getColumnIndex(_cursor, "start_at");
+          final int _c1077 = CursorUtil.getColumnIndex(_cursor, "end_at");
+          final int _c1078 = CursorUtil.getColumnIndex(_cursor, "bufferedEndAt");
+          final int _c1079 = CursorUtil.getColumnIndex(_cursor, "broadcastStartedAt");
+          final int _c1080 = CursorUtil.getColumnIndex(_cursor, "broadcastEndedAt");
+          final int _c1081 = CursorUtil.getColumnIndex(_cursor, "topic");
+          final int _c1082 = CursorUtil.getColumnIndex(_cursor, "moduleId");
+          final int _c1083 = CursorUtil.getColumnIndex(_cursor, "isRegistered");
+          final int _c1084 = CursorUtil.getColumnIndex(_cursor, "paid");
           while (_cursor.moveToNext()) {
-            final int _c1066 = CursorUtil.getColumnIndex(_cursor, "tutorId");
-            final int _c1067 = CursorUtil.getColumnIndex(_cursor, "firstname");
-            final int _c1068 = CursorUtil.getColumnIndex(_cursor, "lastname");
-            final int _c1069 = CursorUtil.getColumnIndex(_cursor, "degree");
-            final int _c1070 = CursorUtil.getColumnIndex(_cursor, "expertise");
-            final int _c1071 = CursorUtil.getColumnIndex(_cursor, "avatar");
             final UiTutor _o1072 = new UiTutor((_c1066 == -1 ? 0L : _cursor.getLong(_c1066)), (_c1067 == -1 ? null : (_cursor.isNull(_c1067) ? null : _cursor.getString(_c1067))), (_c1068 == -1 ? null : (_cursor.isNull(_c1068) ? null : _cursor.getString(_c1068))), (_c1069 == -1 ? null : (_cursor.isNull(_c1069) ? null : _cursor.getString(_c1069))), (_c1070 == -1 ? null : (_cursor.isNull(_c1070) ? null : _cursor.getString(_c1070))), (_c1071 == -1 ? null : (_cursor.isNull(_c1071) ? null : _cursor.getString(_c1071))));
-            final int _c1073 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-            final int _c1074 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
-            final int _c1075 = CursorUtil.getColumnIndex(_cursor, "lessonId");
-            final int _c1076 = CursorUtil.getColumnIndex(_cursor, "start_at");
-            final int _c1077 = CursorUtil.getColumnIndex(_cursor, "end_at");
-            final int _c1078 = CursorUtil.getColumnIndex(_cursor, "bufferedEndAt");
-            final int _c1079 = CursorUtil.getColumnIndex(_cursor, "broadcastStartedAt");
-            final int _c1080 = CursorUtil.getColumnIndex(_cursor, "broadcastEndedAt");
-            final int _c1081 = CursorUtil.getColumnIndex(_cursor, "topic");
-            final int _c1082 = CursorUtil.getColumnIndex(_cursor, "moduleId");
-            final int _c1083 = CursorUtil.getColumnIndex(_cursor, "isRegistered");
-            final int _c1084 = CursorUtil.getColumnIndex(_cursor, "paid");
             final UiDashboardLiveClasses _o1085 = new UiDashboardLiveClasses(_o1072, (_c1073 == -1 ? null : (_cursor.isNull(_c1073) ? null : _cursor.getString(_c1073))), (_c1074 == -1 ? null : (_cursor.isNull(_c1074) ? null : _cursor.getString(_c1074))), (_c1075 == -1 ? 0L : _cursor.getLong(_c1075)), (_c1076 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1076) ? null : _cursor.getLong(_c1076))), (_c1077 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1077) ? null : _cursor.getLong(_c1077))), (_c1078 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1078) ? null : _cursor.getLong(_c1078))), (_c1079 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1079) ? null : _cursor.getLong(_c1079))), (_c1080 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1080) ? null : _cursor.getLong(_c1080))), (_c1081 == -1 ? null : (_cursor.isNull(_c1081) ? null : _cursor.getString(_c1081))), (_c1082 == -1 ? 0L : _cursor.getLong(_c1082)), (_c1083 == -1 ? false : (_cursor.getInt(_c1083) != 0)), (_c1084 == -1 ? false : (_cursor.getInt(_c1084) != 0)));
             _result.add(_o1085);
           }
@@ -7446,18 +7446,18 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<LessonDetailUIModel> _result = new ArrayList<LessonDetailUIModel>(_cursor.getCount());
+      final int _c1119 = CursorUtil.getColumnIndex(_cursor, "questId");
+      final int _c1120 = CursorUtil.getColumnIndex(_cursor, "lessonId");
+      final int _c1121 = CursorUtil.getColumnIndex(_cursor, "lessonName");
+      final int _c1122 = CursorUtil.getColumnIndex(_cursor, "videoLessonUrl");
+      final int _c1123 = CursorUtil.getColumnIndex(_cursor, "videoCaptionUrl");
+      final int _c1124 = CursorUtil.getColumnIndex(_cursor, "lessonPosition");
+      final int _c1125 = CursorUtil.getColumnIndex(_cursor, "videoCoverThumbnail");
+      final int _c1126 = CursorUtil.getColumnIndex(_cursor, "lessonDescription");
+      final int _c1127 = CursorUtil.getColumnIndex(_cursor, "downloadedFilePath");
+      final int _c1128 = CursorUtil.getColumnIndex(_cursor, "encryptionFilePath");
+      final int _c1129 = CursorUtil.getColumnIndex(_cursor, "isLessonEncrypted");
       while (_cursor.moveToNext()) {
-        final int _c1119 = CursorUtil.getColumnIndex(_cursor, "questId");
-        final int _c1120 = CursorUtil.getColumnIndex(_cursor, "lessonId");
-        final int _c1121 = CursorUtil.getColumnIndex(_cursor, "lessonName");
-        final int _c1122 = CursorUtil.getColumnIndex(_cursor, "videoLessonUrl");
-        final int _c1123 = CursorUtil.getColumnIndex(_cursor, "videoCaptionUrl");
-        final int _c1124 = CursorUtil.getColumnIndex(_cursor, "lessonPosition");
-        final int _c1125 = CursorUtil.getColumnIndex(_cursor, "videoCoverThumbnail");
-        final int _c1126 = CursorUtil.getColumnIndex(_cursor, "lessonDescription");
-        final int _c1127 = CursorUtil.getColumnIndex(_cursor, "downloadedFilePath");
-        final int _c1128 = CursorUtil.getColumnIndex(_cursor, "encryptionFilePath");
-        final int _c1129 = CursorUtil.getColumnIndex(_cursor, "isLessonEncrypted");
         final LessonDetailUIModel _o1130 = new LessonDetailUIModel((_c1119 == -1 ? 0 : _cursor.getInt(_c1119)), (_c1120 == -1 ? 0 : _cursor.getInt(_c1120)), (_c1121 == -1 ? null : (_cursor.isNull(_c1121) ? null : _cursor.getString(_c1121))), (_c1122 == -1 ? null : (_cursor.isNull(_c1122) ? null : _cursor.getString(_c1122))), (_c1123 == -1 ? null : (_cursor.isNull(_c1123) ? null : _cursor.getString(_c1123))), (_c1124 == -1 ? 0 : _cursor.getInt(_c1124)), (_c1125 == -1 ? null : (_cursor.isNull(_c1125) ? null : _cursor.getString(_c1125))), (_c1126 == -1 ? null : (_cursor.isNull(_c1126) ? null : _cursor.getString(_c1126))), (_c1127 == -1 ? null : (_cursor.isNull(_c1127) ? null : _cursor.getString(_c1127))), (_c1128 == -1 ? null : (_cursor.isNull(_c1128) ? null : _cursor.getString(_c1128))), (_c1129 == -1 ? false : (_cursor.getInt(_c1129) != 0)));
         _result.add(_o1130);
       }
@@ -7485,32 +7485,32 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<UiLesson> _result = new ArrayList<UiLesson>(_cursor.getCount());
+      final int _c1131 = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _c1132 = CursorUtil.getColumnIndex(_cursor, "quest_id");
+      final int _c1133 = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _c1134 = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _c1135 = CursorUtil.getColumnIndex(_cursor, "content_code");
+      final int _c1136 = CursorUtil.getColumnIndex(_cursor, "freebie");
+      final int _c1137 = CursorUtil.getColumnIndex(_cursor, "position");
+      final int _c1138 = CursorUtil.getColumnIndex(_cursor, "recommended");
+      final int _c1139 = CursorUtil.getColumnIndex(_cursor, "updated_at");
+      final int _c1140 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
+      final int _c1141 = CursorUtil.getColumnIndex(_cursor, "trivia");
+      final int _c1142 = CursorUtil.getColumnIndex(_cursor, "cover_thumb");
+      final int _c1143 = CursorUtil.getColumnIndex(_cursor, "cover_updated_at");
+      final int _c1144 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
+      final int _c1145 = CursorUtil.getColumnIndex(_cursor, "isCompleted");
+      final int _c1146 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+      final int _c1147 = CursorUtil.getColumnIndex(_cursor, "subjectCode");
+      final int _c1148 = CursorUtil.getColumnIndex(_cursor, "video_zip");
+      final int _c1149 = CursorUtil.getColumnIndex(_cursor, "mpd_file");
+      final int _c1150 = CursorUtil.getColumnIndex(_cursor, "drm_asset_id");
+      final int _c1151 = CursorUtil.getColumnIndex(_cursor, "free_video_url");
+      final int _c1152 = CursorUtil.getColumnIndex(_cursor, "closed_captions_url");
+      final int _c1153 = CursorUtil.getColumnIndex(_cursor, "show_interactive_quiz");
+      final int _c1154 = CursorUtil.getColumnIndex(_cursor, "chapter_name");
+      final int _c1155 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
       while (_cursor.moveToNext()) {
-        final int _c1131 = CursorUtil.getColumnIndex(_cursor, "id");
-        final int _c1132 = CursorUtil.getColumnIndex(_cursor, "quest_id");
-        final int _c1133 = CursorUtil.getColumnIndex(_cursor, "name");
-        final int _c1134 = CursorUtil.getColumnIndex(_cursor, "description");
-        final int _c1135 = CursorUtil.getColumnIndex(_cursor, "content_code");
-        final int _c1136 = CursorUtil.getColumnIndex(_cursor, "freebie");
-        final int _c1137 = CursorUtil.getColumnIndex(_cursor, "position");
-        final int _c1138 = CursorUtil.getColumnIndex(_cursor, "recommended");
-        final int _c1139 = CursorUtil.getColumnIndex(_cursor, "updated_at");
-        final int _c1140 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
-        final int _c1141 = CursorUtil.getColumnIndex(_cursor, "trivia");
-        final int _c1142 = CursorUtil.getColumnIndex(_cursor, "cover_thumb");
-        final int _c1143 = CursorUtil.getColumnIndex(_cursor, "cover_updated_at");
-        final int _c1144 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
-        final int _c1145 = CursorUtil.getColumnIndex(_cursor, "isCompleted");
-        final int _c1146 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-        final int _c1147 = CursorUtil.getColumnIndex(_cursor, "subjectCode");
-        final int _c1148 = CursorUtil.getColumnIndex(_cursor, "video_zip");
-        final int _c1149 = CursorUtil.getColumnIndex(_cursor, "mpd_file");
-        final int _c1150 = CursorUtil.getColumnIndex(_cursor, "drm_asset_id");
-        final int _c1151 = CursorUtil.getColumnIndex(_cursor, "free_video_url");
-        final int _c1152 = CursorUtil.getColumnIndex(_cursor, "closed_captions_url");
-        final int _c1153 = CursorUtil.getColumnIndex(_cursor, "show_interactive_quiz");
-        final int _c1154 = CursorUtil.getColumnIndex(_cursor, "chapter_name");
-        final int _c1155 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
         final UiLesson _o1156 = new UiLesson((_c1131 == -1 ? 0L : _cursor.getLong(_c1131)), (_c1132 == -1 ? 0L : _cursor.getLong(_c1132)), (_c1133 == -1 ? null : (_cursor.isNull(_c1133) ? null : _cursor.getString(_c1133))), (_c1134 == -1 ? null : (_cursor.isNull(_c1134) ? null : _cursor.getString(_c1134))), (_c1135 == -1 ? null : (_cursor.isNull(_c1135) ? null : _cursor.getString(_c1135))), (_c1136 == -1 ? false : (_cursor.getInt(_c1136) != 0)), (_c1137 == -1 ? 0 : _cursor.getInt(_c1137)), (_c1138 == -1 ? false : (_cursor.getInt(_c1138) != 0)), (_c1139 == -1 ? null : (_cursor.isNull(_c1139) ? null : _cursor.getString(_c1139))), (_c1140 == -1 ? null : (_cursor.isNull(_c1140) ? null : _cursor.getString(_c1140))), (_c1141 == -1 ? null : (_cursor.isNull(_c1141) ? null : _cursor.getString(_c1141))), (_c1142 == -1 ? null : (_cursor.isNull(_c1142) ? null : _cursor.getString(_c1142))), (_c1143 == -1 ? null : (_cursor.isNull(_c1143) ? null : _cursor.getString(_c1143))), (_c1144 == -1 ? null : (_cursor.isNull(_c1144) ? null : _cursor.getString(_c1144))), (_c1145 == -1 ? false : (_cursor.getInt(_c1145) != 0)), (_c1146 == -1 ? null : (_cursor.isNull(_c1146) ? null : _cursor.getString(_c1146))), (_c1147 == -1 ? null : (_cursor.isNull(_c1147) ? null : _cursor.getString(_c1147))), (_c1148 == -1 ? null : (_cursor.isNull(_c1148) ? null : _cursor.getString(_c1148))), (_c1149 == -1 ? null : (_cursor.isNull(_c1149) ? null : _cursor.getString(_c1149))), (_c1150 == -1 ? null : (_cursor.isNull(_c1150) ? null : _cursor.getString(_c1150))), (_c1151 == -1 ? null : (_cursor.isNull(_c1151) ? null : _cursor.getString(_c1151))), (_c1152 == -1 ? null : (_cursor.isNull(_c1152) ? null : _cursor.getString(_c1152))), (_c1153 == -1 ? false : (_cursor.getInt(_c1153) != 0)), (_c1154 == -1 ? null : (_cursor.isNull(_c1154) ? null : _cursor.getString(_c1154))), (_c1155 == -1 ? null : (_cursor.isNull(_c1155) ? null : _cursor.getInt(_c1155))));
         _result.add(_o1156);
       }
@@ -7562,33 +7562,33 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<LessonEntity> _result = new ArrayList<LessonEntity>(_cursor.getCount());
+          final int _c1157 = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_captions_url");
+          final int _c1158 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+          final int _c1159 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumb");
+          final int _c1160 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_updated_at");
+          final int _c1161 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _c1162 = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_asset_id");
+          final int _c1163 = CursorUtil.getColumnIndexOrThrow(_cursor, "free_video_url");
+          final int _c1164 = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
+          final int _c1165 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+          final int _c1166 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c1167 = CursorUtil.getColumnIndexOrThrow(_cursor, "mpd_file");
+          final int _c1168 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c1169 = CursorUtil.getColumnIndexOrThrow(_cursor, "online_mpd_file_path");
+          final int _c1170 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _c1171 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+          final int _c1172 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
+          final int _c1173 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+          final int _c1174 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
+          final int _c1175 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _c1176 = CursorUtil.getColumnIndexOrThrow(_cursor, "trivia");
+          final int _c1177 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_zip");
+          final int _c1178 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
+          final int _c1179 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_name");
+          final int _c1180 = CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_file_path");
+          final int _c1181 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_lesson_encrypted");
+          final int _c1182 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_lesson_failed_decryption");
           while (_cursor.moveToNext()) {
-            final int _c1157 = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_captions_url");
-            final int _c1158 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-            final int _c1159 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumb");
-            final int _c1160 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_updated_at");
-            final int _c1161 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-            final int _c1162 = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_asset_id");
-            final int _c1163 = CursorUtil.getColumnIndexOrThrow(_cursor, "free_video_url");
-            final int _c1164 = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
-            final int _c1165 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
-            final int _c1166 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c1167 = CursorUtil.getColumnIndexOrThrow(_cursor, "mpd_file");
-            final int _c1168 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c1169 = CursorUtil.getColumnIndexOrThrow(_cursor, "online_mpd_file_path");
-            final int _c1170 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-            final int _c1171 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-            final int _c1172 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
-            final int _c1173 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-            final int _c1174 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
-            final int _c1175 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
-            final int _c1176 = CursorUtil.getColumnIndexOrThrow(_cursor, "trivia");
-            final int _c1177 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_zip");
-            final int _c1178 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
-            final int _c1179 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_name");
-            final int _c1180 = CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_file_path");
-            final int _c1181 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_lesson_encrypted");
-            final int _c1182 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_lesson_failed_decryption");
             final LessonEntity _o1183 = new LessonEntity((_cursor.isNull(_c1157) ? null : _cursor.getString(_c1157)), (_cursor.isNull(_c1158) ? null : _cursor.getString(_c1158)), (_cursor.isNull(_c1159) ? null : _cursor.getString(_c1159)), (_cursor.isNull(_c1160) ? null : _cursor.getString(_c1160)), (_cursor.isNull(_c1161) ? null : _cursor.getString(_c1161)), (_cursor.isNull(_c1162) ? null : _cursor.getString(_c1162)), (_cursor.isNull(_c1163) ? null : _cursor.getString(_c1163)), (_cursor.getInt(_c1164) != 0), (_cursor.isNull(_c1165) ? null : _cursor.getString(_c1165)), _cursor.getInt(_c1166), (_cursor.isNull(_c1167) ? null : _cursor.getString(_c1167)), (_cursor.isNull(_c1168) ? null : _cursor.getString(_c1168)), (_cursor.isNull(_c1169) ? null : _cursor.getString(_c1169)), _cursor.getInt(_c1170), _cursor.getInt(_c1171), _cursor.getInt(_c1172), (_cursor.isNull(_c1173) ? null : _cursor.getInt(_c1173)), (_cursor.getInt(_c1174) != 0), (_cursor.isNull(_c1175) ? null : _cursor.getString(_c1175)), (_cursor.isNull(_c1176) ? null : _cursor.getString(_c1176)), (_cursor.isNull(_c1177) ? null : _cursor.getString(_c1177)), (_cursor.isNull(_c1178) ? null : _cursor.getString(_c1178)), (_cursor.isNull(_c1179) ? null : _cursor.getString(_c1179)), (_cursor.isNull(_c1180) ? null : _cursor.getString(_c1180)), (_cursor.getInt(_c1181) != 0), (_cursor.getInt(_c1182) != 0));
             _result.add(_o1183);
           }
@@ -7623,33 +7623,33 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<LessonEntity> _result = new ArrayList<LessonEntity>(_cursor.getCount());
+      final int _c1184 = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_captions_url");
+      final int _c1185 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+      final int _c1186 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumb");
+      final int _c1187 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_updated_at");
+      final int _c1188 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _c1189 = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_asset_id");
+      final int _c1190 = CursorUtil.getColumnIndexOrThrow(_cursor, "free_video_url");
+      final int _c1191 = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
+      final int _c1192 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+      final int _c1193 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c1194 = CursorUtil.getColumnIndexOrThrow(_cursor, "mpd_file");
+      final int _c1195 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _c1196 = CursorUtil.getColumnIndexOrThrow(_cursor, "online_mpd_file_path");
+      final int _c1197 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _c1198 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+      final int _c1199 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
+      final int _c1200 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+      final int _c1201 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
+      final int _c1202 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _c1203 = CursorUtil.getColumnIndexOrThrow(_cursor, "trivia");
+      final int _c1204 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_zip");
+      final int _c1205 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
+      final int _c1206 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_name");
+      final int _c1207 = CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_file_path");
+      final int _c1208 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_lesson_encrypted");
+      final int _c1209 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_lesson_failed_decryption");
       while (_cursor.moveToNext()) {
-        final int _c1184 = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_captions_url");
-        final int _c1185 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-        final int _c1186 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumb");
-        final int _c1187 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_updated_at");
-        final int _c1188 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-        final int _c1189 = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_asset_id");
-        final int _c1190 = CursorUtil.getColumnIndexOrThrow(_cursor, "free_video_url");
-        final int _c1191 = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
-        final int _c1192 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
-        final int _c1193 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c1194 = CursorUtil.getColumnIndexOrThrow(_cursor, "mpd_file");
-        final int _c1195 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-        final int _c1196 = CursorUtil.getColumnIndexOrThrow(_cursor, "online_mpd_file_path");
-        final int _c1197 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-        final int _c1198 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-        final int _c1199 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
-        final int _c1200 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-        final int _c1201 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
-        final int _c1202 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
-        final int _c1203 = CursorUtil.getColumnIndexOrThrow(_cursor, "trivia");
-        final int _c1204 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_zip");
-        final int _c1205 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
-        final int _c1206 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_name");
-        final int _c1207 = CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_file_path");
-        final int _c1208 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_lesson_encrypted");
-        final int _c1209 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_lesson_failed_decryption");
         final LessonEntity _o1210 = new LessonEntity((_cursor.isNull(_c1184) ? null : _cursor.getString(_c1184)), (_cursor.isNull(_c1185) ? null : _cursor.getString(_c1185)), (_cursor.isNull(_c1186) ? null : _cursor.getString(_c1186)), (_cursor.isNull(_c1187) ? null : _cursor.getString(_c1187)), (_cursor.isNull(_c1188) ? null : _cursor.getString(_c1188)), (_cursor.isNull(_c1189) ? null : _cursor.getString(_c1189)), (_cursor.isNull(_c1190) ? null : _cursor.getString(_c1190)), (_cursor.getInt(_c1191) != 0), (_cursor.isNull(_c1192) ? null : _cursor.getString(_c1192)), _cursor.getInt(_c1193), (_cursor.isNull(_c1194) ? null : _cursor.getString(_c1194)), (_cursor.isNull(_c1195) ? null : _cursor.getString(_c1195)), (_cursor.isNull(_c1196) ? null : _cursor.getString(_c1196)), _cursor.getInt(_c1197), _cursor.getInt(_c1198), _cursor.getInt(_c1199), (_cursor.isNull(_c1200) ? null : _cursor.getInt(_c1200)), (_cursor.getInt(_c1201) != 0), (_cursor.isNull(_c1202) ? null : _cursor.getString(_c1202)), (_cursor.isNull(_c1203) ? null : _cursor.getString(_c1203)), (_cursor.isNull(_c1204) ? null : _cursor.getString(_c1204)), (_cursor.isNull(_c1205) ? null : _cursor.getString(_c1205)), (_cursor.isNull(_c1206) ? null : _cursor.getString(_c1206)), (_cursor.isNull(_c1207) ? null : _cursor.getString(_c1207)), (_cursor.getInt(_c1208) != 0), (_cursor.getInt(_c1209) != 0));
         _result.add(_o1210);
       }
@@ -7676,16 +7676,16 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<LessonProgress> _result = new ArrayList<LessonProgress>(_cursor.getCount());
+          final int _c1211 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c1212 = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+          final int _c1213 = CursorUtil.getColumnIndexOrThrow(_cursor, "questId");
+          final int _c1214 = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
+          final int _c1215 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _c1216 = CursorUtil.getColumnIndexOrThrow(_cursor, "isComplete");
+          final int _c1217 = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSpent");
+          final int _c1218 = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
+          final int _c1219 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
           while (_cursor.moveToNext()) {
-            final int _c1211 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c1212 = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
-            final int _c1213 = CursorUtil.getColumnIndexOrThrow(_cursor, "questId");
-            final int _c1214 = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
-            final int _c1215 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _c1216 = CursorUtil.getColumnIndexOrThrow(_cursor, "isComplete");
-            final int _c1217 = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSpent");
-            final int _c1218 = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
-            final int _c1219 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
             final LessonProgress _o1220 = new LessonProgress(__converters.stringToUUID(_cursor.getString(_c1211)), _cursor.getLong(_c1212), _cursor.getLong(_c1213), (_cursor.getInt(_c1214) != 0), __converters.longToDate(_cursor.isNull(_c1215) ? null : _cursor.getLong(_c1215)), (_cursor.getInt(_c1216) != 0), _cursor.getLong(_c1217), _cursor.getLong(_c1218), _cursor.getLong(_c1219));
             _result.add(_o1220);
           }
@@ -7774,33 +7774,33 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<RevisionLesson> _result = new ArrayList<RevisionLesson>(_cursor.getCount());
+      final int _c1221 = CursorUtil.getColumnIndex(_cursor, "questionId");
+      final int _c1222 = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _c1223 = CursorUtil.getColumnIndex(_cursor, "quest_id");
+      final int _c1224 = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _c1225 = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _c1226 = CursorUtil.getColumnIndex(_cursor, "content_code");
+      final int _c1227 = CursorUtil.getColumnIndex(_cursor, "freebie");
+      final int _c1228 = CursorUtil.getColumnIndex(_cursor, "position");
+      final int _c1229 = CursorUtil.getColumnIndex(_cursor, "recommended");
+      final int _c1230 = CursorUtil.getColumnIndex(_cursor, "updated_at");
+      final int _c1231 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
+      final int _c1232 = CursorUtil.getColumnIndex(_cursor, "trivia");
+      final int _c1233 = CursorUtil.getColumnIndex(_cursor, "cover_thumb");
+      final int _c1234 = CursorUtil.getColumnIndex(_cursor, "cover_updated_at");
+      final int _c1235 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
+      final int _c1236 = CursorUtil.getColumnIndex(_cursor, "isCompleted");
+      final int _c1237 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+      final int _c1238 = CursorUtil.getColumnIndex(_cursor, "subjectCode");
+      final int _c1239 = CursorUtil.getColumnIndex(_cursor, "video_zip");
+      final int _c1240 = CursorUtil.getColumnIndex(_cursor, "mpd_file");
+      final int _c1241 = CursorUtil.getColumnIndex(_cursor, "drm_asset_id");
+      final int _c1242 = CursorUtil.getColumnIndex(_cursor, "free_video_url");
+      final int _c1243 = CursorUtil.getColumnIndex(_cursor, "closed_captions_url");
+      final int _c1244 = CursorUtil.getColumnIndex(_cursor, "show_interactive_quiz");
+      final int _c1245 = CursorUtil.getColumnIndex(_cursor, "chapter_name");
+      final int _c1246 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
       while (_cursor.moveToNext()) {
-        final int _c1221 = CursorUtil.getColumnIndex(_cursor, "questionId");
-        final int _c1222 = CursorUtil.getColumnIndex(_cursor, "id");
-        final int _c1223 = CursorUtil.getColumnIndex(_cursor, "quest_id");
-        final int _c1224 = CursorUtil.getColumnIndex(_cursor, "name");
-        final int _c1225 = CursorUtil.getColumnIndex(_cursor, "description");
-        final int _c1226 = CursorUtil.getColumnIndex(_cursor, "content_code");
-        final int _c1227 = CursorUtil.getColumnIndex(_cursor, "freebie");
-        final int _c1228 = CursorUtil.getColumnIndex(_cursor, "position");
-        final int _c1229 = CursorUtil.getColumnIndex(_cursor, "recommended");
-        final int _c1230 = CursorUtil.getColumnIndex(_cursor, "updated_at");
-        final int _c1231 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
-        final int _c1232 = CursorUtil.getColumnIndex(_cursor, "trivia");
-        final int _c1233 = CursorUtil.getColumnIndex(_cursor, "cover_thumb");
-        final int _c1234 = CursorUtil.getColumnIndex(_cursor, "cover_updated_at");
-        final int _c1235 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
-        final int _c1236 = CursorUtil.getColumnIndex(_cursor, "isCompleted");
-        final int _c1237 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-        final int _c1238 = CursorUtil.getColumnIndex(_cursor, "subjectCode");
-        final int _c1239 = CursorUtil.getColumnIndex(_cursor, "video_zip");
-        final int _c1240 = CursorUtil.getColumnIndex(_cursor, "mpd_file");
-        final int _c1241 = CursorUtil.getColumnIndex(_cursor, "drm_asset_id");
-        final int _c1242 = CursorUtil.getColumnIndex(_cursor, "free_video_url");
-        final int _c1243 = CursorUtil.getColumnIndex(_cursor, "closed_captions_url");
-        final int _c1244 = CursorUtil.getColumnIndex(_cursor, "show_interactive_quiz");
-        final int _c1245 = CursorUtil.getColumnIndex(_cursor, "chapter_name");
-        final int _c1246 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
         final UiLesson _o1247 = new UiLesson((_c1222 == -1 ? 0L : _cursor.getLong(_c1222)), (_c1223 == -1 ? 0L : _cursor.getLong(_c1223)), (_c1224 == -1 ? null : (_cursor.isNull(_c1224) ? null : _cursor.getString(_c1224))), (_c1225 == -1 ? null : (_cursor.isNull(_c1225) ? null : _cursor.getString(_c1225))), (_c1226 == -1 ? null : (_cursor.isNull(_c1226) ? null : _cursor.getString(_c1226))), (_c1227 == -1 ? false : (_cursor.getInt(_c1227) != 0)), (_c1228 == -1 ? 0 : _cursor.getInt(_c1228)), (_c1229 == -1 ? false : (_cursor.getInt(_c1229) != 0)), (_c1230 == -1 ? null : (_cursor.isNull(_c1230) ? null : _cursor.getString(_c1230))), (_c1231 == -1 ? null : (_cursor.isNull(_c1231) ? null : _cursor.getString(_c1231))), (_c1232 == -1 ? null : (_cursor.isNull(_c1232) ? null : _cursor.getString(_c1232))), (_c1233 == -1 ? null : (_cursor.isNull(_c1233) ? null : _cursor.getString(_c1233))), (_c1234 == -1 ? null : (_cursor.isNull(_c1234) ? null : _cursor.getString(_c1234))), (_c1235 == -1 ? null : (_cursor.isNull(_c1235) ? null : _cursor.getString(_c1235))), (_c1236 == -1 ? false : (_cursor.getInt(_c1236) != 0)), (_c1237 == -1 ? null : (_cursor.isNull(_c1237) ? null : _cursor.getString(_c1237))), (_c1238 == -1 ? null : (_cursor.isNull(_c1238) ? null : _cursor.getString(_c1238))), (_c1239 == -1 ? null : (_cursor.isNull(_c1239) ? null : _cursor.getString(_c1239))), (_c1240 == -1 ? null : (_cursor.isNull(_c1240) ? null : _cursor.getString(_c1240))), (_c1241 == -1 ? null : (_cursor.isNull(_c1241) ? null : _cursor.getString(_c1241))), (_c1242 == -1 ? null : (_cursor.isNull(_c1242) ? null : _cursor.getString(_c1242))), (_c1243 == -1 ? null : (_cursor.isNull(_c1243) ? null : _cursor.getString(_c1243))), (_c1244 == -1 ? false : (_cursor.getInt(_c1244) != 0)), (_c1245 == -1 ? null : (_cursor.isNull(_c1245) ? null : _cursor.getString(_c1245))), (_c1246 == -1 ? null : (_cursor.isNull(_c1246) ? null : _cursor.getInt(_c1246))));
         final RevisionLesson _o1248 = new RevisionLesson((_c1221 == -1 ? 0L : _cursor.getLong(_c1221)), _o1247);
         _result.add(_o1248);
@@ -7826,12 +7826,12 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<LikeDislikeData> _result = new ArrayList<LikeDislikeData>(_cursor.getCount());
+          final int _c1249 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c1250 = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+          final int _c1251 = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+          final int _c1252 = CursorUtil.getColumnIndexOrThrow(_cursor, "reacted_at");
+          final int _c1253 = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
           while (_cursor.moveToNext()) {
-            final int _c1249 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c1250 = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
-            final int _c1251 = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
-            final int _c1252 = CursorUtil.getColumnIndexOrThrow(_cursor, "reacted_at");
-            final int _c1253 = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
             final LikeDislikeData _o1254 = new LikeDislikeData(__converters.stringToUUID(_cursor.getString(_c1249)), _cursor.getLong(_c1250), (_cursor.getInt(_c1251) != 0), __converters.longToDate(_cursor.isNull(_c1252) ? null : _cursor.getLong(_c1252)), (_cursor.getInt(_c1253) != 0));
             _result.add(_o1254);
           }
@@ -8010,24 +8010,24 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<UiLiveLessons> _result = new ArrayList<UiLiveLessons>(_cursor.getCount());
+          final int _c1291 = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _c1292 = CursorUtil.getColumnIndex(_cursor, "topic");
+          final int _c1293 = CursorUtil.getColumnIndex(_cursor, "description");
+          final int _c1294 = CursorUtil.getColumnIndex(_cursor, "module_id");
+          final int _c1295 = CursorUtil.getColumnIndex(_cursor, "start_at");
+          final int _c1296 = CursorUtil.getColumnIndex(_cursor, "end_at");
+          final int _c1297 = CursorUtil.getColumnIndex(_cursor, "buffered_end_at");
+          final int _c1298 = CursorUtil.getColumnIndex(_cursor, "broadcast_started_at");
+          final int _c1299 = CursorUtil.getColumnIndex(_cursor, "broadcast_ended_at");
+          final int _c1300 = CursorUtil.getColumnIndex(_cursor, "duration_in_min");
+          final int _c1301 = CursorUtil.getColumnIndex(_cursor, "attendee_count");
+          final int _c1302 = CursorUtil.getColumnIndex(_cursor, "tutor_id");
+          final int _c1304 = CursorUtil.getColumnIndex(_cursor, "tutorAvatar");
+          final int _c1305 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
+          final int _c1306 = CursorUtil.getColumnIndex(_cursor, "paid");
+          final int _c1307 = CursorUtil.getColumnIndex(_cursor, "isRegistered");
           while (_cursor.moveToNext()) {
-            final int _c1291 = CursorUtil.getColumnIndex(_cursor, "id");
-            final int _c1292 = CursorUtil.getColumnIndex(_cursor, "topic");
-            final int _c1293 = CursorUtil.getColumnIndex(_cursor, "description");
-            final int _c1294 = CursorUtil.getColumnIndex(_cursor, "module_id");
-            final int _c1295 = CursorUtil.getColumnIndex(_cursor, "start_at");
-            final int _c1296 = CursorUtil.getColumnIndex(_cursor, "end_at");
-            final int _c1297 = CursorUtil.getColumnIndex(_cursor, "buffered_end_at");
-            final int _c1298 = CursorUtil.getColumnIndex(_cursor, "broadcast_started_at");
-            final int _c1299 = CursorUtil.getColumnIndex(_cursor, "broadcast_ended_at");
-            final int _c1300 = CursorUtil.getColumnIndex(_cursor, "duration_in_min");
-            final int _c1301 = CursorUtil.getColumnIndex(_cursor, "attendee_count");
-            final int _c1302 = CursorUtil.getColumnIndex(_cursor, "tutor_id");
             final TableLiveLessons _o1303 = new TableLiveLessons((_c1291 == -1 ? 0L : _cursor.getLong(_c1291)), (_c1292 == -1 ? null : (_cursor.isNull(_c1292) ? null : _cursor.getString(_c1292))), (_c1293 == -1 ? null : (_cursor.isNull(_c1293) ? null : _cursor.getString(_c1293))), (_c1294 == -1 ? 0L : _cursor.getLong(_c1294)), (_c1295 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1295) ? null : _cursor.getLong(_c1295))), (_c1296 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1296) ? null : _cursor.getLong(_c1296))), (_c1297 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1297) ? null : _cursor.getLong(_c1297))), (_c1298 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1298) ? null : _cursor.getLong(_c1298))), (_c1299 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1299) ? null : _cursor.getLong(_c1299))), (_c1300 == -1 ? 0 : _cursor.getInt(_c1300)), (_c1301 == -1 ? null : (_cursor.isNull(_c1301) ? null : _cursor.getInt(_c1301))), (_c1302 == -1 ? 0L : _cursor.getLong(_c1302)));
-            final int _c1304 = CursorUtil.getColumnIndex(_cursor, "tutorAvatar");
-            final int _c1305 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
-            final int _c1306 = CursorUtil.getColumnIndex(_cursor, "paid");
-            final int _c1307 = CursorUtil.getColumnIndex(_cursor, "isRegistered");
             final UiLiveLessons _o1308 = new UiLiveLessons(_o1303, (_c1304 == -1 ? null : (_cursor.isNull(_c1304) ? null : _cursor.getString(_c1304))), (_c1305 == -1 ? null : (_cursor.isNull(_c1305) ? null : _cursor.getString(_c1305))), (_c1306 == -1 ? false : (_cursor.getInt(_c1306) != 0)), (_c1307 == -1 ? false : (_cursor.getInt(_c1307) != 0)));
             _result.add(_o1308);
           }
@@ -8166,24 +8166,24 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<UiLiveLessons> _result = new ArrayList<UiLiveLessons>(_cursor.getCount());
+          final int _c1347 = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _c1348 = CursorUtil.getColumnIndex(_cursor, "topic");
+          final int _c1349 = CursorUtil.getColumnIndex(_cursor, "description");
+          final int _c1350 = CursorUtil.getColumnIndex(_cursor, "module_id");
+          final int _c1351 = CursorUtil.getColumnIndex(_cursor, "start_at");
+          final int _c1352 = CursorUtil.getColumnIndex(_cursor, "end_at");
+          final int _c1353 = CursorUtil.getColumnIndex(_cursor, "buffered_end_at");
+          final int _c1354 = CursorUtil.getColumnIndex(_cursor, "broadcast_started_at");
+          final int _c1355 = CursorUtil.getColumnIndex(_cursor, "broadcast_ended_at");
+          final int _c1356 = CursorUtil.getColumnIndex(_cursor, "duration_in_min");
+          final int _c1357 = CursorUtil.getColumnIndex(_cursor, "attendee_count");
+          final int _c1358 = CursorUtil.getColumnIndex(_cursor, "tutor_id");
+          final int _c1360 = CursorUtil.getColumnIndex(_cursor, "tutorAvatar");
+          final int _c1361 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
+          final int _c1362 = CursorUtil.getColumnIndex(_cursor, "paid");
+          final int _c1363 = CursorUtil.getColumnIndex(_cursor, "isRegistered");
           while (_cursor.moveToNext()) {
-            final int _c1347 = CursorUtil.getColumnIndex(_cursor, "id");
-            final int _c1348 = CursorUtil.getColumnIndex(_cursor, "topic");
-            final int _c1349 = CursorUtil.getColumnIndex(_cursor, "description");
-            final int _c1350 = CursorUtil.getColumnIndex(_cursor, "module_id");
-            final int _c1351 = CursorUtil.getColumnIndex(_cursor, "start_at");
-            final int _c1352 = CursorUtil.getColumnIndex(_cursor, "end_at");
-            final int _c1353 = CursorUtil.getColumnIndex(_cursor, "buffered_end_at");
-            final int _c1354 = CursorUtil.getColumnIndex(_cursor, "broadcast_started_at");
-            final int _c1355 = CursorUtil.getColumnIndex(_cursor, "broadcast_ended_at");
-            final int _c1356 = CursorUtil.getColumnIndex(_cursor, "duration_in_min");
-            final int _c1357 = CursorUtil.getColumnIndex(_cursor, "attendee_count");
-            final int _c1358 = CursorUtil.getColumnIndex(_cursor, "tutor_id");
             final TableLiveLessons _o1359 = new TableLiveLessons((_c1347 == -1 ? 0L : _cursor.getLong(_c1347)), (_c1348 == -1 ? null : (_cursor.isNull(_c1348) ? null : _cursor.getString(_c1348))), (_c1349 == -1 ? null : (_cursor.isNull(_c1349) ? null : _cursor.getString(_c1349))), (_c1350 == -1 ? 0L : _cursor.getLong(_c1350)), (_c1351 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1351) ? null : _cursor.getLong(_c1351))), (_c1352 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1352) ? null : _cursor.getLong(_c1352))), (_c1353 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1353) ? null : _cursor.getLong(_c1353))), (_c1354 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1354) ? null : _cursor.getLong(_c1354))), (_c1355 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1355) ? null : _cursor.getLong(_c1355))), (_c1356 == -1 ? 0 : _cursor.getInt(_c1356)), (_c1357 == -1 ? null : (_cursor.isNull(_c1357) ? null : _cursor.getInt(_c1357))), (_c1358 == -1 ? 0L : _cursor.getLong(_c1358)));
-            final int _c1360 = CursorUtil.getColumnIndex(_cursor, "tutorAvatar");
-            final int _c1361 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
-            final int _c1362 = CursorUtil.getColumnIndex(_cursor, "paid");
-            final int _c1363 = CursorUtil.getColumnIndex(_cursor, "isRegistered");
             final UiLiveLessons _o1364 = new UiLiveLessons(_o1359, (_c1360 == -1 ? null : (_cursor.isNull(_c1360) ? null : _cursor.getString(_c1360))), (_c1361 == -1 ? null : (_cursor.isNull(_c1361) ? null : _cursor.getString(_c1361))), (_c1362 == -1 ? false : (_cursor.getInt(_c1362) != 0)), (_c1363 == -1 ? false : (_cursor.getInt(_c1363) != 0)));
             _result.add(_o1364);
           }
@@ -8211,24 +8211,24 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<UiLiveLessons> _result = new ArrayList<UiLiveLessons>(_cursor.getCount());
+      final int _c1365 = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _c1366 = CursorUtil.getColumnIndex(_cursor, "topic");
+      final int _c1367 = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _c1368 = CursorUtil.getColumnIndex(_cursor, "module_id");
+      final int _c1369 = CursorUtil.getColumnIndex(_cursor, "start_at");
+      final int _c1370 = CursorUtil.getColumnIndex(_cursor, "end_at");
+      final int _c1371 = CursorUtil.getColumnIndex(_cursor, "buffered_end_at");
+      final int _c1372 = CursorUtil.getColumnIndex(_cursor, "broadcast_started_at");
+      final int _c1373 = CursorUtil.getColumnIndex(_cursor, "broadcast_ended_at");
+      final int _c1374 = CursorUtil.getColumnIndex(_cursor, "duration_in_min");
+      final int _c1375 = CursorUtil.getColumnIndex(_cursor, "attendee_count");
+      final int _c1376 = CursorUtil.getColumnIndex(_cursor, "tutor_id");
+      final int _c1378 = CursorUtil.getColumnIndex(_cursor, "tutorAvatar");
+      final int _c1379 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
+      final int _c1380 = CursorUtil.getColumnIndex(_cursor, "paid");
+      final int _c1381 = CursorUtil.getColumnIndex(_cursor, "isRegistered");
       while (_cursor.moveToNext()) {
-        final int _c1365 = CursorUtil.getColumnIndex(_cursor, "id");
-        final int _c1366 = CursorUtil.getColumnIndex(_cursor, "topic");
-        final int _c1367 = CursorUtil.getColumnIndex(_cursor, "description");
-        final int _c1368 = CursorUtil.getColumnIndex(_cursor, "module_id");
-        final int _c1369 = CursorUtil.getColumnIndex(_cursor, "start_at");
-        final int _c1370 = CursorUtil.getColumnIndex(_cursor, "end_at");
-        final int _c1371 = CursorUtil.getColumnIndex(_cursor, "buffered_end_at");
-        final int _c1372 = CursorUtil.getColumnIndex(_cursor, "broadcast_started_at");
-        final int _c1373 = CursorUtil.getColumnIndex(_cursor, "broadcast_ended_at");
-        final int _c1374 = CursorUtil.getColumnIndex(_cursor, "duration_in_min");
-        final int _c1375 = CursorUtil.getColumnIndex(_cursor, "attendee_count");
-        final int _c1376 = CursorUtil.getColumnIndex(_cursor, "tutor_id");
         final TableLiveLessons _o1377 = new TableLiveLessons((_c1365 == -1 ? 0L : _cursor.getLong(_c1365)), (_c1366 == -1 ? null : (_cursor.isNull(_c1366) ? null : _cursor.getString(_c1366))), (_c1367 == -1 ? null : (_cursor.isNull(_c1367) ? null : _cursor.getString(_c1367))), (_c1368 == -1 ? 0L : _cursor.getLong(_c1368)), (_c1369 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1369) ? null : _cursor.getLong(_c1369))), (_c1370 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1370) ? null : _cursor.getLong(_c1370))), (_c1371 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1371) ? null : _cursor.getLong(_c1371))), (_c1372 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1372) ? null : _cursor.getLong(_c1372))), (_c1373 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1373) ? null : _cursor.getLong(_c1373))), (_c1374 == -1 ? 0 : _cursor.getInt(_c1374)), (_c1375 == -1 ? null : (_cursor.isNull(_c1375) ? null : _cursor.getInt(_c1375))), (_c1376 == -1 ? 0L : _cursor.getLong(_c1376)));
-        final int _c1378 = CursorUtil.getColumnIndex(_cursor, "tutorAvatar");
-        final int _c1379 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
-        final int _c1380 = CursorUtil.getColumnIndex(_cursor, "paid");
-        final int _c1381 = CursorUtil.getColumnIndex(_cursor, "isRegistered");
         final UiLiveLessons _o1382 = new UiLiveLessons(_o1377, (_c1378 == -1 ? null : (_cursor.isNull(_c1378) ? null : _cursor.getString(_c1378))), (_c1379 == -1 ? null : (_cursor.isNull(_c1379) ? null : _cursor.getString(_c1379))), (_c1380 == -1 ? false : (_cursor.getInt(_c1380) != 0)), (_c1381 == -1 ? false : (_cursor.getInt(_c1381) != 0)));
         _result.add(_o1382);
       }
@@ -8253,24 +8253,24 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<UiLiveLessons> _result = new ArrayList<UiLiveLessons>(_cursor.getCount());
+          final int _c1383 = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _c1384 = CursorUtil.getColumnIndex(_cursor, "topic");
+          final int _c1385 = CursorUtil.getColumnIndex(_cursor, "description");
+          final int _c1386 = CursorUtil.getColumnIndex(_cursor, "module_id");
+          final int _c1387 = CursorUtil.getColumnIndex(_cursor, "start_at");
+          final int _c1388 = CursorUtil.getColumnIndex(_cursor, "end_at");
+          final int _c1389 = CursorUtil.getColumnIndex(_cursor, "buffered_end_at");
+          final int _c1390 = CursorUtil.getColumnIndex(_cursor, "broadcast_started_at");
+          final int _c1391 = CursorUtil.getColumnIndex(_cursor, "broadcast_ended_at");
+          final int _c1392 = CursorUtil.getColumnIndex(_cursor, "duration_in_min");
+          final int _c1393 = CursorUtil.getColumnIndex(_cursor, "attendee_count");
+          final int _c1394 = CursorUtil.getColumnIndex(_cursor, "tutor_id");
+          final int _c1396 = CursorUtil.getColumnIndex(_cursor, "tutorAvatar");
+          final int _c1397 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
+          final int _c1398 = CursorUtil.getColumnIndex(_cursor, "paid");
+          final int _c1399 = CursorUtil.getColumnIndex(_cursor, "isRegistered");
           while (_cursor.moveToNext()) {
-            final int _c1383 = CursorUtil.getColumnIndex(_cursor, "id");
-            final int _c1384 = CursorUtil.getColumnIndex(_cursor, "topic");
-            final int _c1385 = CursorUtil.getColumnIndex(_cursor, "description");
-            final int _c1386 = CursorUtil.getColumnIndex(_cursor, "module_id");
-            final int _c1387 = CursorUtil.getColumnIndex(_cursor, "start_at");
-            final int _c1388 = CursorUtil.getColumnIndex(_cursor, "end_at");
-            final int _c1389 = CursorUtil.getColumnIndex(_cursor, "buffered_end_at");
-            final int _c1390 = CursorUtil.getColumnIndex(_cursor, "broadcast_started_at");
-            final int _c1391 = CursorUtil.getColumnIndex(_cursor, "broadcast_ended_at");
-            final int _c1392 = CursorUtil.getColumnIndex(_cursor, "duration_in_min");
-            final int _c1393 = CursorUtil.getColumnIndex(_cursor, "attendee_count");
-            final int _c1394 = CursorUtil.getColumnIndex(_cursor, "tutor_id");
             final TableLiveLessons _o1395 = new TableLiveLessons((_c1383 == -1 ? 0L : _cursor.getLong(_c1383)), (_c1384 == -1 ? null : (_cursor.isNull(_c1384) ? null : _cursor.getString(_c1384))), (_c1385 == -1 ? null : (_cursor.isNull(_c1385) ? null : _cursor.getString(_c1385))), (_c1386 == -1 ? 0L : _cursor.getLong(_c1386)), (_c1387 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1387) ? null : _cursor.getLong(_c1387))), (_c1388 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1388) ? null : _cursor.getLong(_c1388))), (_c1389 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1389) ? null : _cursor.getLong(_c1389))), (_c1390 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1390) ? null : _cursor.getLong(_c1390))), (_c1391 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1391) ? null : _cursor.getLong(_c1391))), (_c1392 == -1 ? 0 : _cursor.getInt(_c1392)), (_c1393 == -1 ? null : (_cursor.isNull(_c1393) ? null : _cursor.getInt(_c1393))), (_c1394 == -1 ? 0L : _cursor.getLong(_c1394)));
-            final int _c1396 = CursorUtil.getColumnIndex(_cursor, "tutorAvatar");
-            final int _c1397 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
-            final int _c1398 = CursorUtil.getColumnIndex(_cursor, "paid");
-            final int _c1399 = CursorUtil.getColumnIndex(_cursor, "isRegistered");
             final UiLiveLessons _o1400 = new UiLiveLessons(_o1395, (_c1396 == -1 ? null : (_cursor.isNull(_c1396) ? null : _cursor.getString(_c1396))), (_c1397 == -1 ? null : (_cursor.isNull(_c1397) ? null : _cursor.getString(_c1397))), (_c1398 == -1 ? false : (_cursor.getInt(_c1398) != 0)), (_c1399 == -1 ? false : (_cursor.getInt(_c1399) != 0)));
             _result.add(_o1400);
           }
@@ -8308,25 +8308,25 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<UiModules> _result = new ArrayList<UiModules>(_cursor.getCount());
+      final int _c1401 = CursorUtil.getColumnIndex(_cursor, "tutorId");
+      final int _c1402 = CursorUtil.getColumnIndex(_cursor, "firstname");
+      final int _c1403 = CursorUtil.getColumnIndex(_cursor, "lastname");
+      final int _c1404 = CursorUtil.getColumnIndex(_cursor, "degree");
+      final int _c1405 = CursorUtil.getColumnIndex(_cursor, "expertise");
+      final int _c1406 = CursorUtil.getColumnIndex(_cursor, "avatar");
+      final int _c1408 = CursorUtil.getColumnIndex(_cursor, "moduleId");
+      final int _c1409 = CursorUtil.getColumnIndex(_cursor, "paid");
+      final int _c1410 = CursorUtil.getColumnIndex(_cursor, "subjectId");
+      final int _c1411 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+      final int _c1412 = CursorUtil.getColumnIndex(_cursor, "topic");
+      final int _c1413 = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _c1414 = CursorUtil.getColumnIndex(_cursor, "start_at");
+      final int _c1415 = CursorUtil.getColumnIndex(_cursor, "end_at");
+      final int _c1416 = CursorUtil.getColumnIndex(_cursor, "live_lessons_count");
+      final int _c1417 = CursorUtil.getColumnIndex(_cursor, "average_duration");
+      final int _c1418 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
       while (_cursor.moveToNext()) {
-        final int _c1401 = CursorUtil.getColumnIndex(_cursor, "tutorId");
-        final int _c1402 = CursorUtil.getColumnIndex(_cursor, "firstname");
-        final int _c1403 = CursorUtil.getColumnIndex(_cursor, "lastname");
-        final int _c1404 = CursorUtil.getColumnIndex(_cursor, "degree");
-        final int _c1405 = CursorUtil.getColumnIndex(_cursor, "expertise");
-        final int _c1406 = CursorUtil.getColumnIndex(_cursor, "avatar");
         final UiTutor _o1407 = new UiTutor((_c1401 == -1 ? 0L : _cursor.getLong(_c1401)), (_c1402 == -1 ? null : (_cursor.isNull(_c1402) ? null : _cursor.getString(_c1402))), (_c1403 == -1 ? null : (_cursor.isNull(_c1403) ? null : _cursor.getString(_c1403))), (_c1404 == -1 ? null : (_cursor.isNull(_c1404) ? null : _cursor.getString(_c1404))), (_c1405 == -1 ? null : (_cursor.isNull(_c1405) ? null : _cursor.getString(_c1405))), (_c1406 == -1 ? null : (_cursor.isNull(_c1406) ? null : _cursor.getString(_c1406))));
-        final int _c1408 = CursorUtil.getColumnIndex(_cursor, "moduleId");
-        final int _c1409 = CursorUtil.getColumnIndex(_cursor, "paid");
-        final int _c1410 = CursorUtil.getColumnIndex(_cursor, "subjectId");
-        final int _c1411 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-        final int _c1412 = CursorUtil.getColumnIndex(_cursor, "topic");
-        final int _c1413 = CursorUtil.getColumnIndex(_cursor, "description");
-        final int _c1414 = CursorUtil.getColumnIndex(_cursor, "start_at");
-        final int _c1415 = CursorUtil.getColumnIndex(_cursor, "end_at");
-        final int _c1416 = CursorUtil.getColumnIndex(_cursor, "live_lessons_count");
-        final int _c1417 = CursorUtil.getColumnIndex(_cursor, "average_duration");
-        final int _c1418 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
         final UiModules _o1419 = new UiModules(_o1407, (_c1408 == -1 ? 0L : _cursor.getLong(_c1408)), (_c1409 == -1 ? false : (_cursor.getInt(_c1409) != 0)), (_c1410 == -1 ? 0L : _cursor.getLong(_c1410)), (_c1411 == -1 ? null : (_cursor.isNull(_c1411) ? null : _cursor.getString(_c1411))), (_c1412 == -1 ? null : (_cursor.isNull(_c1412) ? null : _cursor.getString(_c1412))), (_c1413 == -1 ? null : (_cursor.isNull(_c1413) ? null : _cursor.getString(_c1413))), (_c1414 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1414) ? null : _cursor.getLong(_c1414))), (_c1415 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1415) ? null : _cursor.getLong(_c1415))), (_c1416 == -1 ? null : (_cursor.isNull(_c1416) ? null : _cursor.getInt(_c1416))), (_c1417 == -1 ? 0.0 : _cursor.getDouble(_c1417)), (_c1418 == -1 ? null : (_cursor.isNull(_c1418) ? null : _cursor.getString(_c1418))));
         _result.add(_o1419);
       }
@@ -8352,9 +8352,9 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TestServedOptionSelected> _result = new ArrayList<TestServedOptionSelected>(_cursor.getCount());
+      final int _c1420 = CursorUtil.getColumnIndex(_cursor, "questionId");
+      final int _c1421 = CursorUtil.getColumnIndex(_cursor, "optionIndex");
       while (_cursor.moveToNext()) {
-        final int _c1420 = CursorUtil.getColumnIndex(_cursor, "questionId");
-        final int _c1421 = CursorUtil.getColumnIndex(_cursor, "optionIndex");
         final TestServedOptionSelected _o1422 = new TestServedOptionSelected((_c1420 == -1 ? 0L : _cursor.getLong(_c1420)), (_c1421 == -1 ? 0 : _cursor.getInt(_c1421)));
         _result.add(_o1422);
       }
@@ -8377,15 +8377,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<UiPastLiveLesson> _result = new ArrayList<UiPastLiveLesson>(_cursor.getCount());
+          final int _c1423 = CursorUtil.getColumnIndex(_cursor, "avatar");
+          final int _c1424 = CursorUtil.getColumnIndex(_cursor, "firstname");
+          final int _c1425 = CursorUtil.getColumnIndex(_cursor, "lastname");
+          final int _c1426 = CursorUtil.getColumnIndex(_cursor, "degree");
+          final int _c1427 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
+          final int _c1428 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+          final int _c1429 = CursorUtil.getColumnIndex(_cursor, "topic");
+          final int _c1430 = CursorUtil.getColumnIndex(_cursor, "start_at");
           while (_cursor.moveToNext()) {
-            final int _c1423 = CursorUtil.getColumnIndex(_cursor, "avatar");
-            final int _c1424 = CursorUtil.getColumnIndex(_cursor, "firstname");
-            final int _c1425 = CursorUtil.getColumnIndex(_cursor, "lastname");
-            final int _c1426 = CursorUtil.getColumnIndex(_cursor, "degree");
-            final int _c1427 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
-            final int _c1428 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-            final int _c1429 = CursorUtil.getColumnIndex(_cursor, "topic");
-            final int _c1430 = CursorUtil.getColumnIndex(_cursor, "start_at");
             final UiPastLiveLesson _o1431 = new UiPastLiveLesson((_c1423 == -1 ? null : (_cursor.isNull(_c1423) ? null : _cursor.getString(_c1423))), (_c1424 == -1 ? null : (_cursor.isNull(_c1424) ? null : _cursor.getString(_c1424))), (_c1425 == -1 ? null : (_cursor.isNull(_c1425) ? null : _cursor.getString(_c1425))), (_c1426 == -1 ? null : (_cursor.isNull(_c1426) ? null : _cursor.getString(_c1426))), (_c1427 == -1 ? null : (_cursor.isNull(_c1427) ? null : _cursor.getString(_c1427))), (_c1428 == -1 ? null : (_cursor.isNull(_c1428) ? null : _cursor.getString(_c1428))), (_c1429 == -1 ? null : (_cursor.isNull(_c1429) ? null : _cursor.getString(_c1429))), (_c1430 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1430) ? null : _cursor.getLong(_c1430))));
             _result.add(_o1431);
           }
@@ -8414,25 +8414,25 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<UiModules> _result = new ArrayList<UiModules>(_cursor.getCount());
+      final int _c1432 = CursorUtil.getColumnIndex(_cursor, "tutorId");
+      final int _c1433 = CursorUtil.getColumnIndex(_cursor, "firstname");
+      final int _c1434 = CursorUtil.getColumnIndex(_cursor, "lastname");
+      final int _c1435 = CursorUtil.getColumnIndex(_cursor, "degree");
+      final int _c1436 = CursorUtil.getColumnIndex(_cursor, "expertise");
+      final int _c1437 = CursorUtil.getColumnIndex(_cursor, "avatar");
+      final int _c1439 = CursorUtil.getColumnIndex(_cursor, "moduleId");
+      final int _c1440 = CursorUtil.getColumnIndex(_cursor, "paid");
+      final int _c1441 = CursorUtil.getColumnIndex(_cursor, "subjectId");
+      final int _c1442 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+      final int _c1443 = CursorUtil.getColumnIndex(_cursor, "topic");
+      final int _c1444 = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _c1445 = CursorUtil.getColumnIndex(_cursor, "start_at");
+      final int _c1446 = CursorUtil.getColumnIndex(_cursor, "end_at");
+      final int _c1447 = CursorUtil.getColumnIndex(_cursor, "live_lessons_count");
+      final int _c1448 = CursorUtil.getColumnIndex(_cursor, "average_duration");
+      final int _c1449 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
       while (_cursor.moveToNext()) {
-        final int _c1432 = CursorUtil.getColumnIndex(_cursor, "tutorId");
-        final int _c1433 = CursorUtil.getColumnIndex(_cursor, "firstname");
-        final int _c1434 = CursorUtil.getColumnIndex(_cursor, "lastname");
-        final int _c1435 = CursorUtil.getColumnIndex(_cursor, "degree");
-        final int _c1436 = CursorUtil.getColumnIndex(_cursor, "expertise");
-        final int _c1437 = CursorUtil.getColumnIndex(_cursor, "avatar");
         final UiTutor _o1438 = new UiTutor((_c1432 == -1 ? 0L : _cursor.getLong(_c1432)), (_c1433 == -1 ? null : (_cursor.isNull(_c1433) ? null : _cursor.getString(_c1433))), (_c1434 == -1 ? null : (_cursor.isNull(_c1434) ? null : _cursor.getString(_c1434))), (_c1435 == -1 ? null : (_cursor.isNull(_c1435) ? null : _cursor.getString(_c1435))), (_c1436 == -1 ? null : (_cursor.isNull(_c1436) ? null : _cursor.getString(_c1436))), (_c1437 == -1 ? null : (_cursor.isNull(_c1437) ? null : _cursor.getString(_c1437))));
-        final int _c1439 = CursorUtil.getColumnIndex(_cursor, "moduleId");
-        final int _c1440 = CursorUtil.getColumnIndex(_cursor, "paid");
-        final int _c1441 = CursorUtil.getColumnIndex(_cursor, "subjectId");
-        final int _c1442 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-        final int _c1443 = CursorUtil.getColumnIndex(_cursor, "topic");
-        final int _c1444 = CursorUtil.getColumnIndex(_cursor, "description");
-        final int _c1445 = CursorUtil.getColumnIndex(_cursor, "start_at");
-        final int _c1446 = CursorUtil.getColumnIndex(_cursor, "end_at");
-        final int _c1447 = CursorUtil.getColumnIndex(_cursor, "live_lessons_count");
-        final int _c1448 = CursorUtil.getColumnIndex(_cursor, "average_duration");
-        final int _c1449 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
         final UiModules _o1450 = new UiModules(_o1438, (_c1439 == -1 ? 0L : _cursor.getLong(_c1439)), (_c1440 == -1 ? false : (_cursor.getInt(_c1440) != 0)), (_c1441 == -1 ? 0L : _cursor.getLong(_c1441)), (_c1442 == -1 ? null : (_cursor.isNull(_c1442) ? null : _cursor.getString(_c1442))), (_c1443 == -1 ? null : (_cursor.isNull(_c1443) ? null : _cursor.getString(_c1443))), (_c1444 == -1 ? null : (_cursor.isNull(_c1444) ? null : _cursor.getString(_c1444))), (_c1445 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1445) ? null : _cursor.getLong(_c1445))), (_c1446 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1446) ? null : _cursor.getLong(_c1446))), (_c1447 == -1 ? null : (_cursor.isNull(_c1447) ? null : _cursor.getInt(_c1447))), (_c1448 == -1 ? 0.0 : _cursor.getDouble(_c1448)), (_c1449 == -1 ? null : (_cursor.isNull(_c1449) ? null : _cursor.getString(_c1449))));
         _result.add(_o1450);
       }
@@ -8481,11 +8481,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<QuesContent> _result = new ArrayList<QuesContent>(_cursor.getCount());
+      final int _c1451 = CursorUtil.getColumnIndex(_cursor, "questId");
+      final int _c1452 = CursorUtil.getColumnIndex(_cursor, "questName");
+      final int _c1453 = CursorUtil.getColumnIndex(_cursor, "lessonCount");
+      final int _c1454 = CursorUtil.getColumnIndex(_cursor, "questPosition");
       while (_cursor.moveToNext()) {
-        final int _c1451 = CursorUtil.getColumnIndex(_cursor, "questId");
-        final int _c1452 = CursorUtil.getColumnIndex(_cursor, "questName");
-        final int _c1453 = CursorUtil.getColumnIndex(_cursor, "lessonCount");
-        final int _c1454 = CursorUtil.getColumnIndex(_cursor, "questPosition");
         final QuesContent _o1455 = new QuesContent((_c1451 == -1 ? 0 : _cursor.getInt(_c1451)), (_c1452 == -1 ? null : (_cursor.isNull(_c1452) ? null : _cursor.getString(_c1452))), (_c1453 == -1 ? 0 : _cursor.getInt(_c1453)), (_c1454 == -1 ? 0 : _cursor.getInt(_c1454)));
         _result.add(_o1455);
       }
@@ -8630,33 +8630,33 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<UiLessonWithProgress> _result = new ArrayList<UiLessonWithProgress>(_cursor.getCount());
+          final int _c1471 = CursorUtil.getColumnIndex(_cursor, "updatedAt");
+          final int _c1472 = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _c1473 = CursorUtil.getColumnIndex(_cursor, "quest_id");
+          final int _c1474 = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _c1475 = CursorUtil.getColumnIndex(_cursor, "description");
+          final int _c1476 = CursorUtil.getColumnIndex(_cursor, "content_code");
+          final int _c1477 = CursorUtil.getColumnIndex(_cursor, "freebie");
+          final int _c1478 = CursorUtil.getColumnIndex(_cursor, "position");
+          final int _c1479 = CursorUtil.getColumnIndex(_cursor, "recommended");
+          final int _c1480 = CursorUtil.getColumnIndex(_cursor, "updated_at");
+          final int _c1481 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
+          final int _c1482 = CursorUtil.getColumnIndex(_cursor, "trivia");
+          final int _c1483 = CursorUtil.getColumnIndex(_cursor, "cover_thumb");
+          final int _c1484 = CursorUtil.getColumnIndex(_cursor, "cover_updated_at");
+          final int _c1485 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
+          final int _c1486 = CursorUtil.getColumnIndex(_cursor, "isCompleted");
+          final int _c1487 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+          final int _c1488 = CursorUtil.getColumnIndex(_cursor, "subjectCode");
+          final int _c1489 = CursorUtil.getColumnIndex(_cursor, "video_zip");
+          final int _c1490 = CursorUtil.getColumnIndex(_cursor, "mpd_file");
+          final int _c1491 = CursorUtil.getColumnIndex(_cursor, "drm_asset_id");
+          final int _c1492 = CursorUtil.getColumnIndex(_cursor, "free_video_url");
+          final int _c1493 = CursorUtil.getColumnIndex(_cursor, "closed_captions_url");
+          final int _c1494 = CursorUtil.getColumnIndex(_cursor, "show_interactive_quiz");
+          final int _c1495 = CursorUtil.getColumnIndex(_cursor, "chapter_name");
+          final int _c1496 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
           while (_cursor.moveToNext()) {
-            final int _c1471 = CursorUtil.getColumnIndex(_cursor, "updatedAt");
-            final int _c1472 = CursorUtil.getColumnIndex(_cursor, "id");
-            final int _c1473 = CursorUtil.getColumnIndex(_cursor, "quest_id");
-            final int _c1474 = CursorUtil.getColumnIndex(_cursor, "name");
-            final int _c1475 = CursorUtil.getColumnIndex(_cursor, "description");
-            final int _c1476 = CursorUtil.getColumnIndex(_cursor, "content_code");
-            final int _c1477 = CursorUtil.getColumnIndex(_cursor, "freebie");
-            final int _c1478 = CursorUtil.getColumnIndex(_cursor, "position");
-            final int _c1479 = CursorUtil.getColumnIndex(_cursor, "recommended");
-            final int _c1480 = CursorUtil.getColumnIndex(_cursor, "updated_at");
-            final int _c1481 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
-            final int _c1482 = CursorUtil.getColumnIndex(_cursor, "trivia");
-            final int _c1483 = CursorUtil.getColumnIndex(_cursor, "cover_thumb");
-            final int _c1484 = CursorUtil.getColumnIndex(_cursor, "cover_updated_at");
-            final int _c1485 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
-            final int _c1486 = CursorUtil.getColumnIndex(_cursor, "isCompleted");
-            final int _c1487 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-            final int _c1488 = CursorUtil.getColumnIndex(_cursor, "subjectCode");
-            final int _c1489 = CursorUtil.getColumnIndex(_cursor, "video_zip");
-            final int _c1490 = CursorUtil.getColumnIndex(_cursor, "mpd_file");
-            final int _c1491 = CursorUtil.getColumnIndex(_cursor, "drm_asset_id");
-            final int _c1492 = CursorUtil.getColumnIndex(_cursor, "free_video_url");
-            final int _c1493 = CursorUtil.getColumnIndex(_cursor, "closed_captions_url");
-            final int _c1494 = CursorUtil.getColumnIndex(_cursor, "show_interactive_quiz");
-            final int _c1495 = CursorUtil.getColumnIndex(_cursor, "chapter_name");
-            final int _c1496 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
             final UiLesson _o1497 = new UiLesson((_c1472 == -1 ? 0L : _cursor.getLong(_c1472)), (_c1473 == -1 ? 0L : _cursor.getLong(_c1473)), (_c1474 == -1 ? null : (_cursor.isNull(_c1474) ? null : _cursor.getString(_c1474))), (_c1475 == -1 ? null : (_cursor.isNull(_c1475) ? null : _cursor.getString(_c1475))), (_c1476 == -1 ? null : (_cursor.isNull(_c1476) ? null : _cursor.getString(_c1476))), (_c1477 == -1 ? false : (_cursor.getInt(_c1477) != 0)), (_c1478 == -1 ? 0 : _cursor.getInt(_c1478)), (_c1479 == -1 ? false : (_cursor.getInt(_c1479) != 0)), (_c1480 == -1 ? null : (_cursor.isNull(_c1480) ? null : _cursor.getString(_c1480))), (_c1481 == -1 ? null : (_cursor.isNull(_c1481) ? null : _cursor.getString(_c1481))), (_c1482 == -1 ? null : (_cursor.isNull(_c1482) ? null : _cursor.getString(_c1482))), (_c1483 == -1 ? null : (_cursor.isNull(_c1483) ? null : _cursor.getString(_c1483))), (_c1484 == -1 ? null : (_cursor.isNull(_c1484) ? null : _cursor.getString(_c1484))), (_c1485 == -1 ? null : (_cursor.isNull(_c1485) ? null : _cursor.getString(_c1485))), (_c1486 == -1 ? false : (_cursor.getInt(_c1486) != 0)), (_c1487 == -1 ? null : (_cursor.isNull(_c1487) ? null : _cursor.getString(_c1487))), (_c1488 == -1 ? null : (_cursor.isNull(_c1488) ? null : _cursor.getString(_c1488))), (_c1489 == -1 ? null : (_cursor.isNull(_c1489) ? null : _cursor.getString(_c1489))), (_c1490 == -1 ? null : (_cursor.isNull(_c1490) ? null : _cursor.getString(_c1490))), (_c1491 == -1 ? null : (_cursor.isNull(_c1491) ? null : _cursor.getString(_c1491))), (_c1492 == -1 ? null : (_cursor.isNull(_c1492) ? null : _cursor.getString(_c1492))), (_c1493 == -1 ? null : (_cursor.isNull(_c1493) ? null : _cursor.getString(_c1493))), (_c1494 == -1 ? false : (_cursor.getInt(_c1494) != 0)), (_c1495 == -1 ? null : (_cursor.isNull(_c1495) ? null : _cursor.getString(_c1495))), (_c1496 == -1 ? null : (_cursor.isNull(_c1496) ? null : _cursor.getInt(_c1496))));
             final UiLessonWithProgress _o1498 = new UiLessonWithProgress((_c1471 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1471) ? null : _cursor.getLong(_c1471))), _o1497);
             _result.add(_o1498);
@@ -8701,32 +8701,32 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<UiLesson> _result = new ArrayList<UiLesson>(_cursor.getCount());
+          final int _c1499 = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _c1500 = CursorUtil.getColumnIndex(_cursor, "quest_id");
+          final int _c1501 = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _c1502 = CursorUtil.getColumnIndex(_cursor, "description");
+          final int _c1503 = CursorUtil.getColumnIndex(_cursor, "content_code");
+          final int _c1504 = CursorUtil.getColumnIndex(_cursor, "freebie");
+          final int _c1505 = CursorUtil.getColumnIndex(_cursor, "position");
+          final int _c1506 = CursorUtil.getColumnIndex(_cursor, "recommended");
+          final int _c1507 = CursorUtil.getColumnIndex(_cursor, "updated_at");
+          final int _c1508 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
+          final int _c1509 = CursorUtil.getColumnIndex(_cursor, "trivia");
+          final int _c1510 = CursorUtil.getColumnIndex(_cursor, "cover_thumb");
+          final int _c1511 = CursorUtil.getColumnIndex(_cursor, "cover_updated_at");
+          final int _c1512 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
+          final int _c1513 = CursorUtil.getColumnIndex(_cursor, "isCompleted");
+          final int _c1514 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+          final int _c1515 = CursorUtil.getColumnIndex(_cursor, "subjectCode");
+          final int _c1516 = CursorUtil.getColumnIndex(_cursor, "video_zip");
+          final int _c1517 = CursorUtil.getColumnIndex(_cursor, "mpd_file");
+          final int _c1518 = CursorUtil.getColumnIndex(_cursor, "drm_asset_id");
+          final int _c1519 = CursorUtil.getColumnIndex(_cursor, "free_video_url");
+          final int _c1520 = CursorUtil.getColumnIndex(_cursor, "closed_captions_url");
+          final int _c1521 = CursorUtil.getColumnIndex(_cursor, "show_interactive_quiz");
+          final int _c1522 = CursorUtil.getColumnIndex(_cursor, "chapter_name");
+          final int _c1523 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
           while (_cursor.moveToNext()) {
-            final int _c1499 = CursorUtil.getColumnIndex(_cursor, "id");
-            final int _c1500 = CursorUtil.getColumnIndex(_cursor, "quest_id");
-            final int _c1501 = CursorUtil.getColumnIndex(_cursor, "name");
-            final int _c1502 = CursorUtil.getColumnIndex(_cursor, "description");
-            final int _c1503 = CursorUtil.getColumnIndex(_cursor, "content_code");
-            final int _c1504 = CursorUtil.getColumnIndex(_cursor, "freebie");
-            final int _c1505 = CursorUtil.getColumnIndex(_cursor, "position");
-            final int _c1506 = CursorUtil.getColumnIndex(_cursor, "recommended");
-            final int _c1507 = CursorUtil.getColumnIndex(_cursor, "updated_at");
-            final int _c1508 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
-            final int _c1509 = CursorUtil.getColumnIndex(_cursor, "trivia");
-            final int _c1510 = CursorUtil.getColumnIndex(_cursor, "cover_thumb");
-            final int _c1511 = CursorUtil.getColumnIndex(_cursor, "cover_updated_at");
-            final int _c1512 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
-            final int _c1513 = CursorUtil.getColumnIndex(_cursor, "isCompleted");
-            final int _c1514 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-            final int _c1515 = CursorUtil.getColumnIndex(_cursor, "subjectCode");
-            final int _c1516 = CursorUtil.getColumnIndex(_cursor, "video_zip");
-            final int _c1517 = CursorUtil.getColumnIndex(_cursor, "mpd_file");
-            final int _c1518 = CursorUtil.getColumnIndex(_cursor, "drm_asset_id");
-            final int _c1519 = CursorUtil.getColumnIndex(_cursor, "free_video_url");
-            final int _c1520 = CursorUtil.getColumnIndex(_cursor, "closed_captions_url");
-            final int _c1521 = CursorUtil.getColumnIndex(_cursor, "show_interactive_quiz");
-            final int _c1522 = CursorUtil.getColumnIndex(_cursor, "chapter_name");
-            final int _c1523 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
             final UiLesson _o1524 = new UiLesson((_c1499 == -1 ? 0L : _cursor.getLong(_c1499)), (_c1500 == -1 ? 0L : _cursor.getLong(_c1500)), (_c1501 == -1 ? null : (_cursor.isNull(_c1501) ? null : _cursor.getString(_c1501))), (_c1502 == -1 ? null : (_cursor.isNull(_c1502) ? null : _cursor.getString(_c1502))), (_c1503 == -1 ? null : (_cursor.isNull(_c1503) ? null : _cursor.getString(_c1503))), (_c1504 == -1 ? false : (_cursor.getInt(_c1504) != 0)), (_c1505 == -1 ? 0 : _cursor.getInt(_c1505)), (_c1506 == -1 ? false : (_cursor.getInt(_c1506) != 0)), (_c1507 == -1 ? null : (_cursor.isNull(_c1507) ? null : _cursor.getString(_c1507))), (_c1508 == -1 ? null : (_cursor.isNull(_c1508) ? null : _cursor.getString(_c1508))), (_c1509 == -1 ? null : (_cursor.isNull(_c1509) ? null : _cursor.getString(_c1509))), (_c1510 == -1 ? null : (_cursor.isNull(_c1510) ? null : _cursor.getString(_c1510))), (_c1511 == -1 ? null : (_cursor.isNull(_c1511) ? null : _cursor.getString(_c1511))), (_c1512 == -1 ? null : (_cursor.isNull(_c1512) ? null : _cursor.getString(_c1512))), (_c1513 == -1 ? false : (_cursor.getInt(_c1513) != 0)), (_c1514 == -1 ? null : (_cursor.isNull(_c1514) ? null : _cursor.getString(_c1514))), (_c1515 == -1 ? null : (_cursor.isNull(_c1515) ? null : _cursor.getString(_c1515))), (_c1516 == -1 ? null : (_cursor.isNull(_c1516) ? null : _cursor.getString(_c1516))), (_c1517 == -1 ? null : (_cursor.isNull(_c1517) ? null : _cursor.getString(_c1517))), (_c1518 == -1 ? null : (_cursor.isNull(_c1518) ? null : _cursor.getString(_c1518))), (_c1519 == -1 ? null : (_cursor.isNull(_c1519) ? null : _cursor.getString(_c1519))), (_c1520 == -1 ? null : (_cursor.isNull(_c1520) ? null : _cursor.getString(_c1520))), (_c1521 == -1 ? false : (_cursor.getInt(_c1521) != 0)), (_c1522 == -1 ? null : (_cursor.isNull(_c1522) ? null : _cursor.getString(_c1522))), (_c1523 == -1 ? null : (_cursor.isNull(_c1523) ? null : _cursor.getInt(_c1523))));
             _result.add(_o1524);
           }
@@ -8807,15 +8807,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<UiRecommendedQuest> _result = new ArrayList<UiRecommendedQuest>(_cursor.getCount());
+          final int _c1542 = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _c1543 = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _c1544 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
+          final int _c1545 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
+          final int _c1546 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+          final int _c1547 = CursorUtil.getColumnIndex(_cursor, "hasFreeLessons");
+          final int _c1548 = CursorUtil.getColumnIndex(_cursor, "subjectId");
+          final int _c1549 = CursorUtil.getColumnIndex(_cursor, "chapterId");
           while (_cursor.moveToNext()) {
-            final int _c1542 = CursorUtil.getColumnIndex(_cursor, "id");
-            final int _c1543 = CursorUtil.getColumnIndex(_cursor, "name");
-            final int _c1544 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
-            final int _c1545 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
-            final int _c1546 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-            final int _c1547 = CursorUtil.getColumnIndex(_cursor, "hasFreeLessons");
-            final int _c1548 = CursorUtil.getColumnIndex(_cursor, "subjectId");
-            final int _c1549 = CursorUtil.getColumnIndex(_cursor, "chapterId");
             final UiRecommendedQuest _o1550 = new UiRecommendedQuest((_c1542 == -1 ? 0L : _cursor.getLong(_c1542)), (_c1543 == -1 ? null : (_cursor.isNull(_c1543) ? null : _cursor.getString(_c1543))), (_c1544 == -1 ? null : (_cursor.isNull(_c1544) ? null : _cursor.getString(_c1544))), (_c1545 == -1 ? null : (_cursor.isNull(_c1545) ? null : _cursor.getString(_c1545))), (_c1546 == -1 ? null : (_cursor.isNull(_c1546) ? null : _cursor.getString(_c1546))), (_c1547 == -1 ? false : (_cursor.getInt(_c1547) != 0)), (_c1548 == -1 ? 0L : _cursor.getLong(_c1548)), (_c1549 == -1 ? 0L : _cursor.getLong(_c1549)));
             _result.add(_o1550);
           }
@@ -8844,24 +8844,24 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<UiLiveLessons> _result = new ArrayList<UiLiveLessons>(_cursor.getCount());
+          final int _c1551 = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _c1552 = CursorUtil.getColumnIndex(_cursor, "topic");
+          final int _c1553 = CursorUtil.getColumnIndex(_cursor, "description");
+          final int _c1554 = CursorUtil.getColumnIndex(_cursor, "module_id");
+          final int _c1555 = CursorUtil.getColumnIndex(_cursor, "start_at");
+          final int _c1556 = CursorUtil.getColumnIndex(_cursor, "end_at");
+          final int _c1557 = CursorUtil.getColumnIndex(_cursor, "buffered_end_at");
+          final int _c1558 = CursorUtil.getColumnIndex(_cursor, "broadcast_started_at");
+          final int _c1559 = CursorUtil.getColumnIndex(_cursor, "broadcast_ended_at");
+          final int _c1560 = CursorUtil.getColumnIndex(_cursor, "duration_in_min");
+          final int _c1561 = CursorUtil.getColumnIndex(_cursor, "attendee_count");
+          final int _c1562 = CursorUtil.getColumnIndex(_cursor, "tutor_id");
+          final int _c1564 = CursorUtil.getColumnIndex(_cursor, "tutorAvatar");
+          final int _c1565 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
+          final int _c1566 = CursorUtil.getColumnIndex(_cursor, "paid");
+          final int _c1567 = CursorUtil.getColumnIndex(_cursor, "isRegistered");
           while (_cursor.moveToNext()) {
-            final int _c1551 = CursorUtil.getColumnIndex(_cursor, "id");
-            final int _c1552 = CursorUtil.getColumnIndex(_cursor, "topic");
-            final int _c1553 = CursorUtil.getColumnIndex(_cursor, "description");
-            final int _c1554 = CursorUtil.getColumnIndex(_cursor, "module_id");
-            final int _c1555 = CursorUtil.getColumnIndex(_cursor, "start_at");
-            final int _c1556 = CursorUtil.getColumnIndex(_cursor, "end_at");
-            final int _c1557 = CursorUtil.getColumnIndex(_cursor, "buffered_end_at");
-            final int _c1558 = CursorUtil.getColumnIndex(_cursor, "broadcast_started_at");
-            final int _c1559 = CursorUtil.getColumnIndex(_cursor, "broadcast_ended_at");
-            final int _c1560 = CursorUtil.getColumnIndex(_cursor, "duration_in_min");
-            final int _c1561 = CursorUtil.getColumnIndex(_cursor, "attendee_count");
-            final int _c1562 = CursorUtil.getColumnIndex(_cursor, "tutor_id");
             final TableLiveLessons _o1563 = new TableLiveLessons((_c1551 == -1 ? 0L : _cursor.getLong(_c1551)), (_c1552 == -1 ? null : (_cursor.isNull(_c1552) ? null : _cursor.getString(_c1552))), (_c1553 == -1 ? null : (_cursor.isNull(_c1553) ? null : _cursor.getString(_c1553))), (_c1554 == -1 ? 0L : _cursor.getLong(_c1554)), (_c1555 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1555) ? null : _cursor.getLong(_c1555))), (_c1556 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1556) ? null : _cursor.getLong(_c1556))), (_c1557 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1557) ? null : _cursor.getLong(_c1557))), (_c1558 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1558) ? null : _cursor.getLong(_c1558))), (_c1559 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1559) ? null : _cursor.getLong(_c1559))), (_c1560 == -1 ? 0 : _cursor.getInt(_c1560)), (_c1561 == -1 ? null : (_cursor.isNull(_c1561) ? null : _cursor.getInt(_c1561))), (_c1562 == -1 ? 0L : _cursor.getLong(_c1562)));
-            final int _c1564 = CursorUtil.getColumnIndex(_cursor, "tutorAvatar");
-            final int _c1565 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
-            final int _c1566 = CursorUtil.getColumnIndex(_cursor, "paid");
-            final int _c1567 = CursorUtil.getColumnIndex(_cursor, "isRegistered");
             final UiLiveLessons _o1568 = new UiLiveLessons(_o1563, (_c1564 == -1 ? null : (_cursor.isNull(_c1564) ? null : _cursor.getString(_c1564))), (_c1565 == -1 ? null : (_cursor.isNull(_c1565) ? null : _cursor.getString(_c1565))), (_c1566 == -1 ? false : (_cursor.getInt(_c1566) != 0)), (_c1567 == -1 ? false : (_cursor.getInt(_c1567) != 0)));
             _result.add(_o1568);
           }
@@ -8890,8 +8890,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TableRequestCounselorCountryCodes> _result = new ArrayList<TableRequestCounselorCountryCodes>(_cursor.getCount());
+      final int _c1569 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
       while (_cursor.moveToNext()) {
-        final int _c1569 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
         final TableRequestCounselorCountryCodes _o1570 = new TableRequestCounselorCountryCodes((_cursor.isNull(_c1569) ? null : _cursor.getString(_c1569)));
         _result.add(_o1570);
       }
@@ -8915,14 +8915,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<BadgeServed> _result = new ArrayList<BadgeServed>(_cursor.getCount());
+      final int _c1571 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c1572 = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeId");
+      final int _c1573 = CursorUtil.getColumnIndexOrThrow(_cursor, "awardedAt");
+      final int _c1574 = CursorUtil.getColumnIndexOrThrow(_cursor, "entityType");
+      final int _c1575 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
+      final int _c1576 = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
+      final int _c1577 = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
       while (_cursor.moveToNext()) {
-        final int _c1571 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c1572 = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeId");
-        final int _c1573 = CursorUtil.getColumnIndexOrThrow(_cursor, "awardedAt");
-        final int _c1574 = CursorUtil.getColumnIndexOrThrow(_cursor, "entityType");
-        final int _c1575 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
-        final int _c1576 = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
-        final int _c1577 = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
         final BadgeServed _o1578 = new BadgeServed(__converters.stringToUUID(_cursor.getString(_c1571)), _cursor.getLong(_c1572), __converters.longToDate(_cursor.isNull(_c1573) ? null : _cursor.getLong(_c1573)), (_cursor.isNull(_c1574) ? null : _cursor.getString(_c1574)), _cursor.getLong(_c1575), _cursor.getLong(_c1576), (_cursor.getInt(_c1577) != 0));
         _result.add(_o1578);
       }
@@ -8946,9 +8946,9 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<BadgeEntityData> _result = new ArrayList<BadgeEntityData>(_cursor.getCount());
+      final int _c1579 = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeServedId");
+      final int _c1580 = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
       while (_cursor.moveToNext()) {
-        final int _c1579 = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeServedId");
-        final int _c1580 = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
         final BadgeEntityData _o1581 = new BadgeEntityData(__converters.stringToUUID(_cursor.getString(_c1579)), _cursor.getLong(_c1580));
         _result.add(_o1581);
       }
@@ -8972,16 +8972,16 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<ExamServed> _result = new ArrayList<ExamServed>(_cursor.getCount());
+      final int _c1582 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c1583 = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_id");
+      final int _c1584 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+      final int _c1585 = CursorUtil.getColumnIndexOrThrow(_cursor, "score_percentage");
+      final int _c1586 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
+      final int _c1587 = CursorUtil.getColumnIndexOrThrow(_cursor, "attempted_at");
+      final int _c1588 = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
+      final int _c1589 = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
+      final int _c1590 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
       while (_cursor.moveToNext()) {
-        final int _c1582 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c1583 = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_id");
-        final int _c1584 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-        final int _c1585 = CursorUtil.getColumnIndexOrThrow(_cursor, "score_percentage");
-        final int _c1586 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
-        final int _c1587 = CursorUtil.getColumnIndexOrThrow(_cursor, "attempted_at");
-        final int _c1588 = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
-        final int _c1589 = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
-        final int _c1590 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
         final ExamServed _o1591 = new ExamServed(__converters.stringToUUID(_cursor.getString(_c1582)), _cursor.getLong(_c1583), _cursor.getLong(_c1584), _cursor.getDouble(_c1585), _cursor.getLong(_c1586), __converters.longToDate(_cursor.isNull(_c1587) ? null : _cursor.getLong(_c1587)), (_cursor.getInt(_c1588) != 0), _cursor.getLong(_c1589), _cursor.getLong(_c1590));
         _result.add(_o1591);
       }
@@ -9005,14 +9005,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<ExamQuestionsServed> _result = new ArrayList<ExamQuestionsServed>(_cursor.getCount());
+      final int _c1592 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c1593 = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_question_id");
+      final int _c1594 = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_served_id");
+      final int _c1595 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
+      final int _c1596 = CursorUtil.getColumnIndexOrThrow(_cursor, "shown_at");
+      final int _c1597 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_correct");
+      final int _c1598 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_marked_for_review");
       while (_cursor.moveToNext()) {
-        final int _c1592 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c1593 = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_question_id");
-        final int _c1594 = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_served_id");
-        final int _c1595 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
-        final int _c1596 = CursorUtil.getColumnIndexOrThrow(_cursor, "shown_at");
-        final int _c1597 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_correct");
-        final int _c1598 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_marked_for_review");
         final ExamQuestionsServed _o1599 = new ExamQuestionsServed(__converters.stringToUUID(_cursor.getString(_c1592)), _cursor.getLong(_c1593), __converters.stringToUUID(_cursor.getString(_c1594)), _cursor.getLong(_c1595), __converters.longToDate(_cursor.isNull(_c1596) ? null : _cursor.getLong(_c1596)), (_cursor.isNull(_c1597) ? null : _cursor.getInt(_c1597) != 0), (_cursor.getInt(_c1598) != 0));
         _result.add(_o1599);
       }
@@ -9036,11 +9036,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<ExamOptionWithExamId> _result = new ArrayList<ExamOptionWithExamId>(_cursor.getCount());
+      final int _c1600 = CursorUtil.getColumnIndex(_cursor, "exam_served_id");
+      final int _c1601 = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _c1602 = CursorUtil.getColumnIndex(_cursor, "exam_question_served_id");
+      final int _c1603 = CursorUtil.getColumnIndex(_cursor, "option_id");
       while (_cursor.moveToNext()) {
-        final int _c1600 = CursorUtil.getColumnIndex(_cursor, "exam_served_id");
-        final int _c1601 = CursorUtil.getColumnIndex(_cursor, "id");
-        final int _c1602 = CursorUtil.getColumnIndex(_cursor, "exam_question_served_id");
-        final int _c1603 = CursorUtil.getColumnIndex(_cursor, "option_id");
         final ExamOptionSelected _o1604 = new ExamOptionSelected((_c1601 == -1 ? null : __converters.stringToUUID(_cursor.getString(_c1601))), (_c1602 == -1 ? null : __converters.stringToUUID(_cursor.getString(_c1602))), (_c1603 == -1 ? 0L : _cursor.getLong(_c1603)));
         final ExamOptionWithExamId _o1605 = new ExamOptionWithExamId((_c1600 == -1 ? null : __converters.stringToUUID(_cursor.getString(_c1600))), _o1604);
         _result.add(_o1605);
@@ -9065,18 +9065,18 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<PracticeServed> _result = new ArrayList<PracticeServed>(_cursor.getCount());
+      final int _c1606 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c1607 = CursorUtil.getColumnIndexOrThrow(_cursor, "attempted_at");
+      final int _c1608 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+      final int _c1609 = CursorUtil.getColumnIndexOrThrow(_cursor, "level_1_score_percentage");
+      final int _c1610 = CursorUtil.getColumnIndexOrThrow(_cursor, "level_2_score_percentage");
+      final int _c1611 = CursorUtil.getColumnIndexOrThrow(_cursor, "level_3_score_percentage");
+      final int _c1612 = CursorUtil.getColumnIndexOrThrow(_cursor, "score_percentage");
+      final int _c1613 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
+      final int _c1614 = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
+      final int _c1615 = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
+      final int _c1616 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
       while (_cursor.moveToNext()) {
-        final int _c1606 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c1607 = CursorUtil.getColumnIndexOrThrow(_cursor, "attempted_at");
-        final int _c1608 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-        final int _c1609 = CursorUtil.getColumnIndexOrThrow(_cursor, "level_1_score_percentage");
-        final int _c1610 = CursorUtil.getColumnIndexOrThrow(_cursor, "level_2_score_percentage");
-        final int _c1611 = CursorUtil.getColumnIndexOrThrow(_cursor, "level_3_score_percentage");
-        final int _c1612 = CursorUtil.getColumnIndexOrThrow(_cursor, "score_percentage");
-        final int _c1613 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
-        final int _c1614 = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
-        final int _c1615 = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
-        final int _c1616 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
         final PracticeServed _o1617 = new PracticeServed(__converters.stringToUUID(_cursor.getString(_c1606)), __converters.longToDate(_cursor.isNull(_c1607) ? null : _cursor.getLong(_c1607)), _cursor.getLong(_c1608), _cursor.getDouble(_c1609), _cursor.getDouble(_c1610), _cursor.getDouble(_c1611), _cursor.getDouble(_c1612), _cursor.getLong(_c1613), (_cursor.getInt(_c1614) != 0), _cursor.getLong(_c1615), _cursor.getLong(_c1616));
         _result.add(_o1617);
       }
@@ -9100,14 +9100,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<PracticeQuestionsServed> _result = new ArrayList<PracticeQuestionsServed>(_cursor.getCount());
+      final int _c1618 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c1619 = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+      final int _c1620 = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_id");
+      final int _c1621 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_correct");
+      final int _c1622 = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_level");
+      final int _c1623 = CursorUtil.getColumnIndexOrThrow(_cursor, "shown_at");
+      final int _c1624 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
       while (_cursor.moveToNext()) {
-        final int _c1618 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c1619 = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
-        final int _c1620 = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_id");
-        final int _c1621 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_correct");
-        final int _c1622 = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_level");
-        final int _c1623 = CursorUtil.getColumnIndexOrThrow(_cursor, "shown_at");
-        final int _c1624 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
         final PracticeQuestionsServed _o1625 = new PracticeQuestionsServed(__converters.stringToUUID(_cursor.getString(_c1618)), _cursor.getLong(_c1619), __converters.stringToUUID(_cursor.getString(_c1620)), (_cursor.getInt(_c1621) != 0), _cursor.getInt(_c1622), __converters.longToDate(_cursor.isNull(_c1623) ? null : _cursor.getLong(_c1623)), _cursor.getLong(_c1624));
         _result.add(_o1625);
       }
@@ -9131,15 +9131,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<QuizServed> _result = new ArrayList<QuizServed>(_cursor.getCount());
+      final int _c1626 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c1627 = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
+      final int _c1628 = CursorUtil.getColumnIndexOrThrow(_cursor, "score_percentage");
+      final int _c1629 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
+      final int _c1630 = CursorUtil.getColumnIndexOrThrow(_cursor, "attempted_at");
+      final int _c1631 = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
+      final int _c1632 = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
+      final int _c1633 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
       while (_cursor.moveToNext()) {
-        final int _c1626 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c1627 = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
-        final int _c1628 = CursorUtil.getColumnIndexOrThrow(_cursor, "score_percentage");
-        final int _c1629 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
-        final int _c1630 = CursorUtil.getColumnIndexOrThrow(_cursor, "attempted_at");
-        final int _c1631 = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
-        final int _c1632 = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
-        final int _c1633 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
         final QuizServed _o1634 = new QuizServed(__converters.stringToUUID(_cursor.getString(_c1626)), _cursor.getLong(_c1627), _cursor.getDouble(_c1628), _cursor.getLong(_c1629), __converters.longToDate(_cursor.isNull(_c1630) ? null : _cursor.getLong(_c1630)), (_cursor.getInt(_c1631) != 0), _cursor.getLong(_c1632), _cursor.getLong(_c1633));
         _result.add(_o1634);
       }
@@ -9163,14 +9163,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<QuizQuestionsServed> _result = new ArrayList<QuizQuestionsServed>(_cursor.getCount());
+      final int _c1635 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c1636 = CursorUtil.getColumnIndexOrThrow(_cursor, "quiz_id");
+      final int _c1637 = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+      final int _c1638 = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
+      final int _c1639 = CursorUtil.getColumnIndexOrThrow(_cursor, "shown_at");
+      final int _c1640 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
+      final int _c1641 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_correct");
       while (_cursor.moveToNext()) {
-        final int _c1635 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c1636 = CursorUtil.getColumnIndexOrThrow(_cursor, "quiz_id");
-        final int _c1637 = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
-        final int _c1638 = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
-        final int _c1639 = CursorUtil.getColumnIndexOrThrow(_cursor, "shown_at");
-        final int _c1640 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
-        final int _c1641 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_correct");
         final QuizQuestionsServed _o1642 = new QuizQuestionsServed(__converters.stringToUUID(_cursor.getString(_c1635)), __converters.stringToUUID(_cursor.getString(_c1636)), _cursor.getLong(_c1637), _cursor.getLong(_c1638), __converters.longToDate(_cursor.isNull(_c1639) ? null : _cursor.getLong(_c1639)), _cursor.getLong(_c1640), (_cursor.getInt(_c1641) != 0));
         _result.add(_o1642);
       }
@@ -9194,16 +9194,16 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TestServed> _result = new ArrayList<TestServed>(_cursor.getCount());
+      final int _c1643 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c1644 = CursorUtil.getColumnIndexOrThrow(_cursor, "test_id");
+      final int _c1645 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+      final int _c1646 = CursorUtil.getColumnIndexOrThrow(_cursor, "score_percentage");
+      final int _c1647 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
+      final int _c1648 = CursorUtil.getColumnIndexOrThrow(_cursor, "attempted_at");
+      final int _c1649 = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
+      final int _c1650 = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
+      final int _c1651 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
       while (_cursor.moveToNext()) {
-        final int _c1643 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c1644 = CursorUtil.getColumnIndexOrThrow(_cursor, "test_id");
-        final int _c1645 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-        final int _c1646 = CursorUtil.getColumnIndexOrThrow(_cursor, "score_percentage");
-        final int _c1647 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
-        final int _c1648 = CursorUtil.getColumnIndexOrThrow(_cursor, "attempted_at");
-        final int _c1649 = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
-        final int _c1650 = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
-        final int _c1651 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
         final TestServed _o1652 = new TestServed(__converters.stringToUUID(_cursor.getString(_c1643)), _cursor.getLong(_c1644), _cursor.getLong(_c1645), _cursor.getDouble(_c1646), _cursor.getLong(_c1647), __converters.longToDate(_cursor.isNull(_c1648) ? null : _cursor.getLong(_c1648)), (_cursor.getInt(_c1649) != 0), _cursor.getLong(_c1650), _cursor.getLong(_c1651));
         _result.add(_o1652);
       }
@@ -9227,14 +9227,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TestQuestionsServed> _result = new ArrayList<TestQuestionsServed>(_cursor.getCount());
+      final int _c1653 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c1654 = CursorUtil.getColumnIndexOrThrow(_cursor, "test_question_id");
+      final int _c1655 = CursorUtil.getColumnIndexOrThrow(_cursor, "test_served_id");
+      final int _c1656 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
+      final int _c1657 = CursorUtil.getColumnIndexOrThrow(_cursor, "shown_at");
+      final int _c1658 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_correct");
+      final int _c1659 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_marked_for_review");
       while (_cursor.moveToNext()) {
-        final int _c1653 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c1654 = CursorUtil.getColumnIndexOrThrow(_cursor, "test_question_id");
-        final int _c1655 = CursorUtil.getColumnIndexOrThrow(_cursor, "test_served_id");
-        final int _c1656 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
-        final int _c1657 = CursorUtil.getColumnIndexOrThrow(_cursor, "shown_at");
-        final int _c1658 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_correct");
-        final int _c1659 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_marked_for_review");
         final TestQuestionsServed _o1660 = new TestQuestionsServed(__converters.stringToUUID(_cursor.getString(_c1653)), _cursor.getLong(_c1654), __converters.stringToUUID(_cursor.getString(_c1655)), _cursor.getLong(_c1656), __converters.longToDate(_cursor.isNull(_c1657) ? null : _cursor.getLong(_c1657)), (_cursor.isNull(_c1658) ? null : _cursor.getInt(_c1658) != 0), (_cursor.getInt(_c1659) != 0));
         _result.add(_o1660);
       }
@@ -9258,11 +9258,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TestOptionWithTestId> _result = new ArrayList<TestOptionWithTestId>(_cursor.getCount());
+      final int _c1661 = CursorUtil.getColumnIndex(_cursor, "test_served_id");
+      final int _c1662 = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _c1663 = CursorUtil.getColumnIndex(_cursor, "test_question_served_id");
+      final int _c1664 = CursorUtil.getColumnIndex(_cursor, "option_id");
       while (_cursor.moveToNext()) {
-        final int _c1661 = CursorUtil.getColumnIndex(_cursor, "test_served_id");
-        final int _c1662 = CursorUtil.getColumnIndex(_cursor, "id");
-        final int _c1663 = CursorUtil.getColumnIndex(_cursor, "test_question_served_id");
-        final int _c1664 = CursorUtil.getColumnIndex(_cursor, "option_id");
         final TestOptionSelected _o1665 = new TestOptionSelected((_c1662 == -1 ? null : __converters.stringToUUID(_cursor.getString(_c1662))), (_c1663 == -1 ? null : __converters.stringToUUID(_cursor.getString(_c1663))), (_c1664 == -1 ? 0L : _cursor.getLong(_c1664)));
         final TestOptionWithTestId _o1666 = new TestOptionWithTestId((_c1661 == -1 ? null : __converters.stringToUUID(_cursor.getString(_c1661))), _o1665);
         _result.add(_o1666);
@@ -9283,11 +9283,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TableDongleShippableCountry> _result = new ArrayList<TableDongleShippableCountry>(_cursor.getCount());
+      final int _c1667 = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
+      final int _c1668 = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_code");
+      final int _c1669 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
+      final int _c1670 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
       while (_cursor.moveToNext()) {
-        final int _c1667 = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
-        final int _c1668 = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_code");
-        final int _c1669 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
-        final int _c1670 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
         final TableDongleShippableCountry _o1671 = new TableDongleShippableCountry(_cursor.getLong(_c1667), (_cursor.isNull(_c1668) ? null : _cursor.getString(_c1668)), _cursor.getLong(_c1669), (_cursor.isNull(_c1670) ? null : _cursor.getString(_c1670)));
         _result.add(_o1671);
       }
@@ -9309,10 +9309,10 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TableState> _result = new ArrayList<TableState>(_cursor.getCount());
+      final int _c1672 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c1673 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _c1674 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
       while (_cursor.moveToNext()) {
-        final int _c1672 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c1673 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-        final int _c1674 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
         final TableState _o1675 = new TableState(_cursor.getLong(_c1672), (_cursor.isNull(_c1673) ? null : _cursor.getString(_c1673)), _cursor.getLong(_c1674));
         _result.add(_o1675);
       }
@@ -9371,13 +9371,13 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<UiSubjectPerformance> _result = new ArrayList<UiSubjectPerformance>(_cursor.getCount());
+      final int _c1676 = CursorUtil.getColumnIndex(_cursor, "test_id");
+      final int _c1677 = CursorUtil.getColumnIndex(_cursor, "questions");
+      final int _c1678 = CursorUtil.getColumnIndex(_cursor, "correct_questions");
+      final int _c1679 = CursorUtil.getColumnIndex(_cursor, "question_attempted");
+      final int _c1680 = CursorUtil.getColumnIndex(_cursor, "difficulty");
+      final int _c1681 = CursorUtil.getColumnIndex(_cursor, "time_spent");
       while (_cursor.moveToNext()) {
-        final int _c1676 = CursorUtil.getColumnIndex(_cursor, "test_id");
-        final int _c1677 = CursorUtil.getColumnIndex(_cursor, "questions");
-        final int _c1678 = CursorUtil.getColumnIndex(_cursor, "correct_questions");
-        final int _c1679 = CursorUtil.getColumnIndex(_cursor, "question_attempted");
-        final int _c1680 = CursorUtil.getColumnIndex(_cursor, "difficulty");
-        final int _c1681 = CursorUtil.getColumnIndex(_cursor, "time_spent");
         final UiSubjectPerformance _o1682 = new UiSubjectPerformance((_c1676 == -1 ? 0L : _cursor.getLong(_c1676)), (_c1677 == -1 ? 0 : _cursor.getInt(_c1677)), (_c1678 == -1 ? 0 : _cursor.getInt(_c1678)), (_c1679 == -1 ? 0 : _cursor.getInt(_c1679)), (_c1680 == -1 ? null : (_cursor.isNull(_c1680) ? null : _cursor.getString(_c1680))), (_c1681 == -1 ? 0 : _cursor.getInt(_c1681)));
         _result.add(_o1682);
       }
@@ -9409,15 +9409,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<TableSubject> _result = new ArrayList<TableSubject>(_cursor.getCount());
+          final int _c1683 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c1684 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c1685 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+          final int _c1686 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_theme_key");
+          final int _c1687 = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled_for_chat");
+          final int _c1688 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _c1689 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _c1690 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
           while (_cursor.moveToNext()) {
-            final int _c1683 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c1684 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c1685 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-            final int _c1686 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_theme_key");
-            final int _c1687 = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled_for_chat");
-            final int _c1688 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-            final int _c1689 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-            final int _c1690 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
             final TableSubject _o1691 = new TableSubject(_cursor.getLong(_c1683), (_cursor.isNull(_c1684) ? null : _cursor.getString(_c1684)), (_cursor.isNull(_c1685) ? null : _cursor.getString(_c1685)), (_cursor.isNull(_c1686) ? null : _cursor.getString(_c1686)), (_cursor.getInt(_c1687) != 0), _cursor.getInt(_c1688), __converters.longToDate(_cursor.isNull(_c1689) ? null : _cursor.getLong(_c1689)), (_cursor.isNull(_c1690) ? null : _cursor.getString(_c1690)));
             _result.add(_o1691);
           }
@@ -9448,33 +9448,33 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TableSubscription> _result = new ArrayList<TableSubscription>(_cursor.getCount());
+      final int _c1692 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c1693 = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+      final int _c1694 = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
+      final int _c1695 = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_name");
+      final int _c1696 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_group_id");
+      final int _c1697 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+      final int _c1698 = CursorUtil.getColumnIndexOrThrow(_cursor, "learner_id");
+      final int _c1699 = CursorUtil.getColumnIndexOrThrow(_cursor, "preferred_delivery_day");
+      final int _c1700 = CursorUtil.getColumnIndexOrThrow(_cursor, "deliver_to_fullname");
+      final int _c1701 = CursorUtil.getColumnIndexOrThrow(_cursor, "deliver_to_phone");
+      final int _c1702 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_instruction");
+      final int _c1703 = CursorUtil.getColumnIndexOrThrow(_cursor, "shipping_fee");
+      final int _c1704 = CursorUtil.getColumnIndexOrThrow(_cursor, "taxes");
+      final int _c1705 = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+      final int _c1706 = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+      final int _c1707 = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
+      final int _c1708 = CursorUtil.getColumnIndexOrThrow(_cursor, "end_at");
+      final int _c1709 = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_in_days");
+      final int _c1710 = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_usd");
+      final int _c1711 = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_ngn");
+      final int _c1712 = CursorUtil.getColumnIndexOrThrow(_cursor, "activated_at");
+      final int _c1713 = CursorUtil.getColumnIndexOrThrow(_cursor, "sd_card_number");
+      final int _c1714 = CursorUtil.getColumnIndexOrThrow(_cursor, "free_subscription");
+      final int _c1715 = CursorUtil.getColumnIndexOrThrow(_cursor, "expired");
+      final int _c1716 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _c1717 = CursorUtil.getColumnIndexOrThrow(_cursor, "streaming_only");
       while (_cursor.moveToNext()) {
-        final int _c1692 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c1693 = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
-        final int _c1694 = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
-        final int _c1695 = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_name");
-        final int _c1696 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_group_id");
-        final int _c1697 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
-        final int _c1698 = CursorUtil.getColumnIndexOrThrow(_cursor, "learner_id");
-        final int _c1699 = CursorUtil.getColumnIndexOrThrow(_cursor, "preferred_delivery_day");
-        final int _c1700 = CursorUtil.getColumnIndexOrThrow(_cursor, "deliver_to_fullname");
-        final int _c1701 = CursorUtil.getColumnIndexOrThrow(_cursor, "deliver_to_phone");
-        final int _c1702 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_instruction");
-        final int _c1703 = CursorUtil.getColumnIndexOrThrow(_cursor, "shipping_fee");
-        final int _c1704 = CursorUtil.getColumnIndexOrThrow(_cursor, "taxes");
-        final int _c1705 = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
-        final int _c1706 = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
-        final int _c1707 = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
-        final int _c1708 = CursorUtil.getColumnIndexOrThrow(_cursor, "end_at");
-        final int _c1709 = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_in_days");
-        final int _c1710 = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_usd");
-        final int _c1711 = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_ngn");
-        final int _c1712 = CursorUtil.getColumnIndexOrThrow(_cursor, "activated_at");
-        final int _c1713 = CursorUtil.getColumnIndexOrThrow(_cursor, "sd_card_number");
-        final int _c1714 = CursorUtil.getColumnIndexOrThrow(_cursor, "free_subscription");
-        final int _c1715 = CursorUtil.getColumnIndexOrThrow(_cursor, "expired");
-        final int _c1716 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-        final int _c1717 = CursorUtil.getColumnIndexOrThrow(_cursor, "streaming_only");
         final TableSubscription _o1718 = new TableSubscription(__converters.stringToUUID(_cursor.getString(_c1692)), _cursor.getLong(_c1693), _cursor.getLong(_c1694), (_cursor.isNull(_c1695) ? null : _cursor.getString(_c1695)), _cursor.getLong(_c1696), (_cursor.isNull(_c1697) ? null : _cursor.getLong(_c1697)), _cursor.getLong(_c1698), (_cursor.isNull(_c1699) ? null : _cursor.getString(_c1699)), (_cursor.isNull(_c1700) ? null : _cursor.getString(_c1700)), (_cursor.isNull(_c1701) ? null : _cursor.getString(_c1701)), (_cursor.isNull(_c1702) ? null : _cursor.getString(_c1702)), _cursor.getDouble(_c1703), _cursor.getDouble(_c1704), _cursor.getDouble(_c1705), (_cursor.isNull(_c1706) ? null : _cursor.getString(_c1706)), __converters.longToDate(_cursor.isNull(_c1707) ? null : _cursor.getLong(_c1707)), __converters.longToDate(_cursor.isNull(_c1708) ? null : _cursor.getLong(_c1708)), _cursor.getLong(_c1709), _cursor.getDouble(_c1710), _cursor.getDouble(_c1711), __converters.longToDate(_cursor.isNull(_c1712) ? null : _cursor.getLong(_c1712)), (_cursor.isNull(_c1713) ? null : _cursor.getString(_c1713)), (_cursor.getInt(_c1714) != 0), (_cursor.getInt(_c1715) != 0), (_cursor.isNull(_c1716) ? null : _cursor.getString(_c1716)), (_cursor.getInt(_c1717) != 0));
         _result.add(_o1718);
       }
@@ -9542,13 +9542,13 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TableTestOption> _result = new ArrayList<TableTestOption>(_cursor.getCount());
+      final int _c1719 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c1720 = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+      final int _c1721 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_correct");
+      final int _c1722 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _c1723 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _c1724 = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       while (_cursor.moveToNext()) {
-        final int _c1719 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c1720 = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
-        final int _c1721 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_correct");
-        final int _c1722 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-        final int _c1723 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-        final int _c1724 = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
         final TableTestOption _o1725 = new TableTestOption(_cursor.getLong(_c1719), _cursor.getLong(_c1720), (_cursor.getInt(_c1721) != 0), _cursor.getInt(_c1722), __converters.longToDate(_cursor.isNull(_c1723) ? null : _cursor.getLong(_c1723)), (_cursor.isNull(_c1724) ? null : _cursor.getString(_c1724)));
         _result.add(_o1725);
       }
@@ -9577,11 +9577,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TableTestPreps> _result = new ArrayList<TableTestPreps>(_cursor.getCount());
+      final int _c1726 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c1727 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _c1728 = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _c1729 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_code");
       while (_cursor.moveToNext()) {
-        final int _c1726 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c1727 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-        final int _c1728 = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
-        final int _c1729 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_code");
         final TableTestPreps _o1730 = new TableTestPreps(_cursor.getLong(_c1726), (_cursor.isNull(_c1727) ? null : _cursor.getString(_c1727)), (_cursor.isNull(_c1728) ? null : _cursor.getString(_c1728)), (_cursor.isNull(_c1729) ? null : _cursor.getString(_c1729)));
         _result.add(_o1730);
       }
@@ -9603,16 +9603,16 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TableTestQuestion> _result = new ArrayList<TableTestQuestion>(_cursor.getCount());
+      final int _c1731 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c1732 = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+      final int _c1733 = CursorUtil.getColumnIndexOrThrow(_cursor, "explanation");
+      final int _c1734 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _c1735 = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _c1736 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _c1737 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _c1738 = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfOptions");
+      final int _c1739 = CursorUtil.getColumnIndexOrThrow(_cursor, "authority");
       while (_cursor.moveToNext()) {
-        final int _c1731 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c1732 = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
-        final int _c1733 = CursorUtil.getColumnIndexOrThrow(_cursor, "explanation");
-        final int _c1734 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
-        final int _c1735 = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-        final int _c1736 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-        final int _c1737 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-        final int _c1738 = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfOptions");
-        final int _c1739 = CursorUtil.getColumnIndexOrThrow(_cursor, "authority");
         final TableTestQuestion _o1740 = new TableTestQuestion(_cursor.getLong(_c1731), (_cursor.isNull(_c1732) ? null : _cursor.getString(_c1732)), (_cursor.isNull(_c1733) ? null : _cursor.getString(_c1733)), (_cursor.isNull(_c1734) ? null : _cursor.getString(_c1734)), (_cursor.isNull(_c1735) ? null : _cursor.getString(_c1735)), (_cursor.isNull(_c1736) ? null : _cursor.getString(_c1736)), __converters.longToDate(_cursor.isNull(_c1737) ? null : _cursor.getLong(_c1737)), _cursor.getInt(_c1738), (_cursor.isNull(_c1739) ? null : _cursor.getString(_c1739)));
         _result.add(_o1740);
       }
@@ -9638,14 +9638,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TestQuestionsServed> _result = new ArrayList<TestQuestionsServed>(_cursor.getCount());
+      final int _c1741 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c1742 = CursorUtil.getColumnIndexOrThrow(_cursor, "test_question_id");
+      final int _c1743 = CursorUtil.getColumnIndexOrThrow(_cursor, "test_served_id");
+      final int _c1744 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
+      final int _c1745 = CursorUtil.getColumnIndexOrThrow(_cursor, "shown_at");
+      final int _c1746 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_correct");
+      final int _c1747 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_marked_for_review");
       while (_cursor.moveToNext()) {
-        final int _c1741 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c1742 = CursorUtil.getColumnIndexOrThrow(_cursor, "test_question_id");
-        final int _c1743 = CursorUtil.getColumnIndexOrThrow(_cursor, "test_served_id");
-        final int _c1744 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
-        final int _c1745 = CursorUtil.getColumnIndexOrThrow(_cursor, "shown_at");
-        final int _c1746 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_correct");
-        final int _c1747 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_marked_for_review");
         final TestQuestionsServed _o1748 = new TestQuestionsServed(__converters.stringToUUID(_cursor.getString(_c1741)), _cursor.getLong(_c1742), __converters.stringToUUID(_cursor.getString(_c1743)), _cursor.getLong(_c1744), __converters.longToDate(_cursor.isNull(_c1745) ? null : _cursor.getLong(_c1745)), (_cursor.isNull(_c1746) ? null : _cursor.getInt(_c1746) != 0), (_cursor.getInt(_c1747) != 0));
         _result.add(_o1748);
       }
@@ -9700,11 +9700,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TestStatistics> _result = new ArrayList<TestStatistics>(_cursor.getCount());
+      final int _c1759 = CursorUtil.getColumnIndex(_cursor, "test_question_id");
+      final int _c1760 = CursorUtil.getColumnIndex(_cursor, "is_correct");
+      final int _c1761 = CursorUtil.getColumnIndex(_cursor, "time_spent");
+      final int _c1762 = CursorUtil.getColumnIndex(_cursor, "difficulty");
       while (_cursor.moveToNext()) {
-        final int _c1759 = CursorUtil.getColumnIndex(_cursor, "test_question_id");
-        final int _c1760 = CursorUtil.getColumnIndex(_cursor, "is_correct");
-        final int _c1761 = CursorUtil.getColumnIndex(_cursor, "time_spent");
-        final int _c1762 = CursorUtil.getColumnIndex(_cursor, "difficulty");
         final TestStatistics _o1763 = new TestStatistics((_c1759 == -1 ? 0L : _cursor.getLong(_c1759)), (_c1760 == -1 ? 0 : _cursor.getInt(_c1760)), (_c1761 == -1 ? 0L : _cursor.getLong(_c1761)), (_c1762 == -1 ? null : (_cursor.isNull(_c1762) ? null : _cursor.getString(_c1762))));
         _result.add(_o1763);
       }
@@ -9751,25 +9751,25 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<UiModules> _result = new ArrayList<UiModules>(_cursor.getCount());
+      final int _c1764 = CursorUtil.getColumnIndex(_cursor, "tutorId");
+      final int _c1765 = CursorUtil.getColumnIndex(_cursor, "firstname");
+      final int _c1766 = CursorUtil.getColumnIndex(_cursor, "lastname");
+      final int _c1767 = CursorUtil.getColumnIndex(_cursor, "degree");
+      final int _c1768 = CursorUtil.getColumnIndex(_cursor, "expertise");
+      final int _c1769 = CursorUtil.getColumnIndex(_cursor, "avatar");
+      final int _c1771 = CursorUtil.getColumnIndex(_cursor, "moduleId");
+      final int _c1772 = CursorUtil.getColumnIndex(_cursor, "paid");
+      final int _c1773 = CursorUtil.getColumnIndex(_cursor, "subjectId");
+      final int _c1774 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+      final int _c1775 = CursorUtil.getColumnIndex(_cursor, "topic");
+      final int _c1776 = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _c1777 = CursorUtil.getColumnIndex(_cursor, "start_at");
+      final int _c1778 = CursorUtil.getColumnIndex(_cursor, "end_at");
+      final int _c1779 = CursorUtil.getColumnIndex(_cursor, "live_lessons_count");
+      final int _c1780 = CursorUtil.getColumnIndex(_cursor, "average_duration");
+      final int _c1781 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
       while (_cursor.moveToNext()) {
-        final int _c1764 = CursorUtil.getColumnIndex(_cursor, "tutorId");
-        final int _c1765 = CursorUtil.getColumnIndex(_cursor, "firstname");
-        final int _c1766 = CursorUtil.getColumnIndex(_cursor, "lastname");
-        final int _c1767 = CursorUtil.getColumnIndex(_cursor, "degree");
-        final int _c1768 = CursorUtil.getColumnIndex(_cursor, "expertise");
-        final int _c1769 = CursorUtil.getColumnIndex(_cursor, "avatar");
         final UiTutor _o1770 = new UiTutor((_c1764 == -1 ? 0L : _cursor.getLong(_c1764)), (_c1765 == -1 ? null : (_cursor.isNull(_c1765) ? null : _cursor.getString(_c1765))), (_c1766 == -1 ? null : (_cursor.isNull(_c1766) ? null : _cursor.getString(_c1766))), (_c1767 == -1 ? null : (_cursor.isNull(_c1767) ? null : _cursor.getString(_c1767))), (_c1768 == -1 ? null : (_cursor.isNull(_c1768) ? null : _cursor.getString(_c1768))), (_c1769 == -1 ? null : (_cursor.isNull(_c1769) ? null : _cursor.getString(_c1769))));
-        final int _c1771 = CursorUtil.getColumnIndex(_cursor, "moduleId");
-        final int _c1772 = CursorUtil.getColumnIndex(_cursor, "paid");
-        final int _c1773 = CursorUtil.getColumnIndex(_cursor, "subjectId");
-        final int _c1774 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-        final int _c1775 = CursorUtil.getColumnIndex(_cursor, "topic");
-        final int _c1776 = CursorUtil.getColumnIndex(_cursor, "description");
-        final int _c1777 = CursorUtil.getColumnIndex(_cursor, "start_at");
-        final int _c1778 = CursorUtil.getColumnIndex(_cursor, "end_at");
-        final int _c1779 = CursorUtil.getColumnIndex(_cursor, "live_lessons_count");
-        final int _c1780 = CursorUtil.getColumnIndex(_cursor, "average_duration");
-        final int _c1781 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
         final UiModules _o1782 = new UiModules(_o1770, (_c1771 == -1 ? 0L : _cursor.getLong(_c1771)), (_c1772 == -1 ? false : (_cursor.getInt(_c1772) != 0)), (_c1773 == -1 ? 0L : _cursor.getLong(_c1773)), (_c1774 == -1 ? null : (_cursor.isNull(_c1774) ? null : _cursor.getString(_c1774))), (_c1775 == -1 ? null : (_cursor.isNull(_c1775) ? null : _cursor.getString(_c1775))), (_c1776 == -1 ? null : (_cursor.isNull(_c1776) ? null : _cursor.getString(_c1776))), (_c1777 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1777) ? null : _cursor.getLong(_c1777))), (_c1778 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1778) ? null : _cursor.getLong(_c1778))), (_c1779 == -1 ? null : (_cursor.isNull(_c1779) ? null : _cursor.getInt(_c1779))), (_c1780 == -1 ? 0.0 : _cursor.getDouble(_c1780)), (_c1781 == -1 ? null : (_cursor.isNull(_c1781) ? null : _cursor.getString(_c1781))));
         _result.add(_o1782);
       }
@@ -9798,20 +9798,20 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<UiExam> _result = new ArrayList<UiExam>(_cursor.getCount());
+          final int _c1783 = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _c1784 = CursorUtil.getColumnIndex(_cursor, "subject_id");
+          final int _c1785 = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _c1786 = CursorUtil.getColumnIndex(_cursor, "attempted");
+          final int _c1787 = CursorUtil.getColumnIndex(_cursor, "authority");
+          final int _c1788 = CursorUtil.getColumnIndex(_cursor, "duration");
+          final int _c1789 = CursorUtil.getColumnIndex(_cursor, "release_year");
+          final int _c1790 = CursorUtil.getColumnIndex(_cursor, "updated_at");
+          final int _c1791 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
+          final int _c1792 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
+          final int _c1793 = CursorUtil.getColumnIndex(_cursor, "questionsCount");
+          final int _c1794 = CursorUtil.getColumnIndex(_cursor, "grade_group_package_id");
+          final int _c1795 = CursorUtil.getColumnIndex(_cursor, "short_name");
           while (_cursor.moveToNext()) {
-            final int _c1783 = CursorUtil.getColumnIndex(_cursor, "id");
-            final int _c1784 = CursorUtil.getColumnIndex(_cursor, "subject_id");
-            final int _c1785 = CursorUtil.getColumnIndex(_cursor, "name");
-            final int _c1786 = CursorUtil.getColumnIndex(_cursor, "attempted");
-            final int _c1787 = CursorUtil.getColumnIndex(_cursor, "authority");
-            final int _c1788 = CursorUtil.getColumnIndex(_cursor, "duration");
-            final int _c1789 = CursorUtil.getColumnIndex(_cursor, "release_year");
-            final int _c1790 = CursorUtil.getColumnIndex(_cursor, "updated_at");
-            final int _c1791 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
-            final int _c1792 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
-            final int _c1793 = CursorUtil.getColumnIndex(_cursor, "questionsCount");
-            final int _c1794 = CursorUtil.getColumnIndex(_cursor, "grade_group_package_id");
-            final int _c1795 = CursorUtil.getColumnIndex(_cursor, "short_name");
             final UiExam _o1796 = new UiExam((_c1783 == -1 ? 0L : _cursor.getLong(_c1783)), (_c1784 == -1 ? 0L : _cursor.getLong(_c1784)), (_c1785 == -1 ? null : (_cursor.isNull(_c1785) ? null : _cursor.getString(_c1785))), (_c1786 == -1 ? null : (_cursor.isNull(_c1786) ? null : _cursor.getInt(_c1786) != 0)), (_c1787 == -1 ? null : (_cursor.isNull(_c1787) ? null : _cursor.getString(_c1787))), (_c1788 == -1 ? 0.0 : _cursor.getDouble(_c1788)), (_c1789 == -1 ? null : (_cursor.isNull(_c1789) ? null : _cursor.getString(_c1789))), (_c1790 == -1 ? null : (_cursor.isNull(_c1790) ? null : _cursor.getString(_c1790))), (_c1791 == -1 ? null : (_cursor.isNull(_c1791) ? null : _cursor.getString(_c1791))), (_c1792 == -1 ? null : (_cursor.isNull(_c1792) ? null : _cursor.getString(_c1792))), (_c1793 == -1 ? 0 : _cursor.getInt(_c1793)), (_c1794 == -1 ? null : (_cursor.isNull(_c1794) ? null : _cursor.getLong(_c1794))), (_c1795 == -1 ? null : (_cursor.isNull(_c1795) ? null : _cursor.getString(_c1795))));
             _result.add(_o1796);
           }
@@ -9849,16 +9849,16 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<UiTest> _result = new ArrayList<UiTest>(_cursor.getCount());
+          final int _c1797 = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _c1798 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
+          final int _c1799 = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _c1800 = CursorUtil.getColumnIndex(_cursor, "content_code");
+          final int _c1801 = CursorUtil.getColumnIndex(_cursor, "duration");
+          final int _c1802 = CursorUtil.getColumnIndex(_cursor, "updated_at");
+          final int _c1803 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
+          final int _c1804 = CursorUtil.getColumnIndex(_cursor, "questionsCount");
+          final int _c1805 = CursorUtil.getColumnIndex(_cursor, "hasBeenTested");
           while (_cursor.moveToNext()) {
-            final int _c1797 = CursorUtil.getColumnIndex(_cursor, "id");
-            final int _c1798 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
-            final int _c1799 = CursorUtil.getColumnIndex(_cursor, "name");
-            final int _c1800 = CursorUtil.getColumnIndex(_cursor, "content_code");
-            final int _c1801 = CursorUtil.getColumnIndex(_cursor, "duration");
-            final int _c1802 = CursorUtil.getColumnIndex(_cursor, "updated_at");
-            final int _c1803 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
-            final int _c1804 = CursorUtil.getColumnIndex(_cursor, "questionsCount");
-            final int _c1805 = CursorUtil.getColumnIndex(_cursor, "hasBeenTested");
             final UiTest _o1806 = new UiTest((_c1797 == -1 ? 0L : _cursor.getLong(_c1797)), (_c1798 == -1 ? 0L : _cursor.getLong(_c1798)), (_c1799 == -1 ? null : (_cursor.isNull(_c1799) ? null : _cursor.getString(_c1799))), (_c1800 == -1 ? null : (_cursor.isNull(_c1800) ? null : _cursor.getString(_c1800))), (_c1801 == -1 ? 0.0 : _cursor.getDouble(_c1801)), (_c1802 == -1 ? null : (_cursor.isNull(_c1802) ? null : _cursor.getString(_c1802))), (_c1803 == -1 ? null : (_cursor.isNull(_c1803) ? null : _cursor.getString(_c1803))), (_c1804 == -1 ? 0 : _cursor.getInt(_c1804)), (_c1805 == -1 ? null : (_cursor.isNull(_c1805) ? null : _cursor.getInt(_c1805) != 0)));
             _result.add(_o1806);
           }
@@ -9887,9 +9887,9 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<PreloadedLessonData> _result = new ArrayList<PreloadedLessonData>(_cursor.getCount());
+      final int _c1807 = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _c1808 = CursorUtil.getColumnIndex(_cursor, "filepath");
       while (_cursor.moveToNext()) {
-        final int _c1807 = CursorUtil.getColumnIndex(_cursor, "id");
-        final int _c1808 = CursorUtil.getColumnIndex(_cursor, "filepath");
         final PreloadedLessonData _o1809 = new PreloadedLessonData((_c1807 == -1 ? 0 : _cursor.getInt(_c1807)), (_c1808 == -1 ? null : (_cursor.isNull(_c1808) ? null : _cursor.getString(_c1808))));
         _result.add(_o1809);
       }
@@ -9911,25 +9911,25 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<UiModules> _result = new ArrayList<UiModules>(_cursor.getCount());
+      final int _c1810 = CursorUtil.getColumnIndex(_cursor, "tutorId");
+      final int _c1811 = CursorUtil.getColumnIndex(_cursor, "firstname");
+      final int _c1812 = CursorUtil.getColumnIndex(_cursor, "lastname");
+      final int _c1813 = CursorUtil.getColumnIndex(_cursor, "degree");
+      final int _c1814 = CursorUtil.getColumnIndex(_cursor, "expertise");
+      final int _c1815 = CursorUtil.getColumnIndex(_cursor, "avatar");
+      final int _c1817 = CursorUtil.getColumnIndex(_cursor, "moduleId");
+      final int _c1818 = CursorUtil.getColumnIndex(_cursor, "paid");
+      final int _c1819 = CursorUtil.getColumnIndex(_cursor, "subjectId");
+      final int _c1820 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+      final int _c1821 = CursorUtil.getColumnIndex(_cursor, "topic");
+      final int _c1822 = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _c1823 = CursorUtil.getColumnIndex(_cursor, "start_at");
+      final int _c1824 = CursorUtil.getColumnIndex(_cursor, "end_at");
+      final int _c1825 = CursorUtil.getColumnIndex(_cursor, "live_lessons_count");
+      final int _c1826 = CursorUtil.getColumnIndex(_cursor, "average_duration");
+      final int _c1827 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
       while (_cursor.moveToNext()) {
-        final int _c1810 = CursorUtil.getColumnIndex(_cursor, "tutorId");
-        final int _c1811 = CursorUtil.getColumnIndex(_cursor, "firstname");
-        final int _c1812 = CursorUtil.getColumnIndex(_cursor, "lastname");
-        final int _c1813 = CursorUtil.getColumnIndex(_cursor, "degree");
-        final int _c1814 = CursorUtil.getColumnIndex(_cursor, "expertise");
-        final int _c1815 = CursorUtil.getColumnIndex(_cursor, "avatar");
         final UiTutor _o1816 = new UiTutor((_c1810 == -1 ? 0L : _cursor.getLong(_c1810)), (_c1811 == -1 ? null : (_cursor.isNull(_c1811) ? null : _cursor.getString(_c1811))), (_c1812 == -1 ? null : (_cursor.isNull(_c1812) ? null : _cursor.getString(_c1812))), (_c1813 == -1 ? null : (_cursor.isNull(_c1813) ? null : _cursor.getString(_c1813))), (_c1814 == -1 ? null : (_cursor.isNull(_c1814) ? null : _cursor.getString(_c1814))), (_c1815 == -1 ? null : (_cursor.isNull(_c1815) ? null : _cursor.getString(_c1815))));
-        final int _c1817 = CursorUtil.getColumnIndex(_cursor, "moduleId");
-        final int _c1818 = CursorUtil.getColumnIndex(_cursor, "paid");
-        final int _c1819 = CursorUtil.getColumnIndex(_cursor, "subjectId");
-        final int _c1820 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-        final int _c1821 = CursorUtil.getColumnIndex(_cursor, "topic");
-        final int _c1822 = CursorUtil.getColumnIndex(_cursor, "description");
-        final int _c1823 = CursorUtil.getColumnIndex(_cursor, "start_at");
-        final int _c1824 = CursorUtil.getColumnIndex(_cursor, "end_at");
-        final int _c1825 = CursorUtil.getColumnIndex(_cursor, "live_lessons_count");
-        final int _c1826 = CursorUtil.getColumnIndex(_cursor, "average_duration");
-        final int _c1827 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
         final UiModules _o1828 = new UiModules(_o1816, (_c1817 == -1 ? 0L : _cursor.getLong(_c1817)), (_c1818 == -1 ? false : (_cursor.getInt(_c1818) != 0)), (_c1819 == -1 ? 0L : _cursor.getLong(_c1819)), (_c1820 == -1 ? null : (_cursor.isNull(_c1820) ? null : _cursor.getString(_c1820))), (_c1821 == -1 ? null : (_cursor.isNull(_c1821) ? null : _cursor.getString(_c1821))), (_c1822 == -1 ? null : (_cursor.isNull(_c1822) ? null : _cursor.getString(_c1822))), (_c1823 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1823) ? null : _cursor.getLong(_c1823))), (_c1824 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1824) ? null : _cursor.getLong(_c1824))), (_c1825 == -1 ? null : (_cursor.isNull(_c1825) ? null : _cursor.getInt(_c1825))), (_c1826 == -1 ? 0.0 : _cursor.getDouble(_c1826)), (_c1827 == -1 ? null : (_cursor.isNull(_c1827) ? null : _cursor.getString(_c1827))));
         _result.add(_o1828);
       }
@@ -9954,24 +9954,24 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<UiLiveLessons> _result = new ArrayList<UiLiveLessons>(_cursor.getCount());
+          final int _c1829 = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _c1830 = CursorUtil.getColumnIndex(_cursor, "topic");
+          final int _c1831 = CursorUtil.getColumnIndex(_cursor, "description");
+          final int _c1832 = CursorUtil.getColumnIndex(_cursor, "module_id");
+          final int _c1833 = CursorUtil.getColumnIndex(_cursor, "start_at");
+          final int _c1834 = CursorUtil.getColumnIndex(_cursor, "end_at");
+          final int _c1835 = CursorUtil.getColumnIndex(_cursor, "buffered_end_at");
+          final int _c1836 = CursorUtil.getColumnIndex(_cursor, "broadcast_started_at");
+          final int _c1837 = CursorUtil.getColumnIndex(_cursor, "broadcast_ended_at");
+          final int _c1838 = CursorUtil.getColumnIndex(_cursor, "duration_in_min");
+          final int _c1839 = CursorUtil.getColumnIndex(_cursor, "attendee_count");
+          final int _c1840 = CursorUtil.getColumnIndex(_cursor, "tutor_id");
+          final int _c1842 = CursorUtil.getColumnIndex(_cursor, "tutorAvatar");
+          final int _c1843 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
+          final int _c1844 = CursorUtil.getColumnIndex(_cursor, "paid");
+          final int _c1845 = CursorUtil.getColumnIndex(_cursor, "isRegistered");
           while (_cursor.moveToNext()) {
-            final int _c1829 = CursorUtil.getColumnIndex(_cursor, "id");
-            final int _c1830 = CursorUtil.getColumnIndex(_cursor, "topic");
-            final int _c1831 = CursorUtil.getColumnIndex(_cursor, "description");
-            final int _c1832 = CursorUtil.getColumnIndex(_cursor, "module_id");
-            final int _c1833 = CursorUtil.getColumnIndex(_cursor, "start_at");
-            final int _c1834 = CursorUtil.getColumnIndex(_cursor, "end_at");
-            final int _c1835 = CursorUtil.getColumnIndex(_cursor, "buffered_end_at");
-            final int _c1836 = CursorUtil.getColumnIndex(_cursor, "broadcast_started_at");
-            final int _c1837 = CursorUtil.getColumnIndex(_cursor, "broadcast_ended_at");
-            final int _c1838 = CursorUtil.getColumnIndex(_cursor, "duration_in_min");
-            final int _c1839 = CursorUtil.getColumnIndex(_cursor, "attendee_count");
-            final int _c1840 = CursorUtil.getColumnIndex(_cursor, "tutor_id");
             final TableLiveLessons _o1841 = new TableLiveLessons((_c1829 == -1 ? 0L : _cursor.getLong(_c1829)), (_c1830 == -1 ? null : (_cursor.isNull(_c1830) ? null : _cursor.getString(_c1830))), (_c1831 == -1 ? null : (_cursor.isNull(_c1831) ? null : _cursor.getString(_c1831))), (_c1832 == -1 ? 0L : _cursor.getLong(_c1832)), (_c1833 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1833) ? null : _cursor.getLong(_c1833))), (_c1834 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1834) ? null : _cursor.getLong(_c1834))), (_c1835 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1835) ? null : _cursor.getLong(_c1835))), (_c1836 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1836) ? null : _cursor.getLong(_c1836))), (_c1837 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1837) ? null : _cursor.getLong(_c1837))), (_c1838 == -1 ? 0 : _cursor.getInt(_c1838)), (_c1839 == -1 ? null : (_cursor.isNull(_c1839) ? null : _cursor.getInt(_c1839))), (_c1840 == -1 ? 0L : _cursor.getLong(_c1840)));
-            final int _c1842 = CursorUtil.getColumnIndex(_cursor, "tutorAvatar");
-            final int _c1843 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
-            final int _c1844 = CursorUtil.getColumnIndex(_cursor, "paid");
-            final int _c1845 = CursorUtil.getColumnIndex(_cursor, "isRegistered");
             final UiLiveLessons _o1846 = new UiLiveLessons(_o1841, (_c1842 == -1 ? null : (_cursor.isNull(_c1842) ? null : _cursor.getString(_c1842))), (_c1843 == -1 ? null : (_cursor.isNull(_c1843) ? null : _cursor.getString(_c1843))), (_c1844 == -1 ? false : (_cursor.getInt(_c1844) != 0)), (_c1845 == -1 ? false : (_cursor.getInt(_c1845) != 0)));
             _result.add(_o1846);
           }
@@ -10009,19 +10009,19 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<TableLiveLessons> _result = new ArrayList<TableLiveLessons>(_cursor.getCount());
+      final int _c1847 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c1848 = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+      final int _c1849 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _c1850 = CursorUtil.getColumnIndexOrThrow(_cursor, "module_id");
+      final int _c1851 = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
+      final int _c1852 = CursorUtil.getColumnIndexOrThrow(_cursor, "end_at");
+      final int _c1853 = CursorUtil.getColumnIndexOrThrow(_cursor, "buffered_end_at");
+      final int _c1854 = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_started_at");
+      final int _c1855 = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_ended_at");
+      final int _c1856 = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_in_min");
+      final int _c1857 = CursorUtil.getColumnIndexOrThrow(_cursor, "attendee_count");
+      final int _c1858 = CursorUtil.getColumnIndexOrThrow(_cursor, "tutor_id");
       while (_cursor.moveToNext()) {
-        final int _c1847 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c1848 = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
-        final int _c1849 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-        final int _c1850 = CursorUtil.getColumnIndexOrThrow(_cursor, "module_id");
-        final int _c1851 = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
-        final int _c1852 = CursorUtil.getColumnIndexOrThrow(_cursor, "end_at");
-        final int _c1853 = CursorUtil.getColumnIndexOrThrow(_cursor, "buffered_end_at");
-        final int _c1854 = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_started_at");
-        final int _c1855 = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_ended_at");
-        final int _c1856 = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_in_min");
-        final int _c1857 = CursorUtil.getColumnIndexOrThrow(_cursor, "attendee_count");
-        final int _c1858 = CursorUtil.getColumnIndexOrThrow(_cursor, "tutor_id");
         final TableLiveLessons _o1859 = new TableLiveLessons(_cursor.getLong(_c1847), (_cursor.isNull(_c1848) ? null : _cursor.getString(_c1848)), (_cursor.isNull(_c1849) ? null : _cursor.getString(_c1849)), _cursor.getLong(_c1850), __converters.longToDate(_cursor.isNull(_c1851) ? null : _cursor.getLong(_c1851)), __converters.longToDate(_cursor.isNull(_c1852) ? null : _cursor.getLong(_c1852)), __converters.longToDate(_cursor.isNull(_c1853) ? null : _cursor.getLong(_c1853)), __converters.longToDate(_cursor.isNull(_c1854) ? null : _cursor.getLong(_c1854)), __converters.longToDate(_cursor.isNull(_c1855) ? null : _cursor.getLong(_c1855)), _cursor.getInt(_c1856), (_cursor.isNull(_c1857) ? null : _cursor.getInt(_c1857)), _cursor.getLong(_c1858));
         _result.add(_o1859);
       }
