@@ -3553,22 +3553,22 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public ChapterEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
+          final int _c40 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+          final int _c41 = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _c42 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _c43 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+          final int _c44 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_practice");
+          final int _c45 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_test");
+          final int _c46 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+          final int _c47 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c48 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c49 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _c50 = CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
+          final int _c51 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+          final int _c52 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _c53 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
           final ChapterEntity _result;
           if (_cursor.moveToFirst()) {
-            final int _c40 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-            final int _c41 = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-            final int _c42 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-            final int _c43 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
-            final int _c44 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_practice");
-            final int _c45 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_test");
-            final int _c46 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
-            final int _c47 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c48 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c49 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-            final int _c50 = CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
-            final int _c51 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-            final int _c52 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-            final int _c53 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
             final ChapterEntity _o54 = new ChapterEntity((_cursor.isNull(_c40) ? null : _cursor.getString(_c40)), (_cursor.isNull(_c41) ? null : _cursor.getString(_c41)), (_cursor.isNull(_c42) ? null : _cursor.getString(_c42)), _cursor.getInt(_c43), (_cursor.getInt(_c44) != 0), (_cursor.getInt(_c45) != 0), (_cursor.isNull(_c46) ? null : _cursor.getString(_c46)), _cursor.getInt(_c47), (_cursor.isNull(_c48) ? null : _cursor.getString(_c48)), _cursor.getInt(_c49), (_cursor.isNull(_c50) ? null : _cursor.getString(_c50)), _cursor.getInt(_c51), (_cursor.isNull(_c52) ? null : _cursor.getString(_c52)), (_cursor.isNull(_c53) ? null : _cursor.getString(_c53)));
             _result = _o54;
           } else {
@@ -3830,34 +3830,34 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public LessonEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
+          final int _c124 = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_captions_url");
+          final int _c125 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+          final int _c126 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumb");
+          final int _c127 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_updated_at");
+          final int _c128 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _c129 = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_asset_id");
+          final int _c130 = CursorUtil.getColumnIndexOrThrow(_cursor, "free_video_url");
+          final int _c131 = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
+          final int _c132 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+          final int _c133 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c134 = CursorUtil.getColumnIndexOrThrow(_cursor, "mpd_file");
+          final int _c135 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c136 = CursorUtil.getColumnIndexOrThrow(_cursor, "online_mpd_file_path");
+          final int _c137 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _c138 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+          final int _c139 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
+          final int _c140 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+          final int _c141 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
+          final int _c142 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _c143 = CursorUtil.getColumnIndexOrThrow(_cursor, "trivia");
+          final int _c144 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_zip");
+          final int _c145 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
+          final int _c146 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_name");
+          final int _c147 = CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_file_path");
+          final int _c148 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_lesson_encrypted");
+          final int _c149 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_lesson_failed_decryption");
           final LessonEntity _result;
           if (_cursor.moveToFirst()) {
-            final int _c124 = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_captions_url");
-            final int _c125 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-            final int _c126 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumb");
-            final int _c127 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_updated_at");
-            final int _c128 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-            final int _c129 = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_asset_id");
-            final int _c130 = CursorUtil.getColumnIndexOrThrow(_cursor, "free_video_url");
-            final int _c131 = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
-            final int _c132 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
-            final int _c133 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c134 = CursorUtil.getColumnIndexOrThrow(_cursor, "mpd_file");
-            final int _c135 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c136 = CursorUtil.getColumnIndexOrThrow(_cursor, "online_mpd_file_path");
-            final int _c137 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-            final int _c138 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-            final int _c139 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
-            final int _c140 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-            final int _c141 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
-            final int _c142 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
-            final int _c143 = CursorUtil.getColumnIndexOrThrow(_cursor, "trivia");
-            final int _c144 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_zip");
-            final int _c145 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
-            final int _c146 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_name");
-            final int _c147 = CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_file_path");
-            final int _c148 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_lesson_encrypted");
-            final int _c149 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_lesson_failed_decryption");
             final LessonEntity _o150 = new LessonEntity((_cursor.isNull(_c124) ? null : _cursor.getString(_c124)), (_cursor.isNull(_c125) ? null : _cursor.getString(_c125)), (_cursor.isNull(_c126) ? null : _cursor.getString(_c126)), (_cursor.isNull(_c127) ? null : _cursor.getString(_c127)), (_cursor.isNull(_c128) ? null : _cursor.getString(_c128)), (_cursor.isNull(_c129) ? null : _cursor.getString(_c129)), (_cursor.isNull(_c130) ? null : _cursor.getString(_c130)), (_cursor.getInt(_c131) != 0), (_cursor.isNull(_c132) ? null : _cursor.getString(_c132)), _cursor.getInt(_c133), (_cursor.isNull(_c134) ? null : _cursor.getString(_c134)), (_cursor.isNull(_c135) ? null : _cursor.getString(_c135)), (_cursor.isNull(_c136) ? null : _cursor.getString(_c136)), _cursor.getInt(_c137), _cursor.getInt(_c138), _cursor.getInt(_c139), (_cursor.isNull(_c140) ? null : _cursor.getInt(_c140)), (_cursor.getInt(_c141) != 0), (_cursor.isNull(_c142) ? null : _cursor.getString(_c142)), (_cursor.isNull(_c143) ? null : _cursor.getString(_c143)), (_cursor.isNull(_c144) ? null : _cursor.getString(_c144)), (_cursor.isNull(_c145) ? null : _cursor.getString(_c145)), (_cursor.isNull(_c146) ? null : _cursor.getString(_c146)), (_cursor.isNull(_c147) ? null : _cursor.getString(_c147)), (_cursor.getInt(_c148) != 0), (_cursor.getInt(_c149) != 0));
             _result = _o150;
           } else {
@@ -3915,10 +3915,10 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public LessonQuizEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
+          final int _c151 = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+          final int _c152 = CursorUtil.getColumnIndexOrThrow(_cursor, "showInteractiveQuiz");
           final LessonQuizEntity _result;
           if (_cursor.moveToFirst()) {
-            final int _c151 = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
-            final int _c152 = CursorUtil.getColumnIndexOrThrow(_cursor, "showInteractiveQuiz");
             final LessonQuizEntity _o153 = new LessonQuizEntity(_cursor.getLong(_c151), (_cursor.getInt(_c152) != 0));
             _result = _o153;
           } else {
@@ -4165,19 +4165,19 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public QuestEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
+          final int _c231 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+          final int _c232 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _c233 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+          final int _c234 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c235 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c236 = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons");
+          final int _c237 = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons_watched");
+          final int _c238 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _c239 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+          final int _c240 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
+          final int _c241 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
           final QuestEntity _result;
           if (_cursor.moveToFirst()) {
-            final int _c231 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-            final int _c232 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-            final int _c233 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
-            final int _c234 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c235 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c236 = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons");
-            final int _c237 = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons_watched");
-            final int _c238 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-            final int _c239 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-            final int _c240 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
-            final int _c241 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
             final QuestEntity _o242 = new QuestEntity((_cursor.isNull(_c231) ? null : _cursor.getString(_c231)), (_cursor.isNull(_c232) ? null : _cursor.getString(_c232)), (_cursor.isNull(_c233) ? null : _cursor.getString(_c233)), _cursor.getInt(_c234), (_cursor.isNull(_c235) ? null : _cursor.getString(_c235)), _cursor.getInt(_c236), _cursor.getInt(_c237), _cursor.getInt(_c238), _cursor.getInt(_c239), (_cursor.getInt(_c240) != 0), (_cursor.isNull(_c241) ? null : _cursor.getString(_c241)));
             _result = _o242;
           } else {
@@ -4206,19 +4206,19 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public QuestEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
+          final int _c243 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+          final int _c244 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _c245 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+          final int _c246 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c247 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c248 = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons");
+          final int _c249 = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons_watched");
+          final int _c250 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _c251 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+          final int _c252 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
+          final int _c253 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
           final QuestEntity _result;
           if (_cursor.moveToFirst()) {
-            final int _c243 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-            final int _c244 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-            final int _c245 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
-            final int _c246 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c247 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c248 = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons");
-            final int _c249 = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons_watched");
-            final int _c250 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-            final int _c251 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-            final int _c252 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
-            final int _c253 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
             final QuestEntity _o254 = new QuestEntity((_cursor.isNull(_c243) ? null : _cursor.getString(_c243)), (_cursor.isNull(_c244) ? null : _cursor.getString(_c244)), (_cursor.isNull(_c245) ? null : _cursor.getString(_c245)), _cursor.getInt(_c246), (_cursor.isNull(_c247) ? null : _cursor.getString(_c247)), _cursor.getInt(_c248), _cursor.getInt(_c249), _cursor.getInt(_c250), _cursor.getInt(_c251), (_cursor.getInt(_c252) != 0), (_cursor.isNull(_c253) ? null : _cursor.getString(_c253)));
             _result = _o254;
           } else {
@@ -4247,19 +4247,19 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public QuestEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
+          final int _c255 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+          final int _c256 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _c257 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+          final int _c258 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c259 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c260 = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons");
+          final int _c261 = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons_watched");
+          final int _c262 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _c263 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+          final int _c264 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
+          final int _c265 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
           final QuestEntity _result;
           if (_cursor.moveToFirst()) {
-            final int _c255 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-            final int _c256 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-            final int _c257 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
-            final int _c258 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c259 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c260 = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons");
-            final int _c261 = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons_watched");
-            final int _c262 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-            final int _c263 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-            final int _c264 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
-            final int _c265 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
             final QuestEntity _o266 = new QuestEntity((_cursor.isNull(_c255) ? null : _cursor.getString(_c255)), (_cursor.isNull(_c256) ? null : _cursor.getString(_c256)), (_cursor.isNull(_c257) ? null : _cursor.getString(_c257)), _cursor.getInt(_c258), (_cursor.isNull(_c259) ? null : _cursor.getString(_c259)), _cursor.getInt(_c260), _cursor.getInt(_c261), _cursor.getInt(_c262), _cursor.getInt(_c263), (_cursor.getInt(_c264) != 0), (_cursor.isNull(_c265) ? null : _cursor.getString(_c265)));
             _result = _o266;
           } else {
@@ -4412,10 +4412,10 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public SubjectThemeData call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
+          final int _c279 = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _c280 = CursorUtil.getColumnIndex(_cursor, "subjectThemeKey");
           final SubjectThemeData _result;
           if (_cursor.moveToFirst()) {
-            final int _c279 = CursorUtil.getColumnIndex(_cursor, "name");
-            final int _c280 = CursorUtil.getColumnIndex(_cursor, "subjectThemeKey");
             final SubjectThemeData _o281 = new SubjectThemeData((_c279 == -1 ? null : (_cursor.isNull(_c279) ? null : _cursor.getString(_c279))), (_c280 == -1 ? null : (_cursor.isNull(_c280) ? null : _cursor.getString(_c280))));
             _result = _o281;
           } else {
@@ -4448,23 +4448,23 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public SubjectEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
+          final int _c282 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+          final int _c283 = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled_for_chat");
+          final int _c284 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _c285 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_web");
+          final int _c286 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_web_with_bg");
+          final int _c287 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_with_bg");
+          final int _c288 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c289 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c290 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _c291 = CursorUtil.getColumnIndexOrThrow(_cursor, "scopes");
+          final int _c292 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
+          final int _c293 = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_background");
+          final int _c294 = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_background_web");
+          final int _c295 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
+          final int _c296 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
           final SubjectEntity _result;
           if (_cursor.moveToFirst()) {
-            final int _c282 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-            final int _c283 = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled_for_chat");
-            final int _c284 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
-            final int _c285 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_web");
-            final int _c286 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_web_with_bg");
-            final int _c287 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_with_bg");
-            final int _c288 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c289 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c290 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-            final int _c291 = CursorUtil.getColumnIndexOrThrow(_cursor, "scopes");
-            final int _c292 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
-            final int _c293 = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_background");
-            final int _c294 = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_background_web");
-            final int _c295 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
-            final int _c296 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
             final SubjectEntity _o297 = new SubjectEntity((_cursor.isNull(_c282) ? null : _cursor.getString(_c282)), (_cursor.getInt(_c283) != 0), (_cursor.isNull(_c284) ? null : _cursor.getString(_c284)), (_cursor.isNull(_c285) ? null : _cursor.getString(_c285)), (_cursor.isNull(_c286) ? null : _cursor.getString(_c286)), (_cursor.isNull(_c287) ? null : _cursor.getString(_c287)), _cursor.getInt(_c288), (_cursor.isNull(_c289) ? null : _cursor.getString(_c289)), _cursor.getInt(_c290), __converters.stringToList(_cursor.isNull(_c291) ? null : _cursor.getString(_c291)), (_cursor.isNull(_c292) ? null : _cursor.getString(_c292)), (_cursor.isNull(_c293) ? null : _cursor.getString(_c293)), (_cursor.isNull(_c294) ? null : _cursor.getString(_c294)), _cursor.getInt(_c295), _cursor.getInt(_c296));
             _result = _o297;
           } else {
@@ -4493,23 +4493,23 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public SubjectEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
+          final int _c298 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+          final int _c299 = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled_for_chat");
+          final int _c300 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _c301 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_web");
+          final int _c302 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_web_with_bg");
+          final int _c303 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_with_bg");
+          final int _c304 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c305 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c306 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _c307 = CursorUtil.getColumnIndexOrThrow(_cursor, "scopes");
+          final int _c308 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
+          final int _c309 = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_background");
+          final int _c310 = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_background_web");
+          final int _c311 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
+          final int _c312 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
           final SubjectEntity _result;
           if (_cursor.moveToFirst()) {
-            final int _c298 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-            final int _c299 = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled_for_chat");
-            final int _c300 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
-            final int _c301 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_web");
-            final int _c302 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_web_with_bg");
-            final int _c303 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_with_bg");
-            final int _c304 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c305 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c306 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-            final int _c307 = CursorUtil.getColumnIndexOrThrow(_cursor, "scopes");
-            final int _c308 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
-            final int _c309 = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_background");
-            final int _c310 = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_background_web");
-            final int _c311 = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
-            final int _c312 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
             final SubjectEntity _o313 = new SubjectEntity((_cursor.isNull(_c298) ? null : _cursor.getString(_c298)), (_cursor.getInt(_c299) != 0), (_cursor.isNull(_c300) ? null : _cursor.getString(_c300)), (_cursor.isNull(_c301) ? null : _cursor.getString(_c301)), (_cursor.isNull(_c302) ? null : _cursor.getString(_c302)), (_cursor.isNull(_c303) ? null : _cursor.getString(_c303)), _cursor.getInt(_c304), (_cursor.isNull(_c305) ? null : _cursor.getString(_c305)), _cursor.getInt(_c306), __converters.stringToList(_cursor.isNull(_c307) ? null : _cursor.getString(_c307)), (_cursor.isNull(_c308) ? null : _cursor.getString(_c308)), (_cursor.isNull(_c309) ? null : _cursor.getString(_c309)), (_cursor.isNull(_c310) ? null : _cursor.getString(_c310)), _cursor.getInt(_c311), _cursor.getInt(_c312));
             _result = _o313;
           } else {
@@ -4840,32 +4840,32 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public ThemeEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
+          final int _c391 = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _c392 = CursorUtil.getColumnIndexOrThrow(_cursor, "analysisBigBg");
+          final int _c393 = CursorUtil.getColumnIndexOrThrow(_cursor, "analysisSmallBg");
+          final int _c394 = CursorUtil.getColumnIndexOrThrow(_cursor, "bigBannerBg");
+          final int _c395 = CursorUtil.getColumnIndexOrThrow(_cursor, "collapsedIconResId");
+          final int _c396 = CursorUtil.getColumnIndexOrThrow(_cursor, "colorPrimary");
+          final int _c397 = CursorUtil.getColumnIndexOrThrow(_cursor, "colorPrimaryDark");
+          final int _c398 = CursorUtil.getColumnIndexOrThrow(_cursor, "colorSecondary");
+          final int _c399 = CursorUtil.getColumnIndexOrThrow(_cursor, "dashboardBtnBackground");
+          final int _c400 = CursorUtil.getColumnIndexOrThrow(_cursor, "expandedIconBackResId");
+          final int _c401 = CursorUtil.getColumnIndexOrThrow(_cursor, "expandedIconResId");
+          final int _c402 = CursorUtil.getColumnIndexOrThrow(_cursor, "filterFillIconResId");
+          final int _c403 = CursorUtil.getColumnIndexOrThrow(_cursor, "listBannerBg");
+          final int _c404 = CursorUtil.getColumnIndexOrThrow(_cursor, "nextLessonResId");
+          final int _c405 = CursorUtil.getColumnIndexOrThrow(_cursor, "overlayColor");
+          final int _c406 = CursorUtil.getColumnIndexOrThrow(_cursor, "pathColor");
+          final int _c407 = CursorUtil.getColumnIndexOrThrow(_cursor, "plainSubjectIcon");
+          final int _c408 = CursorUtil.getColumnIndexOrThrow(_cursor, "playPauseSelectorResId");
+          final int _c409 = CursorUtil.getColumnIndexOrThrow(_cursor, "practiceBeginnerDrawableResId");
+          final int _c410 = CursorUtil.getColumnIndexOrThrow(_cursor, "practiceMasterDrawableResId");
+          final int _c411 = CursorUtil.getColumnIndexOrThrow(_cursor, "practiceProDrawableResId");
+          final int _c412 = CursorUtil.getColumnIndexOrThrow(_cursor, "testNowBtnResId");
+          final int _c413 = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPauseIcon");
+          final int _c414 = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPlayIcon");
           final ThemeEntity _result;
           if (_cursor.moveToFirst()) {
-            final int _c391 = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
-            final int _c392 = CursorUtil.getColumnIndexOrThrow(_cursor, "analysisBigBg");
-            final int _c393 = CursorUtil.getColumnIndexOrThrow(_cursor, "analysisSmallBg");
-            final int _c394 = CursorUtil.getColumnIndexOrThrow(_cursor, "bigBannerBg");
-            final int _c395 = CursorUtil.getColumnIndexOrThrow(_cursor, "collapsedIconResId");
-            final int _c396 = CursorUtil.getColumnIndexOrThrow(_cursor, "colorPrimary");
-            final int _c397 = CursorUtil.getColumnIndexOrThrow(_cursor, "colorPrimaryDark");
-            final int _c398 = CursorUtil.getColumnIndexOrThrow(_cursor, "colorSecondary");
-            final int _c399 = CursorUtil.getColumnIndexOrThrow(_cursor, "dashboardBtnBackground");
-            final int _c400 = CursorUtil.getColumnIndexOrThrow(_cursor, "expandedIconBackResId");
-            final int _c401 = CursorUtil.getColumnIndexOrThrow(_cursor, "expandedIconResId");
-            final int _c402 = CursorUtil.getColumnIndexOrThrow(_cursor, "filterFillIconResId");
-            final int _c403 = CursorUtil.getColumnIndexOrThrow(_cursor, "listBannerBg");
-            final int _c404 = CursorUtil.getColumnIndexOrThrow(_cursor, "nextLessonResId");
-            final int _c405 = CursorUtil.getColumnIndexOrThrow(_cursor, "overlayColor");
-            final int _c406 = CursorUtil.getColumnIndexOrThrow(_cursor, "pathColor");
-            final int _c407 = CursorUtil.getColumnIndexOrThrow(_cursor, "plainSubjectIcon");
-            final int _c408 = CursorUtil.getColumnIndexOrThrow(_cursor, "playPauseSelectorResId");
-            final int _c409 = CursorUtil.getColumnIndexOrThrow(_cursor, "practiceBeginnerDrawableResId");
-            final int _c410 = CursorUtil.getColumnIndexOrThrow(_cursor, "practiceMasterDrawableResId");
-            final int _c411 = CursorUtil.getColumnIndexOrThrow(_cursor, "practiceProDrawableResId");
-            final int _c412 = CursorUtil.getColumnIndexOrThrow(_cursor, "testNowBtnResId");
-            final int _c413 = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPauseIcon");
-            final int _c414 = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPlayIcon");
             final ThemeEntity _o415 = new ThemeEntity((_cursor.isNull(_c391) ? null : _cursor.getString(_c391)), (_cursor.isNull(_c392) ? null : _cursor.getString(_c392)), (_cursor.isNull(_c393) ? null : _cursor.getString(_c393)), (_cursor.isNull(_c394) ? null : _cursor.getString(_c394)), (_cursor.isNull(_c395) ? null : _cursor.getString(_c395)), (_cursor.isNull(_c396) ? null : _cursor.getString(_c396)), (_cursor.isNull(_c397) ? null : _cursor.getString(_c397)), (_cursor.isNull(_c398) ? null : _cursor.getString(_c398)), (_cursor.isNull(_c399) ? null : _cursor.getString(_c399)), (_cursor.isNull(_c400) ? null : _cursor.getString(_c400)), (_cursor.isNull(_c401) ? null : _cursor.getString(_c401)), (_cursor.isNull(_c402) ? null : _cursor.getString(_c402)), (_cursor.isNull(_c403) ? null : _cursor.getString(_c403)), (_cursor.isNull(_c404) ? null : _cursor.getString(_c404)), (_cursor.isNull(_c405) ? null : _cursor.getString(_c405)), (_cursor.isNull(_c406) ? null : _cursor.getString(_c406)), (_cursor.isNull(_c407) ? null : _cursor.getString(_c407)), (_cursor.isNull(_c408) ? null : _cursor.getString(_c408)), (_cursor.isNull(_c409) ? null : _cursor.getString(_c409)), (_cursor.isNull(_c410) ? null : _cursor.getString(_c410)), (_cursor.isNull(_c411) ? null : _cursor.getString(_c411)), (_cursor.isNull(_c412) ? null : _cursor.getString(_c412)), (_cursor.isNull(_c413) ? null : _cursor.getString(_c413)), (_cursor.isNull(_c414) ? null : _cursor.getString(_c414)));
             _result = _o415;
           } else {
@@ -4928,34 +4928,34 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public TableSubscription call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
+          final int _c428 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c429 = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+          final int _c430 = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
+          final int _c431 = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_name");
+          final int _c432 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_group_id");
+          final int _c433 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+          final int _c434 = CursorUtil.getColumnIndexOrThrow(_cursor, "learner_id");
+          final int _c435 = CursorUtil.getColumnIndexOrThrow(_cursor, "preferred_delivery_day");
+          final int _c436 = CursorUtil.getColumnIndexOrThrow(_cursor, "deliver_to_fullname");
+          final int _c437 = CursorUtil.getColumnIndexOrThrow(_cursor, "deliver_to_phone");
+          final int _c438 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_instruction");
+          final int _c439 = CursorUtil.getColumnIndexOrThrow(_cursor, "shipping_fee");
+          final int _c440 = CursorUtil.getColumnIndexOrThrow(_cursor, "taxes");
+          final int _c441 = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+          final int _c442 = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _c443 = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
+          final int _c444 = CursorUtil.getColumnIndexOrThrow(_cursor, "end_at");
+          final int _c445 = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_in_days");
+          final int _c446 = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_usd");
+          final int _c447 = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_ngn");
+          final int _c448 = CursorUtil.getColumnIndexOrThrow(_cursor, "activated_at");
+          final int _c449 = CursorUtil.getColumnIndexOrThrow(_cursor, "sd_card_number");
+          final int _c450 = CursorUtil.getColumnIndexOrThrow(_cursor, "free_subscription");
+          final int _c451 = CursorUtil.getColumnIndexOrThrow(_cursor, "expired");
+          final int _c452 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _c453 = CursorUtil.getColumnIndexOrThrow(_cursor, "streaming_only");
           final TableSubscription _result;
           if (_cursor.moveToFirst()) {
-            final int _c428 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c429 = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
-            final int _c430 = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
-            final int _c431 = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_name");
-            final int _c432 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_group_id");
-            final int _c433 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
-            final int _c434 = CursorUtil.getColumnIndexOrThrow(_cursor, "learner_id");
-            final int _c435 = CursorUtil.getColumnIndexOrThrow(_cursor, "preferred_delivery_day");
-            final int _c436 = CursorUtil.getColumnIndexOrThrow(_cursor, "deliver_to_fullname");
-            final int _c437 = CursorUtil.getColumnIndexOrThrow(_cursor, "deliver_to_phone");
-            final int _c438 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_instruction");
-            final int _c439 = CursorUtil.getColumnIndexOrThrow(_cursor, "shipping_fee");
-            final int _c440 = CursorUtil.getColumnIndexOrThrow(_cursor, "taxes");
-            final int _c441 = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
-            final int _c442 = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
-            final int _c443 = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
-            final int _c444 = CursorUtil.getColumnIndexOrThrow(_cursor, "end_at");
-            final int _c445 = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_in_days");
-            final int _c446 = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_usd");
-            final int _c447 = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_ngn");
-            final int _c448 = CursorUtil.getColumnIndexOrThrow(_cursor, "activated_at");
-            final int _c449 = CursorUtil.getColumnIndexOrThrow(_cursor, "sd_card_number");
-            final int _c450 = CursorUtil.getColumnIndexOrThrow(_cursor, "free_subscription");
-            final int _c451 = CursorUtil.getColumnIndexOrThrow(_cursor, "expired");
-            final int _c452 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-            final int _c453 = CursorUtil.getColumnIndexOrThrow(_cursor, "streaming_only");
             final TableSubscription _o454 = new TableSubscription(__converters.stringToUUID(_cursor.getString(_c428)), _cursor.getLong(_c429), _cursor.getLong(_c430), (_cursor.isNull(_c431) ? null : _cursor.getString(_c431)), _cursor.getLong(_c432), (_cursor.isNull(_c433) ? null : _cursor.getLong(_c433)), _cursor.getLong(_c434), (_cursor.isNull(_c435) ? null : _cursor.getString(_c435)), (_cursor.isNull(_c436) ? null : _cursor.getString(_c436)), (_cursor.isNull(_c437) ? null : _cursor.getString(_c437)), (_cursor.isNull(_c438) ? null : _cursor.getString(_c438)), _cursor.getDouble(_c439), _cursor.getDouble(_c440), _cursor.getDouble(_c441), (_cursor.isNull(_c442) ? null : _cursor.getString(_c442)), __converters.longToDate(_cursor.isNull(_c443) ? null : _cursor.getLong(_c443)), __converters.longToDate(_cursor.isNull(_c444) ? null : _cursor.getLong(_c444)), _cursor.getLong(_c445), _cursor.getDouble(_c446), _cursor.getDouble(_c447), __converters.longToDate(_cursor.isNull(_c448) ? null : _cursor.getLong(_c448)), (_cursor.isNull(_c449) ? null : _cursor.getString(_c449)), (_cursor.getInt(_c450) != 0), (_cursor.getInt(_c451) != 0), (_cursor.isNull(_c452) ? null : _cursor.getString(_c452)), (_cursor.getInt(_c453) != 0));
             _result = _o454;
           } else {
@@ -5710,20 +5710,20 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public TableSdCard call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
+          final int _c660 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c661 = CursorUtil.getColumnIndexOrThrow(_cursor, "sdCardId");
+          final int _c662 = CursorUtil.getColumnIndexOrThrow(_cursor, "local_subscription_id");
+          final int _c663 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+          final int _c664 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _c665 = CursorUtil.getColumnIndexOrThrow(_cursor, "data_code");
+          final int _c666 = CursorUtil.getColumnIndexOrThrow(_cursor, "card_serial_number");
+          final int _c667 = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _c668 = CursorUtil.getColumnIndexOrThrow(_cursor, "production_date");
+          final int _c669 = CursorUtil.getColumnIndexOrThrow(_cursor, "serial_number");
+          final int _c670 = CursorUtil.getColumnIndexOrThrow(_cursor, "data_export_id");
+          final int _c671 = CursorUtil.getColumnIndexOrThrow(_cursor, "expire_at");
           final TableSdCard _result;
           if (_cursor.moveToFirst()) {
-            final int _c660 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c661 = CursorUtil.getColumnIndexOrThrow(_cursor, "sdCardId");
-            final int _c662 = CursorUtil.getColumnIndexOrThrow(_cursor, "local_subscription_id");
-            final int _c663 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
-            final int _c664 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-            final int _c665 = CursorUtil.getColumnIndexOrThrow(_cursor, "data_code");
-            final int _c666 = CursorUtil.getColumnIndexOrThrow(_cursor, "card_serial_number");
-            final int _c667 = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
-            final int _c668 = CursorUtil.getColumnIndexOrThrow(_cursor, "production_date");
-            final int _c669 = CursorUtil.getColumnIndexOrThrow(_cursor, "serial_number");
-            final int _c670 = CursorUtil.getColumnIndexOrThrow(_cursor, "data_export_id");
-            final int _c671 = CursorUtil.getColumnIndexOrThrow(_cursor, "expire_at");
             final TableSdCard _o672 = new TableSdCard(_cursor.getLong(_c660), _cursor.getLong(_c661), __converters.stringToUUID(_cursor.getString(_c662)), _cursor.getLong(_c663), (_cursor.isNull(_c664) ? null : _cursor.getString(_c664)), (_cursor.isNull(_c665) ? null : _cursor.getString(_c665)), (_cursor.isNull(_c666) ? null : _cursor.getString(_c666)), (_cursor.isNull(_c667) ? null : _cursor.getString(_c667)), __converters.longToDate(_cursor.isNull(_c668) ? null : _cursor.getLong(_c668)), (_cursor.isNull(_c669) ? null : _cursor.getString(_c669)), _cursor.getLong(_c670), __converters.longToDate(_cursor.isNull(_c671) ? null : _cursor.getLong(_c671)));
             _result = _o672;
           } else {
@@ -5761,15 +5761,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
+      final int _c673 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c674 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _c675 = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _c676 = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _c677 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+      final int _c678 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+      final int _c679 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final TableBadge _result;
       if (_cursor.moveToFirst()) {
-        final int _c673 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c674 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-        final int _c675 = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
-        final int _c676 = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
-        final int _c677 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-        final int _c678 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
-        final int _c679 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
         final TableBadge _o680 = new TableBadge(_cursor.getLong(_c673), (_cursor.isNull(_c674) ? null : _cursor.getString(_c674)), (_cursor.isNull(_c675) ? null : _cursor.getString(_c675)), (_cursor.isNull(_c676) ? null : _cursor.getString(_c676)), (_cursor.isNull(_c677) ? null : _cursor.getLong(_c677)), (_cursor.isNull(_c678) ? null : _cursor.getString(_c678)), __converters.longToDate(_cursor.isNull(_c679) ? null : _cursor.getLong(_c679)));
         _result = _o680;
       } else {
@@ -5812,18 +5812,18 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
+      final int _c681 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c682 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+      final int _c683 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _c684 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _c685 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+      final int _c686 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _c687 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+      final int _c688 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _c689 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+      final int _c690 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_theme_key");
       final TableChapter _result;
       if (_cursor.moveToFirst()) {
-        final int _c681 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c682 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-        final int _c683 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-        final int _c684 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-        final int _c685 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-        final int _c686 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-        final int _c687 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
-        final int _c688 = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-        final int _c689 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
-        final int _c690 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_theme_key");
         final TableChapter _o691 = new TableChapter(_cursor.getLong(_c681), _cursor.getLong(_c682), (_cursor.isNull(_c683) ? null : _cursor.getString(_c683)), (_cursor.isNull(_c684) ? null : _cursor.getString(_c684)), (_cursor.isNull(_c685) ? null : _cursor.getString(_c685)), _cursor.getInt(_c686), _cursor.getLong(_c687), __converters.longToDate(_cursor.isNull(_c688) ? null : _cursor.getLong(_c688)), (_cursor.isNull(_c689) ? null : _cursor.getString(_c689)), (_cursor.isNull(_c690) ? null : _cursor.getString(_c690)));
         _result = _o691;
       } else {
@@ -5925,21 +5925,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
+      final int _c692 = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _c693 = CursorUtil.getColumnIndex(_cursor, "subject_id");
+      final int _c694 = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _c695 = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _c696 = CursorUtil.getColumnIndex(_cursor, "content_code");
+      final int _c697 = CursorUtil.getColumnIndex(_cursor, "position");
+      final int _c698 = CursorUtil.getColumnIndex(_cursor, "grade_id");
+      final int _c699 = CursorUtil.getColumnIndex(_cursor, "updated_at");
+      final int _c700 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
+      final int _c701 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
+      final int _c703 = CursorUtil.getColumnIndex(_cursor, "testCount");
+      final int _c704 = CursorUtil.getColumnIndex(_cursor, "practiceQuestionCount");
       final TableChapterTestCount _result;
       if (_cursor.moveToFirst()) {
-        final int _c692 = CursorUtil.getColumnIndex(_cursor, "id");
-        final int _c693 = CursorUtil.getColumnIndex(_cursor, "subject_id");
-        final int _c694 = CursorUtil.getColumnIndex(_cursor, "name");
-        final int _c695 = CursorUtil.getColumnIndex(_cursor, "description");
-        final int _c696 = CursorUtil.getColumnIndex(_cursor, "content_code");
-        final int _c697 = CursorUtil.getColumnIndex(_cursor, "position");
-        final int _c698 = CursorUtil.getColumnIndex(_cursor, "grade_id");
-        final int _c699 = CursorUtil.getColumnIndex(_cursor, "updated_at");
-        final int _c700 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
-        final int _c701 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
         final TableChapter _o702 = new TableChapter((_c692 == -1 ? 0L : _cursor.getLong(_c692)), (_c693 == -1 ? 0L : _cursor.getLong(_c693)), (_c694 == -1 ? null : (_cursor.isNull(_c694) ? null : _cursor.getString(_c694))), (_c695 == -1 ? null : (_cursor.isNull(_c695) ? null : _cursor.getString(_c695))), (_c696 == -1 ? null : (_cursor.isNull(_c696) ? null : _cursor.getString(_c696))), (_c697 == -1 ? 0 : _cursor.getInt(_c697)), (_c698 == -1 ? 0L : _cursor.getLong(_c698)), (_c699 == -1 ? null : __converters.longToDate(_cursor.isNull(_c699) ? null : _cursor.getLong(_c699))), (_c700 == -1 ? null : (_cursor.isNull(_c700) ? null : _cursor.getString(_c700))), (_c701 == -1 ? null : (_cursor.isNull(_c701) ? null : _cursor.getString(_c701))));
-        final int _c703 = CursorUtil.getColumnIndex(_cursor, "testCount");
-        final int _c704 = CursorUtil.getColumnIndex(_cursor, "practiceQuestionCount");
         final TableChapterTestCount _o705 = new TableChapterTestCount(_o702, (_c703 == -1 ? 0 : _cursor.getInt(_c703)), (_c704 == -1 ? 0 : _cursor.getInt(_c704)));
         _result = _o705;
       } else {
@@ -6069,24 +6069,24 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public ContinueRecommendedQuest call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
+          final int _c731 = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _c732 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
+          final int _c733 = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _c734 = CursorUtil.getColumnIndex(_cursor, "description");
+          final int _c735 = CursorUtil.getColumnIndex(_cursor, "content_code");
+          final int _c736 = CursorUtil.getColumnIndex(_cursor, "position");
+          final int _c737 = CursorUtil.getColumnIndex(_cursor, "recommended");
+          final int _c738 = CursorUtil.getColumnIndex(_cursor, "updated_at");
+          final int _c739 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
+          final int _c740 = CursorUtil.getColumnIndex(_cursor, "progress");
+          final int _c741 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
+          final int _c742 = CursorUtil.getColumnIndex(_cursor, "noOfLessons");
+          final int _c743 = CursorUtil.getColumnIndex(_cursor, "lessonsWatched");
+          final int _c744 = CursorUtil.getColumnIndex(_cursor, "hasFreeLessons");
+          final int _c746 = CursorUtil.getColumnIndex(_cursor, "isContinue");
           final ContinueRecommendedQuest _result;
           if (_cursor.moveToFirst()) {
-            final int _c731 = CursorUtil.getColumnIndex(_cursor, "id");
-            final int _c732 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
-            final int _c733 = CursorUtil.getColumnIndex(_cursor, "name");
-            final int _c734 = CursorUtil.getColumnIndex(_cursor, "description");
-            final int _c735 = CursorUtil.getColumnIndex(_cursor, "content_code");
-            final int _c736 = CursorUtil.getColumnIndex(_cursor, "position");
-            final int _c737 = CursorUtil.getColumnIndex(_cursor, "recommended");
-            final int _c738 = CursorUtil.getColumnIndex(_cursor, "updated_at");
-            final int _c739 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
-            final int _c740 = CursorUtil.getColumnIndex(_cursor, "progress");
-            final int _c741 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
-            final int _c742 = CursorUtil.getColumnIndex(_cursor, "noOfLessons");
-            final int _c743 = CursorUtil.getColumnIndex(_cursor, "lessonsWatched");
-            final int _c744 = CursorUtil.getColumnIndex(_cursor, "hasFreeLessons");
             final UiQuest _o745 = new UiQuest((_c731 == -1 ? 0L : _cursor.getLong(_c731)), (_c732 == -1 ? 0L : _cursor.getLong(_c732)), (_c733 == -1 ? null : (_cursor.isNull(_c733) ? null : _cursor.getString(_c733))), (_c734 == -1 ? null : (_cursor.isNull(_c734) ? null : _cursor.getString(_c734))), (_c735 == -1 ? null : (_cursor.isNull(_c735) ? null : _cursor.getString(_c735))), (_c736 == -1 ? 0 : _cursor.getInt(_c736)), (_c737 == -1 ? false : (_cursor.getInt(_c737) != 0)), (_c738 == -1 ? null : (_cursor.isNull(_c738) ? null : _cursor.getString(_c738))), (_c739 == -1 ? null : (_cursor.isNull(_c739) ? null : _cursor.getString(_c739))), (_c740 == -1 ? 0f : _cursor.getFloat(_c740)), (_c741 == -1 ? null : (_cursor.isNull(_c741) ? null : _cursor.getString(_c741))), (_c742 == -1 ? 0 : _cursor.getInt(_c742)), (_c743 == -1 ? 0 : _cursor.getInt(_c743)), (_c744 == -1 ? false : (_cursor.getInt(_c744) != 0)));
-            final int _c746 = CursorUtil.getColumnIndex(_cursor, "isContinue");
             final ContinueRecommendedQuest _o747 = new ContinueRecommendedQuest(_o745, (_c746 == -1 ? false : (_cursor.getInt(_c746) != 0)));
             _result = _o747;
           } else {
@@ -6179,29 +6179,29 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public VideoDownloadProgress call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
+          final int _c762 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+          final int _c763 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+          final int _c764 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+          final int _c765 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
+          final int _c766 = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
+          final int _c767 = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+          final int _c768 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+          final int _c769 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bulk_download");
+          final int _c770 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _c771 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_id");
+          final int _c772 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_action_initiated_from_chapter");
+          final int _c773 = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_path");
+          final int _c774 = CursorUtil.getColumnIndexOrThrow(_cursor, "directory_name");
+          final int _c775 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_status");
+          final int _c776 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_action");
+          final int _c777 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+          final int _c778 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_already_downloaded");
+          final int _c779 = CursorUtil.getColumnIndexOrThrow(_cursor, "downloading_tracking_status");
+          final int _c780 = CursorUtil.getColumnIndexOrThrow(_cursor, "pause_tracking_status");
+          final int _c781 = CursorUtil.getColumnIndexOrThrow(_cursor, "resume_tracking_status");
+          final int _c782 = CursorUtil.getColumnIndexOrThrow(_cursor, "completed_tracking_status");
           final VideoDownloadProgress _result;
           if (_cursor.moveToFirst()) {
-            final int _c762 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
-            final int _c763 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-            final int _c764 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-            final int _c765 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
-            final int _c766 = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
-            final int _c767 = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
-            final int _c768 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
-            final int _c769 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bulk_download");
-            final int _c770 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-            final int _c771 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_id");
-            final int _c772 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_action_initiated_from_chapter");
-            final int _c773 = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_path");
-            final int _c774 = CursorUtil.getColumnIndexOrThrow(_cursor, "directory_name");
-            final int _c775 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_status");
-            final int _c776 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_action");
-            final int _c777 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
-            final int _c778 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_already_downloaded");
-            final int _c779 = CursorUtil.getColumnIndexOrThrow(_cursor, "downloading_tracking_status");
-            final int _c780 = CursorUtil.getColumnIndexOrThrow(_cursor, "pause_tracking_status");
-            final int _c781 = CursorUtil.getColumnIndexOrThrow(_cursor, "resume_tracking_status");
-            final int _c782 = CursorUtil.getColumnIndexOrThrow(_cursor, "completed_tracking_status");
             final VideoDownloadProgress _o783 = new VideoDownloadProgress(_cursor.getLong(_c762), _cursor.getLong(_c763), _cursor.getLong(_c764), _cursor.getLong(_c765), _cursor.getLong(_c766), _cursor.getInt(_c767), (_cursor.isNull(_c768) ? null : _cursor.getString(_c768)), (_cursor.getInt(_c769) != 0), _cursor.getInt(_c770), _cursor.getInt(_c771), _cursor.getInt(_c772), (_cursor.isNull(_c773) ? null : _cursor.getString(_c773)), (_cursor.isNull(_c774) ? null : _cursor.getString(_c774)), _cursor.getInt(_c775), _cursor.getInt(_c776), (_cursor.isNull(_c777) ? null : _cursor.getString(_c777)), (_cursor.getInt(_c778) != 0), _cursor.getInt(_c779), _cursor.getInt(_c780), _cursor.getInt(_c781), _cursor.getInt(_c782));
             _result = _o783;
           } else {
@@ -6388,29 +6388,29 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
+      final int _c850 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+      final int _c851 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+      final int _c852 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+      final int _c853 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
+      final int _c854 = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
+      final int _c855 = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+      final int _c856 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+      final int _c857 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bulk_download");
+      final int _c858 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _c859 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_id");
+      final int _c860 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_action_initiated_from_chapter");
+      final int _c861 = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_path");
+      final int _c862 = CursorUtil.getColumnIndexOrThrow(_cursor, "directory_name");
+      final int _c863 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_status");
+      final int _c864 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_action");
+      final int _c865 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+      final int _c866 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_already_downloaded");
+      final int _c867 = CursorUtil.getColumnIndexOrThrow(_cursor, "downloading_tracking_status");
+      final int _c868 = CursorUtil.getColumnIndexOrThrow(_cursor, "pause_tracking_status");
+      final int _c869 = CursorUtil.getColumnIndexOrThrow(_cursor, "resume_tracking_status");
+      final int _c870 = CursorUtil.getColumnIndexOrThrow(_cursor, "completed_tracking_status");
       final VideoDownloadProgress _result;
       if (_cursor.moveToFirst()) {
-        final int _c850 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
-        final int _c851 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-        final int _c852 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-        final int _c853 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
-        final int _c854 = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson_id");
-        final int _c855 = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
-        final int _c856 = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
-        final int _c857 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bulk_download");
-        final int _c858 = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-        final int _c859 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_id");
-        final int _c860 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_action_initiated_from_chapter");
-        final int _c861 = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_path");
-        final int _c862 = CursorUtil.getColumnIndexOrThrow(_cursor, "directory_name");
-        final int _c863 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_status");
-        final int _c864 = CursorUtil.getColumnIndexOrThrow(_cursor, "download_action");
-        final int _c865 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
-        final int _c866 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_already_downloaded");
-        final int _c867 = CursorUtil.getColumnIndexOrThrow(_cursor, "downloading_tracking_status");
-        final int _c868 = CursorUtil.getColumnIndexOrThrow(_cursor, "pause_tracking_status");
-        final int _c869 = CursorUtil.getColumnIndexOrThrow(_cursor, "resume_tracking_status");
-        final int _c870 = CursorUtil.getColumnIndexOrThrow(_cursor, "completed_tracking_status");
         final VideoDownloadProgress _o871 = new VideoDownloadProgress(_cursor.getLong(_c850), _cursor.getLong(_c851), _cursor.getLong(_c852), _cursor.getLong(_c853), _cursor.getLong(_c854), _cursor.getInt(_c855), (_cursor.isNull(_c856) ? null : _cursor.getString(_c856)), (_cursor.getInt(_c857) != 0), _cursor.getInt(_c858), _cursor.getInt(_c859), _cursor.getInt(_c860), (_cursor.isNull(_c861) ? null : _cursor.getString(_c861)), (_cursor.isNull(_c862) ? null : _cursor.getString(_c862)), _cursor.getInt(_c863), _cursor.getInt(_c864), (_cursor.isNull(_c865) ? null : _cursor.getString(_c865)), (_cursor.getInt(_c866) != 0), _cursor.getInt(_c867), _cursor.getInt(_c868), _cursor.getInt(_c869), _cursor.getInt(_c870));
         _result = _o871;
       } else {
@@ -6695,17 +6695,17 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
+      final int _c956 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c957 = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_id");
+      final int _c958 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+      final int _c959 = CursorUtil.getColumnIndexOrThrow(_cursor, "score_percentage");
+      final int _c960 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
+      final int _c961 = CursorUtil.getColumnIndexOrThrow(_cursor, "attempted_at");
+      final int _c962 = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
+      final int _c963 = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
+      final int _c964 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
       final ExamServed _result;
       if (_cursor.moveToFirst()) {
-        final int _c956 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c957 = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_id");
-        final int _c958 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-        final int _c959 = CursorUtil.getColumnIndexOrThrow(_cursor, "score_percentage");
-        final int _c960 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
-        final int _c961 = CursorUtil.getColumnIndexOrThrow(_cursor, "attempted_at");
-        final int _c962 = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
-        final int _c963 = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
-        final int _c964 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
         final ExamServed _o965 = new ExamServed(__converters.stringToUUID(_cursor.getString(_c956)), _cursor.getLong(_c957), _cursor.getLong(_c958), _cursor.getDouble(_c959), _cursor.getLong(_c960), __converters.longToDate(_cursor.isNull(_c961) ? null : _cursor.getLong(_c961)), (_cursor.getInt(_c962) != 0), _cursor.getLong(_c963), _cursor.getLong(_c964));
         _result = _o965;
       } else {
@@ -7028,11 +7028,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public TableGradeConfigToken call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
+          final int _c1054 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+          final int _c1055 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_content_token");
+          final int _c1056 = CursorUtil.getColumnIndexOrThrow(_cursor, "sd_card_serial_id");
           final TableGradeConfigToken _result;
           if (_cursor.moveToFirst()) {
-            final int _c1054 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
-            final int _c1055 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_content_token");
-            final int _c1056 = CursorUtil.getColumnIndexOrThrow(_cursor, "sd_card_serial_id");
             final TableGradeConfigToken _o1057 = new TableGradeConfigToken(_cursor.getLong(_c1054), (_cursor.isNull(_c1055) ? null : _cursor.getString(_c1055)), (_cursor.isNull(_c1056) ? null : _cursor.getString(_c1056)));
             _result = _o1057;
           } else {
@@ -7106,11 +7106,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public TableGradeGroupPackages call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
+          final int _c1058 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c1059 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c1060 = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
           final TableGradeGroupPackages _result;
           if (_cursor.moveToFirst()) {
-            final int _c1058 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c1059 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c1060 = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
             final TableGradeGroupPackages _o1061 = new TableGradeGroupPackages(_cursor.getLong(_c1058), (_cursor.isNull(_c1059) ? null : _cursor.getString(_c1059)), (_cursor.isNull(_c1060) ? null : _cursor.getString(_c1060)));
             _result = _o1061;
           } else {
@@ -7202,11 +7202,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
+      final int _c1062 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+      final int _c1063 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_content_token");
+      final int _c1064 = CursorUtil.getColumnIndexOrThrow(_cursor, "sd_card_serial_id");
       final TableGradeConfigToken _result;
       if (_cursor.moveToFirst()) {
-        final int _c1062 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
-        final int _c1063 = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_content_token");
-        final int _c1064 = CursorUtil.getColumnIndexOrThrow(_cursor, "sd_card_serial_id");
         final TableGradeConfigToken _o1065 = new TableGradeConfigToken(_cursor.getLong(_c1062), (_cursor.isNull(_c1063) ? null : _cursor.getString(_c1063)), (_cursor.isNull(_c1064) ? null : _cursor.getString(_c1064)));
         _result = _o1065;
       } else {
@@ -7277,13 +7277,13 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
+      final int _c1086 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c1087 = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+      final int _c1088 = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+      final int _c1089 = CursorUtil.getColumnIndexOrThrow(_cursor, "reacted_at");
+      final int _c1090 = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
       final LikeDislikeData _result;
       if (_cursor.moveToFirst()) {
-        final int _c1086 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c1087 = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
-        final int _c1088 = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
-        final int _c1089 = CursorUtil.getColumnIndexOrThrow(_cursor, "reacted_at");
-        final int _c1090 = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
         final LikeDislikeData _o1091 = new LikeDislikeData(__converters.stringToUUID(_cursor.getString(_c1086)), _cursor.getLong(_c1087), (_cursor.getInt(_c1088) != 0), __converters.longToDate(_cursor.isNull(_c1089) ? null : _cursor.getLong(_c1089)), (_cursor.getInt(_c1090) != 0));
         _result = _o1091;
       } else {
@@ -7361,34 +7361,34 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public LessonEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
+          final int _c1092 = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_captions_url");
+          final int _c1093 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+          final int _c1094 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumb");
+          final int _c1095 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_updated_at");
+          final int _c1096 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _c1097 = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_asset_id");
+          final int _c1098 = CursorUtil.getColumnIndexOrThrow(_cursor, "free_video_url");
+          final int _c1099 = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
+          final int _c1100 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+          final int _c1101 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c1102 = CursorUtil.getColumnIndexOrThrow(_cursor, "mpd_file");
+          final int _c1103 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _c1104 = CursorUtil.getColumnIndexOrThrow(_cursor, "online_mpd_file_path");
+          final int _c1105 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _c1106 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+          final int _c1107 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
+          final int _c1108 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+          final int _c1109 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
+          final int _c1110 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _c1111 = CursorUtil.getColumnIndexOrThrow(_cursor, "trivia");
+          final int _c1112 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_zip");
+          final int _c1113 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
+          final int _c1114 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_name");
+          final int _c1115 = CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_file_path");
+          final int _c1116 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_lesson_encrypted");
+          final int _c1117 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_lesson_failed_decryption");
           final LessonEntity _result;
           if (_cursor.moveToFirst()) {
-            final int _c1092 = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_captions_url");
-            final int _c1093 = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
-            final int _c1094 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumb");
-            final int _c1095 = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_updated_at");
-            final int _c1096 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-            final int _c1097 = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_asset_id");
-            final int _c1098 = CursorUtil.getColumnIndexOrThrow(_cursor, "free_video_url");
-            final int _c1099 = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
-            final int _c1100 = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
-            final int _c1101 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c1102 = CursorUtil.getColumnIndexOrThrow(_cursor, "mpd_file");
-            final int _c1103 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _c1104 = CursorUtil.getColumnIndexOrThrow(_cursor, "online_mpd_file_path");
-            final int _c1105 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
-            final int _c1106 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
-            final int _c1107 = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
-            final int _c1108 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-            final int _c1109 = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
-            final int _c1110 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
-            final int _c1111 = CursorUtil.getColumnIndexOrThrow(_cursor, "trivia");
-            final int _c1112 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_zip");
-            final int _c1113 = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
-            final int _c1114 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_name");
-            final int _c1115 = CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_file_path");
-            final int _c1116 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_lesson_encrypted");
-            final int _c1117 = CursorUtil.getColumnIndexOrThrow(_cursor, "has_lesson_failed_decryption");
             final LessonEntity _o1118 = new LessonEntity((_cursor.isNull(_c1092) ? null : _cursor.getString(_c1092)), (_cursor.isNull(_c1093) ? null : _cursor.getString(_c1093)), (_cursor.isNull(_c1094) ? null : _cursor.getString(_c1094)), (_cursor.isNull(_c1095) ? null : _cursor.getString(_c1095)), (_cursor.isNull(_c1096) ? null : _cursor.getString(_c1096)), (_cursor.isNull(_c1097) ? null : _cursor.getString(_c1097)), (_cursor.isNull(_c1098) ? null : _cursor.getString(_c1098)), (_cursor.getInt(_c1099) != 0), (_cursor.isNull(_c1100) ? null : _cursor.getString(_c1100)), _cursor.getInt(_c1101), (_cursor.isNull(_c1102) ? null : _cursor.getString(_c1102)), (_cursor.isNull(_c1103) ? null : _cursor.getString(_c1103)), (_cursor.isNull(_c1104) ? null : _cursor.getString(_c1104)), _cursor.getInt(_c1105), _cursor.getInt(_c1106), _cursor.getInt(_c1107), (_cursor.isNull(_c1108) ? null : _cursor.getInt(_c1108)), (_cursor.getInt(_c1109) != 0), (_cursor.isNull(_c1110) ? null : _cursor.getString(_c1110)), (_cursor.isNull(_c1111) ? null : _cursor.getString(_c1111)), (_cursor.isNull(_c1112) ? null : _cursor.getString(_c1112)), (_cursor.isNull(_c1113) ? null : _cursor.getString(_c1113)), (_cursor.isNull(_c1114) ? null : _cursor.getString(_c1114)), (_cursor.isNull(_c1115) ? null : _cursor.getString(_c1115)), (_cursor.getInt(_c1116) != 0), (_cursor.getInt(_c1117) != 0));
             _result = _o1118;
           } else {
@@ -7864,20 +7864,20 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public TableLiveLessons call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
+          final int _c1255 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _c1256 = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+          final int _c1257 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _c1258 = CursorUtil.getColumnIndexOrThrow(_cursor, "module_id");
+          final int _c1259 = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
+          final int _c1260 = CursorUtil.getColumnIndexOrThrow(_cursor, "end_at");
+          final int _c1261 = CursorUtil.getColumnIndexOrThrow(_cursor, "buffered_end_at");
+          final int _c1262 = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_started_at");
+          final int _c1263 = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_ended_at");
+          final int _c1264 = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_in_min");
+          final int _c1265 = CursorUtil.getColumnIndexOrThrow(_cursor, "attendee_count");
+          final int _c1266 = CursorUtil.getColumnIndexOrThrow(_cursor, "tutor_id");
           final TableLiveLessons _result;
           if (_cursor.moveToFirst()) {
-            final int _c1255 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _c1256 = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
-            final int _c1257 = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-            final int _c1258 = CursorUtil.getColumnIndexOrThrow(_cursor, "module_id");
-            final int _c1259 = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
-            final int _c1260 = CursorUtil.getColumnIndexOrThrow(_cursor, "end_at");
-            final int _c1261 = CursorUtil.getColumnIndexOrThrow(_cursor, "buffered_end_at");
-            final int _c1262 = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_started_at");
-            final int _c1263 = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcast_ended_at");
-            final int _c1264 = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_in_min");
-            final int _c1265 = CursorUtil.getColumnIndexOrThrow(_cursor, "attendee_count");
-            final int _c1266 = CursorUtil.getColumnIndexOrThrow(_cursor, "tutor_id");
             final TableLiveLessons _o1267 = new TableLiveLessons(_cursor.getLong(_c1255), (_cursor.isNull(_c1256) ? null : _cursor.getString(_c1256)), (_cursor.isNull(_c1257) ? null : _cursor.getString(_c1257)), _cursor.getLong(_c1258), __converters.longToDate(_cursor.isNull(_c1259) ? null : _cursor.getLong(_c1259)), __converters.longToDate(_cursor.isNull(_c1260) ? null : _cursor.getLong(_c1260)), __converters.longToDate(_cursor.isNull(_c1261) ? null : _cursor.getLong(_c1261)), __converters.longToDate(_cursor.isNull(_c1262) ? null : _cursor.getLong(_c1262)), __converters.longToDate(_cursor.isNull(_c1263) ? null : _cursor.getLong(_c1263)), _cursor.getInt(_c1264), (_cursor.isNull(_c1265) ? null : _cursor.getInt(_c1265)), _cursor.getLong(_c1266));
             _result = _o1267;
           } else {
@@ -7909,25 +7909,25 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public UiLiveLessons call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
+          final int _c1268 = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _c1269 = CursorUtil.getColumnIndex(_cursor, "topic");
+          final int _c1270 = CursorUtil.getColumnIndex(_cursor, "description");
+          final int _c1271 = CursorUtil.getColumnIndex(_cursor, "module_id");
+          final int _c1272 = CursorUtil.getColumnIndex(_cursor, "start_at");
+          final int _c1273 = CursorUtil.getColumnIndex(_cursor, "end_at");
+          final int _c1274 = CursorUtil.getColumnIndex(_cursor, "buffered_end_at");
+          final int _c1275 = CursorUtil.getColumnIndex(_cursor, "broadcast_started_at");
+          final int _c1276 = CursorUtil.getColumnIndex(_cursor, "broadcast_ended_at");
+          final int _c1277 = CursorUtil.getColumnIndex(_cursor, "duration_in_min");
+          final int _c1278 = CursorUtil.getColumnIndex(_cursor, "attendee_count");
+          final int _c1279 = CursorUtil.getColumnIndex(_cursor, "tutor_id");
+          final int _c1281 = CursorUtil.getColumnIndex(_cursor, "tutorAvatar");
+          final int _c1282 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
+          final int _c1283 = CursorUtil.getColumnIndex(_cursor, "paid");
+          final int _c1284 = CursorUtil.getColumnIndex(_cursor, "isRegistered");
           final UiLiveLessons _result;
           if (_cursor.moveToFirst()) {
-            final int _c1268 = CursorUtil.getColumnIndex(_cursor, "id");
-            final int _c1269 = CursorUtil.getColumnIndex(_cursor, "topic");
-            final int _c1270 = CursorUtil.getColumnIndex(_cursor, "description");
-            final int _c1271 = CursorUtil.getColumnIndex(_cursor, "module_id");
-            final int _c1272 = CursorUtil.getColumnIndex(_cursor, "start_at");
-            final int _c1273 = CursorUtil.getColumnIndex(_cursor, "end_at");
-            final int _c1274 = CursorUtil.getColumnIndex(_cursor, "buffered_end_at");
-            final int _c1275 = CursorUtil.getColumnIndex(_cursor, "broadcast_started_at");
-            final int _c1276 = CursorUtil.getColumnIndex(_cursor, "broadcast_ended_at");
-            final int _c1277 = CursorUtil.getColumnIndex(_cursor, "duration_in_min");
-            final int _c1278 = CursorUtil.getColumnIndex(_cursor, "attendee_count");
-            final int _c1279 = CursorUtil.getColumnIndex(_cursor, "tutor_id");
             final TableLiveLessons _o1280 = new TableLiveLessons((_c1268 == -1 ? 0L : _cursor.getLong(_c1268)), (_c1269 == -1 ? null : (_cursor.isNull(_c1269) ? null : _cursor.getString(_c1269))), (_c1270 == -1 ? null : (_cursor.isNull(_c1270) ? null : _cursor.getString(_c1270))), (_c1271 == -1 ? 0L : _cursor.getLong(_c1271)), (_c1272 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1272) ? null : _cursor.getLong(_c1272))), (_c1273 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1273) ? null : _cursor.getLong(_c1273))), (_c1274 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1274) ? null : _cursor.getLong(_c1274))), (_c1275 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1275) ? null : _cursor.getLong(_c1275))), (_c1276 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1276) ? null : _cursor.getLong(_c1276))), (_c1277 == -1 ? 0 : _cursor.getInt(_c1277)), (_c1278 == -1 ? null : (_cursor.isNull(_c1278) ? null : _cursor.getInt(_c1278))), (_c1279 == -1 ? 0L : _cursor.getLong(_c1279)));
-            final int _c1281 = CursorUtil.getColumnIndex(_cursor, "tutorAvatar");
-            final int _c1282 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
-            final int _c1283 = CursorUtil.getColumnIndex(_cursor, "paid");
-            final int _c1284 = CursorUtil.getColumnIndex(_cursor, "isRegistered");
             final UiLiveLessons _o1285 = new UiLiveLessons(_o1280, (_c1281 == -1 ? null : (_cursor.isNull(_c1281) ? null : _cursor.getString(_c1281))), (_c1282 == -1 ? null : (_cursor.isNull(_c1282) ? null : _cursor.getString(_c1282))), (_c1283 == -1 ? false : (_cursor.getInt(_c1283) != 0)), (_c1284 == -1 ? false : (_cursor.getInt(_c1284) != 0)));
             _result = _o1285;
           } else {
@@ -7962,12 +7962,12 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public UiLiveLessonEventDetail call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
+          final int _c1286 = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _c1287 = CursorUtil.getColumnIndex(_cursor, "moduleName");
+          final int _c1288 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+          final int _c1289 = CursorUtil.getColumnIndex(_cursor, "start_at");
           final UiLiveLessonEventDetail _result;
           if (_cursor.moveToFirst()) {
-            final int _c1286 = CursorUtil.getColumnIndex(_cursor, "name");
-            final int _c1287 = CursorUtil.getColumnIndex(_cursor, "moduleName");
-            final int _c1288 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-            final int _c1289 = CursorUtil.getColumnIndex(_cursor, "start_at");
             final UiLiveLessonEventDetail _o1290 = new UiLiveLessonEventDetail((_c1286 == -1 ? null : (_cursor.isNull(_c1286) ? null : _cursor.getString(_c1286))), (_c1287 == -1 ? null : (_cursor.isNull(_c1287) ? null : _cursor.getString(_c1287))), (_c1288 == -1 ? null : (_cursor.isNull(_c1288) ? null : _cursor.getString(_c1288))), (_c1289 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1289) ? null : _cursor.getLong(_c1289))));
             _result = _o1290;
           } else {
@@ -8060,26 +8060,26 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public UiModules call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
+          final int _c1309 = CursorUtil.getColumnIndex(_cursor, "tutorId");
+          final int _c1310 = CursorUtil.getColumnIndex(_cursor, "firstname");
+          final int _c1311 = CursorUtil.getColumnIndex(_cursor, "lastname");
+          final int _c1312 = CursorUtil.getColumnIndex(_cursor, "degree");
+          final int _c1313 = CursorUtil.getColumnIndex(_cursor, "expertise");
+          final int _c1314 = CursorUtil.getColumnIndex(_cursor, "avatar");
+          final int _c1316 = CursorUtil.getColumnIndex(_cursor, "moduleId");
+          final int _c1317 = CursorUtil.getColumnIndex(_cursor, "paid");
+          final int _c1318 = CursorUtil.getColumnIndex(_cursor, "subjectId");
+          final int _c1319 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+          final int _c1320 = CursorUtil.getColumnIndex(_cursor, "topic");
+          final int _c1321 = CursorUtil.getColumnIndex(_cursor, "description");
+          final int _c1322 = CursorUtil.getColumnIndex(_cursor, "start_at");
+          final int _c1323 = CursorUtil.getColumnIndex(_cursor, "end_at");
+          final int _c1324 = CursorUtil.getColumnIndex(_cursor, "live_lessons_count");
+          final int _c1325 = CursorUtil.getColumnIndex(_cursor, "average_duration");
+          final int _c1326 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
           final UiModules _result;
           if (_cursor.moveToFirst()) {
-            final int _c1309 = CursorUtil.getColumnIndex(_cursor, "tutorId");
-            final int _c1310 = CursorUtil.getColumnIndex(_cursor, "firstname");
-            final int _c1311 = CursorUtil.getColumnIndex(_cursor, "lastname");
-            final int _c1312 = CursorUtil.getColumnIndex(_cursor, "degree");
-            final int _c1313 = CursorUtil.getColumnIndex(_cursor, "expertise");
-            final int _c1314 = CursorUtil.getColumnIndex(_cursor, "avatar");
             final UiTutor _o1315 = new UiTutor((_c1309 == -1 ? 0L : _cursor.getLong(_c1309)), (_c1310 == -1 ? null : (_cursor.isNull(_c1310) ? null : _cursor.getString(_c1310))), (_c1311 == -1 ? null : (_cursor.isNull(_c1311) ? null : _cursor.getString(_c1311))), (_c1312 == -1 ? null : (_cursor.isNull(_c1312) ? null : _cursor.getString(_c1312))), (_c1313 == -1 ? null : (_cursor.isNull(_c1313) ? null : _cursor.getString(_c1313))), (_c1314 == -1 ? null : (_cursor.isNull(_c1314) ? null : _cursor.getString(_c1314))));
-            final int _c1316 = CursorUtil.getColumnIndex(_cursor, "moduleId");
-            final int _c1317 = CursorUtil.getColumnIndex(_cursor, "paid");
-            final int _c1318 = CursorUtil.getColumnIndex(_cursor, "subjectId");
-            final int _c1319 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-            final int _c1320 = CursorUtil.getColumnIndex(_cursor, "topic");
-            final int _c1321 = CursorUtil.getColumnIndex(_cursor, "description");
-            final int _c1322 = CursorUtil.getColumnIndex(_cursor, "start_at");
-            final int _c1323 = CursorUtil.getColumnIndex(_cursor, "end_at");
-            final int _c1324 = CursorUtil.getColumnIndex(_cursor, "live_lessons_count");
-            final int _c1325 = CursorUtil.getColumnIndex(_cursor, "average_duration");
-            final int _c1326 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
             final UiModules _o1327 = new UiModules(_o1315, (_c1316 == -1 ? 0L : _cursor.getLong(_c1316)), (_c1317 == -1 ? false : (_cursor.getInt(_c1317) != 0)), (_c1318 == -1 ? 0L : _cursor.getLong(_c1318)), (_c1319 == -1 ? null : (_cursor.isNull(_c1319) ? null : _cursor.getString(_c1319))), (_c1320 == -1 ? null : (_cursor.isNull(_c1320) ? null : _cursor.getString(_c1320))), (_c1321 == -1 ? null : (_cursor.isNull(_c1321) ? null : _cursor.getString(_c1321))), (_c1322 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1322) ? null : _cursor.getLong(_c1322))), (_c1323 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1323) ? null : _cursor.getLong(_c1323))), (_c1324 == -1 ? null : (_cursor.isNull(_c1324) ? null : _cursor.getInt(_c1324))), (_c1325 == -1 ? 0.0 : _cursor.getDouble(_c1325)), (_c1326 == -1 ? null : (_cursor.isNull(_c1326) ? null : _cursor.getString(_c1326))));
             _result = _o1327;
           } else {
@@ -8111,26 +8111,26 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public UiModules call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
+          final int _c1328 = CursorUtil.getColumnIndex(_cursor, "tutorId");
+          final int _c1329 = CursorUtil.getColumnIndex(_cursor, "firstname");
+          final int _c1330 = CursorUtil.getColumnIndex(_cursor, "lastname");
+          final int _c1331 = CursorUtil.getColumnIndex(_cursor, "degree");
+          final int _c1332 = CursorUtil.getColumnIndex(_cursor, "expertise");
+          final int _c1333 = CursorUtil.getColumnIndex(_cursor, "avatar");
+          final int _c1335 = CursorUtil.getColumnIndex(_cursor, "moduleId");
+          final int _c1336 = CursorUtil.getColumnIndex(_cursor, "paid");
+          final int _c1337 = CursorUtil.getColumnIndex(_cursor, "subjectId");
+          final int _c1338 = CursorUtil.getColumnIndex(_cursor, "subjectName");
+          final int _c1339 = CursorUtil.getColumnIndex(_cursor, "topic");
+          final int _c1340 = CursorUtil.getColumnIndex(_cursor, "description");
+          final int _c1341 = CursorUtil.getColumnIndex(_cursor, "start_at");
+          final int _c1342 = CursorUtil.getColumnIndex(_cursor, "end_at");
+          final int _c1343 = CursorUtil.getColumnIndex(_cursor, "live_lessons_count");
+          final int _c1344 = CursorUtil.getColumnIndex(_cursor, "average_duration");
+          final int _c1345 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
           final UiModules _result;
           if (_cursor.moveToFirst()) {
-            final int _c1328 = CursorUtil.getColumnIndex(_cursor, "tutorId");
-            final int _c1329 = CursorUtil.getColumnIndex(_cursor, "firstname");
-            final int _c1330 = CursorUtil.getColumnIndex(_cursor, "lastname");
-            final int _c1331 = CursorUtil.getColumnIndex(_cursor, "degree");
-            final int _c1332 = CursorUtil.getColumnIndex(_cursor, "expertise");
-            final int _c1333 = CursorUtil.getColumnIndex(_cursor, "avatar");
             final UiTutor _o1334 = new UiTutor((_c1328 == -1 ? 0L : _cursor.getLong(_c1328)), (_c1329 == -1 ? null : (_cursor.isNull(_c1329) ? null : _cursor.getString(_c1329))), (_c1330 == -1 ? null : (_cursor.isNull(_c1330) ? null : _cursor.getString(_c1330))), (_c1331 == -1 ? null : (_cursor.isNull(_c1331) ? null : _cursor.getString(_c1331))), (_c1332 == -1 ? null : (_cursor.isNull(_c1332) ? null : _cursor.getString(_c1332))), (_c1333 == -1 ? null : (_cursor.isNull(_c1333) ? null : _cursor.getString(_c1333))));
-            final int _c1335 = CursorUtil.getColumnIndex(_cursor, "moduleId");
-            final int _c1336 = CursorUtil.getColumnIndex(_cursor, "paid");
-            final int _c1337 = CursorUtil.getColumnIndex(_cursor, "subjectId");
-            final int _c1338 = CursorUtil.getColumnIndex(_cursor, "subjectName");
-            final int _c1339 = CursorUtil.getColumnIndex(_cursor, "topic");
-            final int _c1340 = CursorUtil.getColumnIndex(_cursor, "description");
-            final int _c1341 = CursorUtil.getColumnIndex(_cursor, "start_at");
-            final int _c1342 = CursorUtil.getColumnIndex(_cursor, "end_at");
-            final int _c1343 = CursorUtil.getColumnIndex(_cursor, "live_lessons_count");
-            final int _c1344 = CursorUtil.getColumnIndex(_cursor, "average_duration");
-            final int _c1345 = CursorUtil.getColumnIndex(_cursor, "banner_theme");
             final UiModules _o1346 = new UiModules(_o1334, (_c1335 == -1 ? 0L : _cursor.getLong(_c1335)), (_c1336 == -1 ? false : (_cursor.getInt(_c1336) != 0)), (_c1337 == -1 ? 0L : _cursor.getLong(_c1337)), (_c1338 == -1 ? null : (_cursor.isNull(_c1338) ? null : _cursor.getString(_c1338))), (_c1339 == -1 ? null : (_cursor.isNull(_c1339) ? null : _cursor.getString(_c1339))), (_c1340 == -1 ? null : (_cursor.isNull(_c1340) ? null : _cursor.getString(_c1340))), (_c1341 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1341) ? null : _cursor.getLong(_c1341))), (_c1342 == -1 ? null : __converters.longToDate(_cursor.isNull(_c1342) ? null : _cursor.getLong(_c1342))), (_c1343 == -1 ? null : (_cursor.isNull(_c1343) ? null : _cursor.getInt(_c1343))), (_c1344 == -1 ? 0.0 : _cursor.getDouble(_c1344)), (_c1345 == -1 ? null : (_cursor.isNull(_c1345) ? null : _cursor.getString(_c1345))));
             _result = _o1346;
           } else {
@@ -8514,22 +8514,22 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
+      final int _c1456 = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _c1457 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
+      final int _c1458 = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _c1459 = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _c1460 = CursorUtil.getColumnIndex(_cursor, "content_code");
+      final int _c1461 = CursorUtil.getColumnIndex(_cursor, "position");
+      final int _c1462 = CursorUtil.getColumnIndex(_cursor, "recommended");
+      final int _c1463 = CursorUtil.getColumnIndex(_cursor, "updated_at");
+      final int _c1464 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
+      final int _c1465 = CursorUtil.getColumnIndex(_cursor, "progress");
+      final int _c1466 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
+      final int _c1467 = CursorUtil.getColumnIndex(_cursor, "noOfLessons");
+      final int _c1468 = CursorUtil.getColumnIndex(_cursor, "lessonsWatched");
+      final int _c1469 = CursorUtil.getColumnIndex(_cursor, "hasFreeLessons");
       final UiQuest _result;
       if (_cursor.moveToFirst()) {
-        final int _c1456 = CursorUtil.getColumnIndex(_cursor, "id");
-        final int _c1457 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
-        final int _c1458 = CursorUtil.getColumnIndex(_cursor, "name");
-        final int _c1459 = CursorUtil.getColumnIndex(_cursor, "description");
-        final int _c1460 = CursorUtil.getColumnIndex(_cursor, "content_code");
-        final int _c1461 = CursorUtil.getColumnIndex(_cursor, "position");
-        final int _c1462 = CursorUtil.getColumnIndex(_cursor, "recommended");
-        final int _c1463 = CursorUtil.getColumnIndex(_cursor, "updated_at");
-        final int _c1464 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
-        final int _c1465 = CursorUtil.getColumnIndex(_cursor, "progress");
-        final int _c1466 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
-        final int _c1467 = CursorUtil.getColumnIndex(_cursor, "noOfLessons");
-        final int _c1468 = CursorUtil.getColumnIndex(_cursor, "lessonsWatched");
-        final int _c1469 = CursorUtil.getColumnIndex(_cursor, "hasFreeLessons");
         final UiQuest _o1470 = new UiQuest((_c1456 == -1 ? 0L : _cursor.getLong(_c1456)), (_c1457 == -1 ? 0L : _cursor.getLong(_c1457)), (_c1458 == -1 ? null : (_cursor.isNull(_c1458) ? null : _cursor.getString(_c1458))), (_c1459 == -1 ? null : (_cursor.isNull(_c1459) ? null : _cursor.getString(_c1459))), (_c1460 == -1 ? null : (_cursor.isNull(_c1460) ? null : _cursor.getString(_c1460))), (_c1461 == -1 ? 0 : _cursor.getInt(_c1461)), (_c1462 == -1 ? false : (_cursor.getInt(_c1462) != 0)), (_c1463 == -1 ? null : (_cursor.isNull(_c1463) ? null : _cursor.getString(_c1463))), (_c1464 == -1 ? null : (_cursor.isNull(_c1464) ? null : _cursor.getString(_c1464))), (_c1465 == -1 ? 0f : _cursor.getFloat(_c1465)), (_c1466 == -1 ? null : (_cursor.isNull(_c1466) ? null : _cursor.getString(_c1466))), (_c1467 == -1 ? 0 : _cursor.getInt(_c1467)), (_c1468 == -1 ? 0 : _cursor.getInt(_c1468)), (_c1469 == -1 ? false : (_cursor.getInt(_c1469) != 0)));
         _result = _o1470;
       } else {
@@ -8763,24 +8763,24 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
+      final int _c1525 = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _c1526 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
+      final int _c1527 = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _c1528 = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _c1529 = CursorUtil.getColumnIndex(_cursor, "content_code");
+      final int _c1530 = CursorUtil.getColumnIndex(_cursor, "position");
+      final int _c1531 = CursorUtil.getColumnIndex(_cursor, "recommended");
+      final int _c1532 = CursorUtil.getColumnIndex(_cursor, "updated_at");
+      final int _c1533 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
+      final int _c1534 = CursorUtil.getColumnIndex(_cursor, "progress");
+      final int _c1535 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
+      final int _c1536 = CursorUtil.getColumnIndex(_cursor, "noOfLessons");
+      final int _c1537 = CursorUtil.getColumnIndex(_cursor, "lessonsWatched");
+      final int _c1538 = CursorUtil.getColumnIndex(_cursor, "hasFreeLessons");
+      final int _c1540 = CursorUtil.getColumnIndex(_cursor, "isContinue");
       final ContinueRecommendedQuest _result;
       if (_cursor.moveToFirst()) {
-        final int _c1525 = CursorUtil.getColumnIndex(_cursor, "id");
-        final int _c1526 = CursorUtil.getColumnIndex(_cursor, "chapter_id");
-        final int _c1527 = CursorUtil.getColumnIndex(_cursor, "name");
-        final int _c1528 = CursorUtil.getColumnIndex(_cursor, "description");
-        final int _c1529 = CursorUtil.getColumnIndex(_cursor, "content_code");
-        final int _c1530 = CursorUtil.getColumnIndex(_cursor, "position");
-        final int _c1531 = CursorUtil.getColumnIndex(_cursor, "recommended");
-        final int _c1532 = CursorUtil.getColumnIndex(_cursor, "updated_at");
-        final int _c1533 = CursorUtil.getColumnIndex(_cursor, "icon_thumb");
-        final int _c1534 = CursorUtil.getColumnIndex(_cursor, "progress");
-        final int _c1535 = CursorUtil.getColumnIndex(_cursor, "subject_theme_key");
-        final int _c1536 = CursorUtil.getColumnIndex(_cursor, "noOfLessons");
-        final int _c1537 = CursorUtil.getColumnIndex(_cursor, "lessonsWatched");
-        final int _c1538 = CursorUtil.getColumnIndex(_cursor, "hasFreeLessons");
         final UiQuest _o1539 = new UiQuest((_c1525 == -1 ? 0L : _cursor.getLong(_c1525)), (_c1526 == -1 ? 0L : _cursor.getLong(_c1526)), (_c1527 == -1 ? null : (_cursor.isNull(_c1527) ? null : _cursor.getString(_c1527))), (_c1528 == -1 ? null : (_cursor.isNull(_c1528) ? null : _cursor.getString(_c1528))), (_c1529 == -1 ? null : (_cursor.isNull(_c1529) ? null : _cursor.getString(_c1529))), (_c1530 == -1 ? 0 : _cursor.getInt(_c1530)), (_c1531 == -1 ? false : (_cursor.getInt(_c1531) != 0)), (_c1532 == -1 ? null : (_cursor.isNull(_c1532) ? null : _cursor.getString(_c1532))), (_c1533 == -1 ? null : (_cursor.isNull(_c1533) ? null : _cursor.getString(_c1533))), (_c1534 == -1 ? 0f : _cursor.getFloat(_c1534)), (_c1535 == -1 ? null : (_cursor.isNull(_c1535) ? null : _cursor.getString(_c1535))), (_c1536 == -1 ? 0 : _cursor.getInt(_c1536)), (_c1537 == -1 ? 0 : _cursor.getInt(_c1537)), (_c1538 == -1 ? false : (_cursor.getInt(_c1538) != 0)));
-        final int _c1540 = CursorUtil.getColumnIndex(_cursor, "isContinue");
         final ContinueRecommendedQuest _o1541 = new ContinueRecommendedQuest(_o1539, (_c1540 == -1 ? false : (_cursor.getInt(_c1540) != 0)));
         _result = _o1541;
       } else {
@@ -9666,17 +9666,17 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
+      final int _c1749 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _c1750 = CursorUtil.getColumnIndexOrThrow(_cursor, "test_id");
+      final int _c1751 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+      final int _c1752 = CursorUtil.getColumnIndexOrThrow(_cursor, "score_percentage");
+      final int _c1753 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
+      final int _c1754 = CursorUtil.getColumnIndexOrThrow(_cursor, "attempted_at");
+      final int _c1755 = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
+      final int _c1756 = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
+      final int _c1757 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
       final TestServed _result;
       if (_cursor.moveToFirst()) {
-        final int _c1749 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _c1750 = CursorUtil.getColumnIndexOrThrow(_cursor, "test_id");
-        final int _c1751 = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
-        final int _c1752 = CursorUtil.getColumnIndexOrThrow(_cursor, "score_percentage");
-        final int _c1753 = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
-        final int _c1754 = CursorUtil.getColumnIndexOrThrow(_cursor, "attempted_at");
-        final int _c1755 = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
-        final int _c1756 = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
-        final int _c1757 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
         final TestServed _o1758 = new TestServed(__converters.stringToUUID(_cursor.getString(_c1749)), _cursor.getLong(_c1750), _cursor.getLong(_c1751), _cursor.getDouble(_c1752), _cursor.getLong(_c1753), __converters.longToDate(_cursor.isNull(_c1754) ? null : _cursor.getLong(_c1754)), (_cursor.getInt(_c1755) != 0), _cursor.getLong(_c1756), _cursor.getLong(_c1757));
         _result = _o1758;
       } else {
@@ -10045,10 +10045,10 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       public UiModuleLessonCount call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
+          final int _c1860 = CursorUtil.getColumnIndex(_cursor, "moduleCount");
+          final int _c1861 = CursorUtil.getColumnIndex(_cursor, "lessonCount");
           final UiModuleLessonCount _result;
           if (_cursor.moveToFirst()) {
-            final int _c1860 = CursorUtil.getColumnIndex(_cursor, "moduleCount");
-            final int _c1861 = CursorUtil.getColumnIndex(_cursor, "lessonCount");
             final UiModuleLessonCount _o1862 = new UiModuleLessonCount((_c1860 == -1 ? 0 : _cursor.getInt(_c1860)), (_c1861 == -1 ? 0 : _cursor.getInt(_c1861)));
             _result = _o1862;
           } else {
@@ -10086,10 +10086,10 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
+      final int _c1863 = CursorUtil.getColumnIndex(_cursor, "currentPlayBackPosition");
+      final int _c1864 = CursorUtil.getColumnIndex(_cursor, "percentageCompleted");
       final VideoLessonViewTimeStamp _result;
       if (_cursor.moveToFirst()) {
-        final int _c1863 = CursorUtil.getColumnIndex(_cursor, "currentPlayBackPosition");
-        final int _c1864 = CursorUtil.getColumnIndex(_cursor, "percentageCompleted");
         final VideoLessonViewTimeStamp _o1865 = new VideoLessonViewTimeStamp((_c1863 == -1 ? 0L : _cursor.getLong(_c1863)), (_c1864 == -1 ? 0 : _cursor.getInt(_c1864)));
         _result = _o1865;
       } else {
