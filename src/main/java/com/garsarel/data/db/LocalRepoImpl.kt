@@ -2420,12 +2420,12 @@ class LocalRepoImpl @Inject constructor(
         return dao.fetchQuestForLessonId(lessonId)
     }
 
-    override suspend fun fetchLesson(lessonId: Long): LessonEntity {
-        return dao.fetchLesson(lessonId)!!
+    override suspend fun fetchLesson(lessonId: Long): LessonEntity? {
+        return dao.fetchLesson(lessonId)
     }
 
-    override suspend fun fetchSubjectId(subjectThemeKey: String): Long {
-        return dao.fetchSubjectId(subjectThemeKey)!!
+    override suspend fun fetchSubjectId(subjectThemeKey: String): Long? {
+        return dao.fetchSubjectId(subjectThemeKey)
     }
 
     override suspend fun fetchUiLesson(lessonId: Long): UiLesson? {
@@ -2520,8 +2520,8 @@ class LocalRepoImpl @Inject constructor(
 
     override suspend fun getGradeAndSerialId(gradeId: Long) = dao.getGradeTokenSerialId(gradeId)
 
-    override suspend fun getChapterLearningState(subjectId: Long, learnerId: Long, gradeId: Long): ContinueRecommendedQuest {
-        return dao.getRecommendedQuest(subjectId, learnerId, gradeId)!!
+    override suspend fun getChapterLearningState(subjectId: Long, learnerId: Long, gradeId: Long): ContinueRecommendedQuest? {
+        return dao.getRecommendedQuest(subjectId, learnerId, gradeId)
     }
 
     override suspend fun getChapterCountForSubject(subjectId: Long): Int {

@@ -907,7 +907,7 @@ interface LocalRepo {
     /**
      * Get Subject id by theme key
      */
-    suspend fun fetchSubjectId(subjectThemeKey: String): Long
+    suspend fun fetchSubjectId(subjectThemeKey: String): Long?
 
     /**
      * Get Subject theme key by id
@@ -990,7 +990,7 @@ interface LocalRepo {
      * The return type is non-null, unlike fetchUiLesson, so this method cannot signal a missing
      * lesson by returning null.
      */
-    suspend fun fetchLesson(lessonId: Long): LessonEntity
+    suspend fun fetchLesson(lessonId: Long): LessonEntity?
 
     /**
      * The return type is non-null, unlike fetchQuestForLessonId, so a missing quest cannot be
@@ -1041,7 +1041,7 @@ interface LocalRepo {
         subjectId: Long,
         learnerId: Long,
         gradeId: Long
-    ): ContinueRecommendedQuest
+    ): ContinueRecommendedQuest?
 
 
     /**
