@@ -11,9 +11,9 @@ fun DownloadFileViewModel.resumeCancelledChapters(result: ResumedChapterDownload
     (result as ResumedChapterDownloads.Cancel).cancelledChapters.forEach { downloads ->
         _downloadMultipleFilesMutableLiveData.value =
             DownloadStateChapter(
-                chapterId = downloads.chapterId.toInt(),
-                chapterProgress = downloads.progress,
-                chapterStatus = Status.CANCELLED,
+                itemId = downloads.chapterId.toInt(),
+                downloadProgress = downloads.progress,
+                downloadStatus = Status.CANCELLED,
                 false,
             )
     }

@@ -15,9 +15,9 @@ fun DownloadFileViewModel.resumeCancelledLessons(
     result.cancelledLessons.forEach { downloads ->
         _downloadSingleFileMutableLiveData.value =
             DownloadStateLesson(
-                lessonId = downloads.lessonId.toInt(),
-                lessonProgress = downloads.progress,
-                lessonStatus = Status.CANCELLED,
+                itemId = downloads.lessonId.toInt(),
+                downloadProgress = downloads.progress,
+                downloadStatus = Status.CANCELLED,
                 false,
                 downloadId = downloads.downloadId,
                 questId = questId.toString(),

@@ -11,9 +11,9 @@ fun DownloadFileViewModel.resumeCompletedChapters(result: ResumedChapterDownload
     (result as ResumedChapterDownloads.Completed).completedChapters.forEach { downloads ->
         _downloadMultipleFilesMutableLiveData.value =
             DownloadStateChapter(
-                chapterId = downloads.chapterId.toInt(),
-                chapterProgress = 100,
-                chapterStatus = Status.COMPLETED,
+                itemId = downloads.chapterId.toInt(),
+                downloadProgress = 100,
+                downloadStatus = Status.COMPLETED,
                 false,
             )
     }

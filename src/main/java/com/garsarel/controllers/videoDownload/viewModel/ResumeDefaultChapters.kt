@@ -10,9 +10,9 @@ internal fun DownloadFileViewModel.resumeDefaultChapters(result: ResumedChapterD
     (result as ResumedChapterDownloads.Default).defaultChapters.forEach { downloads ->
         _downloadMultipleFilesMutableLiveData.value =
             DownloadStateChapter(
-                chapterId = downloads.chapterId,
-                chapterProgress = downloads.progress,
-                chapterStatus = downloads.status,
+                itemId = downloads.chapterId,
+                downloadProgress = downloads.progress,
+                downloadStatus = downloads.status,
                 false,
             )
     }

@@ -15,9 +15,9 @@ fun DownloadFileViewModel.resumeDefaultLessons(
     result.defaultItems.forEach { downloads ->
         _downloadSingleFileMutableLiveData.value =
             DownloadStateLesson(
-                lessonId = downloads.lessonId.toInt(),
-                lessonProgress = downloads.progress,
-                lessonStatus = Status.NONE,
+                itemId = downloads.lessonId.toInt(),
+                downloadProgress = downloads.progress,
+                downloadStatus = Status.NONE,
                 false,
                 downloadId = downloads.downloadId,
                 questId = questId.toString(),

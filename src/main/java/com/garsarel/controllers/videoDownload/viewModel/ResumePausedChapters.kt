@@ -10,9 +10,9 @@ fun DownloadFileViewModel.resumePausedChapters(result: ResumedChapterDownloads) 
     (result as ResumedChapterDownloads.Paused).pausedChapters.forEach { downloads ->
         _downloadMultipleFilesMutableLiveData.value =
             DownloadStateChapter(
-                chapterId = downloads.chapterId.toInt(),
-                chapterProgress = downloads.progress,
-                chapterStatus = Status.PAUSED,
+                itemId = downloads.chapterId.toInt(),
+                downloadProgress = downloads.progress,
+                downloadStatus = Status.PAUSED,
                 false,
             )
     }

@@ -12,10 +12,10 @@ private fun DownloadFileViewModel.setCompletedLessonStates(
 ) {
     result.completedDownloads.forEach { download ->
         _downloadSingleFileMutableLiveData.value = DownloadStateLesson(
-            lessonId = download.lessonId.toInt(),
+            itemId = download.lessonId.toInt(),
             downloadProgress = 100,
             downloadStatus = Status.COMPLETED,
-            removed = false,
+            isDeletionSuccessful = false,
             downloadId = download.downloadId,
             filePath = download.filePath,
             questId = questId.toString(),

@@ -7,9 +7,9 @@ import com.tonyodev.fetch2.Download
  */
 internal fun DownloadFileViewModel.setDeletedGroupState(download: Download) {
     _downloadMultipleFilesMutableLiveData.value = DownloadStateChapter(
-        groupId = download.group,
+        itemId = download.group,
         downloadProgress = -1,
         downloadStatus = download.status,
-        removed = true
+        isDeletionSuccessful = true
     )
 }

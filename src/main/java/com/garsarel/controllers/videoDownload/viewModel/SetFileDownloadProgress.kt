@@ -19,9 +19,9 @@ fun DownloadFileViewModel.setFileDownloadProgress(
         // For chapters, the download's group serves as the chapter id.
         _downloadMultipleFilesMutableLiveData.value =
             DownloadStateChapter(
-                chapterId = download.group,
-                chapterProgress = progress.overallProgress,
-                chapterStatus = progress.overallStatus,
+                itemId = download.group,
+                downloadProgress = progress.overallProgress,
+                downloadStatus = progress.overallStatus,
                 false,
                 totalItemsDownload = progress.totalItemsDownload,
             )
@@ -31,9 +31,9 @@ fun DownloadFileViewModel.setFileDownloadProgress(
         // status come from progress.
         _downloadSingleFileMutableLiveData.value =
             DownloadStateLesson(
-                lessonId = download.identifier.toInt(),
-                lessonProgress = progress.overallProgress,
-                lessonStatus = progress.overallStatus,
+                itemId = download.identifier.toInt(),
+                downloadProgress = progress.overallProgress,
+                downloadStatus = progress.overallStatus,
                 false,
                 downloadId = download.id,
                 filePath = progress.filePath,

@@ -17,10 +17,10 @@ internal fun DownloadFileViewModel.setGroupErrorState(
         when (result) {
             is OverallDownloadProgress.OverallChapterDownloadProgress -> {
                 _downloadMultipleFilesMutableLiveData.value = DownloadStateChapter(
-                    groupId = download.group,
+                    itemId = download.group,
                     downloadProgress = result.overallProgress,
                     downloadStatus = result.overallStatus,
-                    removed = false,
+                    isDeletionSuccessful = false,
                     errorMsg = error
                 )
             }
@@ -28,10 +28,10 @@ internal fun DownloadFileViewModel.setGroupErrorState(
                 // The identifier is narrowed with toInt, so values outside Int range are
                 // truncated.
                 _downloadSingleFileMutableLiveData.value = DownloadStateLesson(
-                    lessonId = download.identifier.toInt(),
+                    itemId = download.identifier.toInt(),
                     downloadProgress = result.overallProgress,
                     downloadStatus = result.overallStatus,
-                    removed = false,
+                    isDeletionSuccessful = false,
                     downloadId = download.id,
                     errorMsg = error
                 )

@@ -12,10 +12,10 @@ private fun DownloadFileViewModel.setPausedLessonStates(
 ) {
     result.pausedLessons.forEach { download ->
         _downloadSingleFileMutableLiveData.value = DownloadStateLesson(
-            lessonId = download.lessonId.toInt(),
+            itemId = download.lessonId.toInt(),
             downloadProgress = download.progress,
             downloadStatus = Status.PAUSED,
-            removed = false,
+            isDeletionSuccessful = false,
             downloadId = download.downloadId,
             questId = questId.toString(),
         )
