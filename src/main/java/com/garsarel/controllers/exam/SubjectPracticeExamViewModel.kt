@@ -58,7 +58,7 @@ class SubjectPracticeExamViewModel @Inject constructor(
                     val entities = state.data.map { entity -> entity to repo.fetchSubject(entity.subjectId, gradeId, countryId) }
                     val examList = entities.mapNotNull { entityPair ->
                         entityPair.second?.let { subject ->
-                            ExamWithSubjectName(subject.name, subject.id, UiExam(entityPair.first, repo.fetchQuestionCountForSubjectPracticeId(entityPair.first.id).toInt()))
+                            ExamWithSubjectName(subject.name, subject.id.toLong(), UiExam(entityPair.first, repo.fetchQuestionCountForSubjectPracticeId(entityPair.first.id).toInt()))
                         }
 
                     }

@@ -73,7 +73,7 @@ class QuestViewModel @Inject constructor(
         if (lessons.first() != currentLesson) return@launch
         try {
             val chapter = repo.fetchChapter(quest?.chapter_id ?: -1L)
-            val subject = repo.fetchSubject(chapter!!.subject_id)
+            val subject = repo.fetchSubject(chapter!!.subject_id.toLong())
             appAnalytics.logEventAll(
                 "ul_quest_started", bundleOf(
                     "screen_name" to readableScreenName,

@@ -94,7 +94,7 @@ class ChapterFragment: BaseFragmentViewBinding<FragmentChapterBinding>(FragmentC
                 Timber.d("practice now")
                 val exerciseFragment = PracticeFragment.newInstance(
                     it.nextLevel,
-                    chapterItem.chapterId,
+                    chapterItem.chapterId.toLong(),
                     chapterItem.chapterName,
                     mainViewModel.subjectBundle?.subjectThemeKey ?: "",
                     true

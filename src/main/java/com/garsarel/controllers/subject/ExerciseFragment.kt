@@ -145,7 +145,7 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
         // Practice starts at the next uncleared level, which is 1 until a round has been passed.
         mainViewModel.startPractice(true, nextLevel)
         practiceViewModel.trackPracticeStart(
-            chapterId = chapterItem.chapterId,
+            chapterId = chapterItem.chapterId.toLong(),
             chapterName = chapterItem.chapterName,
             subjectId = mainViewModel.subjectBundle?.subjectId ?: -1L,
             subjectName = mainViewModel.subjectBundle?.subjectName ?: ""
@@ -200,7 +200,7 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
             if (!PracticeFragment.hasFailed(questionList) && (answeredQuestions[0].question.practiceLevel == 3)) {
                 practiceViewModel.postPracticeProgress(
                     allAnsweredQuestions,
-                    chapterId = chapterItem.chapterId,
+                    chapterId = chapterItem.chapterId.toLong(),
                     levelOneScorePercentage = levelOneScorePercentage,
                     levelTwoScorePercentage = levelTwoScorePercentage,
                     levelThreeScorePercentage = levelThreeScorePercentage,
@@ -279,7 +279,7 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
         if (noQuestionsAnswered || mainViewModel.practiceResponseLiveData.value?.chapterID != chapterItem.chapterId) {
             binding?.btResumePractice?.text = getString(R.string.begin_practice)
             binding?.clStats?.visibility = View.GONE
-            practiceViewModel.getPracticeAnalysis(chapterItem.chapterId, buildNumberForApi)
+            practiceViewModel.getPracticeAnalysis(chapterItem.chapterId.toLong(), buildNumberForApi)
         } else {
             // Time is divided by 60 and truncated to whole minutes. For example, 150 seconds shows
             // as 2.

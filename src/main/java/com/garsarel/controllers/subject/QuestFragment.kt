@@ -333,7 +333,7 @@ class QuestFragment :
                 if (position != -1) {
                     timber.log.Timber.d("quest position: $position")
                     questAdapter[position].run {
-                        resumeDownloadIfAny(questId, questName, lessons)
+                        resumeDownloadIfAny(questId.toLong(), questName, lessons)
                     }
                 } else {
                     // The expanded quest is not in the current list

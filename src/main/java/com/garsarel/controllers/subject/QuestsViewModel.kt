@@ -73,7 +73,7 @@ class QuestsViewModel @Inject constructor(
             val uiLesson = repo.fetchUiLesson(lessonId.toLong())
             // A null completion result counts as not completed. A null lesson is still posted,
             // wrapped with the given progress and subject.
-            uiLesson?.let { it.isCompleted = repo.checkLessonComplete(lessonId) ?: false }
+            uiLesson?.let { it.isCompleted = repo.checkLessonComplete(lessonId.toLong()) ?: false }
             withContext(Dispatchers.Main) {
                 Timber.d("is lesson completed: ${uiLesson?.isCompleted}")
                 _uiLessonMutableLiveData.value =

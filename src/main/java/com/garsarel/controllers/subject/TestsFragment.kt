@@ -92,7 +92,7 @@ class TestsFragment : BaseFragmentViewBinding<FragmentTestsBinding>(FragmentTest
         // Error and Success clear the flag, so Loading keeps later calls out.
         if (!isDataLoading) {
             isDataLoading = true
-            testsViewModel.getUiTests(chapterItem.chapterId, getBuildNumberForApi()).observe(
+            testsViewModel.getUiTests(chapterItem.chapterId.toLong(), getBuildNumberForApi()).observe(
                 viewLifecycleOwner,
             ) { uiState ->
                 when (uiState) {

@@ -140,7 +140,7 @@ class DownloadedChapterFragment :
                 val adapter = downloadedChapters[index]
 
                 resumeDownloadsIfAny(
-                    questId = adapter.questId,
+                    questId = adapter.questId.toLong(),
                     questName = adapter.questName,
                     lessons = adapter.items
                 )

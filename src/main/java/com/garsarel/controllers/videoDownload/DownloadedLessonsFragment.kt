@@ -646,7 +646,7 @@ class DownloadedLessonsFragment :
                     Timber.d("no subjects selected: total number of items enqueued: " + notStartedItems.size)
                     if (notStartedItems.isNotEmpty()) {
                         downloadViewModel.resumeEnqueuedDownloads(
-                            subjectId = item.subject.subjectId,
+                            subjectId = item.subject.subjectId.toLong(),
                             subjectName = item.subject.subjectName,
                             notStartedItems,
                             item.chapter.chapterId,
@@ -668,7 +668,7 @@ class DownloadedLessonsFragment :
                 Timber.e("subjects selected: total number of items enqueued: " + notStartedItems.size)
                 if (notStartedItems.isNotEmpty()) {
                     downloadViewModel.resumeEnqueuedDownloads(
-                        subjectId = item.subject.subjectId,
+                        subjectId = item.subject.subjectId.toLong(),
                         subjectName = item.subject.subjectName,
                         notStartedItems,
                         item.chapter.chapterId,

@@ -160,7 +160,7 @@ class HomeViewModel @Inject constructor(private val repo: Repo, private val dao:
                 chatSubjects.forEach {
                     val theme = repo.fetchTheme(it.subjectThemeKey)
                     subjects.add(Subject(
-                            id = it.id,
+                            id = it.id.toLong(),
                             icon = theme!!.filterFillIconResId,
                             name = it.name,
                             themeKey = it.subjectThemeKey

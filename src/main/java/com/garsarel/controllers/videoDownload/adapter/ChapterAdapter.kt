@@ -90,7 +90,7 @@ class ChapterAdapter(
             itemView.setClickListener {
                 onClick(
                     DownloadedChapterItem(
-                        downloadItem.subject.subjectId,
+                        downloadItem.subject.subjectId.toLong(),
                         downloadItem.subject.subjectName,
                         downloadItem.subject.subjectPrimaryColor,
                         downloadItem.chapter.chapterId,
@@ -114,8 +114,8 @@ class ChapterAdapter(
                 val lessonIds =
                     downloadItem.chapter.videoLessonsUrl.map { it.lessonDownloadState.lessonDetailUIModel.lessonId.toLong() }
                 val itemToDelete = ItemToDelete(
-                    downloadItem.subject.subjectId,
-                    downloadItem.chapter.chapterId,
+                    downloadItem.subject.subjectId.toLong(),
+                    downloadItem.chapter.chapterId.toLong(),
                     lessonIds
                 )
                 // When the click listener runs, the checkbox has already toggled, so true means

@@ -49,7 +49,7 @@ private suspend fun DownloadFileViewModel.handleGroupError(
         downloadId = download.id,
         isChapterDownload = isChapter,
         isProblemDownload = isChapterScreen,
-        lessonId = lesson,
+        lessonId = lesson.toLong(),
         fileType = folder,
         problemId = directory,
         contentType = 6,

@@ -29,10 +29,10 @@ class TopicsViewModel @Inject constructor(private val spHelper: SPHelper, privat
                 is UiState.Success -> {
                     val liveData = mutableListOf<UiChapter>()
                     resource.data.forEach { chapter ->
-                        val questList = repo.fetchQuestsForChapterId(chapter.id)
+                        val questList = repo.fetchQuestsForChapterId(chapter.id.toLong())
                         val progressList: MutableList<Float> = mutableListOf()
                         questList.forEach { quest ->
-                            progressList.add(repo.fetchQuestProgress(quest.id)!!.toFloat())
+                            progressList.add(repo.fetchQuestProgress(quest.id.toLong())!!.toFloat())
                         }
                         liveData.add(UiChapter(chapter, questList, progressList))
                     }

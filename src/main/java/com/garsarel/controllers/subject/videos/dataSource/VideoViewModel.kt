@@ -30,13 +30,13 @@ class VideoViewModel @Inject constructor(
                 for (chapter in chapters) {
                     val lessonList = mutableListOf<UiLessonWithQuest>()
 
-                    val subject = repo.fetchSubject(subjectId = chapter.subject_id)
-                    val lessons = repo.fetchLessons(chapterId = chapter.id)
+                    val subject = repo.fetchSubject(subjectId = chapter.subject_id.toLong())
+                    val lessons = repo.fetchLessons(chapterId = chapter.id.toLong())
 
                     // Each lesson needs its own quest lookup, so one chapter with 10 lessons makes
                     // 10 quest fetches.
                     for (lesson in lessons) {
-                        val quest = repo.fetchQuestForLessonId(lessonId = lesson.id)
+                        val quest = repo.fetchQuestForLessonId(lessonId = lesson.id.toLong())
 
                         lessonList.add(
                             UiLessonWithQuest(
