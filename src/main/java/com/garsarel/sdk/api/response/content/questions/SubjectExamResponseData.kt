@@ -32,13 +32,12 @@ data class SubjectExamResponseData(
     }
 
     /**
-     * Every question gets the same subjectPracticeId, narrowed to Int and passed as
-     * practiceSessionId.
+     * Every question gets the same subjectPracticeId, narrowed to Int.
      */
     fun toQuestionEntities(subjectPracticeId : Long): MutableList<QuestionEntity> {
         val questionEntitiesList = mutableListOf<QuestionEntity>()
         for (questions in questions) {
-            val questionEntity = questions.toQuestionEntity(practiceSessionId = subjectPracticeId.toInt())
+            val questionEntity = questions.toQuestionEntity(subjectPracticeId = subjectPracticeId.toInt())
             questionEntitiesList.add(questionEntity)
         }
         return questionEntitiesList
