@@ -162,7 +162,7 @@ class MyLiveLessonsAdapter(
                         tvStartTime.text =
                             ContextExtensionUtils.getPresentationTime(
                                 root.resources,
-                                liveLesson.startDate
+                                liveLesson.startDate!!
                             )
                         tvStartTime.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             R.drawable.ic_time,
@@ -202,7 +202,7 @@ class MyLiveLessonsAdapter(
                         tvStartTime.text =
                             root.context.getString(
                                 R.string.started_at,
-                                liveLesson.startDate.toLiveLessonTimeFormat()
+                                liveLesson.startDate!!.toLiveLessonTimeFormat()
                             )
                         tvStartTime.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             R.drawable.ic_time,
