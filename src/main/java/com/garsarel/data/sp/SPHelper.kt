@@ -993,7 +993,7 @@ class SPHelper
         set(value) = setIsLiveClassEnabled(value)
     var showLiveLessonRegisterCount: Boolean
         @JvmName("showLiveLessonRegisterCountValue") get() = showLiveLessonRegisterCount()
-        set(value) = setShowLiveLessonRegisterCount(value)
+        @JvmName("showLiveLessonRegisterCountSet") set(value) = setShowLiveLessonRegisterCount(value)
     val lastAppSession: Long @JvmName("lastAppSessionValue") get() = getLastAppSession()
     val subscriptionStatus: String @JvmName("subscriptionStatusValue") get() = getSubscriptionStatus()
     val selectedCountryName: String? @JvmName("selectedCountryNameValue") get() = getSelectedCountryName()
