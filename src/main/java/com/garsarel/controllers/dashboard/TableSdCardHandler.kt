@@ -31,7 +31,7 @@ internal class TableSdCardHandler(
 			// Matches the SD card, so grade content is read from its path.
 			sdCardUniqueId -> {
 				Constants.memoryCardWithGradeContentPath =
-					SdCardCommunicationManager.getSdCardPath()
+					SdCardCommunicationManager.sdCardPath
 				dashboardActivity.getGradeContent(showCardReadDialog, true)
 			}
 			// Matches the USB device, so content is read through a fixed provider document URI.

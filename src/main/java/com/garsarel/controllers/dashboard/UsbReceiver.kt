@@ -15,7 +15,7 @@ class UsbReceiver(private val activity: DashboardActivity): BroadcastReceiver(){
                 // A missing permission flag counts as denied.
                 if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
                     //user choose YES for your previously popup window asking for grant permission for this usb device
-                    discoverDevice(usbDevice){ granted: Boolean ->
+                    discoverDevice(usbDevice, false){ granted: Boolean ->
                         if(!granted){
                             // Failed discovery falls back to getPathAndGradeContent(false), the
                             // same path as a denied permission.

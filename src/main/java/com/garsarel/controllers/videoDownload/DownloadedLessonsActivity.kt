@@ -30,7 +30,7 @@ class DownloadedLessonsActivity : BaseActivity() {
         // A missing extra reads as false, so an intent from getIntent alone opens without the
         // download settings.
         val showDownloadSettings = intent.getBooleanExtra(OPEN_DOWNLOAD_SETTINGS, false)
-        mainViewModel.setOpenDownloadSettings(showDownloadSettings)
+        mainViewModel.openDownloadSettings = showDownloadSettings
     }
 
     companion object {

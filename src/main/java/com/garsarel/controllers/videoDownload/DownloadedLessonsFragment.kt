@@ -207,7 +207,7 @@ class DownloadedLessonsFragment :
 
         // This runs after all observers are registered, so their results are still observed when
         // the user returns from settings.
-        if (mainViewModel.getOpenDownloadSettings()) {
+        if (mainViewModel.openDownloadSettings) {
             goToDownloadSettings()
         }
     }

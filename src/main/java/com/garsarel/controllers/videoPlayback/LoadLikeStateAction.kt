@@ -2,7 +2,7 @@ package com.garsarel.controllers.videoPlayback
 
 class LoadLikeStateAction(
     private val activity: VideoPlaybackActivity,
-    private val onFailure: (String) -> Unit
+    private val onFailure: (String?) -> Unit
 ) : () -> Unit {
     override fun invoke() {
         // Loads the saved state for this lesson; errors go to onFailure.
