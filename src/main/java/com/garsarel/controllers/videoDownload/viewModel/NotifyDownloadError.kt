@@ -42,6 +42,7 @@ suspend fun DownloadFileViewModel.notifyDownloadError(
             // Results that are neither chapter nor lesson progress publish nothing, yet still set
             // the flag below.
             when (info) {
+                is OverallDownloadProgress.DefaultOverallDownloadProgress -> {}
                 is OverallDownloadProgress.OverallChapterDownloadProgress -> {
                     _downloadMultipleFilesMutableLiveData.value = DownloadStateChapter(
                         download.group,

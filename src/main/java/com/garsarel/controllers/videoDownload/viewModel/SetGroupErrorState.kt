@@ -15,6 +15,7 @@ internal fun DownloadFileViewModel.setGroupErrorState(
     // Only the first error of a group download is reported.
     if (!isGroupDownloadErrorSeen) {
         when (result) {
+            is OverallDownloadProgress.DefaultOverallDownloadProgress -> {}
             is OverallDownloadProgress.OverallChapterDownloadProgress -> {
                 _downloadMultipleFilesMutableLiveData.value = DownloadStateChapter(
                     itemId = download.group,
