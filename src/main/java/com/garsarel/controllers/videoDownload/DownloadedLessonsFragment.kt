@@ -207,7 +207,7 @@ class DownloadedLessonsFragment :
 
         // This runs after all observers are registered, so their results are still observed when
         // the user returns from settings.
-        if (mainViewModel.getOpenDownloadSettings()) {
+        if (mainViewModel.openDownloadSettings) {
             goToDownloadSettings()
         }
     }
@@ -646,7 +646,7 @@ class DownloadedLessonsFragment :
                     Timber.d("no subjects selected: total number of items enqueued: " + notStartedItems.size)
                     if (notStartedItems.isNotEmpty()) {
                         downloadViewModel.resumeEnqueuedDownloads(
-                            subjectId = item.subject.subjectId,
+                            subjectId = item.subject.subjectId.toLong(),
                             subjectName = item.subject.subjectName,
                             notStartedItems,
                             item.chapter.chapterId,
@@ -668,7 +668,7 @@ class DownloadedLessonsFragment :
                 Timber.e("subjects selected: total number of items enqueued: " + notStartedItems.size)
                 if (notStartedItems.isNotEmpty()) {
                     downloadViewModel.resumeEnqueuedDownloads(
-                        subjectId = item.subject.subjectId,
+                        subjectId = item.subject.subjectId.toLong(),
                         subjectName = item.subject.subjectName,
                         notStartedItems,
                         item.chapter.chapterId,
