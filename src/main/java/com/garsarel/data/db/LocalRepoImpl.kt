@@ -2580,16 +2580,16 @@ class LocalRepoImpl @Inject constructor(
             questId = questId,
             lessonId = lessonId,
             progress = progress,
-            filePath = filePath ?: "",
+            filePath = filePath,
             isFromBulkDownload = isChapterDownload,
             status = downloadStatus,
             downloadId = downloadId,
             isActionInitiatedFromChapter = isActionInitiatedInChapter,
-            folderPath = folderPath ?: "",
-            directoryName = directoryName ?: "",
+            folderPath = folderPath,
+            directoryName = directoryName,
             downloadGroupStatus = downloadGroupStatus,
             downloadAction = downloadAction,
-            timeStamp = timeStamp ?: "",
+            timeStamp = timeStamp,
             isAlreadyDownloaded = isAlreadyDownloaded,
             downloadingTrackingStatus = downloadingTrackingStatus,
             pausedTrackingStatus = pauseTrackingStatus,
@@ -2618,7 +2618,7 @@ class LocalRepoImpl @Inject constructor(
                 subjectId,
                 chapterId,
                 downloadAction,
-                myDownloads ?: MyDownloads.None,
+                myDownloads,
                 questId,
                 lessonId = lessonId
             )
@@ -2645,7 +2645,7 @@ class LocalRepoImpl @Inject constructor(
                 subjectId,
                 chapterId,
                 downloadAction,
-                myDownloads ?: MyDownloads.None,
+                myDownloads,
                 questId,
                 lessonId = lessonId
             )
@@ -2661,7 +2661,7 @@ class LocalRepoImpl @Inject constructor(
                     subjectId,
                     chapterId,
                     downloadAction,
-                    myDownloads ?: MyDownloads.None,
+                    myDownloads,
                     questId,
                     lessonId = lessonId
                 )
@@ -2685,7 +2685,7 @@ class LocalRepoImpl @Inject constructor(
                 subjectId,
                 chapterId,
                 downloadAction,
-                myDownloads ?: MyDownloads.None,
+                myDownloads,
                 questId,
                 lessonId = lessonId
             )
