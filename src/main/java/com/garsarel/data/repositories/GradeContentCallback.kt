@@ -23,9 +23,9 @@ class GradeContentCallback(
                     { id ->
                         repo.saveGradeContent(id!!, content, gradeContentToken, uniqueSerialNumber ?: "", {
                             onSuccess.invoke(content, gradeContentToken, uniqueSerialNumber)
-                        }, { onFailure(it ?: "") })
+                        }, onFailure)
                     },
-                    { onFailure(it ?: "") }
+                    onFailure
                 )
             }
         } else {

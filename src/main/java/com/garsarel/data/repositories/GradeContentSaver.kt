@@ -16,6 +16,6 @@ class GradeContentSaver(
     override fun invoke(id: Long) {
         repo.saveGradeContent(id, gradeContent, gradeContentToken, uniqueSerialNumber ?: "", {
             onSuccess.invoke(gradeContent, gradeContentToken, uniqueSerialNumber)
-        }, { onFailure(it ?: "") })
+        }, onFailure)
     }
 }

@@ -22,7 +22,7 @@ class LearnerSaveCallback(
             learner.addresses,
             learner.subscriptions,
             { onSuccess.invoke(hasResponseChanged, config) },
-            { onFailure(it ?: "") }
+            onFailure
         )
     }
 }

@@ -21,7 +21,7 @@ internal class LearnersListRetry(
                 onSuccess,
                 response
             ),
-            onFailure = { onFailure(it ?: "") },
+            onFailure = onFailure,
         )
     }
 }

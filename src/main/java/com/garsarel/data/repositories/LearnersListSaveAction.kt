@@ -17,7 +17,7 @@ internal class LearnersListSaveAction(
         repo.saveAddressAndSubscription(
             loginResponse = response,
             onSuccess = LearnersListSuccess(onSuccess, response),
-            onFailure = { onFailure(it ?: "") },
+            onFailure = onFailure,
         )
     }
 }

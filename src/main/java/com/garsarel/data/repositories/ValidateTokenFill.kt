@@ -25,7 +25,7 @@ internal class ValidateTokenFill(
                 learner,
                 isSubscriptionStatusChanged
             ),
-            { onFailure(it ?: "") }
+            onFailure
         )
     }
 }

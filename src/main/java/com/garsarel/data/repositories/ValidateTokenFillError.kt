@@ -8,13 +8,13 @@ internal class ValidateTokenFillError(
     private val onFailure: (reason: String) -> Unit,
     private val onSuccess: (learner: Learner?, hasSubscriptionStatusChanged: Boolean) -> Unit,
     private val isSubscriptionStatusChanged: Boolean
-) : (String?) -> Unit {
+) : (String) -> Unit {
 
     /**
      * The fill error's reason is dropped and the learner is not stored here. Addresses and
      * subscriptions are still saved, and only their failure reaches onFailure.
      */
-    override fun invoke(reason: String?) {
+    override fun invoke(reason: String) {
         repo.saveAddressAndSubscription(
             learner.id,
             learner.addresses,
@@ -24,7 +24,7 @@ internal class ValidateTokenFillError(
                 learner,
                 isSubscriptionStatusChanged
             ),
-            { onFailure(it ?: "") }
+            onFailure
         )
     }
 }

@@ -19,7 +19,7 @@ internal class VerifyOtpFailure(
             VerifyOtpFailureCallback(
                 onSuccess,
                 response
-            ), { onFailure(it ?: "") }
+            ), onFailure
         )
     }
 }

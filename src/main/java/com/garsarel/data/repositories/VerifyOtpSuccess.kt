@@ -19,7 +19,7 @@ internal class VerifyOtpSuccess(
             VerifyOtpSuccessCallback(
                 onSuccess,
                 response
-            ), { onFailure(it ?: "") }
+            ), onFailure
         )
     }
 }
