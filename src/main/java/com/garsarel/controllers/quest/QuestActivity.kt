@@ -246,7 +246,7 @@ class QuestActivity : BaseActivity() {
         // The theme is loaded before lessons are requested, because setupJourney and the dialogs
         // read `theme`. The coroutine uses the local binding, not the field.
         lifecycleScope.launch {
-            theme = repo.fetchTheme(themeSubject)
+            theme = repo.fetchTheme(themeSubject)!!
 
             binding.clBackground.setBackgroundColor(theme.colorPrimary.toIntColor())
 

@@ -88,7 +88,7 @@ class SearchResultSelectedViewModel @Inject constructor(
         // toChapterBundle as is.
         val model = (chaptersForSubject as? SubjectContentState.Success)
             ?.chapters
-            ?.firstOrNull { it.chapterId == chapterId.toLong() }
+            ?.firstOrNull { it.chapterId.toLong() == chapterId.toLong() }
 
         // LiveData.setValue must run on the main thread, and this block otherwise runs on IO.
         withContext(Dispatchers.Main) {

@@ -75,7 +75,7 @@ class GradeFilterDialog : BottomSheetDialogFragment() {
         // On a pick: store the grade in the shared view model, return it under
         // GRADE_FILTER_ARG_KEY, then close the dialog.
         val gradeAdapter = GradeListAdapter(filter.grades) {
-            mainViewModel.setCurrentGrade(it.gradeId)
+            mainViewModel.currentGrade = it.gradeId
             setNavigationResult(it, GRADE_FILTER_ARG_KEY)
             findNavController().navigateUp()
         }

@@ -31,7 +31,7 @@ suspend fun DownloadFileViewModel.deleteAndNotifyDownload(
                 download.status,
                 true,
                 download.id,
-                quest = quest
+                questId = quest
             )
         }
     }

@@ -23,7 +23,7 @@ fun DownloadFileViewModel.setFileDownloadProgress(
                 downloadProgress = progress.overallProgress,
                 downloadStatus = progress.overallStatus,
                 false,
-                totalItemsDownload = progress.totalItemsDownload,
+                totalItemsDownloaded = progress.totalItemsDownload,
             )
     } else if (progress is OverallDownloadProgress.LessonDownloadProgress) {
         Timber.d("lesson download")

@@ -47,6 +47,6 @@ class TopicsViewModel @Inject constructor(private val spHelper: SPHelper, privat
     }
 
     suspend fun fetchTheme(subjectThemeKey: String): Theme {
-        return repo.fetchTheme(subjectThemeKey)
+        return repo.fetchTheme(subjectThemeKey)!!
     }
 }
