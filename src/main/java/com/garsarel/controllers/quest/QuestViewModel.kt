@@ -54,7 +54,7 @@ class QuestViewModel @Inject constructor(
                 val uiLessons = lessons.map {
                     val uiLesson = UiLesson(it)
                     // A null completion state counts as not completed.
-                    uiLesson.completed = repo.checkLessonComplete(uiLesson.id) ?: false
+                    uiLesson.isCompleted = repo.checkLessonComplete(uiLesson.id) ?: false
                     uiLesson
                 }
                 // Kept for trackQuestStart. It is replaced only when lessons are found, so an

@@ -80,7 +80,7 @@ class TestViewModel @Inject constructor(private val spHelper: SPHelper, private 
         emit(UiState.Loading)
 
         // repo must be a LocalRepo at runtime, or this cast throws ClassCastException.
-        val result = (repo as LocalRepo).fetchQuestionsForParentId(parentId = chapterTestId.toInt()).map {
+        val result = (repo as LocalRepo).fetchQuestionsForParentId(chapterTestId = chapterTestId.toInt()).map {
             UiQuestion(it, repo.fetchOptions(it.id, "test"))
         }
 
@@ -106,7 +106,7 @@ class TestViewModel @Inject constructor(private val spHelper: SPHelper, private 
         if (response.state == ResponseState.SUCCESS) {
             response.data!!.data.answers.forEach { answer ->
                 uiQuestions.find { it.id == answer.question_id }!!.apply {
-                    correct = answer.is_correct
+                    isCorrect = answer.is_correct
                     explanation = answer.explanation
 
                     answer.options.forEach { option ->
