@@ -6,6 +6,7 @@ import com.garsarel.designsystem.components.ScreenPopUpNotificationMessage
 import com.garsarel.home.ui.types.FreeTrialExpiringType
 import com.garsarel.sdk.api.response.Learner
 import com.garsarel.sdk.api.response.LiveLesson
+import com.garsarel.sdk.api.response.MockExam
 import com.garsarel.sdk.api.response.Subscription
 import com.garsarel.sdk.db.table.v2.SubjectEntity
 import com.garsarel.sdk.sp.PreferenceHelper
@@ -21,19 +22,20 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import unnamed.AnalyticsTracker
+import unnamed.Banner
 import unnamed.HeaderState
 import unnamed.HomeDialog
 import unnamed.HomeScreenAction
 import unnamed.HomeScreenState
 import unnamed.NetworkMonitor
-import unnamed.RemoteRepoImpl
+import unnamed.Repository
 import unnamed.TextResource
 import unnamed.isExpired
 
 class HomeScreenViewModel(
     private val networkMonitor: NetworkMonitor,
     loggedInUser: Learner?,
-    private val spHelper: PreferenceHelper,
+    internal val spHelper: PreferenceHelper,
     private val updateLearnerGrade: (Long) -> Flow<*>,
     private val banners: Flow<List<Banner>>,
     private val fetchSubjects: (Long) -> Flow<*>,
@@ -47,7 +49,7 @@ class HomeScreenViewModel(
     private val setStartedAtForMockExam: suspend (MockExam) -> Unit,
     private val activeSubscription: Flow<Subscription?>,
     private val updateLearnerLocal: (Learner) -> Flow<*>,
-    private val repo: RemoteRepoImpl,
+    internal val repo: Repository,
     private val context: Context,
 ) : ViewModel() {
     private var updateLearnerGradeSelectionCoroutineJob: Job? = null
@@ -408,7 +410,7 @@ class HomeScreenViewModel(
         networkMonitor.connectivityManager.unregisterNetworkCallback(networkMonitor.networkCallback)
     }
 
-    private fun trackButtonClick(
+    internal fun trackButtonClick(
         clickEvent: HomeScreenButtonClickEvent,
         subjectEntity: SubjectEntity? = null,
         gradeId: Long? = null,
@@ -440,6 +442,6 @@ class HomeScreenViewModel(
      * that follows.
      */
     private fun shouldLogout() {
-        viewModelScope.launch { repo.shouldLogout() }
+        viewModelScope.launch { checkStillLoggedIn() }
     }
 }

@@ -4,7 +4,7 @@ import com.garsarel.sdk.api.response.payment2.CheckLoginBody
 import com.garsarel.sdk.api.response.payment2.CheckLoginResponse
 import unnamed.LoggedOut
 
-internal suspend fun HomeScreenViewModel.shouldLogout() {
+internal suspend fun HomeScreenViewModel.checkStillLoggedIn() {
     val output = repo.checkLogin(
         CheckLoginBody(
             spHelper.getUser().dialing_code,

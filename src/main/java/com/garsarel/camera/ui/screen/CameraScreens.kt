@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
@@ -38,6 +40,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
@@ -46,6 +49,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.garsarel.R
 import com.garsarel.camera.ui.components.CameraNotAllowed
+import com.garsarel.camera.ui.entity.CameraHelpData
 import com.garsarel.camera.ui.utils.takePicture
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
@@ -149,6 +153,7 @@ internal object CameraScreens {
                         snackbarHostState.showSnackbar(errorText)
                     }
                     is CameraEffectType.ShowImageChatAnswer -> onResult(effect.text, effect.imageId)
+                    null -> Unit
                 }
             }
         }
@@ -244,9 +249,26 @@ internal object CameraScreens {
         }
     }
 
-    /** The tips on taking a good picture of a question. */
+    /** The tips on taking a good picture of a question, each with its picture; back leaves them. */
     @Composable
     fun SecondCameraScreen(navController: NavController) {
-        HelpScreen(navController = navController)
+        Scaffold(
+            topBar = {
+                Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    TextButton(onClick = { navController.popBackStack() }) { Text("✕") }
+                    Text(stringResource(R.string.camera_help_title))
+                }
+            },
+        ) { padding ->
+            LazyColumn(
+                Modifier.fillMaxSize().padding(padding).padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp),
+            ) {
+                items(CameraHelpData.values()) { tip ->
+                    Image(painterResource(tip.imageId), contentDescription = null, modifier = Modifier.fillMaxWidth())
+                    Text(stringResource(tip.textId))
+                }
+            }
+        }
     }
 }

@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.garsarel.R
+import com.garsarel.designsystem.theme.AppTheme
 import com.garsarel.designsystem.theme.GarsarelTheme
 
 /**
@@ -108,7 +109,7 @@ fun HomeScreenPracticeExamsBanner(
 private fun DashboardPracticeExamsPreview() {
     // This preview-only state lets the disabled flag be flipped interactively.
     var isDisabled by remember { mutableStateOf(false) }
-    GarsarelTheme {
+    AppTheme {
         Column(modifier = Modifier.padding(40.dp)) {
             Button(onClick = { isDisabled = !isDisabled }) {
                 Text(text = "Toggle disabled")

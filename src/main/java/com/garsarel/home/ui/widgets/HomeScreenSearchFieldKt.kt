@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.garsarel.R
+import com.garsarel.designsystem.theme.AppTheme
 import com.garsarel.designsystem.theme.GarsarelTheme
 
 /**
@@ -79,7 +80,7 @@ fun HomeScreenSearchField(
 @Preview
 @Composable
 fun DashboardSearchFieldPreview() {
-    GarsarelTheme {
+    AppTheme {
         HomeScreenSearchField(onClick = {})
     }
 }

@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.core.graphics.toColorInt
 import com.garsarel.R
+import com.garsarel.designsystem.theme.AppTheme
 import com.garsarel.designsystem.theme.GarsarelTheme
 
 /**
@@ -224,7 +225,7 @@ fun HomeScreenStickyHeader(
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
 private fun DashboardStickyHeaderPreview() {
-    GarsarelTheme {
+    AppTheme {
         // isDisabled is left at its default of false.
         HomeScreenStickyHeader(
             hasScreenScrolledUp = false,

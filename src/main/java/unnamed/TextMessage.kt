@@ -1,0 +1,4 @@
+package unnamed
+
+/** Text as it came (a server's message). */
+data class TextMessage(val text: String) : UiText()
