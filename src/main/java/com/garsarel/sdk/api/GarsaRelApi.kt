@@ -76,7 +76,7 @@ import com.garsarel.sdk.db.ConfirmMultipleAnswersBody
 import com.garsarel.sdk.di.DiContainer
 import com.garsarel.sdk.utils.UnexpectedHttpResponseException
 import org.koin.core.qualifier.named
-import unnamed.i75
+import io.ktor.client.statement.HttpResponse as i75
 
 interface GarsaRelApi {
 
@@ -344,8 +344,8 @@ interface GarsaRelApi {
     // Transfer payment
     @Throws(UnexpectedHttpResponseException::class)
     suspend fun bankTransfer(
-        mobile: String,
-        dialingCode: String,
+        mobile: String?,
+        dialingCode: String?,
         learnerId: Long,
         subscriptionId: Long
     ): BaseResponse<BankTransferResponse>

@@ -12,12 +12,12 @@ import kotlinx.serialization.json.jsonPrimitive
 import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.logError
 
-suspend fun RemoteRepoImpl.callOtpRunAndCatch(
+internal suspend fun RemoteRepoImpl.callOtpRunAndCatch(
     checkForLogout: Boolean,
     mobileNumber: String,
     dialingCode: String
 ): Result<BaseResponse<OtpResponse>> {
-    beforeApiCall()
+    prepareRequest()
     val result = runCatching { api.callOtp(mobileNumber, dialingCode) }
         .onSuccess { response ->
             return Result.success(response)
@@ -29,7 +29,7 @@ suspend fun RemoteRepoImpl.callOtpRunAndCatch(
 
     val errorType: ErrorType? = when (throwable) {
         is UnexpectedHttpResponseException -> {
-            val errorType = throwable.response.errorType()
+            val errorType = throwable.response.status
             // Prefer the server's "data.message" over the generic text
             message = try {
                 throwable.response.call
@@ -47,7 +47,7 @@ suspend fun RemoteRepoImpl.callOtpRunAndCatch(
                     message = it
                     message.contains("The Auth token has expired.", ignoreCase = true)
                 } == true) {
-                    authState.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             null
         }
@@ -55,7 +55,7 @@ suspend fun RemoteRepoImpl.callOtpRunAndCatch(
 
     when (errorType) {
         ErrorType.Unauthorized,
-        ErrorType.Forbidden -> authState.setLoggedOut(true)
+        ErrorType.Forbidden -> sessionManager.setTokenExpired(true)
 
         else -> Unit
     }
@@ -64,8 +64,8 @@ suspend fun RemoteRepoImpl.callOtpRunAndCatch(
         val logoutResult = logout()
 
         when {
-            logoutResult.isSuccess -> authState.clearSession()
-            logoutResult.isFailure -> authState.clearSession()
+            logoutResult.isSuccess -> sessionManager.clearSession()
+            logoutResult.isFailure -> sessionManager.clearSession()
         }
     }
 

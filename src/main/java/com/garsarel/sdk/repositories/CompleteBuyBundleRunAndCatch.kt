@@ -1,5 +1,7 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.Logger2
+
 import io.ktor.http.HttpStatusCode as ErrorType
 
 import android.util.Log
@@ -10,14 +12,14 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-suspend fun RemoteRepoImpl.completeBuyBundleRunAndCatch(
+internal suspend fun RemoteRepoImpl.completeBuyBundleRunAndCatch(
     checkForLogout: Boolean,
     repo: RemoteRepoImpl,
     data: Map<String, Any>,
 ): Result<Unit> {
     var errorType: ErrorType? = null
     var error = "Something went wrong"
-    startRequest()
+    prepareRequest()
     // Success returns from inside the try, so everything after the catch runs only on failure.
     try {
         (repo.api.completeBuyBundle(data))
@@ -27,7 +29,7 @@ suspend fun RemoteRepoImpl.completeBuyBundleRunAndCatch(
         if (e is UnexpectedHttpResponseException) {
             // Only HTTP error responses set errorType; other exceptions leave it null and skip the
             // logout checks below.
-            errorType = e.response.errorType
+            errorType = e.response.status
             try {
                 val bodyAsJson = e.response.body<JsonElement>()
                 error = bodyAsJson.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
@@ -40,19 +42,19 @@ suspend fun RemoteRepoImpl.completeBuyBundleRunAndCatch(
             if (message != null) {
                 error = message
                 if (error.contains("The Auth token has expired.", ignoreCase = true)) {
-                    authManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
         }
     }
     // FORBIDDEN marks the user logged out but never ends the session the way UNAUTHORIZED can.
     if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-        authManager.setLoggedOut(true)
+        sessionManager.setTokenExpired(true)
     }
     if (checkForLogout) {
         if (errorType == ErrorType.Unauthorized) {
             logout()
-            authManager.clearSession()
+            sessionManager.clearSession()
         }
     }
     val throwable =

@@ -1,5 +1,7 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.Logger2
+
 import android.util.Log
 import com.garsarel.sdk.api.response.content.questions.ConfirmAnswerApiResponse
 import com.garsarel.sdk.db.ConfirmAnswerBody
@@ -35,7 +37,7 @@ internal suspend fun RemoteRepoImpl.runConfirmAnswer(
         var errorDetail = "Something went wrong"
         if (exception is UnexpectedHttpResponseException) {
 
-            errorType = exception.response.errorType
+            errorType = exception.response.status
             // Prefer the server's data.message over the generic text
             runCatching {
                 val body = exception.response.body<JsonElement>()
@@ -49,18 +51,18 @@ internal suspend fun RemoteRepoImpl.runConfirmAnswer(
             // Non-HTTP failures carry no error type, so an expired token is recognised by its
             // message text, case-insensitively.
             if(errorDetail.contains("The Auth token has expired.", ignoreCase = true)){
-                session.setAuthExpired(true)
+                sessionManager.setTokenExpired(true)
             }
         }
 
         if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-            session.setAuthExpired(true)
+            sessionManager.setTokenExpired(true)
         }
         // Only a 401 ends the session, and only when the caller asks; a 403 just marks auth as
         // expired.
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
-            performLogout()
-            session.clearSession()
+            logout()
+            sessionManager.clearSession()
         }
 
         // Only 404 keeps a distinct type so callers can tell it apart; every other failure becomes

@@ -1,5 +1,7 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.Logger2
+
 import android.util.Log
 import com.garsarel.sdk.api.response.content.questions.ConfirmChapterTestOrSubjectPracticeResponse
 import com.garsarel.sdk.db.ConfirmMultipleAnswersBody
@@ -31,7 +33,7 @@ internal suspend fun RemoteRepoImpl.runConfirmChapterTestAnswers(
         var errorType: ErrorType? = null
         var errorDetail = "Something went wrong"
         if (exception is UnexpectedHttpResponseException) {
-            errorType = exception.response.errorType
+            errorType = exception.response.status
             // Prefer the server's data.message over the generic text
             runCatching {
                 // Reading or parsing the body may throw; any such failure, or a missing
@@ -46,18 +48,18 @@ internal suspend fun RemoteRepoImpl.runConfirmChapterTestAnswers(
         } else {
             errorDetail = exception.message ?: "Something went wrong"
             if (errorDetail.contains("The Auth token has expired.", ignoreCase = true)) {
-                session.setAuthExpired(true)
+                sessionManager.setTokenExpired(true)
             }
         }
 
         if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-            session.setAuthExpired(true)
+            sessionManager.setTokenExpired(true)
         }
         // Logout and session clearing happen only for 401 with checkForLogout set; 403 only flags
         // auth as expired above.
         if (checkForLogout && errorType == ErrorType.Unauthorized) {
-            performLogout()
-            session.clearSession()
+            logout()
+            sessionManager.clearSession()
         }
 
         // Callers distinguish 404 by NotFoundHttpException; all other errors, including non-HTTP

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import unnamed.Logger2
-import unnamed.q75
+import io.ktor.http.HttpStatusCode as q75
 
 /**
  * Creates a chat bundle. On failure, reads the error message from the response body,
@@ -23,7 +23,7 @@ class CreateChatBundleRunAndCatch(
     private val data: Map<String, Any?>
 ) {
     suspend operator fun invoke(): Result<CreateBundleResponse> {
-        RemoteRepoImpl.beginRequest(inlineRepo)
+        inlineRepo.prepareRequest()
         var errorMessage = "Something went wrong"
         try {
             val lambdaClass: GarsaRelApi = repo.api
@@ -41,7 +41,7 @@ class CreateChatBundleRunAndCatch(
                 // For non-HTTP errors, the expired flag depends only on this case-insensitive
                 // message match.
                 if (errorMessage.contains("The Auth token has expired.", ignoreCase = true)) {
-                    this.inlineRepo.authManager.setExpired(true)
+                    this.inlineRepo.sessionManager.setTokenExpired(true)
                 }
             } else {
                 errorType = th.response.status
@@ -53,23 +53,23 @@ class CreateChatBundleRunAndCatch(
                         ?: "Something went wrong"
                 }.getOrDefault(errorMessage)
             }
-            // Both q75.k and q75.n set the expired flag, but only q75.k can trigger logout below.
-            if (errorType == q75.k) {
-                this.inlineRepo.authManager.setExpired(true)
-            } else if (errorType == q75.n) {
-                this.inlineRepo.authManager.setExpired(true)
+            // Both q75.Unauthorized and q75.Forbidden set the expired flag, but only q75.Unauthorized can trigger logout below.
+            if (errorType == q75.Unauthorized) {
+                this.inlineRepo.sessionManager.setTokenExpired(true)
+            } else if (errorType == q75.Forbidden) {
+                this.inlineRepo.sessionManager.setTokenExpired(true)
             }
             if (this.checkForLogout) {
-                if (errorType == q75.k) {
+                if (errorType == q75.Unauthorized) {
                     // clear() runs on both outcomes, so local auth state never survives a failed
                     // logout.
-                    this.inlineRepo.handleLogout()
-                        .onSuccess { this.inlineRepo.authManager.clear() }
-                        .onFailure { this.inlineRepo.authManager.clear() }
+                    this.inlineRepo.logout()
+                        .onSuccess { this.inlineRepo.sessionManager.clearSession() }
+                        .onFailure { this.inlineRepo.sessionManager.clearSession() }
                 }
             }
-            // All statuses except q75.l become a plain Exception.
-            val exception: Exception = if (errorType == q75.l) {
+            // All statuses except q75.NotFound become a plain Exception.
+            val exception: Exception = if (errorType == q75.NotFound) {
                 NotFoundHttpException(errorMessage)
             } else {
                 Exception(errorMessage)

@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import io.ktor.http.HttpStatusCode as ErrorType
 
 import android.util.Log
@@ -17,14 +18,14 @@ import kotlinx.serialization.json.jsonPrimitive
  * with only the message, not the original cause.
  */
 private suspend fun RemoteRepoImpl.getLearnersListRunAndCatch(checkForLogout: Boolean): Result<BaseResponse<LoginResponse>> {
-    checkSession()
+    prepareRequest()
     val result = runCatching {
         api.getLearnersList()
     }
     if (result.isSuccess) return result
     // The request failed: work out the error message and status
     val ex = result.exceptionOrNull()!!
-    ex.log(ex, "GarsaRelApi")
+    ex.logError(ex, "GarsaRelApi")
     var mess = "Something went wrong"
     val errorType: ErrorType? = if (ex is UnexpectedHttpResponseException) {
         val errorType = ex.response.toErrorType()
@@ -39,18 +40,18 @@ private suspend fun RemoteRepoImpl.getLearnersListRunAndCatch(checkForLogout: Bo
     } else {
         ex.message?.let { mess = it }
         if (mess.contains("The Auth token has expired.", ignoreCase = true)) {
-            authManager.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
         null
     }
     // Both UNAUTHORIZED and FORBIDDEN mark the user logged out; only UNAUTHORIZED with
     // checkForLogout also ends the session.
     if(errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-        authManager.setLoggedOut(true)
+        sessionManager.setTokenExpired(true)
     }
     if (checkForLogout && errorType == ErrorType.Unauthorized) {
         logout()
-        authManager.clearSession()
+        sessionManager.clearSession()
     }
     val exception = when (errorType == ErrorType.NotFound) {
         true -> NotFoundHttpException(mess)

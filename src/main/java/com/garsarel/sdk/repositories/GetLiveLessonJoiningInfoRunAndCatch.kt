@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import io.ktor.http.HttpStatusCode as ErrorType
 
 import android.util.Log
@@ -17,14 +18,14 @@ private suspend fun RemoteRepoImpl.getLiveLessonJoiningInfoRunAndCatch(
     id: Long,
     liveToken: String
 ): Result<BaseResponse<LiveLessonJoiningInfoResponse>> {
-    checkSession()
+    prepareRequest()
     val result = runCatching {
         api.getLiveLessonJoiningInfo(id, liveToken)
     }
     if (result.isSuccess) return result
     // The request failed: work out the error message and status
     val ex = result.exceptionOrNull()!!
-    ex.log(ex, "GarsaRelApi")
+    ex.logError(ex, "GarsaRelApi")
     var mess = "Something went wrong"
     // Only HTTP errors get an ErrorType; for any other failure it stays null, so only the
     // token-expired text can mark logout.
@@ -39,16 +40,16 @@ private suspend fun RemoteRepoImpl.getLiveLessonJoiningInfoRunAndCatch(
     } else {
         ex.message?.let { mess = it }
         if (mess.contains("The Auth token has expired.", ignoreCase = true)) {
-            authManager.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
         null
     }
     if(errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-        authManager.setLoggedOut(true)
+        sessionManager.setTokenExpired(true)
     }
     if (checkForLogout && errorType == ErrorType.Unauthorized) {
         logout()
-        authManager.clearSession()
+        sessionManager.clearSession()
     }
     // Callers can tell NOT_FOUND apart by type; every other error becomes a plain Exception
     // carrying mess.

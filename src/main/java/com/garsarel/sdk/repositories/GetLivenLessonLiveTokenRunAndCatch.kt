@@ -12,7 +12,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.logError
 
-suspend fun RemoteRepoImpl.getLivenLessonLiveTokenRunAndCatch(
+internal suspend fun RemoteRepoImpl.getLivenLessonLiveTokenRunAndCatch(
     checkForLogout: Boolean,
     id: Long,
 ): Result<BaseResponse<LiveLessonTokenResponse>> {
@@ -30,13 +30,13 @@ suspend fun RemoteRepoImpl.getLivenLessonLiveTokenRunAndCatch(
     var errorType: ErrorType? = null
 
     if (e is UnexpectedHttpResponseException) {
-        errorType = e.response.errorType()
+        errorType = e.response.status
 
         errorMessage =
             runCatching {
                 // A missing data or message key throws inside runCatching, and the fallback
                 // message is used.
-                e.response.call().body<JsonElement>()
+                e.response.call.body<JsonElement>()
                     .jsonObject["data"]!!.jsonObject["message"]!!.jsonPrimitive
                     .toString()
             }.getOrElse { errorMessage }
@@ -44,19 +44,19 @@ suspend fun RemoteRepoImpl.getLivenLessonLiveTokenRunAndCatch(
         errorMessage = e.message ?: errorMessage
 
         if (errorMessage.contains("The Auth token has expired.", ignoreCase = true))
-            session.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
     }
 
     // Both 401 and 403 categories mark the session logged out. Only UNAUTHORIZED can also clear it
     // below.
     if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
-        session.setLoggedOut(true)
+        sessionManager.setTokenExpired(true)
     }
 
     // The session is cleared whether or not the logout call succeeds
     if (checkForLogout && errorType == ErrorType.Unauthorized) {
         logout()
-        session.clearSession()
+        sessionManager.clearSession()
     }
 
     val e2 = when (errorType) {

@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import android.util.Log
 import com.garsarel.sdk.api.response.content.SubjectListApiResponse
 import com.garsarel.sdk.utils.NotFoundHttpException
@@ -25,7 +26,7 @@ internal suspend fun RemoteRepoImpl.fetchSubjectsRunAndCatch(
     }
     if (result.isSuccess) return result
     val exception = result.exceptionOrNull()!!
-    exception.log(exception, "GarsaRelApi")
+    exception.logError(exception, "GarsaRelApi")
     var message = "Something went wrong"
     val errorType = when(exception){
         is UnexpectedHttpResponseException -> {
@@ -46,14 +47,14 @@ internal suspend fun RemoteRepoImpl.fetchSubjectsRunAndCatch(
             exception.message?.let {
                 message = it
                 if (it.contains("The Auth token has expired.", ignoreCase = true)) {
-                    sessionManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
 
             null
         }
     }
-    if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) sessionManager.setLoggedOut(true)
+    if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) sessionManager.setTokenExpired(true)
     if(checkForLogout && errorType == HttpStatusCode.Unauthorized) {
         // Logout runs only for 401 when checkForLogout is set; the session is cleared whether it
         // succeeds or fails.

@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import android.util.Log
 import com.garsarel.sdk.api.response.content.ThemeApiResponse
 import com.garsarel.sdk.utils.NotFoundHttpException
@@ -22,7 +23,7 @@ internal suspend fun RemoteRepoImpl.fetchThemesRunAndCatch(
     }
     if (result.isSuccess) return result
     val exception = result.exceptionOrNull()!!
-    exception.log(exception, "GarsaRelApi")
+    exception.logError(exception, "GarsaRelApi")
     var message = "Something went wrong"
     val errorType = when(exception){
         is UnexpectedHttpResponseException -> {
@@ -43,7 +44,7 @@ internal suspend fun RemoteRepoImpl.fetchThemesRunAndCatch(
             exception.message?.let {
                 message = it
                 if (it.contains("The Auth token has expired.", ignoreCase = true)) {
-                    sessionManager.setLoggedOut(true)
+                    sessionManager.setTokenExpired(true)
                 }
             }
 
@@ -52,7 +53,7 @@ internal suspend fun RemoteRepoImpl.fetchThemesRunAndCatch(
     }
     // Both 401 and 403 mark the session logged out; only 401 can also trigger the logout call
     // below.
-    if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) sessionManager.setLoggedOut(true)
+    if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) sessionManager.setTokenExpired(true)
     if(checkForLogout && errorType == HttpStatusCode.Unauthorized) {
         this.logout().apply {
             if (isSuccess) sessionManager.clearSession()

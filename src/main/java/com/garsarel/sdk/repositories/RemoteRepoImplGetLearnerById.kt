@@ -12,8 +12,8 @@ import kotlinx.serialization.json.jsonPrimitive
 import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
-suspend fun RemoteRepoImpl.getLearnerById(id: Long,checkForLogout: Boolean): Result<BaseResponse<LearnerResponse>> {
-    ensureReady()
+internal suspend fun RemoteRepoImpl.getLearnerById(id: Long,checkForLogout: Boolean): Result<BaseResponse<LearnerResponse>> {
+    prepareRequest()
     val result = runCatching {
         api.getLearnerById(id)
     }
@@ -31,12 +31,12 @@ suspend fun RemoteRepoImpl.getLearnerById(id: Long,checkForLogout: Boolean): Res
         // Non-HTTP failures carry no ErrorType, so token expiry is matched on message text,
         // ignoring case.
         if (errMsg.contains("The Auth token has expired.", true)) {
-            sessionManager.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
     } else {
-        type = error.response.getErrorType()
+        type = error.response.status
         try {
-            val jsonResponse = error.response.httpResponse.body<JsonElement>()
+            val jsonResponse = error.response.body<JsonElement>()
             // toString() keeps the JSON quotes around a string message; a missing data.message
             // falls back to the default.
             val dataString = jsonResponse.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
@@ -47,12 +47,12 @@ suspend fun RemoteRepoImpl.getLearnerById(id: Long,checkForLogout: Boolean): Res
     }
     // Runs even when checkForLogout is false.
     if (type == ErrorType.Unauthorized || type == ErrorType.Forbidden) {
-        sessionManager.setLoggedOut(true)
+        sessionManager.setTokenExpired(true)
     }
 
     if (checkForLogout && type == ErrorType.Unauthorized) {
         // The session is cleared whether the refresh succeeds or fails
-        refreshSession()
+        logout()
         sessionManager.clearSession()
     }
     // Only NOT_FOUND gets its own exception type; the original cause is dropped.

@@ -12,12 +12,12 @@ import kotlinx.serialization.json.jsonPrimitive
 import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
-suspend fun RemoteRepoImpl.getLearnerJoiningInfo(
+internal suspend fun RemoteRepoImpl.getLearnerJoiningInfo(
     id: Long,
     liveToken: String,
     checkForLogout: Boolean
 ): Result<BaseResponse<LearnerJoiningInfoResponse>> {
-    ensureReady()
+    prepareRequest()
     val result = runCatching {
         api.getLearnerJoiningInfo(id,liveToken)
     }
@@ -35,12 +35,12 @@ suspend fun RemoteRepoImpl.getLearnerJoiningInfo(
         // With no ErrorType from non-HTTP failures, an expired token is detected by its message
         // text, case-insensitively.
         if (errMsg.contains("The Auth token has expired.", true)) {
-            sessionManager.setLoggedOut(true)
+            sessionManager.setTokenExpired(true)
         }
     } else {
-        type = error.response.getErrorType()
+        type = error.response.status
         try {
-            val jsonResponse = error.response.httpResponse.body<JsonElement>()
+            val jsonResponse = error.response.body<JsonElement>()
             // toString() keeps JSON quotes around a string message; without data.message the
             // default text is kept.
             val dataString = jsonResponse.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
@@ -51,12 +51,12 @@ suspend fun RemoteRepoImpl.getLearnerJoiningInfo(
     }
     // Marks the user logged out for FORBIDDEN too, regardless of checkForLogout.
     if (type == ErrorType.Unauthorized || type == ErrorType.Forbidden) {
-        sessionManager.setLoggedOut(true)
+        sessionManager.setTokenExpired(true)
     }
 
     if (checkForLogout && type == ErrorType.Unauthorized) {
         // The session is cleared whether the refresh succeeds or fails
-        refreshSession()
+        logout()
         sessionManager.clearSession()
     }
     // Callers can tell NOT_FOUND apart by type; the original cause is not attached.

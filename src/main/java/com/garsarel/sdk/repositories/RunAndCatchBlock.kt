@@ -1,5 +1,7 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.Logger2
+
 import android.util.Log
 import com.garsarel.sdk.utils.NotFoundHttpException
 import com.garsarel.sdk.utils.UnexpectedHttpResponseException
@@ -10,7 +12,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 internal suspend fun <T> RemoteRepoImpl.runAndCatchBlock(checkForLogout: Boolean = true, cb: suspend () -> T): Result<T> {
-    beforeRequest()
+    prepareRequest()
     val serviceCallResult = runCatching { cb() }.onFailure {
         Logger2.logError(it, it, "GarsaRelApi")
     }

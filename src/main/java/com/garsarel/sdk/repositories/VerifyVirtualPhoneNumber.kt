@@ -1,5 +1,7 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.Logger2
+
 import io.ktor.http.HttpStatusCode as ErrorType
 
 import android.util.Log
@@ -20,7 +22,7 @@ internal suspend inline fun RemoteRepoImpl.verifyVirtualPhoneNumberRunAndCatch(
     mobileNumber: String?
 ): Result<BaseResponse<BaseDataImpl>> {
     // Runs before the request on every call, whether the request succeeds or fails.
-    inlineRepo.resetSession()
+    inlineRepo.prepareRequest()
     return api
         .runCatching {
             // A null dialingCode or mobileNumber throws here inside runCatching. It comes back as
@@ -61,7 +63,7 @@ internal suspend inline fun RemoteRepoImpl.verifyVirtualPhoneNumberRunAndCatch(
                     (throwable.message ?: "Something went wrong").also {
                         //Check for token
                         if (it.contains("The Auth token has expired.", true)) {
-                            inlineRepo.authManager.setSessionInvalid(true)
+                            inlineRepo.sessionManager.setTokenExpired(true)
                         }
                     }
                 }
@@ -69,7 +71,7 @@ internal suspend inline fun RemoteRepoImpl.verifyVirtualPhoneNumberRunAndCatch(
                 when (errorType) {
                     // 401 and 403 both mark the session invalid, regardless of checkForLogout.
                     ErrorType.Unauthorized, ErrorType.Forbidden -> {
-                        inlineRepo.authManager.setSessionInvalid(true)
+                        inlineRepo.sessionManager.setTokenExpired(true)
                     }
                     else -> {}
                 }
@@ -80,12 +82,12 @@ internal suspend inline fun RemoteRepoImpl.verifyVirtualPhoneNumberRunAndCatch(
                         ErrorType.Unauthorized -> {
                             // The outcome of the refresh doesn't matter: the session is cleared
                             // either way.
-                            inlineRepo.refreshSession()
+                            inlineRepo.logout()
                                 .onSuccess {
-                                    inlineRepo.authManager.clearSession()
+                                    inlineRepo.sessionManager.clearSession()
                                 }
                                 .onFailure {
-                                    inlineRepo.authManager.clearSession()
+                                    inlineRepo.sessionManager.clearSession()
                                 }
                         }
                         else -> {}
