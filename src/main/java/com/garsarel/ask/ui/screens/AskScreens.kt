@@ -1,7 +1,7 @@
 package com.garsarel.ask.ui.screens
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,7 +11,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -21,10 +20,20 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
+import com.garsarel.R
+import com.garsarel.ask.data.type.Message
+import com.garsarel.ask.data.type.MessageType
+import com.garsarel.ask.ui.components.AskListHeader
+import com.garsarel.ask.ui.components.AskListItem
+import com.garsarel.ask.ui.components.ChatHistoryItem
+import com.garsarel.ask.ui.components.ChatInputBar
+import com.garsarel.ask.ui.components.GuidedSolutionPrompt
+import com.garsarel.ask.ui.components.MessageItem
 
 /**
  * Home of the ask tab: the learner's recent chats, a "New Chat" button ("ask_ai") and the way to
@@ -51,9 +60,12 @@ internal fun AskHomeScreen(
         ) { Text("New Chat") }
         TextButton(onClick = { navController.navigate("history_ai") }) { Text("History") }
         if (errorMessage.isNotEmpty()) Text(errorMessage)
-        if (isLoading && chats.isEmpty()) CircularProgressIndicator()
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(chats) { chat -> Text(chat.toString()) }
+            if (isLoading && chats.isEmpty()) {
+                item { AskListHeader() }
+                items(3) { AskListItem() }
+            }
+            items(chats) { chat -> ChatHistoryItem(chat, ChatItemNavigation(navController, chat)) }
         }
     }
 }
@@ -70,23 +82,38 @@ internal fun ChatScreen(
 ) {
     val messages by viewModel.chatMessages.collectAsStateWithLifecycle()
     val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
-    var question by remember { mutableStateOf("") }
+    val subjects by viewModel.subjects.collectAsStateWithLifecycle()
+    val profanities by viewModel.profanities.collectAsStateWithLifecycle()
+    var subject by remember { mutableStateOf(viewModel.chatSubject) }
+    val mathematics = stringResource(R.string.mathematics)
+    LaunchedEffect(Unit) { viewModel.loadProfanities() }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(messages) { message -> Text(message.toString()) }
+            // A new chat starts with the choice of its subject.
+            if (subject.isEmpty() && subjects.isNotEmpty()) {
+                item {
+                    MessageItem(Message("", MessageType.SUBJECT_LIST, "", subjects)) { chosen ->
+                        viewModel.chatSubject = chosen
+                        subject = chosen
+                    }
+                }
+            }
+            items(messages) { message -> MessageItem(message) {} }
         }
         if (isLoading) CircularProgressIndicator()
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedTextField(value = question, onValueChange = { question = it }, modifier = Modifier.weight(1f))
-            TextButton(onClick = { navController.navigate("camera_base") }) { Text("Camera") }
-            Button(
-                onClick = {
-                    viewModel.sendMessage(question, viewModel.chatSubject, null, false)
-                    question = ""
-                },
-                enabled = question.isNotBlank(),
-            ) { Text("Send") }
+        if (subject.equals(mathematics, ignoreCase = true) && viewModel.conversationId == null && messages.isNotEmpty()) {
+            GuidedSolutionPrompt(onClick = {
+                messages.lastOrNull { it.type == MessageType.QUESTION }?.let {
+                    viewModel.sendMessage(it.content, subject, null, true)
+                }
+            })
         }
+        ChatInputBar(
+            profanities = profanities,
+            isEnabled = subject.isNotEmpty() && !isLoading,
+            onSend = { question -> viewModel.sendMessage(question, subject, null, false) },
+            onNavigate = { navController.navigate("camera_base") },
+        )
     }
 }
 
@@ -101,10 +128,8 @@ internal fun HistoryScreen(navController: NavHostController, viewModel: HistoryV
         if (isLoading) CircularProgressIndicator()
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             items(chats) { chat ->
-                Row(Modifier.fillMaxWidth().clickable {
-                    navController.navigate("chat?subject=${chat.subject}&conversationId=${chat.conversationId}")
-                }) {
-                    Text(chat.question, Modifier.weight(1f))
+                Row(Modifier.fillMaxWidth()) {
+                    Box(Modifier.weight(1f)) { ChatHistoryItem(chat, ChatItemNavigation(navController, chat)) }
                     TextButton(onClick = { viewModel.deleteChat(chat.conversationId) }) { Text("Delete") }
                 }
             }
