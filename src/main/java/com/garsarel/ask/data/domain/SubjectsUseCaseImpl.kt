@@ -16,7 +16,7 @@ internal class SubjectsUseCaseImpl(
         // channelFlow lets the async theme fetches run in the producer scope and lets send be
         // called from inside collect.
         return channelFlow {
-            val learner = spHelper.getLearner()
+            val learner = spHelper.getUser()
             send(SubjectsUiState.Loading)
             // The refresh completes before collection starts, so Loading covers the refresh and
             // the first emission comes after it.
@@ -34,7 +34,7 @@ internal class SubjectsUseCaseImpl(
                         val subjectsWithThemes = deferredList.map { (subject, deferred) ->
                             subject to deferred.await()
                         }.map { (subject, theme) ->
-                            subject.apply { setTheme(theme) }
+                            subject.apply { this.theme = theme }
                         }
 
                         // Subjects are sorted only after every theme is set, so the output order
