@@ -23,7 +23,8 @@ const val ASK_GRAPH_ROUTE = "ask_tutor"
 /**
  * The ask tab: its home ("ask_home"), a new chat ("ask_ai", which also takes the text and image id
  * the camera hands back as "camera_result"), an earlier chat ("chat?subject=..&conversationId=..")
- * and the chat history ("history_ai"). The chat and history view models are scoped to this graph's
+ * and the chat history ("history_ai"); an earlier chat takes the camera's result as a new one
+ * does. The chat and history view models are scoped to this graph's
  * entry while it is on the back stack (AskNavigationGraphLambda1..4).
  */
 fun NavGraphBuilder.askNavGraph(
@@ -52,6 +53,13 @@ fun NavGraphBuilder.askNavGraph(
             val conversationId = entry.arguments?.getString("conversationId")
             val subject = entry.arguments?.getString("subject")
             LaunchedEffect(conversationId) { viewModel.loadConversation(conversationId, subject) }
+            val cameraResult = navController.currentBackStackEntry?.savedStateHandle
+                ?.remove<Pair<String, String>>("camera_result")
+            LaunchedEffect(cameraResult) {
+                if (cameraResult != null) {
+                    viewModel.sendMessage(cameraResult.first, viewModel.chatSubject, cameraResult.second, false)
+                }
+            }
             ChatScreen(navController, onNavigateToActivity, viewModel)
         }
         composable("history_ai") { entry ->
