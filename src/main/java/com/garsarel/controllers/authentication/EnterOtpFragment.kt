@@ -92,7 +92,7 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
             // Login is enabled only while all six boxes hold a character. Each box calls this
             // after it changes.
             it.btnLogin.isEnabled =
-                it.etOtpNumOne.isNotEmpty() && it.etOtpNumTwo.isNotEmpty() && it.etOtpNumThree.isNotEmpty() && it.etOtpNumFour.isNotEmpty() && it.etOtpNumFive.isNotEmpty() && it.etOtpNumSix.isNotEmpty()
+                it.etOtpNumOne.isNotEmpty && it.etOtpNumTwo.isNotEmpty && it.etOtpNumThree.isNotEmpty && it.etOtpNumFour.isNotEmpty && it.etOtpNumFive.isNotEmpty && it.etOtpNumSix.isNotEmpty
         }
     }
 
@@ -363,11 +363,11 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
                 phoneNumber?.let {
                     viewModel.requestOtp(
                         uuid = ContextExtensionUtils.getUUID(spHelper),
-                        token = ContextExtensionUtils.getAppToken(),
-                        buildVersion = getBuildNumberForApi(),
+                        appToken = ContextExtensionUtils.getAppToken(),
+                        buildNumber = getBuildNumberForApi(),
                         language = ContextExtensionUtils.getLanguage(),
-                        contactNumber = it,
-                        countryCode = selectedCountry.dialCode,
+                        mobileNumber = it,
+                        dialingCode = selectedCountry.dialCode,
                     )
                 }
             }
@@ -388,11 +388,11 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
                 phoneNumber?.let { number ->
                     repo.verifyOtp(
                         uuid = ContextExtensionUtils.getUUID(spHelper),
-                        token = ContextExtensionUtils.getAppToken(),
-                        buildVersion = getBuildNumberForApi(),
+                        appToken = ContextExtensionUtils.getAppToken(),
+                        buildNumber = getBuildNumberForApi(),
                         language = ContextExtensionUtils.getLanguage(),
-                        contactNumber = number,
-                        countryCode = selectedCountry.dialCode,
+                        mobileNumber = number,
+                        dialingCode = selectedCountry.dialCode,
                         otp = getReceivedOTP(),
                         onSuccess = {
                             trackEvent(
@@ -401,7 +401,7 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
                                 propertyValue = (accountStatus == AccountStatus.EXISTING_USER).toString(),
                             )
                             this.binding?.tvInvalidCode?.visibility = View.INVISIBLE
-                            if (it.learners?.isEmpty() == true) {
+                            if (it?.learners?.isEmpty() == true) {
                                 // An account with an empty learner list goes to registration. The
                                 // back stack is cleared so this screen cannot be returned to.
                                 binding.gpbProgressBar.stop()
@@ -414,10 +414,10 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
                             } else {
                                 // When there are several learners, the last one in the list is
                                 // loaded.
-                                getLearnerData(it.learners?.last())
+                                getLearnerData(it?.learners?.last())
                             }
                         },
-                        onError = {
+                        onFailure = {
                             trackEvent(
                                 "verify_otp_request_failed",
                                 propertyKey = "ExistingUser",
@@ -444,21 +444,21 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
         // A null learner or id sends no request.
         learner?.id?.let {
             repo.getLearnerById(
-                uuid = ContextExtensionUtils.getUUID(spHelper),
-                token = ContextExtensionUtils.getAppToken(),
-                buildVersion = getBuildNumberForApi(),
+                deviceUuid = ContextExtensionUtils.getUUID(spHelper),
+                appToken = ContextExtensionUtils.getAppToken(),
+                buildNumber = getBuildNumberForApi(),
                 language = ContextExtensionUtils.getLanguage(),
                 authToken = spHelper.getAuthToken(),
                 id = it,
                 onSuccess = { _, response ->
                     binding?.gpbProgressBar?.stop()
                     val enabled = configCountries.find { country ->
-                        country.id == response.learner!!.country.id
+                        country.id == response?.learner!!.country.id
                     }?.enabled
                     spHelper.registerUserCountryStatus(enabled!!)
                     CreatePasswordActivity.open(destination, requireActivity())
                 },
-                onError = { error ->
+                onFailure = { error ->
                     binding?.gpbProgressBar?.stop()
                     if (handleNoInternetError()) {
                         // The error snackbar follows the same handleNoInternetError() check as the
@@ -500,8 +500,8 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
         for (i in otp.indices) {
             val character = otp[i]
             try {
-                (binding?.llOtpContainer?.getChildAt(i) as? CustomFontOTPEditText)?.text =
-                    character.toString()
+                (binding?.llOtpContainer?.getChildAt(i) as? CustomFontOTPEditText)?.setText(
+                    character.toString())
             } catch (exception: Exception) {
                 break
             }

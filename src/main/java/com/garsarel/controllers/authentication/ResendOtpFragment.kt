@@ -134,11 +134,11 @@ class ResendOtpFragment : BaseFragment(), OtpListener {
     }
     private fun setListeners() = binding?.run {
         btnUssdOtp?.setClickListener {
-            sovResend.setView(SendOtpView.STATE.USSD)
+            sovResend.setView(SendOtpView.Companion.STATE.USSD)
             sovResend.show()
             viewModel.otpPlatform = "USSD"
             callOrResendOTP(false) {
-                binding?.sovResend?.setView(SendOtpView.STATE.USSD_SENT)
+                binding?.sovResend?.setView(SendOtpView.Companion.STATE.USSD_SENT)
                 // Keeps the USSD_SENT state visible for one second before closing. Bindings are
                 // re-read because the view may be gone by then.
                 binding?.sovResend?.postDelayed({
@@ -152,14 +152,14 @@ class ResendOtpFragment : BaseFragment(), OtpListener {
         binding?.btnWhatsappOtp?.setOnClickListener {
             binding?.gpbProgressBar?.start()
             viewModel.otpPlatform = "WHATSAPP"
-            viewModel.requestWhatsappOtp(uuid = ContextExtensionUtils.getUUID(spHelper),appToken = ContextExtensionUtils.getAppToken(), buildNumber = getBuildNumberForApi(), language = ContextExtensionUtils.getLanguage(), phoneNumber = phoneNumber, dialCode = selectedCountry.dialCode)
+            viewModel.requestWhatsappOtp(uuid = ContextExtensionUtils.getUUID(spHelper),appToken = ContextExtensionUtils.getAppToken(), buildNumber = getBuildNumberForApi(), language = ContextExtensionUtils.getLanguage(), mobileNumber = phoneNumber, dialingCode = selectedCountry.dialCode)
             observe()
         }
 
         binding?.btnSmsOtp?.setOnClickListener {
             binding?.gpbProgressBar?.start()
             viewModel.otpPlatform = "SMS"
-            viewModel.requestOtp(uuid = ContextExtensionUtils.getUUID(spHelper),appToken = ContextExtensionUtils.getAppToken(), buildNumber = getBuildNumberForApi(), language = ContextExtensionUtils.getLanguage(),phoneNumber = phoneNumber, dialCode = selectedCountry.dialCode)
+            viewModel.requestOtp(uuid = ContextExtensionUtils.getUUID(spHelper),appToken = ContextExtensionUtils.getAppToken(), buildNumber = getBuildNumberForApi(), language = ContextExtensionUtils.getLanguage(),mobileNumber = phoneNumber, dialingCode = selectedCountry.dialCode)
             observe()
         }
 
@@ -171,11 +171,11 @@ class ResendOtpFragment : BaseFragment(), OtpListener {
 
     private fun callOrResendOTP(shouldCall: Boolean, callback: (Int) -> Unit) {
 
-        val successBlock: (OtpResponse) -> Unit = { response ->
-            callback.invoke(response.data ?: 0)
+        val successBlock: (OtpResponse?) -> Unit = { response ->
+            callback.invoke(response?.data ?: 0)
         }
 
-        val errorBlock: ((String, Int) -> Unit) = { message, _ ->
+        val errorBlock: ((String, Int?) -> Unit) = { message, _ ->
             binding?.sovResend?.hide()
             if (handleNoInternetError()){
                 showErrorSnackbar(message.ifEmpty { getString(R.string.otp_not_sent,) })
@@ -189,8 +189,8 @@ class ResendOtpFragment : BaseFragment(), OtpListener {
                     appToken = ContextExtensionUtils.getAppToken(),
                     buildNumber = getBuildNumberForApi(),
                     language = ContextExtensionUtils.getLanguage(),
-                    phoneNumber = phoneNumber,
-                    dialCode = selectedCountry.dialCode,
+                    mobileNumber = phoneNumber,
+                    dialingCode = selectedCountry.dialCode,
                     onSuccess = successBlock,
                     onFailure = errorBlock
             )
@@ -252,7 +252,7 @@ class ResendOtpFragment : BaseFragment(), OtpListener {
      * Passes the received code to EnterOtpFragment, then closes this screen.
      */
     override fun receivedOtp(otp: String){
-        EnterOtpFragment.setOtp(otp)
+        EnterOtpFragment.otp = otp
         isPopStackCalled = true
         popStackIfPossible()
     }

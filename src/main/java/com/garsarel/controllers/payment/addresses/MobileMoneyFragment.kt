@@ -78,7 +78,7 @@ class MobileMoneyFragment : BaseFragment() {
 
         requireView().findViewById<CustomToolbar>(R.id.mobile_money_toolbar)
             .setUp(
-                title = if (isMobileMoney) getString(R.string.pay_with_mobile_money) else getString(R.string.pay_with_mobile_money_transfer),
+                headingText = if (isMobileMoney) getString(R.string.pay_with_mobile_money) else getString(R.string.pay_with_mobile_money_transfer),
                 backClickListener = {
                     clearCurrentFocus()
                     // Going back is blocked while a payment request is in progress
@@ -124,7 +124,7 @@ class MobileMoneyFragment : BaseFragment() {
             if (isMobileMoney) {
                 repo.mobileMoneyPayment(
                     appToken = getAppToken(),
-                    uuid = getUUID(spHelper),
+                    deviceUuid = getUUID(spHelper),
                     requestLang = getLanguage(),
                     build_number = getBuildNumberForApi(),
                     authorization = spHelper.authToken,
@@ -144,7 +144,7 @@ class MobileMoneyFragment : BaseFragment() {
             } else {
                 repo.mobileMoneyTransferPayment(
                     appToken = getAppToken(),
-                    uuid = getUUID(spHelper),
+                    deviceUuid = getUUID(spHelper),
                     requestLang = getLanguage(),
                     build_number = getBuildNumberForApi(),
                     authorization = spHelper.authToken,

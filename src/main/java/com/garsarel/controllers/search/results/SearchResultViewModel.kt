@@ -44,14 +44,14 @@ class SearchResultViewModel @Inject constructor(private val repo: Repo) :
     private suspend fun convertGetLiveLessonDetailsToSuspend(id: Long): Response<UiLiveLessons> =
         suspendCoroutine { cont ->
             repo.getLiveLessonDetail(
-                liveLessonId = id,
+                id = id,
                 onSuccess = { it ->
                     cont.resume(Response(data = it, state = ResponseState.SUCCESS))
                 },
-                onError = { error ->
+                onFailure = { error ->
                     cont.resume(
                         Response(
-                            message = error ?: "Something went wrong",
+                            description = error ?: "Something went wrong",
                             state = ResponseState.ERROR
                         )
                     )
@@ -88,9 +88,9 @@ class SearchResultViewModel @Inject constructor(private val repo: Repo) :
             _chapterBundleItemMutableLiveData.value =
                 ChapterToResume(
                     subjectId = subjectId,
-                    key = subjectThemKey,
+                    subjectThemeKey = subjectThemKey,
                     subjectName = subjectName,
-                    chapterBundle = chapterUIModel.toChapterBundle(
+                    chapterItem = chapterUIModel.toChapterBundle(
                         questId = questId,
                     )
                 )

@@ -172,7 +172,7 @@ class SearchResultsFragment : SearchBaseFragment() {
                     (activity as SearchActivity).updateUserSearchList(it)
                     processSearchItemClick(searchResult)
                 },
-                onFail = {
+                onFailure = {
                     (activity as? SearchActivity)?.hideProgressBar()
                     showErrorSnackbar(it)
                 }
@@ -231,7 +231,7 @@ class SearchResultsFragment : SearchBaseFragment() {
                                     searchText,
                                     searchSubjectId,
                                     search.grade.id,
-                                    isLiterate = true,
+                                    isExtendedSearch = true,
                                     onSuccess = {
                                         if (it.isNotEmpty()) {
                                             populateSearchResults(
@@ -243,13 +243,13 @@ class SearchResultsFragment : SearchBaseFragment() {
                                             showNoResultFound()
                                         }
                                     },
-                                    onFail = {
+                                    onFailure = {
                                         showNoResultFound()
                                     }
                                 )
                             }
                         },
-                        onFail = {
+                        onFailure = {
                             showNoResultFound()
                         }
                     )

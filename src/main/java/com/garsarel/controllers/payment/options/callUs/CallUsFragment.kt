@@ -83,9 +83,9 @@ class CallUsFragment: BaseFragment() {
                 titleText = getString(R.string.call_us),
                 onBackClick = { activity?.onBackPressed()}
             )
-            it.ctbCallUs.setMargin(top = requireActivity().getStatusBarHeight())
+            it.ctbCallUs.setMargin(topMargin = requireActivity().getStatusBarHeight())
             // The icon sits below the status bar and toolbar, plus 132dp.
-            it.icCallUsIcon.setMargin(top = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight() + requireActivity().dpToPixel(132))
+            it.icCallUsIcon.setMargin(topMargin = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight() + requireActivity().dpToPixel(132))
 
             it.btnCallUsNow.setClickListener { updateLearner() }
         }
@@ -138,7 +138,7 @@ class CallUsFragment: BaseFragment() {
         spHelper.user!!.let {
             repo.createSubscription(
                 appToken = getAppToken(),
-                uuid = getUUID(spHelper),
+                deviceUuid = getUUID(spHelper),
                 language = getLanguage(),
                 buildVersion = getBuildNumberForApi(),
                 authToken = spHelper.authToken,
@@ -147,7 +147,7 @@ class CallUsFragment: BaseFragment() {
                     subscriptionDetail.subscriptionId = subscriptionInfo.subscription.id
                     callRequest(it)
                 },
-                onFail = { error ->
+                onFailure = { error ->
                     hideProgressBar()
                     if (handleNoInternetError())
                         showErrorSnackbar(error)
@@ -159,9 +159,9 @@ class CallUsFragment: BaseFragment() {
     private fun callRequest(learner: Learner) {
         repo.callRequest(
             appToken = getAppToken(),
-            uuid = getUUID(spHelper),
+            deviceUuid = getUUID(spHelper),
             language = getLanguage(),
-            buildVersion = getBuildNumberForApi(),
+            buildNumber = getBuildNumberForApi(),
             authToken = spHelper.authToken,
             subscriptionId = subscriptionDetail.subscriptionId,
             learnerId = learner.id,
@@ -169,7 +169,7 @@ class CallUsFragment: BaseFragment() {
                 hideProgressBar()
                 callNow()
             },
-            onFail = { error ->
+            onFailure = { error ->
                 hideProgressBar()
                 showErrorSnackbar(error)
             }
@@ -197,7 +197,7 @@ class CallUsFragment: BaseFragment() {
     private fun callNow() {
         // Any user not marked as from Ghana gets the Nigeria number, including when no user is
         // stored.
-        val phoneNumber = if (spHelper.user?.isFromGhana == true)
+        val phoneNumber = if (spHelper.user?.isFromGhana() == true)
             spHelper.ghanaCustomerCareNumber
         else
             spHelper.nigeriaCustomerCareNumber
