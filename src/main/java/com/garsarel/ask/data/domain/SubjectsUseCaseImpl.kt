@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
-import unnamed.Repository
+import unnamed.SubjectsRepository
 import unnamed.SubjectsUiState
 
 internal class SubjectsUseCaseImpl(
-    val repo: Repository,
+    val repo: SubjectsRepository,
     val spHelper: PreferenceHelper,
 ) : SubjectsUseCase {
     override suspend fun invoke(): Flow<SubjectsUiState> {
