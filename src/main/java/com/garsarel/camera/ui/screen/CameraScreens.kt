@@ -21,11 +21,13 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -48,6 +50,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.garsarel.R
+import com.garsarel.camera.ui.components.CameraBottomSheet
 import com.garsarel.camera.ui.components.CameraNotAllowed
 import com.garsarel.camera.ui.entity.CameraHelpData
 import com.garsarel.camera.ui.utils.takePicture
@@ -71,13 +74,13 @@ internal const val CAMERA_HELP_ROUTE = "camera_help"
 internal object CameraScreens {
 
     /**
-     * Take a picture (back camera, flash as set) or pick one from the gallery; turn it, retake it,
-     * or send it to be read. The text read is shown to be accepted ([onResult] gets it with the
+     * Take a picture (back camera, flash as set) or pick one from the gallery; turn it, retake it
+     * (once CameraBottomSheet has asked), or send it to be read. The text read is shown to be accepted ([onResult] gets it with the
      * uploaded image's id) or turned down (the upload is deleted and the learner retakes).
      * [onBack] leaves the camera. Without the camera permission the screen asks for it; a refusal
      * sends the learner to the app's settings.
      */
-    @OptIn(ExperimentalPermissionsApi::class)
+    @OptIn(ExperimentalPermissionsApi::class, ExperimentalMaterial3Api::class)
     @Composable
     fun CameraScreen(
         navController: NavController,
@@ -93,6 +96,8 @@ internal object CameraScreens {
         val snackbarHostState = remember { SnackbarHostState() }
         val imageCapture = remember { ImageCapture.Builder().build() }
         var isBusy by remember { mutableStateOf(false) }
+        var showRetakeSheet by remember { mutableStateOf(false) }
+        val retakeSheetState = rememberModalBottomSheetState()
         val permissionState = rememberPermissionState(Manifest.permission.CAMERA)
         val galleryLauncher =
             rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -188,7 +193,7 @@ internal object CameraScreens {
                             modifier = Modifier.weight(1f).fillMaxWidth().rotate(if (isTurned) 90f else 0f),
                         )
                         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                            TextButton(onClick = { vm.setAction(CameraAction.Retake) }) {
+                            TextButton(onClick = { showRetakeSheet = true }) {
                                 Text(stringResource(R.string.camera_retake_button))
                             }
                             TextButton(onClick = { vm.setAction(CameraAction.RotateImage) }) {
@@ -242,6 +247,17 @@ internal object CameraScreens {
                             }
                         }
                     }
+                }
+                if (showRetakeSheet) {
+                    CameraBottomSheet(
+                        sheetState = retakeSheetState,
+                        coroutineScope = scope,
+                        onDismiss = { showRetakeSheet = false },
+                        onConfirm = {
+                            showRetakeSheet = false
+                            vm.setAction(CameraAction.Retake)
+                        },
+                    )
                 }
                 if (isBusy || state.isLoading) CircularProgressIndicator(Modifier.align(Alignment.Center))
                 state.uploadError?.let { Text(it, Modifier.align(Alignment.BottomCenter).padding(16.dp)) }
