@@ -57,8 +57,8 @@ internal fun AskHomeScreen(
                 navController.navigate("ask_ai")
             },
             modifier = Modifier.fillMaxWidth(),
-        ) { Text("New Chat") }
-        TextButton(onClick = { navController.navigate("history_ai") }) { Text("History") }
+        ) { Text(stringResource(R.string.ask_new_chat)) }
+        TextButton(onClick = { navController.navigate("history_ai") }) { Text(stringResource(R.string.history)) }
         if (errorMessage.isNotEmpty()) Text(errorMessage)
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             if (isLoading && chats.isEmpty()) {
@@ -130,7 +130,7 @@ internal fun HistoryScreen(navController: NavHostController, viewModel: HistoryV
             items(chats) { chat ->
                 Row(Modifier.fillMaxWidth()) {
                     Box(Modifier.weight(1f)) { ChatHistoryItem(chat, ChatItemNavigation(navController, chat)) }
-                    TextButton(onClick = { viewModel.deleteChat(chat.conversationId) }) { Text("Delete") }
+                    TextButton(onClick = { viewModel.deleteChat(chat.conversationId) }) { Text(stringResource(R.string.delete)) }
                 }
             }
         }

@@ -54,15 +54,17 @@ fun HomeScreen(headerState: HeaderState, onAction: (HomeScreenAction) -> Unit) {
     LaunchedEffect(Unit) { onAction(HomeScreenAction.PageClickAction("live_classes_screen", "Live Classes")) }
     Scaffold(
         floatingActionButton = {
-            ExtendedFloatingActionButton(onClick = { onAction(MyLiveClassesClick) }) { Text("My classes") }
+            ExtendedFloatingActionButton(onClick = { onAction(MyLiveClassesClick) }) { Text(stringResource(R.string.my_lessons)) }
         },
     ) { padding ->
         LazyColumn(
             Modifier.fillMaxSize().padding(padding).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
+            item { Text(stringResource(R.string.live_classes_screen_title)) }
             item { Text(headerState.title) }
             if (headerState.isOffline) item { Text(stringResource(R.string.oops_you_are_offline)) }
+            if (headerState.liveLessons.isEmpty()) item { Text(stringResource(R.string.no_live_lessons)) }
             items(headerState.liveLessons, key = { it.id }) { lesson ->
                 LiveLessonRow(lesson) {
                     onAction(
@@ -135,7 +137,7 @@ internal fun HomeTabScreen(
                 TextButton(onClick = {
                     onAction(HomeScreenAction.LiveClassesCardClickAction)
                     onLiveClassesClick()
-                }) { Text("Live classes (${state.liveLessons.size})") }
+                }) { Text(stringResource(R.string.live_lessons) + " (${state.liveLessons.size})") }
                 HomeScreenPracticeExamsBanner(isDisabled = state.isOffline, onClick = onPracticeExamsClick)
                 state.popUp?.let { popUp ->
                     val text = when (val message = popUp.message) {
@@ -150,7 +152,7 @@ internal fun HomeTabScreen(
         state.dialog?.let { dialog ->
             AlertDialog(
                 onDismissRequest = { onAction(HomeScreenAction.HideDialogAction) },
-                confirmButton = { TextButton(onClick = { onAction(HomeScreenAction.HideDialogAction) }) { Text("OK") } },
+                confirmButton = { TextButton(onClick = { onAction(HomeScreenAction.HideDialogAction) }) { Text(stringResource(R.string.okay)) } },
                 title = { Text(dialog.title) },
                 text = { Text(dialog.message) },
             )
@@ -164,7 +166,7 @@ internal fun HomeTabScreen(
                         onSubscribeClick()
                     }) { Text(stringResource(R.string.subscribe_now)) }
                 },
-                dismissButton = { TextButton(onClick = { onAction(HomeScreenAction.ClearAction) }) { Text("Later") } },
+                dismissButton = { TextButton(onClick = { onAction(HomeScreenAction.ClearAction) }) { Text(stringResource(R.string.cancel)) } },
                 text = { Text(stringResource(R.string.free_trial_expiring_message)) },
             )
         }
