@@ -33,7 +33,8 @@ internal class AskViewModel(
     val loggedInUser: Learner?,
 ) : ViewModel() {
     /**
-     * Stays null until userGradeIdFlow emits its first success.
+     * Stays null until userGradeIdFlow emits its first success; each success loads that grade's
+     * chats.
      */
     private var gradeId: String? = null
     private val pageSize = 10
@@ -81,7 +82,7 @@ internal class AskViewModel(
                     is Resource.Success -> {
                         // Going through Long drops any fraction, so 7.0 becomes "7" rather than
                         // "7.0".
-                        gradeId = mc.data.toLong().toString()
+                        gradeId = mc.data.toLong().toString().also { getHistory(it) }
                     }
                     is Resource.Error -> Timber.e("Failed to get logged in user grade id")
                 }
