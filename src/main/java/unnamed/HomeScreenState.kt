@@ -6,7 +6,10 @@ import com.garsarel.sdk.api.response.LiveLesson
 import com.garsarel.sdk.api.response.MockExam
 import com.garsarel.sdk.db.table.v2.SubjectEntity
 
-/** The home screen: the learner's grades and selected grade, and what is loaded for that grade. */
+/**
+ * The home screen: the learner's grades and selected grade, what is loaded for that grade, and
+ * whether the server has logged the learner out.
+ */
 data class HomeScreenState(
     val isOffline: Boolean = false,
     val isPremiumLearner: Boolean = false,
@@ -24,6 +27,7 @@ data class HomeScreenState(
     val popUp: PopUpNotification? = null,
     val error: String? = null,
     val expiringType: FreeTrialExpiringType? = null,
+    val isLoggedOut: Boolean = false,
 )
 
 /** Which parts of the home screen are still loading. */

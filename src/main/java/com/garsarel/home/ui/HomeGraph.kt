@@ -1,5 +1,6 @@
 package com.garsarel.home.ui
 
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -22,7 +23,8 @@ sealed class Destination(val route: String) {
  * The home tab ("home_screen"). Its view model is the one the classes screen finds too when both
  * sit in one graph. Offline, the parts that need the network open the offline note instead.
  * Search, notifications, subjects, practice exams and subscribing are activities; the live
- * classes are a tab-like switch ([onNavigatePopUpTo]).
+ * classes are a tab-like switch ([onNavigatePopUpTo]). A learner the server has logged out is sent to
+ * "Logout".
  */
 fun NavGraphBuilder.homeNavGraph(
     navController: NavHostController,
@@ -39,6 +41,9 @@ fun NavGraphBuilder.homeNavGraph(
         }
         val viewModel: HomeScreenViewModel = if (parentEntry != null) hiltViewModel(parentEntry) else hiltViewModel()
         val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+        LaunchedEffect(state.isLoggedOut) {
+            if (state.isLoggedOut) onNavigateToActivity("Logout", emptyMap())
+        }
         val onlineOnly: (() -> Unit) -> () -> Unit = { action -> { if (state.isOffline) onOfflineItemClick() else action() } }
         HomeTabScreen(
             state = state,

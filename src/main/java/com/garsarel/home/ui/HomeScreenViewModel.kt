@@ -27,6 +27,7 @@ import unnamed.HeaderState
 import unnamed.HomeDialog
 import unnamed.HomeScreenAction
 import unnamed.HomeScreenState
+import unnamed.LoggedOut
 import unnamed.NetworkMonitor
 import unnamed.Repository
 import unnamed.TextResource
@@ -234,6 +235,9 @@ class HomeScreenViewModel(
                 }
 
                 HomeScreenAction.ClearAction -> it.copy(expiringType = null)
+
+                // The server no longer counts the learner as logged in (checkStillLoggedIn).
+                LoggedOut -> it.copy(isLoggedOut = true)
 
                 else -> it
             }
