@@ -153,7 +153,7 @@ fun StubServer.askRoutes(r: Router) {
         val learner = askLearner(req)
         val message = req.need("message")
         val conv = req.p("conversation_id")?.takeIf { it.isNotBlank() } ?: store.token().take(16)
-        val image = req.p("image_id")?.takeIf { it.isNotBlank() }?.let { store.images[it] ?: throw ApiError(404, "Image not found.") }
+        val image = req.p("image_id")?.takeIf { it.isNotBlank() }?.let { store.images[it]?.takeIf { i -> i["learner"] == learner } ?: throw ApiError(404, "Image not found.") }
         val reply = askReply(message, req.p("subject").orEmpty(), req.p("detailed") == "true", image?.get("text") as String?)
         val prior = store.chats.values.count { it["conversation_id"] == conv }
         val id = store.token().take(24)
@@ -174,9 +174,10 @@ fun StubServer.askRoutes(r: Router) {
     }
 
     r.delete("/api/image/{imageId}") { req ->
-        askLearner(req)
+        val learner = askLearner(req)
         val id = req.vars["imageId"]!!
-        store.images.remove(id) ?: throw ApiError(404, "Image not found.")
+        if (store.images[id]?.get("learner") != learner) throw ApiError(404, "Image not found.")
+        store.images.remove(id)
         o("conversation_id" to id, "status" to "deleted")
     }
 
