@@ -57,6 +57,10 @@ private fun StubServer.newTransaction(s: Session, req: Req, mode: String): J {
     return t
 }
 
+/** The transaction, if one of the account's learners made it. */
+private fun own(s: Session, t: J?): J =
+    t?.takeIf { it["learner_id"] in s.account.learnerIds } ?: throw ApiError(404, "Transaction not found.")
+
 private fun StubServer.settle(s: Session, t: J?): Boolean {
     val paid = paidFor(s)
     t?.set("status", if (paid) "success" else "failed")
@@ -127,7 +131,7 @@ fun StubServer.paymentRoutes(r: Router) {
     r.post("/api/v1/checkout/mobile_payments/otp") { req ->
         val s = auth(req)
         val id = req.long("mobile_payment_id") ?: req.long("id") ?: throw ApiError(422, "The mobile payment id field is required.")
-        val t = store.transactions.values.firstOrNull { it["id"] == id } ?: throw ApiError(404, "Payment not found.")
+        val t = store.transactions.values.firstOrNull { it["id"] == id && it["learner_id"] in s.account.learnerIds } ?: throw ApiError(404, "Payment not found.")
         val otp = store.otps["pay:$id"]
         if (otp == null || otp.code != req.need("otp").trim()) throw ApiError(422, "Invalid OTP.")
         store.otps.remove("pay:$id")
@@ -193,7 +197,7 @@ fun StubServer.paymentRoutes(r: Router) {
 
     r.post("/api/v2/checkout/transaction/response") { req ->
         val s = auth(req)
-        val t = store.transactions[req.p("reference") ?: req.p("tx_ref")] ?: throw ApiError(404, "Transaction not found.")
+        val t = own(s, store.transactions[req.p("reference") ?: req.p("tx_ref")])
         val paid = settle(s, t)
         ok(o("status" to (if (paid) "success" else "failed"), "data" to if (paid) "Payment confirmed" else "Payment not received"),
             if (paid) "Payment confirmed" else "Payment not received")
@@ -219,7 +223,7 @@ fun StubServer.paymentRoutes(r: Router) {
     }
     r.post("/api/v1/checkout/transaction/okra/complete") { req ->
         val s = auth(req)
-        val t = store.transactions[req.p("reference")] ?: throw ApiError(404, "Transaction not found.")
+        val t = own(s, store.transactions[req.p("reference")])
         val paid = settle(s, t)
         ok(o("okra_transaction" to J(t).apply { put("instalment", null) }), if (paid) "Payment confirmed" else "Payment not received")
     }
@@ -247,7 +251,7 @@ fun StubServer.paymentRoutes(r: Router) {
     }
     r.post("/api/v2/checkout/bundles/transaction/complete") { req ->
         val s = auth(req)
-        val t = store.transactions[req.p("reference")] ?: store.transactions.values.firstOrNull { it["id"] == req.long("id") } ?: throw ApiError(404, "Transaction not found.")
+        val t = own(s, store.transactions[req.p("reference")] ?: store.transactions.values.firstOrNull { it["id"] == req.long("id") })
         if (!settle(s, t)) throw ApiError(402, "Payment not received.")
         // a paid bundle adds its chats to the learner's bundle (Learner.bundle.no_of_sessions)
         val bs = store.subscriptions[t["bundle_subscription_id"]]
