@@ -16,7 +16,8 @@ private fun StubServer.planJson(p: JsonObject): J {
     for (k in listOf("amount_usd", "amount_ngn", "amount_ghs", "amount_lrd", "amount_sll", "amount_gmd", "amount_gbp", "amount_kes", "amount_ugx",
         "amount_zar", "streaming_only_amount_ngn", "streaming_only_amount_usd", "streaming_only_amount_ghs", "original_amount_ngn",
         "original_amount_ghs", "original_amount_usd", "discount_renewal_amount_ngn", "discount_renewal_amount_ghs", "discount_renewal_amount_usd"))
-        m[k] = (m[k] as? Number)?.toDouble() ?: (if (k.startsWith("original_")) m["amount_" + k.substringAfterLast('_')] else 0.0)
+        m[k] = (m[k] as? Number)?.toDouble()
+            ?: (if (k.startsWith("original_")) (m["amount_" + k.substringAfterLast('_')] as? Number)?.toDouble() else null) ?: 0.0
     val start = Instant.now().truncatedTo(ChronoUnit.DAYS)
     m.putIfAbsent("start_date", start.toString())
     m.putIfAbsent("end_date", start.plus((p.l("duration_in_days") ?: 30), ChronoUnit.DAYS).toString())
