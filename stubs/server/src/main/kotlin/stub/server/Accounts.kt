@@ -12,7 +12,7 @@ private const val OTP_RESEND_SECONDS = 30L
 /** The learner fields that a client may set (Learner's field names). */
 private val LEARNER_FIELDS = setOf(
     "firstname", "lastname", "dob", "email", "parent_name", "parent_email", "parent_dialing_code", "parent_mobile",
-    "parent_title", "sendbird_token", "leadsquared_id"
+    "parent_title", "sendbird_token", "leadsquared_id", "school_type", "gender"
 )
 
 fun StubServer.learnerJson(l: J, selected: Boolean = false): J {
@@ -41,6 +41,32 @@ private fun StubServer.placeLearner(l: J, countryId: Long?, gradeId: Long?) {
         l["allotted_grade_id"] = gradeId
         l["grade_group_id"] = group.l("id")
     }
+}
+
+/** A learner on the session's account from the form (Learner's field names), selected for the session. */
+private fun StubServer.newLearner(req: Req, s: Session): J {
+    val l = J()
+    val id = store.id()
+    l["id"] = id; l["_account"] = store.key(s.account.dialing, s.account.mobile)
+    l["firstname"] = req.need("firstname"); l["lastname"] = req.need("lastname")
+    l["profile_id"] = "GR" + id; l["created_at"] = Store.now(); l["is_first_login"] = true
+    l["dialing_code"] = s.account.dialing; l["mobile"] = s.account.mobile
+    for (f in LEARNER_FIELDS) if (f !in l) l[f] = req.p(f)
+    l["avatar"] = req.p("avatar")?.takeIf { it.isNotBlank() }; l["avatar_thumb"] = l["avatar"]
+    l["avatar_updated_at"] = l["avatar"]?.let { Store.now() }
+    l["addresses"] = ArrayList<Any?>(); l["subscriptions"] = ArrayList<Any?>()
+    l["live_lesson_free_passes"] = 1; l["encrypted_id"] = Store.hex(store.bytes(8)); l["bundle"] = null
+    placeLearner(l, req.long("country_id") ?: throw ApiError(422, "The country id field is required."),
+        req.long("grade_id") ?: throw ApiError(422, "The grade id field is required."))
+    l["updated_at"] = Store.now()
+    req.p("password")?.takeIf { it.isNotEmpty() }?.let { s.account.passwordHash = store.hashPassword(it) }
+    store.learners[id] = l
+    s.account.learnerIds += id
+    s.learnerId = id
+    store.appMessages.getOrPut(id) { ArrayList() } += o("id" to store.id(), "header" to "Welcome, ${l["firstname"]}!",
+        "content" to "Your ${(l["grade"] as Map<*, *>)["name"]} lessons are ready.", "context" to "general", "deeplink" to null,
+        "read" to false, "created_at" to Store.now(), "pics" to null)
+    return l
 }
 
 private fun StubServer.loginData(s: Session, message: String) = base(
@@ -179,28 +205,40 @@ fun StubServer.accountRoutes(r: Router) {
     }
 
     r.post("/api/v1/learners") { req ->
-        val s = auth(req)
-        val l = J()
-        val id = store.id()
-        l["id"] = id; l["_account"] = store.key(s.account.dialing, s.account.mobile)
-        l["firstname"] = req.need("firstname"); l["lastname"] = req.need("lastname")
-        l["profile_id"] = "GR" + id; l["created_at"] = Store.now(); l["is_first_login"] = true
-        l["dialing_code"] = s.account.dialing; l["mobile"] = s.account.mobile
-        for (f in LEARNER_FIELDS) if (f !in l) l[f] = req.p(f)
-        l["avatar"] = null; l["avatar_thumb"] = null; l["avatar_updated_at"] = null
-        l["addresses"] = ArrayList<Any?>(); l["subscriptions"] = ArrayList<Any?>()
-        l["live_lesson_free_passes"] = 1; l["encrypted_id"] = Store.hex(store.bytes(8)); l["bundle"] = null
-        placeLearner(l, req.long("country_id") ?: throw ApiError(422, "The country id field is required."),
-            req.long("grade_id") ?: throw ApiError(422, "The grade id field is required."))
-        l["updated_at"] = Store.now()
-        req.p("password")?.takeIf { it.isNotEmpty() }?.let { s.account.passwordHash = store.hashPassword(it) }
-        store.learners[id] = l
-        s.account.learnerIds += id
-        s.learnerId = id
-        store.appMessages.getOrPut(id) { ArrayList() } += o("id" to store.id(), "header" to "Welcome, ${l["firstname"]}!",
-            "content" to "Your ${(l["grade"] as Map<*, *>)["name"]} lessons are ready.", "context" to "general", "deeplink" to null,
-            "read" to false, "created_at" to Store.now(), "pics" to null)
+        val l = newLearner(req, auth(req))
         ok(base("Learner created", "learner" to learnerJson(l, true), "garsarel_live_enabled" to true, "show_registration_count" to true), "Learner created")
+    }
+    // the sdk's register: the same, with parent details, school type and a chosen avatar
+    r.post("/api/v1/register") { req ->
+        val l = newLearner(req, auth(req))
+        ok(base("Registered", "learner" to learnerJson(l, true)), "Registered")
+    }
+
+    r.delete("/api/v1/learners/{id}") { req ->
+        val s = auth(req)
+        val id = req.vars["id"]!!.toLongOrNull()
+        if (id == null || id !in s.account.learnerIds) throw ApiError(403, "This learner is not on your account.")
+        s.account.learnerIds -= id
+        store.learners.remove(id)
+        store.sessions.values.filter { it.learnerId == id }.forEach { it.learnerId = it.account.learnerIds.firstOrNull() }
+        ok(base("Account deleted"))
+    }
+
+    r.get("/api/v1/avatars") { req -> auth(req); ok(content.root.getAsJsonArray("avatars")?.map { it.asString } ?: emptyList<String>()) }
+
+    // a referral code is a learner's profile id
+    r.post("/api/v1/validate_referral_code") { req ->
+        val code = req.need("referral_code").trim()
+        val valid = store.learners.values.any { (it["profile_id"] as String).equals(code, ignoreCase = true) }
+        o("data" to o("status" to "success", "message" to if (valid) "Referral code applied" else "Invalid referral code", "is_valid" to valid))
+    }
+
+    // web checkout: do these details belong to an account (with this password, when one is given)?
+    r.post("/api/v2/checkout/check_login") { req ->
+        val a = store.accounts[store.key(req.p("dialing_code") ?: "+234", req.need("mobile"))]
+        val pw = req.p("password")
+        val yes = a != null && (if (pw.isNullOrEmpty()) store.sessions.values.any { it.account === a } else store.checkPassword(pw, a.passwordHash))
+        ok(o("message" to if (yes) "Logged in" else "Not logged in", "status" to "success", "is_logged_in" to yes))
     }
 
     r.post("/api/v1/learners/{id}") { req ->

@@ -232,7 +232,9 @@ fun StubServer.paymentRoutes(r: Router) {
     r.post("/api/v1/checkout/transaction/scratch_card") { req ->
         val s = auth(req)
         val t = newTransaction(s, req, "scratch_card")
-        if (settle(s, t)) base("Scratch card accepted") else base("Invalid scratch card PIN.").apply { put("status", "error") }
+        // BaseResponse<BaseDataImpl> for the sdk, util.Response<BaseDataImpl> (data, description, state) for Retrofit
+        if (settle(s, t)) ok(base("Scratch card accepted")).apply { put("description", "Scratch card accepted"); put("state", "SUCCESS") }
+        else declined("Invalid scratch card PIN.").apply { put("description", "Invalid scratch card PIN."); put("state", "ERROR") }
     }
 
     // chat bundles (tutor chats bought in packs)

@@ -1,4 +1,4 @@
-// Stand-in for the mock exam service (MockExamApi; its own base URL: this server's /mock-exam), exams from the content file.
+// Stand-in for the mock exam service (MockExamApiImpl's paths on its own base URL: this server), exams from the content file.
 package stub.server
 
 import com.google.gson.JsonObject
@@ -39,22 +39,22 @@ private fun StubServer.mockExamJson(e: JsonObject, learner: J): J {
 }
 
 fun StubServer.mockExamRoutes(r: Router) {
-    r.post("/mock-exam/auth/login") { req ->
+    r.post("/api/login") { req ->
         val s = store.sessions[req.need("auth_token")] ?: throw ApiError(401, "Invalid token.")
         val t = store.token()
         store.mockTokens[t] = learnerOf(s)["id"] as Long
         o("token" to t)
     }
-    r.get("/mock-exam/exams") { req ->
+    r.get("/api/exams") { req ->
         val l = mockLearner(req)
         val grade = req.long("grade_id") ?: (l["allotted_grade_id"] as Long)
         content.root.arr("mock_exams").filter { it.l("grade_id") == grade }.map { mockExamJson(it, l) }
     }
-    r.get("/mock-exam/exams/mine") { req ->
+    r.get("/api/exams/mine") { req ->
         val l = mockLearner(req)
         content.root.arr("mock_exams").filter { store.mockRegistrations.containsKey("${it.s("id")}:${l["id"]}") }.map { mockExamJson(it, l) }
     }
-    r.post("/mock-exam/exams/{id}/register") { req ->
+    r.post("/api/exams/{id}/register") { req ->
         val l = mockLearner(req); val e = mockExam(req.vars["id"])
         if (mockExamJson(e, l)["is_locked"] == true) throw ApiError(422, "Registration for this exam has closed.")
         val reg = store.mockRegistrations.getOrPut("${e.s("id")}:${l["id"]}") {
@@ -65,7 +65,7 @@ fun StubServer.mockExamRoutes(r: Router) {
         }
         J(reg).apply { remove("exam_id"); remove("learner") }
     }
-    r.post("/mock-exam/exams/{id}/start") { req ->
+    r.post("/api/exams/{id}/start") { req ->
         val l = mockLearner(req); val e = mockExam(req.vars["id"])
         val reg = store.mockRegistrations["${e.s("id")}:${l["id"]}"] ?: throw ApiError(403, "Register for this exam first.")
         reg.putIfAbsent("started_at", Store.now())

@@ -57,14 +57,15 @@ fun StubServer.tutorRoutes(r: Router) {
             l["bundle"] = o("no_of_sessions" to left - 1)
             q["status"] = "accepted"; q["tutor_id"] = t.l("id"); q["accepted_at"] = Store.now(); session["session_start"] = Store.now()
         }
-        ok(base("Chat started", "data" to o("id" to (q["id"] as Int).toLong(), "learner_id" to l["id"], "learner_name" to q["learner_name"],
+        // the app reads data.data as StartChatResponse (sdk BaseResponse<BaseResponse<..>>, Retrofit util.Response<BaseResponse<..>>)
+        wrapped(base("Chat started", "data" to o("id" to (q["id"] as Int).toLong(), "learner_id" to l["id"], "learner_name" to q["learner_name"],
             "learner_avatar" to q["learner_avatar"], "tutor_id" to t.l("id"),
             "tutor" to o("id" to t.l("id"), "firstname" to t.s("firstname"), "lastname" to t.s("lastname"), "bio" to t.s("bio"),
                 "avatar" to baseUrl + t.s("avatar"), "avatar_thumb" to baseUrl + t.s("avatar_thumb"), "email" to t.s("email"), "phone" to (t.s("mobile") ?: ""),
                 "rating" to ratingOf(t.l("id")!!).toInt(), "email_verified" to true, "completed_profile" to true, "sendbird_token" to "tutor-${t.l("id")}"),
             "grade" to q["grade"], "subject" to q["subject"], "question_text" to q["question_text"], "question_image_url" to (q["question_image_url"] ?: ""),
             "status" to q["status"], "chat_session" to o("id" to (session["id"] as Int).toLong(), "question_id" to q["id"].toString(),
-                "session_start" to session["session_start"], "session_end" to session["session_end"]))))
+                "session_start" to session["session_start"], "session_end" to session["session_end"]))), "Chat started")
     }
 
     r.post("/api/v1/tutors/rate") { req ->
@@ -194,7 +195,8 @@ fun StubServer.askRoutes(r: Router) {
 // ---------------- sdk-only calls and the preloading box ----------------
 
 fun StubServer.sdkRoutes(r: Router) {
-    r.get("/api/v3/content/highResVideo/{id}") { req ->
+    // lesson video URLs: HD (highResVideo) and the standard one (video) give the lesson's signed manifest
+    for (p in listOf("/api/v3/content/highResVideo/{id}", "/api/v3/content/video/{id}")) r.get(p) { req ->
         val s = auth(req)
         val (_, _, l) = content.lesson(req.vars["id"]!!.toLong()) ?: throw ApiError(404, "Lesson not found.")
         val video = l.s("video") ?: throw ApiError(404, "This lesson has no video.")
@@ -202,8 +204,17 @@ fun StubServer.sdkRoutes(r: Router) {
         ok(baseUrl + store.signedPath(video))
     }
 
+    r.get("/api/v1/lessons/{id}/resources") { req ->
+        val s = auth(req)
+        val (_, _, l) = content.lesson(req.vars["id"]!!.toLong()) ?: throw ApiError(404, "Lesson not found.")
+        if (!l.b("freebie") && !store.isPaid(learnerOf(s)["id"] as Long, s.account)) throw ApiError(403, "Subscribe to open this lesson's resources.")
+        ok(l.arr("resources").map { r -> o("id" to r.l("id"), "name" to r.s("name"), "description" to r.s("description"),
+            "content_code" to r.s("content_code"), "url" to "$baseUrl/files/resources/${r.s("file")}") })
+    }
+
     // Smartboard licences: no licence exists here, so every check refuses.
-    for (p in listOf("/api/smartboard/registration/link_device", "/api/smartboard/verify_license", "/api/smartboard/licenses/reactivate_license"))
+    for (p in listOf("/api/smartboard/registration/link_device", "/api/smartboard/verify_license", "/api/smartboard/licenses/reactivate_license",
+            "/api/smartboard/licenses/activate_license", "/api/smartboard/registration/update_grade"))
         r.post(p) { req -> auth(req); throw ApiError(403, "No valid licence for this device.") }
     // DRM licence server: always refuses.
     for (p in listOf("/drm/license", "/license-proxy-widevine/cenc")) r.post(p) { _ -> throw ApiError(403, "Licence refused.") }

@@ -86,6 +86,12 @@ class StubServer private constructor(val content: Content) {
     fun ok(data: Any?, message: String = "Success", shouldSubscribe: Boolean? = null) =
         o("message" to message, "status" to "success", "should_subscribe" to shouldSubscribe, "data" to data)
 
+    /**
+     * [data] in a BaseResponse inside the envelope that is both a BaseResponse (sdk) and the app's
+     * util.Response (data, description, state) that some Retrofit calls declare.
+     */
+    fun wrapped(data: Any?, message: String) = ok(ok(data, message), message).apply { put("description", message); put("state", "SUCCESS") }
+
     /** A refused payment: both the envelope and its BaseData say "error". */
     fun declined(message: String, vararg fields: Pair<String, Any?>) =
         o("message" to message, "status" to "error", "should_subscribe" to true, "data" to base(message, *fields).apply { put("status", "error") })
