@@ -125,7 +125,7 @@ fun StubServer.contentRoutes(r: Router) {
         val list = content.subjects.filter { it.l("grade_id") == grade && (country == null || country in it.longs("country_ids")) }
             .sortedBy { it.l("position") }.map { subjectJson(it, null, false, false) }
         val path = "$baseUrl/api/v2/content/subjects"
-        o("data" to list, "links" to o("first" to "$path?page=1", "last" to "$path?page=1", "next" to null, "prev" to null),
+        o("data" to list, "links" to o("first" to "$path?page=1", "last" to "$path?page=1", "next" to "", "prev" to ""),
             "message" to "Success", "meta" to o("current_page" to 1, "from" to 1, "last_page" to 1, "path" to path, "per_page" to list.size.coerceAtLeast(1), "to" to list.size, "total" to list.size),
             "status" to "success")
     }
