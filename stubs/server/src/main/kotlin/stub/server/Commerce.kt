@@ -341,9 +341,11 @@ private fun StubServer.liveLesson(req: Req): JsonObject {
 private fun StubServer.mayJoin(s: Session, l: JsonObject, spend: Boolean): Boolean {
     if (paidFor(s) || l.b("free")) return true
     val learner = learnerOf(s)
+    val used = store.passesUsed.getOrPut(learner["id"] as Long) { HashSet() }
+    if (l.l("id") in used) return true
     val passes = (learner["live_lesson_free_passes"] as Number).toInt()
     if (passes <= 0) return false
-    if (spend) learner["live_lesson_free_passes"] = passes - 1
+    if (spend) { learner["live_lesson_free_passes"] = passes - 1; used += l.l("id")!! }
     return true
 }
 

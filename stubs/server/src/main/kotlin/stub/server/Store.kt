@@ -39,6 +39,8 @@ class Store {
     val appMessages = HashMap<Long, ArrayList<J>>()
     val notifications = HashMap<Long, ArrayList<J>>()
     val liveRegistrations = HashMap<Long, LinkedHashSet<Long>>()
+    /** Live lessons each learner spent a free pass on. */
+    val passesUsed = HashMap<Long, HashSet<Long>>()
     val moduleRegistrations = HashMap<Long, LinkedHashSet<Long>>()
     /** Answers checked per learner: "test:ID" / "exam:ID" / "practice:ID" -> question id -> chosen option ids. */
     val answers = HashMap<Long, HashMap<String, LinkedHashMap<Long, List<Long>>>>()
