@@ -62,7 +62,7 @@ private fun StubServer.lessonJson(l: JsonObject, questId: Long, chapter: JsonObj
     val video = l.s("video")
     val open = paid || l.b("freebie")
     return o(
-        "closed_captions_url" to null, "content_code" to l.s("content_code"), "cover_thumb" to "$baseUrl/files/lesson-${l.l("id")}.jpg",
+        "closed_captions_url" to l.s("captions")?.let { "$baseUrl/files/captions/$it" }, "content_code" to l.s("content_code"), "cover_thumb" to "$baseUrl/files/lesson-${l.l("id")}.jpg",
         "cover_updated_at" to content.stamp, "description" to l.s("description"), "drm_asset_id" to l.s("drm_asset_id"),
         "free_video_url" to if (l.b("freebie") && video != null) baseUrl + store.signedPath(video) else null,
         "freebie" to l.b("freebie"), "icon_thumb" to "$baseUrl/files/lesson-${l.l("id")}.png", "id" to l.l("id"),
@@ -280,7 +280,7 @@ fun StubServer.contentRoutes(r: Router) {
                                         "icon_thumb" to lj["icon_thumb"], "trivia" to (l.s("trivia") ?: ""), "cover_thumb" to lj["cover_thumb"], "cover_updated_at" to content.stamp,
                                         "subject_theme" to theme, "video_zip" to "", "mpd_file" to (lj["mpd_file"] ?: ""), "drm_asset_id" to l.s("drm_asset_id"),
                                         "questions" to content.questionsOfLessons(listOf(l.l("id")!!)).map { q1(it) }, "tags" to l.s("tags"),
-                                        "free_video_url" to (lj["free_video_url"] ?: ""), "countries" to countries(sj), "closed_captions_url" to null,
+                                        "free_video_url" to (lj["free_video_url"] ?: ""), "countries" to countries(sj), "closed_captions_url" to lj["closed_captions_url"],
                                         "show_interactive_quiz" to true, "chapter_name" to c.s("name"), "chapter_id" to c.l("id"))
                                 })
                         },
