@@ -113,6 +113,15 @@ class StubServerTest {
         assertEquals(404, askCall("GET", "/api/chat/$conv").statusCode())
     }
 
+    @Test fun lessonFilesOnlyThroughSignedUrls() {
+        val token = signUp("8055555555")
+        Files.put("lessons/lesson501/package/Manifest.mpd", "<MPD/>".toByteArray())
+        val url = call("GET", "/api/v3/content/highResVideo/501", token = token).second["data"].asString
+        assertEquals(200, http.send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofString()).statusCode())
+        assertEquals(403, call("GET", "/files/lessons/lesson501/package/Manifest.mpd").first)
+        assertEquals(403, call("GET", "/api/v3/content/highResVideo/502", token = token).first) // not free, not paid
+    }
+
     @Test fun unpaidUnlessTestSetsPaid() {
         val token = signUp("8033333333")
         val learner = call("POST", "/api/v1/login/validate", token = token).second["data"].asJsonObject["learner"].asJsonObject
