@@ -161,7 +161,7 @@ fun StubServer.paymentRoutes(r: Router) {
 
     r.post("/api/v1/checkout/call_request") { req ->
         val s = auth(req)
-        val c = o("id" to store.id(), "subscription_id" to req.long("subscription_id"), "learner_id" to (req.long("learner_id") ?: learnerOf(s)["id"]))
+        val c = o("id" to store.id(), "subscription_id" to req.long("subscription_id"), "learner_id" to (req.long("learner_id")?.takeIf { it in s.account.learnerIds } ?: learnerOf(s)["id"]))
         store.calls += c
         log("[call request] learner ${c["learner_id"]} asks for a call about subscription ${c["subscription_id"]}")
         ok(base("We will call you", "call_request" to c))
@@ -170,7 +170,7 @@ fun StubServer.paymentRoutes(r: Router) {
     r.post("/api/v1/checkout/home_visit_request") { req ->
         val s = auth(req)
         val p = req.all()
-        val learner = req.long("learner_id") ?: (learnerOf(s)["id"] as Long)
+        val learner = req.long("learner_id")?.takeIf { it in s.account.learnerIds } ?: (learnerOf(s)["id"] as Long)
         val addr = o("id" to store.id(), "address_line_1" to p["address_line_1"], "address_line_2" to p["address_line_2"], "landmark" to p["landmark"],
             "city_id" to req.long("city_id"), "state_id" to req.long("state_id"), "country_id" to req.long("country_id"), "learner_id" to learner,
             "type" to "home_visit", "zipcode" to p["zipcode"], "fullname" to p["fullname"], "phone" to p["phone"], "created_at" to Store.now())
