@@ -37,17 +37,24 @@ fun StubServer.fileRoutes(r: Router) {
         val exp = req.vars["exp"]!!.toLongOrNull() ?: throw ApiError(403, "Invalid signature.")
         if (!folder.startsWith("lessons/") || req.vars["sig"] != store.sign(folder, exp)) throw ApiError(403, "Invalid signature.")
         if (Instant.now().epochSecond > exp) throw ApiError(403, "Link expired.")
-        serve(name)
+        serve(name, req)
     }
     r.get("/files/{rest*}") { req ->
         val name = req.vars["rest"]!!
         if (name.startsWith("lessons/")) throw ApiError(403, "Signature required.")
-        serve(name)
+        serve(name, req)
     }
 }
 
-private fun serve(name: String): Res {
+/** The file, or the byte range the player asks for (Range: bytes=a-b) as 206. */
+private fun serve(name: String, req: Req): Res {
     if (name.split('/').any { it == ".." }) throw ApiError(404, "File not found: $name")
     val bytes = Files.get(name) ?: throw ApiError(404, "File not found: $name")
-    return Res(200, null, bytes, Files.type(name))
+    val range = Regex("bytes=(\\d*)-(\\d*)").matchEntire(req.header("Range")?.trim() ?: "")
+        ?: return Res(200, null, bytes, Files.type(name), mapOf("Accept-Ranges" to "bytes"))
+    val (a, b) = range.destructured
+    val start = if (a.isEmpty()) maxOf(0, bytes.size - (b.toIntOrNull() ?: 0)) else a.toInt()
+    val end = if (a.isEmpty() || b.isEmpty()) bytes.size - 1 else minOf(b.toInt(), bytes.size - 1)
+    if (start >= bytes.size || start > end) return Res(416, null, ByteArray(0), Files.type(name), mapOf("Content-Range" to "bytes */${bytes.size}"))
+    return Res(206, null, bytes.copyOfRange(start, end + 1), Files.type(name), mapOf("Content-Range" to "bytes $start-$end/${bytes.size}", "Accept-Ranges" to "bytes"))
 }
