@@ -102,7 +102,7 @@ class Store {
      * A URL path that opens [file] in a lesson's folder `lessons/[video]/` for [minutes]. Expiry and
      * signature stand in the path, so the manifest's relative segment URLs carry them too.
      */
-    fun signedPath(video: String, file: String = "package/Manifest.mpd", minutes: Long = 60): String {
+    fun signedPath(video: String, file: String = "package/Manifest.mpd", minutes: Long = 24 * 60): String {
         val exp = Instant.now().plus(minutes, ChronoUnit.MINUTES).epochSecond
         return "/files/s/$exp/${sign("lessons/$video", exp)}/lessons/$video/$file"
     }

@@ -108,7 +108,9 @@ class StubServer private constructor(val content: Content) {
      * [header]; a request whose [queryName] already carries it gets 304 with no body.
      */
     fun versioned(req: Req, queryName: String, header: String, body: Any?): Res {
-        val token = Store.hex(java.security.MessageDigest.getInstance("SHA-256").digest(gson.toJson(body).toByteArray())).take(32)
+        // signed URLs change with their expiry; the token follows the content only
+        val text = gson.toJson(body).replace(Regex("/files/s/\\d+/[0-9a-f]+/"), "/files/s/")
+        val token = Store.hex(java.security.MessageDigest.getInstance("SHA-256").digest(text.toByteArray())).take(32)
         if (req.query[queryName] == token) return Res(304, null, headers = mapOf(header to token))
         return Res(200, body, headers = mapOf(header to token))
     }
