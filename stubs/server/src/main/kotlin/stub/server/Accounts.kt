@@ -101,7 +101,7 @@ private fun StubServer.issueOtp(req: Req, channel: String): J {
     }
     val code = store.digits(OTP_LENGTH)
     store.otps[key] = Otp(code, Instant.now().plus(OTP_MINUTES, ChronoUnit.MINUTES))
-    log("[$channel to ${store.norm(dialing)}$mobile] Your GarsaRel verification code is $code. It expires in $OTP_MINUTES minutes.")
+    text(channel, store.norm(dialing) + mobile.trim().trimStart('0'), "Your GarsaRel verification code is $code. It expires in $OTP_MINUTES minutes.")
     // data: seconds before the app may ask again (its "otp_lockout_duration")
     return ok(base("OTP sent", "data" to OTP_RESEND_SECONDS), "OTP sent")
 }

@@ -124,7 +124,7 @@ fun StubServer.paymentRoutes(r: Router) {
         val mobile = req.p("mobile_number") ?: req.p("mobile") ?: s.account.mobile
         val code = store.digits(6)
         store.otps["pay:" + t["id"]] = Otp(code, Instant.now().plus(10, ChronoUnit.MINUTES))
-        log("[SMS to $mobile] Your mobile money payment code is $code.")
+        text("SMS", mobile, "Your mobile money payment code is $code.")
         ok(base("Enter the code sent to your phone", "id" to t["id"], "mobile_number" to mobile, "status_action" to "otp",
             "status_message" to "pending", "transaction" to t))
     }
@@ -183,7 +183,7 @@ fun StubServer.paymentRoutes(r: Router) {
         val s = auth(req); val l = learnerOf(s)
         val sub = subscriptionOf(s, req.long("subscription_id"))
         val t = newTransaction(s, req, "payment_link")
-        log("[SMS to ${req.p("dialing_code") ?: ""}${req.p("mobile") ?: ""}] Pay for your GarsaRel plan: $baseUrl/pay/${t["reference"]}")
+        text("SMS", (req.p("dialing_code") ?: "") + (req.p("mobile") ?: ""), "Pay for your GarsaRel plan: $baseUrl/pay/${t["reference"]}")
         ok(base("Payment link sent", "payment_link" to o("id" to t["id"], "email" to req.p("email"), "mobile" to req.p("mobile"),
             "dialing_code" to req.p("dialing_code"), "uuid" to t["reference"], "link" to "$baseUrl/pay/${t["reference"]}",
             "expires_at" to Instant.now().plus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString(),
@@ -213,7 +213,7 @@ fun StubServer.paymentRoutes(r: Router) {
     r.post("/api/v2/checkout/bank/notification") { req ->
         val s = auth(req)
         val banks = content.root.arr("banks").joinToString("; ") { "${it.s("bank_name")} ${it.s("account_number")} (${it.s("account_name")})" }
-        log("[SMS to ${s.account.dialing}${s.account.mobile}] Pay into: $banks. Reference: ${req.p("reference") ?: learnerOf(s)["profile_id"]}")
+        text("SMS", s.account.dialing + s.account.mobile, "Pay into: $banks. Reference: ${req.p("reference") ?: learnerOf(s)["profile_id"]}")
         ok(o("status" to "success", "description" to "Bank details sent by SMS", "message" to "Bank details sent by SMS"))
     }
 

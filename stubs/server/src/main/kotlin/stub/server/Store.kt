@@ -54,6 +54,8 @@ class Store {
     val feedback = ArrayList<J>()
     val calls = ArrayList<J>()
     val events = ArrayList<Any?>()
+    /** Text messages sent, by phone number (digits only). */
+    val outbox = HashMap<String, ArrayList<String>>()
     /** Tokens of the other services: ask token / mock exam token -> learner; live token -> (learner, live lesson). */
     val askTokens = HashMap<String, Long>()
     val mockTokens = HashMap<String, Long>()

@@ -28,6 +28,18 @@ class StubServer private constructor(val content: Content) {
 
     fun log(msg: String) = println("[stub ${LocalTime.now().withNano(0)}] $msg")
 
+    /** Sends a text message: it goes to the log and to the phone's outbox (what the phone would show). */
+    fun text(channel: String, phone: String, message: String) {
+        store.outbox.getOrPut(phone.filter { it.isDigit() }) { ArrayList() } += message
+        log("[$channel to $phone] $message")
+    }
+
+    /** The text messages sent to [phone] (any format: +234..., 234..., digits), oldest first. */
+    fun messagesTo(phone: String): List<String> = synchronized(store) {
+        val digits = phone.filter { it.isDigit() }
+        store.outbox.entries.filter { (k, _) -> k == digits || k.endsWith(digits.trimStart('0')) }.flatMap { it.value }
+    }
+
     private fun listen(port: Int) {
         fileRoutes(router)
         accountRoutes(router)

@@ -36,12 +36,14 @@ class StubServerTest {
     }
 
     private fun otpFromLog(): String = Regex("code is (\\d{6})").findAll(out.toString()).last().groupValues[1]
+    private fun otpTo(phone: String): String = Regex("code is (\\d{6})").find(server.messagesTo(phone).last())!!.groupValues[1]
 
     /** New number: OTP, learner, password; returns the token. */
     private fun signUp(mobile: String): String {
         assertEquals("create_account", call("POST", "/api/v1/resolve_account_status", "mobile=$mobile&dialing_code=%2B234", form = true).second["data"].asJsonObject["account_status"].asString)
         assertEquals(200, call("POST", "/api/v1/send_otp", "mobile=$mobile&dialing_code=%2B234", form = true, nonce = true).first)
-        val (code, login) = call("POST", "/api/v1/verify_otp", "mobile=$mobile&dialing_code=%2B234&otp=${otpFromLog()}", form = true, nonce = true)
+        assertEquals(otpFromLog(), otpTo("+234$mobile"))
+        val (code, login) = call("POST", "/api/v1/verify_otp", "mobile=$mobile&dialing_code=%2B234&otp=${otpTo(mobile)}", form = true, nonce = true)
         assertEquals(200, code)
         val token = login["data"].asJsonObject["auth_token"].asString
         val (c2, learner) = call("POST", "/api/v1/learners", "firstname=Ngozi&lastname=Eze&country_id=1&grade_id=7&password=secret12", token, form = true)
