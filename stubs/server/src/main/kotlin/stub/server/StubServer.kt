@@ -154,6 +154,7 @@ object Main {
     @JvmStatic
     fun main(args: Array<String>) {
         val port = args.firstOrNull()?.toIntOrNull() ?: 8080
-        StubServer.start(port, args.getOrNull(1) ?: System.getProperty("stub.content"))
+        val s = StubServer.start(port, args.getOrNull(1) ?: System.getProperty("stub.content"))
+        s.log("base URLs: main API, tutor, sdk, mock exams, preloading ${s.baseUrl}; ask and IP location ${s.baseUrl}/; files from ${Files.dir}")
     }
 }
