@@ -53,7 +53,11 @@ class StubServerTest {
     }
 
     @Test fun otpLoginAndTokens() {
+        // what a new install asks before anyone signs in
+        assertEquals(200, call("GET", "/api/v1/appconfig?api_config_token=").first)
+        assertEquals("NG", call("GET", "/json").second["countryCode"].asString)
         val token = signUp("8012345678")
+        assertEquals("success", call("GET", "/api/v2/content/subjects?country_id=1&grade_id=7", token = token).second["status"].asString)
         assertEquals(200, call("POST", "/api/v1/login/validate", token = token).first)
         assertEquals("login", call("POST", "/api/v1/resolve_account_status", "{\"mobile\":\"8012345678\",\"dialing_code\":\"+234\"}").second["data"].asJsonObject["account_status"].asString)
         // password login gives a new token; a wrong password is refused
