@@ -679,7 +679,7 @@ interface GarsaRelApi {
     suspend fun completeBuyBundle(body: Map<String, Any>): CompleteBuyBundleResponse
 
     @Throws(UnexpectedHttpResponseException::class)
-    suspend fun createChatBundle(body: Map<String, Any>): CreateBundleResponse
+    suspend fun createChatBundle(body: Map<String, Any?>): CreateBundleResponse
 
     @Throws(UnexpectedHttpResponseException::class)
     suspend fun chatBundles(): ChatBundleResponse

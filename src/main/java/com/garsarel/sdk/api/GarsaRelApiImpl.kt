@@ -3095,7 +3095,7 @@ internal class GarsaRelApiImpl(
     override suspend fun completeBuyBundle(body: Map<String, Any>): CompleteBuyBundleResponse =
         performRequest(EndpointInfo("/api/v2/checkout/bundles/transaction/complete", EndpointMethod.Post(body.toJsonElement())))
 
-    override suspend fun createChatBundle(body: Map<String, Any>): CreateBundleResponse =
+    override suspend fun createChatBundle(body: Map<String, Any?>): CreateBundleResponse =
         performRequest(EndpointInfo("/api/v2/checkout/bundles/subscription/create", EndpointMethod.Post(body.toJsonElement())))
 
     override suspend fun chatBundles(): ChatBundleResponse =

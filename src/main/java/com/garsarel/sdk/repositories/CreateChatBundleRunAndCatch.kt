@@ -16,7 +16,7 @@ import io.ktor.http.HttpStatusCode as q75
  * Creates a chat bundle. On failure, reads the error message from the response body,
  * flags an expired session and logs out when asked to.
  */
-class CreateChatBundleRunAndCatch(
+internal class CreateChatBundleRunAndCatch(
     private val inlineRepo: RemoteRepoImpl,
     private val checkForLogout: Boolean,
     private val repo: RemoteRepoImpl,

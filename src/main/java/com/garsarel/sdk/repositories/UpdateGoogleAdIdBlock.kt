@@ -10,7 +10,7 @@ import io.ktor.http.HttpStatusCode
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.logException
+import unnamed.logError
 
 internal class UpdateGoogleAdIdBlock(
     private val outer: RemoteRepoImpl,
@@ -30,7 +30,7 @@ internal class UpdateGoogleAdIdBlock(
         // A success is returned unchanged; the rest handles failures only.
         val error = result.exceptionOrNull() ?: return result
 
-        logException(error, error, "GarsaRelApi")
+        logError(error, error, "GarsaRelApi")
 
         var message = "Something went wrong"
         val status: HttpStatusCode?
