@@ -45,7 +45,7 @@ class ResourceDownloadProgressMappingCollector(
                         failReason = value.failReason,
                         filePath = value.filePath,
                         resourceName = value.resourceName,
-                        resourceId = value.resourceId,
+                        resourceId = value.resourceId.toLong(),
                         resourceContentCode = value.resourceContentCode,
                         parentDirectory = value.directoryName,
                         absolutePath = value.folderPath,
