@@ -155,7 +155,7 @@ private const val TAG = "LocalRepoImpl"
 class LocalRepoImpl(
     private val appContext: Context,
     private val spHelper: PreferenceHelper,
-    private val dao: GarsaRelDao,
+    internal val dao: GarsaRelDao,
     private val analytics: Analytics,
     private val json: Json,
 ) : LocalRepo {
