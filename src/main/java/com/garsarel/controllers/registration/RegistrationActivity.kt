@@ -26,6 +26,7 @@ import com.garsarel.data.sp.SPHelper
 import com.garsarel.databinding.ActivityRegistrationBinding
 import com.garsarel.util.ResponseState
 import com.garsarel.util.extensions.ContextExtensionUtils
+import com.garsarel.util.extensions.adjustAdid
 import com.garsarel.util.extensions.FragmentTransactionType
 import com.garsarel.util.extensions.clearBackStackAndStartActivity
 import com.garsarel.util.extensions.fragmentTransaction
@@ -63,11 +64,7 @@ class RegistrationActivity : BaseActivity(), AddUserInfoFragment.OnLearnerCreate
     @Inject
     lateinit var spHelper: SPHelper
 
-    private var showBlockDialog =false
-    override fun getShowBlockDialog(): Boolean =showBlockDialog
-    override fun setShowBlockDialog(showBlockDialog: Boolean) {
-        this.showBlockDialog = showBlockDialog
-    }
+    override var showBlockDialog =false
 
     private val countryDialingCode: String? by lazy {
         this@RegistrationActivity.intent.extras?.getString(EXTRA_BUSINESS_COUNTRY_CODE, null)
@@ -140,7 +137,6 @@ class RegistrationActivity : BaseActivity(), AddUserInfoFragment.OnLearnerCreate
                     config = response.data!!
                     currentFragment = addUserInfoFragment.also {
                         fragmentTransaction(
-                            this,
                             it,
                             FragmentTransactionType.ADD,
                             R.id.fragment_container,
@@ -155,11 +151,12 @@ class RegistrationActivity : BaseActivity(), AddUserInfoFragment.OnLearnerCreate
 
                 ResponseState.ERROR -> {
                     binding?.gpbProgressBar?.stop()
-                    showErrorSnackbar(description = response.description)
+                    showErrorSnackbar(message = response.description)
                     // A failed config load closes the screen, since nothing can be shown without
                     // it.
                     finish()
                 }
+                else -> {}
             }
         }
 
@@ -176,16 +173,16 @@ class RegistrationActivity : BaseActivity(), AddUserInfoFragment.OnLearnerCreate
 
             binding.cbvRoot.addBackgroundComponents(listOf(
                 BackgroundComponent(
-                    drawableUri = R.drawable.bg_login_big_rock.toDrawableUri(this@RegistrationActivity),
-                    sizeX = 122, sizeY = 99, margin = 0f, depth = 1f
+                    drawableResourceId = R.drawable.bg_login_big_rock.toDrawableUri(this@RegistrationActivity),
+                    width = 122, height = 99, frPositionX = 0f, frPositionY = 1f
                 ),
                 BackgroundComponent(
-                    drawableUri = R.drawable.bg_login_small_rock_1.toDrawableUri(this@RegistrationActivity),
-                    sizeX = 45, sizeY = 41, margin = 0f, depth = 0.75f
+                    drawableResourceId = R.drawable.bg_login_small_rock_1.toDrawableUri(this@RegistrationActivity),
+                    width = 45, height = 41, frPositionX = 0f, frPositionY = 0.75f
                 ),
                 BackgroundComponent(
-                    drawableUri = R.drawable.bg_login_small_rock_2.toDrawableUri(this@RegistrationActivity),
-                    sizeX = 39, sizeY = 36, margin = .35f, depth = 0.85f
+                    drawableResourceId = R.drawable.bg_login_small_rock_2.toDrawableUri(this@RegistrationActivity),
+                    width = 39, height = 36, frPositionX = .35f, frPositionY = 0.85f
                 )
             ))
 
@@ -225,7 +222,7 @@ class RegistrationActivity : BaseActivity(), AddUserInfoFragment.OnLearnerCreate
             val buildNumber = ContextExtensionUtils.getBuildNumberForApi(this)
 
             // Update google ad id
-            viewModel.updateGoogleAdId(buildNumber, it,Adjust.getAdid() ?: "")
+            viewModel.updateGoogleAdId(buildNumber, it, adjustAdid() ?: "")
         }
     }
 

@@ -77,6 +77,11 @@ class SubjectActivity : BaseFragmentActivity() {
 
     private var canShowUsbAttachDialog = false
 
+    /** As in DashboardActivity: a dialog on screen (true) turns the USB attach dialog off. */
+    internal fun setShowUsbAttachDialog(visibility: Boolean) {
+        canShowUsbAttachDialog = !visibility
+    }
+
     @Inject
     lateinit var spHelper: SPHelper
 
@@ -923,7 +928,7 @@ class SubjectActivity : BaseFragmentActivity() {
 
     private fun trackSessionStartedEvent(streamingMode: String) {
         // This is sent only once per app session. The flag is cleared after the event is logged.
-        if (!spHelper.isNewAppSession)
+        if (!spHelper.isNewAppSession())
             return       //Send this event only once per app session
 
         val telephonyManager =

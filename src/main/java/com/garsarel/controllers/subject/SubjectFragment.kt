@@ -151,7 +151,7 @@ class SubjectFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        downloadViewModel.setChapterScreen(1)
+        downloadViewModel.isChapterDownloadsScreen = 1
         // Added to the fragment's lifecycle, not the view's, so onDestroyView removes it
         // explicitly.
         lifecycle.addObserver(downloadViewModel)
@@ -160,7 +160,7 @@ class SubjectFragment :
         binding?.subjectName?.text = mainViewModel.currentSubjectName
 
         binding?.ctbSubject?.setUp(
-            title = mainViewModel.currentSubjectName,
+            headingText = mainViewModel.currentSubjectName,
             drawableResId = R.drawable.ic_search,
             onCloseClicked = {
                 requireActivity().finish()
@@ -222,7 +222,7 @@ class SubjectFragment :
             Handler(Looper.getMainLooper()).postDelayed({
                 val currentList = chaptersAdapter.currentList
                 // Null means no chapter in the list matches the quest, and the tap does nothing.
-                subjectViewModel.getChapterFromQuest(chapters = currentList)?.let {
+                subjectViewModel.getChapterFromQuest(currentList = currentList)?.let {
                     mainViewModel.loadChapter(it)
                     safeNavigate(SubjectFragmentDirections.goToQuestForChapterAction())
                 }
@@ -233,7 +233,7 @@ class SubjectFragment :
         }
         binding?.vwDisabledForSearchLessonContainer?.setOnClickListener {
             // Compared with false, so a missing base activity shows nothing.
-            if (getBaseActivity()?.isInternetConnected() == false) {
+            if (baseActivity?.isInternetConnected() == false) {
                 showAsBottomSheet {
                     Column(
                         verticalArrangement = Arrangement.Center,
@@ -401,7 +401,7 @@ class SubjectFragment :
 
         chaptersAdapter =
             ChaptersAdapter(
-                internetAvailable = getBaseActivity()?.isInternetConnected() == true,
+                internetAvailable = baseActivity?.isInternetConnected() == true,
                 helper = helper,
                 colorPrimary = mainViewModel.currentTheme.colorPrimary,
                 fileWrapper = fileWrapper,
@@ -438,16 +438,16 @@ class SubjectFragment :
 
                     mainViewModel.loadChapter(
                         ChapterItem(
-                            id = item.chapterId,
+                            chapterId = item.chapterId,
                             number = item.position,
-                            name = item.name,
+                            chapterName = item.name,
                             lessonCount = item.lessonCount
                         )
                     )
 
                 },
                 downloadAllLessons = { position, chapId, chapterPosTxt, downloadStatus ->
-                    if (getBaseActivity()?.isInternetConnected() == false) {
+                    if (baseActivity?.isInternetConnected() == false) {
                         showAsBottomSheet {
                             Column(
                                 verticalArrangement = Arrangement.Center,
@@ -712,7 +712,7 @@ class SubjectFragment :
                 .setPositiveButton(
                     R.string.subcribe_now,
                     R.style.buttonStyle2,
-                    onClick = {
+                    callback = {
                         val intent = Intent(this, PremiumSubscriptionActivity::class.java)
                         this.startActivity(intent)
                     }
@@ -729,7 +729,7 @@ class SubjectFragment :
                 .setPositiveButton(
                     R.string.download_lessons_connect_to_wifi_dialog_button,
                     R.style.buttonStyle2,
-                    onClick = {
+                    callback = {
                         this.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                     }
                 )

@@ -102,6 +102,7 @@ import com.garsarel.util.AppAnalytics
 import com.garsarel.util.Constants
 import com.garsarel.util.FileWrapper
 import com.garsarel.util.Response
+import com.garsarel.util.ResponseState
 import com.garsarel.util.extensions.ContextExtensionUtils
 import com.garsarel.util.extensions.safeSubString
 import com.garsarel.util.extensions.toGrades
@@ -173,7 +174,7 @@ class LocalRepoImpl @Inject constructor(
                 // Errors from the delete or the insert pass through processMsg before reaching
                 // onFailure. Both callbacks run on the main thread.
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -183,9 +184,8 @@ class LocalRepoImpl @Inject constructor(
         gradeGroupPackageId: Long,
         gradeContent: GradeContent,
         gradeContentToken: String,
-        uniqueCardSerialId: String?,
-        onSuccess: () -> Unit,
-        onFailure: (msg: String) -> Unit
+        uniqueCardSerialId: String,
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
 
         // Only the boards, grade and language from the response meta are converted here.
@@ -234,7 +234,7 @@ class LocalRepoImpl @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
 
@@ -265,7 +265,7 @@ class LocalRepoImpl @Inject constructor(
                 override fun onError(e: Throwable) {
                     val msg = processMsg(e)
 
-                    onFailure(msg)
+                    onFailure(msg ?: "")
                 }
             })
     }
@@ -292,7 +292,7 @@ class LocalRepoImpl @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
 
@@ -347,7 +347,7 @@ class LocalRepoImpl @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
 
@@ -371,7 +371,7 @@ class LocalRepoImpl @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
 
@@ -395,7 +395,7 @@ class LocalRepoImpl @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
 
@@ -419,7 +419,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -434,7 +434,8 @@ class LocalRepoImpl @Inject constructor(
     ) {
         // This DAO Single also runs only on subscribe. Its result is handed back on the main
         // thread.
-        dao.getLessonPracticedByChapter(chapterId, learnerId, gradeId).subscribeOn(Schedulers.io())
+        dao.getLessonPracticedByChapter(chapterId, learnerId, gradeId).map { lessons -> lessons.map { UiLesson(it) } }
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<List<UiLesson>> {
                 override fun onSuccess(t: List<UiLesson>) {
@@ -446,7 +447,7 @@ class LocalRepoImpl @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -494,7 +495,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -520,7 +521,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -557,7 +558,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -594,7 +595,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -623,7 +624,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -656,7 +657,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -687,7 +688,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -718,7 +719,7 @@ class LocalRepoImpl @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        onFailure(processMsg(e))
+                        onFailure(processMsg(e) ?: "")
                     }
                 }
             )
@@ -740,7 +741,7 @@ class LocalRepoImpl @Inject constructor(
         // The analytics event is only sent when the app context exists; the message is returned
         // either way.
         GarsaRelApp.appContext?.let {
-            ContextExtensionUtils.trackEvents(it, "Error_Message", bundle, true, false)
+            ContextExtensionUtils.trackEvents(it, "Error_Message", bundle, true, false, false)
         }
         // Room raises EmptyResultSetException when a single-row query finds nothing, so
         // onFailure(null) means "no row" rather than a failure. Every other error, including a
@@ -760,8 +761,7 @@ class LocalRepoImpl @Inject constructor(
         isSynced: Boolean,
         learnerId: Long,
         gradeId: Long,
-        onSuccess: (testServedModel: TestServedModel) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (TestServedModel) -> Unit, onFailure: (String) -> Unit
     ) {
         // The three DAO reads run one after another on the IO thread. An exception from any of
         // them skips onNext, so onSuccess never gets a partly built model. fromCallable emits one
@@ -781,7 +781,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
                 // Nothing to do on completion: the single item has already reached onSuccess in
                 // onNext.
@@ -794,8 +794,7 @@ class LocalRepoImpl @Inject constructor(
         isSynced: Boolean,
         learnerId: Long,
         gradeId: Long,
-        onSuccess: (testServedModel: ExamServedModel) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (ExamServedModel) -> Unit, onFailure: (String) -> Unit
     ) {
         // Same shape as getServedTest: three reads on the IO thread, then one ExamServedModel
         // delivered on the main thread, or onFailure if any read throws.
@@ -812,7 +811,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
                 override fun onComplete() {}
             })
@@ -822,8 +821,7 @@ class LocalRepoImpl @Inject constructor(
     override fun updateSyncStatusTestServed(
         learnerId: Long,
         gradeId: Long,
-        onSuccess: () -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
         // The DAO call returns Unit, which RxJava accepts as a non-null item. onNext therefore
         // always fires after a successful update, and onComplete carries no extra meaning.
@@ -838,7 +836,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess()
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
                 override fun onComplete() {}
             })
@@ -847,8 +845,7 @@ class LocalRepoImpl @Inject constructor(
     override fun updateSyncStatusExamServed(
         learnerId: Long,
         gradeId: Long,
-        onSuccess: () -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
         Observable.fromCallable {
             dao.updateSyncStatusExamServed(
@@ -861,7 +858,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess()
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
                 override fun onComplete() {}
             })
@@ -873,9 +870,8 @@ class LocalRepoImpl @Inject constructor(
         learnerId: Long,
         gradeId: Long,
         testQuestions: List<TestQuestionsServed>,
-        selectedOptionsIdMap: LongSparseArray<List<Long>>,
-        onSuccess: () -> Unit,
-        onFailure: (error: String?) -> Unit
+        selectedOptionsIdMap: LongSparseArray<MutableList<Long>>,
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
         // The questions and the selected-option map are handed to the DAO as given; this method
         // neither copies nor checks them. selectedOptionsIdMap is a LongSparseArray keyed by a
@@ -887,7 +883,7 @@ class LocalRepoImpl @Inject constructor(
                 learnerId,
                 gradeId,
                 testQuestions,
-                selectedOptionsIdMap
+                selectedOptionsIdMap as LongSparseArray<List<Long>>
             )
         }
             .subscribeOn(Schedulers.io())
@@ -898,7 +894,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess()
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
                 override fun onComplete() {}
             })
@@ -908,8 +904,7 @@ class LocalRepoImpl @Inject constructor(
         test_id: Long,
         learnerId: Long,
         gradeId: Long,
-        onSuccess: (HighlightModel) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (HighlightModel?) -> Unit, onFailure: (String) -> Unit
     ) {
         Observable.fromCallable {
             // A missing highlight reaches the caller as onFailure(null) only if the DAO throws
@@ -925,7 +920,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
                 override fun onComplete() {}
             })
@@ -936,8 +931,7 @@ class LocalRepoImpl @Inject constructor(
         learnerId: Long,
         gradeId: Long,
         testServedId: String,
-        onSuccess: (TestSolutionModel) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (TestSolutionModel?) -> Unit, onFailure: (String) -> Unit
     ) {
         Observable.fromCallable {
             dao.getTestSolutions(
@@ -954,7 +948,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
                 override fun onComplete() {}
             })
@@ -962,8 +956,7 @@ class LocalRepoImpl @Inject constructor(
 
     override fun getTestStatistics(
         testServedId: String,
-        onSuccess: (List<TestStatistics>) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (List<TestStatistics>) -> Unit, onFailure: (String) -> Unit
     ) {
         // Single emits exactly one value or one error, so the caller gets exactly one of onSuccess
         // or onFailure.
@@ -979,7 +972,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -990,9 +983,8 @@ class LocalRepoImpl @Inject constructor(
         learnerId: Long,
         gradeId: Long,
         examQuestions: List<ExamQuestionsServed>,
-        selectedOptionsIdMap: LongSparseArray<List<Long>>,
-        onSuccess: () -> Unit,
-        onFailure: (error: String?) -> Unit
+        selectedOptionsIdMap: LongSparseArray<MutableList<Long>>,
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
         Observable.fromCallable {
             // Mirrors insertTestServed, with subject_id in place of chapter_id and exam questions
@@ -1003,7 +995,7 @@ class LocalRepoImpl @Inject constructor(
                 learnerId,
                 gradeId,
                 examQuestions,
-                selectedOptionsIdMap
+                selectedOptionsIdMap as LongSparseArray<List<Long>>
             )
         }
             .subscribeOn(Schedulers.io())
@@ -1014,7 +1006,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess()
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
                 override fun onComplete() {}
             })
@@ -1023,8 +1015,7 @@ class LocalRepoImpl @Inject constructor(
     override fun getLatestExamServedHighlight(
         exam_id: Long,
         learnerId: Long,
-        onSuccess: (ExamHighlightModel) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (ExamHighlightModel?) -> Unit, onFailure: (String) -> Unit
     ) {
         // Only learnerId and exam_id reach the DAO here. Unlike the test highlight, this call
         // takes no grade id.
@@ -1040,15 +1031,14 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
 
     override fun getExamStatistics(
         examServedId: String,
-        onSuccess: (List<ExamStatistics>) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (List<ExamStatistics>) -> Unit, onFailure: (String) -> Unit
     ) {
         Single.fromCallable {
             dao.getExamStatistics(
@@ -1062,7 +1052,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1072,8 +1062,7 @@ class LocalRepoImpl @Inject constructor(
         learnerId: Long,
         gradeId: Long,
         examServedId: String,
-        onSuccess: (ExamSolutionModel) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (ExamSolutionModel?) -> Unit, onFailure: (String) -> Unit
     ) {
         Single.fromCallable {
             // The DAO call runs inside fromCallable on the IO thread. Any exception from it
@@ -1089,7 +1078,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1097,8 +1086,7 @@ class LocalRepoImpl @Inject constructor(
     override fun getRecentlyWatchedList(
         learnerId: Long,
         gradeId: Long,
-        onSuccess: (List<UiLessonWithProgress>) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (List<UiLessonWithProgress>) -> Unit, onFailure: (String) -> Unit
     ) {
         // The DAO already returns a Single, so no fromCallable wrapper is needed; subscribeOn
         // moves the query to the IO thread. A Room query that returns a list emits an empty list
@@ -1113,7 +1101,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1121,13 +1109,12 @@ class LocalRepoImpl @Inject constructor(
 
     override fun saveSplashConfig(
         config: Config,
-        onSuccess: () -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
         Single.fromCallable {
             // The wrapper is built first. If converting the config throws, nothing is written,
             // neither to SPHelper nor to the database.
-            val splashTableWrapper = SplashTableWrapper.toSplashTableWrapper(config)
+            val splashTableWrapper = with(SplashTableWrapper) { config.toSplashTableWrapper() }
             // The offline file names are saved before the DAO write. If dao.saveSplashConfig then
             // throws, these names stay saved while onFailure is reported.
             spHelper.saveOfflineFilesName(
@@ -1158,7 +1145,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke()
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1167,8 +1154,7 @@ class LocalRepoImpl @Inject constructor(
         shouldHaveStates: Boolean,
         shouldHaveGrades: Boolean,
         shouldHaveGradeGroups: Boolean,
-        onSuccess: (config: Config) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (Config?) -> Unit, onFailure: (String) -> Unit
     ) {
         Single.fromCallable {
             // The three flags are passed straight to the DAO. Any exception it raises for missing
@@ -1185,7 +1171,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1194,8 +1180,7 @@ class LocalRepoImpl @Inject constructor(
     override fun updateSyncStatusBadgeServed(
         learnerId: Long,
         gradeId: Long,
-        onSuccess: () -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
         Single.fromCallable {
             // Single<Unit> is used for a write with no result, so onSuccess fires once when the
@@ -1210,7 +1195,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke()
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1219,8 +1204,7 @@ class LocalRepoImpl @Inject constructor(
         isSynced: Boolean,
         learnerId: Long,
         gradeId: Long,
-        onSuccess: (servedBadges: BadgesServedModel) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (BadgesServedModel) -> Unit, onFailure: (String) -> Unit
     ) {
         Single.fromCallable {
             // The two badge reads run in sequence on the IO thread, and both must succeed before
@@ -1236,7 +1220,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1249,8 +1233,7 @@ class LocalRepoImpl @Inject constructor(
         isPerfectScore: Boolean,
         learnerId: Long,
         gradeId: Long,
-        onSuccess: (badgeList: List<TableBadge>) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (List<TableBadge>) -> Unit, onFailure: (String) -> Unit
     ) {
         Single.fromCallable {
             // The DAO both checks eligibility and inserts. The list it returns is passed to the
@@ -1271,15 +1254,14 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
 
     override fun getLikesDislikes(
         isSynced: Boolean,
-        onSuccess: (List<LikeDislikeData>) -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: (List<LikeDislikeData>) -> Unit, onFailure: (String) -> Unit
     ) {
         // Like getRecentlyWatchedList, the DAO returns its own Single, which is subscribed on the
         // IO thread here.
@@ -1292,14 +1274,13 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke(t)
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
 
     override fun updateSyncStatusLikeDislikes(
-        onSuccess: () -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
         Single.fromCallable {
             // The DAO call takes no arguments, so this update is not limited to one learner or
@@ -1313,7 +1294,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke()
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1321,8 +1302,7 @@ class LocalRepoImpl @Inject constructor(
     override fun insertLikeDislike(
         lessonId: Long,
         liked: Boolean,
-        onSuccess: () -> Unit,
-        onFailure: (error: String?) -> Unit
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
         Single.fromCallable {
             // The LikeDislikeData row is built inside the callable, so it is also created on the
@@ -1341,7 +1321,7 @@ class LocalRepoImpl @Inject constructor(
                     onSuccess.invoke()
                 }
                 override fun onError(e: Throwable) {
-                    onFailure(processMsg(e))
+                    onFailure(processMsg(e) ?: "")
                 }
             })
     }
@@ -1389,10 +1369,10 @@ class LocalRepoImpl @Inject constructor(
     ) {
         // The address and subscription rows for this learner are handed to the dao in one call.
         Single.fromCallable {
-            val subscriptionWrapper = TableSubscription.toSubscriptionWrapper(subscriptions)
+            val subscriptionWrapper = with(TableSubscription) { subscriptions.toSubscriptionWrapper() }
             dao.insertAddressAndSubscription(
                 learnerId,
-                TableAddress.toTableAddresses(addresses),
+                with(TableAddress) { addresses.toTableAddresses() },
                 subscriptionWrapper.subscriptions,
                 subscriptionWrapper.transactions,
                 subscriptionWrapper.sdCards
@@ -1429,10 +1409,10 @@ class LocalRepoImpl @Inject constructor(
                     // Each learner's subscriptions are split into subscription, transaction and SD
                     // card rows. These rows are written together with the learner's addresses.
                     var subscriptionWrapper =
-                        TableSubscription.toSubscriptionWrapper(it.subscriptions)
+                        with(TableSubscription) { it.subscriptions.toSubscriptionWrapper() }
                     dao.insertAddressAndSubscription(
                         learnerId,
-                        TableAddress.toTableAddresses(it.addresses),
+                        with(TableAddress) { it.addresses.toTableAddresses() },
                         subscriptionWrapper.subscriptions,
                         subscriptionWrapper.transactions,
                         subscriptionWrapper.sdCards
@@ -1507,9 +1487,9 @@ class LocalRepoImpl @Inject constructor(
     }
 
     override fun getActiveSubscription(
-        learnerId: Long, gradeId: Long,
-        onSuccess: (TableSubscription) -> Unit,
-        onFailure: (message: String) -> Unit
+        learnerId: Long,
+        gradeId: Long,
+        onSuccess: (TableSubscription?) -> Unit, onFailure: (String) -> Unit
     ) {
         // The subscription is looked up by learnerId only.
         dao.getActiveSubscription(learnerId)
@@ -1574,7 +1554,7 @@ class LocalRepoImpl @Inject constructor(
 
     override suspend fun getGradeConfigToken(gradeId: Long): Response<TableGradeConfigToken> {
         // The coroutine suspends until the Single answers, then resumes on the main thread. Errors
-        // come back as Response.Error rather than being thrown, so callers check the result type
+        // come back as an ERROR Response rather than being thrown, so callers check the result type
         // instead of catching.
         return suspendCoroutine { continuation ->
             dao.getGradeConfigToken(gradeId)
@@ -1584,13 +1564,13 @@ class LocalRepoImpl @Inject constructor(
                     override fun onSubscribe(d: Disposable) {}
 
                     override fun onSuccess(t: TableGradeConfigToken) {
-                        continuation.resume(Response.Success(t))
+                        continuation.resume(Response(data = t, state = ResponseState.SUCCESS))
                     }
 
                     override fun onError(e: Throwable) {
                         // The continuation is resumed exactly once, by either onSuccess or
                         // onError, never both. A missing exception message becomes empty text.
-                        continuation.resume(Response.Error(e.message ?: ""))
+                        continuation.resume(Response(description = e.message ?: "", state = ResponseState.ERROR))
                     }
                 })
         }
@@ -1687,9 +1667,8 @@ class LocalRepoImpl @Inject constructor(
     }
 
     override fun clearUniqueIds(
-        uniqueIds: List<String?>,
-        onSuccess: (unUsedSdCardIds: List<String>) -> Unit,
-        onFailure: (message: String) -> Unit
+        uniqueIds: List<String>,
+        onSuccess: (List<String>) -> Unit, onFailure: (String) -> Unit
     ) {
         // The input ids may contain nulls. The callback receives the list the dao returns, which
         // holds non-null ids.
@@ -1886,9 +1865,7 @@ class LocalRepoImpl @Inject constructor(
             // them.
             val gradesAndTestPreps = ArrayList<GradeAndTestPreps>()
             gradesAndTestPreps.addAll(
-                GradeAndTestPreps.toGradeAndTestPrepsFromTableGrade(
-                    tableGrades.toGrades()
-                )
+                with(GradeAndTestPreps) { tableGrades.toGrades().toGradeAndTestPrepsFromTableGrade() }
             )
             // Test preps are added only while live classes are enabled, so toggling the flag
             // changes the list length.
@@ -1898,10 +1875,7 @@ class LocalRepoImpl @Inject constructor(
                 val gradeCodes = tableGrades.map { it.grade_code }
                 val testPrepGrades = dao.getTestPreps(gradeCodes)
                 gradesAndTestPreps.addAll(
-                    GradeAndTestPreps.toGradeAndTestPrepsFromTestPrep(
-                        testPrepGrades,
-                        tableGrades.toGrades()
-                    )
+                    with(GradeAndTestPreps) { testPrepGrades.toGradeAndTestPrepsFromTestPrep(tableGrades.toGrades()) }
                 )
             }
             gradesAndTestPreps
@@ -1922,10 +1896,9 @@ class LocalRepoImpl @Inject constructor(
     }
 
     override fun saveLiveContent(
-        liveContent: LiveContent?,
+        liveContent: LiveContent,
         gradeId: Long,
-        onSuccess: () -> Unit,
-        onFailure: (message: String) -> Unit
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
         // Completable is used because the save yields no value. A Single.fromCallable would need a
         // non-null result.
@@ -1934,7 +1907,7 @@ class LocalRepoImpl @Inject constructor(
             // rather than skipping the save.
             val moduleContentWrapper =
                 liveContent?.let {
-                    ModulesContentWrapper.toModuleContentWrapper(it, gradeId)
+                    with(ModulesContentWrapper) { it.toModuleContentWrapper(gradeId) }
                 }
             dao.saveLiveContent(moduleContentWrapper)
         }
@@ -1957,8 +1930,7 @@ class LocalRepoImpl @Inject constructor(
     // Reactive and suspending accessors that read from and write to the local database.
 
     override fun getAllSubjectsModules(
-        onSuccess: (List<TableModuleSubject>) -> Unit?,
-        onFailure: (String) -> Unit?
+        onSuccess: (List<TableModuleSubject>) -> Unit, onFailure: (String) -> Unit
     ) {
         // The query runs on the io scheduler and the observer is called back on the main thread;
         // every Rx method in this class follows this pattern and passes this repo to its observer.
@@ -1970,45 +1942,42 @@ class LocalRepoImpl @Inject constructor(
 
     override fun getModuleUpcomingLiveLessons(
         id: Long,
-        onSuccess: (List<UiLiveLessons?>?) -> Unit?, onFailure: (String?) -> Unit?
+        onSuccess: (List<UiLiveLessons>) -> Unit, onFailure: (String) -> Unit
     ) {
 
         dao.getModuleUpcomingLiveLessons(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ModuleUpcomingLiveLessonsObserver(onSuccess, onFailure, this))
+            .subscribe(GetModuleUpcomingLiveLessonsObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getTutorOtherUpcomingModules(
         id: Long,
         moduleId: Long,
-        onSuccess: (List<UiModulesAndLiveLesson?>?) -> Unit?,
-        onFailure: (String?) -> Unit?,
+        onSuccess: (List<UiModulesAndLiveLesson>) -> Unit, onFailure: (String) -> Unit
     ) {
         // fromCallable wraps the synchronous DAO call plus the grouping so both run on the io
         // scheduler; the observer is called on the main thread.
         Single.fromCallable { getModulesAndLiveLesson(dao.getTutorOtherUpcomingModules(id, moduleId)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(TutorOtherUpcomingModulesObserver(onSuccess, onFailure, this))
+            .subscribe(TutorOtherUpcomingModulesObserver({ onSuccess(it.orEmpty()) }, { onFailure(it) }, this))
     }
 
     override fun getGradeGroupPackage(
         gradeId: Long,
         countryId: Long,
-        onSuccess: (TableGradeGroupPackages?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (TableGradeGroupPackages?) -> Unit, onFailure: (String) -> Unit
     ) {
         dao.getGradeGroupPackage(gradeId, countryId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(GradeGroupPackageObserver(onSuccess, onFailure, this))
+            .subscribe(GradeGroupPackageObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun insertRegisteredModule(
         ids: List<Long>,
-        onSuccess: () -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
 
         // fromCallable moves the blocking insert off the calling thread; its result reaches
@@ -2016,126 +1985,114 @@ class LocalRepoImpl @Inject constructor(
         Single.fromCallable {
             // Each id is turned into a TableRegisteredModules row before the insert.
             dao.insertRegisteredModule(
-                TableRegisteredModules.toTableRegisterModuleList(
-                    ids
-                )
+                with(TableRegisteredModules) { ids.toTableRegisterModuleList() }
             )
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(InsertRegisteredModuleObserver(onSuccess, onFailure, this))
+            .subscribe(InsertRegisteredModuleObserver({ onSuccess() }, { onFailure(it) }, this))
     }
 
     override fun getLessonsOfCurrentWeek(
-        onSuccess: (List<UiLiveLessons?>?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (List<UiLiveLessons>) -> Unit, onFailure: (String) -> Unit
     ) {
         dao.getRegisteredLessonsOfCurrentWeek()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LessonsOfCurrentWeekObserver(onSuccess, onFailure, this))
+            .subscribe(LessonsOfCurrentWeekObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getPastLiveLessons(
-        onSuccess: (List<UiPastLiveLesson?>?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (List<UiPastLiveLesson>) -> Unit, onFailure: (String) -> Unit
     ) {
         dao.getPastRegisteredLessons()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(PastLiveLessonsObserver(onSuccess, onFailure, this))
+            .subscribe(GetPastLiveLessonsObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getPastRegisteredModules(
         subjectId: Long,
-        onSuccess: (List<UiModules?>?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (List<UiModules>) -> Unit, onFailure: (String) -> Unit
     ) {
 
         Single.fromCallable { dao.getPastRegisteredModules() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(PastRegisteredModulesObserver(onSuccess, onFailure, this))
+            .subscribe(GetPastRegisteredModulesObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getModuleDetails(
         id: Long,
-        onSuccess: (UiModules?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (UiModules?) -> Unit, onFailure: (String) -> Unit
     ) {
         dao.getModuleDetail(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ModuleDetailsObserver(onSuccess, onFailure, this))
+            .subscribe(GetModuleDetailsObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getLiveLessonDetail(
         id: Long,
-        onSuccess: (UiLiveLessons?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (UiLiveLessons?) -> Unit, onFailure: (String) -> Unit
     ) {
         dao.getLiveLessonDetail(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LiveLessonDetailObserver(onSuccess, onFailure, this))
+            .subscribe(GetLiveLessonDetailObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getModulesByIds(
         ids: List<Long>,
-        onSuccess: (List<UiModulesAndLiveLesson?>?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (List<UiModulesAndLiveLesson>) -> Unit, onFailure: (String) -> Unit
     ) {
         // Same pairing as getTutorOtherUpcomingModules, applied to the modules matching ids.
         Single.fromCallable { getModulesAndLiveLesson(dao.getModulesByIds(ids)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ModulesByIdsObserver(onSuccess, onFailure, this))
+            .subscribe(GetModulesByIdsObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getLiveLessonByIds(
         ids: List<Long>,
-        onSuccess: (List<UiLiveLessons?>?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (List<UiLiveLessons>) -> Unit, onFailure: (String) -> Unit
     ) {
         dao.getLiveLessonsByIds(ids)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LiveLessonByIdsObserver(onSuccess, onFailure, this))
+            .subscribe(LiveLessonByIdsObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getSubjectIdByModuleId(
         id: Long,
-        onSuccess: (Long?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (Long?) -> Unit, onFailure: (String) -> Unit
     ) {
         dao.getSubjectIdByModuleId(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SubjectIdByModuleIdObserver(onSuccess, onFailure, this))
+            .subscribe(SubjectIdByModuleIdObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getLiveLessonDetailForEvent(
         id: Long,
-        onSuccess: (UiLiveLessonEventDetail?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (UiLiveLessonEventDetail?) -> Unit, onFailure: (String) -> Unit
     ) {
         dao.getLiveLessonDetailForEvent(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LiveLessonDetailForEventObserver(onSuccess, onFailure, this))
+            .subscribe(GetLiveLessonDetailForEventObserver({ onSuccess(it) }, { onFailure(it) }, this))
     }
 
     override fun getUpcomingRegisteredModules(
         subjectId: Long,
-        onSuccess: (List<UiModulesAndLiveLesson?>?) -> Unit?,
-        onFailure: (String?) -> Unit?
+        onSuccess: (List<UiModulesAndLiveLesson>) -> Unit, onFailure: (String) -> Unit
     ) {
         // Modules come from the registered upcoming modules of subjectId, each paired with its
         // upcoming lessons.
         Single.fromCallable { getModulesAndLiveLesson(dao.getUpComingRegisteredModules(subjectId)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(UpcomingRegisteredModulesObserver(onSuccess, onFailure, this))
+            .subscribe(UpcomingRegisteredModulesObserver({ onSuccess(it.orEmpty()) }, { onFailure(it) }, this))
     }
 
     // Pairs every module with its upcoming live lessons, looked up in one query by module id.
@@ -2160,7 +2117,7 @@ class LocalRepoImpl @Inject constructor(
             uiModulesAndLiveLessonList.add(
                 UiModulesAndLiveLesson(
                     it,
-                    liveLesson = liveLessonForId ?: emptyList()
+                    tableLiveLessons = liveLessonForId ?: emptyList()
                 )
             )
         }
@@ -2207,8 +2164,8 @@ class LocalRepoImpl @Inject constructor(
                     background.filter { it.type == "journey" }
                         .map { it.toBackgroundComponent() }
                 Theme(
-                    theme = theme,
-                    chapterDetailBackgroundComponent = chapterDetailBackgroundComponentEntity,
+                    themeEntity = theme!!,
+                    chapterDetailBg = chapterDetailBackgroundComponentEntity,
                     journeyBackgroundComponent = journeyBackgroundComponentEntities
                 )
             } catch (exception: Exception) {
@@ -2242,13 +2199,13 @@ class LocalRepoImpl @Inject constructor(
             // Each quest gets one row keyed by its name. Quests are never marked as freebies.
             ftsSearches.add(
                 FtsSearch(
-                    extra = quest.name,
-                    item = quest.name,
+                    name = quest.name,
+                    tag = quest.name,
                     type = "QUEST",
-                    subItemId = quest.id,
-                    subjectId = subjectEntity.id,
-                    gradeId = gradeId,
-                    isFreebie = false
+                    typeId = quest.id.toLong(),
+                    subjectId = subjectEntity.id.toLong(),
+                    grade_id = gradeId,
+                    freebie = false
                 )
             )
         }
@@ -2262,26 +2219,26 @@ class LocalRepoImpl @Inject constructor(
             for (tag in tags) {
                 ftsSearches.add(
                     FtsSearch(
-                        extra = lesson.name,
-                        item = tag.trim(),
+                        name = lesson.name,
+                        tag = tag.trim(),
                         type = "LESSON",
-                        subItemId = lesson.id,
-                        subjectId = subjectEntity.id,
-                        gradeId = gradeId,
-                        isFreebie = lesson.freebie
+                        typeId = lesson.id.toLong(),
+                        subjectId = subjectEntity.id.toLong(),
+                        grade_id = gradeId,
+                        freebie = lesson.freebie
                     )
                 )
             }
 
             ftsSearches.add(
                 FtsSearch(
-                    extra = lesson.name,
-                    item = lesson.name,
+                    name = lesson.name,
+                    tag = lesson.name,
                     type = "LESSON",
-                    subItemId = lesson.id,
-                    subjectId = subjectEntity.id,
-                    gradeId = gradeId,
-                    isFreebie = lesson.freebie
+                    typeId = lesson.id.toLong(),
+                    subjectId = subjectEntity.id.toLong(),
+                    grade_id = gradeId,
+                    freebie = lesson.freebie
                 )
             )
         }
@@ -2304,7 +2261,7 @@ class LocalRepoImpl @Inject constructor(
         val lessonsCount: Int = dao.fetchLessonCount(subjectId.toInt())
 
         return ChapterLessonCount(
-            chaptersCount = chaptersCount,
+            chapterCount = chaptersCount,
             lessonCount = lessonsCount
         )
     }
@@ -2380,7 +2337,7 @@ class LocalRepoImpl @Inject constructor(
     override suspend fun fetchQuestById(
         questId: Long
     ): QuestEntity {
-        return dao.fetchQuestById(questId)
+        return dao.fetchQuestById(questId)!!
     }
 
     override suspend fun saveLessonQuiz(
@@ -2390,10 +2347,10 @@ class LocalRepoImpl @Inject constructor(
     }
 
     override suspend fun fetchLessonQuiz(lessonId: Long): LessonQuizEntity {
-        return dao.fetchLessonQuiz(lessonId)
+        return dao.fetchLessonQuiz(lessonId)!!
     }
 
-    override suspend fun fetchChapter(chapterId: Long): ChapterEntity {
+    override suspend fun fetchChapter(chapterId: Long): ChapterEntity? {
         return dao.fetchChapter(chapterId)
     }
 
@@ -2444,10 +2401,10 @@ class LocalRepoImpl @Inject constructor(
         // The table name is always one of the four literals above, and the id is a Long, so only
         // digits are inserted.
         val query: String = "SELECT subjectThemeKey FROM $tableName WHERE id = " + "$id"
-        return dao.fetchSubjectThemeKeyFor(SimpleSQLiteQuery(query))
+        return dao.fetchSubjectThemeKeyFor(SimpleSQLiteQuery(query))!!
     }
 
-    override suspend fun fetchSubject(subjectId: Long): SubjectEntity {
+    override suspend fun fetchSubject(subjectId: Long): SubjectEntity? {
         return dao.fetchSubject(subjectId)
     }
 
@@ -2459,57 +2416,57 @@ class LocalRepoImpl @Inject constructor(
         return dao.fetchLessons(chapterId)
     }
 
-    override suspend fun fetchQuestForLessonId(lessonId: Long): QuestEntity {
+    override suspend fun fetchQuestForLessonId(lessonId: Long): QuestEntity? {
         return dao.fetchQuestForLessonId(lessonId)
     }
 
     override suspend fun fetchLesson(lessonId: Long): LessonEntity {
-        return dao.fetchLesson(lessonId)
+        return dao.fetchLesson(lessonId)!!
     }
 
     override suspend fun fetchSubjectId(subjectThemeKey: String): Long {
-        return dao.fetchSubjectId(subjectThemeKey)
+        return dao.fetchSubjectId(subjectThemeKey)!!
     }
 
     override suspend fun fetchUiLesson(lessonId: Long): UiLesson? {
         // If no lesson is found, null is returned. The subject lookup still runs with -1, and its
         // result is discarded.
         val lesson = dao.fetchLesson(lessonId)
-        val subjectId = lesson?.subject_id ?: -1L
+        val subjectId = lesson?.subject_id?.toLong() ?: -1L
         val subject = dao.fetchSubject(subjectId)
-        return if (lesson != null) UiLesson(lesson, subject) else null
+        return if (lesson != null) subject?.let { UiLesson(lesson, it) } ?: UiLesson(lesson) else null
     }
 
-    override suspend fun fetchUiQuest(questId: Long): UiQuest {
-        val questEntity = dao.fetchQuest(questId)
-        val progress = dao.getQuestProgress(questId)
+    override suspend fun fetchUiQuest(questId: Long): UiQuest? {
+        val questEntity = dao.fetchQuest(questId) ?: return null
+        val progress = dao.getQuestProgress(questId) ?: 0f
         return UiQuest(questEntity, progress)
     }
 
-    override suspend fun fetchUiQuestToResume(questId: Long): QuestToResume {
-        val questEntity = dao.fetchQuest(questId)
+    override suspend fun fetchUiQuestToResume(questId: Long): QuestToResume? {
+        val questEntity = dao.fetchQuest(questId) ?: return null
         // Each lookup needs the id from the previous one: quest, then chapter, then subject. So
         // these steps cannot be reordered.
-        val chapter = dao.fetchChapter(questEntity.chapter_id)
-        val subject = dao.fetchSubject(chapter.subject_id)
-        val progress = dao.getQuestProgress(questId)
+        val chapter = dao.fetchChapter(questEntity.chapter_id.toLong()) ?: return null
+        val subject = dao.fetchSubject(chapter.subject_id.toLong()) ?: return null
+        val progress = dao.getQuestProgress(questId) ?: 0f
         // Progress is read separately from the quest and combined into the UI model.
         val quest = UiQuest(questEntity, progress)
-        return QuestToResume(subject.id, subject.name, quest)
+        return QuestToResume(subject.id.toLong(), subject.name, quest)
     }
 
 
     override suspend fun fetchUiChapter(chapterId: Long): UiChapter {
-        val chapterEntity = dao.fetchChapter(chapterId)
+        val chapterEntity = dao.fetchChapter(chapterId)!!
         // Quests are looked up by the id of the fetched chapter entity, not by the chapterId
         // argument.
-        val entities = dao.fetchQuestsForChapterId(chapterEntity.id.toLong())
+        val entities = dao.fetchQuestsForChapterId(chapterEntity.id)
         // This runs one progress query per quest. progresses lines up index for index with
         // entities, which UiChapter can rely on.
         val progresses = entities.map { quest ->
-            dao.getQuestProgress(quest.id)
+            dao.getQuestProgress(quest.id.toLong()) ?: 0f
         }
-        return UiChapter(chapterEntity, entities, progresses)
+        return UiChapter(chapterEntity, entities.toMutableList(), progresses.toMutableList())
 
     }
 
@@ -2521,7 +2478,7 @@ class LocalRepoImpl @Inject constructor(
         return dao.clearSubjectsContent()
     }
 
-    override suspend fun fetchQuestProgress(questId: Long): Float {
+    override suspend fun fetchQuestProgress(questId: Long): Float? {
         return dao.getQuestProgress(questId)
     }
 
@@ -2553,7 +2510,7 @@ class LocalRepoImpl @Inject constructor(
 
     }
 
-    override suspend fun fetchSubject(subjectId: Long, gradeId: Long, countryId: Long): SubjectEntity {
+    override suspend fun fetchSubject(subjectId: Long, gradeId: Long, countryId: Long): SubjectEntity? {
         return dao.fetchSubject(subjectId, gradeId, countryId)
     }
 
@@ -2564,7 +2521,7 @@ class LocalRepoImpl @Inject constructor(
     override suspend fun getGradeAndSerialId(gradeId: Long) = dao.getGradeTokenSerialId(gradeId)
 
     override suspend fun getChapterLearningState(subjectId: Long, learnerId: Long, gradeId: Long): ContinueRecommendedQuest {
-        return dao.getRecommendedQuest(subjectId, learnerId, gradeId)
+        return dao.getRecommendedQuest(subjectId, learnerId, gradeId)!!
     }
 
     override suspend fun getChapterCountForSubject(subjectId: Long): Int {
@@ -2573,7 +2530,7 @@ class LocalRepoImpl @Inject constructor(
     }
 
     override suspend fun getChapterProgression(chapterId: Long): Double {
-        return dao.getChapterProgress(chapterId)
+        return dao.getChapterProgress(chapterId) ?: 0.0
     }
 
     override suspend fun getLessonCountForChapter(chapterId: Long): Int {
@@ -2595,49 +2552,49 @@ class LocalRepoImpl @Inject constructor(
         lessonId: Long,
         progress: Int,
         downloadStatus: Int,
-        filePath: String?,
+        filePath: String,
         downloadId: Int,
         isChapterDownload: Boolean,
         isChapterDownloadScreen: Int,
         isActionInitiatedInChapter: Int,
-        folderPath: String?,
-        directoryName: String?,
+        folderPath: String,
+        directoryName: String,
         downloadGroupStatus: Int,
         downloadAction: Int,
-        timeStamp: String?,
-        myDownloads: MyDownloads?,
+        timeStamp: String,
+        myDownloads: MyDownloads,
         isAlreadyDownloaded: Boolean,
         downloadingTrackingStatus: Int,
         pauseTrackingStatus: Int,
         resumeTrackingStatus: Int,
-        completedTrackingStatus: Int,
+        completedTrackingStatus: Int
     ): OverallDownloadProgress {
 
 
         // The row is keyed to spHelper.learnerGradeId as localUserId. isChapterDownloadScreen is
         // not stored; it is only logged and passed on to getDownloadState.
         val item = VideoDownloadProgress(
-            localUserId = spHelper.learnerGradeId,
+            gradeId = spHelper.learnerGradeId,
             subjectId = subjectId,
             chapterId = chapterId,
             questId = questId,
             lessonId = lessonId,
             progress = progress,
-            fileLocalUrl = filePath,
-            isChapterDownloaded = isChapterDownload,
+            filePath = filePath ?: "",
+            isFromBulkDownload = isChapterDownload,
             status = downloadStatus,
-            downloadUrl = downloadId,
-            isInitiatedInChapter = isActionInitiatedInChapter,
-            folderPath = folderPath,
-            directoryName = directoryName,
+            downloadId = downloadId,
+            isActionInitiatedFromChapter = isActionInitiatedInChapter,
+            folderPath = folderPath ?: "",
+            directoryName = directoryName ?: "",
             downloadGroupStatus = downloadGroupStatus,
             downloadAction = downloadAction,
-            downloadStartedAt = timeStamp,
+            timeStamp = timeStamp ?: "",
             isAlreadyDownloaded = isAlreadyDownloaded,
             downloadingTrackingStatus = downloadingTrackingStatus,
-            pauseTrackingStatus = pauseTrackingStatus,
-            resumeTrackingStatus = resumeTrackingStatus,
-            completionTrackingStatus = completedTrackingStatus
+            pausedTrackingStatus = pauseTrackingStatus,
+            resumedTrackingStatus = resumeTrackingStatus,
+            completedTrackingStatus = completedTrackingStatus
         )
         Timber.d("isChapterDownloadScreen: $isChapterDownloadScreen, item: $item")
 
@@ -2661,7 +2618,7 @@ class LocalRepoImpl @Inject constructor(
                 subjectId,
                 chapterId,
                 downloadAction,
-                myDownloads,
+                myDownloads ?: MyDownloads.None,
                 questId,
                 lessonId = lessonId
             )
@@ -2688,7 +2645,7 @@ class LocalRepoImpl @Inject constructor(
                 subjectId,
                 chapterId,
                 downloadAction,
-                myDownloads,
+                myDownloads ?: MyDownloads.None,
                 questId,
                 lessonId = lessonId
             )
@@ -2704,7 +2661,7 @@ class LocalRepoImpl @Inject constructor(
                     subjectId,
                     chapterId,
                     downloadAction,
-                    myDownloads,
+                    myDownloads ?: MyDownloads.None,
                     questId,
                     lessonId = lessonId
                 )
@@ -2728,7 +2685,7 @@ class LocalRepoImpl @Inject constructor(
                 subjectId,
                 chapterId,
                 downloadAction,
-                myDownloads,
+                myDownloads ?: MyDownloads.None,
                 questId,
                 lessonId = lessonId
             )
@@ -2947,8 +2904,8 @@ class LocalRepoImpl @Inject constructor(
                 val lessonDownloadProgress = dao.getDownloadProgressOnLesson(
                     subjectId = subjectId,
                     chapterId = chapterId,
-                    questId = questContent.questId,
-                    lessonId = item.lessonId
+                    questId = questContent.questId.toLong(),
+                    lessonId = item.lessonId.toLong()
                 )
                 // size and tempList cover every active lesson across all quests of the chapter.
                 if (lessonDownloadProgress != null && checkDownloadingStatus(lessonDownloadProgress.status)) {
@@ -2986,14 +2943,14 @@ class LocalRepoImpl @Inject constructor(
                 val lessonDownloadProgress = dao.getDownloadProgressOnLesson(
                     subjectId = subjectId,
                     chapterId = chapterId,
-                    questId = questItem.questId,
-                    lessonId = lessonItem.lessonId
+                    questId = questItem.questId.toLong(),
+                    lessonId = lessonItem.lessonId.toLong()
                 )
                 val lessonTimeStamp = getProgressOnVideoLessonViewing(
                     subjectId = subjectId,
                     chapterId = chapterId,
-                    questId = questItem.questId,
-                    lessonId = lessonItem.lessonId
+                    questId = questItem.questId.toLong(),
+                    lessonId = lessonItem.lessonId.toLong()
                 )
                 // Only a missing row lowers lessonCount here; a row with any other status is left
                 // out of the list without lowering the count.
@@ -3017,7 +2974,7 @@ class LocalRepoImpl @Inject constructor(
                                 false,
                                 lessonTimeStamp,
                                 getRealStatus(lessonDownloadProgress.status),
-                                filePath = lessonDownloadProgress.filePath
+                                downloadedFilePath = lessonDownloadProgress.filePath
                             )
                         )
                     }
@@ -3071,8 +3028,8 @@ class LocalRepoImpl @Inject constructor(
             val lessonDownloadProgress = dao.getDownloadProgressOnLesson(
                 subjectId = subjectId,
                 chapterId = chapterId,
-                questId = item.questId,
-                lessonId = item.lessonId
+                questId = item.questId.toLong(),
+                lessonId = item.lessonId.toLong()
             )
             // Any progress row keeps the lesson, whatever its status, unlike the status check used
             // in the other queries.
@@ -3092,23 +3049,23 @@ class LocalRepoImpl @Inject constructor(
         val items = getVideoLessonsUrl(subjectId, chapterId)
         items.forEach { item ->
             val video = dao.getDownloadProgressOnLesson(
-                subjectId, chapterId, item.questId, item.lessonId
+                subjectId, chapterId, item.questId.toLong(), item.lessonId.toLong()
             )
             // Lessons with no download row are skipped, so only lessons that have been queued or
             // downloaded are listed.
             if (video != null) {
                 // This is one quest lookup per lesson that has a download row.
-                val quest = dao.fetchQuest(item.questId)
+                val quest = dao.fetchQuest(item.questId.toLong())
                 val lessonDownload = LessonDownloadState(
-                    videoUrl = item,
-                    isFromBulkDownload = video.isFromBulkDownload,
-                    questTitle = quest.name
+                    lessonDetailUIModel = item,
+                    isBulkDownload = video.isFromBulkDownload,
+                    questName = quest?.name ?: ""
                 )
 
                 downloadProgressList.add(
                     DownloadedLessonDetailUIModel(
-                        progress = video.progress,
-                        status = video.status,
+                        downloadProgress = video.progress,
+                        downloadStatus = video.status,
                         lessonDownloadState = lessonDownload
                     )
                 )
@@ -3137,21 +3094,21 @@ class LocalRepoImpl @Inject constructor(
         val chapters = fetchChaptersForGrade(subjectId, gradeId)
         chapters.forEach { chapterEntity ->
             chapterEntity.position = chapters.indexOf(chapterEntity) + 1
-            val items = getDownloadsOnChapter(subjectId, chapterEntity.id)
+            val items = getDownloadsOnChapter(subjectId, chapterEntity.id.toLong())
             val chapterOverallProgress = getRealChapterProgress(
-                subjectId, chapterEntity.id, gradeId, downloadAction
+                subjectId, chapterEntity.id.toLong(), gradeId, downloadAction
             )
             // Chapters with no counted download rows come back as DEFAULT and are left out of the
             // result.
             if (chapterOverallProgress != ChapterOngoingProgress.DEFAULT) {
                 val chapter = DownloadedChapterUIModel(
-                    id = chapterEntity.id,
+                    chapterId = chapterEntity.id,
                     name = chapterEntity.name,
                     position = chapterEntity.position,
-                    thumbImg = chapterEntity.icon_thumb,
-                    chapterEntity = chapterEntity.name,
-                    downloadedLessons = items,
-                    chapterOverallProgress = chapterOverallProgress
+                    iconThumbnailUrl = chapterEntity.icon_thumb,
+                    chapterName = chapterEntity.name,
+                    videoLessonsUrl = items,
+                    progress = chapterOverallProgress
                 )
                 downloads.add(chapter)
             }
@@ -3162,13 +3119,13 @@ class LocalRepoImpl @Inject constructor(
     }
 
     override suspend fun getSubjectThemeIcon(subjectId: Long): SubjectData {
-        val nameAndColor = dao.fetchSubjThemeKey(subjectId)
+        val nameAndColor = dao.fetchSubjThemeKey(subjectId)!!
         val theme: Theme = fetchTheme(nameAndColor.subjectThemeKey)
         return SubjectData(
             subjectId = subjectId.toInt(),
             subjectName = nameAndColor.name,
-            primaryColor = theme.colorPrimary,
-            subjectIcon = theme.plainSubjectIcon
+            subjectPrimaryColor = theme.colorPrimary,
+            plainIcon = theme.plainSubjectIcon
         )
     }
 
@@ -3208,10 +3165,10 @@ class LocalRepoImpl @Inject constructor(
         )
         Timber.d("getRealChapterProgress - total items downloaded: ${overallProgress.totalItemsDownload}")
         return ChapterOngoingProgress(
-            overallProgress = overallProgress.overallProgress,
-            status = overallProgress.overallStatus,
-            totalItemsDownloaded = overallProgress.totalItemsDownload,
-            totalItemsToDownload = realItems.size
+            realProgress = overallProgress.overallProgress,
+            realStatus = overallProgress.overallStatus,
+            totalOngoingDownloads = overallProgress.totalItemsDownload,
+            totalExpectedDownloads = realItems.size
         )
     }
 
@@ -3315,8 +3272,8 @@ class LocalRepoImpl @Inject constructor(
                     Timber.d("thereExistsPausedDownloadsFromLesson - total items downloaded: $bulkItemProgressCount")
                     OverallChapterDownloadProgress(
                         overallProgress = realProgressForItem,
-                        downloadStatus = status,
-                        items = bulkItemProgressCount
+                        overallStatus = status,
+                        totalItemsDownload = bulkItemProgressCount
                     )
                 } else {
                     // Here the only paused items have the flag at 0. Every item counts toward
@@ -3329,8 +3286,8 @@ class LocalRepoImpl @Inject constructor(
                     Timber.d("!thereExistsPausedDownloadsFromLesson - total items downloaded: $bulkItemProgressCount")
                     OverallChapterDownloadProgress(
                         overallProgress = realProgressForItem,
-                        downloadStatus = PAUSED,
-                        items = bulkItemProgressCount
+                        overallStatus = PAUSED,
+                        totalItemsDownload = bulkItemProgressCount
                     )
                 }
             } else {
@@ -3352,8 +3309,8 @@ class LocalRepoImpl @Inject constructor(
                 Timber.d("!thereExistsPausedDownloads - total items downloaded: $bulkItemProgressCount")
                 OverallChapterDownloadProgress(
                     overallProgress = realProgressForItem,
-                    downloadStatus = status,
-                    items = bulkItemProgressCount
+                    overallStatus = status,
+                    totalItemsDownload = bulkItemProgressCount
                 )
             }
         } else if (thereExistsSingleDownload) {
@@ -3376,7 +3333,7 @@ class LocalRepoImpl @Inject constructor(
                     Timber.d("completedItemsFromSingleDownloads.size == items.size  - total items downloaded: ${activeDownloadsSize(items)}")
                     OverallChapterDownloadProgress(
                         overallProgress = 100,
-                        downloadStatus = Status.COMPLETED,
+                        overallStatus = Status.COMPLETED,
                     )
                 }
                 else -> {
@@ -3394,8 +3351,8 @@ class LocalRepoImpl @Inject constructor(
                     // the average is.
                     OverallChapterDownloadProgress(
                         overallProgress = realProgressForItem,
-                        downloadStatus = Status.NONE,
-                        items = bulkItemProgressCount,
+                        overallStatus = Status.NONE,
+                        totalItemsDownload = bulkItemProgressCount,
                     )
                 }
             }
@@ -3423,8 +3380,8 @@ class LocalRepoImpl @Inject constructor(
                             Timber.d("thereExistsPausedDownloadsFromLesson && thereExistsPausedDownloadsFromChapter - total items downloaded: $bulkItemProgressCount")
                             OverallChapterDownloadProgress(
                                 overallProgress = realProgressForItem,
-                                downloadStatus = PAUSED,
-                                items = bulkItemProgressCount,
+                                overallStatus = PAUSED,
+                                totalItemsDownload = bulkItemProgressCount,
                             )
                         }
                         thereExistsPausedDownloadsFromLesson -> {
@@ -3441,8 +3398,8 @@ class LocalRepoImpl @Inject constructor(
                             Timber.d("thereExistsPausedDownloadsFromLesson ONLY - total items downloaded: $bulkItemProgressCount")
                             OverallChapterDownloadProgress(
                                 overallProgress = realProgressForItem,
-                                downloadStatus = status,
-                                items = bulkItemProgressCount,
+                                overallStatus = status,
+                                totalItemsDownload = bulkItemProgressCount,
                             )
                         }
                         else -> {
@@ -3457,8 +3414,8 @@ class LocalRepoImpl @Inject constructor(
                             Timber.d("thereExistsPausedDownloadsFromChapter ONLY - total items downloaded: $bulkItemProgressCount")
                             OverallChapterDownloadProgress(
                                 overallProgress = realProgressForItem,
-                                downloadStatus = PAUSED,
-                                items = bulkItemProgressCount,
+                                overallStatus = PAUSED,
+                                totalItemsDownload = bulkItemProgressCount,
                             )
                         }
                     }
@@ -3481,8 +3438,8 @@ class LocalRepoImpl @Inject constructor(
                     Timber.d("download action value: 1 - total items downloaded: $bulkItemProgressCount")
                     OverallChapterDownloadProgress(
                         overallProgress = realProgressForItem,
-                        downloadStatus = status,
-                        items = bulkItemProgressCount,
+                        overallStatus = status,
+                        totalItemsDownload = bulkItemProgressCount,
                     )
                 }
                 else -> {
@@ -3502,8 +3459,8 @@ class LocalRepoImpl @Inject constructor(
                                 Timber.d("thereExistsPausedDownloadsFromLesson && thereExistsPausedDownloadsFromChapter - total items downloaded: $bulkItemProgressCount")
                                 OverallChapterDownloadProgress(
                                     overallProgress = realProgressForItem,
-                                    downloadStatus = PAUSED,
-                                    items = bulkItemProgressCount,
+                                    overallStatus = PAUSED,
+                                    totalItemsDownload = bulkItemProgressCount,
                                 )
                             }
                             thereExistsPausedDownloadsFromLesson -> {
@@ -3517,8 +3474,8 @@ class LocalRepoImpl @Inject constructor(
                                 Timber.d("thereExistsPausedDownloadsFromLesson ONLY - total items downloaded: $bulkItemProgressCount")
                                 OverallChapterDownloadProgress(
                                     overallProgress = realProgressForItem,
-                                    downloadStatus = status,
-                                    items = bulkItemProgressCount,
+                                    overallStatus = status,
+                                    totalItemsDownload = bulkItemProgressCount,
                                 )
                             }
                             else -> {
@@ -3537,14 +3494,14 @@ class LocalRepoImpl @Inject constructor(
                                 if (thereExistsPausedDownloadsFromChapterList) {
                                     OverallChapterDownloadProgress(
                                         overallProgress = realProgressForItem,
-                                        downloadStatus = status,
-                                        items = bulkItemProgressCount,
+                                        overallStatus = status,
+                                        totalItemsDownload = bulkItemProgressCount,
                                     )
                                 } else {
                                     OverallChapterDownloadProgress(
                                         overallProgress = realProgressForItem,
-                                        downloadStatus = PAUSED,
-                                        items = bulkItemProgressCount,
+                                        overallStatus = PAUSED,
+                                        totalItemsDownload = bulkItemProgressCount,
                                     )
                                 }
                             }
@@ -3562,8 +3519,8 @@ class LocalRepoImpl @Inject constructor(
                         Timber.d("default value - total items downloaded: $bulkItemProgressCount")
                         OverallChapterDownloadProgress(
                             overallProgress = realProgressForItem,
-                            downloadStatus = status,
-                            items = bulkItemProgressCount,
+                            overallStatus = status,
+                            totalItemsDownload = bulkItemProgressCount,
                         )
                     }
                 }
@@ -3724,7 +3681,7 @@ class LocalRepoImpl @Inject constructor(
             return dao
                 .removeSingleDownload(
                     subjectId,
-                    groupId,
+                    groupId.toLong(),
                     questId,
                     lessonId
                 )
@@ -3946,7 +3903,7 @@ class LocalRepoImpl @Inject constructor(
                     completedDownloads.add(
                         CompletedLessonDownload(
                             questId,
-                            it.lessonId,
+                            it.lessonId.toLong(),
                             overallDownloadProgress.downloadId,
                             overallDownloadProgress.filePath
                         )
@@ -3957,7 +3914,7 @@ class LocalRepoImpl @Inject constructor(
                     cancelledDownloads.add(
                         CancelledLessonDownload(
                             questId,
-                            it.lessonId,
+                            it.lessonId.toLong(),
                             overallDownloadProgress.overallProgress,
                             Status.CANCELLED.value,
                             overallDownloadProgress.downloadId
@@ -3969,7 +3926,7 @@ class LocalRepoImpl @Inject constructor(
                     pausedDownloads.add(
                         PausedLessonDownload(
                             questId,
-                            it.lessonId,
+                            it.lessonId.toLong(),
                             overallDownloadProgress.overallProgress,
                             Status.PAUSED.value,
                             overallDownloadProgress.downloadId
@@ -4006,7 +3963,7 @@ class LocalRepoImpl @Inject constructor(
                     defaultDownloads.add(
                         DefaultLesson(
                             questId,
-                            it.lessonId
+                            it.lessonId.toLong()
                         )
                     )
                 }
@@ -4040,8 +3997,8 @@ class LocalRepoImpl @Inject constructor(
                 chapterId = chapterId.toLong(),
                 questId = questId,
                 lessonId = lessonId,
-                videoPlaybackProgressMillis = playbackPosition,
-                videoPlaybackProgressPercentage = percentageCompleted.toInt()
+                currentPlayBackPosition = playbackPosition,
+                percentage_completed = percentageCompleted.toInt()
             )
         )
     }
@@ -4072,28 +4029,28 @@ class LocalRepoImpl @Inject constructor(
             val overallStatus = overallDownloadProgress.overallStatus
             when (overallStatus) {
                 Status.COMPLETED -> {
-                    completedDownloads.add(CompletedChapterDownloads(entity.id))
+                    completedDownloads.add(CompletedChapterDownloads(entity.id.toLong()))
                 }
                 Status.CANCELLED -> {
                     cancelledDownloads.add(
                         CancelledChapterDownload(
-                            chapterId = entity.id,
-                            chapterDownloadProgress = overallDownloadProgress.overallProgress,
-                            chapterDownloadStatus = Status.CANCELLED.value
+                            chapterId = entity.id.toLong(),
+                            progress = overallDownloadProgress.overallProgress,
+                            status = Status.CANCELLED.value
                         )
                     )
                 }
                 Status.PAUSED -> {
                     pausedDownloads.add(
                         PausedChapterDownload(
-                            chapterId = entity.id,
-                            chapterDownloadProgress = overallDownloadProgress.overallProgress,
-                            chapterDownloadStatus = Status.PAUSED.value
+                            chapterId = entity.id.toLong(),
+                            progress = overallDownloadProgress.overallProgress,
+                            status = Status.PAUSED.value
                         )
                     )
                 }
                 Status.DOWNLOADING -> {
-                    val videoUrls = dao.fetchVideoLessonsUrl(subjectId, entity.id)
+                    val videoUrls = dao.fetchVideoLessonsUrl(subjectId, entity.id.toLong())
                     // Lessons without a stored download progress are skipped
                     val lessons = videoUrls.mapNotNull { videoLessonsUrl ->
                         val downloadProgress = downloadLessonProgress(
@@ -4103,10 +4060,10 @@ class LocalRepoImpl @Inject constructor(
                             lessonId = videoLessonsUrl.lessonId.toLong()
                         )
                         downloadProgress?.let { videoDownloadProgress ->
-                            val questName = dao.fetchQuest(videoLessonsUrl.questId.toLong()).name
+                            val questName = dao.fetchQuest(videoLessonsUrl.questId.toLong())?.name ?: ""
                             LessonDownloadState(
-                                lesson = videoLessonsUrl,
-                                fromBulkDownload = videoDownloadProgress.isFromBulkDownload,
+                                lessonDetailUIModel = videoLessonsUrl,
+                                isBulkDownload = videoDownloadProgress.isFromBulkDownload,
                                 questName = questName
                             )
                         }
@@ -4115,9 +4072,9 @@ class LocalRepoImpl @Inject constructor(
                     // progress; lessons is then empty.
                     enqueuedChapters.add(
                         EnqueuedChapters(
-                            lessons = lessons,
+                            videos = lessons,
                             chapterId = entity.id,
-                            chapterDownloadPos = entity.position,
+                            chapPos = entity.position,
                             chapterName = entity.name
                         )
                     )
@@ -4133,20 +4090,20 @@ class LocalRepoImpl @Inject constructor(
         // only when all four are empty.
         return when {
             completedDownloads.isNotEmpty() -> {
-                ResumedChapterDownloads.Completed(completedDownloads = completedDownloads)
+                ResumedChapterDownloads.Completed(completedChapters = completedDownloads)
             }
             enqueuedChapters.isNotEmpty() -> {
                 ResumedChapterDownloads.Enqueud(enqueuedChapters = enqueuedChapters)
             }
             cancelledDownloads.isNotEmpty() -> {
                 ResumedChapterDownloads.Cancel(
-                    cancelledDownloads = cancelledDownloads
+                    cancelledChapters = cancelledDownloads
                 )
             }
             pausedDownloads.isNotEmpty() -> {
-                ResumedChapterDownloads.Paused(pausedDownloads = pausedDownloads)
+                ResumedChapterDownloads.Paused(pausedChapters = pausedDownloads)
             }
-            else -> ResumedChapterDownloads.Default(defaultChapter = defaultChapter)
+            else -> ResumedChapterDownloads.Default(defaultChapters = defaultChapter)
         }
     }
     /**
@@ -4162,7 +4119,7 @@ class LocalRepoImpl @Inject constructor(
     }
     
     override suspend fun getSubjectName(subjectId: Long): String {
-        return dao.fetchSubjectName(subjectId)
+        return dao.fetchSubjectName(subjectId)!!
     }
     /**
      * Contents are inserted before the lesson list is built. The row count is only logged, so this
@@ -4192,7 +4149,7 @@ class LocalRepoImpl @Inject constructor(
                     preloadedQuest.preloadedLessons.map { preloadedLesson ->
                         PreloadedLessonData(
                             id = preloadedLesson.id,
-                            encryptionFilePath = preloadedLesson.encryption_file_path
+                            filepath = preloadedLesson.encryption_file_path
                         )
                     }
                 }
@@ -4352,11 +4309,11 @@ class LocalRepoImpl @Inject constructor(
                                     tags = lesson.tags,
                                     trivia = lesson.trivia,
                                     video_zip = lesson.video_zip ?: "",
-                                    subject_color = subject.subject_theme.key,
-                                    chapter_title = chapter.name,
+                                    subjectThemeKey = subject.subject_theme.key,
+                                    chapter_name = chapter.name,
                                     encryption_file_path = lesson.encryption_file_path,
-                                    isEncrypted = false,
-                                    false,
+                                    is_lesson_encrypted = false,
+                                    has_lesson_failed_decryption = false,
                                 )
 
                                 val insertedID = dao.saveLesson(stored)
@@ -4369,11 +4326,11 @@ class LocalRepoImpl @Inject constructor(
                             } else if (onlineRecordCount == 1) {
 
                                 dao.setEncryptionPath(
-                                    subjectID = subjectID,
-                                    chapterID = chapterID,
-                                    questID = questID,
-                                    lessonID = lessonID,
-                                    encryptionPath = lesson.encryption_file_path
+                                    subjectId = subjectID,
+                                    chapter = chapterID,
+                                    questId = questID,
+                                    lessonId = lessonID,
+                                    filePath = lesson.encryption_file_path
                                 )
                             }
                         }

@@ -52,6 +52,14 @@ class Store {
     val feedback = ArrayList<J>()
     val calls = ArrayList<J>()
     val events = ArrayList<Any?>()
+    /** Tokens of the other services: ask token / mock exam token -> learner; live token -> (learner, live lesson). */
+    val askTokens = HashMap<String, Long>()
+    val mockTokens = HashMap<String, Long>()
+    /** Game tokens (LoginResponse.game_token, the interactive quiz page's key) -> account key. */
+    val gameTokens = HashMap<String, String>()
+    val liveTokens = HashMap<String, Pair<Long, Long>>()
+    /** Mock exam registrations by "examId:learnerId". */
+    val mockRegistrations = HashMap<String, J>()
     /** Key and IV (hex) the server holds for encrypted content. */
     val masterKey = hex(bytes(16))
     val masterIv = hex(bytes(16))
@@ -88,9 +96,13 @@ class Store {
         return hex(mac.doFinal("$name\n$expires".toByteArray()))
     }
 
-    fun signedPath(name: String, minutes: Long = 60): String {
+    /**
+     * A URL path that opens [file] in a lesson's folder `lessons/[video]/` for [minutes]. Expiry and
+     * signature stand in the path, so the manifest's relative segment URLs carry them too.
+     */
+    fun signedPath(video: String, file: String = "package/Manifest.mpd", minutes: Long = 60): String {
         val exp = Instant.now().plus(minutes, ChronoUnit.MINUTES).epochSecond
-        return "/files/$name?expires=$exp&signature=${sign(name, exp)}"
+        return "/files/s/$exp/${sign("lessons/$video", exp)}/lessons/$video/$file"
     }
 
     companion object {

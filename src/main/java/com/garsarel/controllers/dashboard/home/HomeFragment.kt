@@ -453,8 +453,8 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
 
         // The subscribe button appears only for supported countries and non-premium users.
         // setMenuIcons uses the same condition.
-        val canDisplaySubscribe = spHelper.isCountrySupported && !spHelper.isSubscriptionPremium
-        Timber.d("WHY SUBSCRIBE: ${spHelper.isCountrySupported}")
+        val canDisplaySubscribe = spHelper.isCountrySupported() && !spHelper.isSubscriptionPremium
+        Timber.d("WHY SUBSCRIBE: ${spHelper.isCountrySupported()}")
         Timber.d("WHY SUBSCRIBE2: ${spHelper.isSubscriptionPremium}")
         binding.subscribeNow.visibility = if (!canDisplaySubscribe) View.GONE else View.VISIBLE
 
@@ -600,7 +600,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
             // Analytics are logged before the offline check, so the tap is counted even without a
             // connection. For premium users or unsupported countries the tile is labeled "share"
             // in setMenuIcons and opens the share dialog with no internet check.
-            if (spHelper.isCountrySupported && !spHelper.isSubscriptionPremium) {
+            if (spHelper.isCountrySupported() && !spHelper.isSubscriptionPremium) {
                 if (hasHandledClickIfNoInternet()) return@setClickListener
                 if (activity != null) {
                     appAnalytics.trackAdjust("ehsjn1")
@@ -819,7 +819,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
     private fun callToSubScribe() {
         spHelper.user?.let { user ->
             val isNigeria = user.country.country_code == "NG"
-            val isGhana = user.country.isGhana
+            val isGhana = user.country.isGhana()
             appAnalytics.trackAdjust("15dh4q")
             trackEvent("call_to_subscribe", Bundle(), false, true, false)
 
@@ -1001,9 +1001,9 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
 
     fun removeLiveDataObserver() {
         // Removing Resume Observer
-        viewModel.getRecommendedQuest()?.removeObserver(recommendedQuestObserver)
-        viewModel.getResumeQuest()?.removeObserver(resumeQuestObserver)
-        viewModel.getResumeLessons()?.removeObserver(resumeLessonObserver)
+        viewModel.getRecommendedQuests()?.removeObserver(recommendedQuestObserver)
+        viewModel.getDashboardContinueQuest()?.removeObserver(resumeQuestObserver)
+        viewModel.getDashboardResumeLessons()?.removeObserver(resumeLessonObserver)
     }
 
     private fun setRecommendedQuest() {
@@ -1141,7 +1141,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
 
         // The same country and premium condition as the subscribe button decides between "unlock"
         // and "share".
-        if (spHelper.isCountrySupported && !spHelper.isSubscriptionPremium) {
+        if (spHelper.isCountrySupported() && !spHelper.isSubscriptionPremium) {
             binding.tvUnlockPremium.text = getString(R.string.unlock)
             binding.tvUnlockPremium.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
@@ -1177,7 +1177,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
     ) {
         val isPremium = user.premium
         val isNigeria = user.country.country_code == "NG"
-        val isGhana = user.country.isGhana
+        val isGhana = user.country.isGhana()
         var drawable = R.drawable.ic_call
         var canDisplay = true
         val contactText: String

@@ -128,7 +128,7 @@ class ConfirmDetailFragment : BaseFragment() {
         )
 
         view.findViewById<CustomToolbar>(R.id.ctb_confirm_detail).setUp(
-            title = getString(R.string.confirm_details),
+            headingText = getString(R.string.confirm_details),
             leftButtonClick = {
                 if (!requireView().findViewById<GlobalProgressBar>(R.id.gpb_progress_bar).isVisible) {
                     activity?.onBackPressed()
@@ -137,11 +137,11 @@ class ConfirmDetailFragment : BaseFragment() {
         )
 
         view.findViewById<CustomToolbar>(R.id.ctb_confirm_detail).setMargin(
-            top = requireActivity().getStatusBarHeight()
+            topMargin = requireActivity().getStatusBarHeight()
         )
 
         view.findViewById<NestedScrollView>(R.id.nsv_confirm_detail).setMargin(
-            top = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight()
+            topMargin = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight()
         )
         view.findViewById<NestedScrollView>(R.id.nsv_confirm_detail)
             .linkToolbar(
@@ -270,7 +270,7 @@ class ConfirmDetailFragment : BaseFragment() {
 
         view.findViewById<CustomFontButton>(R.id.btn_checkout).setClickListener {
 
-            appAnalytics.trackAdjust(eventToken = "ADJUST_CHECKOUT_EVENT_TOKEN")
+            appAnalytics.trackAdjust(token = "ADJUST_CHECKOUT_EVENT_TOKEN")
 
             // A saved copy is reused only when it equals the current details. Any edit made after
             // the last successful request, including the total recomputed above, sends checkout

@@ -167,7 +167,7 @@ class MobileMoneyOTPFragment : BaseFragment() {
                 udid = getUUID(spHelper),
                 language = getLanguage(),
                 version = getBuildNumberForApi(),
-                token = spHelper.authToken,
+                appToken = spHelper.authToken,
 
                 params = JsonObject().apply {
                     addProperty(MOBILE_PAYMENT_ID, mobilePaymentId)
@@ -185,11 +185,11 @@ class MobileMoneyOTPFragment : BaseFragment() {
                         true
                     )
                 },
-                onFail = {
+                onFailure = {
                     requireView()?.gpb_progress_bar?.stop()
                     addFragment(
                         MobileMoneyStatusFragment.newInstance(
-                            isSuccess = false, message = it),
+                            paymentStatus = false, message = it),
                         true
                     )
                 }

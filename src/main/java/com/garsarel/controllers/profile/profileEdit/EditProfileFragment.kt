@@ -1,5 +1,6 @@
 package com.garsarel.controllers.profile.profileEdit
 
+import com.garsarel.data.db.CountryDataForDropdown.Companion.toCountryDropDown
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -74,7 +75,7 @@ class EditProfileFragment : BaseFragment() {
      * Lazy, so spHelper has been injected before first access.
      */
     private val genderTitles by lazy {
-        spHelper.genderTitles
+        spHelper.getGenderTitles()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,16 +121,16 @@ class EditProfileFragment : BaseFragment() {
             // the loaded name.
             checkParentFullNameValidity()
 
-            bind.ctToolbar.setMargin(marginTop = requireActivity().getStatusBarHeight())
+            bind.ctToolbar.setMargin(topMargin = requireActivity().getStatusBarHeight())
 
             bind.ctToolbar.setUp(
-                titleRes = R.string.edit_profile_toolbar_title,
-                actionTextRes = R.string.save_text,
-                actionTextListener = {
+                headingTextResId = R.string.edit_profile_toolbar_title,
+                menuTextResId = R.string.save_text,
+                onMenuItemClickListener = {
                     //Save all the edited valued for this learner here
                     saveData()
                 },
-                upButtonListener = {
+                onBackButtonClickListener = {
                     onBackPressed()
                 }
             )
@@ -137,7 +138,7 @@ class EditProfileFragment : BaseFragment() {
             // The avatar sits below the status bar, the toolbar and 20dp of space, for example 24
             // + 56 + 20 pixels at those sizes.
             bind.ivAvatar.setMargin(
-                marginTop = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight() + requireActivity().dpToPixel(
+                topMargin = requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight() + requireActivity().dpToPixel(
                     20
                 )
             )
@@ -181,12 +182,10 @@ class EditProfileFragment : BaseFragment() {
 
     private fun fetchSplashConfig() {
         repo.getSplashConfig(
-            fetchOnline = false, isOpenedByShortcut = false, learnerFailedLanding = false,
-            successListener = { response ->
-                dropDownCountries = response.countries?.let { countriesMeta ->
-                    CountryDataForDropdown.toCountryDropDown(
-                        countriesMeta.filter { it.enabled }
-                    ) ?: listOf()
+            shouldHaveStates = false, shouldHaveGrades = false, shouldHaveGradeGroups = false,
+            onSuccess = { response ->
+                dropDownCountries = response?.countries?.let { countriesMeta ->
+                    countriesMeta.filter { it.enabled }.toCountryDropDown()
                 } ?: listOf()
                 spHelper.user?.let { user ->
 
@@ -212,7 +211,7 @@ class EditProfileFragment : BaseFragment() {
                     setCountryInUI(selectedCountry)
                 }
             },
-            errorListener = { errorCode ->
+            onFailure = { errorCode ->
                 showErrorSnackbar(errorCode)
             }
         )
@@ -353,8 +352,7 @@ class EditProfileFragment : BaseFragment() {
     }
 
     private fun checkPhoneValidity() {
-        isParentPhoneValid = isValidPhoneNumber(
-            binding?.edPhoneNumber?.text,
+        isParentPhoneValid = binding?.edPhoneNumber?.text.isValidPhoneNumber(
             phoneNumberUtil,
             selectedCountry?.countryCode ?: ""
         )
@@ -398,27 +396,26 @@ class EditProfileFragment : BaseFragment() {
                     }
                 }
                 repo.updateLearner(
-                    uuid = getUUID(spHelper),
+                    deviceUuid = getUUID(spHelper),
                     language = getLanguage(),
                     appToken = getAppToken(),
                     buildNumber = this.getBuildNumberForApi(),
                     authToken = spHelper.authToken,
-                    learnerId = spHelper.user!!.id,
-                    firstName = bind.cetFirstName.text.toString().trim(),
-                    lastName = bind.cetLastName.text.toString().trim(),
-                    parentFullName = bind.edParentFullName.text.toString().trim(),
-                    parentPhone = getValidPhoneNumber(
-                        bind.edPhoneNumber.text.toString().trim(),
+                    id = spHelper.user!!.id,
+                    firstname = bind.cetFirstName.text.toString().trim(),
+                    lastname = bind.cetLastName.text.toString().trim(),
+                    parentName = bind.edParentFullName.text.toString().trim(),
+                    parentPhone = bind.edPhoneNumber.text.toString().trim().getValidPhoneNumber(
                         phoneNumberUtil,
                         selectedCountry?.countryCode ?: ""
                     ),
                     parentTitle = parentTitle,
-                    selectedCountryCode = selectedCountry?.dialCode,
-                    selectedAvatarFile = selectedAvatarFile,
-                    successListener = { responseMeta, response ->
+                    parentDialingCode = selectedCountry?.dialCode,
+                    file = selectedAvatarFile,
+                    onSuccess = { responseMeta, response ->
                         ViewProfileFragment.isProfileEdited = true
                         DashboardActivity.isAvatarUpdated = true
-                        response.learner?.let {
+                        response?.learner?.let {
                             appAnalytics.logEventAll(
                                 "ul_parent_phone_number",
                                 bundleOf(
@@ -438,7 +435,7 @@ class EditProfileFragment : BaseFragment() {
                             shouldPopBackStack = true
                         }
                     },
-                    errorListener = {
+                    onFailure = {
                         bind.gpbProgressBar.stop()
                         if (handleNoInternetError() == true) {
                             showErrorSnackbar(it)
