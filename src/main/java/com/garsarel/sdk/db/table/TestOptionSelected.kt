@@ -4,6 +4,7 @@ import com.garsarel.sdk.api.response.ResponseTestOptionSelected
 import java.util.UUID
 import kotlinx.serialization.Serializable
 import unnamed.UUIDSerializer
+import unnamed.toUuid
 
 @Serializable
 data class TestOptionSelected(
@@ -21,7 +22,7 @@ data class TestOptionSelected(
         fun List<ResponseTestOptionSelected>.getTestSelectedOption(test_question_served_id: UUID): List<TestOptionSelected> {
             return map {
                 TestOptionSelected(
-                    it.option_id!!,
+                    it.option_id!!.toUuid(),
                     test_question_served_id,
                     it.id
                 )
