@@ -128,7 +128,6 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToLong
 import kotlinx.coroutines.launch
-import org.jetbrains.anko.bundleOf
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -231,47 +230,11 @@ class DashboardActivity : BaseFragmentActivity() {
     /**
      * Each subscribe dialog is built once on first use and the same instance is reused afterwards.
      */
-    private val chatSubscribeDialog by lazy {
-        GenericDialog.newInstance(
-            title = getString(R.string.restricted_access),
-            message = getString(R.string.chat_with_our_ai_tutors),
-            positiveButtonText = getString(R.string.subscribe_now),
-            onDismissAction = {
-                hideKeyboard()
-            },
-            positiveAction = {
-                startActivity(Intent(this, SubscribeActivity::class.java))
-            }
-        )
-    }
+    private val chatSubscribeDialog: GenericDialog get() = chatSubscribeDialogDelegate.value
 
-    private val downloadSubscribeDialog by lazy {
-        GenericDialog.newInstance(
-            title = getString(R.string.restricted_access),
-            message = getString(R.string.unlock_download_lesson__access_to_download_lesson_videos_is_restricted),
-            positiveButtonText = getString(R.string.subscribe_now),
-            onDismissAction = {
-                hideKeyboard()
-            },
-            positiveAction = {
-                startActivity(Intent(this, SubscribeActivity::class.java))
-            }
-        )
-    }
+    private val downloadSubscribeDialog: GenericDialog get() = downloadSubscribeDialogDelegate.value
 
-    internal val emptySubscribeDialog by lazy {
-        GenericDialog.newInstance(
-            title = getString(R.string.oops),
-            message = getString(R.string.subscribe_to_get_all_the_jeje_features_and_download_all_lessons),
-            positiveButtonText = getString(R.string.subscribe_now),
-            onDismissAction = {
-                hideKeyboard()
-            },
-            positiveAction = {
-                startActivity(Intent(this, SubscribeActivity::class.java))
-            }
-        )
-    }
+    internal val emptySubscribeDialog: GenericDialog get() = emptySubscribeDialogDelegate.value
 
     /**
      * -1 marks a value not yet set.
@@ -611,8 +574,8 @@ class DashboardActivity : BaseFragmentActivity() {
      */
     private val chatSubscribeDialogDelegate = lazy {
         GenericDialog.getLockInstance(this, "mathematics_english",
-            message = getString(R.string.chat_subscription_dialog_message),
-            title = getString(R.string.chat_subscription_dialog_title),
+            messagePrompt = getString(R.string.chat_subscription_dialog_message),
+            titlePrompt = getString(R.string.chat_subscription_dialog_title),
             appAnalytics = appAnalytics,
             spHelper = spHelper
         )
@@ -620,10 +583,10 @@ class DashboardActivity : BaseFragmentActivity() {
 
     private val downloadSubscribeDialogDelegate = lazy {
         GenericDialog.getLockInstanceDownloads(
-            context = this,
-            bundle = "mathematics_english",
-            message = getString(com.garsarel.R.string.download_lessons_subscription_dialog_message),
-            title = getString(R.string.download_lessons_subscription_dialog_title),
+            activity = this,
+            subjectThemeKey = "mathematics_english",
+            messagePrompt = getString(com.garsarel.R.string.download_lessons_subscription_dialog_message),
+            titlePrompt = getString(R.string.download_lessons_subscription_dialog_title),
             appAnalytics = appAnalytics,
             spHelper = spHelper,
         )
@@ -631,8 +594,8 @@ class DashboardActivity : BaseFragmentActivity() {
 
     private val emptySubscribeDialogDelegate = lazy {
         GenericDialog.getLockInstance(this, "mathematics_english",
-            message = getString(R.string.chat_subscribe_error),
-            title = getString(R.string.bundle_exhausted),
+            messagePrompt = getString(R.string.chat_subscribe_error),
+            titlePrompt = getString(R.string.bundle_exhausted),
             spHelper = spHelper)
     }
 
@@ -995,7 +958,7 @@ class DashboardActivity : BaseFragmentActivity() {
 
         chatSubscribeDialog.setNegativeButton(
             R.string.cancel,
-            listener = { if (chatSubscribeDialog.isVisible) chatSubscribeDialog.dismiss() },
+            callback = { if (chatSubscribeDialog.isVisible) chatSubscribeDialog.dismiss() },
         )
 
         if (dashboardViewModel.isPremiumSubscriptionValidForUser()) {
@@ -1135,7 +1098,7 @@ class DashboardActivity : BaseFragmentActivity() {
                 startActivity(intent)
             }
             shouldGoToTest -> {
-                getAndOpenTest(deepLinkChapterId)
+                getAndOpenTest(deepLinkChapterId!!)
             }
             selectedGrade.id != deepLinkGradeId && hasDeepLinkContent -> {
                 repo.getGradeAndTestPreps(
@@ -1162,10 +1125,10 @@ class DashboardActivity : BaseFragmentActivity() {
                 getAndPlayLessonVideo(deepLinkLessonId)
             }
             selectedGrade.id == deepLinkGradeId && deepLinkQuestId != -1L -> {
-                getAndOpenQuest(deepLinkChapterId)
+                getAndOpenQuest(deepLinkChapterId!!)
             }
             selectedGrade.id == deepLinkGradeId && deepLinkChapterId != -1L -> {
-                getAndOpenTest(deepLinkChapterId)
+                getAndOpenTest(deepLinkChapterId!!)
             }
 
             // Premium users following a subscription link land on the dashboard with no redirect.
@@ -1345,12 +1308,12 @@ class DashboardActivity : BaseFragmentActivity() {
                 val uiQuestToResume = repo.fetchUiQuestToResume(questId)
                 hasFinishedDeepLinkAction = true
                 dashboardViewModel.getChapterToBeResumed(
-                    uiQuestToResume.subjectId,
-                    uiQuestToResume.uiQuest.subject_theme_key,
-                    uiQuestToResume.subjectName,
+                    uiQuestToResume!!.subjectId,
+                    uiQuestToResume!!.uiQuest.subject_theme_key,
+                    uiQuestToResume!!.subjectName,
                     spHelper.user?.grade?.id ?: -1,
-                    uiQuestToResume.uiQuest.chapter_id,
-                    uiQuestToResume.uiQuest.id,
+                    uiQuestToResume!!.uiQuest.chapter_id,
+                    uiQuestToResume!!.uiQuest.id,
                     spHelper.user?.country?.id ?: -1,
                     getBuildNumberForApi(this@DashboardActivity)
                 )
@@ -1367,8 +1330,8 @@ class DashboardActivity : BaseFragmentActivity() {
                     TestActivity.newIntent(
                         this@DashboardActivity,
                         chapterId,
-                        chapterEntity.name,
-                        chapterEntity.subjectThemeKey
+                        chapterEntity!!.name,
+                        chapterEntity!!.subjectThemeKey
                     )
                 )
             }
@@ -1488,7 +1451,7 @@ class DashboardActivity : BaseFragmentActivity() {
             }
         }
 
-        dashboardViewModel.validateToken.observe(this) {
+        dashboardViewModel.getValidateToken().observe(this) {
             val data = it.data
             val fromOnCreate = data?.fromOnCreate
             when (it.state) {
@@ -1567,7 +1530,7 @@ class DashboardActivity : BaseFragmentActivity() {
             }
         }
 
-        dashboardViewModel.tableGradeTokenLiveData.observe(this) { result ->
+        dashboardViewModel.getTableGradeTokenLiveData().observe(this) { result ->
             when (result.state) {
                 ResponseState.SUCCESS -> {
                     gradeConfigToken?.sd_card_serial_id?.let { sdCardSerialId ->
@@ -1664,7 +1627,7 @@ class DashboardActivity : BaseFragmentActivity() {
                 }
             }
         }
-        dashboardViewModel.downloadAllProgressData.observe(this) { result ->
+        dashboardViewModel.getDownloadAllProgressData().observe(this) { result ->
             result.data?.let { data ->
                 val gradeId = result.data?.gradeId
                 when (result.state) {
@@ -1690,7 +1653,7 @@ class DashboardActivity : BaseFragmentActivity() {
                 }
             }
         }
-        dashboardViewModel.getGradeConfigToken.observe(this) { result ->
+        dashboardViewModel.getGetGradeConfigToken().observe(this) { result ->
             result.data?.let { response ->
                 when (result.state) {
                     ResponseState.SUCCESS -> {
@@ -1722,7 +1685,7 @@ class DashboardActivity : BaseFragmentActivity() {
             checkLearnerGradeGroupChangedOrNot(it)
         }
 
-        dashboardViewModel.learnerGradeGroupId.observe(this) {
+        dashboardViewModel.getLearnerGradeGroupId().observe(this) {
             // The dashboard is rebuilt only when a previous group id is known and differs from the
             // new one. With no known id, the update counts as unchanged. currentGradeGroupId is
             // not updated here.
@@ -2527,7 +2490,7 @@ class DashboardActivity : BaseFragmentActivity() {
                 getBuildNumberForApi(this),
                 spHelper.authToken,
                 selectedId,
-                it.subscription_id,
+                it!!.subscription_id,
                 CardLinkResponseHandler(selectedId, sdCardUniqueId, this, showCardReadDialog, usbUniqueId),
                 failCallback
             )
@@ -2808,7 +2771,7 @@ class DashboardActivity : BaseFragmentActivity() {
             R.string.internal_sd_card
         )
             .setIcon(R.drawable.ic_multiple_sd)
-            .setUniqueIds(sdCardUniqueId, usbUniqueId)
+            .setUniqueIds(sdCardUniqueId.orEmpty(), usbUniqueId.orEmpty())
             .apply {
                 setIsShowing = {}
                 hideQuitButton(dataStreamOptionDialog.hideQuitTv)     // send previous data's value
@@ -2951,7 +2914,7 @@ class DashboardActivity : BaseFragmentActivity() {
                     getAndOpenQuest(deepLinkQuestId) // Open this quest
                 }
                 deepLinkChapterId != -1L -> {
-                    getAndOpenTest(deepLinkChapterId)
+                    getAndOpenTest(deepLinkChapterId!!)
                 }
             }
 
@@ -3134,7 +3097,7 @@ class DashboardActivity : BaseFragmentActivity() {
         workManager.enqueue(workRequest)
 
         // The request id is kept on the view model so the work can be looked up later.
-        dashboardViewModel.decryptionWorkRequestId = workRequest.id
+        dashboardViewModel.setDecryptionWorkRequestId(workRequest.id)
     }
 
     internal fun checkAndRequestStoragePermission() {

@@ -55,11 +55,11 @@ import com.garsarel.util.communicationManager.SdCardCommunicationManager
 import com.garsarel.util.communicationManager.UsbCommunicationManager
 import com.garsarel.util.extensions.getAppToken
 import com.garsarel.util.extensions.getBuildNumberForApi
-import com.garsarel.util.extensions.getHeight
+import com.garsarel.util.extensions.height
 import com.garsarel.util.extensions.getLanguage
 import com.garsarel.util.extensions.getToolBarHeight
 import com.garsarel.util.extensions.getUUID
-import com.garsarel.util.extensions.getWidth
+import com.garsarel.util.extensions.width
 import com.garsarel.util.extensions.hideInstantly
 import com.garsarel.util.extensions.showInstantly
 import com.garsarel.util.extensions.toIntColor
@@ -76,11 +76,6 @@ class SubjectActivity : BaseFragmentActivity() {
     internal var currentScale = 1f
 
     private var canShowUsbAttachDialog = false
-
-    /** As in DashboardActivity: a dialog on screen (true) turns the USB attach dialog off. */
-    internal fun setShowUsbAttachDialog(visibility: Boolean) {
-        canShowUsbAttachDialog = !visibility
-    }
 
     @Inject
     lateinit var spHelper: SPHelper
@@ -200,7 +195,7 @@ class SubjectActivity : BaseFragmentActivity() {
         // reverses the 1 to 1.5 zoom in 200 ms.
         ScaleAnimation(
             1.5f, 1f, 1.5f, 1f,
-            0, (getWidth() / 2).toFloat(), 0, (getHeight() / 2).toFloat()
+            0, (width / 2).toFloat(), 0, (height / 2).toFloat()
         ).apply {
             duration = 200
             interpolator = LinearInterpolator()
@@ -294,7 +289,7 @@ class SubjectActivity : BaseFragmentActivity() {
             R.string.external_dongle,
             R.string.internal_sd_card
         ).setIcon(R.drawable.ic_multiple_sd)
-            .setUniqueIds(sdCardUniqueId, usbUniqueId)
+            .setUniqueIds(sdCardUniqueId.orEmpty(), usbUniqueId.orEmpty())
             .apply {
                 setIsShowing = { setShowUsbAttachDialog(it) }
                 // The quit button and cancelability follow the main options dialog, so a forced
@@ -565,9 +560,9 @@ class SubjectActivity : BaseFragmentActivity() {
                     { listOfSd ->
                         if (listOfSd.isNotEmpty()) {
                             val sdCard = listOfSd.first()
-                            if (sdCard.self_assigned != true) {
+                            if (sdCard!!.self_assigned != true) {
                                 gradeConfigToken = null //To discard the previously recovered GradeConfigToken
-                                deleteGradeConfigToken(sdUniqueId, isOnline, showCardReadDialog, sdCard)
+                                deleteGradeConfigToken(sdUniqueId, isOnline, showCardReadDialog, sdCard!!)
                             } else
                                 readDataFromSd(sdUniqueId, isOnline, showCardReadDialog)
                         }
@@ -878,7 +873,7 @@ class SubjectActivity : BaseFragmentActivity() {
      * While one of the data dialogs is showing, the USB attach dialog is suppressed. It is allowed
      * again when that dialog hides.
      */
-    private fun setShowUsbAttachDialog(isSaveUsbAttachedState: Boolean) {
+    internal fun setShowUsbAttachDialog(isSaveUsbAttachedState: Boolean) {
         canShowUsbAttachDialog = !isSaveUsbAttachedState
     }
 
@@ -1107,7 +1102,7 @@ class SubjectActivity : BaseFragmentActivity() {
             showWrongCardDetectedDialog()
         }
         repo.getActiveSubscription(spHelper.user!!.id, gradeAndTestPreps.grade.id, {
-            val subModelId = it.subscription_id
+            val subModelId = it!!.subscription_id
             repo.linkUniqueId(getAppToken(), getUUID(spHelper), getLanguage(), getBuildNumberForApi(), spHelper.authToken, selectedId, subModelId, {
                 getPathAndGradeContent(false, showCardReadDialog)
             }, onFailure)

@@ -140,7 +140,7 @@ class DownloadedChapterFragment :
                 val adapter = downloadedChapters[index]
 
                 resumeDownloadsIfAny(
-                    questId = adapter.questId,
+                    questId = adapter.questId.toLong(),
                     questName = adapter.questName,
                     lessons = adapter.items
                 )
@@ -235,7 +235,7 @@ class DownloadedChapterFragment :
             setDownloadState(it)
         }
         downloadChapterViewModel.uiLessonLiveData.observe(viewLifecycleOwner) {
-            openVideoPlayer(it)
+            openVideoPlayer(it!!)
         }
         downloadChapterViewModel.questStateLiveData.observe(viewLifecycleOwner) {
             updateQuestState(it)
