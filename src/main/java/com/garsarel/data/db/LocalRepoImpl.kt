@@ -2420,12 +2420,12 @@ class LocalRepoImpl @Inject constructor(
         return dao.fetchQuestForLessonId(lessonId)
     }
 
-    override suspend fun fetchLesson(lessonId: Long): LessonEntity {
-        return dao.fetchLesson(lessonId)!!
+    override suspend fun fetchLesson(lessonId: Long): LessonEntity? {
+        return dao.fetchLesson(lessonId)
     }
 
-    override suspend fun fetchSubjectId(subjectThemeKey: String): Long {
-        return dao.fetchSubjectId(subjectThemeKey)!!
+    override suspend fun fetchSubjectId(subjectThemeKey: String): Long? {
+        return dao.fetchSubjectId(subjectThemeKey)
     }
 
     override suspend fun fetchUiLesson(lessonId: Long): UiLesson? {
@@ -2520,8 +2520,8 @@ class LocalRepoImpl @Inject constructor(
 
     override suspend fun getGradeAndSerialId(gradeId: Long) = dao.getGradeTokenSerialId(gradeId)
 
-    override suspend fun getChapterLearningState(subjectId: Long, learnerId: Long, gradeId: Long): ContinueRecommendedQuest {
-        return dao.getRecommendedQuest(subjectId, learnerId, gradeId)!!
+    override suspend fun getChapterLearningState(subjectId: Long, learnerId: Long, gradeId: Long): ContinueRecommendedQuest? {
+        return dao.getRecommendedQuest(subjectId, learnerId, gradeId)
     }
 
     override suspend fun getChapterCountForSubject(subjectId: Long): Int {
@@ -2580,16 +2580,16 @@ class LocalRepoImpl @Inject constructor(
             questId = questId,
             lessonId = lessonId,
             progress = progress,
-            filePath = filePath ?: "",
+            filePath = filePath,
             isFromBulkDownload = isChapterDownload,
             status = downloadStatus,
             downloadId = downloadId,
             isActionInitiatedFromChapter = isActionInitiatedInChapter,
-            folderPath = folderPath ?: "",
-            directoryName = directoryName ?: "",
+            folderPath = folderPath,
+            directoryName = directoryName,
             downloadGroupStatus = downloadGroupStatus,
             downloadAction = downloadAction,
-            timeStamp = timeStamp ?: "",
+            timeStamp = timeStamp,
             isAlreadyDownloaded = isAlreadyDownloaded,
             downloadingTrackingStatus = downloadingTrackingStatus,
             pausedTrackingStatus = pauseTrackingStatus,
@@ -2618,7 +2618,7 @@ class LocalRepoImpl @Inject constructor(
                 subjectId,
                 chapterId,
                 downloadAction,
-                myDownloads ?: MyDownloads.None,
+                myDownloads,
                 questId,
                 lessonId = lessonId
             )
@@ -2645,7 +2645,7 @@ class LocalRepoImpl @Inject constructor(
                 subjectId,
                 chapterId,
                 downloadAction,
-                myDownloads ?: MyDownloads.None,
+                myDownloads,
                 questId,
                 lessonId = lessonId
             )
@@ -2661,7 +2661,7 @@ class LocalRepoImpl @Inject constructor(
                     subjectId,
                     chapterId,
                     downloadAction,
-                    myDownloads ?: MyDownloads.None,
+                    myDownloads,
                     questId,
                     lessonId = lessonId
                 )
@@ -2685,7 +2685,7 @@ class LocalRepoImpl @Inject constructor(
                 subjectId,
                 chapterId,
                 downloadAction,
-                myDownloads ?: MyDownloads.None,
+                myDownloads,
                 questId,
                 lessonId = lessonId
             )

@@ -39,6 +39,8 @@ class Store {
     val appMessages = HashMap<Long, ArrayList<J>>()
     val notifications = HashMap<Long, ArrayList<J>>()
     val liveRegistrations = HashMap<Long, LinkedHashSet<Long>>()
+    /** Live lessons each learner spent a free pass on. */
+    val passesUsed = HashMap<Long, HashSet<Long>>()
     val moduleRegistrations = HashMap<Long, LinkedHashSet<Long>>()
     /** Answers checked per learner: "test:ID" / "exam:ID" / "practice:ID" -> question id -> chosen option ids. */
     val answers = HashMap<Long, HashMap<String, LinkedHashMap<Long, List<Long>>>>()
@@ -52,6 +54,8 @@ class Store {
     val feedback = ArrayList<J>()
     val calls = ArrayList<J>()
     val events = ArrayList<Any?>()
+    /** Text messages sent, by phone number (digits only). */
+    val outbox = HashMap<String, ArrayList<String>>()
     /** Tokens of the other services: ask token / mock exam token -> learner; live token -> (learner, live lesson). */
     val askTokens = HashMap<String, Long>()
     val mockTokens = HashMap<String, Long>()
@@ -100,7 +104,7 @@ class Store {
      * A URL path that opens [file] in a lesson's folder `lessons/[video]/` for [minutes]. Expiry and
      * signature stand in the path, so the manifest's relative segment URLs carry them too.
      */
-    fun signedPath(video: String, file: String = "package/Manifest.mpd", minutes: Long = 60): String {
+    fun signedPath(video: String, file: String = "package/Manifest.mpd", minutes: Long = 24 * 60): String {
         val exp = Instant.now().plus(minutes, ChronoUnit.MINUTES).epochSecond
         return "/files/s/$exp/${sign("lessons/$video", exp)}/lessons/$video/$file"
     }

@@ -187,7 +187,7 @@ class ShippingAddressFragment : BaseFragment() {
 
         requireView().ctb_ship_address.setUp(
             headingText = getString(R.string.shipping_address),
-            onBackPress = {
+            onBackButtonClickListener = {
                 clearCurrentFocus()
                 if (!requireView().gpb_progress_bar.isVisible) {
                     activity?.onBackPressed()
@@ -363,7 +363,7 @@ class ShippingAddressFragment : BaseFragment() {
             address,
             { _, learnerResponse ->
                 // The most recently created address is the one just saved
-                val selectedAddress = learnerResponse.learner?.addresses?.maxByOrNull {
+                val selectedAddress = learnerResponse!!.learner?.addresses?.maxByOrNull {
                     it.created_at!!
                 }
                 // The address returned by the server replaces both the detail's address and
