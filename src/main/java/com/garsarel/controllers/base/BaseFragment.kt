@@ -1,5 +1,6 @@
 package com.garsarel.controllers.base
 
+import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -7,12 +8,14 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.garsarel.GarsaRelApp
 import com.garsarel.util.AppAnalytics
 import com.garsarel.util.LocaleManager
+import com.garsarel.util.TakePictureWithProvider
 import com.garsarel.util.extensions.FragmentTransactionType
 import com.garsarel.util.extensions.fragmentTransaction
 import com.garsarel.util.extensions.hideKeyboard
@@ -52,6 +55,35 @@ abstract class BaseFragment : Fragment() {
      * Flag to handle finish operation
      */
     var toFinish: Boolean = false
+
+    /** A picked or taken picture goes to [uri]; none (cancelled) finishes the host when [toFinish]. */
+    private fun onPictureResult(picture: Uri?) {
+        if (picture != null) uri?.invoke(picture)
+        else if (toFinish) activity?.finish()
+    }
+
+    private val cameraLauncher = registerForActivityResult(TakePictureWithProvider()) { onPictureResult(it) }
+
+    private val contentLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { onPictureResult(it) }
+
+    /**
+     * Lets the learner take a photo with the camera or, with [includeDocument], pick an image or
+     * document from the device; the result goes to [onLoadUri], a failure to start to
+     * [onErrorMessage].
+     */
+    fun takePicture(onLoadUri: (Uri) -> Unit, onErrorMessage: (String) -> Unit, includeDocument: Boolean = true) {
+        uri = onLoadUri
+        error = onErrorMessage
+        try {
+            if (includeDocument) contentLauncher.launch("*/*") else cameraLauncher.launch(null)
+        } catch (e: ActivityNotFoundException) {
+            error?.invoke(e.message ?: "Something went wrong, please retry")
+        }
+    }
+
+    /** A photo from the camera: [success] gets it, [failure] a failure to start. */
+    fun takePicture(success: (Uri) -> Unit, failure: (String) -> Unit) =
+        takePicture(onLoadUri = success, onErrorMessage = failure, includeDocument = false)
 
     abstract fun inject()
 
