@@ -842,7 +842,12 @@ abstract class BaseActivity : AppCompatActivity() {
      * Check if a dialog is already visible on the UI, as showing a dialog
      * on top of another dialog can result in exceptions
      */
-    private fun hasOpenedDialogs() = supportFragmentManager.fragments.any { fragment ->
+    /**
+     * Set by screens whose own (non-fragment) dialogs are showing, so the USB dialog waits too.
+     */
+    var dialogBeingShown = false
+
+    private fun hasOpenedDialogs() = dialogBeingShown || supportFragmentManager.fragments.any { fragment ->
         fragment is DialogFragment && fragment.isVisible
     }
 
