@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.garsarel.util.extensions.dpToPixel
 import com.garsarel.R
 import com.garsarel.GarsaRelApp
 import com.garsarel.controllers.askQuestion.typeQuestion.TypeQuestionActivity
@@ -59,7 +60,7 @@ class ChooseSubjectActivity : BaseActivity() {
                         .fetchSubjects(it.country.id.toInt(), it.grade.id.toInt())
                         .filter { subject -> subject.scopes.contains("chat_subject") }
                         .map { subject ->
-                            UiSubject(repo.fetchTheme(subject.subjectThemeKey), subject)
+                            UiSubject(repo.fetchTheme(subject.subjectThemeKey)!!, subject)
                         }
 
                 // An empty result, including when every subject was filtered out, is reported as a

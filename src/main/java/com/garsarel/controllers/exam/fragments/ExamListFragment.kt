@@ -123,11 +123,11 @@ class ExamListFragment : BaseFragment() {
     }
 
 
-    private fun getThemeCallback(subjectThemeKey: String, callback: (Theme?) -> Unit) {
+    private fun getThemeCallback(subjectThemeKey: String, callback: (Theme) -> Unit) {
         // The theme is fetched inside lifecycleScope, so the callback is not invoked if the
         // fragment's lifecycle is destroyed before fetchTheme returns.
         lifecycleScope.launch {
-            callback(repo.fetchTheme(subjectThemeKey))
+            callback(repo.fetchTheme(subjectThemeKey)!!)
         }
     }
 
