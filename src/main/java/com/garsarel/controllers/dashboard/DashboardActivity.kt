@@ -819,8 +819,8 @@ class DashboardActivity : BaseFragmentActivity() {
 
         GenericDialog.newInstance().apply {
             setImage(R.drawable.ic_lock)
-            title = unAuthorizedLiveLessonTitle
-            message = unAuthorizedLiveLessonMessage
+            setTitle(unAuthorizedLiveLessonTitle)
+            setMessage(unAuthorizedLiveLessonMessage)
             // The subscribe button only closes the dialog.
             setPositiveButton(R.string.subscribe_now, R.drawable.bg_btn_complete) {
                 dismiss()
@@ -1243,22 +1243,7 @@ class DashboardActivity : BaseFragmentActivity() {
         }
     }
 
-    internal val unAuthorizedLiveLessonDialog by lazy {
-        GenericDialog.newInstance(
-            DialogMessage.WATCH_LIVE_LESSONS.text.replace(
-                " %s",
-                ""
-            ), R.string.got_it, null, callback = object : DialogCallback {
-                override fun onOkCallback(returnValue: Int) {
-
-                }
-
-                override fun onCancelCallback() {
-
-                }
-
-            })
-    }
+    internal val unAuthorizedLiveLessonDialog: GenericDialog get() = unAuthorizedLiveLessonDialogDelegate.value
 
     private fun getVideoDeletionFrequencyState(frequency: Int) {
         downloadSettingsViewModel.clearDueVideos(frequency)
