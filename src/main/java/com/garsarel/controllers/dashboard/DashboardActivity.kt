@@ -55,8 +55,6 @@ import com.garsarel.controllers.dashboard.dialogs.StoragePermissionPreviewDialog
 import com.garsarel.controllers.dashboard.dialogs.SubscriptionReminderDialog
 import com.garsarel.controllers.dashboard.home.ChapterToResume
 import com.garsarel.controllers.dashboard.home.HomeFragment
-import com.garsarel.controllers.dialogs.DialogCallback
-import com.garsarel.controllers.dialogs.DialogMessage
 import com.garsarel.controllers.dialogs.GenericDialog
 import com.garsarel.controllers.exam.ExamActivity
 import com.garsarel.controllers.learningAnalysis.LearningAnalysisActivity2
