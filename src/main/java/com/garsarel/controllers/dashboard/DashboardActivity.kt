@@ -2300,7 +2300,7 @@ class DashboardActivity : BaseFragmentActivity() {
      */
     internal fun iterateUsbDevices(
         shouldRequestPermission: Boolean,
-        iterator: Iterator<MutableMap.MutableEntry<String, UsbDevice>>,
+        iterator: Iterator<Map.Entry<String, UsbDevice>>,
         function: (Boolean) -> Unit,
     ) {
         if (iterator.hasNext()) {

@@ -34,7 +34,7 @@ internal class ResumeLessonObserver(private val fragment: HomeFragment) : Observ
                 // that line up.
                 fragment.recentlyWatchedAdapter?.let { adapter ->
                     val themes = it.map { uiLesson ->
-                        fragment.repo.fetchTheme(uiLesson.subject_theme_key)
+                        fragment.repo.fetchTheme(uiLesson.subject_theme_key)!!
                     }
                     adapter.setList(it, themes)
                 }

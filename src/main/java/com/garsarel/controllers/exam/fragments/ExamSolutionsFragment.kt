@@ -172,7 +172,7 @@ class ExamSolutionsFragment : BaseFragment() {
 
     private fun getThemeCallback(subjectThemeKey: String, callback: (theme: Theme) -> Unit) {
         lifecycleScope.launch {
-            callback(repo.fetchTheme(subjectThemeKey))
+            callback(repo.fetchTheme(subjectThemeKey)!!)
         }
     }
 
