@@ -60,7 +60,7 @@ class ExamListFragment : BaseFragment() {
         if (groupPosition == onExpandListener.expandIndex) {
             onExpandListener.expandIndex = -1
         }
-        waecModels[groupPosition].expanded = false
+        waecModels[groupPosition].isExpanded = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
