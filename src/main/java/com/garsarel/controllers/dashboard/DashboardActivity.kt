@@ -55,8 +55,6 @@ import com.garsarel.controllers.dashboard.dialogs.StoragePermissionPreviewDialog
 import com.garsarel.controllers.dashboard.dialogs.SubscriptionReminderDialog
 import com.garsarel.controllers.dashboard.home.ChapterToResume
 import com.garsarel.controllers.dashboard.home.HomeFragment
-import com.garsarel.controllers.dialogs.DialogCallback
-import com.garsarel.controllers.dialogs.DialogMessage
 import com.garsarel.controllers.dialogs.GenericDialog
 import com.garsarel.controllers.exam.ExamActivity
 import com.garsarel.controllers.learningAnalysis.LearningAnalysisActivity2
@@ -819,8 +817,8 @@ class DashboardActivity : BaseFragmentActivity() {
 
         GenericDialog.newInstance().apply {
             setImage(R.drawable.ic_lock)
-            title = unAuthorizedLiveLessonTitle
-            message = unAuthorizedLiveLessonMessage
+            setTitle(unAuthorizedLiveLessonTitle)
+            setMessage(unAuthorizedLiveLessonMessage)
             // The subscribe button only closes the dialog.
             setPositiveButton(R.string.subscribe_now, R.drawable.bg_btn_complete) {
                 dismiss()
@@ -1243,22 +1241,7 @@ class DashboardActivity : BaseFragmentActivity() {
         }
     }
 
-    internal val unAuthorizedLiveLessonDialog by lazy {
-        GenericDialog.newInstance(
-            DialogMessage.WATCH_LIVE_LESSONS.text.replace(
-                " %s",
-                ""
-            ), R.string.got_it, null, callback = object : DialogCallback {
-                override fun onOkCallback(returnValue: Int) {
-
-                }
-
-                override fun onCancelCallback() {
-
-                }
-
-            })
-    }
+    internal val unAuthorizedLiveLessonDialog: GenericDialog get() = unAuthorizedLiveLessonDialogDelegate.value
 
     private fun getVideoDeletionFrequencyState(frequency: Int) {
         downloadSettingsViewModel.clearDueVideos(frequency)
@@ -2317,7 +2300,7 @@ class DashboardActivity : BaseFragmentActivity() {
      */
     internal fun iterateUsbDevices(
         shouldRequestPermission: Boolean,
-        iterator: Iterator<MutableMap.MutableEntry<String, UsbDevice>>,
+        iterator: Iterator<Map.Entry<String, UsbDevice>>,
         function: (Boolean) -> Unit,
     ) {
         if (iterator.hasNext()) {
