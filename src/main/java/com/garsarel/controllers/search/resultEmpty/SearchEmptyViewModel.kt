@@ -93,7 +93,7 @@ class SearchEmptyViewModel @Inject constructor(repo: Repo) :
                 subjectId,
                 subjectThemeKey,
                 subjectName,
-                toChapterBundle(chapter, questId),
+                chapter.toChapterBundle(questId),
             )
         }
     }
