@@ -159,7 +159,7 @@ class ChapterFragment: BaseFragmentViewBinding<FragmentChapterBinding>(FragmentC
         } }
         // parseColor throws IllegalArgumentException if the theme color string cannot be parsed.
         val primaryColor = Color.parseColor(mainViewModel.currentTheme.colorPrimary)
-        binding?.questTab?.select?.background?.apply { overrideColor(this, primaryColor) }
+        binding?.questTab?.select?.background?.apply { overrideColor(primaryColor) }
     }
 
     private fun initOnClickListeners() {
