@@ -304,7 +304,7 @@ class HighlightsFragment: BaseFragment() {
      */
     private fun resumeTab() {
         if(resumeTestTab) {
-            mainViewModel.setChapterResumed(true)
+            mainViewModel.resumeQuestCallback()
             requireActivity().supportFragmentManager.beginTransaction()
                 .remove(this@HighlightsFragment).commit()
         } else {

@@ -172,7 +172,7 @@ class InstructionFragment : BaseFragment() {
      */
     private fun resumeTab() {
         if (resumeTestTab) {
-            mainViewModel.setChapterResumed(true)
+            mainViewModel.resumeQuestCallback()
             requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
         } else {
             popStackIfPossible(this)
