@@ -12,7 +12,7 @@ internal class OpenSubjectFilter(
     override fun invoke() {
         // Ensure the "all subjects" entry is the first option in the filter
         CompleteSubject(
-            icon = R.drawable.ic_all_subjects
+            localIcon = R.drawable.ic_all_subjects
         ).let { allSubjects ->
             if (!fragment.subjects.contains(allSubjects)) {
                 // This changes fragment.subjects itself, so the entry stays after the dialog
