@@ -49,7 +49,7 @@ class LiveLessonEndViewModel @Inject constructor(private val repo: Repo) : ViewM
     fun getLiveLessonDetail(id: Long): Job = viewModelScope.launch {
         // LOADING is published before the request, so observers see it first. viewModelScope runs
         // on the main thread, which setting value requires.
-        _liveLessonDetail.value = Response(null, null, ResponseState.LOADING)
+        _liveLessonDetail.value = Response(state = ResponseState.LOADING)
         _liveLessonDetail.value = convertGetLiveLessonDetailForEventToSuspend(id)
     }
 

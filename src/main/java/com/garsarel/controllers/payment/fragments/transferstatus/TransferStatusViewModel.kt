@@ -31,7 +31,7 @@ class TransferStatusViewModel  @Inject constructor(
     ) {
         // Set synchronously so observers see LOADING before the request starts; assigning value
         // requires the main thread.
-        _sendBankInfoLiveData.value = Response(null, null, ResponseState.LOADING)
+        _sendBankInfoLiveData.value = Response(state = ResponseState.LOADING)
         viewModelScope.launch {
             // The repository result replaces LOADING. If the ViewModel is cleared first,
             // viewModelScope cancels this coroutine and nothing is posted.
