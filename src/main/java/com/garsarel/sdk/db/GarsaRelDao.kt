@@ -115,6 +115,7 @@ import unnamed.ExamQuestionItem
 import unnamed.ExamServedHighlight
 import unnamed.ExamSolutions
 import unnamed.GradeSummary
+import unnamed.LessonDao
 import unnamed.LessonFlow
 import unnamed.LiveLesson
 import unnamed.LiveLessonDetail
@@ -145,7 +146,7 @@ import unnamed.ci6
  * key.
  */
 @Dao
-interface GarsaRelDao: SubjectCleaner, BaseDao {
+interface GarsaRelDao: SubjectCleaner, BaseDao, LessonDao {
     /**
      * REPLACE lets the same elements be inserted again and overwrite the stored rows instead of
      * failing.

@@ -20,6 +20,7 @@ import com.google.firebase.perf.metrics.Trace
 import com.garsarel.R
 import com.garsarel.sdk.api.response.DecryptionKeys
 import com.garsarel.sdk.api.response.PreloadedLessonData
+import com.garsarel.util.encryption.EncryptionUtil
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -36,7 +37,6 @@ import timber.log.Timber
 import javax.crypto.Cipher
 import unnamed.CryptoInputStream
 import unnamed.CryptoOutputStream
-import unnamed.EncryptionUtil
 import unnamed.LessonDao
 import unnamed.createNotificationChannel
 
@@ -207,9 +207,9 @@ class DecryptionWorker(
             val videoTrace = Firebase.performance.newTrace("videoDecryption")
 
             val cipher: Cipher = decryptionCipherChannel.tryReceive().getOrNull() ?: encryptionUtil.createDecryptionCipher(
-                decryptionKeys
+                com.garsarel.data.api.response.DecryptionKeys(decryptionKeys.masterKey, decryptionKeys.initializationVector)
             )
-            val encryptionCipher: Cipher = encryptionCipherChannel.tryReceive().getOrNull() ?: encryptionUtil.createEncryptionCipher(
+            val encryptionCipher: Cipher = encryptionCipherChannel.tryReceive().getOrNull() ?: encryptionUtil.createDeviceEncryptionCipher(
                 applicationContext
             )
             try {
@@ -225,7 +225,7 @@ class DecryptionWorker(
                     // Instrument the error in Firebase
                     allVideoTrace.incrementMetric("videoDecryptionFailed", 1)
                     // Mark the lesson as having failed decryption
-                    dao.setHasLessonFailedDecryption(preloadedVideo.id)
+                    dao.setHasLessonFailedDecryption(preloadedVideo.id.toLong())
 
                 } else {
                     // Proceed to decrypt and save the data if the inputStream is not null
@@ -282,7 +282,7 @@ class DecryptionWorker(
 
                     allVideoTrace.incrementMetric("videoDecrypted", 1)
                     // Mark the lesson as encrypted
-                    dao.setIsLessonEncrypted(preloadedVideo.id)
+                    dao.setIsLessonEncrypted(preloadedVideo.id.toLong())
                 }
 
 
@@ -293,7 +293,7 @@ class DecryptionWorker(
 
                 allVideoTrace.incrementMetric("videoDecryptionFailed", 1)
                 // Mark the lesson as having failed decryption
-                dao.setHasLessonFailedDecryption(preloadedVideo.id)
+                dao.setHasLessonFailedDecryption(preloadedVideo.id.toLong())
             } finally {
                 // Return the cipher back to its respective channel
                 encryptionCipherChannel.trySend(encryptionCipher)
