@@ -1,10 +1,14 @@
 package com.garsarel.home.ui.decryption.di
 
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.WorkInfo
 import com.garsarel.home.data.premium.PremiumSubscriptionManager
+import com.garsarel.sdk.api.response.PreloadedLessonData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -65,4 +69,18 @@ class DecryptionViewModel(private val appContext: Context,
             }
         }
     }
+
+    /** Whether the learner may use the preloaded content (a premium plan). */
+    val isUserPremium: Boolean
+        get() = premiumSubscriptionManager.isPremiumUser
+
+    /** The decryption work's progress, once one has been started. */
+    val workInfo: Flow<WorkInfo?> = manager.workInfoFlow
+
+    /** Reads the preloaded content from the folder behind [uri] and stores its grades' lessons. */
+    suspend fun initializeLocalContent(uri: Uri): List<PreloadedLessonData>? = manager.setupLocalContent(uri)
+
+    /** Starts (or keeps) the work that re-encrypts the preloaded videos of that folder. */
+    suspend fun startDecryptionWorker(preloadedContentFolderPath: String) =
+        manager.startDecryptionWorker(preloadedContentFolderPath)
 }

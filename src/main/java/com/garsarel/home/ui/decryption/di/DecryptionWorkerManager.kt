@@ -11,9 +11,13 @@ import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.garsarel.home.ui.decryption.worker.DecryptionWorker
+import com.garsarel.provider.FetchPreloadedJsonState
+import com.garsarel.provider.PreloadedJsonFileProvider
+import com.garsarel.provider.ReadJsonFileState
 import com.garsarel.sdk.api.GarsaRelApi
 import com.garsarel.sdk.api.response.DecryptionKeys
 import com.garsarel.sdk.api.response.PreloadedGrade
+import com.garsarel.sdk.api.response.PreloadedLessonData
 import com.garsarel.sdk.sp.PreferenceHelper
 import java.io.File
 import java.util.UUID
@@ -60,7 +64,7 @@ class DecryptionWorkerManager(
         return result.data
     }
 
-    suspend fun setupLocalContent(uri: Uri): List<PreloadedGrade>? {
+    suspend fun setupLocalContent(uri: Uri): List<PreloadedLessonData>? {
         val preloadedGrades = retrieveJsonFile(uri)
         preloadedGrades?.let { grades ->
             val jsonString = json.encodeToString(grades)
@@ -74,7 +78,7 @@ class DecryptionWorkerManager(
     suspend fun retrieveJsonFile(uri: Uri): List<PreloadedGrade>? {
         var hasJsonFile = false
         try {
-            val myExternalFile = File("${preloadedJsonFileProvider.context.getFilesDir()}/garsaRelPreloadedData/preloaded_content.json")
+            val myExternalFile = File("${context.filesDir}/garsaRelPreloadedData/preloaded_content.json")
             if (myExternalFile.exists() && myExternalFile.length() > 0) {
                 hasJsonFile = true
             }
@@ -87,14 +91,14 @@ class DecryptionWorkerManager(
         // empty.
         if (!hasJsonFile) {
             val decryptionKeys = retrieveDecryptionKeys()
-            preloadedJsonFileProvider.decryptPreloadedContent(uri, decryptionKeys)
+            decryptPreloadedContent(uri, decryptionKeys)
         }
-        var fileContents = preloadedJsonFileProvider.readPreloadedContent()
+        var fileContents = readPreloadedContent()
         // A null read gets one more decryption; a second null makes the method return null.
         if (fileContents == null) {
             val decryptionKeys = retrieveDecryptionKeys()
-            preloadedJsonFileProvider.decryptPreloadedContent(uri, decryptionKeys)
-            fileContents = preloadedJsonFileProvider.readPreloadedContent()
+            decryptPreloadedContent(uri, decryptionKeys)
+            fileContents = readPreloadedContent()
         }
         if (fileContents == null) return null
 
@@ -103,7 +107,7 @@ class DecryptionWorkerManager(
         } catch (e: Exception) {
             Timber.e(e, "Error parsing preloaded content, attempting reload $fileContents")
             val decryptionKeys = retrieveDecryptionKeys()
-            val success = preloadedJsonFileProvider.decryptPreloadedContent(uri, decryptionKeys)
+            val success = decryptPreloadedContent(uri, decryptionKeys)
             if (success) {
                 Timber.d("reloaded successfully")
                 // A successful re-decryption restarts the whole read and parse. A failed one
@@ -144,7 +148,7 @@ class DecryptionWorkerManager(
                 // swallowed, so the request keeps its own new random id.
                 val previousWorkInfo = workManager.value.getWorkInfoById(previousId).get(5, TimeUnit.SECONDS)
                 when {
-                    previousWorkInfo.state == WorkInfo.State.FAILED -> {
+                    previousWorkInfo?.state == WorkInfo.State.FAILED -> {
                         // A failed run is cancelled and replaced by a request with a new id.
                         workManager.value.cancelWorkById(previousId)
                     }
@@ -165,4 +169,18 @@ class DecryptionWorkerManager(
         (decryptionWorkRequestHandler as PreferenceHelper).preferences.putString("encryption_work_id", workRequest.id.toString())
         encryptionWorkId.value = workRequest.id
     }
+
+    /**
+     * Decrypts the preloaded content's JSON file from the folder behind [uri] into the app's files
+     * (the provider's fetchJsonFile); true when it was written.
+     */
+    private fun decryptPreloadedContent(uri: Uri, keys: DecryptionKeys): Boolean =
+        preloadedJsonFileProvider.fetchJsonFile(
+            uri.toString(),
+            com.garsarel.data.api.response.DecryptionKeys(keys.masterKey, keys.initializationVector),
+        ) is FetchPreloadedJsonState.Success
+
+    /** The decrypted JSON file's text, or null when it can't be read. */
+    private fun readPreloadedContent(): String? =
+        (preloadedJsonFileProvider.readJsonFile() as? ReadJsonFileState.Success)?.jsonFile
 }
