@@ -30,7 +30,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.garsarel.R
-import com.garsarel.home.ui.widgets.HomeScreenDecryptionProgress
 import com.garsarel.home.ui.widgets.HomeScreenPracticeExamsBanner
 import com.garsarel.home.ui.widgets.HomeScreenSearchField
 import com.garsarel.home.ui.widgets.HomeScreenStickyHeader
@@ -90,9 +89,8 @@ private fun LiveLessonRow(lesson: LiveLesson, onClick: () -> Unit) {
 }
 
 /**
- * The home tab: header with the grade (a grade can be chosen), search, the preloaded content's
- * decryption, the grade's subjects, its live classes, the practice exams banner, and the
- * free-trial note when the trial is ending.
+ * The home tab: header with the grade (a grade can be chosen), search, the grade's subjects, its
+ * live classes, the practice exams banner, and the free-trial note when the trial is ending.
  */
 @Composable
 internal fun HomeTabScreen(
@@ -135,8 +133,6 @@ internal fun HomeTabScreen(
             }
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
                 HomeScreenSearchField(isDisabled = state.isOffline, onClick = onSearchClick)
-                // The pending action of the preloaded content: decrypting it onto the device.
-                HomeScreenDecryptionProgress()
                 HomeScreenSubjectsList(subjects = state.subjects, onSubjectItemClick = onSubjectClick)
                 TextButton(onClick = {
                     onAction(HomeScreenAction.LiveClassesCardClickAction)
