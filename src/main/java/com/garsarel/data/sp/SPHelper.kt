@@ -146,7 +146,7 @@ class SPHelper
     }
 
     fun getSelectedCountry(): String {
-        return localStorage.readString(SELECTED_COUNTRY, Commons.getSystem_country_code())
+        return localStorage.readString(SELECTED_COUNTRY, Commons.system_country_code)
     }
 
     // Falls back to the selected country when the user's country is not known
@@ -993,7 +993,7 @@ class SPHelper
         set(value) = setIsLiveClassEnabled(value)
     var showLiveLessonRegisterCount: Boolean
         @JvmName("showLiveLessonRegisterCountValue") get() = showLiveLessonRegisterCount()
-        set(value) = setShowLiveLessonRegisterCount(value)
+        @JvmName("showLiveLessonRegisterCountSet") set(value) = setShowLiveLessonRegisterCount(value)
     val lastAppSession: Long @JvmName("lastAppSessionValue") get() = getLastAppSession()
     val subscriptionStatus: String @JvmName("subscriptionStatusValue") get() = getSubscriptionStatus()
     val selectedCountryName: String? @JvmName("selectedCountryNameValue") get() = getSelectedCountryName()

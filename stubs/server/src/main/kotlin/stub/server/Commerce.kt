@@ -16,7 +16,8 @@ private fun StubServer.planJson(p: JsonObject): J {
     for (k in listOf("amount_usd", "amount_ngn", "amount_ghs", "amount_lrd", "amount_sll", "amount_gmd", "amount_gbp", "amount_kes", "amount_ugx",
         "amount_zar", "streaming_only_amount_ngn", "streaming_only_amount_usd", "streaming_only_amount_ghs", "original_amount_ngn",
         "original_amount_ghs", "original_amount_usd", "discount_renewal_amount_ngn", "discount_renewal_amount_ghs", "discount_renewal_amount_usd"))
-        m[k] = (m[k] as? Number)?.toDouble() ?: (if (k.startsWith("original_")) m["amount_" + k.substringAfterLast('_')] else 0.0)
+        m[k] = (m[k] as? Number)?.toDouble()
+            ?: (if (k.startsWith("original_")) (m["amount_" + k.substringAfterLast('_')] as? Number)?.toDouble() else null) ?: 0.0
     val start = Instant.now().truncatedTo(ChronoUnit.DAYS)
     m.putIfAbsent("start_date", start.toString())
     m.putIfAbsent("end_date", start.plus((p.l("duration_in_days") ?: 30), ChronoUnit.DAYS).toString())
@@ -56,6 +57,10 @@ private fun StubServer.newTransaction(s: Session, req: Req, mode: String): J {
     store.transactions[t["reference"] as String] = t
     return t
 }
+
+/** The transaction, if one of the account's learners made it. */
+private fun own(s: Session, t: J?): J =
+    t?.takeIf { it["learner_id"] in s.account.learnerIds } ?: throw ApiError(404, "Transaction not found.")
 
 private fun StubServer.settle(s: Session, t: J?): Boolean {
     val paid = paidFor(s)
@@ -119,7 +124,7 @@ fun StubServer.paymentRoutes(r: Router) {
         val mobile = req.p("mobile_number") ?: req.p("mobile") ?: s.account.mobile
         val code = store.digits(6)
         store.otps["pay:" + t["id"]] = Otp(code, Instant.now().plus(10, ChronoUnit.MINUTES))
-        log("[SMS to $mobile] Your mobile money payment code is $code.")
+        text("SMS", mobile, "Your mobile money payment code is $code.")
         ok(base("Enter the code sent to your phone", "id" to t["id"], "mobile_number" to mobile, "status_action" to "otp",
             "status_message" to "pending", "transaction" to t))
     }
@@ -127,7 +132,7 @@ fun StubServer.paymentRoutes(r: Router) {
     r.post("/api/v1/checkout/mobile_payments/otp") { req ->
         val s = auth(req)
         val id = req.long("mobile_payment_id") ?: req.long("id") ?: throw ApiError(422, "The mobile payment id field is required.")
-        val t = store.transactions.values.firstOrNull { it["id"] == id } ?: throw ApiError(404, "Payment not found.")
+        val t = store.transactions.values.firstOrNull { it["id"] == id && it["learner_id"] in s.account.learnerIds } ?: throw ApiError(404, "Payment not found.")
         val otp = store.otps["pay:$id"]
         if (otp == null || otp.code != req.need("otp").trim()) throw ApiError(422, "Invalid OTP.")
         store.otps.remove("pay:$id")
@@ -156,7 +161,7 @@ fun StubServer.paymentRoutes(r: Router) {
 
     r.post("/api/v1/checkout/call_request") { req ->
         val s = auth(req)
-        val c = o("id" to store.id(), "subscription_id" to req.long("subscription_id"), "learner_id" to (req.long("learner_id") ?: learnerOf(s)["id"]))
+        val c = o("id" to store.id(), "subscription_id" to req.long("subscription_id"), "learner_id" to (req.long("learner_id")?.takeIf { it in s.account.learnerIds } ?: learnerOf(s)["id"]))
         store.calls += c
         log("[call request] learner ${c["learner_id"]} asks for a call about subscription ${c["subscription_id"]}")
         ok(base("We will call you", "call_request" to c))
@@ -165,7 +170,7 @@ fun StubServer.paymentRoutes(r: Router) {
     r.post("/api/v1/checkout/home_visit_request") { req ->
         val s = auth(req)
         val p = req.all()
-        val learner = req.long("learner_id") ?: (learnerOf(s)["id"] as Long)
+        val learner = req.long("learner_id")?.takeIf { it in s.account.learnerIds } ?: (learnerOf(s)["id"] as Long)
         val addr = o("id" to store.id(), "address_line_1" to p["address_line_1"], "address_line_2" to p["address_line_2"], "landmark" to p["landmark"],
             "city_id" to req.long("city_id"), "state_id" to req.long("state_id"), "country_id" to req.long("country_id"), "learner_id" to learner,
             "type" to "home_visit", "zipcode" to p["zipcode"], "fullname" to p["fullname"], "phone" to p["phone"], "created_at" to Store.now())
@@ -178,7 +183,7 @@ fun StubServer.paymentRoutes(r: Router) {
         val s = auth(req); val l = learnerOf(s)
         val sub = subscriptionOf(s, req.long("subscription_id"))
         val t = newTransaction(s, req, "payment_link")
-        log("[SMS to ${req.p("dialing_code") ?: ""}${req.p("mobile") ?: ""}] Pay for your GarsaRel plan: $baseUrl/pay/${t["reference"]}")
+        text("SMS", (req.p("dialing_code") ?: "") + (req.p("mobile") ?: ""), "Pay for your GarsaRel plan: $baseUrl/pay/${t["reference"]}")
         ok(base("Payment link sent", "payment_link" to o("id" to t["id"], "email" to req.p("email"), "mobile" to req.p("mobile"),
             "dialing_code" to req.p("dialing_code"), "uuid" to t["reference"], "link" to "$baseUrl/pay/${t["reference"]}",
             "expires_at" to Instant.now().plus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString(),
@@ -193,7 +198,7 @@ fun StubServer.paymentRoutes(r: Router) {
 
     r.post("/api/v2/checkout/transaction/response") { req ->
         val s = auth(req)
-        val t = store.transactions[req.p("reference") ?: req.p("tx_ref")] ?: throw ApiError(404, "Transaction not found.")
+        val t = own(s, store.transactions[req.p("reference") ?: req.p("tx_ref")])
         val paid = settle(s, t)
         ok(o("status" to (if (paid) "success" else "failed"), "data" to if (paid) "Payment confirmed" else "Payment not received"),
             if (paid) "Payment confirmed" else "Payment not received")
@@ -208,7 +213,7 @@ fun StubServer.paymentRoutes(r: Router) {
     r.post("/api/v2/checkout/bank/notification") { req ->
         val s = auth(req)
         val banks = content.root.arr("banks").joinToString("; ") { "${it.s("bank_name")} ${it.s("account_number")} (${it.s("account_name")})" }
-        log("[SMS to ${s.account.dialing}${s.account.mobile}] Pay into: $banks. Reference: ${req.p("reference") ?: learnerOf(s)["profile_id"]}")
+        text("SMS", s.account.dialing + s.account.mobile, "Pay into: $banks. Reference: ${req.p("reference") ?: learnerOf(s)["profile_id"]}")
         ok(o("status" to "success", "description" to "Bank details sent by SMS", "message" to "Bank details sent by SMS"))
     }
 
@@ -219,7 +224,7 @@ fun StubServer.paymentRoutes(r: Router) {
     }
     r.post("/api/v1/checkout/transaction/okra/complete") { req ->
         val s = auth(req)
-        val t = store.transactions[req.p("reference")] ?: throw ApiError(404, "Transaction not found.")
+        val t = own(s, store.transactions[req.p("reference")])
         val paid = settle(s, t)
         ok(o("okra_transaction" to J(t).apply { put("instalment", null) }), if (paid) "Payment confirmed" else "Payment not received")
     }
@@ -227,7 +232,9 @@ fun StubServer.paymentRoutes(r: Router) {
     r.post("/api/v1/checkout/transaction/scratch_card") { req ->
         val s = auth(req)
         val t = newTransaction(s, req, "scratch_card")
-        if (settle(s, t)) base("Scratch card accepted") else base("Invalid scratch card PIN.").apply { put("status", "error") }
+        // BaseResponse<BaseDataImpl> for the sdk, util.Response<BaseDataImpl> (data, description, state) for Retrofit
+        if (settle(s, t)) ok(base("Scratch card accepted")).apply { put("description", "Scratch card accepted"); put("state", "SUCCESS") }
+        else declined("Invalid scratch card PIN.").apply { put("description", "Invalid scratch card PIN."); put("state", "ERROR") }
     }
 
     // chat bundles (tutor chats bought in packs)
@@ -247,7 +254,7 @@ fun StubServer.paymentRoutes(r: Router) {
     }
     r.post("/api/v2/checkout/bundles/transaction/complete") { req ->
         val s = auth(req)
-        val t = store.transactions[req.p("reference")] ?: store.transactions.values.firstOrNull { it["id"] == req.long("id") } ?: throw ApiError(404, "Transaction not found.")
+        val t = own(s, store.transactions[req.p("reference")] ?: store.transactions.values.firstOrNull { it["id"] == req.long("id") })
         if (!settle(s, t)) throw ApiError(402, "Payment not received.")
         // a paid bundle adds its chats to the learner's bundle (Learner.bundle.no_of_sessions)
         val bs = store.subscriptions[t["bundle_subscription_id"]]
@@ -334,9 +341,11 @@ private fun StubServer.liveLesson(req: Req): JsonObject {
 private fun StubServer.mayJoin(s: Session, l: JsonObject, spend: Boolean): Boolean {
     if (paidFor(s) || l.b("free")) return true
     val learner = learnerOf(s)
+    val used = store.passesUsed.getOrPut(learner["id"] as Long) { HashSet() }
+    if (l.l("id") in used) return true
     val passes = (learner["live_lesson_free_passes"] as Number).toInt()
     if (passes <= 0) return false
-    if (spend) learner["live_lesson_free_passes"] = passes - 1
+    if (spend) { learner["live_lesson_free_passes"] = passes - 1; used += l.l("id")!! }
     return true
 }
 

@@ -28,6 +28,18 @@ class StubServer private constructor(val content: Content) {
 
     fun log(msg: String) = println("[stub ${LocalTime.now().withNano(0)}] $msg")
 
+    /** Sends a text message: it goes to the log and to the phone's outbox (what the phone would show). */
+    fun text(channel: String, phone: String, message: String) {
+        store.outbox.getOrPut(phone.filter { it.isDigit() }) { ArrayList() } += message
+        log("[$channel to $phone] $message")
+    }
+
+    /** The text messages sent to [phone] (any format: +234..., 234..., digits), oldest first. */
+    fun messagesTo(phone: String): List<String> = synchronized(store) {
+        val digits = phone.filter { it.isDigit() }
+        store.outbox.entries.filter { (k, _) -> k == digits || k.endsWith(digits.trimStart('0')) }.flatMap { it.value }
+    }
+
     private fun listen(port: Int) {
         fileRoutes(router)
         accountRoutes(router)
@@ -86,6 +98,12 @@ class StubServer private constructor(val content: Content) {
     fun ok(data: Any?, message: String = "Success", shouldSubscribe: Boolean? = null) =
         o("message" to message, "status" to "success", "should_subscribe" to shouldSubscribe, "data" to data)
 
+    /**
+     * [data] in a BaseResponse inside the envelope that is both a BaseResponse (sdk) and the app's
+     * util.Response (data, description, state) that some Retrofit calls declare.
+     */
+    fun wrapped(data: Any?, message: String) = ok(ok(data, message), message).apply { put("description", message); put("state", "SUCCESS") }
+
     /** A refused payment: both the envelope and its BaseData say "error". */
     fun declined(message: String, vararg fields: Pair<String, Any?>) =
         o("message" to message, "status" to "error", "should_subscribe" to true, "data" to base(message, *fields).apply { put("status", "error") })
@@ -102,7 +120,9 @@ class StubServer private constructor(val content: Content) {
      * [header]; a request whose [queryName] already carries it gets 304 with no body.
      */
     fun versioned(req: Req, queryName: String, header: String, body: Any?): Res {
-        val token = Store.hex(java.security.MessageDigest.getInstance("SHA-256").digest(gson.toJson(body).toByteArray())).take(32)
+        // signed URLs change with their expiry; the token follows the content only
+        val text = gson.toJson(body).replace(Regex("/files/s/\\d+/[0-9a-f]+/"), "/files/s/")
+        val token = Store.hex(java.security.MessageDigest.getInstance("SHA-256").digest(text.toByteArray())).take(32)
         if (req.query[queryName] == token) return Res(304, null, headers = mapOf(header to token))
         return Res(200, body, headers = mapOf(header to token))
     }
@@ -134,6 +154,7 @@ object Main {
     @JvmStatic
     fun main(args: Array<String>) {
         val port = args.firstOrNull()?.toIntOrNull() ?: 8080
-        StubServer.start(port, args.getOrNull(1) ?: System.getProperty("stub.content"))
+        val s = StubServer.start(port, args.getOrNull(1) ?: System.getProperty("stub.content"))
+        s.log("base URLs: main API, tutor, sdk, mock exams, preloading ${s.baseUrl}; ask and IP location ${s.baseUrl}/; files from ${Files.dir}")
     }
 }

@@ -36,12 +36,14 @@ class StubServerTest {
     }
 
     private fun otpFromLog(): String = Regex("code is (\\d{6})").findAll(out.toString()).last().groupValues[1]
+    private fun otpTo(phone: String): String = Regex("code is (\\d{6})").find(server.messagesTo(phone).last())!!.groupValues[1]
 
     /** New number: OTP, learner, password; returns the token. */
     private fun signUp(mobile: String): String {
         assertEquals("create_account", call("POST", "/api/v1/resolve_account_status", "mobile=$mobile&dialing_code=%2B234", form = true).second["data"].asJsonObject["account_status"].asString)
         assertEquals(200, call("POST", "/api/v1/send_otp", "mobile=$mobile&dialing_code=%2B234", form = true, nonce = true).first)
-        val (code, login) = call("POST", "/api/v1/verify_otp", "mobile=$mobile&dialing_code=%2B234&otp=${otpFromLog()}", form = true, nonce = true)
+        assertEquals(otpFromLog(), otpTo("+234$mobile"))
+        val (code, login) = call("POST", "/api/v1/verify_otp", "mobile=$mobile&dialing_code=%2B234&otp=${otpTo(mobile)}", form = true, nonce = true)
         assertEquals(200, code)
         val token = login["data"].asJsonObject["auth_token"].asString
         val (c2, learner) = call("POST", "/api/v1/learners", "firstname=Ngozi&lastname=Eze&country_id=1&grade_id=7&password=secret12", token, form = true)
@@ -51,7 +53,11 @@ class StubServerTest {
     }
 
     @Test fun otpLoginAndTokens() {
+        // what a new install asks before anyone signs in
+        assertEquals(200, call("GET", "/api/v1/appconfig?api_config_token=").first)
+        assertEquals("NG", call("GET", "/json").second["countryCode"].asString)
         val token = signUp("8012345678")
+        assertEquals("success", call("GET", "/api/v2/content/subjects?country_id=1&grade_id=7", token = token).second["status"].asString)
         assertEquals(200, call("POST", "/api/v1/login/validate", token = token).first)
         assertEquals("login", call("POST", "/api/v1/resolve_account_status", "{\"mobile\":\"8012345678\",\"dialing_code\":\"+234\"}").second["data"].asJsonObject["account_status"].asString)
         // password login gives a new token; a wrong password is refused
@@ -111,6 +117,15 @@ class StubServerTest {
         assertEquals(2, JsonParser.parseString(askCall("GET", "/api/chat/$conv").body()).asJsonObject["chatData"].asJsonArray.size())
         assertEquals(200, askCall("DELETE", "/api/chat/$conv").statusCode())
         assertEquals(404, askCall("GET", "/api/chat/$conv").statusCode())
+    }
+
+    @Test fun lessonFilesOnlyThroughSignedUrls() {
+        val token = signUp("8055555555")
+        Files.put("lessons/lesson501/package/Manifest.mpd", "<MPD/>".toByteArray())
+        val url = call("GET", "/api/v3/content/highResVideo/501", token = token).second["data"].asString
+        assertEquals(200, http.send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofString()).statusCode())
+        assertEquals(403, call("GET", "/files/lessons/lesson501/package/Manifest.mpd").first)
+        assertEquals(403, call("GET", "/api/v3/content/highResVideo/502", token = token).first) // not free, not paid
     }
 
     @Test fun unpaidUnlessTestSetsPaid() {

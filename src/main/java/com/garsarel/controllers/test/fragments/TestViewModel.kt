@@ -61,12 +61,12 @@ class TestViewModel @Inject constructor(private val spHelper: SPHelper, private 
                     // just leaves hasBeenTested unset.
                     if (res.state == ResponseState.SUCCESS) {
                         analysisMap[t.id] = res.data!!.data
-                        return@map UiTest(t, chapter.subjectThemeKey, repo.fetchQuestionCountForChapterTestId(t.id)).apply {
+                        return@map UiTest(t, chapter!!.subjectThemeKey, repo.fetchQuestionCountForChapterTestId(t.id)).apply {
                             hasBeenTested = true
                         }
                     }
 
-                    UiTest(t, chapter.subjectThemeKey, repo.fetchQuestionCountForChapterTestId(t.id))
+                    UiTest(t, chapter!!.subjectThemeKey, repo.fetchQuestionCountForChapterTestId(t.id))
                 }
 
                 emit(UiState.Success(result))
@@ -80,7 +80,7 @@ class TestViewModel @Inject constructor(private val spHelper: SPHelper, private 
         emit(UiState.Loading)
 
         // repo must be a LocalRepo at runtime, or this cast throws ClassCastException.
-        val result = (repo as LocalRepo).fetchQuestionsForParentId(parentId = chapterTestId.toInt()).map {
+        val result = (repo as LocalRepo).fetchQuestionsForParentId(chapterTestId = chapterTestId.toInt()).map {
             UiQuestion(it, repo.fetchOptions(it.id, "test"))
         }
 
@@ -106,7 +106,7 @@ class TestViewModel @Inject constructor(private val spHelper: SPHelper, private 
         if (response.state == ResponseState.SUCCESS) {
             response.data!!.data.answers.forEach { answer ->
                 uiQuestions.find { it.id == answer.question_id }!!.apply {
-                    correct = answer.is_correct
+                    isCorrect = answer.is_correct
                     explanation = answer.explanation
 
                     answer.options.forEach { option ->
@@ -179,7 +179,7 @@ class TestViewModel @Inject constructor(private val spHelper: SPHelper, private 
 
         appAnalytics.logEventAll("ul_test_started", bundleOf("screen_name" to "TestListFragment",
                 "test_id" to uiTest.id, "test_name" to uiTest.name,
-                "subject_id" to subject.id, "subject_name" to subject.name,
-                "chapter_id" to chapter.id, "chapter_name" to chapter.name))
+                "subject_id" to subject!!.id, "subject_name" to subject!!.name,
+                "chapter_id" to chapter!!.id, "chapter_name" to chapter!!.name))
     }
 }
