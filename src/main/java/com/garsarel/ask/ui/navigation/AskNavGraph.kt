@@ -3,6 +3,7 @@ package com.garsarel.ask.ui.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -45,7 +46,9 @@ fun NavGraphBuilder.askNavGraph(
                     viewModel.sendMessage(cameraResult.first, viewModel.chatSubject, cameraResult.second, false)
                 }
             }
-            LaunchedEffect(Unit) { viewModel.loadConversation(null, null) }
+            // A new chat: no conversation and no subject yet, set before the chat screen reads them,
+            // once for this entry (not again on coming back from the camera).
+            rememberSaveable { viewModel.loadConversation(null, null); true }
             ChatScreen(navController, onNavigateToActivity, viewModel)
         }
         composable("chat?subject={subject}&conversationId={conversationId}") { entry ->

@@ -212,6 +212,8 @@ class ChatViewModel(
     fun loadConversation(conversationId: String?, chatSubject: String?) {
         this.conversationId = conversationId
         this.chatSubject = chatSubject ?: ""
+        // A new chat (no id) starts without the messages of the chat shown before it.
+        if (conversationId == null) _chatMessages.value = emptyList()
 
         conversationId?.let {
             _isChatLoading.value = true
