@@ -155,7 +155,8 @@ internal object CameraScreens {
                     CameraEffectType.ImageLoaded, CameraEffectType.ResetCapture -> isBusy = false
                     CameraEffectType.ShowImageError, CameraEffectType.ShowCropError, CameraEffectType.ShowUploadError -> {
                         isBusy = false
-                        snackbarHostState.showSnackbar(errorText)
+                        // Shown aside, so the effects that follow are not held up while it shows.
+                        scope.launch { snackbarHostState.showSnackbar(errorText) }
                     }
                     is CameraEffectType.ShowImageChatAnswer -> onResult(effect.text, effect.imageId)
                     null -> Unit
