@@ -14,6 +14,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -87,6 +88,10 @@ internal fun ChatScreen(
     var subject by remember { mutableStateOf(viewModel.chatSubject) }
     val mathematics = stringResource(R.string.mathematics)
     LaunchedEffect(Unit) { viewModel.loadProfanities() }
+    // Leaving a chat that has a conversation reports it closed, with its messages.
+    DisposableEffect(viewModel) {
+        onDispose { viewModel.conversationId?.let { viewModel.logChatClosed(it, viewModel.chatMessages.value) } }
+    }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             // A new chat starts with the choice of its subject.
