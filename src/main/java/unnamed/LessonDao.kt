@@ -1,21 +1,7 @@
 package unnamed
 
-import com.garsarel.sdk.api.response.PreloadedLessonData
-
 /**
- * The preloaded lessons' reads and marks that the decryption worker uses; the sdk's GarsaRelDao
- * implements them (its `override`s of these six).
+ * The DAO as the decryption worker uses it (the preloaded lessons' reads and their encryption
+ * marks): the sdk's BaseDao, which GarsaRelDao implements.
  */
-interface LessonDao {
-    fun getAllPreloadedLessons(): List<PreloadedLessonData>
-
-    fun getUnEncryptedPreloadedLessons(): List<PreloadedLessonData>
-
-    fun getEncryptedPreloadedLessons(): List<PreloadedLessonData>
-
-    fun getFailedEncryptedVideos(): List<PreloadedLessonData>
-
-    fun setIsLessonEncrypted(lessonId: Long)
-
-    fun setHasLessonFailedDecryption(lessonId: Long)
-}
+typealias LessonDao = BaseDao

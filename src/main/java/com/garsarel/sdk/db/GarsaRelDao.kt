@@ -115,7 +115,6 @@ import unnamed.ExamQuestionItem
 import unnamed.ExamServedHighlight
 import unnamed.ExamSolutions
 import unnamed.GradeSummary
-import unnamed.LessonDao
 import unnamed.LessonFlow
 import unnamed.LiveLesson
 import unnamed.LiveLessonDetail
@@ -146,7 +145,7 @@ import unnamed.ci6
  * key.
  */
 @Dao
-interface GarsaRelDao: SubjectCleaner, BaseDao, LessonDao {
+interface GarsaRelDao: SubjectCleaner, BaseDao {
     /**
      * REPLACE lets the same elements be inserted again and overwrite the stored rows instead of
      * failing.
