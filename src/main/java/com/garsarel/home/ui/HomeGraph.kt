@@ -23,8 +23,8 @@ sealed class Destination(val route: String) {
  * The home tab ("home_screen"). Its view model is the one the classes screen finds too when both
  * sit in one graph. Offline, the parts that need the network open the offline note instead.
  * Search, notifications, subjects, practice exams and subscribing are activities; the live
- * classes are a tab-like switch ([onNavigatePopUpTo]). A learner the server has logged out is sent to
- * "Logout".
+ * classes are a tab-like switch ([onNavigatePopUpTo]). A learner the server has logged out is
+ * sent to "Logout".
  */
 fun NavGraphBuilder.homeNavGraph(
     navController: NavHostController,
@@ -44,7 +44,8 @@ fun NavGraphBuilder.homeNavGraph(
         LaunchedEffect(state.isLoggedOut) {
             if (state.isLoggedOut) onNavigateToActivity("Logout", emptyMap())
         }
-        val onlineOnly: (() -> Unit) -> () -> Unit = { action -> { if (state.isOffline) onOfflineItemClick() else action() } }
+        val onlineOnly: (() -> Unit) -> () -> Unit =
+            { action -> { if (state.isOffline) onOfflineItemClick() else action() } }
         HomeTabScreen(
             state = state,
             onAction = viewModel::onAction,
