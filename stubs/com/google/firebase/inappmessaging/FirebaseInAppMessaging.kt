@@ -6,9 +6,9 @@ class FirebaseInAppMessaging private constructor() {
     fun triggerEvent(eventName: String) {}
 
     companion object {
-        private val instance by lazy { FirebaseInAppMessaging() }
+        private val shared by lazy { FirebaseInAppMessaging() }
 
         @JvmStatic
-        fun getInstance(): FirebaseInAppMessaging = instance
+        fun getInstance(): FirebaseInAppMessaging = shared
     }
 }

@@ -28,9 +28,9 @@ class FirebaseRemoteConfig private constructor() {
     fun getLong(key: String): Long = getString(key).toLongOrNull() ?: 0L
 
     companion object {
-        private val instance by lazy { FirebaseRemoteConfig() }
+        private val shared by lazy { FirebaseRemoteConfig() }
 
         @JvmStatic
-        fun getInstance(): FirebaseRemoteConfig = instance
+        fun getInstance(): FirebaseRemoteConfig = shared
     }
 }
