@@ -6,14 +6,18 @@ import android.os.Parcelable
 import com.garsarel.data.api.response.Plan
 import com.garsarel.data.api.response.instalment
 import com.garsarel.data.api.response.plan
+import com.garsarel.data.api.response.Grade
 import com.garsarel.data.db.GarsaRelPlans
+import com.garsarel.data.db.GradeAndTestPreps
+import com.garsarel.data.db.table.TableTestPreps
+import com.tonyodev.fetch2.Status
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The hand-written Parcelables carry plans, tests, exams and downloads from screen to screen. */
+/** The hand-written Parcelables carry plans, tests, exams, downloads and grades from screen to screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ParcelRoundTripTest {
@@ -55,5 +59,16 @@ class ParcelRoundTripTest {
         val lesson = LessonDetailUIModel(5, 6, "Cells", "url", "cc", 2, "thumb", "about", "/d/6.mp4", "/e/6", true)
         val state = LessonDownloadState(lesson, true, "Biology quest")
         assertEquals(state, state.roundTrip(LessonDownloadState.CREATOR))
+        val chapter = ChapterOngoingProgress(40, Status.DOWNLOADING, 2, 5, "/d/chapter")
+        assertEquals(chapter, chapter.roundTrip(ChapterOngoingProgress.CREATOR))
+    }
+
+    @Test
+    fun classSwitchEntriesKeepTheirTestPrep() {
+        val grade = Grade(6, "SS3", "Senior 3", "SS3", "2024")
+        for (prep in listOf(TableTestPreps(10, "WAEC", "waec", "SS3"), null)) {
+            val entry = GradeAndTestPreps(prep, grade).roundTrip(GradeAndTestPreps.CREATOR)
+            assertEquals(prep to grade, entry.tableTestPreps to entry.grade)
+        }
     }
 }
