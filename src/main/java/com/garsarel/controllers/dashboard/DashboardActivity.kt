@@ -219,10 +219,10 @@ class DashboardActivity : BaseFragmentActivity() {
     private var validateTokenCOunt = 0
 
     /**
-     * Restricts the grade list to coding-based grades when the coding school button is pressed.
+     * The drawer's coding school entry shows the coding school banner.
      */
-    private val codingSchoolButtonCallback = {
-        showOnlyCodingBasedGrades()
+    private val codingSchoolButtonCallback: () -> Unit = {
+        binding.codingSchoolLayoutBanner.root.showInstantly()
     }
 
     /**
@@ -241,195 +241,71 @@ class DashboardActivity : BaseFragmentActivity() {
 
     private var appSessionTime: Long = -1L
 
-    private val navListItem by lazy {
-        listOf(
-            NavItemUiModel(
-                nameResource = R.string.home,
-                iconResource = R.drawable.ic_home_v2,
-                onClickListener = {
-
-                }
-            ),
-            NavItemUiModel(
-                nameResource = R.string.expressions,
-                iconResource = R.drawable.ic_expressions_v2,
-                onClickListener = {
-                    // TODO expressions here
-                }
-            ),
-            NavItemUiModel(
-                nameResource = R.string.chat,
-                iconResource = R.drawable.ic_chat_v2,
-                onClickListener = {
-                    navigateToChat()
-                }
-            ),
-            NavItemUiModel(
-                nameResource = R.string.settings,
-                iconResource = R.drawable.ic_menu_settings,
-                onClickListener = {
-                    startActivity(Intent(this, SettingsActivity::class.java))
-                }
-            ),
-            NavItemUiModel(
-                nameResource = R.string.title_media,
-                iconResource = R.drawable.ic_media,
-                onClickListener = {
-                    startActivity(Intent(this, GalleryActivity::class.java))
-                }
-            ),
-            NavItemUiModel(
-                nameResource = R.string.sign_out,
-                iconResource = R.drawable.ic_sign_out_garsarel,
-                onClickListener = {
-                    logOut(
-                        dao = dao,
-                        repo = repo
-                    )
-                }
-            )
-        )
-    }
+    private val navListItem get() = navListItemDelegate.value
 
     /* INJECTION FOR NOTIFICATIONS */
-    // for deep links
-    private val deepLinkLessonId by lazy { intent.extras?.getLong(DEEP_LINK_LESSON_ID) ?: 0L }
+    // for deep links: each value is read once from the launch intent by its delegate below
+    private val deepLinkLessonId get() = deepLinkLessonIdDelegate.value
 
-    /**
-     * The value is 0L when the whole extras bundle is absent, and Bundle.getLong also gives 0L for
-     * a missing key, so both cases look the same.
-     */
-    private val deepLinkQuestId by lazy { intent.extras?.getLong(DEEP_LINK_QUEST_ID) ?: 0L }
+    private val deepLinkQuestId get() = deepLinkQuestIdDelegate.value
 
-    private val deepLinkChapterId: Long? by lazy {
-        intent?.extras?.getLong(EXTRA_CHAPTER_ID)?.takeIf { it != 0L }
-    }
+    private val deepLinkChapterId get() = deepLinkChapterIdDelegate.value
 
-    private val deepLinkGradeId: Int? by lazy {
-        intent?.extras?.getInt(EXTRA_GRADE_ID)?.takeIf { it != 0 }
-    }
+    private val deepLinkGradeId get() = deepLinkGradeIdDelegate.value
 
-    /**
-     * Each intent-backed value is read on first access and then cached by lazy. A later
-     * replacement of the activity's intent does not change these values.
-     */
-    private val shouldGoToExams by lazy { intent.getBooleanExtra(Constants.EXTRA_GO_TO_EXAMS, false) }
+    private val shouldGoToExams get() = shouldGoToExamsDelegate.value
 
-    private val shouldGoToTest: Boolean? by lazy {
-        // When EXTRA_GO_TO_TEST is absent, the flag defaults to the opposite of shouldGoToExams.
-        // So a plain launch resolves to "go to test", and an exams launch resolves to "not test".
-        // Reading this also forces shouldGoToExams to initialise.
-        intent?.extras?.getBoolean(EXTRA_GO_TO_TEST, !shouldGoToExams!!)
-    }
+    private val shouldGoToTest get() = shouldGoToTestDelegate.value
 
-    private val shouldGoToLearningAnalysis: Boolean? by lazy {
-        intent?.extras?.getBoolean(EXTRA_GO_TO_LEARNING_ANALYSIS, false)
-    }
+    private val shouldGoToLearningAnalysis get() = shouldGoToLearningAnalysisDelegate.value
 
-    private val shouldGoToSubscriptions: Boolean? by lazy {
-        intent?.extras?.getBoolean(EXTRA_GO_TO_SUBSCRIPTION, false)
-    }
+    private val shouldGoToSubscriptions get() = shouldGoToSubscriptionsDelegate.value
 
-    private val shouldGoToTutorChat: Boolean? by lazy {
-        intent?.extras?.getBoolean(EXTRA_GO_TO_TUTOR_CHAT, false)
-    }
+    private val shouldGoToTutorChat get() = shouldGoToTutorChatDelegate.value
 
-    /**
-     * An absent extra becomes an empty string rather than null.
-     */
-    private val customUrl by lazy { intent.getStringExtra(Constants.EXTRA_CUSTOM_URL).orEmpty() }
+    private val customUrl get() = customUrlDelegate.value
 
-    private val shouldOpenExternalBrowser by lazy { intent.getBooleanExtra(Constants.EXTRA_OPEN_EXTERNAL_BROWSER, false) }
+    private val shouldOpenExternalBrowser get() = shouldOpenExternalBrowserDelegate.value
 
-    private val shouldGoToCustom by lazy { intent.getBooleanExtra(Constants.EXTRA_GO_TO_CUSTOM_URL, false)  }
+    private val shouldGoToCustom get() = shouldGoToCustomDelegate.value
 
-    private val shouldGoToParentInfo by lazy { intent.getBooleanExtra(Constants.EXTRA_GO_TO_PARENT_CONTACT_INFO, false)  }
+    private val shouldGoToParentInfo get() = shouldGoToParentInfoDelegate.value
 
-    private val shouldGoToQuest: Boolean? by lazy {
-        intent?.extras?.getBoolean(EXTRA_GOTO_QUEST, false)
-    }
+    private val shouldGoToQuest get() = shouldGoToQuestDelegate.value
 
-    private val chatChannelUrl by lazy { intent.getStringExtra(Constants.EXTRA_CHAT_CHANNEL_URL).orEmpty() }
+    private val chatChannelUrl get() = chatChannelUrlDelegate.value
 
-    /**
-     * also logs the flag once, at the moment it is first read.
-     */
-    private val shouldGotoParentProfile by lazy { intent.getBooleanExtra(Constants.EXTRA_GO_TO_PARENT_PROFILE, false). also { Timber.d("$it") } }
+    private val shouldGotoParentProfile get() = shouldGotoParentProfileDelegate.value
 
-    private val shouldGotoLiveLesson by lazy { intent.getBooleanExtra(Constants.EXTRA_GO_TO_LIVE_LESSON, false). also { Timber.d("$it") } }
+    private val shouldGotoLiveLesson get() = shouldGotoLiveLessonDelegate.value
 
-    private val shouldGotoMultiplayer by lazy { intent.getBooleanExtra(Constants.EXTRA_GO_TO_MULTIPLAYER_MODE, false). also { Timber.d("$it") } }
+    private val shouldGotoMultiplayer get() = shouldGotoMultiplayerDelegate.value
 
-    private val liveLessonUrl by lazy { intent.getStringExtra(Constants.EXTRA_LIVE_LESSON_URL).orEmpty() }
+    private val liveLessonUrl get() = liveLessonUrlDelegate.value
 
-    private val liveLessonId: Long? by lazy {
-        // Unlike the other ids, this one uses -1 as the "absent" marker. Here 0 counts as a real
-        // live lesson id.
-        intent?.extras?.getLong(EXTRA_LIVE_LESSON_ID, -1)?.takeIf { it != -1L }
-    }
+    private val liveLessonId get() = liveLessonIdDelegate.value
 
-    private val shouldGotoMyLiveLesson by lazy { intent.getBooleanExtra(Constants.EXTRA_GO_TO_MY_LIVE_LESSON, false). also { Timber.d("$it") } }
+    private val shouldGotoMyLiveLesson get() = shouldGotoMyLiveLessonDelegate.value
 
-    private val shouldGotoLesson by lazy { intent.getBooleanExtra(Constants.EXTRA_GO_TO_LESSON, false). also { Timber.d("$it") } }
+    private val shouldGotoLesson get() = shouldGotoLessonDelegate.value
 
-    private val hasLiveLessonExpired by lazy { intent.getBooleanExtra(Constants.EXTRA_HAS_LIVE_LESSON_EXPIRED, false). also { Timber.d("$it") } }
+    private val hasLiveLessonExpired get() = hasLiveLessonExpiredDelegate.value
 
-    private val isEndChat by lazy { intent.getBooleanExtra(Constants.EXTRA_IS_END_CHAT, false).also { Timber.d("$it")}}
+    private val isEndChat get() = isEndChatDelegate.value
 
-    private val tutorId by lazy { intent.getStringExtra(Constants.EXTRA_TUTOR_ID).orEmpty() }
+    private val tutorId get() = tutorIdDelegate.value
 
-    private val questionId by lazy { intent.getStringExtra(Constants.KEY_QUESTION_ID).orEmpty() }
+    private val questionId get() = questionIdDelegate.value
 
-    private val usbReceiver: BroadcastReceiver by lazy {
-        object : BroadcastReceiver() {
-            override fun onReceive(context: Context?, intent: Intent?) {
-                // The device is read before the action is checked. The permission branch ignores
-                // it and hands over the whole intent instead.
-                val device = intent?.getParcelableExtraSafe<UsbDevice>(UsbManager.EXTRA_DEVICE)
-                when (intent?.action) {
-                    ACTION_USB_PERMISSION -> onUsbDevicePermissionsGranted(intent,context)
-                    UsbManager.ACTION_USB_DEVICE_ATTACHED -> {
-                        (if (device != null && canShowUsbAttachDialog) activeInstance!!.findViewById(android.R.id.content) else null)
-                            ?.let {
-                                AttachedUSBDialog(false).show(supportFragmentManager, "attached_usb")
-                            }
-                    }
-                }
-
-            }
-        }
-    }
+    private val usbReceiver: BroadcastReceiver get() = usbReceiverDelegate.value
 
     /** The data/card choice dialog, built once (dataStreamOptionDialogDelegate). */
     internal val dataStreamOptionDialog: DataStreamDialog get() = dataStreamOptionDialogDelegate.value
 
-    /**
-     * There is no negative button. Both callbacks clear isShowingStreamWithInternetMessageDialog,
-     * so the flag is reset whichever way the dialog closes.
-     */
-    private val streamWithInternetDialog by lazy {
-        DataStreamDialog.newInstance(
-            getString(R.string.open_video),
-            streamWithInternetMessage,
-            negativeBtn = null,
-            positiveBtn = getString(R.string.okay),
-            dataStreamListener = object : DataStreamListener {
-                override fun onStreamVideo() {
-                    isShowingStreamWithInternetMessageDialog = false
-                }
+    private val streamWithInternetDialog: DataStreamDialog get() = streamWithInternetDialogDelegate.value
 
-                override fun onDownloadVideo() {
-                    isShowingStreamWithInternetMessageDialog = false
-                }
-            })
-    }
-
-    /**
-     * One progress dialog instance is shared by every caller for the life of the activity.
-     */
-    internal val dataProgressDialog: DialogDataProgress by lazy {
-        DialogDataProgress()
-    }
+    /** One progress dialog instance is shared by every caller for the life of the activity. */
+    internal val dataProgressDialog: DialogDataProgress get() = dataProgressDialogDelegate.value
 
 
     // Runs when fetching data finishes: stores the learner's grade and streaming mode, then refreshes the home screen
@@ -471,61 +347,32 @@ class DashboardActivity : BaseFragmentActivity() {
     }
 
     /**
-     * The result extra says which five-minute slot of the hour the download ran in. The matching
-     * flag is set and a lock is recorded with the current time and device serial. Any other value
-     * records nothing.
+     * Launchers are registered as field initialisers because registration must happen before the
+     * activity reaches STARTED.
      */
-    internal val startDownloadLessonsForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-        if (result.resultCode == RESULT_OK) {
-            val serialNumber = spHelper.getLogDeviceSerialNumber
-            when (result.data?.getStringExtra(AppUtility.ON_BACK_PRESSED)) {
-                AppUtility.TIME_SPLIT_IN_MINUTES_START -> {
-                    spHelper.setFirstFiveDownloadedApp(true)
-                    dao.slotLock(
-                        System.currentTimeMillis(),
-                        serialNumber,
-                        getString(R.string.lock_reason_first_five_minutes_of_hour)
-                    )
-                }
-
-                AppUtility.TIME_SPLIT_IN_MINUTES_END -> {
-                    spHelper.setLastFiveDownloadedApp(true)
-                    dao.slotLock(
-                        System.currentTimeMillis(),
-                        serialNumber,
-                        getString(R.string.lock_reason_last_five_minutes_of_hour)
-                    )
-                }
-            }
-        } else {
-            // A cancelled or failed download screen returns the user to the third bottom-nav tab.
-            // This happens only when shared-files access was the permission last asked for.
-            when (spHelper.getSdCardPermissionAskedFor) {
-                AppUtility.SHARED_FILES_PERMISSION -> binding.viewHome.bnb.setCurrentItem(AppUtility.GO_TO_3RD_FRAGMENT)
+    internal val startDownloadLessonsForResult =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                homeFragment?.slideToVideoLibrary()
             }
         }
-    }
 
-    /**
-     * A granted result without a URI does nothing. The settings screen is opened only with the
-     * picked URI attached as its data.
-     */
-    private val sharedFilePermissionResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == RESULT_OK) {
-            it.data?.data?.also { uri ->
-                startDownloadLessonsForResult.launch(
-                    Intent(
-                        this, AnnualDownloadSettingsActivity::class.java
-                    ).apply { data = uri }
-                )
+    private val sharedFilePermissionResult =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data?.data?.let {
+                    // Any folder other than the preloaded content folder is refused with a retry
+                    // prompt, and the grant callback is skipped.
+                    if (!Commons.isPreloadedContentFolderUri(it.toString())) {
+                        setPermissionRetrySnackBar(
+                            message = R.string.select_correct_folder
+                        )
+                        return@registerForActivityResult
+                    }
+                    onFilePermissionGranted(it)
+                }
             }
-        } else {
-            // A denial resets the pending request to NO_PERMISSION. As a result, a later cancel of
-            // the download screen no longer switches tabs.
-            spHelper.setSdCardPermissionAskedFor(AppUtility.NO_PERMISSION)
-            if (isNewerAndroid) DialogAndroid12AndLatest(false).show(supportFragmentManager, "new_android")
         }
-    }
 
     private val storagePermissionRequestLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
@@ -744,29 +591,18 @@ class DashboardActivity : BaseFragmentActivity() {
         intent.getStringExtra("key-question-id")
     }
 
-    private val usbReceiverDelegate = lazy { createUsbReceiver(this) }
+    private val usbReceiverDelegate = lazy { UsbReceiver(this) }
 
     private val dataStreamOptionDialogDelegate = lazy {
         DataStreamDialog.getStreamDataOptionDialog(
             this,
             R.string.choose_a_viewing,
             R.string.choose_option,
-            { // Watch on Card
-                // Choosing the card hides the progress bar and checks for an attached USB device.
-                hideProgressBar()
-                dashboardViewModel.checkUsb()
-            },
-            { // Watch with Data
-                dashboardViewModel.runStreamingMode(this)
-            }
+            StreamFromInternetReference(this),
+            StreamFromSdDongleReference(this)
         ).also {
-            // Combines the showing state of every streaming dialog. The isInitialized check avoids
-            // creating the insert-card dialog just to read its state.
-            it.setIsShowing = { isShowing ->
-                dialogBeingShown = isShowing
-                    || (streamWithInternetDialogDelegate.isInitialized() && streamWithInternetDialog.isShowing)
-                    || dataStreamOptionDialog.isShowing
-            }
+            // The dialog's showing state turns the USB attach dialog off while it is up.
+            it.setIsShowing = DataStreamOptionDialogUsbSetter(this)
             // Neither back nor an outside tap closes this dialog, so the learner must pick card or
             // data.
             it.setCancelable(false)
@@ -780,24 +616,10 @@ class DashboardActivity : BaseFragmentActivity() {
             R.string.stream_with_internet,
             streamWithInternetMessage,
             R.string.stream_with_data,
-            {
-                // Declining data streaming allows the USB attach dialog again and clears the
-                // shown-dialog flag.
-                canShowUsbAttachDialog = true
-                dialogBeingShown = false
-            },
-            {
-                // Streaming with data turns off the USB attach dialog, since a card is no longer
-                // wanted.
-                canShowUsbAttachDialog = false
-                dashboardViewModel.runStreamingMode(this)
-            }
+            StreamWithInternetDialogGradeHandler(this),
+            StreamWithInternetOtherOptionsHandler(this)
         ).setIcon(R.drawable.ic_stream_with_data).apply {
-            setIsShowing = { isShowing ->
-                dialogBeingShown = isShowing
-                    || dataStreamOptionDialog.isShowing
-                    || streamWithInternetDialog.isShowing
-            }
+            setIsShowing = StreamWithInternetDialogUsbToggle(this@DashboardActivity)
         }
     }
 
@@ -866,7 +688,7 @@ class DashboardActivity : BaseFragmentActivity() {
             // The block is cancelled when the activity drops below STARTED and relaunched on the
             // next start, so connectivity is only observed while the screen is visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                observeInternetConnectivityBlock()
+                collectInternetConnectivity()
             }
         }
     }
@@ -978,9 +800,9 @@ class DashboardActivity : BaseFragmentActivity() {
 
         intent?.getParcelableExtra<QuestionPushResponse>("tutor-chat")?.let { questionPushResponse ->
             TutorPush().checkTutorStatus(
-                indexAction = 0,
-                item = questionPushResponse,
-                context = this,
+                tutorStatus = 0,
+                questionPushResponse = questionPushResponse,
+                currentActivity = this,
             )
         }
 
@@ -1111,7 +933,7 @@ class DashboardActivity : BaseFragmentActivity() {
                             // Switches the grade on the held gradeAndTestPreps, then reloads
                             // content as a grade change.
                             gradeAndTestPreps?.grade = grade
-                            getPathAndGradeContent(isGradeChange = true, false)
+                            getPathAndGradeContent(true, false)
                         } catch (e: Exception) {
                         }
                     },
@@ -2076,11 +1898,11 @@ class DashboardActivity : BaseFragmentActivity() {
             )
             spHelper.user?.let { user ->
                 cdDrawer.setupNavBar(
-                    isAvatarUploaded = user.avatar_updated_at != null,
-                    avatarUrl = user.avatar_thumb.orEmpty(),
-                    userName = user.firstname,
-                    name = user.grade.toString(),
-                    onProfileClicked = {
+                    useIrregularImageView = user.avatar_updated_at != null,
+                    avatarResourceUrl = user.avatar_thumb.orEmpty(),
+                    name = user.firstname,
+                    course = user.grade.toString(),
+                    nameClickListener = {
                         startActivity(
                             ProfileActivity.newIntent(
                                 context = this@DashboardActivity,
@@ -2088,7 +1910,7 @@ class DashboardActivity : BaseFragmentActivity() {
                             )
                         )
                     },
-                    onAvatarClicked = {
+                    avatarClickListener = {
                         startActivity(
                             ProfileActivity.newIntent(
                                 context = this@DashboardActivity,
