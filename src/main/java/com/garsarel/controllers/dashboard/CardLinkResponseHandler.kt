@@ -11,10 +11,10 @@ class CardLinkResponseHandler(
     private val dashboard: DashboardActivity,
     private val showCardReadDialog: Boolean,
     private val usbUniqueId: String
-) : (AssignResponse) -> Unit {
+) : (AssignResponse?) -> Unit {
 
-    override fun invoke(assignResponse: AssignResponse) {
-        if (assignResponse.isSuccessful) {
+    override fun invoke(assignResponse: AssignResponse?) {
+        if (assignResponse?.isSuccessful == true) {
             // If selectedId equals neither id, nothing happens even on success.
             when (selectedId) {
                 sdCardUniqueId -> {

@@ -91,6 +91,7 @@ import com.garsarel.util.ResponseState
 import com.garsarel.util.TutorPush
 import com.garsarel.util.UiState
 import com.garsarel.util.communicationManager.CommunicationManager
+import com.garsarel.util.communicationManager.CommunicationManager.Companion.SeamlessSwitch
 import com.garsarel.util.communicationManager.SdCardCommunicationManager
 import com.garsarel.util.communicationManager.UsbCommunicationManager
 import com.garsarel.util.extensions.ContextExtensionUtils
@@ -450,20 +451,20 @@ class DashboardActivity : BaseFragmentActivity() {
      */
     private val navListItemDelegate = lazy {
         val navList = mutableListOf(
-            NavItemUiModel(R.drawable.ic_nav_my_lessons, R.string.my_lessons, false, ::navMyLessons),
-            NavItemUiModel(R.drawable.ic_chat_tutor, R.string.my_question, false, ::navMyQuestion),
-            NavItemUiModel(R.drawable.ic_mock_exams, R.string.mock_exams, false, ::navMockExams),
-            NavItemUiModel(R.drawable.ic_nav_subscribe_now, R.string.subscribe_now, false, ::navSubscribeNow),
-            NavItemUiModel(R.drawable.ic_activate_bundle_plan, R.string.activate_bundle_plan, false, ::navActivateBundle),
-            NavItemUiModel(R.drawable.ic_nav_learning_analysis, R.string.learning_analysis, false, ::navLearningAnalysis),
-            NavItemUiModel(R.drawable.ic_nav_notification, R.string.notifications, false, ::navNotifications),
-            NavItemUiModel(R.drawable.ic_nav_contact_us, R.string.contact_us, false, ::navContactUs),
-            NavItemUiModel(R.drawable.ic_nav_share_app, R.string.share_app, false, ::navShareApp)
+            NavItemUiModel(R.drawable.ic_nav_my_lessons, R.string.my_lessons, false, LiveLessonsNavAction(this)),
+            NavItemUiModel(R.drawable.ic_chat_tutor, R.string.my_question, false, HomeworkHelpNavAction(this)),
+            NavItemUiModel(R.drawable.ic_mock_exams, R.string.mock_exams, false, MockExamNavAction(this)),
+            NavItemUiModel(R.drawable.ic_nav_subscribe_now, R.string.subscribe_now, false, SubscriptionStartedNavAction(this)),
+            NavItemUiModel(R.drawable.ic_activate_bundle_plan, R.string.activate_bundle_plan, false, ActivateBundleNavAction(this)),
+            NavItemUiModel(R.drawable.ic_nav_learning_analysis, R.string.learning_analysis, false, LearningAnalysisNavAction(this)),
+            NavItemUiModel(R.drawable.ic_nav_notification, R.string.notifications, false, NotificationNavAction(this)),
+            NavItemUiModel(R.drawable.ic_nav_contact_us, R.string.contact_us, false, ContactUsNavAction(this)),
+            NavItemUiModel(R.drawable.ic_nav_share_app, R.string.share_app, false, ShareNavAction(this))
         )
 
         // Conditionally add Video Downloads after My Lessons if feature flag is enabled
         if (BuildConfig.VIDEO_DOWNLOADS_ENABLED) {
-            navList.add(1, NavItemUiModel(R.drawable.ic_my_download, R.string.my_downloads, false, ::navMyDownloads))
+            navList.add(1, NavItemUiModel(R.drawable.ic_my_download, R.string.my_downloads, false, DownloadLessonsNavAction(this)))
         }
 
         val isEnableMultiplayerQuiz =
@@ -476,7 +477,7 @@ class DashboardActivity : BaseFragmentActivity() {
             // starts My Lessons, My Question, Challenge, Mock Exams.
             navList.add(
                 2,
-                NavItemUiModel(R.drawable.ic_nav_challenge, R.string.challenge, false, ::navChallenge)
+                NavItemUiModel(R.drawable.ic_nav_challenge, R.string.challenge, false, ChallengeNavAction(this))
             )
         }
 
@@ -1174,7 +1175,7 @@ class DashboardActivity : BaseFragmentActivity() {
                 repo.updateLearner(
                     getUUID(spHelper), getLanguage(), getAppToken(), getBuildNumberForApi(this@DashboardActivity),
                     spHelper.authToken, user.id,
-                    Build.MANUFACTURER, Build.MODEL, getRam(this@DashboardActivity),
+                    Build.MANUFACTURER, Build.MODEL, this@DashboardActivity.getRam(),
                     { _, _ ->
                         spHelper.saveHasUpdatedDeviceInfo(true)
                     },
@@ -1340,7 +1341,7 @@ class DashboardActivity : BaseFragmentActivity() {
                 ResponseState.SUCCESS -> {
                     gradeConfigToken?.sd_card_serial_id?.let { sdCardSerialId ->
                         val sdCardCommunicationManager = SdCardCommunicationManager()
-                        val usbCommunicationManager = UsbCommunicationManager()
+                        val usbCommunicationManager = UsbCommunicationManager(this, spHelper, null, null) {}
                         var isSerialIdMatched = false
                         var isHandled = false
                         var checkCount = 0
@@ -1359,15 +1360,19 @@ class DashboardActivity : BaseFragmentActivity() {
                                     checkSubscriptionDownloadLicence(true, true)
                                 } else {
                                     showDataOptionDialog(
-                                        isNotEnoughData = true,
+                                        hideQuitButton = true,
                                         selectedGrade = selectedGrade
                                     )
                                 }
                             }
                         }
                         val uniqueIdChecker: () -> Unit = {
-                            sdCardCommunicationManager.verifySerialId(this, sdCardSerialId, callback)
-                            usbCommunicationManager.verifySerialId(this, sdCardSerialId, callback)
+                            sdCardCommunicationManager.checkIfUniqueIdExists(this, spHelper, sdCardSerialId, selectedGrade) {
+                                callback(it == SeamlessSwitch.HAS_SAME_UNIQUE_ID)
+                            }
+                            usbCommunicationManager.checkIfUniqueIdExists(this, spHelper, sdCardSerialId, selectedGrade) {
+                                callback(it == SeamlessSwitch.HAS_SAME_UNIQUE_ID)
+                            }
                         }
                         // With no USB device attached yet, the serial check goes through
                         // detectAndAttachUsb instead of running straight away.
@@ -1379,7 +1384,7 @@ class DashboardActivity : BaseFragmentActivity() {
                     } ?: run {
                         dataProgressDialog.dismiss()
                         showDataOptionDialog(
-                            isNotEnoughData = true,
+                            hideQuitButton = true,
                             selectedGrade = selectedGrade
                         )
                     }
@@ -1387,7 +1392,7 @@ class DashboardActivity : BaseFragmentActivity() {
                 ResponseState.ERROR -> {
                     dataProgressDialog.dismiss()
                     showDataOptionDialog(
-                        isNotEnoughData = true,
+                        hideQuitButton = true,
                         selectedGrade = selectedGrade
                     )
                 }
@@ -1485,7 +1490,7 @@ class DashboardActivity : BaseFragmentActivity() {
             }
         }
 
-        dashboardViewModel.isLiveClassStatusChanged.observe(this) {
+        dashboardViewModel.isLiveClassStatusChanged().observe(this) {
             refactorNavItemList()
             checkLearnerGradeGroupChangedOrNot(it)
         }
@@ -1841,7 +1846,7 @@ class DashboardActivity : BaseFragmentActivity() {
                         // readInAppMessage each time the dialog is shown, using the id of the
                         // message that produced it.
                         setOnShowListener {
-                            appAnalytics.trackEvent("In_App_Renew_Notification_Display", bundle=bundleOf(),  superProps = true, facebook = false)
+                            appAnalytics.trackEvent("In_App_Renew_Notification_Display", bundle=bundleOf(), trackFirebase = true, trackFacebook = false)
                             repo.readInAppMessage(
                                 getAppToken(),
                                 getUUID(spHelper), getLanguage(), getBuildNumberForApi(this@DashboardActivity),
@@ -2005,10 +2010,10 @@ class DashboardActivity : BaseFragmentActivity() {
             dataStreamDialog.dismiss()
             streamWithInternetDialog
                 .setIsFromGradeChange(
-                    isFromGradeChange = dataStreamOptionDialog.isFromGradeChange,
+                    isChange = dataStreamOptionDialog.isFromGradeChange,
                 )
                 .setSelectedGrade(
-                    selectedGrade = dataStreamOptionDialog.grade,
+                    grade = dataStreamOptionDialog.grade,
                 )
                 .apply {
                     // The dialog can be cancelled by back or outside touch only while the quit
@@ -2033,8 +2038,8 @@ class DashboardActivity : BaseFragmentActivity() {
                 showInsertSdDialog()
             } else {
                 GenericDialog.getLockInstance(
-                    context = this,
-                    message = "mathematics_english",
+                    activity = this,
+                    subjectThemeKey = "mathematics_english",
                     spHelper = spHelper,
                 ).show(supportFragmentManager, "Lock")
             }
@@ -2046,9 +2051,10 @@ class DashboardActivity : BaseFragmentActivity() {
     private fun showInsertSdDialog() {
         val insertSdCardDialog = DataStreamDialog.getInsertCardDialog(
             context = this,
-            titleId = R.string.insert_sd_dongle,
-            message = R.string.connect,
-            readerSuccessCallback = { dialog ->
+            title = R.string.insert_sd_dongle,
+            message = null,
+            firstBtnText = R.string.connect,
+            btnOneCallback = { dialog ->
                 if (isInternetConnected() == true) {
                     dialog.hideNoInternet()
                     dialog.dismiss()
@@ -2072,7 +2078,7 @@ class DashboardActivity : BaseFragmentActivity() {
                     dialog.showNoInternet()
                 }
             },
-            cancelCallback = { dialog ->
+            quitCallback = { dialog ->
                 showDataOptionDialog(dialog)
             },
         ).setIcon(R.drawable.ic_insert_sd_dongle)
@@ -2080,8 +2086,8 @@ class DashboardActivity : BaseFragmentActivity() {
             .setSelectedGrade(dataStreamOptionDialog.grade ?: gradeAndTestPreps?.grade)
             .setInstruction()
         with(insertSdCardDialog) {
-            // Keeps the activity's `isShowing` in step with this dialog's visibility.
-            setIsShowing = { this@DashboardActivity.isShowing = it }
+            // The dialog's showing state turns the USB attach dialog off while it is up.
+            setIsShowing = ShowInsertSdDialogUsbToggle(this@DashboardActivity)
             setCancelable(!dataStreamOptionDialog.hideQuitTv)
             setCanceledOnTouchOutside(!dataStreamOptionDialog.hideQuitTv)
         }
@@ -2303,7 +2309,7 @@ class DashboardActivity : BaseFragmentActivity() {
     }
 
     internal fun getGradeContent(showCardReadDialog: Boolean, readFromSd: Boolean) {
-        val failCallback = { errMsg: String ->
+        val failCallback = { errMsg: String? ->
             if (!isFinishing) {
                 dataProgressDialog.dismiss()
                 if (currentFragment is HomeFragment) {
@@ -2626,11 +2632,11 @@ class DashboardActivity : BaseFragmentActivity() {
                 ContextExtensionUtils.getBuildNumberForApi(this),
                 spHelper.authToken,
                 listOf(sdSerialId),
-                { sdCards: List<SdCardResponse> ->
+                { sdCards: List<SdCardResponse?> ->
                     if (sdCards.isNotEmpty()) {
                         // Only the first returned card is used. An empty list neither deletes the
                         // token nor reads the SD.
-                        val sdCard = sdCards[0]
+                        val sdCard = sdCards[0]!!
                         // A card that isn't self assigned loses its stored grade config token
                         if (sdCard.self_assigned != true) {
                             gradeConfigToken = null
@@ -2685,7 +2691,7 @@ class DashboardActivity : BaseFragmentActivity() {
         // The held value is written back at most once and then cleared, so later calls leave the
         // preference alone.
         previousSavedOfflineData?.let {
-            spHelper.savedOfflineData = it
+            spHelper.setSavedOfflineData(it)
         }
         previousSavedOfflineData = null
     }
@@ -2782,12 +2788,12 @@ class DashboardActivity : BaseFragmentActivity() {
 
     private fun showSubjectLoadingProgressBar() {
         // The lock is set while shown and cleared before dismissing.
-        dataProgressDialog.isLocked = true
+        dataProgressDialog.locked = true
         showDataProgressDialog()
     }
 
     fun hideSubjectLoadingProgressBar() {
-        dataProgressDialog.isLocked = false
+        dataProgressDialog.locked = false
         dataProgressDialog.dismiss()
     }
 
@@ -2821,7 +2827,7 @@ class DashboardActivity : BaseFragmentActivity() {
 
     override fun onDestroy() {
         // -1 is stored here, while onStop stores the session start.
-        spHelper.lastAppSession = -1
+        spHelper.setLastAppSession(-1)
         // elapsedRealtime is in milliseconds, so 95,000 ms since appSessionTime is reported as 95
         // s.
         trackSessionLength((SystemClock.elapsedRealtime() - appSessionTime) / 1000)
@@ -2840,7 +2846,7 @@ class DashboardActivity : BaseFragmentActivity() {
 
     override fun onStop() {
         super.onStop()
-        spHelper.lastAppSession = appSessionTime
+        spHelper.setLastAppSession(appSessionTime)
         unregisterReceiver(usbReceiver)
     }
 
@@ -2848,8 +2854,7 @@ class DashboardActivity : BaseFragmentActivity() {
         GarsaRelApp.mainComponent.inject(this)
     }
 
-    override val repoInterface: Repo
-        get() = repo
+    override fun getRepoInterface(): Repo = repo
 
     override fun getSharedPreferenceHelper(): SPHelper {
         return spHelper

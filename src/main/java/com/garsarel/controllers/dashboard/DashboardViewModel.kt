@@ -11,6 +11,7 @@ import com.sendbird.android.SendBirdException
 import com.garsarel.chat.main.sendBird.User
 import com.garsarel.chat.network.userModel.ConnectUserRequest
 import com.garsarel.controllers.dashboard.home.ChapterToResume
+import com.garsarel.controllers.subject.viewmodel.toChapterBundle
 import com.garsarel.data.api.response.DecryptionKeys
 import com.garsarel.data.api.response.DecryptionKeysState
 import com.garsarel.data.api.response.SyncDownloadData
@@ -150,9 +151,8 @@ class DashboardViewModel @Inject constructor(
     ) = viewModelScope.launch {
 
         // set loading state
-        val loadingResponse = ValidateTokenData(isLoading = fromOnCreate)
-        // isLoading mirrors fromOnCreate, so only calls made from onCreate show a loading
-        // indicator.
+        val loadingResponse = ValidateTokenData(subscriptionStatusChanged = false, fromOnCreate = fromOnCreate)
+        // fromOnCreate is carried on, so only calls made from onCreate show a loading indicator.
         _validateToken.value = Response(loadingResponse, state = ResponseState.LOADING)
 
         val responseFromNetwork = async(Dispatchers.IO) {
@@ -176,9 +176,9 @@ class DashboardViewModel @Inject constructor(
                 )
             }
             else -> {
-                // On failure, observers get a fresh object carrying only isLoading, not any data
+                // On failure, observers get a fresh object carrying only fromOnCreate, not any data
                 // the repository returned.
-                val errorResponse = ValidateTokenData(isLoading = fromOnCreate)
+                val errorResponse = ValidateTokenData(subscriptionStatusChanged = false, fromOnCreate = fromOnCreate)
                 _validateToken.value = Response(
                     errorResponse,
                     validationDataResponse.description,
@@ -190,7 +190,8 @@ class DashboardViewModel @Inject constructor(
 
     fun copyIconsAndThumbnails() = viewModelScope.launch {
         withContext(Dispatchers.IO) {
-            fileWrapper.copyIconsAndThumbnails()
+            // The assets folder name must match the bundled images directory.
+            fileWrapper.copyThumbnailsFromAssetsToInternalStorage("preloaded_images")
         }
     }
 
@@ -229,10 +230,10 @@ class DashboardViewModel @Inject constructor(
                         Response(
                             LocalProgressDownloadResponse(
                                 isDownloaded,
-                                gradeId,
-                                learnerId,
                                 showCardReadDialog,
-                                readFromSd
+                                readFromSd,
+                                gradeId,
+                                learnerId
                             ),
                             state = ResponseState.SUCCESS
                         )
@@ -307,7 +308,7 @@ class DashboardViewModel @Inject constructor(
             // setting loading state
             val loadingData = GradeConfigTokenResponse(
                 isOnline = isOnline,
-                isAppOpeningSpeedImprovementFileContentRead = showCardReadDialog
+                showCardReadDialog = showCardReadDialog
             )
             _getGradeContentToken.value = Response(loadingData, state = ResponseState.LOADING)
 
@@ -349,7 +350,9 @@ class DashboardViewModel @Inject constructor(
         // The result is awaited but discarded. The launch only ensures the update runs off the
         // main thread.
         val deferred = async(Dispatchers.IO) {
-            repo.updateFcmToken(uuid, language, appToken, buildNumber)
+            // With no stored user there is no learner id, so nothing is sent.
+            val user = spHelper.getUser() ?: return@async
+            repo.updateLearner(uuid, language, appToken, buildNumber, spHelper.getAuthToken(), user.id)
         }
         deferred.await()
     }
@@ -366,10 +369,10 @@ class DashboardViewModel @Inject constructor(
             // success callback targets their push tokens. A failed connect is ignored and leaves
             // tokens registered.
             User().connectUser(
-                params = params,
+                userData = params,
                 accessToken = user.sendbird_token,
-                successCallback = { unregisterPushTokenForUser() },
-                errorCallback = { }
+                userResponse = { unregisterPushTokenForUser() },
+                errorResponse = { }
             )
         }
         // Runs whether or not a user was stored and before the connect callback fires. Only the
@@ -415,7 +418,7 @@ class DashboardViewModel @Inject constructor(
         if (chaptersResponse is SubjectContentState.Success) {
             val chapters = chaptersResponse.chapters
             for (chapterUIModel in chapters) {
-                if (chapterUIModel.chapterId == chapterId) {
+                if (chapterUIModel.chapterId.toLong() == chapterId) {
                     chapter = chapterUIModel
                     break
                 }
@@ -427,8 +430,7 @@ class DashboardViewModel @Inject constructor(
                 subjectId,
                 subjectThemeKey,
                 subjectName,
-                chapter,
-                questId
+                chapter.toChapterBundle(questId)
             )
         }
     }

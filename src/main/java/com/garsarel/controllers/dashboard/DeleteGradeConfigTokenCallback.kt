@@ -24,8 +24,8 @@ internal class DeleteGradeConfigTokenCallback(
 				"available" -> {
 					dashboardActivity.dataProgressDialog.dismiss()
 					dashboardActivity.showDataOptionDialog(
-						isCardAvailable = true,
-						grade = dashboardActivity.gradeAndTestPreps?.grade
+						hideQuitButton = true,
+						selectedGrade = dashboardActivity.gradeAndTestPreps?.grade
 					)
 				}
 				else -> {

@@ -7,11 +7,12 @@ internal class SdCardsResultHandler(
 	private var dashboardActivity: DashboardActivity,
 	private var sdCardUniqueId: String,
 	private var usbUniqueId: String
-) : Function1<List<SdCardResponse>?, Unit> {
-	override fun invoke(p1: List<SdCardResponse>?) {
+) : Function1<List<SdCardResponse?>, Unit> {
+	override fun invoke(cards: List<SdCardResponse?>) {
+		val p1 = cards.filterNotNull()
 		// Usable cards are those marked available whose grade_id matches the user's current grade.
 		val suitableSdCards =
-			p1!!.filter { sdCard -> sdCard.status == "available" && sdCard.grade_id == dashboardActivity.gradeAndTestPreps?.grade?.id }
+			p1.filter { sdCard -> sdCard.status == "available" && sdCard.grade_id == dashboardActivity.gradeAndTestPreps?.grade?.id }
 		// No usable card, so pick the dialog that explains why, then drop cached USB documents.
 		if (suitableSdCards.isEmpty()) {
 			//if did not find the card in user's account

@@ -24,7 +24,7 @@ class SeamlessSwitchCallback(
                 activity.gradeAndTestPreps?.let {
                     it.grade = activity.selectedGrade
                 }
-                activity.getPathAndGradeContent(justGetPathAndUpdate = false, setIsStorageOpen = false)
+                activity.getPathAndGradeContent(isOnline = false, showCardReadDialog = false)
             }
         }
         ++calledTimes.element
@@ -35,9 +35,9 @@ class SeamlessSwitchCallback(
             // wrong-card handling.
             if (!notSameUniqueId.element) {
                 activity.dataProgressDialog.dismiss()
-                activity.showDataOptionDialog(showDeleted = true, selectedCard = activity.selectedGrade)
+                activity.showDataOptionDialog(hideQuitButton = true, selectedGrade = activity.selectedGrade)
             } else {
-                activity.dataStreamOptionDialog.fromGradeChange = true
+                activity.dataStreamOptionDialog.isFromGradeChange = true
                 activity.dataStreamOptionDialog.hideQuitTv = false
                 activity.dataStreamOptionDialog.grade = activity.selectedGrade
                 activity.showWrongCardDetectedDialog()

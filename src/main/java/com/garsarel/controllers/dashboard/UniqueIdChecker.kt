@@ -17,19 +17,19 @@ class UniqueIdChecker(
 ) : () -> Unit {
     override fun invoke() {
         sdCardCommunicationManager.checkIfUniqueIdExists(
-            activity = activity,
+            context = activity,
             spHelper = activity.spHelper,
-            serialId = sdSerialId,
+            uniqueId = sdSerialId,
             grade = activity.selectedGrade,
-            seamlessSwitchListener = callback
+            callback = callback
         )
         // The USB check also receives sdSerialId and the same selected grade and callback.
         usbCommunicationManager.checkIfUniqueIdExists(
-            activity = activity,
+            context = activity,
             spHelper = activity.spHelper,
-            serialId = sdSerialId,
+            uniqueId = sdSerialId,
             grade = activity.selectedGrade,
-            seamlessSwitchListener = callback
+            callback = callback
         )
     }
 }

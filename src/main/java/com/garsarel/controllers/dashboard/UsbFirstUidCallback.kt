@@ -17,8 +17,10 @@ class UsbFirstUidCallback(
         // Counts this arrival in the shared counter.
         uniqueIdsRecovered.element++
         usbCommunicationManager.element?.let {
-            // Only the USB manager is required here; the SD card one may pass as null.
-            dashboard.checkUid(uniqueIdsRecovered.element, sdCardCommunicationManager.element, it, showCardReadDialog)
+            // checkUid runs only once both managers are non-null.
+            sdCardCommunicationManager.element?.let { sdManager ->
+                dashboard.checkUid(uniqueIdsRecovered.element, sdManager, it, showCardReadDialog)
+            }
         }
     }
 }

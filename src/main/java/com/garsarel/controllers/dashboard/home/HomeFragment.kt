@@ -1120,7 +1120,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
     /**
      * Only stores the icons. They are drawn the next time setSubjects runs.
      */
-    fun initMenuIcons(icons: ChooseClassDialog.MenuIcons) {
+    fun initMenuIcons(icons: ChooseClassDialog.MenuIcons?) {
         menuIcons = icons
     }
 
