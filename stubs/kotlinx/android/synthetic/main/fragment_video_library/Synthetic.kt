@@ -46,3 +46,11 @@ val androidx.fragment.app.Fragment.tv_recommended: com.garsarel.controllers.cust
     get() = requireView().findViewById<com.garsarel.controllers.customViews.CustomFontTextView>(R.id.tv_recommended)!!
 val androidx.fragment.app.Fragment.tv_resume_journey: com.garsarel.controllers.customViews.CustomFontTextView
     get() = requireView().findViewById<com.garsarel.controllers.customViews.CustomFontTextView>(R.id.tv_resume_journey)!!
+val androidx.fragment.app.Fragment.cbv_video_library: com.garsarel.controllers.customViews.CustomBackgroundView
+    get() = requireView().findViewById<com.garsarel.controllers.customViews.CustomBackgroundView>(R.id.cbv_video_library)!!
+val androidx.fragment.app.Fragment.iv_resume_section: com.garsarel.controllers.customViews.RoundRectCornerImageView
+    get() = requireView().findViewById<com.garsarel.controllers.customViews.RoundRectCornerImageView>(R.id.iv_resume_section)!!
+val androidx.fragment.app.Fragment.tv_section_name: com.garsarel.controllers.customViews.CustomFontTextView
+    get() = requireView().findViewById<com.garsarel.controllers.customViews.CustomFontTextView>(R.id.tv_section_name)!!
+val androidx.fragment.app.Fragment.tv_no_of_videos: com.garsarel.controllers.customViews.CustomFontTextView
+    get() = requireView().findViewById<com.garsarel.controllers.customViews.CustomFontTextView>(R.id.tv_no_of_videos)!!

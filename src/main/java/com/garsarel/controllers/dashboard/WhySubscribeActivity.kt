@@ -297,8 +297,8 @@ class WhySubscribeActivity : BaseFragmentActivity() {
                 plansList.filter { it.country_id == subscriptionDetail.country?.id }.toPlanList(country.id)
             hideProgressBar()
             appAnalytics.logEventAll(
-                screenName = "ul_subscription_grade_stage",
-                params = bundleOf(
+                key = "ul_subscription_grade_stage",
+                attributes = bundleOf(
                     "tablet_add_on" to hasTecnoTablet,
                     "checkout_select_grade" to subscriptionDetail.gradeDisplayName,
                     "subscription_grade" to subscriptionDetail.gradeDisplayName
@@ -306,7 +306,7 @@ class WhySubscribeActivity : BaseFragmentActivity() {
             )
             appAnalytics.trackWebEngage(
                 eventName = "Unlock_Premium",
-                eventData = hashMapOf(
+                params = hashMapOf(
                     "Country" to country.name,
                     "Class" to subscriptionDetail.gradeId,
                 )
@@ -372,7 +372,7 @@ class WhySubscribeActivity : BaseFragmentActivity() {
         showProgressBar()
         repo.getCountryGradeGroups(
             countryId = country.id,
-            successListener = { data ->
+            onSuccess = { data ->
                 val reversedData = data.reversed()
                 if (isFirstTime) {
                     // This throws if the saved gradeGroupId is not among this country's groups.
@@ -416,7 +416,7 @@ class WhySubscribeActivity : BaseFragmentActivity() {
                 }
                 hideProgressBar()
             },
-            failureListener = {
+            onFailure = {
                 hideProgressBar()
             }
         )
@@ -435,7 +435,7 @@ class WhySubscribeActivity : BaseFragmentActivity() {
      */
     internal fun setCountry(
         country: Country?,
-        deviceShippableCountries: MutableList<DongleShippableCountries>?,
+        deviceShippableCountries: List<DongleShippableCountries>?,
     ) {
         subscriptionDetail.apply {
             this.country = country

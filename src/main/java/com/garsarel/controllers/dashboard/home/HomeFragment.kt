@@ -208,7 +208,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
     }
 
     private val resumeLessonObserver: Observer<List<UiLesson>> by lazy {
-        Observer<List<UiLesson>> { list -> recentlyWatchedAdapter?.setList(list) }
+        ResumeLessonObserver(this)
     }
     private val verticalListItemDecoration = object : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(
@@ -305,11 +305,11 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
             // re-enable its button.
             if (liveLesson.status.equals("upcoming", true)) {
                 liveLessonReminderDialog =
-                    LiveLessonReminderDialog(requireContext(), gradeAndTestPreps.grade, liveLesson) { liveLessonAlreadyStarted(liveLesson) }
+                    LiveLessonReminderDialog(requireContext(), gradeAndTestPreps.grade, liveLesson, RemindLiveLessonAction(this, liveLesson))
                 liveLessonReminderDialog?.show()
             } else if (!(isLive || isReplay)) {
                 selectedLiveLesson = liveLesson
-                baseActivity?.showJoinLiveLessonDialog(liveLesson, isFree = false)
+                baseActivity?.showJoinLiveLessonDialog(liveLesson, isForInApp = false)
             } else {
                 Toast.makeText(requireContext(), "Sorry, this live lesson has expired", Toast.LENGTH_SHORT).show()
             }
@@ -468,7 +468,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
             if (chatSubscribeDialog.isVisible) chatSubscribeDialog.dismiss()
         }
 
-        notificationViewModel.getNotificationCount().observe(viewLifecycleOwner, { unReadNotifications ->
+        notificationViewModel.notificationCount.observe(viewLifecycleOwner, { unReadNotifications ->
             binding.htToolbar.setUnReadNotificationCount(unReadNotifications)
         })
 
@@ -676,7 +676,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
                 }
             })
 
-        viewModel.getChapterBundleItemLiveData().observe(viewLifecycleOwner, { setChapterToResumeState(it) })
+        viewModel.chapterBundleItemLiveData.observe(viewLifecycleOwner, { setChapterToResumeState(it) })
         // True slides the card out and removes it. False or null shows it.
         mainViewModel.decryptionCardLiveData.observe(viewLifecycleOwner) { hasFinishedDecrypting ->
             if (hasFinishedDecrypting == true) {
@@ -703,7 +703,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
                 spHelper.saveSuccessfulVideoEncryptionState(true)
             }
 
-            binding.encryptionProgress.text = Commons.concatPercentage(decryptionProgress.toString())
+            binding.encryptionProgress.text = with(Commons) { decryptionProgress.toString().concatPercentage() }
         }
     }
     private fun observeInternetConnectivity() {
@@ -717,64 +717,8 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
             // Collection runs only while the fragment is at least STARTED. It is cancelled on stop
             // and starts again on the next start, so the overlays catch up with the current state.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                baseActivity?.internetConnectivityState?.collect { isNetworkConnected ->
-                    if (isNetworkConnected != true) {
-                        binding.vwDisabledForCtPracticeExam.visibility = View.VISIBLE
-                        binding.vwDisabledForTvUnlockPremium.visibility = View.VISIBLE
-                        binding.vwDisabledForTvVideoLibrary.visibility = View.VISIBLE
-                        binding.vwDisabledForAction.visibility = View.VISIBLE
-                        binding.vwDisabledForQuestList.visibility = View.VISIBLE
-                        binding.vwDisabledForTvChat.visibility = View.VISIBLE
-                        binding.vwDisabledForLLContainer.visibility = View.VISIBLE
-                        binding.vwChallengeBanner.visibility = View.VISIBLE
-                        binding.vwChallengeV2.visibility = View.VISIBLE
-                        binding.vwDisabledForRvLiveClasses.visibility = View.VISIBLE
-                        binding.vwDisabledForSubscribeNow.visibility = View.VISIBLE
-                        binding.vwDisabledForRvRecommendedList.visibility = View.VISIBLE
-                        binding.vwDisabledResumeAction.visibility = View.VISIBLE
-                        binding.vwInResumeDashboard.visibility = View.VISIBLE
-                        binding.vwDisabledForRvJourneyList.visibility = View.VISIBLE
-                        binding.vwDisabledForRvRecentlyWatchedList.visibility = View.VISIBLE
-                        binding.vwDisabledForLLDescription.visibility = View.VISIBLE
-
-                        binding.ivRegisterNow.alpha = offlineDisabledAlpha
-                        binding.tvRegisterNow.alpha = offlineDisabledAlpha
-                        binding.tvSeeAllLiveLessons.alpha = offlineDisabledAlpha
-                        binding.tvContinueQuest.alpha = offlineDisabledAlpha
-                        binding.inResumeDashboard.tvSectionName.alpha = offlineDisabledAlpha
-                        binding.inResumeDashboard.tvNoOfVideos.alpha = offlineDisabledAlpha
-                        binding.inResumeDashboard.ivEmptyResumeSection.alpha = offlineDisabledAlpha
-                        binding.inResumeDashboard.ivResumeSection.alpha = offlineDisabledAlpha
-                    } else {
-                        binding.vwDisabledForLLDescription.visibility = View.INVISIBLE
-                        binding.vwDisabledForCtPracticeExam.visibility = View.INVISIBLE
-                        binding.vwDisabledForTvUnlockPremium.visibility = View.INVISIBLE
-                        binding.vwDisabledForTvVideoLibrary.visibility = View.INVISIBLE
-                        binding.vwDisabledForAction.visibility = View.INVISIBLE
-                        binding.vwDisabledForQuestList.visibility = View.INVISIBLE
-                        binding.vwDisabledForTvChat.visibility = View.INVISIBLE
-                        binding.vwDisabledForLLContainer.visibility = View.INVISIBLE
-                        binding.vwChallengeBanner.visibility = View.INVISIBLE
-                        binding.vwChallengeV2.visibility = View.INVISIBLE
-                        binding.vwDisabledForRvLiveClasses.visibility = View.INVISIBLE
-                        binding.vwDisabledForSubscribeNow.visibility = View.INVISIBLE
-                        binding.vwDisabledForRvRecommendedList.visibility = View.INVISIBLE
-                        binding.vwDisabledResumeAction.visibility = View.INVISIBLE
-                        binding.vwInResumeDashboard.visibility = View.INVISIBLE
-                        binding.vwDisabledForRvJourneyList.visibility = View.INVISIBLE
-                        binding.vwDisabledForRvRecentlyWatchedList.visibility = View.INVISIBLE
-                        binding.vwDisabledForAction.visibility = View.INVISIBLE
-
-                        binding.ivRegisterNow.alpha = 1.0F
-                        binding.tvRegisterNow.alpha = 1.0F
-                        binding.tvSeeAllLiveLessons.alpha = 1.0F
-                        binding.tvContinueQuest.alpha = 1.0F
-                        binding.inResumeDashboard.tvSectionName.alpha = 1.0F
-                        binding.inResumeDashboard.tvNoOfVideos.alpha = 1.0F
-                        binding.inResumeDashboard.ivEmptyResumeSection.alpha = 1.0F
-                        binding.inResumeDashboard.ivResumeSection.alpha = 1.0F
-                    }
-                }
+                // The overlays and alphas follow each connectivity value (InternetConnectivityCollector).
+                observeInternetConnectivity(offlineDisabledAlpha)
             }
         }
     }
@@ -791,7 +735,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
                 showAsBottomSheet {
                     val isConnectedState =
                         baseActivity?.internetConnectivityState?.collectAsStateWithLifecycle()
-                    DialogNoInternet(isConnected = isConnectedState?.value, closeAction = it)
+                    DialogNoInternet(isNowConnected = isConnectedState?.value, close = it)
                 }
                 return true
             }
@@ -889,7 +833,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
     }
 
     private fun setObservers() {
-        viewModel.getLiveLesson().observe(viewLifecycleOwner, { response ->
+        viewModel.liveLesson.observe(viewLifecycleOwner, { response ->
             when (response.state) {
                 ResponseState.LOADING -> {
                     binding.slLiveLessons.startShimmer()
@@ -926,7 +870,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
                 else -> {}
             }
         })
-        viewModel.getRemindLiveLesson().observe(viewLifecycleOwner) { response ->
+        viewModel.remindLiveLesson.observe(viewLifecycleOwner) { response ->
             when (response.state) {
                 ResponseState.ERROR -> {
                     // On failure the dialog's button is re-enabled so the user can retry.
@@ -1067,7 +1011,7 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
             // binding may not have existed when they were stored.
             menuIcons?.let { setMenuIcons(it) }
             tableSubjects.forEach {
-                val uiSubject = UiSubject(repo.fetchTheme(it.subjectThemeKey), it)
+                val uiSubject = UiSubject(repo.fetchTheme(it.subjectThemeKey)!!, it)
                 // A country-specific subject name replaces the default one only when it is
                 // non-empty.
                 spHelper.getSubjectCountryName(uiSubject.id)?.run {
@@ -1373,9 +1317,8 @@ class HomeFragment : DashboardBaseFragment(), BillingClientStateListener {
         return count.toString()
     }
 
-    override fun getCustomBackGroundView(): CustomBackgroundView? {
-        return null
-    }
+    override val customBackGroundView: CustomBackgroundView?
+        get() = null
 
     /**
      * The callback runs after the suspend fetch on lifecycleScope. It never runs if that scope is

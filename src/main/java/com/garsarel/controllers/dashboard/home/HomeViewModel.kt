@@ -38,16 +38,16 @@ class HomeViewModel @Inject constructor(private val repo: Repo, private val dao:
     var resumeLessons: LiveData<List<UiLesson>>? = null
     var resumeQuest: LiveData<List<DashboardContinueQuest>>? = null
 
-    private val _liveLessons = MutableLiveData<Response<List<LiveLesson>>>()
-    val liveLesson : LiveData<Response<List<LiveLesson>>>
+    private val _liveLessons = MutableLiveData<Response<List<LiveLesson>?>>()
+    val liveLesson : LiveData<Response<List<LiveLesson>?>>
         get() = _liveLessons
 
     private val _dashboardBanners = MutableLiveData<Response<DashboardBannerResponse>>()
     val dashboardBanners : LiveData<Response<DashboardBannerResponse>>
         get() = _dashboardBanners
 
-    private val _remindLiveLesson = MutableLiveData<Response<LiveLesson>>()
-    val remindLiveLesson : LiveData<Response<LiveLesson>>
+    private val _remindLiveLesson = MutableLiveData<Response<LiveLesson?>>()
+    val remindLiveLesson : LiveData<Response<LiveLesson?>>
         get() = _remindLiveLesson
 
     val errorLd = MutableLiveData<String>()
@@ -184,7 +184,9 @@ class HomeViewModel @Inject constructor(private val repo: Repo, private val dao:
                 map["chatDuration"] = spHelper.getChatSessionDuration()
                 map["subjectThemeKey"] = subjectAvatarData?.themeKey
                 // Mutates the incoming response and posts that same instance.
-                questionPushResponse.questionMap = map
+                // The map holds nulls for a subject with no match; the response's map is a Java
+                // HashMap<String, Object> that carries them.
+                questionPushResponse.questionMap = map as HashMap<String, Any>
                 questionPushLd.value = questionPushResponse
             }
         }
@@ -218,7 +220,7 @@ class HomeViewModel @Inject constructor(private val repo: Repo, private val dao:
             // Any state other than Success gives a null chapter list, and so a null chapterItem.
             it as? SubjectContentState.Success
         }?.chapters?.find {
-            chapterId == it.chapterId
+            chapterId == it.chapterId.toLong()
         }
 
         // LiveData.setValue must run on the main thread, but this coroutine runs on IO, so the

@@ -74,7 +74,7 @@ class LiveClassAdapter(
             itemView.findViewById<ImageView>(R.id.iv_live_class_list_banner)?.let {
                 // banner_theme must be a key of Constants.themeMap, or the cast to Theme throws.
                 val theme = (Constants.themeMap[liveLesson.banner_theme] as Theme)
-                it.setImageResource(theme.listBannerBg)
+                imageLoader.load(theme.listBannerBg, it)
             }
 
             val currentTimeStamp = System.currentTimeMillis()

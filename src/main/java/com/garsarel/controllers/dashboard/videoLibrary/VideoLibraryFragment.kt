@@ -594,9 +594,8 @@ class VideoLibraryFragment : DashboardBaseFragment() {
         btn_share_app?.showInstantly()
     }
 
-    override fun getCustomBackGroundView(): CustomBackgroundView? {
-        return cbv_video_library
-    }
+    override val customBackGroundView: CustomBackgroundView?
+        get() = cbv_video_library
 
     override fun resetAllTexts() {
     }

@@ -112,7 +112,7 @@ class JourneyAdapter(
 
                 // Zero days shows the "today" string, and a missing update time clears the label.
                 // For example, 3 picks the plural form with 3 inserted.
-                val days = quest?.updatedAt?.let { countDays(it) }
+                val days = quest?.updatedAt?.countDays()
                 tvDaysAgo.text =
                     if (days == null) null
                     else if (days != 0) itemView.context.resources.getQuantityString(R.plurals.days_ago, days, days)

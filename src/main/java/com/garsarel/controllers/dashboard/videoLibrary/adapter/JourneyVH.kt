@@ -14,6 +14,7 @@ import com.garsarel.data.entities.Theme
 import com.garsarel.util.Constants
 import com.garsarel.util.ImageLoader
 import com.garsarel.util.extensions.countDays
+import com.garsarel.util.extensions.toIntColor
 import com.garsarel.util.extensions.dpToPixel
 import com.garsarel.util.extensions.setClickListener
 
@@ -42,7 +43,7 @@ class JourneyVH(view: View,
         val defaultColor = R.color.colorMaths
 
         itemView.findViewById<RoundRectCornerImageView>(R.id.iv_journey).let {
-            it.setBackColor(theme?.colorPrimary ?: defaultColor)
+            it.setBackColor(theme?.colorPrimary?.toIntColor() ?: defaultColor)
 
             quest?.uiQuest?.icon_thumb?.let { icon ->
                 imageLoader.load(icon, it, R.drawable.ic_quest_default) { done ->
@@ -59,7 +60,7 @@ class JourneyVH(view: View,
         itemView.findViewById<CustomFontTextView>(R.id.tv_subject_name).text = quest?.subjectName
         itemView.findViewById<CustomFontTextView>(R.id.tv_quest_name).text = quest?.uiQuest?.name
         itemView.findViewById<CustomFontTextView>(R.id.tv_subject_name)
-                .setTextColor(ContextCompat.getColor(itemView.context, theme?.colorPrimary ?: defaultColor))
+                .setTextColor(theme?.colorPrimary?.toIntColor() ?: ContextCompat.getColor(itemView.context, defaultColor))
 
         val daysAgo = quest?.updatedAt?.countDays()
         val resource = itemView.context.resources
