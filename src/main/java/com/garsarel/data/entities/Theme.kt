@@ -1,5 +1,6 @@
 package com.garsarel.data.entities
 
+import com.garsarel.R
 import com.garsarel.controllers.customViews.BackgroundComponent
 import com.garsarel.data.db.table.v2.ThemeEntity
 
@@ -66,4 +67,12 @@ data class Theme (
         nextLessonResId = themeEntity.nextLessonResId,
         bigBannerBg = themeEntity.bigBannerBg,
         listBannerBg = themeEntity.listBannerBg)
+
+    /**
+     * The lock drawn on a locked lesson or quest. The themes carry no lock icon of their own, so
+     * every theme gives the app's lock drawable.
+     */
+    val lockIconResId: Int get() = R.drawable.ic_lock
+
+    val lockIconResIdSmall: Int get() = R.drawable.ic_lock
 }
