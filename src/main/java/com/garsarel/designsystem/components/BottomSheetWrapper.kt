@@ -36,6 +36,8 @@ import com.garsarel.designsystem.theme.AppColor
 import com.garsarel.designsystem.theme.ComponentPreview
 import com.garsarel.designsystem.theme.ElementSize
 import com.garsarel.designsystem.theme.Typography
+import com.garsarel.designsystem.theme.textXlBold
+import com.garsarel.designsystem.theme.textXsRegular
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)

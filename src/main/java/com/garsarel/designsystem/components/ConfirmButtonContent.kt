@@ -1,5 +1,6 @@
 package com.garsarel.designsystem.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.DatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -8,6 +9,7 @@ import androidx.compose.material3.Text
 
 // Button that confirms the picked date
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ConfirmButtonContent(
     datePickerState: DatePickerState,

@@ -1,5 +1,6 @@
 package com.garsarel.designsystem.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.DatePicker
@@ -10,6 +11,7 @@ import androidx.compose.ui.unit.dp
 
 // Date picker shown inside the dialog, with its title and without the mode toggle
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ColumnScope.DatePickerDialogContent(
     datePickerState: DatePickerState,

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.garsarel.designsystem.R
 import com.garsarel.designsystem.theme.mulish
-import com.garsarel.designsystem.theme.textColor
+import com.garsarel.designsystem.theme.TextColor as textColor
 import android.content.Intent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -32,7 +32,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import com.garsarel.designsystem.theme.PrimaryColors
-import com.garsarel.designsystem.theme.typography
+import com.garsarel.designsystem.theme.Typography as typography
 import java.util.Locale
 
 /**

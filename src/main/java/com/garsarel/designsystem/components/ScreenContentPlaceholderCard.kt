@@ -22,11 +22,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.garsarel.designsystem.R
-import com.garsarel.designsystem.theme.colorPlaceholderCardBackground
+import com.garsarel.designsystem.theme.ColorPlaceholderCardBackground as colorPlaceholderCardBackground
 import com.garsarel.designsystem.theme.mulish
 import com.garsarel.designsystem.theme.roundedMplus1C
-import com.garsarel.designsystem.theme.textColor
-import com.garsarel.designsystem.theme.typography
+import com.garsarel.designsystem.theme.TextColor as textColor
+import com.garsarel.designsystem.theme.Typography as typography
 
 /**
  * bodyText has no default and follows defaulted parameters, so callers pass it by name. The

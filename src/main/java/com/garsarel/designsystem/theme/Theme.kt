@@ -97,3 +97,10 @@ fun AppTheme(
         MaterialTheme(colorScheme = colors.scheme, typography = Typography, content = content)
     }
 }
+
+/** The app's theme under the name the screens and previews call: see [AppTheme]. */
+@Composable
+fun GarsarelTheme(
+    darkTheme: Boolean = isSystemInDarkTheme(),
+    content: @Composable () -> Unit,
+) = AppTheme(darkTheme, content)

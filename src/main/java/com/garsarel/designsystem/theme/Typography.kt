@@ -55,3 +55,11 @@ val Typography = Typography(
         letterSpacing = 2.sp,
     )
 )
+
+/** Extra-large bold heading text. */
+val Typography.textXlBold: TextStyle
+    get() = TextStyle(fontFamily = roundedMplus1C, fontWeight = FontWeight.Bold, fontSize = 20.sp, lineHeight = 28.sp)
+
+/** Extra-small regular body text. */
+val Typography.textXsRegular: TextStyle
+    get() = TextStyle(fontFamily = mulish, fontWeight = FontWeight.Normal, fontSize = 12.sp, lineHeight = 18.sp)
