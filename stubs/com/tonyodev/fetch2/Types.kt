@@ -43,6 +43,12 @@ interface Download {
 interface FetchGroup {
     val id: Int
     val downloads: List<Download>
+    /** Percent done over all the group's downloads, or -1 while any length is unknown. */
+    val groupDownloadProgress: Int
+        get() {
+            if (downloads.isEmpty() || downloads.any { it.total < 1 }) return -1
+            return (downloads.sumOf { it.downloaded } * 100 / downloads.sumOf { it.total }).toInt()
+        }
 }
 
 interface FetchListener {
