@@ -258,12 +258,11 @@ object Constants {
          * The when is exhaustive with no else branch, so adding a constant fails to compile until
          * it gets a string here.
          */
-        fun getString(): String {
-            return when(this) {
+        val string: String
+            get() = when(this) {
                 LIVE_LESSON_SUBJECT -> "live_lesson_subject"
                 RECORDED_LESSON_SUBJECT -> "recorded_lesson_subject"
                 CHAT_SUBJECT -> "chat_subject"
             }
-        }
     }
 }

@@ -922,7 +922,7 @@ interface LocalRepo {
     /**
      * Get theme
      */
-    suspend fun fetchTheme(subjectThemeKey: String): Theme?
+    suspend fun fetchTheme(subjectThemeKey: String): Theme
 
     suspend fun fetchOptions(questionId: Int, questionType: String): List<OptionEntity>
 

@@ -14,9 +14,9 @@ internal class FtsLessonsLoadVideoReference(receiver: Any) : FunctionReferenceIm
     "loadVideo",
     "loadVideo(Lcom/garsarel/data/uiModel/UiLessonWithQuest;)V",
     0
-), Function1<UiLessonWithQuest, Unit> {
+), Function1<UiLessonWithQuest, Any?> {
 
-    override fun invoke(p1: UiLessonWithQuest) {
-        (receiver as SearchResultSelectedFragment).loadVideo(p1)
+    override fun invoke(p1: UiLessonWithQuest): Any? {
+        return (receiver as SearchResultSelectedFragment).loadVideo(p1)
     }
 }

@@ -14,9 +14,9 @@ internal class FtsLessonsThemeCallbackReference(receiver: Any) : FunctionReferen
     "getThemeCallback",
     "getThemeCallback(Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V",
     0
-), Function2<String, Function1<in Theme, Unit>, Unit> {
+), Function2<String, Function1<in Theme, Unit>, Any?> {
 
-    override fun invoke(p1: String, p2: Function1<in Theme, Unit>) {
-        (receiver as SearchResultSelectedFragment).getThemeCallback(p1, p2)
+    override fun invoke(p1: String, p2: Function1<in Theme, Unit>): Any? {
+        return (receiver as SearchResultSelectedFragment).getThemeCallback(p1, p2)
     }
 }

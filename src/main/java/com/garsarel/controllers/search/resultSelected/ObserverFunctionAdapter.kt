@@ -18,8 +18,7 @@ internal class ObserverFunctionAdapter(private val function: Function1<Any?, Uni
         } else (functionDelegate == other.functionDelegate)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Derived from the delegate so it agrees with equals.

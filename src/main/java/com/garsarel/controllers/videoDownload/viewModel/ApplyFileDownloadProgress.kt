@@ -59,6 +59,6 @@ suspend fun DownloadFileViewModel.applyFileDownloadProgress(
     // Only the display step moves to the main thread; the repository lookup runs on the caller's
     // dispatcher.
     withContext(Dispatchers.Main) {
-        showFileDownloadProgress(info = info, download, quest)
+        setFileDownloadProgress(progress = info, download = download, questId = quest)
     }
 }

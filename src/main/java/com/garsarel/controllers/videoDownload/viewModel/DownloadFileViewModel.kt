@@ -361,7 +361,7 @@ class DownloadFileViewModel @Inject constructor(
             val lessonId = if (download.tag != null) download.tag!!.toLong() else -1L
             if (lessonId != -1L) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    handleSingleDeleted(
+                    deleteAndNotifyDownload(
                         lessonId,
                         download,
                         if (questId != null) questId as String else null
@@ -379,7 +379,7 @@ class DownloadFileViewModel @Inject constructor(
             val directoryName =
                 if (download.extras.isNotEmpty()) download.extras.map["directory_name"] else null
             viewModelScope.launch(Dispatchers.IO) {
-                handleSingleError(
+                notifyDownloadError(
                     download,
                     if (questId != null) questId as String else null,
                     if (folderPath != null) folderPath as String else null,
@@ -569,7 +569,7 @@ class DownloadFileViewModel @Inject constructor(
         // The count runs on IO right after the deleteGroup calls are issued. It does not wait for
         // their callbacks.
         val itemsDeleted = withContext(Dispatchers.IO) {
-            removeMultipleDownloadsResult(itemsToDelete)
+            removeItems(itemsToDelete)
         }
 
         // Nothing is posted when no item was deleted. Each chapterId in the posted list is
@@ -609,9 +609,9 @@ class DownloadFileViewModel @Inject constructor(
     ) = viewModelScope.launch(Dispatchers.IO) {
         val result = repo.getChapterDownloadsInProgress(subjectId, -1)
         when (result) {
-            is ResumedChapterDownloads.Completed -> withContext(Dispatchers.Main) { showCompletedChapter(result) }
-            is ResumedChapterDownloads.Paused -> withContext(Dispatchers.Main) { showPausedChapter(result) }
-            is ResumedChapterDownloads.Cancel -> withContext(Dispatchers.Main) { showCancelledChapter(result) }
+            is ResumedChapterDownloads.Completed -> withContext(Dispatchers.Main) { resumeCompletedChapters(result) }
+            is ResumedChapterDownloads.Paused -> withContext(Dispatchers.Main) { resumePausedChapters(result) }
+            is ResumedChapterDownloads.Cancel -> withContext(Dispatchers.Main) { resumeCancelledChapters(result) }
             is ResumedChapterDownloads.Enqueud -> {
                 if (result.enqueuedChapters.isNotEmpty()) {
                     result.enqueuedChapters.forEach {
@@ -626,7 +626,7 @@ class DownloadFileViewModel @Inject constructor(
                     }
                 }
             }
-            is ResumedChapterDownloads.Default -> withContext(Dispatchers.Main) { showDefaultChapter(result) }
+            is ResumedChapterDownloads.Default -> withContext(Dispatchers.Main) { resumeDefaultChapters(result) }
         }
     }
 
@@ -648,13 +648,13 @@ class DownloadFileViewModel @Inject constructor(
         // Each non-empty bucket is handled on its own, so one result can lead to several show*
         // calls as well as re-enqueued lessons.
         if (result.completedDownloads.isNotEmpty()) {
-            withContext(Dispatchers.Main) { showCompletedLessons(result, questId) }
+            withContext(Dispatchers.Main) { setCompletedLessonStates(result, questId) }
         }
         if (result.pausedLessons.isNotEmpty()) {
-            withContext(Dispatchers.Main) { showPausedLessons(result, questId) }
+            withContext(Dispatchers.Main) { setPausedLessonStates(result, questId) }
         }
         if (result.cancelledLessons.isNotEmpty()) {
-            withContext(Dispatchers.Main) { showCancelledLessons(result, questId) }
+            withContext(Dispatchers.Main) { resumeCancelledLessons(result, questId) }
         }
         if (result.enqueuedLessons.isNotEmpty()) {
             result.enqueuedLessons.forEach {
@@ -673,7 +673,7 @@ class DownloadFileViewModel @Inject constructor(
             }
         }
         if (result.defaultItems.isNotEmpty()) {
-            withContext(Dispatchers.Main) { showDefaultLessons(result, questId) }
+            withContext(Dispatchers.Main) { resumeDefaultLessons(result, questId) }
         }
     }
 
@@ -785,7 +785,7 @@ class DownloadFileViewModel @Inject constructor(
         completedTrackingStatus: Int = -1
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            updateFileDownloadProgress(
+            applyFileDownloadProgress(
                 download = download,
                 downloadGroupStatus = downloadGroupStatus,
                 isAlreadyDownloaded = isAlreadyDownloaded,

@@ -43,10 +43,10 @@ class DownloadedLessonsViewModel @Inject constructor(
             // had.
             val learner = currentLearner ?: return@launch
             repo.getGradeByGradeGroup(learner.grade_group_id,
-                isSuccess = { grades ->
+                onSuccess = { grades ->
                     _grades.value = grades
                 },
-                isFailure = { })
+                onFailure = { })
         }
 
     fun getSubjects(pickedGrade: Int): Job =

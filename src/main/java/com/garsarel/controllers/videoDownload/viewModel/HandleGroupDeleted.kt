@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
-private suspend fun DownloadFileViewModel.handleGroupDeleted(
+internal suspend fun DownloadFileViewModel.handleGroupDeleted(
     subjectId: Long,
     download: Download,
     questId: String?

@@ -8,9 +8,9 @@ import com.garsarel.data.repositories.LocalRepo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun DownloadFileViewModel.handleGroupError(
-    questId: String?,
+internal suspend fun DownloadFileViewModel.handleGroupError(
     download: Download,
+    questId: String?,
     folderPath: String?,
     directoryName: String?,
     error: Error
@@ -22,7 +22,7 @@ private suspend fun DownloadFileViewModel.handleGroupError(
     val groupId = download.group.toLong()
     val quId = questId?.toLong() ?: -1L
     val isChapter = download.isChapter()
-    val isChapterScreen = isChapterScreen()
+    val isChapterScreen = isChapterScreen
     val filePath = download.file
     val downloadId = download.identifier
     val progress = download.progress
@@ -40,23 +40,23 @@ private suspend fun DownloadFileViewModel.handleGroupError(
 
     val result = repo.getVideoDownloadProgress(
         subjectId = subjectId,
-        groupId = groupId,
+        chapterId = groupId,
         questId = quId,
-        chapterId = downloadId,
+        lessonId = downloadId,
         progress = progress,
-        downloadGroupStatus = statusTest,
+        downloadStatus = statusTest,
         filePath = filePath,
         downloadId = download.id,
         isChapterDownload = isChapter,
-        isProblemDownload = isChapterScreen,
-        lessonId = lesson.toLong(),
-        fileType = folder,
-        problemId = directory,
-        contentType = 6,
-        downloadType = downloadAction,
-        completedTime = cT,
-        folderPath = myDownloads,
-        isUpdate = false
+        isChapterDownloadScreen = isChapterScreen,
+        isActionInitiatedInChapter = lesson,
+        folderPath = folder,
+        directoryName = directory,
+        downloadGroupStatus = 6,
+        downloadAction = downloadAction,
+        timeStamp = cT,
+        myDownloads = myDownloads,
+        isAlreadyDownloaded = false
         )
     // Switch to Main because setGroupErrorState sets LiveData.value.
     withContext(Dispatchers.Main) {

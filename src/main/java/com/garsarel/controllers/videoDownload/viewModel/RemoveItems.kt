@@ -5,6 +5,6 @@ import com.garsarel.controllers.videoDownload.adapter.ItemToDelete
 /**
  * Returns the repository's Int result unchanged and touches no LiveData.
  */
-private suspend fun DownloadFileViewModel.removeItems(
+internal suspend fun DownloadFileViewModel.removeItems(
     itemsToDelete: List<ItemToDelete>
 ): Int = repo.removeMultipleItems(itemsToDelete)

@@ -6,7 +6,7 @@ import com.garsarel.data.db.OverAllResumedDownloads
 /**
  * Sets LiveData.value in a loop, so call it on the main thread; an empty list posts nothing.
  */
-private fun DownloadFileViewModel.setCompletedLessonStates(
+internal fun DownloadFileViewModel.setCompletedLessonStates(
     result: OverAllResumedDownloads,
     questId: Long
 ) {

@@ -12,7 +12,7 @@ import timber.log.Timber
 fun DownloadFileViewModel.setFileDownloadProgress(
     progress: OverallDownloadProgress,
     download: Download,
-    questId: String,
+    questId: String?,
 ) {
     Timber.d("result: $progress")
     if (progress is OverallDownloadProgress.OverallChapterDownloadProgress) {

@@ -7,7 +7,7 @@ import com.garsarel.data.db.OverAllResumedDownloads
  * Main thread only; unlike completed lessons, paused ones keep stored progress and carry no file
  * path.
  */
-private fun DownloadFileViewModel.setPausedLessonStates(
+internal fun DownloadFileViewModel.setPausedLessonStates(
     result: OverAllResumedDownloads, questId: Long
 ) {
     result.pausedLessons.forEach { download ->

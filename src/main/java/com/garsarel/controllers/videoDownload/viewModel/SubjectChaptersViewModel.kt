@@ -67,8 +67,8 @@ class SubjectChaptersViewModel @Inject constructor(
                             val s = SubjectData(
                                 subjectId = subject.id,
                                 subjectName = subject.name,
-                                subjectColor = theme!!.colorPrimary,
-                                subjectIcon = theme!!.plainSubjectIcon
+                                subjectPrimaryColor = theme!!.colorPrimary,
+                                plainIcon = theme!!.plainSubjectIcon
                             )
 
                             val downloadedSubject = DownloadedSubject(
@@ -93,8 +93,8 @@ class SubjectChaptersViewModel @Inject constructor(
                         val s = SubjectData(
                             subjectId = subject.id,
                             subjectName = subject.name,
-                            subjectColor = theme!!.colorPrimary,
-                            subjectIcon = theme!!.plainSubjectIcon
+                            subjectPrimaryColor = theme!!.colorPrimary,
+                            plainIcon = theme!!.plainSubjectIcon
                         )
                         val downloadedSubject = DownloadedSubject(
                             subject = s,
