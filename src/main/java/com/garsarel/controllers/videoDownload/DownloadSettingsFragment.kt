@@ -130,7 +130,7 @@ class DownloadSettingsFragment :
         // fromUser separates drags from value changes made in code, such as in resetSeekBar or
         // setDeviceMemoryUIState.
         binding?.allowedStorageForDownloadsSeekbar?.addOnChangeListener { _, _, fromUser ->
-            viewModel.setSlidingUserInitiated(fromUser)
+            viewModel.isSlidingUserInitiated = fromUser
         }
 
         binding?.allowedStorageForDownloadsSeekbar?.addOnSliderTouchListener(this)

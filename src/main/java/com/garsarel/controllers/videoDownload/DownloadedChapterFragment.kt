@@ -128,7 +128,7 @@ class DownloadedChapterFragment :
         // resume downloads on the quests that were expanded
         if (expandedQuestItems.isNotEmpty()) {
             expandedQuestItems.forEach { item ->
-                val index = downloadedChapters.indexOfFirst { item.questId.toLong() == it.questId }
+                val index = downloadedChapters.indexOfFirst { item.questId == it.questId }
                 // This return leaves onResume itself, not just this lambda, so expanded quests
                 // listed after one that is not in downloadedChapters are not resumed on this pass.
                 // Before chapterLiveData first delivers, downloadedChapters is empty and nothing
@@ -155,7 +155,7 @@ class DownloadedChapterFragment :
         // onDestroyView.
         viewLifecycleOwner.lifecycle.addObserver(downloadViewModel)
 
-        downloadViewModel.chapterScreen = 2
+        downloadViewModel.isChapterScreen = 2
         downloadViewModel.myDownloads = MyDownloads.LessonDownloads
 
         initBottomSheet()
@@ -248,7 +248,7 @@ class DownloadedChapterFragment :
 
             // Quests with no entry in questState keep their current lesson count.
             val newCounters = questState.questItems.firstOrNull { it.first.toInt() == quest.questId.toInt() }
-            newCounters?.let { adapter.lessonCount = it.second.toInt() }
+            newCounters?.let { adapter.setLessonCount(it.second.toInt()) }
         }
 
         // update the quest count and directory size
@@ -278,11 +278,11 @@ class DownloadedChapterFragment :
 
         val intent = FreeVideoPlaybackActivity.getIntent(
             context = requireActivity(),
-            lessonUIData = uiModel,
-            nextButtonLabel = getString(R.string.next),
-            nextButtonBackgroundTint = R.drawable.bg_state_btn_login,
-            lessonType = "Quest",
-            filePath = videoLessonUIModel?.downloadedFilePath
+            videoItem = uiModel,
+            bottomBtnText = getString(R.string.next),
+            bottomBtnBackgroundResId = R.drawable.bg_state_btn_login,
+            origin = "Quest",
+            lessonFilePath = videoLessonUIModel?.downloadedFilePath
         )
 
         startVideoPlayerForResult.launch(intent)
@@ -315,7 +315,7 @@ class DownloadedChapterFragment :
                 // only the matching quest's adapter is updated, and only when that quest is
                 // expanded and holds the item.
                 if (lessonsToDelete.isNotEmpty()) {
-                    val adapter = downloadedChapters.find { it.questId == questId.toLong() }
+                    val adapter = downloadedChapters.find { it.questId == questId }
                     adapter?.let {
                         val lessons = it.items
                         // isDownloadErrorSnackBarShowing is only ever set to true in this class,
@@ -368,10 +368,10 @@ class DownloadedChapterFragment :
 
         downloadedChapters = item.map {
             DownloadedQuestAdapter(
-                quest = it,
-                helper = helper,
-                subjectColor = args.chapterParams.subjectThemeColor,
-                playAction = { lessonPosition, videoItemClicked ->
+                questUIModel = it,
+                resourceHelper = helper,
+                themeColor = args.chapterParams.subjectThemeColor,
+                onVideoItemClick = { lessonPosition, videoItemClicked ->
 
                     videoLessonUIModel = videoItemClicked
 
@@ -393,7 +393,7 @@ class DownloadedChapterFragment :
                         videoItemClicked.viewingProgress
                     )
                 },
-                expandAction = { questExpanded ->
+                onToggleButtonClick = { questExpanded ->
                     // add into expanded quest items
                     expandedQuestItems.add(
                         ExpandedQuestItem(
@@ -410,12 +410,12 @@ class DownloadedChapterFragment :
                         lessons = questExpanded.lessons
                     )
                 },
-                collapseAction = { questId ->
+                onQuestItemCollapsed = { questId ->
                     // remove from expanded quest items
                     val item = expandedQuestItems.firstOrNull { it.questId == questId }
                     if (item != null) expandedQuestItems.remove(item)
                 },
-                moreAction = { _, itemClicked ->
+                onDownloadButtonClick = { _, itemClicked ->
                     lessonItemClicked = itemClicked
 
                     // retrieve Download Status
@@ -432,10 +432,10 @@ class DownloadedChapterFragment :
                             status?.let { dStatus ->
                                 val downloadMoreOptions = DownloadStatusWithMessage(
                                     downloadStatus = dStatus,
-                                    titleMsg = getString(R.string.delete_downloaded_lesson_title),
+                                    cancelDownloadTitle = getString(R.string.delete_downloaded_lesson_title),
                                     cancelDownloadMessage = getString(R.string.delete_downloaded_lesson_message),
-                                    isDeleting = true,
-                                    downloadId = itemClicked.downloadId,
+                                    initActionOnSingleLesson = true,
+                                    itemId = itemClicked.downloadId,
                                     isItemAlreadyDownloaded = itemClicked.isLessonAlreadyDownloaded
                                 )
                                 val action =
@@ -449,10 +449,10 @@ class DownloadedChapterFragment :
                         }
                     }
                 },
-                bottomSheetAction = { numberOfItemsSelected, downloadId, itemPosition ->
+                onItemCheckedStateChange = { numberOfItemsSelected, downloadId, itemPosition ->
                     updateBottomSheet(numberOfItemsSelected, downloadId, itemPosition)
                 },
-                removeListener = { questId ->
+                onAllLessonsDeleted = { questId ->
                     removeAdapter(questId)
                 }
             )
@@ -488,7 +488,7 @@ class DownloadedChapterFragment :
                 // saved quests have a lesson marked to play, the last one found sets the scroll
                 // target.
                 for (item in expandedQuestItems) {
-                    val index = downloadedChapters.indexOfFirst { item.questId.toLong() == it.questId }
+                    val index = downloadedChapters.indexOfFirst { item.questId == it.questId }
                     if (index == -1) break
 
                     Timber.d("quest position: $index")
@@ -518,7 +518,7 @@ class DownloadedChapterFragment :
                     (it.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(questIndex + lessonIndexInQuest, 0)
                 }
             } else if (expandedQuest != -1) {
-                val index = downloadedChapters.indexOfFirst { expandedQuest.toLong() == it.questId }
+                val index = downloadedChapters.indexOfFirst { expandedQuest == it.questId }
                 if (index == -1) return
 
                 binding?.rvLessonsDownloaded?.let {
@@ -539,8 +539,8 @@ class DownloadedChapterFragment :
         downloadViewModel.resumeDownloadsOnQuest(
             subjectId = args.chapterParams.subjectId,
             subjectName = args.chapterParams.subjectName,
-            chapterId = args.chapterParams.chapterId,
-            chapterLabel = getString(
+            chapId = args.chapterParams.chapterId,
+            chapPos = getString(
                 R.string.chapter_position,
                 args.chapterParams.chapterPosition
             ),
@@ -550,9 +550,9 @@ class DownloadedChapterFragment :
                 QuestLessonUIModel(
                     lessonId = it.lessonId,
                     lessonName = it.lessonName,
-                    videoThumbnailImage = it.videoCoverThumbnail,
+                    videoCoverThumbnail = it.videoCoverThumbnail,
                     lessonDescription = it.lessonDescription,
-                    videoUrl = it.videoLessonUrl,
+                    videoLessonUrl = it.videoLessonUrl,
                     videoCaptionUrl = it.videoCaptionUrl,
                     lessonPosition = it.lessonPosition,
                     isFromBulkDownload = it.isFromBulkDownload,
@@ -563,12 +563,12 @@ class DownloadedChapterFragment :
                     videoLessonViewTimeStamp = it.videoLessonViewTimeStamp
                 )
             },
-            downloadOverCellularAllowed = spHelper.shouldDownloadLessonsOverWifiOnly()
+            downloadOnWifiOnly = spHelper.shouldDownloadLessonsOverWifiOnly()
         )
     }
 
     private fun removeAdapter(questId: Int) {
-        downloadedChapters.firstOrNull { it.questId == questId.toLong() }?.let {
+        downloadedChapters.firstOrNull { it.questId == questId }?.let {
             concatAdapter.removeAdapter(it)
         }
 
@@ -647,7 +647,7 @@ class DownloadedChapterFragment :
         // Selection mode is the opposite of enabled: disabling the toolbar views puts every quest
         // adapter into delete selection.
         downloadedChapters.forEach { adapter ->
-            adapter.itemsToDelete = !enable
+            adapter.setItemsToDelete(!enable)
         }
     }
 
@@ -683,17 +683,17 @@ class DownloadedChapterFragment :
     private fun enqueueDownload(lessonItemClicked: LessonItemClicked) {
         downloadViewModel.startSingleLessonDownload(
             subjectId = args.chapterParams.subjectId,
-            chapterId = args.chapterParams.chapterId,
-            chapterLabel = getString(
+            chapId = args.chapterParams.chapterId,
+            chapPos = getString(
                 R.string.chapter_position,
                 args.chapterParams.chapterPosition
             ),
             questId = lessonItemClicked.questId,
             lessonId = lessonItemClicked.lessonId,
             videoLessonUrl = lessonItemClicked.videoLessonUrl,
-            itemAlreadyDownloaded = false,
+            isFreshDownload = true,
             isFromBulkDownload = lessonItemClicked.isFromBulkDownload,
-            downloadOverCellularAllowed = spHelper.shouldDownloadLessonsOverWifiOnly()
+            downloadOnWifiOnly = spHelper.shouldDownloadLessonsOverWifiOnly()
         )
     }
 
@@ -710,9 +710,9 @@ class DownloadedChapterFragment :
                     .setMessageFont(R.font.mulish_semi_bold, appContext = fragContext)
 
                 setPositiveButton(
-                    label = R.string.ok_delete_chapter,
-                    backgroundDrawableRes = R.drawable.bg_btn_resume,
-                    action = {
+                    stringResId = R.string.ok_delete_chapter,
+                    backgroundResId = R.drawable.bg_btn_resume,
+                    callback = {
                         // remove every selected download and leave the selection mode
                         lessonsToDelete.forEach { downloadId ->
                             downloadViewModel.removeDownload(downloadId)
@@ -724,8 +724,8 @@ class DownloadedChapterFragment :
                 )
 
                 setNegativeButton(
-                    label = R.string.cancel,
-                    action = { dismiss() }
+                    stringResId = R.string.cancel,
+                    callback = { dismiss() }
                 )
 
                 show(this@DownloadedChapterFragment.parentFragmentManager, "Delete Chapters Dialog")
@@ -779,21 +779,21 @@ class DownloadedChapterFragment :
                     // reinitialize download
                     if (navigationResult.isItemAlreadyDownloaded) {
                         Timber.d("item already downloaded")
-                        downloadViewModel.setActionInitiatedInChapter(1)
+                        downloadViewModel.isActionInitiatedInChapter = 1
 
                         downloadViewModel.startSingleLessonDownload(
                             subjectId = args.chapterParams.subjectId,
-                            chapterId = args.chapterParams.chapterId,
-                            chapterLabel = getString(
+                            chapId = args.chapterParams.chapterId,
+                            chapPos = getString(
                                 R.string.chapter_position,
                                 args.chapterParams.chapterPosition
                             ),
                             questId = lessonItemClicked.questId,
                             lessonId = lessonItemClicked.lessonId,
                             videoLessonUrl = lessonItemClicked.videoLessonUrl,
-                            itemAlreadyDownloaded = false,
+                            isFreshDownload = true,
                             isFromBulkDownload = lessonItemClicked.isFromBulkDownload,
-                            downloadOverCellularAllowed = spHelper.shouldDownloadLessonsOverWifiOnly()
+                            downloadOnWifiOnly = spHelper.shouldDownloadLessonsOverWifiOnly()
                         )
 
                         // track download resume
@@ -809,7 +809,7 @@ class DownloadedChapterFragment :
                             trackingStatus = DownloadTrackingStatus.Resume,
                             grade = spHelper.getLearnerGradeId().toString(),
                             subscriptionStatus = spHelper.getSubscriptionStatus(),
-                            country = spHelper.getSelectedCountryName()
+                            country = spHelper.getSelectedCountryName().orEmpty()
                         )
 
                     } else {
@@ -833,7 +833,7 @@ class DownloadedChapterFragment :
      * Collects the lesson ids that follow the given lesson position on this quest, if any
      * */
     private fun findNextLesson(questId: Int, lessonPosition: Int) {
-        val questIndex = downloadedChapters.indexOfFirst { questId.toLong() == it.questId }
+        val questIndex = downloadedChapters.indexOfFirst { questId == it.questId }
 
         // get the quest
         val adapter = downloadedChapters[questIndex]

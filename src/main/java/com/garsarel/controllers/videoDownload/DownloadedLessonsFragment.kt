@@ -96,9 +96,9 @@ class DownloadedLessonsFragment :
         // chapter-downloads screen -1). A change to one side needs the matching change on the
         // other.
         downloadViewModel.isChapterDownloadsScreen = 1
-        downloadViewModel.setChapterDownloadsScreen(1)
-        downloadViewModel.setMyDownloadsChapter(1)
-        downloadViewModel.setMyDownloads(MyDownloads.ChapterDownloads)
+        downloadViewModel.isChapterDownloadsScreen = 1
+        downloadViewModel.isMyDownloadsChapter = 1
+        downloadViewModel.myDownloads = MyDownloads.ChapterDownloads
         // The view model follows the view lifecycle rather than the fragment's. It is removed
         // again in onDestroyView, so a recreated view registers it only once.
         viewLifecycleOwner.lifecycle.addObserver(downloadViewModel as LifecycleObserver)
@@ -111,7 +111,7 @@ class DownloadedLessonsFragment :
         // This is read before the observers are set up, so the grades observer can mark the
         // current grade. If the id is not in the list, that observer falls back to the first
         // grade.
-        selectedGradeId = mainViewModel.getCurrentGrade()
+        selectedGradeId = mainViewModel.currentGrade
 
         binding?.apply {
             topBackIcon?.setOnClickListener { closeVideoDownloads(false) }
@@ -165,7 +165,7 @@ class DownloadedLessonsFragment :
             // The connectivity flow is tied to the view lifecycle. Exactly one of the two
             // find-lessons buttons is visible for a given network state. Without a base activity,
             // nothing is observed and the layout's default texts stay.
-            baseActivity?.getInternetConnectivityState()?.asLiveData()
+            baseActivity?.internetConnectivityState?.asLiveData()
                 ?.observe(viewLifecycleOwner) { networkState ->
                     context?.let { ctx ->
                         binding?.emptyDownloadLesson?.watchOfflineTitle?.text =
@@ -195,7 +195,7 @@ class DownloadedLessonsFragment :
 
         // Subjects are requested here only when the current grade equals the default grade. The
         // Long id is narrowed to Int for the call.
-        if (selectedGradeId == mainViewModel.getDefaultGrade()) {
+        if (selectedGradeId == mainViewModel.defaultGrade) {
             selectedGradeId?.let { mainViewModel.getSubjects(it.toInt()) }
         }
 
@@ -332,7 +332,7 @@ class DownloadedLessonsFragment :
     }
 
     private fun observeLiveData() {
-        mainViewModel.getGrades().observe(viewLifecycleOwner) { grades ->
+        mainViewModel.grades.observe(viewLifecycleOwner) { grades ->
             val currentGrade = grades.find { it.id == selectedGradeId } ?: grades[0]
             // The grades are cached so the grade filter toolbar, including after a grade is
             // picked, opens the dialog with the same list.
@@ -354,11 +354,11 @@ class DownloadedLessonsFragment :
             }
         }
 
-        subjectChaptersViewModel.getShowProgressLiveData().observe(viewLifecycleOwner) {
+        subjectChaptersViewModel.showProgressLiveData.observe(viewLifecycleOwner) {
             this.setLoadingState(it)
         }
 
-        mainViewModel.getSubjects().observe(viewLifecycleOwner) {
+        mainViewModel.subjects.observe(viewLifecycleOwner) {
             Timber.d("subjects count: " + it.count())
             if (it.isNotEmpty()) {
                 Timber.d("data available")
@@ -394,9 +394,9 @@ class DownloadedLessonsFragment :
                     safeNavigate(
                         DownloadedLessonsFragmentDirections.filterToolbarToSubjectFilterDialog(
                             SubjectFilter(
-                                gradeId = selectedGradeId,
+                                gradeFilterId = selectedGradeId,
                                 title = getString(R.string.filter_downloads_subject_title),
-                                subjectList = subjects
+                                subjects = subjects
                             )
                         )
                     )
@@ -426,7 +426,7 @@ class DownloadedLessonsFragment :
             }
         }
 
-        subjectChaptersViewModel.getSubjectChapters().observe(viewLifecycleOwner) { subjectContent ->
+        subjectChaptersViewModel.subjectChapters.observe(viewLifecycleOwner) { subjectContent ->
             val allItems = subjectContent.flatMap {
                 val subject = it.subject
                 it.chapters.map { chapterUIModel ->
@@ -439,28 +439,28 @@ class DownloadedLessonsFragment :
             setChapters(allItems)
         }
 
-        downloadSettingsViewModel.getVideoStorageSizeLabelMutableLiveData().observe(viewLifecycleOwner) {
+        downloadSettingsViewModel.videoStorageSizeLabelMutableLiveData.observe(viewLifecycleOwner) {
             binding?.storageOccupied?.text = it
         }
-        downloadSettingsViewModel.getVideoStorageSizeProgressMutableLiveData().observe(viewLifecycleOwner) {
+        downloadSettingsViewModel.videoStorageSizeProgressMutableLiveData.observe(viewLifecycleOwner) {
             binding?.storageProgress?.progress = it
             // Above 80 percent the warning color is used, so exactly 80 still shows the normal
             // color.
             if (it > 80) { binding?.storageProgress?.setIndicatorColor(ContextCompat.getColor(requireContext(), R.color.storage_track_warning)) } else { binding?.storageProgress?.setIndicatorColor(ContextCompat.getColor(requireContext(), R.color.violet_blue)) }
         }
 
-        downloadViewModel.getDownloadMultipleFilesLiveData().observe(viewLifecycleOwner) { downloadStatus ->
+        downloadViewModel.downloadMultipleFilesLiveData.observe(viewLifecycleOwner) { downloadStatus ->
             setDeletionState(downloadStatus)
         }
 
         // After a delete result, the storage label and adapter are refreshed and the pending
         // selection is emptied.
-        downloadViewModel.getDeleteDownloadsLiveData().observe(viewLifecycleOwner) {
+        downloadViewModel.deleteDownloadsLiveData.observe(viewLifecycleOwner) {
             updateListState(it)
             chaptersToDelete.clear()
         }
 
-        downloadViewModel.getRemoveMultipleDownloadsMutableLiveData().observe(viewLifecycleOwner) {
+        downloadViewModel.removeMultipleDownloadsMutableLiveData.observe(viewLifecycleOwner) {
             downloadSettingsViewModel.getStorageOccupiedLabel()
         }
     }
@@ -556,9 +556,9 @@ class DownloadedLessonsFragment :
             safeNavigate(
                 DownloadedLessonsFragmentDirections.filterToolbarToSubjectFilterDialog(
                     SubjectFilter(
-                        gradeId = selectedGradeId,
+                        gradeFilterId = selectedGradeId,
                         title = getString(R.string.filter_downloads_subject_title),
-                        subjectList = subjects
+                        subjects = subjects
                     )
                 )
             )
@@ -707,9 +707,9 @@ class DownloadedLessonsFragment :
      * viewLifecycleOwner is still valid.
      */
     override fun onDestroyView() {
-        downloadViewModel.setMyDownloads(MyDownloads.None)
+        downloadViewModel.myDownloads = MyDownloads.None
         viewLifecycleOwner.lifecycle.removeObserver(downloadViewModel as LifecycleObserver)
-        downloadViewModel.setChapterDownloadsScreen(-1)
+        downloadViewModel.isChapterDownloadsScreen = -1
         super.onDestroyView()
     }
 }

@@ -5,5 +5,5 @@ package com.garsarel.data.uiModel
  */
 data class DownloadedQuestUIModel(
         var quest: QuesContent,
-        val lessons: List<DownloadedQuestLessonUIModel>
+        val lessons: MutableList<DownloadedQuestLessonUIModel>
 )

@@ -23,7 +23,7 @@ import timber.log.Timber
 class ChapterAdapter(
     private val helper: ResourceHelper,
     private val onClick: (DownloadedChapterItem) -> Unit,
-    private val onItemCheckedStateChange: (Int, List<ItemToDelete>, Int) -> Unit,
+    private val onItemCheckedStateChange: (Int, MutableList<ItemToDelete>, Int) -> Unit,
     private val onAllLessonsDeleted: () -> Unit,
 ) :
     RecyclerView.Adapter<ChapterAdapter.ChapterVH>() {
@@ -45,7 +45,7 @@ class ChapterAdapter(
 
         fun bindView(
             downloadItem: DownloadedSubjectItem,
-            onItemCheckedStateChange: (Int, List<ItemToDelete>, Int) -> Unit,
+            onItemCheckedStateChange: (Int, MutableList<ItemToDelete>, Int) -> Unit,
             position: Int,
             helper: ResourceHelper,
         ) {
@@ -103,11 +103,11 @@ class ChapterAdapter(
             // In selection mode the row shows the checkbox instead of the view button and ignores
             // taps.
             binding.deleteDownloadCheckbox.visibility =
-                if (downloadItem.chapter.selectedToDelete) View.VISIBLE else View.GONE
+                if (downloadItem.chapter.isSelectedToDelete) View.VISIBLE else View.GONE
             binding.viewBtn.visibility =
-                if (downloadItem.chapter.selectedToDelete) View.GONE else View.VISIBLE
-            itemView.isClickable = !downloadItem.chapter.selectedToDelete
-            itemView.isEnabled = !downloadItem.chapter.selectedToDelete
+                if (downloadItem.chapter.isSelectedToDelete) View.GONE else View.VISIBLE
+            itemView.isClickable = !downloadItem.chapter.isSelectedToDelete
+            itemView.isEnabled = !downloadItem.chapter.isSelectedToDelete
 
 
             binding.deleteDownloadCheckbox.setOnClickListener {
@@ -146,7 +146,7 @@ class ChapterAdapter(
      */
     fun setItemsToDelete(selectItems: Boolean) {
         dataSet.forEachIndexed { index, downloadItem ->
-            downloadItem.chapter.selectedToDelete = selectItems
+            downloadItem.chapter.isSelectedToDelete = selectItems
             checkedStatus[index] = false
         }
         notifyDataSetChanged()
@@ -205,7 +205,7 @@ class ChapterAdapter(
         state.chapters.map {
             val index = it.toInt()
             val itemPostion = dataSet.indexOfFirst { item ->
-                item.chapter.chapterId == index.toLong()
+                item.chapter.chapterId == index
             }
             Timber.d("item position: $itemPostion")
             if (itemPostion != -1) {

@@ -424,12 +424,12 @@ class DownloadedQuestAdapter constructor(
                     lessonId = lessonUIModel.lessonId,
                     lessonUIModel.videoLessonViewTimeStamp.currentPlayBackPosition,
                     lessonName = lessonUIModel.lessonName,
-                    lessonVideoUrl = lessonUIModel.videoLessonUrl,
-                    lessonCaptionUrl = lessonUIModel.videoCaptionUrl,
+                    videoLessonUrl = lessonUIModel.videoLessonUrl,
+                    videoCaptionUrl = lessonUIModel.videoCaptionUrl,
                     lessonPosition = lessonUIModel.lessonPosition,
-                    lessonVideoCoverImageUrl = lessonUIModel.videoCoverThumbnail,
+                    videoCoverThumbnail = lessonUIModel.videoCoverThumbnail,
                     lessonDescription = lessonUIModel.lessonDescription,
-                    filePath = if(lessonUIModel.downloadStatus == Status.COMPLETED) lessonUIModel.downloadedFilePath else null
+                    downloadedFilePath = if(lessonUIModel.downloadStatus == Status.COMPLETED) lessonUIModel.downloadedFilePath else null
                 )
 
                 onVideoItemClick.invoke(position, lesson)

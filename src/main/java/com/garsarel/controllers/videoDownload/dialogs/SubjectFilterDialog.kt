@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garsarel.R
@@ -65,7 +65,6 @@ class SubjectFilterDialog : BottomSheetDialogFragment() {
         listAdapter = SubjectListAdapter(subjects, allSubjects) {
 
             setNavigationResult(
-                this,
                 SelectedSubject(
                     subjectId = it.subject?.id,
                     subjectName = it.subject?.name,
