@@ -90,8 +90,8 @@ class SearchActivity : BaseFragmentActivity(), View.OnClickListener {
         binding.toolbar.etSearchText.addTextChangedListener(searchChangedListener)
         binding.toolbar.etSearchText.setOnEditorActionListener(editorActionListener)
 
-        setClickListener(binding.toolbar.ibMenuItem, this)
-        setClickListener(binding.toolbar.ibBackButton, this)
+        binding.toolbar.ibMenuItem.setClickListener(this)
+        binding.toolbar.ibBackButton.setClickListener(this)
         searchItemSelected(null)
         this.binding = binding
     }

@@ -42,7 +42,7 @@ abstract class SearchLiveLessonViewModel(protected val repo: Repo) : ViewModel()
             // The repository call runs on the IO dispatcher. moduleId is not passed to it.
             repo.getLivenLessonLiveToken(appToken, deviceUuid, language, buildNumber, authToken, id)
         }
-        val liveLessonsListResponse: Response<LiveLessonTokenResponse> = liveLessonUrl.await()
+        val liveLessonsListResponse: Response<LiveLessonTokenResponse?> = liveLessonUrl.await()
         when (liveLessonsListResponse.state) {
             ResponseState.SUCCESS -> {
                 if (liveLessonsListResponse.data != null) {

@@ -46,6 +46,7 @@ import com.garsarel.util.extensions.getNavigationResultLiveData
 import com.garsarel.util.extensions.safeNavigate
 import com.garsarel.util.extensions.setClickListener
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import timber.log.Timber
 
 class DownloadedLessonsFragment :
@@ -165,7 +166,7 @@ class DownloadedLessonsFragment :
             // The connectivity flow is tied to the view lifecycle. Exactly one of the two
             // find-lessons buttons is visible for a given network state. Without a base activity,
             // nothing is observed and the layout's default texts stay.
-            baseActivity?.internetConnectivityState?.asLiveData()
+            baseActivity?.internetConnectivityState?.filterNotNull()?.asLiveData()
                 ?.observe(viewLifecycleOwner) { networkState ->
                     context?.let { ctx ->
                         binding?.emptyDownloadLesson?.watchOfflineTitle?.text =

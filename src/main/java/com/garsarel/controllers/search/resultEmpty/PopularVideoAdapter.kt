@@ -56,7 +56,7 @@ class PopularVideoAdapter(
         fun bindView(uiLesson: UiLessonWithQuest) {
 
             imageLoader.load(uiLesson.cover_thumb, binding.ivVideoThumbnail,
-                placeHolderResId = R.drawable.ic_loading_icon) {}
+                defaultIcon = R.drawable.ic_loading_icon) {}
 
             // Overlay, play icon and subject colour are set inside the callback, while text and
             // click handling below are set straight away.

@@ -123,7 +123,7 @@ class SearchEmptyFragment : SearchBaseFragment() {
             subjectThemeKey = it.subjectThemeKey,
             subjectName = it.subjectName,
             chapterItem = it.chapterItem,
-            resume = true
+            resumeQuestImmediately = true
         )
         val intent = Intent(requireActivity(), SubjectMainActivity::class.java)
         intent.putExtra(SubjectMainActivity.ARGS_PARAMS, subjectBundle)
@@ -227,13 +227,13 @@ class SearchEmptyFragment : SearchBaseFragment() {
                 gradeAndTestPreps?.let { gradeAndTestPreps ->
                     val search = UserSearch(
                         name = uiLesson.name,
-                        subjectName = uiLesson.name,
+                        tag = uiLesson.name,
                         type = "LESSON",
                         typeId = uiLesson.id,
                         subjectId = subjectId,
                         freebie = uiLesson.freebie,
-                        gradeId = gradeAndTestPreps.grade.id,
-                        timestamp = Date(System.currentTimeMillis()),
+                        grade_id = gradeAndTestPreps.grade.id,
+                        searchedOn = Date(System.currentTimeMillis()),
                     )
                     repo?.saveUserSearch(
                         searchSubjectId = getSubjectIdForUserSearch(),
@@ -309,13 +309,13 @@ class SearchEmptyFragment : SearchBaseFragment() {
         // Missing names are sent as empty strings, and a missing user sends -1 for grade and
         // country.
         viewModel.getQuestToResume(
-            questId = uiUserSearch.subjectId,
+            subjectId = uiUserSearch.subjectId,
             subjectName = uiUserSearch.subjectName ?: "",
             subjectThemeKey = uiUserSearch.subjectThemeKey ?: "",
-            typeId = uiUserSearch.typeId,
+            questId = uiUserSearch.typeId,
             gradeId = spHelper.getUser()?.grade?.id ?: -1,
             countryId = spHelper.getUser()?.country?.id ?: -1,
-            versionCode = buildNumberForApi
+            buildNumber = buildNumberForApi
         )
     }
 
@@ -325,7 +325,7 @@ class SearchEmptyFragment : SearchBaseFragment() {
                 context = requireActivity(),
                 subjectId = uiUserSearch.subjectId.toInt(),
                 subjectThemeKey = uiUserSearch.subjectThemeKey ?: "",
-                typeId = uiUserSearch.typeId,
+                selectedId = uiUserSearch.typeId,
                 subjectName = uiUserSearch.subjectName ?: "",
             )
         )
@@ -337,12 +337,12 @@ class SearchEmptyFragment : SearchBaseFragment() {
             val videoObject = repo?.fetchUiLesson(uiUserSearch.typeId)
             if (videoObject != null) {
                 baseActivity?.startFreeVideoPlayActivity(
-                    ctx = requireActivity().applicationContext,
-                    videoLesson = videoObject,
-                    backToolBarText = getString(R.string.back),
-                    backToolBarBackground = R.drawable.bg_btn_resume,
-                    labelText = "Search History",
-                    isSearch = true,
+                    context = requireActivity().applicationContext,
+                    uiLesson = videoObject,
+                    bottomBtnText = getString(R.string.back),
+                    bottomBtnBackgroundResId = R.drawable.bg_btn_resume,
+                    origin = "Search History",
+                    finishOnNextClick = true,
                 )
             } else {
                 showErrorSnackbar("Couldn't load lesson!")

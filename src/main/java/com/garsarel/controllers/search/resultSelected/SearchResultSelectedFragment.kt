@@ -26,6 +26,7 @@ import com.garsarel.data.uiModel.UiLessonWithQuest
 import com.garsarel.data.uiModel.UiLiveLessons
 import com.garsarel.databinding.FragmentSearchResultSelectedBinding
 import com.garsarel.util.ResponseState
+import com.garsarel.util.extensions.getBuildNumberForApi
 import com.garsarel.util.extensions.hideInstantly
 import com.garsarel.util.extensions.setClickListener
 import com.garsarel.util.extensions.showInstantly
@@ -151,13 +152,13 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
                 val userSearch =
                     UserSearch(
                         name = lesson.tableLiveLessons.topic,
-                        keyword = lesson.tableLiveLessons.topic,
+                        tag = lesson.tableLiveLessons.topic,
                         type = "LIVE_LESSON",
                         typeId = lesson.tableLiveLessons.id,
                         subjectId = data.subjectId,
                         freebie = false,
-                        gradeId = gradePrep.grade.id,
-                        modifiedAt = Date(System.currentTimeMillis())
+                        grade_id = gradePrep.grade.id,
+                        searchedOn = Date(System.currentTimeMillis())
                     )
                 // The first subjectId comes from the hosting SearchActivity, while userSearch
                 // keeps the lesson's own subject. The token is requested only after the save
@@ -166,7 +167,7 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
                     searchSubjectId = getSubjectIdForUserSearch(),
                     gradeId = gradePrep.grade.id,
                     userSearch = userSearch,
-                    onSuccess = { viewModel.getLiveLessonToken(lesson) },
+                    onSuccess = { callForLiveToken(lesson, viewModel) },
                     onFailure = { showErrorSnackbar(it) }
                 )
             }
@@ -294,37 +295,45 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
 
     private fun getFtsMultipleQuests(questFtsSearchList: List<FtsSearch>) {
         repo?.getFtsMultipleQuests(
-            ftsIds = questFtsSearchList.map { fts -> fts.typeId },
-            handleSuccess = {
+            questIds = questFtsSearchList.map { fts -> fts.typeId },
+            onSuccess = {
                 questAdapter = QuestSearchAdapter(
-                    quests = it,
-                    questSelectionHandler = { subjectThemeKey, callback ->
+                    list = it,
+                    getThemeCallback = { subjectThemeKey, callback ->
                         getThemeCallback(subjectThemeKey, callback)
                     },
-                    questDetailsHandler = { quest ->
-                        viewModel.getChapterBundleItem(quest, questFtsSearchList)
+                    onItemSelect = { quest ->
+                        viewModel.getQuestToResume(
+                            subjectId = questFtsSearchList.first { fts -> fts.typeId == quest.id }.subjectId,
+                            subjectThemeKey = quest.subject_theme_key,
+                            chapterId = quest.chapter_id,
+                            questId = quest.id,
+                            gradeId = spHelper.getUser()?.grade?.id ?: -1,
+                            countryId = spHelper.getUser()?.country?.id ?: -1,
+                            buildNumberForApi = getBuildNumberForApi()
+                        )
                     }
                 )
                 binding?.rvQuestList?.adapter = questAdapter
 
             },
-            handleError = { showErrorSnackbar(it) }
+            onFailure = { showErrorSnackbar(it) }
         )
     }
 
     private fun getFtsMultipleLessons(lessonFtsSearch: List<FtsSearch>) {
         val lessonIds = lessonFtsSearch.map { fts -> fts.typeId }
         repo?.getFtsMultipleLesson(
-            ftsIds = lessonIds,
+            lessonIds = lessonIds,
             subjectId = -1,
-            handleSuccess = {
+            onSuccess = {
                 lessonSearchAdapter = LessonSearchAdapter(
-                    lessons = it,
-                    lessonSelectionHandler = { subjectThemeKey, callback ->
+                    list = it,
+                    getThemeCallback = { subjectThemeKey, callback ->
                         getThemeCallback(subjectThemeKey, callback)
                     },
                     imageLoader = imageLoader,
-                    lessonDetailsHandler = { lesson -> loadVideo(lesson) }
+                    itemClickListener = { lesson -> loadVideo(lesson) }
                 )
 
                 binding?.rvVideoList?.layoutManager =
@@ -336,7 +345,7 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
                 // Get recommended lesson
                 getRecommendedLesson(it)
             },
-            handleError = { showErrorSnackbar(it) }
+            onFailure = { showErrorSnackbar(it) }
         )
 
     }
@@ -412,20 +421,30 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
                     val userSearch =
                         UserSearch(
                             name = uiLesson.name,
-                            keyword = uiLesson.name,
+                            tag = uiLesson.name,
                             type = "LESSON",
                             typeId = uiLesson.id,
                             subjectId = subjectId,
                             freebie = uiLesson.freebie,
-                            gradeId = gradePrep.grade.id,
-                            modifiedAt = Date(System.currentTimeMillis())
+                            grade_id = gradePrep.grade.id,
+                            searchedOn = Date(System.currentTimeMillis())
                         )
                     repo?.saveUserSearch(
                         searchSubjectId = getSubjectIdForUserSearch(),
                         gradeId = gradePrep.grade.id,
                         userSearch = userSearch,
-                        handleSuccess = { viewModel.getChapterBundleItem(uiLesson) },
-                        handleError = { showErrorSnackbar(it) }
+                        onSuccess = {
+                            viewModel.getQuestToResume(
+                                subjectId = subjectId,
+                                subjectThemeKey = uiLesson.subject_theme_key,
+                                chapterId = uiLesson.chapter_id?.toLong() ?: -1L,
+                                questId = uiLesson.quest_id,
+                                gradeId = gradePrep.grade.id,
+                                countryId = spHelper.getUser()?.country?.id ?: -1,
+                                buildNumberForApi = getBuildNumberForApi()
+                            )
+                        },
+                        onFailure = { showErrorSnackbar(it) }
                     )
                 }
             } ?: showErrorSnackbar("Couldn't load video!")

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class SearchResultViewModel @Inject constructor(private val repo: Repo) :
+class SearchResultViewModel @Inject constructor(repo: Repo) :
     SearchLiveLessonViewModel(repo) {
 
     private val _chapterBundleItemMutableLiveData = MutableLiveData<ChapterToResume>()
@@ -73,8 +73,8 @@ class SearchResultViewModel @Inject constructor(private val repo: Repo) :
             subjectId = subjectId,
             gradeId = gradeId,
             countryId = countryId,
-            appVersion = buildNumberForApi,
-            chapterId = -1
+            buildNumber = buildNumberForApi,
+            downloadAction = -1
         )
         // Stays null when chapters fail to load or none matches the quest's chapter_id.
         // toChapterBundle is called on the nullable value as is.

@@ -71,8 +71,8 @@ class SearchResultsFragment : SearchBaseFragment() {
         // The adapter starts empty and is filled by populateSearchResults. Because it is lateinit,
         // calling searchTextChanged before this point throws.
         searchResultsAdapter = SearchResultsAdapter(ArrayList())
-        searchResultsAdapter.setOnClickListener {
-            (activity as SearchActivity).setUserIsSearching(false)
+        searchResultsAdapter.onClickListener = {
+            (activity as SearchActivity).userIsSearching = false
             // match_found is always true here, because this runs only on a tapped result.
             appAnalytics.logEventAll("ul_lesson_search", bundleOf(
                 "screen_name" to "SearchResultsFragment", "search_term" to it.ftsSearch.name, "match_found" to true
@@ -211,14 +211,14 @@ class SearchResultsFragment : SearchBaseFragment() {
         if (searchText.length >= 3) {
             gradeAndTestPreps?.let { search ->
                 repo?.let {
-                    // Two passes: first with isLiterate = false, and only if that returns nothing,
-                    // again with isLiterate = true. An empty second pass or any failure ends in
+                    // Two passes: first with isExtendedSearch = false, and only if that returns nothing,
+                    // again with isExtendedSearch = true. An empty second pass or any failure ends in
                     // the no-result state.
                     it.getAllFtsSearch(
                         searchText,
                         searchSubjectId!!,
                         search.grade.id,
-                        isLiterate = false,
+                        isExtendedSearch = false,
                         onSuccess = {
                             if (it.isNotEmpty()) {
                                 populateSearchResults(
