@@ -789,6 +789,12 @@ interface GarsaRelDao {
 
     fun getGradeByGradeGroup(gradeGroupId: Long): List<TableGrade>
 
+    /**
+     * The licence assets of the grade's lessons in quest [questId], and of lesson [lessonId]; with
+     * [freebie] given, only lessons whose freebie flag equals it. Lesson [lessonId] comes first.
+     */
+    fun getAllLessonLicense(freebie: Boolean?, gradeId: Long, lessonId: Long, questId: Long): List<LicenseMpdAsset>
+
     fun getGradeConfigToken(gradeId: Long): Single<TableGradeConfigToken>
 
     fun getGradeGroupId(gradeId: Long, countryId: Long): Single<Long>

@@ -6987,6 +6987,39 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   }
 
   @Override
+  public List<LicenseMpdAsset> getAllLessonLicense(final Boolean freebie, final long gradeId,
+      final long lessonId, final long questId) {
+    final String _sql = "SELECT l.id AS id, l.mpd_file AS mpd_file, l.drm_asset_id AS drm_asset_id FROM TableLesson l INNER JOIN TableQuest q ON q.id = l.quest_id INNER JOIN TableChapter c ON c.id = q.chapter_id WHERE c.grade_id = ? AND (l.quest_id = ? OR l.id = ?) AND (? IS NULL OR l.freebie = ?) ORDER BY l.id = ? DESC, l.position";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
+    _statement.bindLong(1, gradeId);
+    _statement.bindLong(2, questId);
+    _statement.bindLong(3, lessonId);
+    if (freebie == null) {
+      _statement.bindNull(4);
+      _statement.bindNull(5);
+    } else {
+      _statement.bindLong(4, freebie ? 1 : 0);
+      _statement.bindLong(5, freebie ? 1 : 0);
+    }
+    _statement.bindLong(6, lessonId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<LicenseMpdAsset> _result = new ArrayList<LicenseMpdAsset>(_cursor.getCount());
+      final int _cId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cMpdFile = CursorUtil.getColumnIndexOrThrow(_cursor, "mpd_file");
+      final int _cDrmAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_asset_id");
+      while (_cursor.moveToNext()) {
+        _result.add(new LicenseMpdAsset(_cursor.getLong(_cId), _cursor.getString(_cMpdFile), _cursor.getString(_cDrmAssetId)));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public List<TableGrade> getGradeByGradeGroup(final long gradeGroupId) {
     final String _sql = "SELECT * FROM TableGrade WHERE grade_group_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -1531,6 +1531,26 @@ class LocalRepoImpl @Inject constructor(
             })
     }
 
+    override fun getAllLessonLicense(
+        freebie: Boolean?, gradeId: Long, lessonId: Long, questId: Long,
+        onSuccess: (List<LicenseMpdAsset>) -> Unit, onFailure: (String) -> Unit
+    ) {
+        Single.fromCallable { dao.getAllLessonLicense(freebie, gradeId, lessonId, questId) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<List<LicenseMpdAsset>> {
+                override fun onSubscribe(d: Disposable) {}
+
+                override fun onSuccess(t: List<LicenseMpdAsset>) {
+                    onSuccess.invoke(t)
+                }
+
+                override fun onError(e: Throwable) {
+                    onFailure.invoke(e.message ?: "")
+                }
+            })
+    }
+
     override fun getGradeByGradeGroup(
         gradeGroupId: Long,
         onSuccess: (List<TableGrade>) -> Unit,

@@ -1,5 +1,6 @@
 package com.garsarel.data.repositories
 
+import com.garsarel.data.db.LicenseMpdAsset
 import android.util.LongSparseArray
 
 import com.garsarel.controllers.videoDownload.QuestState
@@ -665,6 +666,15 @@ interface LocalRepo {
 
     fun getGradeByGradeGroup(
         gradeGroupId: Long, onSuccess: (List<TableGrade>) -> Unit, onFailure: (String) -> Unit
+    )
+
+    /**
+     * The licence assets to load for lesson [lessonId] of quest [questId] in grade [gradeId] (see
+     * GarsaRelDao.getAllLessonLicense); [freebie] null means every lesson.
+     */
+    fun getAllLessonLicense(
+        freebie: Boolean?, gradeId: Long, lessonId: Long, questId: Long,
+        onSuccess: (List<LicenseMpdAsset>) -> Unit, onFailure: (String) -> Unit
     )
 
     fun getCountryGrades(

@@ -379,7 +379,7 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
                 item.cover_thumb,
                 thumbnail,
                 R.drawable.ic_loading_icon,
-                handleSuccess = {}
+                callback = {}
             )
         }
         // Load Theme
