@@ -3,4 +3,6 @@ package com.garsarel.controllers.viewHelpers.slider
 /**
  * Formats the value shown in a [GarsaRelSlider]'s label.
  */
-interface LabelFormatter : com.google.android.material.slider.LabelFormatter
+interface LabelFormatter {
+    fun getFormattedValue(value: Double): String
+}
