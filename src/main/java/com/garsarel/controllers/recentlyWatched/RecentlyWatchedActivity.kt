@@ -55,11 +55,11 @@ class RecentlyWatchedActivity : BaseActivity() {
         with(binding) {
             ctToolbar.setUp(
                 getString(R.string.recently_watched_topic_toolbar_title),
-                ivStartIcon = R.drawable.ic_search,
-                onStartIconClick = {
+                menuItemImageResource = R.drawable.ic_search,
+                onBackButtonClickListener = {
                     finish()
                 },
-                onEndButtonClick = {
+                onMenuItemClickListener = {
                     startActivity(SearchActivity.getIntent(this@RecentlyWatchedActivity))
                 }
             )
@@ -138,7 +138,7 @@ class RecentlyWatchedActivity : BaseActivity() {
         repo.getRecentlyWatchedList(learnerId, gradeId, {
             // Split lessons into those watched today and earlier
             val map = it.groupBy { uiLessonWithProgress ->
-                countDays(uiLessonWithProgress.updatedAt) == 0
+                uiLessonWithProgress.updatedAt.countDays() == 0
             }
 
             val today = mutableListOf<UiLesson>()
@@ -174,7 +174,7 @@ class RecentlyWatchedActivity : BaseActivity() {
                         binding.tvLabelToday.setMargin(
                             topMargin = getStatusBarHeight(this@RecentlyWatchedActivity) + getToolBarHeight(
                                 this@RecentlyWatchedActivity
-                            ) + dpToPixel(this@RecentlyWatchedActivity, 20)
+                            ) + this@RecentlyWatchedActivity.dpToPixel(20)
                         )
                     }
                     // The section is made visible at once; its adapter is attached later, when the
@@ -203,7 +203,7 @@ class RecentlyWatchedActivity : BaseActivity() {
                             binding.tvLabelPrevious.setMargin(
                                 topMargin = getStatusBarHeight(this@RecentlyWatchedActivity) + getToolBarHeight(
                                     this@RecentlyWatchedActivity
-                                ) + dpToPixel(this@RecentlyWatchedActivity, 20)
+                                ) + this@RecentlyWatchedActivity.dpToPixel(20)
                             )
                         }
                     }
@@ -239,9 +239,9 @@ class RecentlyWatchedActivity : BaseActivity() {
             applicationContext,
             lesson,
             getString(R.string.back),
-            listBgResId = R.drawable.bg_btn_resume,
-            analyticsListName = "Recently Viewed Lessons",
-            playerControlsVisible = true
+            bottomBtnBackgroundResId = R.drawable.bg_btn_resume,
+            origin = "Recently Viewed Lessons",
+            finishOnNextClick = true
         )
     }
 }

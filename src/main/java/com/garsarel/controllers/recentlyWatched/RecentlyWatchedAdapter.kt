@@ -23,7 +23,7 @@ import org.jetbrains.anko.textColor
 
 class RecentlyWatchedAdapter(
     private val recentlyWatchedVideos: List<UiLesson>,
-    private val onClick: (lesson: UiLesson?) -> Unit,
+    private val onClick: (lesson: UiLesson) -> Unit,
     private val themes: List<Theme>
 ): RecyclerView.Adapter<RecentlyWatchedAdapter.ViewHolder>() {
 
@@ -53,7 +53,7 @@ class RecentlyWatchedAdapter(
 
     class ViewHolder(
         private val imageLoader: com.garsarel.util.ImageLoader,
-        private val onClick: (lesson: UiLesson?) -> Unit,
+        private val onClick: (lesson: UiLesson) -> Unit,
         val binding: ItemRecentlyWatchedBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,7 +35,8 @@ import com.garsarel.controllers.subject.SubjectActivity
 import com.garsarel.controllers.viewHelpers.ButtonOutlineProvider
 import com.garsarel.data.db.DashboardContinueQuest
 import com.garsarel.data.db.GradeAndTestPreps
-import com.garsarel.data.db.table.TableSubject
+import com.garsarel.data.db.table.v2.SubjectEntity
+import com.garsarel.data.entities.Theme
 import com.garsarel.data.uiModel.UiLesson
 import com.garsarel.data.uiModel.UiRecommendedQuest
 import com.garsarel.data.uiModel.UiSubject
@@ -50,10 +52,12 @@ import com.garsarel.util.extensions.linkToolbar
 import com.garsarel.util.extensions.setClickListener
 import com.garsarel.util.extensions.setMargin
 import com.garsarel.util.extensions.showInstantly
+import com.garsarel.util.extensions.toIntColor
 import kotlinx.android.synthetic.main.fragment_video_library.*
 import kotlinx.android.synthetic.main.fragment_video_library.view.*
 import org.jetbrains.anko.bundleOf
 import org.jetbrains.anko.startActivity
+import kotlinx.coroutines.launch
 
 class VideoLibraryFragment : DashboardBaseFragment() {
     private lateinit var gradeAndTestPreps: GradeAndTestPreps
@@ -85,9 +89,9 @@ class VideoLibraryFragment : DashboardBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.ctb_video_library.setUp(headingText = getString(R.string.video_library),
-            imgSearch = R.drawable.ic_search, backClick = {
+            menuItemImageResource = R.drawable.ic_search, onBackButtonClickListener = {
                 requireActivity().supportFragmentManager.popBackStack()
-            }, searchClick = {
+            }, onMenuItemClickListener = {
                 startActivity(SearchActivity.getIntent(requireContext()))
             })
         setDataStreamIcon()
@@ -138,9 +142,7 @@ class VideoLibraryFragment : DashboardBaseFragment() {
             trackEvent(
                 "View_Live_Catalog",
                 Bundle(),
-                isM1 = true,
-                isCleverTap = true,
-                isFireBase = true
+                trackFirebase = true
             )
         }
 
@@ -191,16 +193,16 @@ class VideoLibraryFragment : DashboardBaseFragment() {
         }
     }
 
-    private fun setSubjects(tableSubjects: List<TableSubject>) {
+    private fun setSubjects(tableSubjects: List<SubjectEntity>) {
         val themeMap = Constants.themeMap
         val list = ArrayList<UiSubject>()
         for (subject in tableSubjects) {
             val uiSubject = UiSubject(
-                themeMap[subject.subject_theme_key]!!, subject
+                themeMap[subject.subjectThemeKey]!!, subject
             )
             list.add(uiSubject)
         }
-        subjectAdapter = SubjectAdapter(list) {
+        subjectAdapter = SubjectAdapter(baseActivity?.isInternetConnected() == true, fileWrapper) {
             startActivity(
                 SubjectActivity.getIntent(
                     requireContext(), it.id,
@@ -233,10 +235,11 @@ class VideoLibraryFragment : DashboardBaseFragment() {
                 }
             }
         rv_subject_list?.adapter = subjectAdapter
+        subjectAdapter?.submitList(list)
     }
 
     private fun setRecommendedQuest() {
-        recommendedQuestAdapter = QuestAdapter { quest ->
+        recommendedQuestAdapter = QuestAdapter(::getThemeCallback) { quest ->
             //Navigate to Quest details
             if (quest.canQuestBePlayed(spHelper)) {
                 startActivity(
@@ -265,7 +268,7 @@ class VideoLibraryFragment : DashboardBaseFragment() {
     }
 
     private fun setResumeJourneyRV() {
-        journeyAdapter = JourneyAdapter { uiCompleteQuest ->
+        journeyAdapter = JourneyAdapter(::getThemeCallback) { uiCompleteQuest ->
             if (uiCompleteQuest.uiQuest.noOfLessons > 0) {
 
                 startActivity(
@@ -292,10 +295,16 @@ class VideoLibraryFragment : DashboardBaseFragment() {
     }
 
 
+    /** The theme of a subject, fetched by its key and handed to the callback. */
+    private fun getThemeCallback(subjectThemeKey: String, callback: (Theme) -> Unit) {
+        lifecycleScope.launch {
+            callback(repo.fetchTheme(subjectThemeKey))
+        }
+    }
+
     private val videoClickListener: (UiLesson) -> (Unit) = {
-        playVideo(
-            spHelper,
-            requireActivity(),
+        baseActivity?.startFreeVideoPlayActivity(
+            requireActivity().applicationContext,
             it, getString(R.string.back),
             R.drawable.bg_btn_resume,
             "Video_Library",
@@ -397,7 +406,10 @@ class VideoLibraryFragment : DashboardBaseFragment() {
                     btn_view_all?.hideInstantly()
                 }
 
-                recentlyWatchedAdapter?.setList(list)
+                // Themes are fetched one at a time in lesson order, so the two lists line up.
+                lifecycleScope.launch {
+                    recentlyWatchedAdapter?.setList(list, list.map { repo.fetchTheme(it.subject_theme_key) })
+                }
                 tv_recently_watched?.visibility = View.VISIBLE
                 rv_recently_watched_list?.visibility = View.VISIBLE
             }
@@ -466,11 +478,11 @@ class VideoLibraryFragment : DashboardBaseFragment() {
     }
 
     /**
-     * A premium status change is pushed to both adapters so locked items can redraw.
+     * A premium status change redraws both adapters; their holders read the status from spHelper.
      */
     fun updateList(isPremium: Boolean) {
-        recommendedQuestAdapter?.setIsPremium(isPremium)
-        recentlyWatchedAdapter?.setIsPremium(isPremium)
+        recommendedQuestAdapter?.notifyDataSetChanged()
+        recentlyWatchedAdapter?.notifyDataSetChanged()
     }
 
     fun setGradeName(gradeName: String) {
@@ -514,12 +526,7 @@ class VideoLibraryFragment : DashboardBaseFragment() {
                 // Throws if the quest's theme key is unknown or has no primary colour.
                 val subjectColor = Constants.themeMap[quest.uiQuest.subject_theme_key]?.colorPrimary!!
                 val border = ContextCompat.getDrawable(requireContext(), R.drawable.rect_round)
-                    ?.changeColor(
-                        ContextCompat.getColor(
-                            requireContext(),
-                            subjectColor
-                        )
-                    )
+                    ?.changeColor(subjectColor.toIntColor())
                 in_resume_dashboard?.background = border
             }
 
@@ -563,8 +570,8 @@ class VideoLibraryFragment : DashboardBaseFragment() {
         this.gradeAndTestPreps = gradeAndTestPreps
         viewModel.getSubjectList(gradeAndTestPreps.grade.id, false)
 
-        // The practice exam button label includes the exam category name for this grade id.
-        ct_practice_exam?.text = getString(R.string.practice_exams_with_name,Commons.getPracticeExamCategoryNameByGradeId(gradeAndTestPreps.grade.id))
+        // The practice exam button label includes the exam category (the test prep) of this grade.
+        ct_practice_exam?.text = getString(R.string.practice_exams_with_name, gradeAndTestPreps.tableTestPreps?.name.orEmpty())
 
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garsarel.data.db.DashboardContinueQuest
 import com.garsarel.data.db.GarsaRelDao
-import com.garsarel.data.db.table.TableSubject
+import com.garsarel.data.db.table.v2.SubjectEntity
 import com.garsarel.data.repositories.Repo
 import com.garsarel.data.sp.SPHelper
 import com.garsarel.data.uiModel.UiLesson
@@ -25,36 +25,28 @@ class VideoLibraryViewModel @Inject constructor(
     private val spHelper: SPHelper
 ) : ViewModel() {
 
-    private val _subjectList = MutableLiveData<Response<List<TableSubject>>>()
-    private var allSubjectList: List<TableSubject>? = null
+    private val _subjectList = MutableLiveData<Response<List<SubjectEntity>>>()
+    private var allSubjectList: List<SubjectEntity>? = null
     var resumeQuest: LiveData<List<DashboardContinueQuest>>? = null
     var resumeLessons: LiveData<List<UiLesson>>? = null
     var recommendedQuest: LiveData<List<UiRecommendedQuest>>? = null
-    val subjectList: LiveData<Response<List<TableSubject>>>
+    val subjectList: LiveData<Response<List<SubjectEntity>>>
         get() = _subjectList
     var progress: LiveData<Long>? = null
 
     /**
-     * The repo must call exactly one of its callbacks, and only once, because resuming a
-     * continuation twice throws. A successful load also caches the subjects in allSubjectList.
+     * The subjects stored for the learner's country and this grade; a successful load also caches
+     * them in allSubjectList.
      */
     private suspend fun convertGetSubjectListToSuspend(
         gradeId: Long,
         validateToken: Boolean
-    ): Response<List<TableSubject>> =
-        suspendCoroutine { continuation ->
-            repo.getAllSubjects(gradeId, validateToken, { subjects ->
-                allSubjectList = subjects
-                continuation.resume(Response(subjects, state = ResponseState.SUCCESS))
-            }, { error ->
-                continuation.resume(
-                    Response(
-                        description = error ?: "Something went wrong",
-                        state = ResponseState.ERROR
-                    )
-                )
-            })
-        }
+    ): Response<List<SubjectEntity>> {
+        val countryId = spHelper.getUser()?.country?.id ?: -1L
+        val subjects = repo.fetchSubjects(countryId.toInt(), gradeId.toInt())
+        allSubjectList = subjects
+        return Response(subjects, state = ResponseState.SUCCESS)
+    }
 
     fun getSubjectList(gradeId: Long, validateToken: Boolean): Job = viewModelScope.launch {
         // LOADING is posted first so observers can show progress before the result replaces it.

@@ -115,9 +115,9 @@ class QuestAdapter(
                         binding.tvQuestName.setTextColor(color.toIntColor())
 
                         imageLoader.load(
-                            imageUrl = icon_thumb,
+                            url = icon_thumb,
                             imageView = binding.ivSection,
-                            placeHolder = R.drawable.ic_quest_default
+                            defaultIcon = R.drawable.ic_quest_default
                         ) {}
 
                         // The small lock icon is always hidden on quest rows.

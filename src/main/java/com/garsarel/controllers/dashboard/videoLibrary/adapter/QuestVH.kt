@@ -16,6 +16,7 @@ import com.garsarel.util.Constants
 import com.garsarel.util.ImageLoader
 import com.garsarel.util.extensions.dpToPixel
 import com.garsarel.util.extensions.setClickListener
+import com.garsarel.util.extensions.toIntColor
 import org.jetbrains.anko.textColor
 
 class QuestVH(view: View,
@@ -47,7 +48,7 @@ class QuestVH(view: View,
         // colour it already has.
         backColor?.let {
             itemView.findViewById<CustomFontTextView>(R.id.tv_subject_name).textColor =
-                    ContextCompat.getColor(itemView.context, it)
+                    it.toIntColor()
         }
         itemView.findViewById<RoundRectCornerImageView>(R.id.iv_section).let {
             // The load result is ignored, so only ic_quest_default serves as a fallback.
