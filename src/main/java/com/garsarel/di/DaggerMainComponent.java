@@ -1476,6 +1476,13 @@ public final class DaggerMainComponent {
       injectVideoAdapter(adapter);
     }
 
+    // The home screen's live class adapter calls inject(this): the field its members injector
+    // writes.
+    @Override
+    public void inject(com.garsarel.controllers.dashboard.home.LiveClassAdapter adapter) {
+      com.garsarel.controllers.dashboard.home.LiveClassAdapter_MembersInjector.injectImageLoader(adapter, provideImageLoaderProvider.get());
+    }
+
     @Override
     public void inject(ChapterSearchAdapter adapter) {
       injectChapterSearchAdapter(adapter);

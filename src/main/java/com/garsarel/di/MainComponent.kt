@@ -360,6 +360,9 @@ interface MainComponent {
 
     fun inject(licenseDownloader: LicenseDownloader)
 
+    /** The home screen's live class adapter, which calls inject(this) for its image loader. */
+    fun inject(liveClassAdapter: com.garsarel.controllers.dashboard.home.LiveClassAdapter)
+
     fun createSubGraph(): ScreenSubComponent
 
     fun inject(syncJobService: SyncJobService)
