@@ -6,10 +6,10 @@ import com.garsarel.controllers.base.BaseFragment
 
 abstract class BaseSubjectFragment : BaseFragment() {
 
-    abstract val recyclerView: RecyclerView
+    abstract fun getRecyclerView(): RecyclerView?
 
     /**
      * Passes the scroll view to a callback instead of returning it.
      */
-    abstract fun getNestedScrollView(callback: (NestedScrollView) -> Unit)
+    abstract fun getNestedScrollView(callback: (NestedScrollView?) -> Unit)
 }

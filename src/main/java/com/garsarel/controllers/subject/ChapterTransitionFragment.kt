@@ -11,7 +11,7 @@ import android.view.animation.ScaleAnimation
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.garsarel.GarsaRelApp
 import com.garsarel.controllers.base.BaseFragmentViewBinding

@@ -87,7 +87,6 @@ class DownloadActionDialog : BottomSheetDialogFragment() {
             // ResumeDownload.
             if (binding?.resumeDownloadAction?.text.toString() == getString(R.string.pause_download)) {
                 setNavigationResult(
-                    this,
                     DownloadActionCallback(
                         DownloadAction.PauseDownload,
                         params.itemId
@@ -97,7 +96,6 @@ class DownloadActionDialog : BottomSheetDialogFragment() {
             } else {
                 // Only resume passes isItemAlreadyDownloaded; pause and cancel send the id alone.
                 setNavigationResult(
-                    this,
                     DownloadActionCallback(
                         DownloadAction.ResumeDownload,
                         params.itemId,
@@ -112,7 +110,6 @@ class DownloadActionDialog : BottomSheetDialogFragment() {
 
         binding?.cancelDownloadAction?.setOnClickListener {
             setNavigationResult(
-                this,
                 DownloadActionCallback(
                     DownloadAction.CancelDownload,
                     params.itemId
@@ -163,8 +160,7 @@ class DownloadActionDialog : BottomSheetDialogFragment() {
                     R.string.ok_delete_chapter,
                     R.drawable.bg_btn_resume
                 ) {
-                    setNavigationResult(
-                        this,
+                    this@DownloadActionDialog.setNavigationResult(
                         DownloadActionCallback(
                             DownloadAction.DeleteDownloads,
                             chapterId

@@ -197,7 +197,7 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
             // Progress is posted only after a passed level-3 round. It sends every answer
             // collected since this fragment was created, together with the per-level percentages
             // set by setStats.
-            if (!PracticeFragment.hasFailed(questionList) && (answeredQuestions[0].question.practiceLevel == 3)) {
+            if (!with(PracticeFragment) { questionList.hasFailed() } && (answeredQuestions[0].question.practiceLevel == 3)) {
                 practiceViewModel.postPracticeProgress(
                     allAnsweredQuestions,
                     chapterId = chapterItem.chapterId.toLong(),
@@ -252,9 +252,9 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
 
         baseActivity?.startFreeVideoPlayActivity(
             context = requireActivity().applicationContext,
-            uiLesson = uiLesson, buttonText = getString(R.string.next),
-            drawableIcon = R.drawable.bg_state_btn_login,
-            viewTag = "Quest", isRevisionVideo = true
+            uiLesson = uiLesson, bottomBtnText = getString(R.string.next),
+            bottomBtnBackgroundResId = R.drawable.bg_state_btn_login,
+            origin = "Quest", finishOnNextClick = true
         )
     }
 
@@ -276,7 +276,7 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
         // Show "begin" when this fragment has no answers yet or the last practice result belongs
         // to another chapter. In that case the stats come from the server analysis. Otherwise the
         // locally accumulated stats are shown.
-        if (noQuestionsAnswered || mainViewModel.practiceResponseLiveData.value?.chapterID != chapterItem.chapterId) {
+        if (noQuestionsAnswered || mainViewModel.practiceResponseLiveData.value?.chapterID != chapterItem.chapterId.toLong()) {
             binding?.btResumePractice?.text = getString(R.string.begin_practice)
             binding?.clStats?.visibility = View.GONE
             practiceViewModel.getPracticeAnalysis(chapterItem.chapterId.toLong(), buildNumberForApi)
@@ -440,7 +440,7 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
 
         // A failed round leaves levelCleared and nextLevel unchanged, so the same level is offered
         // again. Passing level 3 keeps nextLevel at 3.
-        if (!PracticeFragment.hasFailed(answeredQuestions)) {
+        if (!with(PracticeFragment) { answeredQuestions.hasFailed() }) {
             levelCleared = nextLevel
             when (levelCleared) {
                 1 -> nextLevel = 2

@@ -159,8 +159,8 @@ class QuestFragment :
                                 getString(R.string.delete_downloaded_lesson_title),
                                 getString(R.string.delete_downloaded_lesson_message),
                                 true,
-                                downloadId = lessonItemClicked.downloadId,
-                                isLessonAlreadyDownloaded = lessonItemClicked.isLessonAlreadyDownloaded()
+                                itemId = lessonItemClicked.downloadId,
+                                isItemAlreadyDownloaded = lessonItemClicked.isLessonAlreadyDownloaded
                             )
 
                             mainViewModel.setDownloadStatusMessage(message)
@@ -170,9 +170,7 @@ class QuestFragment :
             } else {
                 requireView().snack(
                     getString(R.string.enable_permission),
-                    action = storagePermissionSnackAction(
-                        this
-                    )
+                    action = { showStoragePermissionSnackbar(it) }
                 )
             }
         } else {
@@ -263,7 +261,7 @@ class QuestFragment :
             // Collection is cancelled when the fragment stops and restarted on each start. It
             // follows the fragment lifecycle, not the view's.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                internetConnectivityCollector(this@QuestFragment)
+                this@QuestFragment.internetConnectivityCollector()
             }
         }
     }
@@ -405,12 +403,12 @@ class QuestFragment :
         questAdapter = data.map { quest ->
             timber.log.Timber.d("setChapterState: $quest")
             QuestAdapter(
-                isNetworkEnabled = baseActivity?.isInternetConnected() == true,
-                quest = quest,
-                helper = helper,
-                colorBg = mainViewModel.currentTheme.colorPrimary,
+                isInternetConnected = baseActivity?.isInternetConnected() == true,
+                questUIModel = quest,
+                resourceHelper = helper,
+                themeColor = mainViewModel.currentTheme.colorPrimary,
                 fileWrapper = fileWrapper,
-                videoItemClicked = { pos, videoItemClicked ->
+                onVideoItemClick = { pos, videoItemClicked ->
                     videoLessonUIModel = videoItemClicked
                     expandedQuest = videoItemClicked.questId
                     expandedQuestItems.find { it.questId == videoItemClicked.questId }?.lessons?.find { it.lessonId == videoItemClicked.lessonId }?.playLesson = true
@@ -419,38 +417,38 @@ class QuestFragment :
 
                     questsViewModel.getFullLesson(mainViewModel.subjectBundle?.subjectId ?: -1L, videoItemClicked.lessonId, videoItemClicked.viewingProgress)
                 },
-                questExpanded = {
+                onToggleButtonClick = {
                     timber.log.Timber.d("items: $it")
                     expandedQuestItems.add(ExpandedQuestItem(questId = it.questId, it.lessons.mapTo(ArrayList()) { ExpandedLessonItem(lessonId = it.lessonId) }))
                     resumeDownloadIfAny(it.questId.toLong(), it.questName, it.lessons)
                 },
-                questCollapsed = {
+                onQuestItemCollapsed = {
                    expandedQuestItems.find { it1 -> it1.questId == it }?.let { expandedQuestItems.remove(it) }
                 },
-                onDownloadAction = { questId, questName, lessonId, lessonName, downloadStatus, trackingStatus ->
+                onTrackDownloadEvent = { questId, questName, lessonId, lessonName, downloadStatus, trackingStatus ->
                     questsViewModel.trackDownloadEvent(
                         currentSubjectId = mainViewModel.currentSubjectId,
-                        subjectTitle = mainViewModel.currentSubjectName,
+                        currentSubjectName = mainViewModel.currentSubjectName,
                         chapterId = chapterItem.chapterId,
-                        chapterTitle = chapterItem.chapterName,
+                        chapterName = chapterItem.chapterName,
                         questId = questId,
-                        questTitle = questName,
+                        questName = questName,
                         lessonId = lessonId,
-                        lessonTitle = lessonName,
+                        lessonName = lessonName,
                         trackingStatus = trackingStatus,
                         grade = spHelper.learnerGradeId.toString(),
                         subscriptionStatus = spHelper.subscriptionStatus,
                         country = spHelper.selectedCountryName.orEmpty()
                     )
                 },
-                onDownloadItemAction = { position, itemClicked ->
+                onDownloadButtonClick = { position, itemClicked ->
                     if (baseActivity?.isInternetConnected() == false) {
-                        showAsBottomSheet {
-                            internetSheetContent {
-                                baseActivity?.showNoInternetSnackBar(
-                                    R.string.an_error_has_occured,
-                                    binding?.main
+                        showAsBottomSheet { dismiss ->
+                            NoInternetDialogContent {
+                                baseActivity?.showNoInternetSnackbar(
+                                    getString(R.string.an_error_has_occured)
                                 )
+                                dismiss()
                             }
                         }
                     } else {
@@ -476,9 +474,9 @@ class QuestFragment :
                                             downloadStatus,
                                             getString(R.string.delete_downloaded_lesson_title),
                                             getString(R.string.delete_downloaded_lesson_message),
-                                            deleteDownload = true,
-                                            downloadId = itemClicked.downloadId,
-                                            isLessonAlreadyDownloaded = itemClicked.isLessonAlreadyDownloaded()
+                                            initActionOnSingleLesson = true,
+                                            itemId = itemClicked.downloadId,
+                                            isItemAlreadyDownloaded = itemClicked.isLessonAlreadyDownloaded
                                         )
 
                                         mainViewModel.setDownloadStatusMessage(message)
@@ -492,7 +490,7 @@ class QuestFragment :
                                 )
                                 mainViewModel.hasStorageBeenRequested = true
                             } else {
-                                requireView().snack(getString(R.string.enable_permission), action = setChapterStateSnackAction(this))
+                                requireView().snack(getString(R.string.enable_permission), action = { setChapterSnackbar(it) })
                             }
                         } else {
                             showDownloadSubscriptionDialog()
@@ -643,9 +641,9 @@ class QuestFragment :
             itemClicked.questId,
             itemClicked.lessonId,
             itemClicked.videoLessonUrl,
-            isLessonDownloadEnqueued = true,
+            isFreshDownload = true,
             isFromBulkDownload = itemClicked.isFromBulkDownload,
-            shouldDownloadOnWifi = spHelper.shouldDownloadLessonsOverWifiOnly()
+            downloadOnWifiOnly = spHelper.shouldDownloadLessonsOverWifiOnly()
         )
     }
 
@@ -682,7 +680,7 @@ class QuestFragment :
                     if (it.isItemAlreadyDownloaded) {
                         isDownloadResumed = false
                         timber.log.Timber.e("item already downloaded")
-                        downloadViewModel.setActionInitiatedInChapter(1)
+                        downloadViewModel.isActionInitiatedInChapter = 1
                         downloadViewModel.startSingleLessonDownload(
                             mainViewModel.subjectBundle?.subjectId!!,
                             chapterItem.chapterId,
@@ -690,19 +688,19 @@ class QuestFragment :
                             lessonItemClicked.questId,
                             lessonItemClicked.lessonId,
                             lessonItemClicked.videoLessonUrl,
-                            isLessonDownloadEnqueued = true,
+                            isFreshDownload = true,
                             isFromBulkDownload = lessonItemClicked.isFromBulkDownload,
-                            shouldDownloadOnWifi = spHelper.shouldDownloadLessonsOverWifiOnly()
+                            downloadOnWifiOnly = spHelper.shouldDownloadLessonsOverWifiOnly()
                         )
                         questsViewModel.trackDownloadEvent(
                             currentSubjectId = mainViewModel.currentSubjectId,
-                            subjectTitle = mainViewModel.currentSubjectName,
+                            currentSubjectName = mainViewModel.currentSubjectName,
                             chapterId = chapterItem.chapterId,
-                            chapterTitle = chapterItem.chapterName,
+                            chapterName = chapterItem.chapterName,
                             questId = lessonItemClicked.questId,
-                            questTitle = lessonItemClicked.questName,
+                            questName = lessonItemClicked.questName,
                             lessonId = lessonItemClicked.lessonId,
-                            lessonTitle = lessonItemClicked.lessonName,
+                            lessonName = lessonItemClicked.lessonName,
                             trackingStatus = DownloadTrackingStatus.Resume,
                             spHelper.learnerGradeId.toString(),
                             subscriptionStatus = spHelper.subscriptionStatus,
@@ -749,7 +747,7 @@ class QuestFragment :
                 .setPositiveButton(
                     R.string.subcribe_now,
                     R.style.buttonStyle2,
-                    subscribeNowAction(this@QuestFragment, this)
+                    { openWhySubscribe(this) }
                 )
                 .show(parentFragmentManager, "Premium Subscription Dialog")
         }
@@ -763,7 +761,7 @@ class QuestFragment :
                 .setPositiveButton(
                     R.string.download_lessons_connect_to_wifi_dialog_button,
                     R.style.buttonStyle2,
-                    connectToWifiAction(this@QuestFragment, this)
+                    { openDownloadSettings(this) }
                 )
                 .show(parentFragmentManager, "Connect to Wifi Dialog")
         }

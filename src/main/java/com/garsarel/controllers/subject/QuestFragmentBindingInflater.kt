@@ -16,7 +16,7 @@ private object QuestFragmentBindingInflater : FunctionReferenceImpl(
 	"inflate",
 	"inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/garsarel/databinding/FragmentQuestBinding;",
 	0
-), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentQuestBinding> {
+), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
 	override fun invoke(
 		p0: LayoutInflater,
 		p1: ViewGroup?,

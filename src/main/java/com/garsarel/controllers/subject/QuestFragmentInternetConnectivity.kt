@@ -1,6 +1,6 @@
 package com.garsarel.controllers.subject
 
-private suspend fun QuestFragment.observeInternetConnectivity() {
+internal suspend fun QuestFragment.internetConnectivityCollector() {
 	(baseActivity ?: return).internetConnectivityState?.collect { connectionState ->
 		questAdapter.forEach { it.adjustToInternetConnectionStatus(connectionState == true) }
 	}

@@ -5,7 +5,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.garsarel.designsystem.components.DialogNoInternet
 
 @Composable
-private fun QuestFragment.NoInternetDialogContent(closeAction: () -> Unit) {
+internal fun QuestFragment.NoInternetDialogContent(closeAction: () -> Unit) {
 
 	// Null without an activity or flow; collection pauses while the lifecycle is below STARTED.
 	val isConnected = baseActivity?.internetConnectivityState?.collectAsStateWithLifecycle()?.value

@@ -15,9 +15,9 @@ private class QuestFragmentObserver(private val function: (Any?) -> Unit) : Obse
 	 */
 	override fun equals(other: Any?) =
 		other is Observer<*> && other is FunctionAdapter &&
-				functionDelegate == other.functionDelegate
+				getFunctionDelegate() == other.getFunctionDelegate()
 
-	override val functionDelegate = function
+	override fun getFunctionDelegate(): Function<*> = function
 
-	override fun hashCode() = functionDelegate.hashCode()
+	override fun hashCode() = getFunctionDelegate().hashCode()
 }

@@ -7,8 +7,9 @@ internal class SubjectActivityCheckUidSdCards(
     private val subjectActivity: SubjectActivity,
     private val sdCardUniqueId: String,
     private val usbUniqueId: String
-): (List<SdCardResponse>) -> Unit {
-    override fun invoke(sdCards: List<SdCardResponse>) {
+): (List<SdCardResponse?>) -> Unit {
+    override fun invoke(cards: List<SdCardResponse?>) {
+        val sdCards = cards.filterNotNull()
         // Cards for the current grade still marked available. Exactly one is linked directly, and
         // several make the user choose.
         val unavailableSdCards = sdCards.filter { it.status == "available" && it.grade_id == subjectActivity.gradeAndTestPreps.grade.id  }

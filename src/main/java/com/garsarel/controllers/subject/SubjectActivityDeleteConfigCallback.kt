@@ -23,7 +23,7 @@ internal class SubjectActivityDeleteConfigCallback(
                 }
                 "available" -> {
                     activity.dataProgressDialog.dismiss()
-                    activity.showDataOptionDialog(isCardAvailable = true, gradeArg = activity.gradeAndTestPreps.grade)
+                    activity.showDataOptionDialog(isFromGradeChange = true, selectedGrade = activity.gradeAndTestPreps.grade)
                 }
                 else -> activity.showWrongCardDetectedDialog()
             }

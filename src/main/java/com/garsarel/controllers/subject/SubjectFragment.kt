@@ -46,7 +46,6 @@ import com.garsarel.controllers.subject.adapter.ChaptersAdapter
 import com.garsarel.controllers.subject.viewmodel.MainViewModel
 import com.garsarel.controllers.subject.viewmodel.ResumedChapterUIModel
 import com.garsarel.controllers.subject.viewmodel.SubjectViewModel
-import com.garsarel.controllers.subscription.PremiumSubscriptionActivity
 import com.garsarel.controllers.videoDownload.viewModel.DownloadFileViewModel
 import com.garsarel.controllers.videoDownload.viewModel.DownloadStateChapter
 import com.garsarel.data.db.table.SubjectContentState
@@ -161,11 +160,11 @@ class SubjectFragment :
 
         binding?.ctbSubject?.setUp(
             headingText = mainViewModel.currentSubjectName,
-            drawableResId = R.drawable.ic_search,
-            onCloseClicked = {
+            menuItemImageResource = R.drawable.ic_search,
+            onBackButtonClickListener = {
                 requireActivity().finish()
             },
-            onDrawableClicked = {
+            onMenuItemClickListener = {
                 safeNavigate(SubjectFragmentDirections.goToSearchActivityAction())
             }
         )
@@ -291,8 +290,7 @@ class SubjectFragment :
                 // collectLatest runs while the fragment is at least STARTED and restarts on each
                 // return to STARTED.
                 context?.connectivityFlow?.collectLatest {
-                    binding?.loadingVw?.root?.isVisible = false
-                    binding?.vwDisabledForSearchLessonContainer?.isVisible = it
+                    binding?.vwDisabledForSearchLessonContainer?.isVisible = !it
                     // The resume panel needs both a connection and a quest to resume.
                     // resumeLessonGroup becomes visible only in setQuestToResumeState.
                     if (it && binding?.resumeLessonGroup?.isVisible == true) {
@@ -401,11 +399,11 @@ class SubjectFragment :
 
         chaptersAdapter =
             ChaptersAdapter(
-                internetAvailable = baseActivity?.isInternetConnected() == true,
-                helper = helper,
-                colorPrimary = mainViewModel.currentTheme.colorPrimary,
+                isInternetConnected = baseActivity?.isInternetConnected() == true,
+                resourceHelper = helper,
+                themeColor = mainViewModel.currentTheme.colorPrimary,
                 fileWrapper = fileWrapper,
-                startLesson = { item, chapterNo, image, chTitle, chRoot, chPosTxt, prog ->
+                onChapterClick = { item, chapterNo, image, chTitle, chRoot, chPosTxt, prog ->
                     val extras = FragmentNavigatorExtras(
                         chTitle to chTitle.transitionName,
                         chRoot to chRoot.transitionName,
@@ -418,7 +416,7 @@ class SubjectFragment :
                     parentX[0] += requireView().width / 2
                     parentX[1] += requireView().height / 2
 
-                    ChapterTransitionFragment.setStartAnimationCallback {
+                    ChapterTransitionFragment.startAnimationCallback = {
                         // Runs when the transition fragment signals its start, scaling subjectRoot
                         // about the centre captured above.
                         startScaleAnimation(parentX[0], parentX[1])
@@ -426,10 +424,10 @@ class SubjectFragment :
                     safeNavigateExtras(
                         SubjectFragmentDirections.subjectToTransition(
                             ChapterTransitionItem(
-                                chapterNo = chapterNo,
+                                chapterPosition = chapterNo,
                                 chapterName = item.name,
-                                chImagePath = image,
-                                lessonLearningProgress = item.learningProgress
+                                chapterThumbnail = image,
+                                chapterLearningProgress = item.learningProgress
                             )
                         ),
                         extras
@@ -439,14 +437,14 @@ class SubjectFragment :
                     mainViewModel.loadChapter(
                         ChapterItem(
                             chapterId = item.chapterId,
-                            number = item.position,
+                            chapterPosition = item.position,
                             chapterName = item.name,
                             lessonCount = item.lessonCount
                         )
                     )
 
                 },
-                downloadAllLessons = { position, chapId, chapterPosTxt, downloadStatus ->
+                onDownloadButtonClick = { position, chapId, chapterPosTxt, downloadStatus ->
                     if (baseActivity?.isInternetConnected() == false) {
                         showAsBottomSheet {
                             Column(
@@ -529,10 +527,8 @@ class SubjectFragment :
                                 mainViewModel.hasStorageBeenRequested = true
                             } else {
                                 requireView().snack(
-                                    text = getString(R.string.enable_permission),
-                                    callback = {
-                                        startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS))
-                                    }
+                                    getString(R.string.enable_permission),
+                                    action = SubjectFragmentSetChaptersSnackbar(this@SubjectFragment)
                                 )
                             }
                         }
@@ -562,8 +558,8 @@ class SubjectFragment :
         if (!hasDownloadResumed) {
             downloadViewModel.resumeEnqueuedDownloads(
                 subjectId = mainViewModel.currentSubjectId,
-                subjectLabel = mainViewModel.currentSubjectName,
-                downloadOverWifiOnly = spHelper.shouldDownloadLessonsOverWifiOnly()
+                subjectName = mainViewModel.currentSubjectName,
+                downloadOnWifiOnly = spHelper.shouldDownloadLessonsOverWifiOnly()
             )
             hasDownloadResumed = true
         }
@@ -575,8 +571,8 @@ class SubjectFragment :
         val onlineLessons = subjectViewModel.getOnlineLessons(webLinks)
         downloadViewModel.startAllLessonsDownload(
             mainViewModel.currentSubjectId, onlineLessons, chapterId, chapPosTxt,
-            downloadOverWifiOnly = spHelper.shouldDownloadLessonsOverWifiOnly(),
-            isNewChapter = true
+            downloadOnWifiOnly = spHelper.shouldDownloadLessonsOverWifiOnly(),
+            isFreshDownload = true
         )
     }
 
@@ -584,12 +580,12 @@ class SubjectFragment :
         when (failure.failure) {
             is SubjectFailure.FailureNoChapter -> {
                 requireView().snack(
-                    text = getString(R.string.subject_chapter_error)
+                    getString(R.string.subject_chapter_error)
                 )
             }
             is SubjectFailure.FailureNoLessons -> {
                 requireView().snack(
-                    text = getString(R.string.subject_main_error)
+                    getString(R.string.subject_main_error)
                 )
             }
         }
@@ -694,10 +690,8 @@ class SubjectFragment :
                 }
             } else {
                 requireView().snack(
-                    text = getString(R.string.enable_permission),
-                    callback = {
-                        startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS))
-                    }
+                    getString(R.string.enable_permission),
+                    action = SubjectFragmentStoragePermissionSnackbar(this@SubjectFragment)
                 )
             }
         }
@@ -712,10 +706,7 @@ class SubjectFragment :
                 .setPositiveButton(
                     R.string.subcribe_now,
                     R.style.buttonStyle2,
-                    callback = {
-                        val intent = Intent(this, PremiumSubscriptionActivity::class.java)
-                        this.startActivity(intent)
-                    }
+                    callback = SubjectFragmentDownloadSubscriptionAction(this@SubjectFragment, this)
                 )
                 .show(parentFragmentManager, "Premium Subscription Dialog")
         }

@@ -59,7 +59,7 @@ class QuestAdapter(
         }
     }
 
-    val questId = questUIModel.quest.questId
+    val questId = questUIModel.quest.questId.toLong()
     val questName = questUIModel.quest.questName
     val lessons = questUIModel.lessons
 
@@ -167,6 +167,7 @@ class QuestAdapter(
                     onVideoItemClick
                 )
             }
+            is MainViewHolder.SeparatorViewHolder -> {}
         }
     }
 
@@ -224,7 +225,7 @@ class QuestAdapter(
                 item.downloadedFilePath = downloadState.filePath
             }
             Timber.d("item: $item")
-            onTrackDownloadEvent(questId, questName, item.lessonId, item.lessonName, item.downloadStatus, downloadState.downloadTrackingStatus)
+            onTrackDownloadEvent(questUIModel.quest.questId, questName, item.lessonId, item.lessonName, item.downloadStatus, downloadState.downloadTrackingStatus)
             // Lesson at list index 2 lives at adapter position 3.
             notifyItemChanged((index + 1)) // 1 for quest item
         }
@@ -354,14 +355,14 @@ class QuestAdapter(
                 val videoLessonUIModel = VideoLessonUIModel(
                     questId = questId,
                     lessonId = lessonUIModel.lessonId,
-                    videoLessonPlayBackPosition = lessonUIModel.videoLessonViewTimeStamp.currentPlayBackPosition,
+                    viewingProgress = lessonUIModel.videoLessonViewTimeStamp.currentPlayBackPosition,
                     lessonName = lessonUIModel.lessonName,
                     videoLessonUrl = lessonUIModel.videoLessonUrl,
-                    videoLessonCaptionUrl = lessonUIModel.videoCaptionUrl ,
+                    videoCaptionUrl = lessonUIModel.videoCaptionUrl ,
                     lessonPosition = lessonUIModel.lessonPosition,
-                    lessonThumbnailUrl = lessonUIModel.videoCoverThumbnail,
+                    videoCoverThumbnail = lessonUIModel.videoCoverThumbnail,
                     lessonDescription = lessonUIModel.lessonDescription,
-                    downloadedVideoFilePathUri = playableUri,
+                    downloadedFilePath = playableUri,
                     encryptionFilePath = lessonUIModel.encryptionFilePath,
                     isLessonEncrypted =lessonUIModel.isLessonEncrypted
                 )

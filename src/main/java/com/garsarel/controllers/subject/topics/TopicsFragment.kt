@@ -361,8 +361,8 @@ class TopicsFragment : BaseSubjectFragment() {
                 coordinates[1] += view.height / 2 // Offset to center Y
 
 
-                QuestActivity.setImageDrawable(viewBinding.ivSectionQuest.drawable)
-                QuestActivity.setStartAnimationCallback {
+                QuestActivity.imageDrawable = viewBinding.ivSectionQuest.drawable
+                QuestActivity.startAnimationCallback = {
                     (activity as? SubjectActivity)?.startScaleAnimation(
                         coordinates[0],
                         coordinates[1]
@@ -393,11 +393,10 @@ class TopicsFragment : BaseSubjectFragment() {
             setupBigResumeView(recommendedQuest)
             // With the resume card shown, the list needs only a small gap. Otherwise it must clear
             // the status bar, the toolbar and 60dp.
-            viewBinding?.rvChapterList?.setMargin(dpToPixel(requireActivity(), 10))
+            viewBinding?.rvChapterList?.setMargin(requireActivity().dpToPixel(10))
         } else {
             val topMargin =
-                requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight() + dpToPixel(
-                    requireActivity(),
+                requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight() + requireActivity().dpToPixel(
                     60
                 )
             viewBinding?.rvChapterList?.setMargin(topMargin)
@@ -409,8 +408,7 @@ class TopicsFragment : BaseSubjectFragment() {
         viewBinding?.let { binding ->
             val uiQuest = continueRecommendedQuest.uiQuest
             val topMargin =
-                requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight() + dpToPixel(
-                    requireActivity(),
+                requireActivity().getStatusBarHeight() + requireActivity().getToolBarHeight() + requireActivity().dpToPixel(
                     60
                 )
             binding.tvResumeJourney.setMargin(topMargin)
@@ -421,7 +419,7 @@ class TopicsFragment : BaseSubjectFragment() {
             binding.tvResumeJourney.setText(
                 if (continueRecommendedQuest.isContinue) R.string.continue_your_quest else R.string.recommended_quest
             )
-            imageLoader.load(uiQuest.icon_thumb, binding.inResumeBig.ivResumeSection, placeHolder = R.drawable.ic_quest_default) {
+            imageLoader.load(uiQuest.icon_thumb, binding.inResumeBig.ivResumeSection, defaultIcon = R.drawable.ic_quest_default) {
 
             }
             binding.inResumeBig.tvSectionName.text = uiQuest.name
@@ -450,7 +448,7 @@ class TopicsFragment : BaseSubjectFragment() {
         }
     }
 
-    override fun getNestedScrollView(callback: (NestedScrollView) -> Unit) {
+    override fun getNestedScrollView(callback: (NestedScrollView?) -> Unit) {
         viewBinding?.let { binding ->
             if (this@TopicsFragment.isVisible) callback.invoke(binding.nsvContainer) else {
                 lifecycleScope.launch {

@@ -83,12 +83,12 @@ class SectionAdapter(
                 it.tvSectionName.text = sectionDetail.name
                 imageLoader.load(
                     sectionDetail.icon_thumb, it.ivSection,
-                    errorId = R.drawable.ic_quest_default
+                    defaultIcon = R.drawable.ic_quest_default
                 ) {
                 }
                 imageLoader.load(
                     sectionDetail.icon_thumb, it.ivSectionQuest,
-                    errorId = R.drawable.ic_quest_default
+                    defaultIcon = R.drawable.ic_quest_default
                 ) {
                 }
                 it.vmvProgress.getPathModelByName("progress").setStrokeColor(subjectColor)

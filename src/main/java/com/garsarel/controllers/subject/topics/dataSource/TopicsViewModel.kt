@@ -34,7 +34,7 @@ class TopicsViewModel @Inject constructor(private val spHelper: SPHelper, privat
                         questList.forEach { quest ->
                             progressList.add(repo.fetchQuestProgress(quest.id.toLong())!!.toFloat())
                         }
-                        liveData.add(UiChapter(chapter, questList, progressList))
+                        liveData.add(UiChapter(chapter, questList.toMutableList(), progressList))
                     }
                     emit(UiState.Success(liveData))
                 }

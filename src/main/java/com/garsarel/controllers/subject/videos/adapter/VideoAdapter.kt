@@ -65,9 +65,9 @@ class VideoAdapter(
         fun bindView(uiLesson: UiLessonWithQuest) {
             imageLoader.load(
                 url = uiLesson.cover_thumb,
-                imageV = binding.ivVideoThumbnail,
-                placeholder = R.drawable.ic_loading_icon,
-                listener = {}
+                imageView = binding.ivVideoThumbnail,
+                defaultIcon = R.drawable.ic_loading_icon,
+                callback = {}
             )
 
             // The overlay and play icon are applied only when the callback invokes the lambda with
