@@ -974,7 +974,7 @@ class SubjectActivity : BaseFragmentActivity() {
         subjectName = extras.getString(SUBJECT_NAME)!!
 
         lifecycleScope.launch {
-            setupContentAndObservers(repo.fetchTheme(subjectThemeKey)!!, extras)
+            setupContentAndObservers(repo.fetchTheme(subjectThemeKey), extras)
         }
         this.binding = binding
     }
