@@ -68,6 +68,15 @@ interface Repo : LocalRepo, RemoteRepo, IpLocationRepo {
 
 
     suspend fun getLessonQuiz(lessonId: Long, buildNumber: String): Flow<UiState<UiLessonQuiz>>
+
+    /**
+     * A tap on the like button: the lesson's reaction is stored flipped from [liked], and the
+     * stored state is handed to onSuccess.
+     */
+    fun updateLikeDislike(
+        lessonId: Long, liked: Boolean, onSuccess: (Boolean) -> Unit, onError: (String) -> Unit
+    ) = insertLikeDislike(lessonId, !liked, { onSuccess(!liked) }, onError)
+
     suspend fun getSubjectPracticeExams(
         gradeId: Long, countryId: Long, buildNumber: String
     ): Flow<UiState<List<SubjectPracticeEntity>>>
