@@ -617,7 +617,7 @@ class FreeVideoPlaybackActivity : BaseActivity() {
     /**
      * Returns a callback that sets the like icon for the fetched state.
      */
-    private fun setupViewsLikeDislikeCallback(activity: FreeVideoPlaybackActivity) =
+    private fun setupViewsLikeDislikeCallback(activity: FreeVideoPlaybackActivity): (Boolean) -> Unit =
         { isLiked: Boolean ->
             activity.viewBinding.ivLikeDislike.load(if (isLiked) likeDrawable else noLikeDrawable)
         }
@@ -702,9 +702,9 @@ class FreeVideoPlaybackActivity : BaseActivity() {
                     // The saved position is applied only while the player is still at 0. This way
                     // a position from the intent, or a seek the user already made, is not
                     // overwritten.
-                    if (viewModel.getVideoPositionLastSaved() > 0L) {
+                    if (viewModel.videoPositionLastSaved > 0L) {
                         if (simpleExoplayer.currentPosition == 0L) {
-                            simpleExoplayer.seekTo(viewModel.getVideoPositionLastSaved())
+                            simpleExoplayer.seekTo(viewModel.videoPositionLastSaved)
                             if (simpleExoplayer.isPlaying) {
                                 simpleExoplayer.play()
                             }
@@ -753,7 +753,7 @@ class FreeVideoPlaybackActivity : BaseActivity() {
             viewBinding.sePlayerView.player = simpleExoplayer
             simpleExoplayer.run {
                 Timber.d("playback pos: $currentPlayBackPos")
-                seekParameters = SeekParameters.CLOSEST_SYNC
+                setSeekParameters(SeekParameters.CLOSEST_SYNC)
                 seekTo(currentPlayBackPos)
                 playWhenReady = true
                 addListener(playerEventListener)
@@ -778,10 +778,10 @@ class FreeVideoPlaybackActivity : BaseActivity() {
             if (isConnected) {
                 repo.updateLessonsWatch(
                     appToken = ContextExtensionUtils.getAppToken(),
-                    deviceId = ContextExtensionUtils.getUUID(spHelper),
+                    deviceUuid = ContextExtensionUtils.getUUID(spHelper),
                     language = ContextExtensionUtils.getLanguage(),
                     buildNumber = ContextExtensionUtils.getBuildNumberForApi(this@FreeVideoPlaybackActivity),
-                    userToken = spHelper.authToken,
+                    authToken = spHelper.authToken,
                     lessonId = uiLesson.id,
                     onSuccess = this@FreeVideoPlaybackActivity.updateLessonsWatchSuccess(
                         disabledCC,
@@ -794,7 +794,7 @@ class FreeVideoPlaybackActivity : BaseActivity() {
                 // Offline playback of preloaded files is allowed only with a valid premium
                 // subscription. Otherwise the lock dialog is shown, and dismissing it closes the
                 // activity.
-                if (viewModel.isPremiumSubscriptionValidForUser()) {
+                if (viewModel.isPremiumSubscriptionValidForUser) {
                     disabledCC.visibility = View.GONE
                     enabledCC.visibility = View.VISIBLE
                     enabledCC.isEnabled = false //subtitle disabled when user is offline
@@ -814,9 +814,9 @@ class FreeVideoPlaybackActivity : BaseActivity() {
     /**
      * Nothing happens when the server answers false, so the loading state stays shown.
      */
-    private fun updateLessonsWatchSuccess(disabledCC: ImageView, enabledCC: ImageView): (Boolean) -> Unit =
+    private fun updateLessonsWatchSuccess(disabledCC: ImageView, enabledCC: ImageView): (Boolean?) -> Unit =
         { isUpdated ->
-            if (isUpdated) {
+            if (isUpdated == true) {
                 disabledCC.visibility = View.VISIBLE
                 enabledCC.visibility = View.GONE
                 loadVideo()
@@ -847,7 +847,7 @@ class FreeVideoPlaybackActivity : BaseActivity() {
      */
     private fun buildMediaSource(uri: Uri, subtitleUri: Uri? = null): MediaSource {
         val isLocalFileEncrypted =
-            isPreloadedLessonEncrypted && viewModel.isPremiumSubscriptionValidForUser()
+            isPreloadedLessonEncrypted && viewModel.isPremiumSubscriptionValidForUser
         val dataSourceFactory =
             if (isLocalFileEncrypted) {
                 getDataSourceFactoryForPreloadedLesson(uri).dataSourceFactory
@@ -951,10 +951,8 @@ class FreeVideoPlaybackActivity : BaseActivity() {
 
     override fun inject() = GarsaRelApp.mainComponent.inject(this)
 
-    override val repoInterface: Repo
-        get() = repo
-    override val sharedPreferenceHelper: SPHelper
-        get() = spHelper
+    override fun getRepoInterface(): Repo = repo
+    override fun getSharedPreferenceHelper(): SPHelper = spHelper
 
     /**
      * Compares width and height of the default display. Equal sides count as portrait.
@@ -1007,7 +1005,7 @@ class FreeVideoPlaybackActivity : BaseActivity() {
         val enabledCC = viewBinding.sePlayerView.findViewById<ImageView>(R.id.iv_closed_caption)
         initializeExoplayer()
 
-        connectivityViewModel.isDeviceConnectedToInternet().observe(this) { isConnected ->
+        connectivityViewModel.isDeviceConnectedToInternet.observe(this) { isConnected ->
             prepareExoplayer(isConnected, disabledCC, enabledCC)
         }
     }
