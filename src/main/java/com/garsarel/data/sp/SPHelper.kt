@@ -74,6 +74,8 @@ class SPHelper
         const val INTERACTIVE_QUIZ_URL = "interactive_quiz_url"
         const val CHALLENGE_BANNER_URL = "challenge_banner_url"
         const val LESSON_PROMOTIONAL_BANNER_URL = "lesson_promotional_banner_url"
+        // Prefix of the per-lesson reaction keys; the lesson id follows it
+        private const val VIDEO_REACTION = "video_reaction_"
         const val TABLET_PROMOTIONAL_BANNER_URL = "tablet_promotional_banner_url"
         const val KEY_IS_SUPPORTED_COUNTRY = "key_is_supported_country"
         private const val MOCK_EXAM_WEBVIEW_URL = "mock-exam-webview-url"
@@ -126,6 +128,17 @@ class SPHelper
 
     fun saveLessonPromotionalBannerUrl(url: String?) {
         localStorage.writeString(LESSON_PROMOTIONAL_BANNER_URL, url)
+    }
+
+    /** Empty until the config has given a banner. */
+    val lessonPromotionalBannerUrl: String
+        get() = localStorage.readString(LESSON_PROMOTIONAL_BANNER_URL, "")
+
+    /** The reaction name stored for a lesson ("like"), empty when none is stored. */
+    fun videoReaction(id: Long): String = localStorage.readString(VIDEO_REACTION + id, "")
+
+    fun storeReaction(id: Long, name: String) {
+        localStorage.writeString(VIDEO_REACTION + id, name)
     }
 
     fun saveIsFirstTime(isFirstTime: Boolean = false) {
