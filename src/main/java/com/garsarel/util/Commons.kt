@@ -136,6 +136,9 @@ object Commons {
         return Base64.encodeToString(randomBytes, Base64.NO_WRAP).substring(0, 16)
     }
 
+    /** True when the device runs the given API level or a later one. */
+    fun isAtLeastVersion(apiLevel: Int): Boolean = android.os.Build.VERSION.SDK_INT >= apiLevel
+
     // Matches URIs that point at the preloaded data folder inside Download
     fun isPreloadedContentFolderUri(uri: String): Boolean {
         return Regex(".*Download.*garsaRelPreloadedData(?!.*[^garsaRelPreloadedData\\s])").matches(uri)
