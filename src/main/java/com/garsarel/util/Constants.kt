@@ -27,6 +27,10 @@ object Constants {
 
     const val CONTENT_URI_USB = "content://com.garsarel.provider.documents/document/partition0"
 
+    // Reactions to a lesson video
+    const val LIKE = "like"
+    const val DISLIKE = "dislike"
+
     const val SYNC_ENDED = "syncingDataEnded"
     const val SYNC_STARTED = "syncingDataStarted"
     const val BLOCK_WORK_NAME = "BlockUser"
