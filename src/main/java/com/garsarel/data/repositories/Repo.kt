@@ -9,10 +9,17 @@ import com.garsarel.data.db.table.v2.SubjectEntity
 import com.garsarel.data.db.table.v2.SubjectPracticeEntity
 import com.garsarel.data.db.table.v2.ThemeEntity
 import com.garsarel.data.uiModel.ChapterProgression
+import com.garsarel.data.uiModel.UiChapter
+import com.garsarel.data.uiModel.UiQuest
 import com.garsarel.data.uiModel.UiLessonQuiz
+import com.garsarel.util.Constants
 import com.garsarel.util.UiState
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Combines local, remote and IP-location operations so callers depend on one type.
@@ -76,6 +83,32 @@ interface Repo : LocalRepo, RemoteRepo, IpLocationRepo {
     fun updateLikeDislike(
         lessonId: Long, liked: Boolean, onSuccess: (Boolean) -> Unit, onError: (String) -> Unit
     ) = insertLikeDislike(lessonId, !liked, { onSuccess(!liked) }, onError)
+
+    /**
+     * A reaction (Constants.LIKE or DISLIKE) to a lesson video: stored as the lesson's like or
+     * dislike, which the sync uploads with the learner's other reactions.
+     */
+    fun uploadReaction(reaction: String, lessonId: Long, userId: Long) =
+        insertLikeDislike(lessonId, reaction == Constants.LIKE, {}, { Timber.e("reaction of $userId: $it") })
+
+    /**
+     * The quest with its chapter, read from the database on the main thread's scope; mFail gets a
+     * message when either is missing.
+     */
+    fun getUiQuest(
+        userId: Long,
+        gradeId: Long,
+        questId: Long,
+        mSuccess: (Pair<UiChapter, UiQuest>) -> Unit,
+        mFail: (String) -> Unit
+    ) {
+        CoroutineScope(Dispatchers.Main).launch {
+            val quest = fetchUiQuest(questId)
+            val chapter = quest?.let { runCatching { fetchUiChapter(it.chapter_id) }.getOrNull() }
+            if (quest != null && chapter != null) mSuccess(chapter to quest)
+            else mFail("No quest $questId for learner $userId in grade $gradeId")
+        }
+    }
 
     suspend fun getSubjectPracticeExams(
         gradeId: Long, countryId: Long, buildNumber: String
