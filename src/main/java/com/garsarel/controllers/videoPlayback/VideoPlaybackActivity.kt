@@ -25,6 +25,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 
 import coil.Coil
+import coil.load
 import coil.ImageLoader
 import coil.request.ImageRequest
 
@@ -70,6 +71,7 @@ import com.garsarel.util.extensions.isContentUsbUrl
 import com.garsarel.util.extensions.setClickListener
 import com.garsarel.util.extensions.setMargin
 import com.garsarel.util.extensions.showInstantly
+import com.garsarel.util.extensions.toIntColor
 import com.garsarel.util.extensions.trackMixpanelEvents
 
 import javax.inject.Inject
@@ -150,17 +152,17 @@ class VideoPlaybackActivity : BaseActivity() {
 
     private val reloadDrawable by lazy {
         ContextCompat.getDrawable(this, R.drawable.ic_reload)
-            ?.changeColor(ContextCompat.getColor(this, theme.colorPrimary))
+            ?.changeColor(theme.colorPrimary.toIntColor())
     }
 
     internal val likeDrawable by lazy {
         ContextCompat.getDrawable(this, R.drawable.ic_like)
-            ?.changeColor(ContextCompat.getColor(this, theme.colorPrimary))
+            ?.changeColor(theme.colorPrimary.toIntColor())
     }
 
     internal val noLikeDrawable by lazy {
         ContextCompat.getDrawable(this, R.drawable.ic_no_reaction)
-            ?.changeColor(ContextCompat.getColor(this, theme.colorPrimary))
+            ?.changeColor(theme.colorPrimary.toIntColor())
     }
 
     // Registered on the player only when lesson content is read from USB storage
@@ -206,7 +208,7 @@ class VideoPlaybackActivity : BaseActivity() {
         iv_retry_drm.setImageDrawable(reloadDrawable)
         iv_share.setImageDrawable(
             ContextCompat.getDrawable(this, R.drawable.ic_share_video)?.apply {
-                changeColor(ContextCompat.getColor(this@VideoPlaybackActivity, theme.colorPrimary))
+                changeColor(theme.colorPrimary.toIntColor())
             }
         )
         setListeners()
@@ -810,10 +812,10 @@ class VideoPlaybackActivity : BaseActivity() {
         tv_topic_name.text = uiLesson.description
         bt_next.text = bottomBtnText
         bt_next.setBackgroundResource(bottomBackgroundBackId)
-        pcv_player_controls.findViewById<ImageButton>(R.id.presto_play_pause_button).setImageResource(theme.playPauseSelectorResId)
+        pcv_player_controls.findViewById<ImageButton>(R.id.presto_play_pause_button).load(theme.playPauseSelectorResId)
 
         pb_presto_player.indeterminateDrawable.setColorFilter(
-            ContextCompat.getColor(this, theme.colorPrimary),
+            theme.colorPrimary.toIntColor(),
             PorterDuff.Mode.MULTIPLY
         )
     }
