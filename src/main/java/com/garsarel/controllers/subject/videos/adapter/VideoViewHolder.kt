@@ -1,11 +1,13 @@
 package com.garsarel.controllers.subject.videos.adapter
 
 import android.animation.AnimatorInflater
+import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import coil.load
 import com.garsarel.R
 import com.garsarel.controllers.customViews.CustomFontTextView
 import com.garsarel.controllers.customViews.RoundRectCornerImageView
@@ -15,6 +17,7 @@ import com.garsarel.data.uiModel.UiLessonWithQuest
 import com.garsarel.util.Constants
 import com.garsarel.util.ImageLoader
 import com.garsarel.util.extensions.dpToPixel
+import com.garsarel.util.extensions.toIntColor
 import com.garsarel.util.extensions.setClickListener
 
 /**
@@ -50,13 +53,13 @@ class VideoViewHolder(itemView: View, val spHelper: SPHelper,
         // keeps the previous lesson's ones.
         Constants.themeMap[uiLesson.subject_theme_key]?.let { theme ->
             if (Build.VERSION.SDK_INT >= 23) {
-                itemView.findViewById<RoundRectCornerImageView>(R.id.iv_video_thumbnail).foreground = ContextCompat.getDrawable(itemView.context, theme.overlayColor)
+                itemView.findViewById<RoundRectCornerImageView>(R.id.iv_video_thumbnail).foreground = ColorDrawable(theme.overlayColor.toIntColor())
             }
 
-            if(uiLesson.canBePlayed(spHelper)) {
-                itemView.findViewById<ImageView>(R.id.iv_play_icon).setImageResource(theme.videoPlayIcon)
+            if(uiLesson.toUiLesson().canBePlayed(spHelper)) {
+                itemView.findViewById<ImageView>(R.id.iv_play_icon).load(theme.videoPlayIcon)
             }else{
-                itemView.findViewById<ImageView>(R.id.iv_play_icon).setImageResource(theme.lockIconResId)
+                itemView.findViewById<ImageView>(R.id.iv_play_icon).setImageResource(R.drawable.ic_lock)
             }
         }
 
