@@ -224,7 +224,7 @@ class QuestFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        downloadViewModel.isChapterDownloadsScreen = 2
+        downloadViewModel.isChapterScreen = 2
         // The download view model follows the view lifecycle rather than the fragment's.
         viewLifecycleOwner.lifecycle.addObserver(downloadViewModel)
 

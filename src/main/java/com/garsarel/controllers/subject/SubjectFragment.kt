@@ -150,7 +150,7 @@ class SubjectFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        downloadViewModel.isChapterDownloadsScreen = 1
+        downloadViewModel.isChapterScreen = 1
         // Added to the fragment's lifecycle, not the view's, so onDestroyView removes it
         // explicitly.
         lifecycle.addObserver(downloadViewModel)
