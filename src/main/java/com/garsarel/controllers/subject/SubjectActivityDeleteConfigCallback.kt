@@ -23,7 +23,7 @@ internal class SubjectActivityDeleteConfigCallback(
                 }
                 "available" -> {
                     activity.dataProgressDialog.dismiss()
-                    activity.showDataOptionDialog(isFromGradeChange = true, selectedGrade = activity.gradeAndTestPreps.grade)
+                    activity.showDataOptionDialog(hideQuitButton = true, selectedGrade = activity.gradeAndTestPreps.grade)
                 }
                 else -> activity.showWrongCardDetectedDialog()
             }
