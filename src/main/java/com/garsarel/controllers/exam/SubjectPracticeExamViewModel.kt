@@ -134,7 +134,7 @@ class SubjectPracticeExamViewModel @Inject constructor(
                 // ignored.
                 response.data.data.answers.forEach { confirmAnswer ->
                     uiQuestions.find { it.id == confirmAnswer.question_id }?.apply {
-                        correct = confirmAnswer.is_correct
+                        isCorrect = confirmAnswer.is_correct
                         explanation = confirmAnswer.explanation
                         confirmAnswer.options.forEach { option ->
                             options?.find { it.id == option.id }?.apply {
@@ -177,7 +177,7 @@ class SubjectPracticeExamViewModel @Inject constructor(
                             questionResponse.question.isCorrect
                         } else null,
                         false,
-                        selectedOptions = questionResponse.selectedOptionIds.map {
+                        options_selected = questionResponse.selectedOptionIds.map {
                             ResponseExamOptionSelected(
                                 it,
                                 UUID.randomUUID().toString()

@@ -1,5 +1,6 @@
 package com.garsarel.controllers.exam.adapters
 
+import com.garsarel.util.extensions.toIntColor
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -21,11 +22,11 @@ class ExamViewHolder(itemView: View,
         // Constants.themeMap.
         val bgColor = Constants.themeMap[uiExam.subject_theme_key]!!
         itemView.tv_test_name.text = uiExam.name
-        itemView.tv_test_again.setTextColor(ContextCompat.getColor(itemView.context, bgColor.colorPrimary))
+        itemView.tv_test_again.setTextColor(bgColor.colorPrimary.toIntColor())
         val drawable = ContextCompat.getDrawable(itemView.context, R.drawable.bg_btn_practice_end)
-        itemView.tv_start_analyze.backgroundDrawable = drawable?.changeColor(ContextCompat.getColor(itemView.context, bgColor.colorPrimary))
-        // A null hasBeenSolved is treated as unsolved.
-        if (uiExam.hasBeenSolved == true){
+        itemView.tv_start_analyze.backgroundDrawable = drawable?.changeColor(bgColor.colorPrimary.toIntColor())
+        // A null attempted is treated as unsolved.
+        if (uiExam.attempted == true){
             itemView.tv_test_again.visibility = View.VISIBLE
             itemView.tv_start_analyze.setText(R.string.analyse)
             // Both click listeners are reassigned in each branch, so a recycled row never keeps

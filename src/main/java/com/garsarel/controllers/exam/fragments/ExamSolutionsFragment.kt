@@ -246,7 +246,7 @@ class ExamSolutionsFragment : BaseFragment() {
 
         questions.forEachIndexed { index, response ->
             if (filterDialogModel == null ||
-                FilterDialogModel.checkQuestion(filterDialogModel, response)
+                FilterDialogModel.run { filterDialogModel.checkQuestion(response) }
             ) {
                 // Labels keep the question's position in the full exam: if only questions 2 and 5
                 // match, the toolbar shows 2 and 5, while qvExam gets two questions at positions 0

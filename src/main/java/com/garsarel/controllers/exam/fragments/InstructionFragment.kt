@@ -151,7 +151,7 @@ class InstructionFragment : BaseFragment() {
     private fun trackEvents() {
         val bundle = Bundle()
         bundle.putLong("Exam_Id", uiExam.id)
-        trackEvent("Exam_Started", bundle, true, true, handleByApp = false)
+        trackEvent("Exam_Started", bundle, true, true, false)
     }
 
     override fun inject() {

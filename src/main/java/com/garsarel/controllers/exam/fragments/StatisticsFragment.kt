@@ -111,7 +111,7 @@ class StatisticsFragment : BaseFragment() {
                         + getToolBarHeight(requireActivity())
                         + view.context.dpToPixel(10)
             )
-            linkToolbar(nsvStatistics, ctbStatistics)
+            nsvStatistics.linkToolbar(ctbStatistics)
 
             ctbStatistics.setUp(
                 getString(R.string.statistics),
@@ -139,7 +139,7 @@ class StatisticsFragment : BaseFragment() {
                 val theme = uiExam?.run { repo.fetchTheme(subject_theme_key) } ?: return@launch
                 pwStatistics.setUp(
                     progressColor = theme.colorPrimary.toIntColor(),
-                    isClockwise = false
+                    invert = false
                 )
             }
         }
@@ -150,7 +150,7 @@ class StatisticsFragment : BaseFragment() {
         // The analysis map lives in the activity-scoped view model, so it is filled outside this
         // fragment. With no exam or no entry for its id, the score, counters and difficulty graph
         // are skipped, and the time graph gets an empty list.
-        val currentAnalysis = viewModel.getAnalysisMap()[uiExam?.id]
+        val currentAnalysis = uiExam?.let { viewModel.analysisMap[it.id] }
         if(currentAnalysis != null) {
             binding.pwStatistics.setProgress(currentAnalysis.scorePercentage, 500L, true)
             binding.avQuestionCorrect.setValue(currentAnalysis.correctAnswerCount)
@@ -162,21 +162,21 @@ class StatisticsFragment : BaseFragment() {
                 DifficultyGraphDataSet(
                     Performance(
                         getString(R.string.easy),
-                        correctAnswered = currentAnalysis.correctAnswers.let { easyFilterList.invoke(it) },
-                        wrongAnswered = currentAnalysis.incorrectAnswers.let { easyFilterList.invoke(it) },
-                        unAnswered = currentAnalysis.unansweredQuestions.let { easyFilterList.invoke(it) }
+                        numOfCorrectAnswers = currentAnalysis.correctAnswers.let { easyFilterList.invoke(it) },
+                        numOfWrongAnswers = currentAnalysis.incorrectAnswers.let { easyFilterList.invoke(it) },
+                        numOfUnanswered = currentAnalysis.unansweredQuestions.let { easyFilterList.invoke(it) }
                     ),
                     Performance(
                         getString(R.string.hard),
-                        correctAnswered = currentAnalysis.correctAnswers.let { hardFilterList.invoke(it) },
-                        wrongAnswered = currentAnalysis.incorrectAnswers.let { hardFilterList.invoke(it) },
-                        unAnswered = currentAnalysis.unansweredQuestions.let { hardFilterList.invoke(it) }
+                        numOfCorrectAnswers = currentAnalysis.correctAnswers.let { hardFilterList.invoke(it) },
+                        numOfWrongAnswers = currentAnalysis.incorrectAnswers.let { hardFilterList.invoke(it) },
+                        numOfUnanswered = currentAnalysis.unansweredQuestions.let { hardFilterList.invoke(it) }
                     ),
                     Performance(
                         getString(R.string.medium),
-                        correctAnswered = currentAnalysis.correctAnswers.let { mediumFilterList.invoke(it) },
-                        wrongAnswered = currentAnalysis.incorrectAnswers.let { mediumFilterList.invoke(it) },
-                        unAnswered = currentAnalysis.unansweredQuestions.let { mediumFilterList.invoke(it) }
+                        numOfCorrectAnswers = currentAnalysis.correctAnswers.let { mediumFilterList.invoke(it) },
+                        numOfWrongAnswers = currentAnalysis.incorrectAnswers.let { mediumFilterList.invoke(it) },
+                        numOfUnanswered = currentAnalysis.unansweredQuestions.let { mediumFilterList.invoke(it) }
                     ),
                 )
 
@@ -190,10 +190,10 @@ class StatisticsFragment : BaseFragment() {
         currentAnalysis?.questions?.sortedBy { it.id }?.forEachIndexed { index, it ->
             timeTakenList.add(
                 TimeTakenRowData(
-                    qNo = index + 1,
-                    qCategory = questionType.invoke(it.difficulty),
-                    timeTakenInSecs = it.time_spent,
-                    rightOrWrong = it.toCorrectInt()
+                    questionNum = index + 1,
+                    questionType = questionType.invoke(it.difficulty),
+                    timeTakenInSecs = it.time_spent.toFloat(),
+                    isCorrect = it.toCorrectInt()
                 )
             )
         }

@@ -1,5 +1,6 @@
 package com.garsarel.controllers.test.adapters
 
+import com.garsarel.util.extensions.toIntColor
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -20,9 +21,9 @@ class TestViewHolder(itemView: View, val startTestCallback: (UiTest) -> Unit,
         Constants.themeMap[uiTest.subject_theme_key]?.let {
             itemView.findViewById<CustomFontTextView>(R.id.tv_test_name).text = uiTest.name
 
-            itemView.findViewById<CustomFontTextView>(R.id.tv_test_again).setTextColor(ContextCompat.getColor(itemView.context, it.colorPrimary))
+            itemView.findViewById<CustomFontTextView>(R.id.tv_test_again).setTextColor(it.colorPrimary.toIntColor())
 
-            itemView.findViewById<CustomFontTextView>(R.id.tv_start_analyze).backgroundDrawable = ContextCompat.getDrawable(itemView.context, R.drawable.bg_btn_practice_end)?.changeColor(ContextCompat.getColor(itemView.context, it.colorPrimary))
+            itemView.findViewById<CustomFontTextView>(R.id.tv_start_analyze).backgroundDrawable = ContextCompat.getDrawable(itemView.context, R.drawable.bg_btn_practice_end)?.changeColor(it.colorPrimary.toIntColor())
         }
 
         // A null hasBeenTested counts as not tested.

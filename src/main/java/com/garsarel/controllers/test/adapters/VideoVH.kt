@@ -13,7 +13,9 @@ import com.garsarel.data.uiModel.UiLesson
 import com.garsarel.util.Constants
 import com.garsarel.util.ImageLoader
 import com.garsarel.util.extensions.setClickListener
-import org.jetbrains.anko.textColorResource
+import com.garsarel.util.extensions.toIntColor
+import android.graphics.drawable.ColorDrawable
+import coil.load
 
 class VideoVH(view: View,
               val spHelper: SPHelper,
@@ -27,18 +29,17 @@ class VideoVH(view: View,
             if (Build.VERSION.SDK_INT >= 23) {
                 // Setting foreground on this view needs API 23. Below that, the overlay is
                 // skipped.
-                itemView.findViewById<RoundRectCornerImageView>(R.id.iv_video_thumbnail).foreground = ContextCompat.getDrawable(itemView.context, theme.overlayColor)
+                itemView.findViewById<RoundRectCornerImageView>(R.id.iv_video_thumbnail).foreground = ColorDrawable(theme.overlayColor.toIntColor())
             }
 
              if(uiLesson.canBePlayed(spHelper)) {
-                itemView.findViewById<ImageButton>(R.id.ib_play_video).setImageResource(theme.videoPlayIcon)
+                itemView.findViewById<ImageButton>(R.id.ib_play_video).load(theme.videoPlayIcon)
             }else{
-                itemView.findViewById<ImageButton>(R.id.ib_play_video).setImageResource(theme.lockIconResId)
+                itemView.findViewById<ImageButton>(R.id.ib_play_video).setImageResource(R.drawable.ic_lock)
             }
 
-            // Falls back to the theme's subject name string when the lesson has none.
-            itemView.findViewById<CustomFontTextView>(R.id.tv_subject_name).text = (uiLesson.subjectName ?: itemView.context.getText(theme.subjectName))
-            itemView.findViewById<CustomFontTextView>(R.id.tv_subject_name).textColorResource = theme.colorPrimary
+            itemView.findViewById<CustomFontTextView>(R.id.tv_subject_name).text = uiLesson.subjectName.orEmpty()
+            itemView.findViewById<CustomFontTextView>(R.id.tv_subject_name).setTextColor(theme.colorPrimary.toIntColor())
         }
 
         val videoCover = uiLesson.cover_thumb

@@ -175,7 +175,7 @@ class InstructionFragment : BaseFragment() {
             mainViewModel.resumeQuestCallback()
             requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
         } else {
-            popStackIfPossible(this)
+            popStackIfPossible()
         }
     }
 

@@ -103,7 +103,7 @@ class StatisticsFragment: BaseFragment() {
 
         binding.ctbStatistics.setUp(
             headingText = getString(R.string.statistics),
-            onBackPressedListener = {
+            onBackButtonClickListener = {
                 resumeHighLights()
             }
         )
@@ -152,23 +152,23 @@ class StatisticsFragment: BaseFragment() {
         // bar graph
         binding.dfgStatistics.setBarGraphData(
             difficultyGraphDataSet = DifficultyGraphDataSet(
-                easy = Performance(
-                    title = getString(R.string.easy),
-                    correctAnswerCount = easyFilterList(analysisData.correctAnswers),
-                    incorrectAnswerCount = easyFilterList(analysisData.incorrectAnswers),
-                    unansweredQuestionCount = easyFilterList(analysisData.unansweredQuestions)
+                performanceOnEasyQuestions = Performance(
+                    label = getString(R.string.easy),
+                    numOfCorrectAnswers = easyFilterList(analysisData.correctAnswers),
+                    numOfWrongAnswers = easyFilterList(analysisData.incorrectAnswers),
+                    numOfUnanswered = easyFilterList(analysisData.unansweredQuestions)
                 ),
-                medium = Performance(
-                    title = getString(R.string.medium),
-                    correctAnswerCount = mediumFilterList(analysisData.correctAnswers),
-                    incorrectAnswerCount = mediumFilterList(analysisData.incorrectAnswers),
-                    unansweredQuestionCount = mediumFilterList(analysisData.unansweredQuestions)
+                performanceOnMediumQuestions = Performance(
+                    label = getString(R.string.medium),
+                    numOfCorrectAnswers = mediumFilterList(analysisData.correctAnswers),
+                    numOfWrongAnswers = mediumFilterList(analysisData.incorrectAnswers),
+                    numOfUnanswered = mediumFilterList(analysisData.unansweredQuestions)
                 ),
-                hard = Performance(
-                    title = getString(R.string.hard),
-                    correctAnswerCount = hardFilterList(analysisData.correctAnswers),
-                    incorrectAnswerCount = hardFilterList(analysisData.incorrectAnswers),
-                    unansweredQuestionCount = hardFilterList(analysisData.unansweredQuestions)
+                performanceOnHardQuestions = Performance(
+                    label = getString(R.string.hard),
+                    numOfCorrectAnswers = hardFilterList(analysisData.correctAnswers),
+                    numOfWrongAnswers = hardFilterList(analysisData.incorrectAnswers),
+                    numOfUnanswered = hardFilterList(analysisData.unansweredQuestions)
                 )
             )
         )
@@ -180,10 +180,10 @@ class StatisticsFragment: BaseFragment() {
         analysisData.questions.sortedBy { it.id }.forEachIndexed { index, question ->
             timeTakenList.add(
                 TimeTakenRowData(
-                    qNo = index + 1,
+                    questionNum = index + 1,
                     questionType = questionType(question.difficulty),
-                    timeTakenInSecs = question.time_spent,
-                    correctness = question.toCorrectInt()
+                    timeTakenInSecs = question.time_spent.toFloat(),
+                    isCorrect = question.toCorrectInt()
                 )
             )
         }

@@ -354,9 +354,9 @@ class TestQuestionFragment : BaseFragment() {
             trackTestSubmit()
 
             viewModel.uploadTestProgress(
-                testResponses = qvTest.getQuestionResponses(),
+                questionResponses = qvTest.getQuestionResponses(),
                 uiTest = uiTest,
-                apiVersion = buildNumberForApi
+                buildNumber = buildNumberForApi
             ).observe(viewLifecycleOwner) { state ->
                 when (state) {
                     is UiState.Loading -> {
@@ -375,7 +375,7 @@ class TestQuestionFragment : BaseFragment() {
                         val correctlyAnswered = questions.count { it.isCorrect }
 
                         repo.serveBadge(false, 0, true, uiTest.id,
-                            more = (correctlyAnswered == questions.size),
+                            isPerfectScore = (correctlyAnswered == questions.size),
                             learnerId, gradeId,
                             onSuccess = {
                                 baseActivity?.syncData()
@@ -465,8 +465,8 @@ class TestQuestionFragment : BaseFragment() {
                     "subject_name" to subjectEntity!!.name,
                     "chapter_id" to uiTest.chapter_id,
                     "chapter_name" to chapterEntity!!.name,
-                    "score_percentage" to (scoredMarks * 100 / ifZero(qvTest.getQuestionResponses().size, 1)),
-                    "percent_completed" to ((questions.size * 100) / ifZero(qvTest.getQuestionResponses().size, 1)),
+                    "score_percentage" to (scoredMarks * 100 / qvTest.getQuestionResponses().size.ifZero(1)),
+                    "percent_completed" to ((questions.size * 100) / qvTest.getQuestionResponses().size.ifZero(1)),
                     "time_spent" to totalTimeSpent
                 )
 

@@ -284,9 +284,7 @@ class TestSolutionsFragment : BaseFragment() {
 
         questions.forEach {
             if (filterDialogModel == null || (it?.run {
-                    FilterDialogModel.checkQuestion(
-                        filterDialogModel, it
-                    )
+                    FilterDialogModel.run { filterDialogModel.checkQuestion(it) }
                 } == true)) {
                 val showTab = TestQuestionIndexModel(index, true, false, true, true)
                 listToShow.add(showTab)
