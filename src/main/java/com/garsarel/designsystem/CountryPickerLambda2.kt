@@ -1,26 +1,21 @@
 package com.garsarel.designsystem
 
-import androidx.compose.foundation.layout.t
-import androidx.compose.runtime.d
-import unnamed.TypeInfoKt
-import unnamed.ComposerRef
-import unnamed.BaseModifier
-import androidx.compose.material3.l0
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
-object CountryPickerLambda2 : Function2<ComposerRef, Int, Unit> {
-    override fun invoke(composer: ComposerRef, i: Int) {
-        if ((i and 0xB) != 2 || !(composer as d).C()) {
-        } else {
-            (composer as d).S()
-            return
-        }
-        // Reached only when that check fails. Draws closeIcon() labelled "close", with modifiers
-        // built on BaseModifier.empty.
-        l0.a(
-            TypeInfoKt.closeIcon(), "close",
-            androidx.compose.foundation.layout.a.t(
-                t.n(BaseModifier.empty, 48), 8
-            ), 0L, composer, 432, 8
-        )
-    }
+/**
+ * The close icon of the picker's title row, labelled "close": 48dp with 8dp padding.
+ */
+internal val CountryPickerLambda2: @Composable () -> Unit = {
+    Icon(
+        imageVector = Icons.Default.Close,
+        contentDescription = "close",
+        modifier = Modifier.size(48.dp).padding(8.dp)
+    )
 }

@@ -1,38 +1,31 @@
 package com.garsarel.designsystem
 
-import androidx.compose.material3.j2
-import androidx.compose.material3.s2
-import androidx.compose.runtime.d
-import unnamed.FontWeights
-import unnamed.BaseModifier
-import unnamed.ListItemScope
-import unnamed.Palette
-import unnamed.ComposerRef
-import unnamed.TypeStyles
-import unnamed.ComposeUtils
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.garsarel.R
+import unnamed.fontSecondaryColor
 
-object CountryPickerLambda5 : Function3<ListItemScope, ComposerRef, Int, Unit> {
-    override fun invoke(item: ListItemScope, composer: ComposerRef, i: Int) {
-        // With three parameters the check uses mask 0x51 against 16 instead of 0xB against 2. item
-        // is never read.
-        if ((i and 0x51) != 16 || !(composer as d).C()) {
-        } else {
-            (composer as d).S()
-            return
-        }
-        val text = ComposeUtils.stringResourceOf(com.garsarel.R.string.login_no_country_found, composer)
-        val textStyle = ((composer as d).l(s2.a) as TypeStyles).bodyStyle
-        val color = Palette.mutedText
-        val modifier = androidx.compose.foundation.layout.a.v(BaseModifier.empty, 0.0f, 16, 1)
-        val fontSize = ComposeUtils.spFromInt(15)
-        val lineHeight = ComposeUtils.spFromInt(20)
-        val letterSpacing = ComposeUtils.spFromDouble(0.25)
-        // Size 15, line height 20 and letter spacing 0.25 are passed alongside bodyStyle,
-        // FontWeights.emphasis and Palette.mutedText.
-        j2.b(
-            text, modifier, color, fontSize, null, FontWeights.emphasis, null,
-            letterSpacing, null, null, lineHeight, 0, false, 0, 0,
-            null, textStyle, composer, 12783024, 6, 64336
-        )
-    }
+/**
+ * The list item shown when no country matches: login_no_country_found at size 15, line height 20
+ * and letter spacing 0.25, with 16dp above and below.
+ */
+internal val CountryPickerLambda5: @Composable LazyItemScope.() -> Unit = {
+    Text(
+        text = stringResource(R.string.login_no_country_found),
+        modifier = Modifier.padding(vertical = 16.dp),
+        color = fontSecondaryColor,
+        fontSize = 15.sp,
+        fontWeight = FontWeight.Medium,
+        letterSpacing = 0.25.sp,
+        lineHeight = 20.sp,
+        style = MaterialTheme.typography.bodyMedium
+    )
 }

@@ -78,7 +78,8 @@ fun CountryPickerModal(
     if (show) {
         ModalBottomSheet(
             onDismissRequest = onDismissRequest,
-            sheetState = sheetState
+            sheetState = sheetState,
+            dragHandle = CountryPickerLambda1
         ) {
             Column(
                 modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp)
@@ -102,10 +103,9 @@ fun CountryPickerModal(
                                 sheetState.hide()
                                 onDismissRequest()
                             }
-                        }
-                    ) {
-                        Icon(imageVector = Icons.Default.Close, contentDescription = null)
-                    }
+                        },
+                        content = CountryPickerLambda2
+                    )
                 }
 
                 // onSearchChange receives every edit, but the list is filtered here from
@@ -117,12 +117,8 @@ fun CountryPickerModal(
                         onSearchChange(countrySearch)
                     },
                     modifier = Modifier.fillMaxWidth(),
-                    placeholder = {
-                        Text(text = "Search...")
-                    },
-                    leadingIcon = {
-                        Icon(imageVector = Icons.Default.Search, contentDescription = null)
-                    },
+                    placeholder = CountryPickerLambda3,
+                    leadingIcon = CountryPickerLambda4,
                     colors = textFieldsDefaultColors()
                 )
                 LazyColumn(
@@ -168,12 +164,10 @@ fun CountryPickerModal(
                             }
                         }
                     }
-                    // This shows "No results" when nothing matches, including when countries
-                    // itself is empty.
+                    // This shows the no-country item when nothing matches, including when
+                    // countries itself is empty.
                     if (filteredCounties.isEmpty()) {
-                        item {
-                            Text(text = "No results")
-                        }
+                        item(content = CountryPickerLambda5)
                     }
                 }
             }
@@ -182,18 +176,10 @@ fun CountryPickerModal(
 }
 
 /**
- * The preview passes an empty list, so it renders the "No results" state.
+ * The preview passes an empty list, so it renders the no-country item.
  */
 @Preview
 @Composable
 fun CountryPickerModalPreview() {
-    GarsarelTheme {
-        CountryPickerModal(
-            show = true,
-            countries = emptyList(),
-            onDismissRequest = {},
-            onSearchChange = {},
-            onCountrySelected = {}
-        )
-    }
+    GarsarelTheme(content = CountryPickerLambda6)
 }

@@ -1,12 +1,9 @@
 package com.garsarel.designsystem
 
-import unnamed.StateHolder
-import unnamed.StateFactory
-import unnamed.EqualityPolicy
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
-object CountryPickerShowState : Function0<StateHolder> {
-    /**
-     * Starts true so that isShown reports the picker as shown at first.
-     */
-    override fun invoke(): StateHolder = StateFactory.create(true, EqualityPolicy.structural)
-}
+/**
+ * The starting state of the preview's shown flag: true, so the picker is shown at first.
+ */
+internal val CountryPickerShowState: () -> MutableState<Boolean> = { mutableStateOf(true) }

@@ -2,6 +2,10 @@ package com.garsarel.designsystem.components
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -42,4 +46,17 @@ private fun BottomSheetWrapperForComposePreview() {
             }
         }
     }
+}
+
+@Composable
+private fun PreviewButtonLabel() {
+    Text("Show or hide the sheet")
+}
+
+@Composable
+private fun SheetContent() {
+    Text(
+        text = "This is a simple bottom sheet demo that you can dismiss by tapping outside it or pressing back",
+        modifier = Modifier.padding(16.dp)
+    )
 }

@@ -4,6 +4,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -20,7 +21,7 @@ internal fun ColumnScope.DatePickerDialogContent(
     // Bottom is 0.dp, so any gap below the title comes from the picker itself.
     val datePickerTitlePadding =
         PaddingValues(start = 24.dp, top = 16.dp, end = 12.dp, bottom = 0.dp)
-    val colors = datePickerColors()
+    val colors = DatePickerDefaults.colors()
 
     // Remembered per dateValidator, so recompositions reuse one adapter until the validator
     // changes.

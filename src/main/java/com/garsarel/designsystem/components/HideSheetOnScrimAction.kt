@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
-private class HideSheetOnScrimAction(
+internal class HideSheetOnScrimAction(
     private val coroutineScope: CoroutineScope,
     private val bottomSheetState: SheetState,
 ) : () -> Unit {

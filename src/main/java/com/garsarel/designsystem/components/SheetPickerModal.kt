@@ -126,7 +126,7 @@ fun <T> SheetPickerModal(
                         ) {
                             // itemContent runs with the LazyItemScope receiver, so custom rows can
                             // use item-scoped modifiers.
-                            itemContent(this, item)
+                            itemContent(this@items, item)
                         }
                     }
                 }
