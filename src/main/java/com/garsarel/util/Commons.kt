@@ -1,5 +1,6 @@
 package com.garsarel.util
 
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -7,6 +8,7 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Environment
 import android.os.storage.StorageManager
+import android.provider.CalendarContract
 import android.provider.DocumentsContract
 import android.provider.Settings
 import android.util.Base64
@@ -14,16 +16,24 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.core.os.ConfigurationCompat
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.garsarel.R
 import com.garsarel.controllers.base.BaseActivity
+import com.garsarel.data.uiModel.UiLiveLessons
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.io.File
 import java.lang.reflect.Type
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 
 object Commons {
     const val HUNDRED = 100
@@ -155,5 +165,49 @@ object Commons {
             .replace("/root/", "/document/")
             .plus("%3ADownload%2FuLessonPreloadedData%2FuLessonPreloadedData")
         return Uri.parse(folderUri)
+    }
+
+    /**
+     * Writes each lesson as an event into the first calendar of the device (start_at to end_at,
+     * or start plus duration_in_min). status gets LOADING, then SUCCESS, or ERROR when there is no
+     * calendar or a write fails.
+     */
+    fun addToLiveModuleCalendar(
+        scope: CoroutineScope,
+        context: Context,
+        lessons: List<UiLiveLessons>,
+        status: MutableLiveData<ResponseState>
+    ) {
+        status.value = ResponseState.LOADING
+        scope.launch {
+            val saved = withContext(Dispatchers.IO) {
+                try {
+                    val resolver = context.contentResolver
+                    val calendarId = resolver.query(
+                        CalendarContract.Calendars.CONTENT_URI,
+                        arrayOf(CalendarContract.Calendars._ID), null, null, null
+                    )?.use { if (it.moveToFirst()) it.getLong(0) else null } ?: return@withContext false
+                    lessons.forEach { lesson ->
+                        val start = lesson.tableLiveLessons.start_at.time
+                        val end = lesson.tableLiveLessons.end_at?.time
+                            ?: (start + TimeUnit.MINUTES.toMillis(lesson.tableLiveLessons.duration_in_min.toLong()))
+                        val values = ContentValues().apply {
+                            put(CalendarContract.Events.CALENDAR_ID, calendarId)
+                            put(CalendarContract.Events.TITLE, lesson.tableLiveLessons.topic)
+                            put(CalendarContract.Events.DESCRIPTION, lesson.tableLiveLessons.description)
+                            put(CalendarContract.Events.DTSTART, start)
+                            put(CalendarContract.Events.DTEND, end)
+                            put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
+                        }
+                        resolver.insert(CalendarContract.Events.CONTENT_URI, values) ?: return@withContext false
+                    }
+                    true
+                } catch (e: Exception) {
+                    Timber.e(e)
+                    false
+                }
+            }
+            status.value = if (saved) ResponseState.SUCCESS else ResponseState.ERROR
+        }
     }
 }
