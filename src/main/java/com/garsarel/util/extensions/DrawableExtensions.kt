@@ -49,6 +49,11 @@ fun ImageView.changeColorAndSetDrawable(context: Context, imageResId: Int, color
     )
 }
 
+/** The same with a theme colour string ("#RRGGBB"), as themes carry it. */
+fun ImageView.changeColorAndSetDrawable(context: Context, imageResId: Int, color: String) {
+    this.setImageDrawable(ContextCompat.getDrawable(context, imageResId)?.changeColor(color))
+}
+
 /**
  * The background changes only on success; on start or error the current background stays.
  */
