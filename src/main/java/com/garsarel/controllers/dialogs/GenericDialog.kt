@@ -203,6 +203,22 @@ class GenericDialog : BaseBottomSheetDialog() {
         }
 
         /**
+         * Shown once a module registration succeeds: positive hands on to addToCalendar (which
+         * dismisses), negative only closes.
+         */
+        fun getRegistrationSuccessfulInstance(activity: FragmentActivity, addToCalendar: () -> Unit) =
+                newInstance("mathematics_english").apply {
+                    setImage(R.drawable.ic_module_reserved_tick)
+                            .setTitle("Registration successful")
+                            .setMessage("Add this course's live lessons to your calendar?")
+                            .setPositiveButton(R.string.okay, R.style.buttonStyle2) {
+                                addToCalendar()
+                            }.setNegativeButton(R.string.close) {
+                                dismiss()
+                            }
+                }
+
+        /**
          * Positive opens the downloaded lessons screen and closes this prompt; negative only
          * closes it.
          */
