@@ -129,7 +129,7 @@ class DetailActivity : BaseFragmentActivity() {
 
         getModuleRegisteredCount()
 
-        ct_module.setUp(R.string.courses) { finish() }
+        ct_module.setUp(R.string.courses, onBackButtonClickListener = { finish() })
 
         // Posted so the tab layout has been measured and setupWithViewPager has already run. For
         // example, a width of 900 px and 3 tabs gives an indicator 300 px wide.
@@ -308,7 +308,7 @@ class DetailActivity : BaseFragmentActivity() {
             if (!isModuleRegistered) {
                 // Paid modules are gated on the client before any request is sent. The server
                 // error handled above covers the same case if this check passes.
-                if (modules.paid && !spHelper.canOpenLiveContent()) {
+                if (modules.paid && spHelper.canOpenLiveContent() != true) {
                     val dialogFragment = GenericDialog.getLockInstance(
                         this,
                         "mathematics_english",

@@ -50,18 +50,20 @@ class ChooseGradeFragment : BaseFragment() {
         view.findViewById<CustomBackgroundView>(R.id.cbv_choose_package).addBackgroundComponents(
             listOf(
                 BackgroundComponent(
-                    drawableResId = R.drawable.bg_recently_watched_topics_small_1,
-                    resId = 42,
-                    resId2 = 41,
-                    scaleType = 0.8f,
-                    initialPosition = ImageView.ScaleType.FIT_START
+                    R.drawable.bg_recently_watched_topics_small_1,
+                    42,
+                    41,
+                    0f,
+                    0.8f,
+                    scaleType = ImageView.ScaleType.FIT_START
                 ),
                 BackgroundComponent(
-                    drawableResId = R.drawable.bg_recently_watched_topics_big,
-                    resId = 182,
-                    resId2 = 140,
-                    scaleType = 0.9f,
-                    initialPosition = ImageView.ScaleType.FIT_START
+                    R.drawable.bg_recently_watched_topics_big,
+                    182,
+                    140,
+                    0f,
+                    0.9f,
+                    scaleType = ImageView.ScaleType.FIT_START
                 )
             )
         )

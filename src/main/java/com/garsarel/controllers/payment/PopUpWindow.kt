@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garsarel.R
 import com.garsarel.data.db.CountryDataForDropdown
+import com.garsarel.data.db.table.TableGrade
 import com.garsarel.data.db.table.TableGradeGroup
 
 /**
@@ -25,9 +26,9 @@ object PopUpWindow {
         isZoom: Boolean = false,
         onSelect: (CountryDataForDropdown) -> Unit
     ) {
-        show(context ?: view.context, view, R.layout.layout_grade_popup, data, R.layout.spinner_drop_down_view_country, isZoom, { row, country ->
-            row.findViewById<TextView>(R.id.tv_country_name).text = country.countryName
-            row.findViewById<TextView>(R.id.ev_country_flag).text = country.flagUniCode
+        show(context ?: view.context, view, R.layout.layout_grade_popup, R.id.rv_grades, data, R.layout.spinner_drop_down_view_country, isZoom, { row, country ->
+            row.findViewById<TextView>(R.id.tv_country_name)!!.text = country.countryName
+            row.findViewById<TextView>(R.id.ev_country_flag)!!.text = country.flagUniCode
         }, onSelect)
     }
 
@@ -37,26 +38,43 @@ object PopUpWindow {
         data: List<TableGradeGroup>,
         onSelect: (TableGradeGroup) -> Unit
     ) {
-        show(context ?: view.context, view, R.layout.layout_grade_popup, data, R.layout.list_item_custom_drop_down, false, { row, group ->
-            row.findViewById<TextView>(R.id.tv_term).text = group.display_name ?: group.name
+        show(context ?: view.context, view, R.layout.layout_grade_popup, R.id.rv_grades, data, R.layout.list_item_custom_drop_down, false, { row, group ->
+            row.findViewById<TextView>(R.id.tv_term)!!.text = group.display_name ?: group.name
         }, onSelect)
     }
 
+    fun showGradesPopup(
+        context: Context?,
+        view: View,
+        data: List<TableGrade>,
+        onSelect: (TableGrade) -> Unit
+    ) {
+        show(context ?: view.context, view, R.layout.layout_grade_popup, R.id.rv_grades, data, R.layout.list_item_custom_drop_down, false, { row, grade ->
+            row.findViewById<TextView>(R.id.tv_term)!!.text = grade.display_name ?: grade.name
+        }, onSelect)
+    }
+
+    /** isHomeworkPopUp shows the short list (gender, title) in its own popup layout. */
     fun showSubjectsPopup(
         context: Context?,
         view: View,
-        data: List<String>,
-        onSelect: (String) -> Unit
+        subjects: List<String>,
+        isHomeworkPopUp: Boolean = false,
+        isSubjectPopUp: Boolean = true,
+        listener: (String) -> Unit
     ) {
-        show(context ?: view.context, view, R.layout.layout_subject_popup, data, R.layout.list_item_custom_drop_down, false, { row, subject ->
-            row.findViewById<TextView>(R.id.tv_term).text = subject
-        }, onSelect)
+        val popupLayout = if (isHomeworkPopUp && !isSubjectPopUp) R.layout.layout_gender_popup else R.layout.layout_subject_popup
+        val listId = if (isHomeworkPopUp && !isSubjectPopUp) R.id.rv_gender_list else R.id.rv_grades
+        show(context ?: view.context, view, popupLayout, listId, subjects, R.layout.list_item_custom_drop_down, false, { row, subject ->
+            row.findViewById<TextView>(R.id.tv_term)!!.text = subject
+        }, listener)
     }
 
     private fun <T> show(
         context: Context,
         anchor: View,
         popupLayout: Int,
+        listId: Int,
         data: List<T>,
         rowLayout: Int,
         isZoom: Boolean,
@@ -68,7 +86,7 @@ object PopUpWindow {
         val popup = PopupWindow(content, anchor.width.takeIf { it > 0 } ?: ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT, true)
         if (isZoom) popup.animationStyle = android.R.style.Animation_Dialog
-        content.findViewById<RecyclerView>(R.id.rv_grades).apply {
+        content.findViewById<RecyclerView>(listId)!!.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

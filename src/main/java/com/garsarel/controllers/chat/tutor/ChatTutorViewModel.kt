@@ -113,7 +113,7 @@ class ChatTutorViewModel @Inject constructor(
         viewModelScope.launch {
             repo.rateTutor(
                 appToken, uuid, language, buildNumber,
-                spHelper.getAuthToken(), data,
+                spHelper.getAuthToken(), data as Map<String, Any>,
                 onSuccess = { rateTutorLd.value = it },
                 onError = { Timber.d("rateTutor error: $it") })
         }
@@ -165,7 +165,7 @@ class ChatTutorViewModel @Inject constructor(
                 language,
                 buildNumber,
                 spHelper.getAuthToken(),
-                data,
+                data as HashMap<String, Any>,
                 onSuccess = {
                     bundleData?.bundleSubscriptionId = it
                     initiateBuyBundle(
@@ -223,7 +223,7 @@ class ChatTutorViewModel @Inject constructor(
         map["transaction_reference"] = txRef
         map["payment_gateway_id"] = id
         viewModelScope.launch {
-            repo.completeBuyBundle(appToken, uuid, language, buildNumber, spHelper.getAuthToken(), map,
+            repo.completeBuyBundle(appToken, uuid, language, buildNumber, spHelper.getAuthToken(), map as HashMap<String, Any>,
                 onSuccess = {},
                 onError = {})
         }
@@ -232,7 +232,7 @@ class ChatTutorViewModel @Inject constructor(
     fun getPendingQuestions(appToken: String, uuid: String, language: String, buildNumber: String) {
         viewModelScope.launch {
             repo.getPendingQuestions(appToken, uuid, language, buildNumber, spHelper.getAuthToken(),
-                success = {
+                onSuccess = {
                     viewModelScope.launch {
                         // With no saved user, nothing is posted, not even an error.
                         val user = spHelper.getUser() ?: return@launch

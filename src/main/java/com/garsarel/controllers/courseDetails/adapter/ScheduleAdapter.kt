@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.list_item_live_lesson_schedule.view.*
 
 class ScheduleAdapter(
-    private val liveLessonsList: List<UiLiveLessons>, private val themeColor: Int, private val callback: (UiLiveLessons) -> Unit
+    private val liveLessonsList: List<UiLiveLessons>, private val themeColor: String, private val callback: (UiLiveLessons) -> Unit
 ) : RecyclerView.Adapter<ScheduleAdapter.SchedulerVH>() {
 
     @Inject
@@ -48,7 +48,7 @@ class ScheduleAdapter(
 
 
     inner class SchedulerVH(view: View) : RecyclerView.ViewHolder(view) {
-        fun bindView(liveLesson: UiLiveLessons, lessonAt: Int, themeColor: Int, callback: (UiLiveLessons) -> Unit) {
+        fun bindView(liveLesson: UiLiveLessons, lessonAt: Int, themeColor: String, callback: (UiLiveLessons) -> Unit) {
             val tableLiveLessons = liveLesson.tableLiveLessons
 
             // Lessons that have not ended yet are clickable; finished ones get a disabled cover

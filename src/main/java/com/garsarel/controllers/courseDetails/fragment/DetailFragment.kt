@@ -18,6 +18,7 @@ import com.garsarel.util.extensions.changeColorAndSetBackground
 import com.garsarel.util.extensions.hideInstantly
 import com.garsarel.util.extensions.setClickListener
 import com.garsarel.util.extensions.showInstantly
+import com.garsarel.util.extensions.toIntColor
 import com.garsarel.util.extensions.toModuleDateFormat
 import kotlinx.android.synthetic.main.fragment_detail.view.*
 import java.util.Date
@@ -100,7 +101,7 @@ class DetailFragment : ModuleDetailBaseFragment() {
         val theme = Constants.themeMap[uiModules.banner_theme]!!
 
         view.cbv_class_big_banner.changeColorAndSetBackground(requireContext(), R.drawable.bg_live_lesson_banner, theme.colorPrimary)
-        view.cbv_class_big_banner.setBackgroundResource(theme.bigBannerBg)
+        imageLoader.load(theme.bigBannerBg, view.cbv_class_big_banner)
 
         val tutor = uiModules.tutor
 
@@ -109,7 +110,7 @@ class DetailFragment : ModuleDetailBaseFragment() {
         view.tv_tutor_expertise.text = tutor.expertise
         view.tv_tutor_degree.text = tutor.degree
 
-        view.iv_subject_icon.setImageResource(theme.filterFillIconResId)
+        imageLoader.load(theme.filterFillIconResId, view.iv_subject_icon)
         view.tv_subject_name.text = uiModules.subjectName
         view.tv_tutor_mastered_on.text = uiModules.topic
 
@@ -143,7 +144,7 @@ class DetailFragment : ModuleDetailBaseFragment() {
 
         val pathModel = view.iv_grade_group_icon.getPathModelByName("first")
 
-        pathModel.fillColor = ContextCompat.getColor(requireContext(), theme.colorPrimary)
+        pathModel.fillColor = theme.colorPrimary.toIntColor()
 
         view.cldv_tutor.changeDrawableColor(R.drawable.ic_tutor_name, theme.colorPrimary, "path_tutor_name")
         view.cldv_module_schedule_details.changeDrawableColor(R.drawable.ic_module_dates, theme.colorPrimary, "path_module_date")
@@ -163,7 +164,7 @@ class DetailFragment : ModuleDetailBaseFragment() {
     }
 
     private fun setObserver() {
-        viewModel.getModulePackageDetail().observe(viewLifecycleOwner) {
+        viewModel.modulePackageDetail.observe(viewLifecycleOwner) {
             // Only these two package codes set the grade-group texts. Any other code, or null
             // data, leaves them as the layout has them.
             when (it.data?.code) {

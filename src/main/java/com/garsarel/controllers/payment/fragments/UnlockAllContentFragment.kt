@@ -172,16 +172,16 @@ class UnlockAllContentFragment : BaseFragment() {
                 // Addresses are loaded before the config callback calls setCountry, because
                 // setCountry picks the address from addressList.
                 repo.getAddress(
-                    userId = user.id,
+                    learnerId = user.id,
                     "shipping_address",
                     { tables ->
                         addressList.clear()
                         addressList.addAll(tables.toAddresses())
 
                         repo.getSplashConfig(
-                            showProgressBar = true,
-                            getGradesFromDb = true,
-                            initForceUpdate = false,
+                            shouldHaveStates = true,
+                            shouldHaveGrades = true,
+                            shouldHaveGradeGroups = false,
                             { config ->
                                 val countries = config.countries?.filter(Country::enabled)
                                 // With no country list in the config, nothing is selected and no

@@ -74,11 +74,11 @@ class CancelSubscriptionFragment : BaseFragment() {
             view.cbvCancelAutoRenew.addBackgroundComponents(
                 listOf(
                     BackgroundComponent(
-                        bgUri = R.drawable.bg_comp_dashboard_rocks.toDrawableUri(this),
-                        bgHeightPer = 100,
-                        bgWidthPer = 100,
-                        heightWidthRatio = 0f,
-                        bias = 1f
+                        R.drawable.bg_comp_dashboard_rocks.toDrawableUri(this),
+                        100,
+                        100,
+                        0f,
+                        1f
                     )
                 )
             )

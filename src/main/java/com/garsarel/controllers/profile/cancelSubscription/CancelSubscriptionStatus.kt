@@ -36,11 +36,11 @@ class CancelSubscriptionStatus : BaseFragment() {
             it.cbvCancellationStatus.addBackgroundComponents(
                 listOf(
                     BackgroundComponent(
-                        bgUri = R.drawable.bg_comp_dashboard_big_rock_one.toDrawableUri(this),
-                        bgHeightPer = 223,
-                        bgWidthPer = 430,
-                        heightWidthRatio = 1.0f,
-                        bias = .339f
+                        R.drawable.bg_comp_dashboard_big_rock_one.toDrawableUri(this),
+                        223,
+                        430,
+                        1.0f,
+                        .339f
                     )
                 )
             )
