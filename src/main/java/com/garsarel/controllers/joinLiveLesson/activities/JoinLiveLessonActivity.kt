@@ -223,6 +223,7 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
                     gpb_progress_bar.stop()
                     showErrorSnackbar(response.description)
                 }
+                else -> {}
             }
         }
 
@@ -258,6 +259,7 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
                         showMessage(response?.description ?: "Fail to mark Attendance")
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -68,8 +68,8 @@ class LiveLessonsActivity : BaseActivity() {
     }
 
     private val liveLessonAdapter: LiveLessonAdapter = LiveLessonAdapter(
-        isPromotedLesson = false,
-        isMyLiveLessons = false,
+        false,
+        false,
         ::getThemeCallback,
         ::onLiveLessonClicked
     )
@@ -84,11 +84,11 @@ class LiveLessonsActivity : BaseActivity() {
 
     private var liveLessonReminderDialog: LiveLessonReminderDialog? = null
 
-    fun getThemeCallback(subjectThemeKey: String, callback: (Theme?) -> Unit) {
+    fun getThemeCallback(subjectThemeKey: String, callback: (Theme) -> Unit) {
         // The theme lookup runs in lifecycleScope, so it is cancelled when the activity is
         // destroyed and the callback never runs after that.
         lifecycleScope.launch {
-            callback.invoke(viewModel.fetchTheme(subjectThemeKey))
+            viewModel.fetchTheme(subjectThemeKey)?.let(callback)
         }
     }
 
@@ -104,7 +104,7 @@ class LiveLessonsActivity : BaseActivity() {
                 liveLessonReminderDialog = LiveLessonReminderDialog(this,grade, it) {
                     viewModel.remindForLiveLesson(
                         appToken = getAppToken(),
-                        userId = getUUID(spHelper),
+                        uuid = getUUID(spHelper),
                         language = getLanguage(),
                         buildNumber = getBuildNumberForApi(),
                         it
@@ -174,14 +174,14 @@ class LiveLessonsActivity : BaseActivity() {
                     val currentList = liveLessonAdapter.currentList.map { liveLesson ->
                         if (liveLesson.id == it.data?.id)
                             liveLesson.apply {
-                                isRegistered = true
+                                registered = true
                             }
                         else liveLesson
                     }
                     val promotedLessonList = pagerAdapter?.lessons?.map { liveLesson ->
                         if (liveLesson.id == it.data?.id)
                             liveLesson.apply {
-                                isRegistered = true
+                                registered = true
                             }
                         else liveLesson
                     }.orEmpty()
@@ -301,7 +301,7 @@ class LiveLessonsActivity : BaseActivity() {
                             // Choosing "All Subjects" matches no subject, so the fetch is sent
                             // without a subject filter. The current status filter is kept.
                             currentSubject = subjects.firstOrNull { it.name == subject }
-                            fetchLiveLessons(status = currentStatus, subjectId = currentSubject?.id)
+                            fetchLiveLessons(status = currentStatus, subjectId = currentSubject?.id?.toLong())
                         }
                     }
                 }
@@ -325,7 +325,7 @@ class LiveLessonsActivity : BaseActivity() {
                             listOf("All Subjects") + subjects.distinctBy{subject -> subject.name}.map { it.name }){ subject ->
                             tvAllSubjects.text = subject
                             currentSubject = subjects.firstOrNull { it.name == subject }
-                            fetchLiveLessons(status = currentStatus, subjectId = currentSubject?.id)
+                            fetchLiveLessons(status = currentStatus, subjectId = currentSubject?.id?.toLong())
                         }
                     }
                 }
@@ -381,7 +381,7 @@ class LiveLessonsActivity : BaseActivity() {
                 else -> null
             }
             currentStatus = status
-            fetchLiveLessons(status = status, subjectId = currentSubject?.id)
+            fetchLiveLessons(status = status, subjectId = currentSubject?.id?.toLong())
         }
         activityLiveLessonsBinding.emptyLessons.apply {
             imageView.setImageResource(R.drawable.ic_no_live_lessons)

@@ -24,28 +24,28 @@ class LiveLessonsViewModel @Inject constructor(
     private val appAnalytics: AppAnalytics
 ) : ViewModel() {
 
-    private val _promotedLiveLessons = MutableLiveData<Response<List<LiveLesson>>>()
-    val promotedLiveLesson: LiveData<Response<List<LiveLesson>>>
+    private val _promotedLiveLessons = MutableLiveData<Response<List<LiveLesson>?>>()
+    val promotedLiveLesson: LiveData<Response<List<LiveLesson>?>>
         get() = _promotedLiveLessons
 
 
-    private val _liveLessons = MutableLiveData<Response<List<LiveLesson>>>()
-    val liveLessons: LiveData<Response<List<LiveLesson>>>
+    private val _liveLessons = MutableLiveData<Response<List<LiveLesson>?>>()
+    val liveLessons: LiveData<Response<List<LiveLesson>?>>
         get() = _liveLessons
 
-    private val _myLiveLessons = MutableLiveData<Response<List<LiveLesson>>>()
-    val myLiveLessons: LiveData<Response<List<LiveLesson>>>
+    private val _myLiveLessons = MutableLiveData<Response<List<LiveLesson>?>>()
+    val myLiveLessons: LiveData<Response<List<LiveLesson>?>>
         get() = _myLiveLessons
 
-    private val _remindLiveLesson = MutableLiveData<Response<LiveLesson>>()
-    val remindLiveLesson: LiveData<Response<LiveLesson>>
+    private val _remindLiveLesson = MutableLiveData<Response<LiveLesson?>>()
+    val remindLiveLesson: LiveData<Response<LiveLesson?>>
         get() = _remindLiveLesson
 
     private val _subjects = MutableLiveData<Response<List<SubjectEntity>>>()
     val subject: LiveData<Response<List<SubjectEntity>>>
         get() = _subjects
 
-    suspend fun fetchTheme(subjectThemeKey: String): Theme = repo.fetchTheme(subjectThemeKey)
+    suspend fun fetchTheme(subjectThemeKey: String): Theme? = repo.fetchTheme(subjectThemeKey)
 
     fun getPromotedLiveLessons(appToken: String, uuid: String, language: String, buildNumber: String, gradeId: Long) {
         viewModelScope.launch {
@@ -133,7 +133,7 @@ class LiveLessonsViewModel @Inject constructor(
                 if (subjectList.isNotEmpty()) {
                     // Keep only subjects offered as live lessons
                     val filteredSubject = subjectList.filter {
-                        it.scopes.contains(Constants.SUBJECT_SCOPE.LIVE_LESSON_SUBJECT.string)
+                        it.scopes.contains(Constants.SUBJECT_SCOPE.LIVE_LESSON_SUBJECT.getString())
                     }
                     _subjects.value = Response(filteredSubject, state = ResponseState.SUCCESS)
                 } else {

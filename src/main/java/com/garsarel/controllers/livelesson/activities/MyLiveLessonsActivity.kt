@@ -48,11 +48,11 @@ class MyLiveLessonsActivity : BaseActivity() {
         })
     }
 
-    private fun getThemeCallback(subjectThemeKey: String, callback: (Theme?) -> Unit) {
+    private fun getThemeCallback(subjectThemeKey: String, callback: (Theme) -> Unit) {
         lifecycleScope.launch {
             // The callback runs inside lifecycleScope, so it is cancelled if the activity is
             // destroyed before the theme arrives.
-            callback(viewModel.fetchTheme(subjectThemeKey))
+            viewModel.fetchTheme(subjectThemeKey)?.let(callback)
         }
     }
 
@@ -185,7 +185,7 @@ class MyLiveLessonsActivity : BaseActivity() {
                     // Only the lesson whose id matches the response is marked registered. If the
                     // response has no data, nothing changes.
                     val newList = adapter.currentList.map {
-                        if (data != null && it.id == data.id) it.isRegistered = true
+                        if (data != null && it.id == data.id) it.registered = true
                         it
                     }
                     adapter.submitList(newList)

@@ -22,6 +22,7 @@ import com.garsarel.databinding.LayoutPromotedLessonBinding
 import com.garsarel.util.Constants
 import com.garsarel.util.extensions.getAvailableTime
 import com.garsarel.util.extensions.getPresentationTime
+import com.garsarel.util.extensions.toIntColor
 import com.garsarel.util.extensions.toLiveLessonTimeFormat
 
 import java.util.Locale
@@ -79,7 +80,7 @@ class PromotedLiveLessonsFragment(private val onClicked: (LiveLesson) -> Unit) :
                 .data(promotionalBannerMobile)
                 .target(it)
             if (subjectTheme != null) {
-                builder.placeholder(ColorDrawable(binding.getColor(subjectTheme.colorPrimary)))
+                builder.placeholder(ColorDrawable(subjectTheme.colorPrimary.toIntColor()))
             }
             loader.enqueue(builder.build())
         }
@@ -89,7 +90,7 @@ class PromotedLiveLessonsFragment(private val onClicked: (LiveLesson) -> Unit) :
         // Locale.ENGLISH keeps lowercasing the same on every device, so "LIVE" still matches under
         // locales with special casing rules. Any other status leaves the icons, tint and start
         // time as inflated.
-        when (liveLesson.status.toLowerCase(Locale.ENGLISH)) {
+        when (liveLesson.status.lowercase(Locale.ENGLISH)) {
             "replay" -> {
                 binding.tvLiveBadge.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.ic_mini_play,
