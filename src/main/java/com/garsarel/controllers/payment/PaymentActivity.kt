@@ -34,6 +34,19 @@ class PaymentActivity : BaseFragmentActivity() {
         intent.getParcelableArrayListExtra<GarsaRelPlans>(PaymentConstant.EXTRA_PLANS) as ArrayList<GarsaRelPlans>
     }
 
+    /** A copy of the details kept while the user goes back to edit them (ConfirmDetailFragment). */
+    var savedSubscriptionDetails: SubscriptionDetail? = null
+
+    /**
+     * Pops the back stack until the entry at fragmentPosition (0 = the first screen added) is on
+     * top; with fewer entries nothing is popped.
+     */
+    fun popUpToFragment(fragmentPosition: Int) {
+        if (supportFragmentManager.backStackEntryCount > fragmentPosition) {
+            supportFragmentManager.popBackStack(supportFragmentManager.getBackStackEntryAt(fragmentPosition).id, 0)
+        }
+    }
+
     override fun getRepoInterface(): Repo {
         return repo
     }

@@ -151,7 +151,7 @@ class InteractiveQuizzesActivity : BaseActivity() {
 
                 GenericDialog.showBadgeInstance(
                     this@InteractiveQuizzesActivity,
-                    isBadged = false,
+                    showAppearanceAnimation = false,
                     subjectThemeKey,
                     badgesList,
                     {},

@@ -84,8 +84,8 @@ class InteractiveQuizzesViewModel @Inject constructor(
             val quest = repo.fetchUiQuest(uiLesson.quest_id)
             // Tracking is posted before the chapter fetch, so it fires even if the badge step
             // never completes.
-            trackEventsLd.value = Pair(quest,uiLesson)
-            val chapter = repo.fetchUiChapter(quest!!.chapter_id)
+            trackEventsLd.value = Pair(quest!!,uiLesson)
+            val chapter = repo.fetchUiChapter(quest.chapter_id)!!
 
             repo.serveBadge(
                 true,

@@ -274,13 +274,13 @@ class QuizActivity : BaseActivity() {
                     // Sequential on purpose: the chapter id comes from the fetched quest.
                     val quest = repo.fetchUiQuest(it.quest_id)
                     val chapter = repo.fetchUiChapter(quest!!.chapter_id)
-                    // Only the lesson flag is set; assignmentId 0 goes with forAssignment = false.
+                    // Only the lesson flag is set; testId 0 goes with isFromTest = false.
                     repo.serveBadge(
-                        forLesson = true,
+                        isFromLesson = true,
                         lessonId = it.id,
-                        forAssignment = false,
-                        assignmentId = 0,
-                        forMilestone = false,
+                        isFromTest = false,
+                        testId = 0,
+                        isPerfectScore = false,
                         learnerId = learnerId,
                         gradeId = gradeId,
                         onSuccess = { uiBadges ->
@@ -337,7 +337,7 @@ class QuizActivity : BaseActivity() {
                                 )
                             }
                         },
-                        onFailure
+                        onFailure = onFailure
                     )
                 }
             }

@@ -31,7 +31,7 @@ class ActivateBundleActivity : BaseFragmentActivity() {
     lateinit var spHelper: SPHelper
 
     private val viewModel: ActivateBundleViewModel by viewModels {
-        getViewModelFactory()
+        viewModelFactory
     }
 
     /**
@@ -77,7 +77,7 @@ class ActivateBundleActivity : BaseFragmentActivity() {
                     repo.getGradeGroupId(
                         subscriptionDetail.gradeId,
                         subscriptionDetail.country!!.id,
-                        onResponse = { gradeGroupId ->
+                        onSuccess = { gradeGroupId ->
                             subscriptionDetail.apply {
                                 // Replaces the user's grade_group_id, which was only used for
                                 // fetchPlans, with the value resolved from grade and country.
@@ -109,7 +109,7 @@ class ActivateBundleActivity : BaseFragmentActivity() {
                                 addToBackStack = true
                             )
                         },
-                        onError = { errorMessage ->
+                        onFailure = { errorMessage ->
                             showErrorSnackbar(errorMessage)
                         }
                     )

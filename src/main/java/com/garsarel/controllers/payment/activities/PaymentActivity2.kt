@@ -169,12 +169,12 @@ class PaymentActivity2 : BaseActivity() {
             language = getLanguage(),
             buildNumber = getBuildNumberForApi(),
             authToken = spHelper.authToken,
-            tokenRequestOnly = false,
-            successBlock = { _, _ ->
+            onlyCheckToken = false,
+            onSuccess = { _, _ ->
                 binding.progressBar.stop()
                 clearBackStackAndStartActivity(DashboardActivity::class.java)
             },
-            errorBlock = {
+            onFailure = {
                 binding.progressBar.stop()
                 showErrorSnackbar(it)
                 binding.wbPayment.visibility = View.VISIBLE

@@ -123,9 +123,9 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
     }
 
     private val needHelpDialog by lazy {
-        NeedHelpDialog(needHelpDialogAction1 = {
+        NeedHelpDialog(callUsNow = {
             calluLesson()
-        }, needHelpDialogAction2 = {
+        }, chatOnWhatsapp = {
             openWhatsapp()
         })
     }
@@ -248,7 +248,7 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
             language = getLanguage(),
             buildNumber = getBuildNumberForApi(),
             authToken = spHelper.authToken,
-            mobileMoneyTransferBody = subscriptionDetail.getMobileMoneyTransferObject(spHelper.user?.id ?: -1L),
+            transaction = subscriptionDetail.getMobileMoneyTransferObject(spHelper.user?.id ?: -1L),
             onSuccess = { response ->
 
                 binding.gpbProgressBar.stop()
@@ -256,7 +256,7 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
                 val fragment = TransferStatusFragment.newInstance(
                     amount = subscriptionDetail.amount.toString(),
                     currency = subscriptionDetail.currencySymbol.toString(),
-                    transaction = response!!.transactionDetails,
+                    mobileMoneyTransactionDetails = response!!.transactionDetails,
                     subscriptionDetail = subscriptionDetail
                 )
 
@@ -636,19 +636,19 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
         subscriptionDetail.notes = payByCard.modeType.option
         trackEvent(
             "Select_Payment_Method",
-            metadataKey = "paymentMethod",
-            metadataValue = payByCard.displayName
+            propertyKey = "paymentMethod",
+            propertyValue = payByCard.displayName
         )
 
-        paymentThroughAdapter.setOnClickListener { item, _ ->
+        paymentThroughAdapter.onClickListener = { item, _ ->
             subscriptionDetail.paymentMode = item.modeName
             subscriptionDetail.notes = item.modeType.option
             paymentOptions = item.modeType
 
             trackEvent(
                 "Select_Payment_Method",
-                metadataKey = "paymentMethod",
-                metadataValue = item.displayName
+                propertyKey = "paymentMethod",
+                propertyValue = item.displayName
             )
 
             // The recurrent views appear only for bank transfer on monthly_unlimited plans with
@@ -685,7 +685,7 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
         appDefault: Boolean
     ): Boolean {
         val payViaTransfer = remoteConfig.getString(key)
-        var payViaTransferHashMap: HashMap<String, Boolean?> =
+        var payViaTransferHashMap: HashMap<String, Boolean> =
             UtilReader.jsonToHashMap(payViaTransfer)
         // The remote config value is a JSON map from country code to flag. A missing or null entry
         // for the country falls back to the "default" entry, and then to appDefault. With {"NG":
@@ -903,8 +903,8 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
     private fun selectMethod() {
         trackEvent(
             "Start_Checkout",
-            metadataKey = "planType",
-            metadataValue = subscriptionDetail.plan_display_name
+            propertyKey = "planType",
+            propertyValue = subscriptionDetail.plan_display_name
         )
 
         val metadata = hashMapOf(
@@ -1057,10 +1057,10 @@ open class ChooseOptionFragment : BaseFragment(), BillingClientStateListener {
             language = getLanguage(),
             buildNumber = getBuildNumberForApi(),
             authToken = spHelper.authToken,
-            subscriptionId = subscriptionId,
-            payload = email,
-            merchantId = "MERCHANT_ID",
-            recurring = true
+            subscription_id = subscriptionId,
+            email = email,
+            agent_id = "MERCHANT_ID",
+            auto_renew = true
         )
     }
 

@@ -156,7 +156,7 @@ class ConfirmDetailFragment : BaseFragment() {
         imageLoader.load(
             url = user.avatar_thumb!!,
             imageView = requireView().findViewById(R.id.iv_profile_icon),
-            imageRequestListener = { success ->
+            callback = { success ->
                 requireView().findViewById<IrregularImageView>(
                     R.id.iv_profile_icon
                 )?.run {
@@ -171,7 +171,7 @@ class ConfirmDetailFragment : BaseFragment() {
         imageLoader.load(
             url = user.avatar_thumb,
             imageView = requireView().findViewById(R.id.iv_profile_back),
-            imageRequestListener = { success ->
+            callback = { success ->
                 with(
                     requireView().findViewById<IrregularImageView>(
                         R.id.iv_profile_back
@@ -295,7 +295,7 @@ class ConfirmDetailFragment : BaseFragment() {
         }
     }
 
-    private fun getSavedSubscription(): SubscriptionDetail? = (activity as? PaymentActivity)?.getSavedSubscriptionDetails()
+    private fun getSavedSubscription(): SubscriptionDetail? = (activity as? PaymentActivity)?.savedSubscriptionDetails
 
     private fun updateLearner(
         optionSelected: Int
@@ -398,7 +398,7 @@ class ConfirmDetailFragment : BaseFragment() {
     }
 
     private fun savedSubscription() {
-        (activity as? PaymentActivity)?.setSavedSubscriptionDetails(subscriptionDetail.copy())
+        (activity as? PaymentActivity)?.savedSubscriptionDetails = subscriptionDetail.copy()
     }
 
     private fun goToNextScreen(optionSelected: Int) {

@@ -143,16 +143,16 @@ class StatusFragment : BaseFragment() {
         binding?.gpbProgressBar?.start()
         // Both callbacks only stop the progress bar. The validation result itself is ignored here,
         // so back navigation is unlocked on success or error alike.
-        repo.validateToken(app_token = getAppToken(),
+        repo.validateToken(appToken = getAppToken(),
             deviceUuid = spHelper.getUUID(),
             language = getLanguage(),
-            build_number = getBuildNumberForApi(),
-            auth_token = spHelper.authToken,
-            isFromApplicationSplash = false,
+            buildNumber = getBuildNumberForApi(),
+            authToken = spHelper.authToken,
+            onlyCheckToken = false,
             onSuccess = { _, _ ->
                 binding?.gpbProgressBar?.stop()
             },
-            onError = {
+            onFailure = {
                 binding?.gpbProgressBar?.stop()
             })
     }

@@ -47,8 +47,8 @@ class GooglePaymentViewModel @Inject constructor(
         }
     }
 
-    private val _completeTransaction = MutableLiveData<Response<CompleteTransactionResponse>>()
-    val completeTransaction: LiveData<Response<CompleteTransactionResponse>> = _completeTransaction
+    private val _completeTransaction = MutableLiveData<Response<CompleteTransactionResponse?>>()
+    val completeTransaction: LiveData<Response<CompleteTransactionResponse?>> = _completeTransaction
 
     fun completeTransaction(
         appToken: String,
