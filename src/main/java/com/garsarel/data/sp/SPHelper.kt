@@ -272,6 +272,10 @@ class SPHelper
         localStorage.writeJsonArray(MOBILE_MONEY_PROVIDERS, jArray)
     }
 
+    /** What saveMobileMoneyProviders stored; empty when nothing was saved. */
+    val mobileMoneyProviders: List<String>
+        get() = localStorage.readJsonArray(MOBILE_MONEY_PROVIDERS).map { it.asString }
+
     // The id is created lazily and persisted, so it stays stable until logOut removes it. A blank
     // stored value is treated as missing and replaced.
     fun getUUID(): String {
