@@ -146,6 +146,20 @@ data class SubscriptionDetail(
         }
 
     /**
+     * Flat body for a mobile money charge: learner_id and subscription_id, the chosen provider, the
+     * number with its dialing code in front, the email, and agent_id when one is given.
+     */
+    fun getMobileMoneyTransactionObject(user: Long, agentId: String?, dialingCode: String) =
+        JsonObject().apply {
+            addProperty(LEARNER_ID, user)
+            addProperty(SUBSCRIPTION_ID, subscriptionId)
+            addProperty("provider", mobilePaymentProvider)
+            addProperty("mobile_number", dialingCode + mobileNumber.orEmpty())
+            addProperty("email", emailAddress)
+            if (!agentId.isNullOrEmpty()) addProperty("agent_id", agentId)
+        }
+
+    /**
      * Builds the request body as {"subscription": {...}} with learner_id plus the plan, pricing,
      * delivery and payment fields. chargeAmount, currencySymbol, mobile fields, autoRenew and
      * googlePayProductId are not included.
