@@ -125,10 +125,10 @@ class MobileMoneyFragment : BaseFragment() {
                 repo.mobileMoneyPayment(
                     appToken = getAppToken(),
                     deviceUuid = getUUID(spHelper),
-                    requestLang = getLanguage(),
-                    build_number = getBuildNumberForApi(),
-                    authorization = spHelper.authToken,
-                    body = subscriptionDetail.getMobileMoneyTransactionObject(
+                    language = getLanguage(),
+                    buildNumber = getBuildNumberForApi(),
+                    authToken = spHelper.authToken,
+                    transaction = subscriptionDetail.getMobileMoneyTransactionObject(
                         user = currentUser.id,
                         agentId = requireView().findViewById<CustomPaymentEditText>(R.id.mobile_money_agent_id).text,
                         "+233",
@@ -145,11 +145,11 @@ class MobileMoneyFragment : BaseFragment() {
                 repo.mobileMoneyTransferPayment(
                     appToken = getAppToken(),
                     deviceUuid = getUUID(spHelper),
-                    requestLang = getLanguage(),
-                    build_number = getBuildNumberForApi(),
-                    authorization = spHelper.authToken,
-                    body = subscriptionDetail.getMobileMoneyTransferObject(
-                        user = currentUser.id,
+                    language = getLanguage(),
+                    buildNumber = getBuildNumberForApi(),
+                    authToken = spHelper.authToken,
+                    transaction = subscriptionDetail.getMobileMoneyTransferObject(
+                        learnerId = currentUser.id,
                     ),
                     onSuccess = {
                         mobileMoneyTransferResponseHandler(it)
@@ -173,9 +173,9 @@ class MobileMoneyFragment : BaseFragment() {
                 "success", "pending", "pay_offline" -> {
                     addFragment(
                         MobileMoneyStatusFragment.newInstance(
-                            status_action = res.status_action,
-                            response = true,
-                            id = res.id
+                            action = res.status_action,
+                            paymentStatus = true,
+                            mobilePaymentId = res.id
                         ), true
                     )
                 }
@@ -183,7 +183,7 @@ class MobileMoneyFragment : BaseFragment() {
             }
         } else {
             // Failure path; the progress bar was already hidden in onFailure before this call.
-            addFragment(MobileMoneyStatusFragment.newInstance(response = false, errorMessage = s))
+            addFragment(MobileMoneyStatusFragment.newInstance(paymentStatus = false, message = s))
         }
     }
 
@@ -198,14 +198,15 @@ class MobileMoneyFragment : BaseFragment() {
                         TransferStatusFragment.newInstance(
                             amount = subscriptionDetail.amount.toString(),
                             currency = subscriptionDetail.currency.toString(),
-                            paymentDetails = res.transactionDetails
+                            mobileMoneyTransactionDetails = res.transactionDetails,
+                            subscriptionDetail = subscriptionDetail
                         ),
                         true
                     )
                 }
             }
         } else {
-            addFragment(MobileMoneyStatusFragment.newInstance(response = false, errorMessage = message))
+            addFragment(MobileMoneyStatusFragment.newInstance(paymentStatus = false, message = message))
         }
     }
 

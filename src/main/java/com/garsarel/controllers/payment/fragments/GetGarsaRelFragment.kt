@@ -99,7 +99,7 @@ class GetGarsaRelFragment : BaseFragment() {
         }
 
         view.btn_continue.setClickListener {
-            trackEvent("Choose_Plan", key = "planType", value = subscriptionDetail.plan_display_name)
+            trackEvent("Choose_Plan", propertyKey = "planType", propertyValue = subscriptionDetail.plan_display_name)
             addFragment(ChooseOptionFragment.newInstance(subscriptionDetail), true)
         }
         view.tv_cancel.setClickListener { activity?.finish() }
@@ -130,14 +130,14 @@ class GetGarsaRelFragment : BaseFragment() {
     }
         // A click copies the plan's fields into subscriptionDetail, the object passed on by
         // Continue, and then enables Continue.
-        planAdapter.setOnClickListener { plan, _, _ ->
+        planAdapter.onClickListener = { plan, _, _ ->
             subscriptionDetail.plan_id = plan.planId
             subscriptionDetail.grade_group_plan_id = plan.id
             subscriptionDetail.plan_display_name = plan.displayName
             subscriptionDetail.expirationDate =
                 plan.endDate.fromISOFormat().toFullDateFormat()
             subscriptionDetail.streamingOnly = plan.streamingOnly
-            subscriptionDetail.planValidity = plan.durationInDays
+            subscriptionDetail.planValidity = plan.durationInDays.toString()
             subscriptionDetail.instalmentId = plan.instalmentId
             subscriptionDetail.amount = plan.originalAmount
             subscriptionDetail.chargeAmount = plan.chargeAmount

@@ -65,12 +65,12 @@ class MobileMoneyOTPFragment : BaseFragment() {
     // Enables the submit button only once every OTP box holds a digit
     private var callback: () -> Unit = {
         view?.btn_login?.apply {
-            isEnabled = requireView().et_otp_num_one.isNotEmpty()
-                    && requireView().et_otp_num_two.isNotEmpty()
-                    && requireView().et_otp_num_three.isNotEmpty()
-                    && requireView().et_otp_num_four.isNotEmpty()
-                    && requireView().et_otp_num_five.isNotEmpty()
-                    && requireView().et_otp_num_six.isNotEmpty()
+            isEnabled = requireView().et_otp_num_one.isNotEmpty
+                    && requireView().et_otp_num_two.isNotEmpty
+                    && requireView().et_otp_num_three.isNotEmpty
+                    && requireView().et_otp_num_four.isNotEmpty
+                    && requireView().et_otp_num_five.isNotEmpty
+                    && requireView().et_otp_num_six.isNotEmpty
         }
     }
 
@@ -163,13 +163,13 @@ class MobileMoneyOTPFragment : BaseFragment() {
             // The progress bar is stopped in both onSuccess and onFail.
             requireView()?.gpb_progress_bar?.start()
             repo.mobileMoneyOtpValidation(
-                accessToken = getAppToken(),
-                udid = getUUID(spHelper),
+                appToken = getAppToken(),
+                deviceUuid = getUUID(spHelper),
                 language = getLanguage(),
-                version = getBuildNumberForApi(),
-                appToken = spHelper.authToken,
+                buildNumber = getBuildNumberForApi(),
+                authToken = spHelper.authToken,
 
-                params = JsonObject().apply {
+                transaction = JsonObject().apply {
                     addProperty(MOBILE_PAYMENT_ID, mobilePaymentId)
                     // The OTP is read at tap time, after the button was enabled by a full set of
                     // boxes.

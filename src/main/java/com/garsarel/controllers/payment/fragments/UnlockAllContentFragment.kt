@@ -183,7 +183,7 @@ class UnlockAllContentFragment : BaseFragment() {
                             shouldHaveGrades = true,
                             shouldHaveGradeGroups = false,
                             { config ->
-                                val countries = config.countries?.filter(Country::enabled)
+                                val countries = config?.countries?.filter(Country::enabled)
                                 // With no country list in the config, nothing is selected and no
                                 // picker is wired, but the progress bar is still hidden.
                                 if (countries != null) {

@@ -38,7 +38,6 @@ import com.garsarel.util.extensions.getAppToken
 import com.garsarel.util.extensions.getBuildNumberForApi
 import com.garsarel.util.extensions.getLanguage
 import com.garsarel.util.extensions.getUUID
-import com.garsarel.util.extensions.isEmpty
 import com.garsarel.util.extensions.isNotEmpty
 import com.garsarel.util.extensions.isValidEmail
 import com.garsarel.util.extensions.fromISOFormat
@@ -137,6 +136,7 @@ class AddCardDetailsFragment : BaseFragment() {
                             hideProgressBar()
                             showErrorSnackbar(it.message)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -159,6 +159,7 @@ class AddCardDetailsFragment : BaseFragment() {
                             hideProgressBar()
                             failurePayment(it.message, false)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -283,7 +284,7 @@ class AddCardDetailsFragment : BaseFragment() {
             viewModel.initiateTransaction(
                 getUUID(spHelper),
                 getAppToken(),
-                getBuildNumberForApi(this@AddCardDetailsFragment),
+                getBuildNumberForApi(),
                 getLanguage(),
                 spHelper.authToken,
                 subscriptionDetail.subscriptionId,
@@ -391,7 +392,7 @@ class AddCardDetailsFragment : BaseFragment() {
         viewModel.verifyTransaction(
             getUUID(spHelper),
             getAppToken(),
-            getBuildNumberForApi(this),
+            getBuildNumberForApi(),
             getLanguage(),
             spHelper.authToken,
             transactionReference,
@@ -418,11 +419,11 @@ class AddCardDetailsFragment : BaseFragment() {
     }
 
     private fun clearAllFields() {
-        requireView().findViewById<CustomPaymentEditText>(R.id.cftet_name_on_card).inputValue?.clear()
-        requireView().findViewById<CustomPaymentEditText>(R.id.cftet_card_number).inputValue?.clear()
-        requireView().findViewById<CustomPaymentEditText>(R.id.cftet_exp_date).inputValue?.clear()
-        requireView().findViewById<CustomPaymentEditText>(R.id.cftet_cvv).inputValue?.clear()
-        requireView().findViewById<CustomPaymentEditText>(R.id.cftet_email).inputValue?.clear()
+        requireView().findViewById<CustomPaymentEditText>(R.id.cftet_name_on_card).setText("")
+        requireView().findViewById<CustomPaymentEditText>(R.id.cftet_card_number).setText("")
+        requireView().findViewById<CustomPaymentEditText>(R.id.cftet_exp_date).setText("")
+        requireView().findViewById<CustomPaymentEditText>(R.id.cftet_cvv).setText("")
+        requireView().findViewById<CustomPaymentEditText>(R.id.cftet_email).setText("")
         // Set back so that later edits validate normally again.
         isPaymentFail = false
     }
@@ -439,17 +440,17 @@ class AddCardDetailsFragment : BaseFragment() {
         if (status) {
 
             var bundle=Bundle()
-            bundle.putString("Time",fromISOFormat(Date()))
+            bundle.putString("Time",Date().fromISOFormat())
             trackEvent(
                 "Time_of_Upgrade",bundle,
-                true, true, true, true
+                true, true, true
             )
 
             bundle=Bundle()
             bundle.putString("Method","Card")
             trackEvent(
                 "Upgrade_Method",bundle,
-                true, true, true, true
+                true, true, true
             )
             bundle=Bundle()
             bundle.putString("ConversionChannel","App")
@@ -457,12 +458,12 @@ class AddCardDetailsFragment : BaseFragment() {
             bundle.putString("planExpiration",subscriptionDetail.expirationDate)
             trackEvent(
                 "Plan_Purchase",bundle,
-                true, true, true, true
+                true, true, true
             )
 
             //AppAnalytics
             val user = spHelper.user
-            val sdf = toNormalFormat(Date(System.currentTimeMillis()))
+            val sdf = Date(System.currentTimeMillis()).toNormalFormat()
             val planCode = subscriptionDetail.planCode
             val paymentMode = subscriptionDetail.paymentMode
             appAnalytics.trackWebEngage(

@@ -75,19 +75,19 @@ class RequestHomeVisitFragment : BaseFragment() {
             cbvRequestHomeVisit.addBackgroundComponents(
                 listOf(
                     BackgroundComponent(
-                        image = R.drawable.bg_recently_watched_topics_small_1.toDrawableUri(requireContext()),
+                        drawableResourceId = R.drawable.bg_recently_watched_topics_small_1.toDrawableUri(requireContext()),
                         width = 42,
                         height = 41,
-                        rotation = 0.0f,
-                        opacity = 0.8f,
+                        frPositionX = 0.0f,
+                        frPositionY = 0.8f,
                         scaleType = ImageView.ScaleType.FIT_START.ordinal
                     ),
                     BackgroundComponent(
-                        image = R.drawable.bg_recently_watched_topics_big.toDrawableUri(requireContext()),
+                        drawableResourceId = R.drawable.bg_recently_watched_topics_big.toDrawableUri(requireContext()),
                         width = 182,
                         height = 140,
-                        rotation = 0.0f,
-                        opacity = 0.9f,
+                        frPositionX = 0.0f,
+                        frPositionY = 0.9f,
                         scaleType = ImageView.ScaleType.FIT_START.ordinal
                     )
                 )
@@ -120,7 +120,7 @@ class RequestHomeVisitFragment : BaseFragment() {
                 State(
                     id = -100,
                     name = "OTHERS",
-                    countryId = -100,
+                    country_id = -100,
                     cities = ArrayList()
                 )
             )
@@ -249,12 +249,12 @@ class RequestHomeVisitFragment : BaseFragment() {
                 getLanguage(),
                 getAppToken(),
                 getBuildNumberForApi(),
-                authorization = spHelper.authToken,
-                learnerId = spHelper.user!!.id,
+                authToken = spHelper.authToken,
+                id = spHelper.user!!.id,
                 gradeId = subscriptionDetail.gradeId,
-                countryId = subscriptionDetail.country?.id ?: learner.country.id,
-                success = { _, _ -> createSubscription() },
-                error = {
+                country = subscriptionDetail.country?.id ?: learner.country.id,
+                onSuccess = { _, _ -> createSubscription() },
+                onFailure = {
                     hideProgressBar()
                     if (handleNoInternetError())
                         showErrorSnackbar(it)
@@ -296,25 +296,25 @@ class RequestHomeVisitFragment : BaseFragment() {
         // The selected city and state are force-unwrapped. The button that starts this chain is
         // only enabled when both are non-null.
         repo.requestHomeVisit(
-            authorization = spHelper.authToken,
+            authToken = spHelper.authToken,
             deviceUuid = getUUID(spHelper),
             language = getLanguage(),
             buildNumber = getBuildNumberForApi(),
             appToken = getAppToken(),
-            subscriptionID = subscriptionDetail.subscriptionId,
-            learnerID = learner.id,
-            streetAddress = binding?.rhvStreetAddress?.text ?: "",
-            flatAptNumber = binding?.rhvFlatAppartment?.text ?: "",
+            subscription_id = subscriptionDetail.subscriptionId,
+            learner_id = learner.id,
+            address_line_1 = binding?.rhvStreetAddress?.text ?: "",
+            address_line_2 = binding?.rhvFlatAppartment?.text ?: "",
             landmark = binding?.rhvLandmark?.text ?: "",
-            cityId = selectedCity!!.id,
-            stateId = selectedState!!.id,
-            countryId = subscriptionDetail.country!!.id,
+            city_id = selectedCity!!.id,
+            state_id = selectedState!!.id,
+            country_id = subscriptionDetail.country!!.id,
             zipCode = binding?.rhvPostalZipCode?.text ?: "",
             phone = binding?.rhvPhoneNumber?.text.getValidPhoneNumber(
                 phoneNumberUtil,
                 selectedCountry?.country_code ?: ""
             ),
-            learnerFName = learner.firstname,
+            fullName = learner.firstname,
             onSuccess = {
                 hideProgressBar()
                 success()
@@ -334,9 +334,9 @@ class RequestHomeVisitFragment : BaseFragment() {
 
         val fragment = StatusFragment.newInstance(
             statusTitle = title,
-            isSuccessfulPayment = false,
+            isStatus = false,
             heading = heading,
-            msg = msg
+            statusMessage = msg
         )
 
         addFragment(fragment, true)
@@ -349,9 +349,9 @@ class RequestHomeVisitFragment : BaseFragment() {
 
         val fragment = StatusFragment.newInstance(
             statusTitle = title,
-            isSuccessfulPayment = true,
+            isStatus = true,
             heading = heading,
-            msg = msg
+            statusMessage = msg
         )
 
         addFragment(fragment, true)

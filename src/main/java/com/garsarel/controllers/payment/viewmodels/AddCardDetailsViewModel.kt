@@ -1,9 +1,12 @@
 package com.garsarel.controllers.payment.viewmodels
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.garsarel.data.api.response.Discount
 import com.garsarel.data.api.response.TransactionResponse
 import com.garsarel.data.repositories.Repo
+import com.garsarel.util.Response
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,6 +24,9 @@ class AddCardDetailsViewModel @Inject constructor(private val repo: Repo) : View
     private val _transactionVerification = MutableStateFlow<CardTransactionVerification>(CardTransactionVerification.Initial)
     val transactionVerification: StateFlow<CardTransactionVerification> get() = _transactionVerification.asStateFlow()
 
+    /** Active discounts for the card screen, as a Response the screen observes. */
+    val discounts = MutableLiveData<Response<List<Discount>>>()
+
     fun initiateTransaction(uuid: String, appToken: String, buildNumber: String, language: String, authToken: String, subscriptionId: Long, autoRenew: Boolean, email : String, agentId : String? = null) {
         // Set before launching so collectors see Loading at once. Overlapping calls are not
         // cancelled, so whichever finishes last sets the final state.
@@ -37,7 +43,7 @@ class AddCardDetailsViewModel @Inject constructor(private val repo: Repo) : View
                 payload["agent_id"] = agentId
             }
             // Any exception from the repository becomes Failed instead of escaping the coroutine.
-            val transactionResult = kotlin.runCatching { repo.initiateTransaction(appToken = appToken, encodedIdentifier = uuid, language = language, buildNumber = buildNumber, authToken = authToken, payload = payload) }
+            val transactionResult = kotlin.runCatching { repo.initiateTransaction(appToken = appToken, deviceUuid = uuid, language = language, buildNumber = buildNumber, authToken = authToken, data = payload) }
             transactionResult.onSuccess {
                 _transaction.value = CardTransaction.Success(it)
             }
@@ -59,12 +65,12 @@ class AddCardDetailsViewModel @Inject constructor(private val repo: Repo) : View
     ) {
         _transactionVerification.value = CardTransactionVerification.Loading
         viewModelScope.launch {
-            val payload = hashMapOf<String, Any>(
+            val payload = hashMapOf<String, String>(
                 "reference" to reference,
                 "payment_gateway_id" to transactionId,
             )
             // The result is discarded; only whether the call threw decides the state.
-            val transactionResult = kotlin.runCatching { repo.verifyTransaction(appToken = appToken, encodedIdentifier = uuid, language = language, buildNumber = buildNumber, authToken = authToken, payload = payload) }
+            val transactionResult = kotlin.runCatching { repo.verifyTransaction(appToken = appToken, deviceUuid = uuid, language = language, buildNumber = buildNumber, authToken = authToken, data = payload) }
             transactionResult.onSuccess {
                 _transactionVerification.value = CardTransactionVerification.Success
             }

@@ -127,8 +127,8 @@ class GetGarsaRelFragment : BaseFragment() {
             btnContinue.setClickListener {
                 // A null display name or currency is sent as an empty string rather than null.
                 appAnalytics.logEventAll(
-                    event = "ul_subscription_select_plan",
-                    bundle = bundleOf(
+                    key = "ul_subscription_select_plan",
+                    attributes = bundleOf(
                         "subscription_plan_type" to (subscriptionDetail.plan_display_name
                             ?: ""),
                         "subscription_plan_amount" to subscriptionDetail.chargeAmount,
@@ -139,8 +139,8 @@ class GetGarsaRelFragment : BaseFragment() {
                 )
 
                 trackEvent("Choose_Plan",
-                    paramKey = "planType",
-                    paramValue = subscriptionDetail.plan_display_name)
+                    propertyKey = "planType",
+                    propertyValue = subscriptionDetail.plan_display_name)
 
                 // Biennial plans go to scratch-card entry. The payment mode, notes and auto-renew
                 // are set on subscriptionDetail before it is passed to newInstance.
@@ -213,7 +213,7 @@ class GetGarsaRelFragment : BaseFragment() {
 
         // A plan click copies that plan's fields into subscriptionDetail, which the Continue
         // handler then reads. In this file, Continue is enabled only here.
-        planAdapter.setOnClickListener { plan, _, _ ->
+        planAdapter.onClickListener = { plan, _, _ ->
             subscriptionDetail.plan_id = plan.planId
             subscriptionDetail.grade_group_plan_id = plan.id
             subscriptionDetail.plan_display_name = plan.displayName

@@ -16,8 +16,8 @@ class TransferStatusViewModel  @Inject constructor(
 ) : ViewModel() {
 
     private val _sendBankInfoLiveData =
-        MutableLiveData<Response<SendSmsInfoResponse>>()
-    val sendBankInfoLiveData: LiveData<Response<SendSmsInfoResponse>> = _sendBankInfoLiveData
+        MutableLiveData<Response<SendSmsInfoResponse?>>()
+    val sendBankInfoLiveData: LiveData<Response<SendSmsInfoResponse?>> = _sendBankInfoLiveData
 
     fun sendSMS(
         appToken: String,

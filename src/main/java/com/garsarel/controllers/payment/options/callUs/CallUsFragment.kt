@@ -69,19 +69,19 @@ class CallUsFragment: BaseFragment() {
             it.cbvCallUs.addBackgroundComponents(
                 listOf(
                     BackgroundComponent(
-                        imageUri = R.drawable.bg_payment_activity.toDrawableUri(requireContext()),
+                        drawableResourceId = R.drawable.bg_payment_activity.toDrawableUri(requireContext()),
                         width = 286,
                         height = 344,
-                        scaleX = 1f,
-                        scaleY = 0f,
+                        frPositionX = 1f,
+                        frPositionY = 0f,
                         scaleType = ImageView.ScaleType.FIT_END.ordinal
                     )
                 )
             )
 
             it.ctbCallUs.setUp(
-                titleText = getString(R.string.call_us),
-                onBackClick = { activity?.onBackPressed()}
+                headingText = getString(R.string.call_us),
+                onBackButtonClickListener = { activity?.onBackPressed()}
             )
             it.ctbCallUs.setMargin(topMargin = requireActivity().getStatusBarHeight())
             // The icon sits below the status bar and toolbar, plus 132dp.
@@ -116,16 +116,16 @@ class CallUsFragment: BaseFragment() {
                 spHelper.clearCurrentGrade()
             }
             repo.updateLearner(
-                uuid = getUUID(spHelper),
+                deviceUuid = getUUID(spHelper),
                 language = getLanguage(),
                 appToken = getAppToken(),
-                buildVersion = getBuildNumberForApi(),
+                buildNumber = getBuildNumberForApi(),
                 authToken = spHelper.authToken,
-                learnerId = spHelper.user!!.id,
+                id = spHelper.user!!.id,
                 gradeId = subscriptionDetail.gradeId,
-                countryId = subscriptionDetail.country?.id ?: it.country.id,
+                country = subscriptionDetail.country?.id ?: it.country.id,
                 onSuccess = { _, _ -> createSubscription() },
-                onFail = { error ->
+                onFailure = { error ->
                     hideProgressBar()
                     if (handleNoInternetError())
                         showErrorSnackbar(error)
@@ -140,9 +140,9 @@ class CallUsFragment: BaseFragment() {
                 appToken = getAppToken(),
                 deviceUuid = getUUID(spHelper),
                 language = getLanguage(),
-                buildVersion = getBuildNumberForApi(),
+                buildNumber = getBuildNumberForApi(),
                 authToken = spHelper.authToken,
-                jsonObject = subscriptionDetail.getJsonObject(it.id),
+                subscription = subscriptionDetail.getJsonObject(it.id),
                 onSuccess = { subscriptionInfo ->
                     subscriptionDetail.subscriptionId = subscriptionInfo!!.subscription.id
                     callRequest(it)

@@ -74,7 +74,7 @@ class CallUsStatusFragment : BaseFragment() {
         return if (isStatus) {
             activity?.finish()
             true
-        } else popStackIfPossible(this@CallUsStatusFragment)
+        } else popStackIfPossible()
     }
 
 
@@ -126,13 +126,13 @@ class CallUsStatusFragment : BaseFragment() {
             )
             // Setup layout for notch screen phone
             callUsStatusBinding.ctbCallUsStatus.setMargin(
-                topMarginPixel = getStatusBarHeight(requireActivity())
+                topMargin = getStatusBarHeight(requireActivity())
             )
 
             // The icon sits below the status bar and toolbar plus 132dp. For example, at density 2
             // with a 48px status bar and a 112px toolbar, the margin is 48 + 112 + 264 = 424px.
             callUsStatusBinding.icCallUsStatusIcon.setMargin(
-                topMarginPixel = getStatusBarHeight(requireActivity()) + ContextExtensionUtils.getToolBarHeight(requireActivity()) + ContextExtensionUtils.dpToPixel(
+                topMargin = getStatusBarHeight(requireActivity()) + ContextExtensionUtils.getToolBarHeight(requireActivity()) + ContextExtensionUtils.dpToPixel(
                     requireActivity(),
                     132
                 )
