@@ -60,15 +60,15 @@ class MobileMoneyTransferStatusFragment : BaseFragment() {
                     R.drawable.bg_recently_watched_topics_small_1,
                     42,
                     41,
-                    positionX = 0F,
-                    positionY = 0.8F,
+                    frPositionX = 0F,
+                    frPositionY = 0.8F,
                     scaleType = ImageView.ScaleType.FIT_START
                 ),
                 BackgroundComponent(R.drawable.bg_recently_watched_topics_big,
                     182,
                     140,
-                    positionX = 0F,
-                    positionY = 0.9F,
+                    frPositionX = 0F,
+                    frPositionY = 0.9F,
                     scaleType = ImageView.ScaleType.FIT_START)
             )
         )

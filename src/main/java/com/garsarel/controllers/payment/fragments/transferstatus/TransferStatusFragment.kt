@@ -145,15 +145,15 @@ class TransferStatusFragment : BaseFragment() {
         binding.background.addBackgroundComponents(
             listOf(
                 BackgroundComponent(
-                    drawableResId = R.drawable.bg_recently_watched_topics_small_1.toDrawableUri(this),
-                    drawableWidth = 42, drawableHeight = 41,
-                    positionX = 0f, positionY = 0.8f,
+                    drawableResourceId = R.drawable.bg_recently_watched_topics_small_1.toDrawableUri(this),
+                    width = 42, height = 41,
+                    frPositionX = 0f, frPositionY = 0.8f,
                     scaleType = ImageView.ScaleType.FIT_START.ordinal
                 ),
                 BackgroundComponent(
-                    drawableResId = R.drawable.bg_recently_watched_topics_big.toDrawableUri(this),
-                    drawableWidth = 182, drawableHeight = 140,
-                    positionX = 0f, positionY = .9f,
+                    drawableResourceId = R.drawable.bg_recently_watched_topics_big.toDrawableUri(this),
+                    width = 182, height = 140,
+                    frPositionX = 0f, frPositionY = .9f,
                     scaleType = ImageView.ScaleType.FIT_START.ordinal
                 )
             )
@@ -181,7 +181,7 @@ class TransferStatusFragment : BaseFragment() {
             if (isChecked) {
                 val now = Date().time
 
-                val expirationDate = getDateFromIsoFormat(subscriptionDetail?.expirationDate)
+                val expirationDate = subscriptionDetail?.expirationDate.getDateFromIsoFormat()
 
                 // The whole milliseconds are divided by 86,400,000 and the result is truncated
                 // toward zero. 36 hours left gives 1, 12 hours past expiry gives 0, and a missing
@@ -264,13 +264,13 @@ class TransferStatusFragment : BaseFragment() {
                 appToken = ContextExtensionUtils.getAppToken(),
                 deviceUuid = ContextExtensionUtils.getUUID(spHelper),
                 language = ContextExtensionUtils.getLanguage(),
-                appVersion = getBuildNumberForApi(),
+                buildNumber = getBuildNumberForApi(),
                 authToken = spHelper.authToken,
-                paymentChannel = if (isBankTransfer)
+                type = if (isBankTransfer)
                     "bank"
                 else "momo",
                 currency = subscriptionDetail?.currency ?: "",
-                grade_group_plan_id = subscriptionDetail?.grade_group_plan_id ?: -1L
+                gradeGroupPlanId = subscriptionDetail?.grade_group_plan_id ?: -1L
             )
         }
 
