@@ -1640,6 +1640,101 @@ public final class DaggerMainComponent {
      * Every call returns a new subcomponent. All of them share this component's singletons through
      * the reference passed in.
      */
+    // Payment and course screens that call inject(this): the same field sets Dagger writes.
+    @Override
+    public void inject(com.garsarel.controllers.courseDetails.adapter.ScheduleAdapter scheduleAdapter) {
+      scheduleAdapter.imageLoader = provideImageLoaderProvider.get();
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.payment.ChooseGradeFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      com.garsarel.controllers.payment.ChooseGradeFragment_MembersInjector.injectRepo(fragment, provideRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.payment.addresses.MobileMoneyFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      com.garsarel.controllers.payment.addresses.MobileMoneyFragment_MembersInjector.injectSpHelper(fragment, provideSPHelperProvider.get());
+      com.garsarel.controllers.payment.addresses.MobileMoneyFragment_MembersInjector.injectRepo(fragment, provideRepoProvider.get());
+      com.garsarel.controllers.payment.addresses.MobileMoneyFragment_MembersInjector.injectPhoneNumberUtil(fragment, io.michaelrocks.libphonenumber.android.PhoneNumberUtil.createInstance(provideAppContextProvider.get()));
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.payment.addresses.ShippingAddressFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      com.garsarel.controllers.payment.addresses.ShippingAddressFragment_MembersInjector.injectRepo(fragment, provideRepoProvider.get());
+      com.garsarel.controllers.payment.addresses.ShippingAddressFragment_MembersInjector.injectSpHelper(fragment, provideSPHelperProvider.get());
+      com.garsarel.controllers.payment.addresses.ShippingAddressFragment_MembersInjector.injectPhoneNumberUtil(fragment, io.michaelrocks.libphonenumber.android.PhoneNumberUtil.createInstance(provideAppContextProvider.get()));
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.payment.fragments.ConfirmDetailFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      fragment.repo = provideRepoProvider.get();
+      fragment.imageLoader = provideImageLoaderProvider.get();
+      fragment.spHelper = provideSPHelperProvider.get();
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.payment.fragments.GetGarsaRelFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      com.garsarel.controllers.payment.fragments.GetGarsaRelFragment_MembersInjector.injectRepo(fragment, provideRepoProvider.get());
+      com.garsarel.controllers.payment.fragments.GetGarsaRelFragment_MembersInjector.injectSpHelper(fragment, provideSPHelperProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.payment.fragments.MobileMoneyOTPFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      fragment.repo = provideRepoProvider.get();
+      fragment.spHelper = provideSPHelperProvider.get();
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.payment.fragments.MobileMoneyStatusFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      fragment.repo = provideRepoProvider.get();
+      fragment.spHelper = provideSPHelperProvider.get();
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.payment.fragments.UnlockAllContentFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      fragment.repo = provideRepoProvider.get();
+      fragment.spHelper = provideSPHelperProvider.get();
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.payment.options.AddCardDetailsFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      fragment.repo = provideRepoProvider.get();
+      fragment.spHelper = provideSPHelperProvider.get();
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.payment.options.SendPaymentLinkFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      fragment.repo = provideRepoProvider.get();
+      fragment.spHelper = provideSPHelperProvider.get();
+      fragment.phoneNumberUtil = io.michaelrocks.libphonenumber.android.PhoneNumberUtil.createInstance(provideAppContextProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.payment.options.bankTransfer.BankTransferFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+    }
+
     @Override
     public ScreenSubComponent createSubGraph() {
       return new ScreenSubComponentImpl(mainComponentImpl);

@@ -366,4 +366,18 @@ interface MainComponent {
 
     fun inject(badgeDownLoader:BadgeDownloader)
 
+    // Payment and course screens that call inject(this) but had no entry here.
+    fun inject(scheduleAdapter: com.garsarel.controllers.courseDetails.adapter.ScheduleAdapter)
+    fun inject(fragment: com.garsarel.controllers.payment.ChooseGradeFragment)
+    fun inject(fragment: com.garsarel.controllers.payment.addresses.MobileMoneyFragment)
+    fun inject(fragment: com.garsarel.controllers.payment.addresses.ShippingAddressFragment)
+    fun inject(fragment: com.garsarel.controllers.payment.fragments.ConfirmDetailFragment)
+    fun inject(fragment: com.garsarel.controllers.payment.fragments.GetGarsaRelFragment)
+    fun inject(fragment: com.garsarel.controllers.payment.fragments.MobileMoneyOTPFragment)
+    fun inject(fragment: com.garsarel.controllers.payment.fragments.MobileMoneyStatusFragment)
+    fun inject(fragment: com.garsarel.controllers.payment.fragments.UnlockAllContentFragment)
+    fun inject(fragment: com.garsarel.controllers.payment.options.AddCardDetailsFragment)
+    fun inject(fragment: com.garsarel.controllers.payment.options.SendPaymentLinkFragment)
+    fun inject(fragment: com.garsarel.controllers.payment.options.bankTransfer.BankTransferFragment)
+
 }
