@@ -81,7 +81,7 @@ class ActivateBundleActivity : BaseFragmentActivity() {
                             subscriptionDetail.apply {
                                 // Replaces the user's grade_group_id, which was only used for
                                 // fetchPlans, with the value resolved from grade and country.
-                                this.gradeGroupId = gradeGroupId
+                                this.gradeGroupId = gradeGroupId ?: this.gradeGroupId
                                 plan_id = plans.planId
                                 grade_group_plan_id = plans.id
                                 plan_display_name = plans.displayName

@@ -178,9 +178,9 @@ class ConfirmDetailFragment : BaseFragment() {
                     )
                 ) {
                     this?.run {
-                        // The back image is always shown after 50 ms, and it falls back to the
+                        // The back image always fades in over 50 ms, and it falls back to the
                         // default avatar when loading fails.
-                        show(delayTime = 50)
+                        show(50)
                         if (!success) imageLoader.load(R.drawable.ic_avatar_1, this)
                     }
                 }
