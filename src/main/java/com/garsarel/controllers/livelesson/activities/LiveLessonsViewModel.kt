@@ -133,7 +133,7 @@ class LiveLessonsViewModel @Inject constructor(
                 if (subjectList.isNotEmpty()) {
                     // Keep only subjects offered as live lessons
                     val filteredSubject = subjectList.filter {
-                        it.scopes.contains(Constants.SUBJECT_SCOPE.LIVE_LESSON_SUBJECT.getString())
+                        it.scopes.contains(Constants.SUBJECT_SCOPE.LIVE_LESSON_SUBJECT.string)
                     }
                     _subjects.value = Response(filteredSubject, state = ResponseState.SUCCESS)
                 } else {
