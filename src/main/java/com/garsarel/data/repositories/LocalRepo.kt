@@ -1,5 +1,6 @@
 package com.garsarel.data.repositories
 
+import com.garsarel.data.db.LicenseMpdAsset
 import android.util.LongSparseArray
 
 import com.garsarel.controllers.videoDownload.QuestState
@@ -667,6 +668,15 @@ interface LocalRepo {
         gradeGroupId: Long, onSuccess: (List<TableGrade>) -> Unit, onFailure: (String) -> Unit
     )
 
+    /**
+     * The licence assets to load for lesson [lessonId] of quest [questId] in grade [gradeId] (see
+     * GarsaRelDao.getAllLessonLicense); [freebie] null means every lesson.
+     */
+    fun getAllLessonLicense(
+        freebie: Boolean?, gradeId: Long, lessonId: Long, questId: Long,
+        onSuccess: (List<LicenseMpdAsset>) -> Unit, onFailure: (String) -> Unit
+    )
+
     fun getCountryGrades(
         countryId: Long, onSuccess: (List<TableGrade>) -> Unit, onFailure: (String) -> Unit
     )
@@ -922,7 +932,7 @@ interface LocalRepo {
     /**
      * Get theme
      */
-    suspend fun fetchTheme(subjectThemeKey: String): Theme?
+    suspend fun fetchTheme(subjectThemeKey: String): Theme
 
     suspend fun fetchOptions(questionId: Int, questionType: String): List<OptionEntity>
 
