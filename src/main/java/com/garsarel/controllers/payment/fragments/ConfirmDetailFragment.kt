@@ -156,7 +156,7 @@ class ConfirmDetailFragment : BaseFragment() {
         imageLoader.load(
             url = user.avatar_thumb!!,
             imageView = requireView().findViewById(R.id.iv_profile_icon),
-            imageRequestListener = { success ->
+            callback = { success ->
                 requireView().findViewById<IrregularImageView>(
                     R.id.iv_profile_icon
                 )?.run {
@@ -171,16 +171,16 @@ class ConfirmDetailFragment : BaseFragment() {
         imageLoader.load(
             url = user.avatar_thumb,
             imageView = requireView().findViewById(R.id.iv_profile_back),
-            imageRequestListener = { success ->
+            callback = { success ->
                 with(
                     requireView().findViewById<IrregularImageView>(
                         R.id.iv_profile_back
                     )
                 ) {
                     this?.run {
-                        // The back image is always shown after 50 ms, and it falls back to the
+                        // The back image always fades in over 50 ms, and it falls back to the
                         // default avatar when loading fails.
-                        show(delayTime = 50)
+                        show(50)
                         if (!success) imageLoader.load(R.drawable.ic_avatar_1, this)
                     }
                 }
@@ -295,7 +295,7 @@ class ConfirmDetailFragment : BaseFragment() {
         }
     }
 
-    private fun getSavedSubscription(): SubscriptionDetail? = (activity as? PaymentActivity)?.getSavedSubscriptionDetails()
+    private fun getSavedSubscription(): SubscriptionDetail? = (activity as? PaymentActivity)?.savedSubscriptionDetails
 
     private fun updateLearner(
         optionSelected: Int
@@ -398,7 +398,7 @@ class ConfirmDetailFragment : BaseFragment() {
     }
 
     private fun savedSubscription() {
-        (activity as? PaymentActivity)?.setSavedSubscriptionDetails(subscriptionDetail.copy())
+        (activity as? PaymentActivity)?.savedSubscriptionDetails = subscriptionDetail.copy()
     }
 
     private fun goToNextScreen(optionSelected: Int) {
