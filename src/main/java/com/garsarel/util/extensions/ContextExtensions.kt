@@ -40,6 +40,10 @@ fun Context.dpToPixel(dps: Int): Int {
     return (dps * resources.displayMetrics.density).toInt()
 }
 
+// The form callers also use: dpToPixel(context, dps).
+@JvmName("dpToPixelOf")
+fun dpToPixel(context: Context, dps: Int): Int = context.dpToPixel(dps)
+
 val Context.toolBarHeight: Int
     get() = resources.getDimensionPixelSize(R.dimen.toolbar_height)
 

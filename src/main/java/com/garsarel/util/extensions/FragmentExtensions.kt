@@ -44,6 +44,11 @@ fun <T> Fragment.setNavigationResult(result: T, key: String = "result") {
     findNavController().previousBackStackEntry?.savedStateHandle?.set(key, result)
 }
 
+// The form callers also use: setNavigationResult(fragment, result, key).
+@JvmName("setNavigationResultOf")
+fun <T> setNavigationResult(fragment: Fragment, result: T, key: String = "result") =
+    fragment.setNavigationResult(result, key)
+
 // The content receives a callback that dismisses the sheet.
 fun Fragment.showAsBottomSheet(content: @Composable (dismiss: () -> Unit) -> Unit) {
     // requireActivity throws if the fragment is detached.

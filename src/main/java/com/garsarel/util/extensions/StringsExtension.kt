@@ -12,6 +12,7 @@ import android.text.style.StyleSpan
 import android.util.Base64
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil as AndroidPhoneNumberUtil
 import com.garsarel.data.sp.SPHelper
 import com.garsarel.util.Commons
 import com.garsarel.util.Constants
@@ -50,6 +51,23 @@ fun Editable?.isValidPhoneNumber(phoneNumberUtil: PhoneNumberUtil, countryCode: 
 }
 
 fun String?.getValidPhoneNumber(phoneNumberUtil: PhoneNumberUtil, countryCode: String): String {
+    return try {
+        phoneNumberUtil.parse(this, countryCode).nationalNumber.toString()
+    } catch (e: Exception) {
+        ""
+    }
+}
+
+// The same two checks with the Android port of libphonenumber, which the payment screens inject.
+fun Editable?.isValidPhoneNumber(phoneNumberUtil: AndroidPhoneNumberUtil, countryCode: String): Boolean {
+    return try {
+        phoneNumberUtil.isValidNumber(phoneNumberUtil.parse(this?.toString(), countryCode))
+    } catch (e: Exception) {
+        false
+    }
+}
+
+fun String?.getValidPhoneNumber(phoneNumberUtil: AndroidPhoneNumberUtil, countryCode: String): String {
     return try {
         phoneNumberUtil.parse(this, countryCode).nationalNumber.toString()
     } catch (e: Exception) {
