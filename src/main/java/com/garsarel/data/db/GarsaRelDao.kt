@@ -789,6 +789,9 @@ interface GarsaRelDao {
 
     fun getGradeByGradeGroup(gradeGroupId: Long): List<TableGrade>
 
+    /** The subjects that have chapters in grade [gradeId], by position. */
+    fun getSubjectsOfGrade(gradeId: Long): List<TableSubject>
+
     /**
      * The licence assets of the grade's lessons in quest [questId], and of lesson [lessonId]; with
      * [freebie] given, only lessons whose freebie flag equals it. Lesson [lessonId] comes first.

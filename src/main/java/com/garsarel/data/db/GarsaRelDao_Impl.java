@@ -7020,6 +7020,33 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   }
 
   @Override
+  public List<TableSubject> getSubjectsOfGrade(final long gradeId) {
+    final String _sql = "SELECT s.* FROM TableSubject s WHERE EXISTS(SELECT 1 FROM TableChapter c WHERE c.subject_id = s.id AND c.grade_id = ?) ORDER BY s.position";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, gradeId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<TableSubject> _result = new ArrayList<TableSubject>(_cursor.getCount());
+      final int _cId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cContentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+      final int _cThemeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_theme_key");
+      final int _cChat = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled_for_chat");
+      final int _cPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cIconThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+      while (_cursor.moveToNext()) {
+        _result.add(new TableSubject(_cursor.getLong(_cId), _cursor.getString(_cName), _cursor.getString(_cContentCode), _cursor.getString(_cThemeKey), (_cursor.getInt(_cChat) != 0), _cursor.getInt(_cPosition), __converters.longToDate(_cursor.isNull(_cUpdatedAt) ? null : _cursor.getLong(_cUpdatedAt)), _cursor.getString(_cIconThumb)));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public List<TableGrade> getGradeByGradeGroup(final long gradeGroupId) {
     final String _sql = "SELECT * FROM TableGrade WHERE grade_group_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -1,5 +1,6 @@
 package com.garsarel.data.db
 
+import com.garsarel.data.db.table.TableSubject
 import android.os.Bundle
 import android.util.LongSparseArray
 import androidx.core.os.bundleOf
@@ -1527,6 +1528,25 @@ class LocalRepoImpl @Inject constructor(
 
                 override fun onError(e: Throwable) {
                     onFailure.invoke(e.message ?: "")
+                }
+            })
+    }
+
+    override fun getAllSubjects(
+        gradeId: Long, success: (List<TableSubject>) -> Unit, errorBlock: (String) -> Unit
+    ) {
+        Single.fromCallable { dao.getSubjectsOfGrade(gradeId) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<List<TableSubject>> {
+                override fun onSubscribe(d: Disposable) {}
+
+                override fun onSuccess(t: List<TableSubject>) {
+                    success.invoke(t)
+                }
+
+                override fun onError(e: Throwable) {
+                    errorBlock.invoke(e.message ?: "")
                 }
             })
     }

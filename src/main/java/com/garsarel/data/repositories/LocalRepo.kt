@@ -1,5 +1,6 @@
 package com.garsarel.data.repositories
 
+import com.garsarel.data.db.table.TableSubject
 import com.garsarel.data.db.LicenseMpdAsset
 import android.util.LongSparseArray
 
@@ -667,6 +668,9 @@ interface LocalRepo {
     fun getGradeByGradeGroup(
         gradeGroupId: Long, onSuccess: (List<TableGrade>) -> Unit, onFailure: (String) -> Unit
     )
+
+    /** The subjects that have chapters in grade [gradeId], by position. */
+    fun getAllSubjects(gradeId: Long, success: (List<TableSubject>) -> Unit, errorBlock: (String) -> Unit)
 
     /**
      * The licence assets to load for lesson [lessonId] of quest [questId] in grade [gradeId] (see

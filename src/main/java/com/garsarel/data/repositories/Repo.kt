@@ -1,5 +1,6 @@
 package com.garsarel.data.repositories
 
+import com.garsarel.data.db.table.TableSubject
 import com.garsarel.data.db.ChapterLessonCount
 import com.garsarel.data.db.table.SubjectContentState
 import com.garsarel.data.db.table.v2.ChapterEntity
@@ -71,5 +72,14 @@ interface Repo : LocalRepo, RemoteRepo, IpLocationRepo {
     suspend fun getSubjectPracticeExams(
         gradeId: Long, countryId: Long, buildNumber: String
     ): Flow<UiState<List<SubjectPracticeEntity>>>
+
+    /**
+     * The grade's subjects from the local tables. With [validateToken] the learner's session is
+     * checked with the server first, and a refusal ends in [errorBlock].
+     */
+    fun getAllSubjects(
+        gradeId: Long, validateToken: Boolean,
+        success: (List<TableSubject>) -> Unit, errorBlock: (String) -> Unit
+    )
 
 }

@@ -14,6 +14,7 @@ import com.garsarel.data.api.response.RegisteredModules
 import com.garsarel.data.db.ChapterLessonCount
 import com.garsarel.data.db.table.SubjectContentState
 import com.garsarel.data.db.table.SubjectFailure
+import com.garsarel.data.db.table.TableSubject
 import com.garsarel.data.db.table.v2.ChapterEntity
 import com.garsarel.data.db.table.v2.ChapterTestEntity
 import com.garsarel.data.db.table.v2.QuestionEntity
@@ -439,5 +440,16 @@ class RepoImpl(
         } else {
             emit(UiState.Success(all))
         }
+    }
+
+    override fun getAllSubjects(
+        gradeId: Long, validateToken: Boolean,
+        success: (List<TableSubject>) -> Unit, errorBlock: (String) -> Unit
+    ) {
+        if (!validateToken) return localRepo.getAllSubjects(gradeId, success, errorBlock)
+        validateToken(
+            getAppToken(), spHelper.getUUID(), getLanguage(), GarsaRelApp.appContext?.getString(R.string.build_number) ?: "",
+            spHelper.getAuthToken(), true, { _, _ -> localRepo.getAllSubjects(gradeId, success, errorBlock) }, errorBlock
+        )
     }
 }

@@ -157,6 +157,10 @@ fun Date.fromISOFormat(): String {
     return ISO8601Utils.format(this)
 }
 
+// The form callers also use: fromISOFormat(date).
+@JvmName("fromISOFormatOf")
+fun fromISOFormat(date: Date): String = date.fromISOFormat()
+
 fun currentTimeInAppFormat(): Long {
     val millis = System.currentTimeMillis()
     return millis / 1000

@@ -364,5 +364,9 @@ fun Int.ifZero(int: Int): Int {
     return if (this == 0) int else this
 }
 
+// The form callers also use: ifZero(value, default).
+@JvmName("ifZeroOf")
+fun ifZero(value: Int, int: Int): Int = value.ifZero(int)
+
 /** Whether this grade name is a junior secondary grade ("JS 1", "JSS 2", ...). */
 fun String.getIsJS(): Boolean = trim().startsWith("JS", ignoreCase = true)

@@ -241,6 +241,10 @@ fun NestedScrollView.linkToolbar(toolbar: AbstractToolbar) {
     }
 }
 
+// The form callers also use: linkToolbar(scrollView, toolbar).
+@JvmName("linkToolbarOf")
+fun linkToolbar(scrollView: NestedScrollView, toolbar: AbstractToolbar) = scrollView.linkToolbar(toolbar)
+
 fun NestedScrollView.linkSubjectToolbar(
     toolbar: SubjectAbstractToolbar,
     customBackgroundView: CustomBackgroundView
