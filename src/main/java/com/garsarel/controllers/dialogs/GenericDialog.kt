@@ -306,6 +306,13 @@ class GenericDialog : BaseBottomSheetDialog() {
         return this
     }
 
+    /** Shows the camera and gallery choices; each button dismisses the dialog, then runs its callback. */
+    fun setUploadFile(cameraCallback: () -> Unit, galleryCallback: () -> Unit): GenericDialog {
+        this.cameraCallback = cameraCallback
+        this.galleryCallback = galleryCallback
+        return this
+    }
+
     /**
      * The callback is cleared before cancelling. Afterwards startTimer does nothing, because the
      * timer reference is null.
