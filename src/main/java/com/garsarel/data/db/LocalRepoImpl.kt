@@ -116,6 +116,7 @@ import io.reactivex.Completable
 import io.reactivex.CompletableObserver
 import io.reactivex.Observable
 import io.reactivex.Observer
+import com.garsarel.data.uiModel.UiBadge
 import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -4369,6 +4370,50 @@ class LocalRepoImpl @Inject constructor(
     }
 
 
+
+    /**
+     * Runs the query on the io scheduler and hands its result to onSuccess on the main thread;
+     * an error goes to onFailure as processMsg gives it.
+     */
+    private fun <T : Any> fromDao(query: () -> T, onSuccess: (T) -> Unit, onFailure: (String) -> Unit) {
+        Single.fromCallable(query)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onSuccess(it) }, { onFailure(processMsg(it) ?: "") })
+    }
+
+    override fun getAllAnalysisPerformance(
+        gradeId: Long, success: (List<UiPerformance>) -> Unit, failure: (String) -> Unit
+    ) = fromDao({ dao.getAllAnalysisPerformance(gradeId) }, success, failure)
+
+    override fun getAnalysisPerformance(
+        subjectId: Long, gradeId: Long,
+        success: (List<UiSubjectPerformance>) -> Unit, failure: (String) -> Unit
+    ) = fromDao({ dao.getSubjectPerformance(subjectId, gradeId) }, success, failure)
+
+    override fun getTestCount(subjectId: Long, gradeId: Long, onSuccess: (Int) -> Unit, onFailure: (String) -> Unit) =
+        fromDao({ dao.getTestCount(subjectId, gradeId) }, onSuccess, onFailure)
+
+    override fun getLessonCount(subjectId: Long, gradeId: Long, onSuccess: (Int) -> Unit, onFailure: (String) -> Unit) =
+        fromDao({ dao.getLessonCount(subjectId, gradeId) }, onSuccess, onFailure)
+
+    override fun getAllProgress(
+        subjectId: Long, learnerId: Long, gradeId: Long,
+        onSuccess: (List<UiProgress>) -> Unit, onFailure: (String) -> Unit
+    ) = fromDao({ dao.getAllProgress(subjectId, learnerId, gradeId) }, onSuccess, onFailure)
+
+    override fun getAvailableBadges(
+        learnerId: Long, countryId: Long, gradeGroupId: Long?,
+        onSuccess: (List<UiBadge>) -> Unit, onFailure: (String) -> Unit
+    ) {
+        dao.getAllAvailableBadges(learnerId, countryId, gradeGroupId ?: 0L)
+            .map { badges ->
+                badges.map { UiBadge(it.badge).copy(subjectName = it.subjectName, isAwarded = it.isAwarded) }
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onSuccess(it) }, { onFailure(processMsg(it) ?: "") })
+    }
 
     companion object {
         // Maps a search group name to its icon resource.

@@ -1050,4 +1050,40 @@ interface LocalRepo {
      */
     suspend fun saveTestServed(testServed: TestServed)
 
+    /** Per-subject totals of the grade for the learning analysis, from the stored tests. */
+    fun getAllAnalysisPerformance(
+        gradeId: Long,
+        success: (List<com.garsarel.data.db.UiPerformance>) -> Unit,
+        failure: (String) -> Unit
+    )
+
+    /** The stored test answers of one subject of the grade, a row per test and difficulty. */
+    fun getAnalysisPerformance(
+        subjectId: Long,
+        gradeId: Long,
+        success: (List<com.garsarel.data.db.UiSubjectPerformance>) -> Unit,
+        failure: (String) -> Unit
+    )
+
+    fun getTestCount(subjectId: Long, gradeId: Long, onSuccess: (Int) -> Unit, onFailure: (String) -> Unit)
+
+    fun getLessonCount(subjectId: Long, gradeId: Long, onSuccess: (Int) -> Unit, onFailure: (String) -> Unit)
+
+    fun getAllProgress(
+        subjectId: Long,
+        learnerId: Long,
+        gradeId: Long,
+        onSuccess: (List<com.garsarel.data.db.UiProgress>) -> Unit,
+        onFailure: (String) -> Unit
+    )
+
+    /** The badges the learner can earn in the grade group, each marked awarded or not. */
+    fun getAvailableBadges(
+        learnerId: Long,
+        countryId: Long,
+        gradeGroupId: Long?,
+        onSuccess: (List<com.garsarel.data.uiModel.UiBadge>) -> Unit,
+        onFailure: (String) -> Unit
+    )
+
 }

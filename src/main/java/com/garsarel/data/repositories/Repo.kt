@@ -72,4 +72,31 @@ interface Repo : LocalRepo, RemoteRepo, IpLocationRepo {
         gradeId: Long, countryId: Long, buildNumber: String
     ): Flow<UiState<List<SubjectPracticeEntity>>>
 
+    /**
+     * The grade's subjects. The stored list is used as it is unless validateToken asks for the
+     * server's list (or nothing is stored yet); callbacks run on the main thread.
+     */
+    fun getAllSubjects(
+        gradeId: Long,
+        validateToken: Boolean,
+        success: (List<com.garsarel.data.db.table.TableSubject>) -> Unit,
+        errorBlock: (String) -> Unit
+    )
+
+    /**
+     * Sends a chat question (text fields in questionRequestMap, the image part when there is
+     * one); success gets the server's answer, failure its message.
+     */
+    suspend fun askQuestion(
+        appToken: String,
+        uuid: String,
+        language: String,
+        buildNumber: String,
+        authToken: String,
+        questionRequestMap: HashMap<String, okhttp3.RequestBody>,
+        image: okhttp3.MultipartBody.Part?,
+        success: (com.garsarel.data.api.response.AskQuestionResponse) -> Unit,
+        failure: (String) -> Unit
+    )
+
 }

@@ -14,6 +14,7 @@ import com.garsarel.data.api.response.RegisteredModules
 import com.garsarel.data.db.ChapterLessonCount
 import com.garsarel.data.db.table.SubjectContentState
 import com.garsarel.data.db.table.SubjectFailure
+import com.garsarel.data.db.table.TableSubject
 import com.garsarel.data.db.table.v2.ChapterEntity
 import com.garsarel.data.db.table.v2.ChapterTestEntity
 import com.garsarel.data.db.table.v2.QuestionEntity
@@ -34,7 +35,10 @@ import com.garsarel.util.UiState
 import com.garsarel.util.extensions.getAppToken
 import com.garsarel.util.extensions.getLanguage
 import com.tonyodev.fetch2.Status
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
@@ -438,6 +442,51 @@ class RepoImpl(
             emit(UiState.Success(localRepo.fetchSubjectPracticeExams(subjects.map { it.id.toLong() }, countryId)))
         } else {
             emit(UiState.Success(all))
+        }
+    }
+
+    override fun getAllSubjects(
+        gradeId: Long, validateToken: Boolean,
+        success: (List<TableSubject>) -> Unit, errorBlock: (String) -> Unit
+    ) {
+        val countryId = spHelper.getUser()?.country?.id ?: 0L
+        val buildNumber = GarsaRelApp.appContext?.getString(R.string.build_number) ?: ""
+        CoroutineScope(Dispatchers.Main).launch {
+            val stored = localRepo.fetchSubjects(countryId.toInt(), gradeId.toInt())
+            if (!validateToken && stored.isNotEmpty()) {
+                success(stored.map { it.toTableSubject() })
+                return@launch
+            }
+            var last: UiState<List<SubjectEntity>>? = null
+            getRecordedSubjects(buildNumber, gradeId, countryId).collect { if (it !is UiState.Loading) last = it }
+            when (val state = last) {
+                is UiState.Success -> success(state.data.map { it.toTableSubject() })
+                is UiState.Error -> errorBlock(state.message)
+                else -> success(emptyList())
+            }
+        }
+    }
+
+    private fun SubjectEntity.toTableSubject() = TableSubject(
+        id = id.toLong(),
+        name = name,
+        content_code = content_code,
+        subject_theme_key = subjectThemeKey,
+        enabled_for_chat = enabled_for_chat,
+        position = position,
+        updated_at = null,
+        icon_thumb = icon
+    )
+
+    override suspend fun askQuestion(
+        appToken: String, uuid: String, language: String, buildNumber: String, authToken: String,
+        questionRequestMap: HashMap<String, okhttp3.RequestBody>, image: okhttp3.MultipartBody.Part?,
+        success: (com.garsarel.data.api.response.AskQuestionResponse) -> Unit, failure: (String) -> Unit
+    ) {
+        when (val state = remoteRepo.askQuestionV2(buildNumber, questionRequestMap, image)) {
+            is UiState.Success -> success(state.data)
+            is UiState.Error -> failure(state.message)
+            else -> {}
         }
     }
 }
