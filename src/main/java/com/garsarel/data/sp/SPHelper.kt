@@ -614,6 +614,20 @@ class SPHelper
         localStorage.writeString(DEEP_LINK_LIVE, gson.toJson(data, object : TypeToken<Map<String,String>?>() {}.type))
     }
 
+    // The map saveDeepLink stored; an empty map when there is none or it can't be read.
+    fun getDeepLink(): Map<String, String?> = try {
+        gson.fromJson<Map<String, String?>>(
+            localStorage.readString(DEEP_LINK_LIVE),
+            object : TypeToken<Map<String, String?>?>() {}.type
+        ) ?: emptyMap()
+    } catch (e: Exception) {
+        emptyMap()
+    }
+
+    fun clearDeepLink() {
+        localStorage.remove(DEEP_LINK_LIVE)
+    }
+
     fun saveWhySubscribeUrlList(urls: HashMap<String, String>) {
         localStorage.writeString(
             WHY_SUBSCRIBE_URL_LIST, gson.toJson(
