@@ -14,3 +14,6 @@ val android.app.Activity.tl_learning_analysis: com.google.android.material.tabs.
     get() = findViewById<com.google.android.material.tabs.TabLayout>(R.id.tl_learning_analysis)!!
 val android.app.Activity.vp_learning_analysis: androidx.viewpager.widget.ViewPager
     get() = findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_learning_analysis)!!
+// The layout's toolbar id is the one its binding reads.
+val android.app.Activity.tb_learning_analysis: com.garsarel.controllers.customViews.CustomToolbarText
+    get() = findViewById<com.garsarel.controllers.customViews.CustomToolbarText>(R.id.tbLearningAnalysis)!!

@@ -107,7 +107,7 @@ class LearningAnalysisActivity : BaseFragmentActivity() {
                         SubjectFilter(
                             subject.id, false, name,
                             subject.subject_theme_key, theme.filterFillIconResId,
-                            theme.filterNoFillIconResId
+                            theme.plainSubjectIcon
                         )
                     )
                 }
@@ -174,7 +174,7 @@ class LearningAnalysisActivity : BaseFragmentActivity() {
 
     private fun setFilterRecyclerView() {
         fragments.forEach {
-            it.setProgressBarCallback(this::showProgressBar)
+            it.progressBarCallback = this::showProgressBar
         }
 
         var positionSelected = 0

@@ -3,6 +3,7 @@ package com.garsarel.controllers.learningAnalysis
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.garsarel.R
 import com.garsarel.controllers.customViews.EllipsizingCustomFontTextView
 import com.garsarel.util.extensions.setClickListener
@@ -16,10 +17,10 @@ class SubjectFilterVH(itemView: View, callback: (Int)-> Unit): RecyclerView.View
         // look of the item it showed before.
         if (subjectFilter.isChecked) {
             itemView.findViewById<EllipsizingCustomFontTextView>(R.id.tv_subject_name).alpha = 1.0f
-            itemView.findViewById<AppCompatImageView>(R.id.iv_subject_icon).setImageResource(subjectFilter.fillIcon)
+            Glide.with(itemView).load(subjectFilter.fillIcon).into(itemView.findViewById<AppCompatImageView>(R.id.iv_subject_icon))
         } else {
             itemView.findViewById<EllipsizingCustomFontTextView>(R.id.tv_subject_name).alpha = 0.4f
-            itemView.findViewById<AppCompatImageView>(R.id.iv_subject_icon).setImageResource(subjectFilter.noFillIcon)
+            Glide.with(itemView).load(subjectFilter.noFillIcon).into(itemView.findViewById<AppCompatImageView>(R.id.iv_subject_icon))
         }
         itemView.findViewById<EllipsizingCustomFontTextView>(R.id.tv_subject_name).text = subjectFilter.name
 

@@ -49,7 +49,7 @@ class LiveLessonAdapter(
             val module = modulesAndLiveLesson.module
             val tutor = module.tutor
             // Throws if banner_theme has no entry in the theme map.
-            val theme: Theme = Constants.getThemeMap()[module.banner_theme]!!
+            val theme: Theme = Constants.themeMap[module.banner_theme]!!
 
             // Rows are recycled, so the badge is reset first; with no lessons it stays hidden.
             itemView.tv_live_badge.visibility = View.INVISIBLE

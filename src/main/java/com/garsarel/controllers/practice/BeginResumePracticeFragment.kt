@@ -25,6 +25,7 @@ import com.garsarel.data.uiModel.QuestionResponse
 import com.garsarel.data.uiModel.UiLesson
 import com.garsarel.data.uiModel.UiPracticeStats
 import com.garsarel.data.uiModel.UiQuestion
+import com.garsarel.controllers.practice.PracticeFragment.Companion.hasFailed
 import com.garsarel.databinding.FragmentBeginResumePracticeBinding
 import com.garsarel.designsystem.components.DialogNoInternet
 import com.garsarel.util.Commons
@@ -105,7 +106,7 @@ class BeginResumePracticeFragment : BaseFragment() {
         lifecycleScope.launch {
             // theme is assigned only after this fetch returns. Until then fillColor1 and
             // fillColor2 stay 0, which is the colour setIconColors would apply.
-            theme = repo.fetchTheme(subjectTheme)
+            theme = repo.fetchTheme(subjectTheme)!!
             if (!hasFragmentRemoved()) {
                 fillColor1 = theme.colorPrimary.toIntColor()
                 fillColor2 = theme.colorSecondary.toIntColor()
@@ -133,7 +134,7 @@ class BeginResumePracticeFragment : BaseFragment() {
             ctToolbar.setBackButtonCenterVertical()
             ctToolbar.setUpWithoutMenu(
                 headingText = "Practice",
-                subTitle = subjectName
+                subHeadingText = subjectName
             ) {
                 activity?.finish()
             }
@@ -154,7 +155,7 @@ class BeginResumePracticeFragment : BaseFragment() {
                     PracticeFragment.newInstance(nextLevel, chapterId, chapterName, subjectTheme)
                 // The callback is set before the transaction so every run's answers come back to
                 // onPracticeEnd.
-                practiceFragment.setPracticeEndCallback(::onPracticeEnd)
+                practiceFragment.practiceEndCallback = ::onPracticeEnd
 
                 viewModel.trackPracticeStart(chapterId, chapterName, subjectId, subjectName)
 
@@ -365,8 +366,8 @@ class BeginResumePracticeFragment : BaseFragment() {
         if (shouldReturn)
             showAsBottomSheet {
                 DialogNoInternet(
-                    connectivityState = baseActivity?.internetConnectivityState?.collectAsStateWithLifecycle()?.value,
-                    closeAction = it
+                    baseActivity?.internetConnectivityState?.collectAsStateWithLifecycle()?.value,
+                    it
                 )
             }
         return shouldReturn
@@ -438,7 +439,7 @@ class BeginResumePracticeFragment : BaseFragment() {
 
         // Levels advance only on a passed run, one step at a time. Master stays at master, and a
         // failed run leaves both levelCleared and nextLevel unchanged.
-        if (!PracticeFragment.hasFailed(list)) {
+        if (!list.hasFailed()) {
             levelCleared = nextLevel
             when (nextLevel) {
                 LEVEL_BEGINNER -> {
@@ -470,17 +471,17 @@ class BeginResumePracticeFragment : BaseFragment() {
 
         // Progress is posted only after a passed master run. The level is read from the first
         // question of the batch.
-        if (PracticeFragment.hasFailed(uiQuestions) || questions[0].question.practiceLevel != LEVEL_MASTER) {
+        if (uiQuestions.hasFailed() || questions[0].question.practiceLevel != LEVEL_MASTER) {
             return
         }
 
         val data = viewModel.postPracticeProgress(
-            answeredQuestions = allAnsweredQuestions,
+            questionResponses = allAnsweredQuestions,
             chapterId = chapterId,
             levelOneScorePercentage = levelOneScorePercentage,
             levelTwoScorePercentage = levelTwoScorePercentage,
             levelThreeScorePercentage = levelThreeScorePercentage,
-            apiVersionBuildNo = getBuildNumberForApi()
+            buildNumber = getBuildNumberForApi()
         )
         data.observe(viewLifecycleOwner) {
             when (it) {

@@ -149,7 +149,7 @@ class PracticeFragment : BaseFragment() {
             // theme is lateinit and assigned only when fetchTheme returns; the toolbar and
             // question view are themed after that.
             lifecycleScope.launch {
-                theme = repo.fetchTheme(subjectThemeKey)
+                theme = repo.fetchTheme(subjectThemeKey)!!
                 tbPractice.setTheme(theme)
                 qvPractice.setTheme(theme)
             }
@@ -163,7 +163,7 @@ class PracticeFragment : BaseFragment() {
                 // The end callback and practiceResponse are set before the pass/fail check, so
                 // both outcomes report the same responses with the quit flag false.
                 practiceEndCallback(viewModel.questionResponses, false)
-                viewModel.practiceResponse = PracticeResponse(chapterId, viewModel.questionResponses, false)
+                viewModel.setPracticeResponse(PracticeResponse(chapterId, viewModel.questionResponses, false))
                 val failedPractice = viewModel.questions.hasFailed()
 
                 if (failedPractice) {
@@ -284,7 +284,7 @@ class PracticeFragment : BaseFragment() {
     }
 
     private fun trackQuestionAnswered(currentQuestion: UiQuestion) {
-        getAppAnalytics().logEventAll(
+        appAnalytics.logEventAll(
             "ul_question",
             bundleOf(
                 "screen_name" to "PracticeFragment",
@@ -347,7 +347,7 @@ class PracticeFragment : BaseFragment() {
                             // The flag is set only for a non-premium user watching a freebie
                             // lesson.
                             if (!spHelper.isSubscriptionPremium() && lesson.freebie) {
-                                practiceDialog?.setPreventDismissCallback(true)
+                                practiceDialog?.preventDismissCallback = true
                             }
                             baseActivity?.startFreeVideoPlayActivity(
                                 act.applicationContext,
@@ -391,7 +391,7 @@ class PracticeFragment : BaseFragment() {
             }
             // Runs after the fragment is removed or popped, and reports the practice as quit.
             practiceEndCallback(viewModel.questionResponses, true)
-            viewModel.practiceResponse = PracticeResponse(chapterId, viewModel.questionResponses, true)
+            viewModel.setPracticeResponse(PracticeResponse(chapterId, viewModel.questionResponses, true))
         }?.show(requireActivity().supportFragmentManager, "")
     }
 

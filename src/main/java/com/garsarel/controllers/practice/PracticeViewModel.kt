@@ -42,7 +42,7 @@ class PracticeViewModel @Inject constructor(
 ) : ViewModel() {
     lateinit var questions: List<UiQuestion>
     var learnerLevel = -1
-    var questionResponses: List<QuestionResponse> = mutableListOf()
+    var questionResponses: MutableList<QuestionResponse> = mutableListOf()
     var numberOfQuestionsInPractice = 1
 
     /**
@@ -118,6 +118,8 @@ class PracticeViewModel @Inject constructor(
                 is UiState.Error -> {
                     emit(UiState.Error(state.message))
                 }
+
+                is UiState.Loading -> {}
             }
         }
     }
@@ -189,14 +191,13 @@ class PracticeViewModel @Inject constructor(
                     // sees the result and highlighted options.
                     questionResponse.question.apply {
 
-                        isCorrect = confirmAnswerApiResponsesetData.is_correct()
+                        isCorrect = confirmAnswerApiResponsesetData.is_correct
                         explanation = confirmAnswerApiResponsesetData.explanation
                         correctOptionIds = confirmAnswerApiResponsesetData.correct_options
                         //change correct options to highlight
                         confirmAnswerApiResponsesetData.options.map { responseOption ->
-                            options.firstOrNull { it.id == responseOption.id }?.set_correct(
-                                responseOption.is_correct()
-                            )
+                            options.firstOrNull { it.id == responseOption.id }?.is_correct =
+                                responseOption.is_correct
                         }
                     }
                     emit(UiState.Success(questionResponse.question))
@@ -205,6 +206,8 @@ class PracticeViewModel @Inject constructor(
                 is UiState.Error -> {
                     emit(state)
                 }
+
+                is UiState.Loading -> {}
             }
         }
 
@@ -275,12 +278,12 @@ class PracticeViewModel @Inject constructor(
 
                 responseQuestions.add(
                     ResponsePracticeQuestion(
-                        questionId = questionResponse.question.id,
-                        gradeId = learner.grade.id,
-                        isCorrect = questionResponse.question.isCorrect,
-                        difficulty = learnerLevel,
-                        shownAt = questionResponse.question.shownAt.toString(),
-                        timeSpent = questionResponse.question.timeSpent,
+                        id = questionResponse.question.id,
+                        grade_id = learner.grade.id,
+                        is_correct = questionResponse.question.isCorrect,
+                        practice_level = learnerLevel,
+                        shown_at = questionResponse.question.shownAt.toString(),
+                        time_spent = questionResponse.question.timeSpent,
                         uuid = UUID.randomUUID().toString()
                     )
                 )
@@ -292,14 +295,14 @@ class PracticeViewModel @Inject constructor(
 
             val responsePracticeServed = ResponsePracticeServed(
                 id = 0,
-                when_started = questionResponses[0].question.shownAt.toString(),
+                attempted_at = questionResponses[0].question.shownAt.toString(),
                 chapter_id = chapterId,
                 grade_id = learner.grade.id,
                 learner_id = learner.id,
-                easy_score_perc = levelOneScorePercentage,
-                intermediate_score_perc = levelTwoScorePercentage,
-                hard_score_perc = levelThreeScorePercentage,
-                chapter_score = chapterScore,
+                level_1_score_percentage = levelOneScorePercentage,
+                level_2_score_percentage = levelTwoScorePercentage,
+                level_3_score_percentage = levelThreeScorePercentage,
+                score_percentage = chapterScore,
                 questions = responseQuestions,
                 time_spent = totalTimeSpent,
                 uuid = UUID.randomUUID().toString()

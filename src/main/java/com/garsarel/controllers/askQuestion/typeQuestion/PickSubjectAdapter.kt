@@ -59,9 +59,9 @@ class PickSubjectAdapter(context: Context, subjectList: MutableList<Subject>) : 
 
             }
             if(item?.icon!=null) {
-                val subjectIcon = item?.icon?.toInt()
+                val subjectIcon = item?.icon
                 if (subjectIcon != null) {
-                    convertView!!.findViewById<ImageView>(R.id.subjectIcon).setImageResource(subjectIcon)
+                    imageLoader.load(subjectIcon, convertView!!.findViewById<ImageView>(R.id.subjectIcon))
                     convertView!!.findViewById<ImageView>(R.id.subjectIcon).visibility = View.VISIBLE
                 }
             }else {
@@ -77,7 +77,7 @@ class PickSubjectAdapter(context: Context, subjectList: MutableList<Subject>) : 
         this.subjectList.clear()
         // The placeholder always sits at index 0. initView relies on this to give position 0 no
         // letter spacing.
-        this.subjectList.add(0, Subject(0, null, "Select a Subject"))
+        this.subjectList.add(0, Subject(0, null, "Select a Subject", ""))
         this.subjectList.addAll(subjectList)
         notifyDataSetChanged()
     }

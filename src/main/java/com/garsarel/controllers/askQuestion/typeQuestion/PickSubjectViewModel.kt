@@ -50,7 +50,7 @@ class AskQuestionViewModel @Inject constructor(
      */
     var subjectId: Long? = 0L
     var subjectName: String = ""
-    var subjectIcon: Int? = null
+    var subjectIcon: String? = null
 
     private val questionRequestMap = hashMapOf<String, RequestBody>()
     private val questionMap = hashMapOf<String, Any?>()
@@ -72,7 +72,8 @@ class AskQuestionViewModel @Inject constructor(
                         Subject(
                             it.id,
                             themeData?.filterFillIconResId,
-                            it.name
+                            it.name,
+                            it.subject_theme_key
                         )
                     }.toMutableList()
                 },
@@ -198,12 +199,13 @@ class AskQuestionViewModel @Inject constructor(
                                     questionText,
                                     "",
                                     "",
-                                    questionMap,
+                                    questionMap as HashMap<String, Any>,
                                     -1,
                                     part,
                                     imageUri,
                                     true,
-                                    questionRequestMap
+                                    questionRequestMap,
+                                    subjectData?.themeKey
                                 )
                         } else {
                             showSubscribeDialogLd.value = Unit

@@ -23,10 +23,11 @@ import com.garsarel.data.sp.SPHelper
 import com.garsarel.util.Constants
 import com.garsarel.util.TutorPush
 import com.garsarel.util.extensions.popStackIfPossible
+import com.garsarel.util.extensions.toIntColor
 import kotlinx.android.synthetic.main.fragment_type_pick.view.*
 import javax.inject.Inject
 
-private const val QUESTION_TEXT = "QuestionText"
+private const val ARG_QUESTION_TEXT = "QuestionText"
 
 class TypeAndPickFragment : BaseFragment() {
 
@@ -47,7 +48,7 @@ class TypeAndPickFragment : BaseFragment() {
         rootView = inflater.inflate(R.layout.fragment_type_pick, container, false)
 
         Constants.themeMap["mathematics_english"]?.let {
-            uploadFileDialog.setColorTheme(ContextCompat.getColor(requireContext(), it.colorPrimary))
+            uploadFileDialog.setColorTheme(it.colorPrimary.toIntColor())
         }
         // Both options load the chosen URI into the preview and the view model. Only the second
         // one passes includeDocument = false.
@@ -75,7 +76,7 @@ class TypeAndPickFragment : BaseFragment() {
         rootView.sc_back_btn.setUp("Ask a Question",onBackButtonClickListener = {popStackIfPossible()})
 
         // When no question text was passed in, the field starts empty.
-        rootView.questionEt.setText(arguments?.getString(QUESTION_TEXT) ?: "")
+        rootView.questionEt.setText(arguments?.getString(ARG_QUESTION_TEXT) ?: "")
 
         rootView.askQuestionBtn.setOnClickListener {
             // The button does not submit directly: it asks the view model for the picked URI, and
@@ -149,12 +150,13 @@ class TypeAndPickFragment : BaseFragment() {
                     it,
                     activity,
                     activity.baseContext,
+                    viewModel,
                     {
                         rootView.gpb_progress_bar.stop()
 
                     }
                 )
-                TutorPush().connectSendBird(activity)
+                TutorPush().connectSendBird(activity, viewModel)
             }
         })
         viewModel.chatQuestionFailedLd.observe(viewLifecycleOwner, Observer {
@@ -264,7 +266,7 @@ class TypeAndPickFragment : BaseFragment() {
         fun newInstance(question: String) =
             TypeAndPickFragment().apply {
                 // Stores the text that onCreateView puts back into questionEt.
-                arguments = bundleOf(QUESTION_TEXT to question)
+                arguments = bundleOf(ARG_QUESTION_TEXT to question)
 
             }
     }

@@ -170,10 +170,10 @@ class UploadAndPickFragment : BaseFragment() {
                 activity?.let {
                     // The progress bar is stopped only from createChat's callback. connectSendBird
                     // runs right after it.
-                    TutorPush().createChat(response, it as BaseActivity, it.baseContext, {
+                    TutorPush().createChat(response, it as BaseActivity, it.baseContext, viewModel, {
                         rootView.gpb_progress_bar.stop()
                     })
-                    TutorPush().connectSendBird(it)
+                    TutorPush().connectSendBird(it, viewModel)
                 }
             }
         })

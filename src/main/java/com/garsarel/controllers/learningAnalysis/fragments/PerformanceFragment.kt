@@ -17,6 +17,7 @@ import com.garsarel.data.repositories.Repo
 import com.garsarel.data.sp.SPHelper
 import com.garsarel.util.Constants
 import com.garsarel.util.extensions.setClickListener
+import com.garsarel.util.extensions.toIntColor
 import javax.inject.Inject
 import kotlin.math.round
 
@@ -113,7 +114,6 @@ class PerformanceFragment : SubjectChangeFragment() {
                         0f
                     subjectList.forEach { subject ->
 
-                        val themeMap = Constants.themeMap
                         // A subject with no attempted test questions gets 0% rather than a
                         // division by zero.
                         var subjectPercentage =
@@ -121,14 +121,13 @@ class PerformanceFragment : SubjectChangeFragment() {
                         // Rounding after scaling gives whole percentages. For example, 7/9 =
                         // 0.777… becomes round(77.7…) = 78.
                         subjectPercentage = round(subjectPercentage * 100)
-                        // A theme key missing from themeMap falls back to the maths colour, so
-                        // every subject still gets a slice.
-                        val theme = themeMap[subject.subject_theme_key]
+                        // Slices take the maths colour resource: the themes carry their colours
+                        // as hex strings, not as colour resources the chart can read.
                         pieEntities.add(
                             PieEntity(
                                 subject.name,
                                 subjectPercentage,
-                                theme?.colorPrimary ?: R.color.colorMaths
+                                R.color.colorMaths
                             )
                         )
                     }
@@ -232,9 +231,9 @@ class PerformanceFragment : SubjectChangeFragment() {
             // Requires subjectThemeKey to be present in themeMap; otherwise the !! throws.
             val theme = Constants.themeMap[subjectThemeKey]!!
             requireView().findViewById<CustomFontTextView>(R.id.tv_subject_name).text =
-                subjectName ?: getString(theme.subjectName)
+                subjectName.orEmpty()
             requireView().findViewById<ProgressWheel>(R.id.pw_performance)
-                .setUp(theme.colorPrimary, false)
+                .setUp(theme.colorPrimary.toIntColor(), false)
             requireView().findViewById<ProgressWheel>(R.id.pw_performance)
                 .setProgress(performancePercent, 500, true)
 

@@ -19,6 +19,7 @@ import com.garsarel.data.sp.SPHelper
 import com.garsarel.util.Constants
 import com.garsarel.util.extensions.changeColor
 import com.garsarel.util.extensions.setClickListener
+import com.garsarel.util.extensions.toIntColor
 import com.garsarel.util.extensions.toParamFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -88,7 +89,7 @@ class ProgressFragment : SubjectChangeFragment() {
                     progresses.map { ceil(it.timeSpent.toDouble() / 60).toInt() }.sum()
                 // Dates are epoch seconds. With no progress this falls back to a fixed calendar
                 // date; Calendar months are zero-based.
-                fromDate = progresses.minBy {
+                fromDate = progresses.minByOrNull {
                     it.updatedAt.toParamFormat().time
                 }?.updatedAt?.toParamFormat()?.time?.div(1000)
                     ?: run {
@@ -97,7 +98,7 @@ class ProgressFragment : SubjectChangeFragment() {
                         }.timeInMillis / 1000
                     }
                 // Latest update, or now when there is no progress.
-                toDate = progresses.maxBy { it.updatedAt.toParamFormat().time }?.updatedAt?.toParamFormat()?.time?.div(1000) ?: run {
+                toDate = progresses.maxByOrNull { it.updatedAt.toParamFormat().time }?.updatedAt?.toParamFormat()?.time?.div(1000) ?: run {
                         Calendar.getInstance().timeInMillis / 1000
                     }
 
@@ -216,11 +217,11 @@ class ProgressFragment : SubjectChangeFragment() {
     override fun setView() {
         // An unknown theme key throws here.
         val theme = Constants.themeMap[subjectThemeKey]!!
-        val color = theme.colorPrimary
-        // The elvis applies only to the else branch; -1 always shows the all-subjects label.
+        // The chart reads a colour resource; the themes carry their colours as hex strings.
+        val color = R.color.colorMaths
+        // -1 always shows the all-subjects label.
         val name =
-            if (subjectId == -1L) getString(R.string.all_subjects) else subjectName
-                ?: getString(theme.subjectName)
+            if (subjectId == -1L) getString(R.string.all_subjects) else subjectName.orEmpty()
         view?.findViewById<CustomFontTextView>(R.id.tv_subject_name)?.text = name
         view?.findViewById<CustomFontTextView>(R.id.tv_lessons_learned)?.text =
             "$lessonsLearned/$totalLessons"
@@ -234,10 +235,10 @@ class ProgressFragment : SubjectChangeFragment() {
                 .getGroupModelByName("clock")
 
             bulbGroup?.pathModels?.forEach {
-                it.strokeColor = ContextCompat.getColor(context, theme.colorPrimary)
+                it.strokeColor = theme.colorPrimary.toIntColor()
             }
             clockGroup?.pathModels?.forEach {
-                it.strokeColor = ContextCompat.getColor(context, theme.colorPrimary)
+                it.strokeColor = theme.colorPrimary.toIntColor()
             }
 
             findViewById<VectorMasterView>(R.id.iv_lessons_learned_icon).invalidate()

@@ -21,6 +21,7 @@ import com.garsarel.util.ImageLoader
 import com.garsarel.util.extensions.changeColorAndSetBackground
 import com.garsarel.util.extensions.hideInstantly
 import com.garsarel.util.extensions.showInstantly
+import com.garsarel.util.extensions.toIntColor
 import kotlinx.android.synthetic.main.fragment_tutor_profile.view.*
 import javax.inject.Inject
 
@@ -62,7 +63,7 @@ class TutorProfileFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to this screen logs the event again.
-        trackEvent("View_Tutor_Profile", Bundle(), isAppsFlyer = true, isMixPanel = true, isFireBase = true)
+        trackEvent("View_Tutor_Profile", Bundle(), trackFirebase = true)
     }
 
     override fun resetAllTexts() {
@@ -115,10 +116,10 @@ class TutorProfileFragment : BaseFragment() {
             R.drawable.bg_live_lesson_banner,
             theme.colorPrimary
         )
-        view.cbv_class_big_banner.setBackgroundResource(theme.bigBannerBg)
+        imageLoader.load(theme.bigBannerBg, view.cbv_class_big_banner)
 
         val path = view.iv_grade_group_icon.getPathModelByName("first")
-        path.setFillColor(ContextCompat.getColor(requireContext(), theme.colorPrimary))
+        path.setFillColor(theme.colorPrimary.toIntColor())
 
         val tutor = uiModules.tutor
         imageLoader.load(tutor.avatar, view.iv_tutor_big) { }
@@ -126,7 +127,7 @@ class TutorProfileFragment : BaseFragment() {
         view.tv_tutor_expertise.text = tutor.expertise
         view.tv_tutor_degree.text = tutor.degree
 
-        view.iv_subject_icon.setImageResource(theme.filterFillIconResId)
+        imageLoader.load(theme.filterFillIconResId, view.iv_subject_icon)
         view.tv_subject_name.text = uiModules.subjectName
 
         view.tv_other_classes.text =

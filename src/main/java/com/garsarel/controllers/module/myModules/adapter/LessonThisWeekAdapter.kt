@@ -13,7 +13,8 @@ import com.garsarel.util.Constants
 import com.garsarel.util.ImageLoader
 import com.garsarel.util.extensions.toModuleDateFormat
 import com.garsarel.util.extensions.toLiveLessonTimeFormat
-import com.garsarel.util.extensions.changeColorAndSetDrawable
+import androidx.core.content.ContextCompat
+import com.garsarel.util.extensions.changeColor
 import com.garsarel.util.extensions.hideInstantly
 import com.garsarel.util.extensions.showInstantly
 import com.garsarel.util.extensions.setClickListener
@@ -99,8 +100,8 @@ class LessonThisWeekAdapter (
             imageLoader.load(liveLesson.tutorAvatar,
                 itemView.iv_tutor_profile
             ) { }
-            itemView.iv_tv_live_lesson_date.changeColorAndSetDrawable(itemView.context, R.drawable.ic_module_small_calendar, colorPrimary)
-            itemView.iv_class_date_end_points.changeColorAndSetDrawable(itemView.context, R.drawable.ic_live_class_clock, colorPrimary)
+            itemView.iv_tv_live_lesson_date.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_module_small_calendar)?.changeColor(colorPrimary))
+            itemView.iv_class_date_end_points.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_live_class_clock)?.changeColor(colorPrimary))
 
             // lessonAt is the zero-based adapter position, so the first row reads as lesson 1. The
             // number follows list order.

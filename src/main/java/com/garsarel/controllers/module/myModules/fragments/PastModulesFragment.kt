@@ -70,7 +70,7 @@ class PastModulesFragment : BaseFragment() {
     private fun setObservers() {
         // A null data emission is ignored, so the views keep their previous visibility and
         // adapter.
-        viewModel.getPastModules().observe(viewLifecycleOwner, Observer { resource ->
+        viewModel.pastModules.observe(viewLifecycleOwner, Observer { resource ->
 
             if (resource.data != null) {
                 isMyModulesListEmpty = resource.data!!.isEmpty()
@@ -98,7 +98,7 @@ class PastModulesFragment : BaseFragment() {
 
         })
 
-        viewModel.getPastLiveLessons().observe(viewLifecycleOwner, Observer { resource ->
+        viewModel.pastLiveLessons.observe(viewLifecycleOwner, Observer { resource ->
 
             if (resource.data != null) {
                 isPastLessonListEmpty = resource.data!!.isEmpty()

@@ -81,7 +81,7 @@ class UpcomingModulesFragment : BaseFragment() {
     }
 
     private fun setObservers() {
-        viewModel.getUpcomingModules().observe(viewLifecycleOwner, Observer {
+        viewModel.upcomingModules.observe(viewLifecycleOwner, Observer {
             it.data?.let { list ->
                 isUpcomingModulesListEmpty = list.isEmpty()
                 if (isUpcomingModulesListEmpty) {
@@ -110,7 +110,7 @@ class UpcomingModulesFragment : BaseFragment() {
             }
         })
 
-        viewModel.getCurrentWeekLiveLessons().observe(viewLifecycleOwner, Observer {
+        viewModel.currentWeekLiveLessons.observe(viewLifecycleOwner, Observer {
             it.data?.let { list ->
 
                 isThisWeeksLessonListEmpty = list.isEmpty()
@@ -140,11 +140,10 @@ class UpcomingModulesFragment : BaseFragment() {
         })
 
         // A deep-linked live class is opened once, then the pending id is cleared
-        myModuleViewModel.getDeepLinkLiveClassId().observe(viewLifecycleOwner, Observer {
+        myModuleViewModel.deepLinkLiveClassId.observe(viewLifecycleOwner, Observer {
             it?.let {
                 // A one-shot observer, so later emissions of the same lesson do not open it again.
-                addOnShotObserver(
-                    viewModel.getLiveLesson(it),
+                viewModel.getLiveLesson(it).addOnShotObserver(
                     viewLifecycleOwner
                 ) { lesson ->
                     lesson?.also {
@@ -157,7 +156,7 @@ class UpcomingModulesFragment : BaseFragment() {
             }
         })
 
-        viewModel.getLiveLessonToken().observe(viewLifecycleOwner, Observer {
+        viewModel.liveLessonToken.observe(viewLifecycleOwner, Observer {
             when (it.state) {
                 ResponseState.ERROR -> {
                     (activity as MyModulesActivity).hideProgressBar()
@@ -176,7 +175,7 @@ class UpcomingModulesFragment : BaseFragment() {
             }
         })
 
-        viewModel.getModuleDetails().observe(viewLifecycleOwner, Observer {
+        viewModel.moduleDetails.observe(viewLifecycleOwner, Observer {
             when (it.state) {
                 ResponseState.ERROR -> {
                     (activity as? DashboardActivity)?.hideProgressBar()
@@ -211,7 +210,7 @@ class UpcomingModulesFragment : BaseFragment() {
     private fun onLiveLessonClicked(lesson: TableLiveLessons) {
         // The token request waits for the paid check to emit once; the emitted value is not
         // inspected here, so the request runs whatever it holds.
-        addOnShotObserver(viewModel.checkIsModulePaid(lesson.module_id), viewLifecycleOwner) {
+        viewModel.checkIsModulePaid(lesson.module_id).addOnShotObserver(viewLifecycleOwner) {
             viewModel.getLivenLessonLiveToken(
                 appToken = getAppToken(),
                 deviceUuid = getUUID(spHelper),
