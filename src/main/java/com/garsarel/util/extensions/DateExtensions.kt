@@ -60,6 +60,18 @@ fun Date.toParamFormat(): String {
     return paramFormat.format(this)
 }
 
+/**
+ * Reads text written in the param format (yyyy-MM-dd); unparseable text yields the current time,
+ * as fromISOFormat does.
+ */
+fun String.toParamFormat(): Date {
+    return try {
+        paramFormat.parse(this) ?: Date()
+    } catch (e: Exception) {
+        Date()
+    }
+}
+
 fun Date.toNormalFormat(): String {
     return normalFormat.format(this)
 }
