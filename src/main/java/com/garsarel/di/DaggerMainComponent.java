@@ -1526,6 +1526,108 @@ public final class DaggerMainComponent {
       injectPlanAdapter(adapter);
     }
 
+    // Learning analysis, module, ask-question screens that call inject(this): the same field sets
+    // their members injectors (or Dagger, for those without one) write.
+    @Override
+    public void inject(com.garsarel.controllers.askQuestion.typeQuestion.PickSubjectAdapter adapter) {
+      adapter.imageLoader = provideImageLoaderProvider.get();
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.askQuestion.typeQuestion.TypeAndPickFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      fragment.spHelper = provideSPHelperProvider.get();
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.askQuestion.uploadQuestion.UploadAndPickFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      fragment.spHelper = provideSPHelperProvider.get();
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.learningAnalysis.fragments.PerformanceFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      com.garsarel.controllers.learningAnalysis.fragments.PerformanceFragment_MembersInjector.injectSpHelper(fragment, provideSPHelperProvider.get());
+      com.garsarel.controllers.learningAnalysis.fragments.PerformanceFragment_MembersInjector.injectRepo(fragment, provideRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.learningAnalysis.fragments.ProgressFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      com.garsarel.controllers.learningAnalysis.fragments.ProgressFragment_MembersInjector.injectSpHelper(fragment, provideSPHelperProvider.get());
+      com.garsarel.controllers.learningAnalysis.fragments.ProgressFragment_MembersInjector.injectRepo(fragment, provideRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.learningAnalysis.fragments.achievement.AchievementFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      com.garsarel.controllers.learningAnalysis.fragments.achievement.AchievementFragment_MembersInjector.injectRepo(fragment, provideRepoProvider.get());
+      com.garsarel.controllers.learningAnalysis.fragments.achievement.AchievementFragment_MembersInjector.injectSpHelper(fragment, provideSPHelperProvider.get());
+      com.garsarel.controllers.learningAnalysis.fragments.achievement.AchievementFragment_MembersInjector.injectImageLoader(fragment, provideImageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.module.myModules.fragments.UpcomingModulesFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      com.garsarel.controllers.module.myModules.fragments.UpcomingModulesFragment_MembersInjector.injectSpHelper(fragment, provideSPHelperProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.module.tutor.TutorProfileFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      com.garsarel.controllers.module.tutor.TutorProfileFragment_MembersInjector.injectImageLoader(fragment, provideImageLoaderProvider.get());
+      com.garsarel.controllers.module.tutor.TutorProfileFragment_MembersInjector.injectSpHelper(fragment, provideSPHelperProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.module.myModules.fragments.PastModulesFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.learningAnalysis.fragments.achievement.BadgeAdapter adapter) {
+      com.garsarel.controllers.learningAnalysis.fragments.achievement.BadgeAdapter_MembersInjector.injectImageLoader(adapter, provideImageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.module.LiveLessonAdapter adapter) {
+      com.garsarel.controllers.module.LiveLessonAdapter_MembersInjector.injectImageLoader(adapter, provideImageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.module.myModules.adapter.LessonThisWeekAdapter adapter) {
+      com.garsarel.controllers.module.myModules.adapter.LessonThisWeekAdapter_MembersInjector.injectImageLoader(adapter, provideImageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.module.myModules.adapter.PastLiveLessonAdapter adapter) {
+      com.garsarel.controllers.module.myModules.adapter.PastLiveLessonAdapter_MembersInjector.injectImageLoader(adapter, provideImageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.module.myModules.adapter.PastModuleAdapter adapter) {
+      com.garsarel.controllers.module.myModules.adapter.PastModuleAdapter_MembersInjector.injectImageLoader(adapter, provideImageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.module.myModules.adapter.UpcomingModuleAdapter adapter) {
+      com.garsarel.controllers.module.myModules.adapter.UpcomingModuleAdapter_MembersInjector.injectImageLoader(adapter, provideImageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.module.dialogs.ModuleSubjectDialog dialog) {
+      com.garsarel.controllers.module.dialogs.ModuleSubjectDialog_MembersInjector.injectRepo(dialog, provideRepoProvider.get());
+    }
+
     @Override
     public void inject(SubjectLiveLessonAdapter adapter) {
       injectSubjectLiveLessonAdapter(adapter);
