@@ -7,8 +7,7 @@ import android.widget.ImageView
  * 360 × 640 design grid. Placement uses the fractions frPositionX/frPositionY (0, 0.5 and 1 pin
  * to an edge or the centre) while positionX and separationX (or the Y pair) are both -1;
  * otherwise the design-grid distances are used. Each of repeatTimes copies moves down by one
- * vertical separation. drawableResourceId is anything Coil loads (a drawable Uri or an id); alpha
- * is the opacity of its images.
+ * vertical separation. drawableResourceId is anything Coil loads (a drawable Uri or an id).
  */
 data class BackgroundComponent(
     val drawableResourceId: Any,
@@ -23,19 +22,8 @@ data class BackgroundComponent(
     val positionX: Int = -1,
     val positionY: Int = -1,
     val separationX: Int = -1,
-    val separationY: Int = -1,
-    val alpha: Float = 1f
+    val separationY: Int = -1
 ) {
-    /** The ratio form: xRatio and yRatio place it as frPositionX and frPositionY do; alpha is its opacity. */
-    constructor(
-        drawableResourceId: Any,
-        width: Int,
-        height: Int,
-        xRatio: Float,
-        yRatio: Float,
-        alpha: Float
-    ) : this(drawableResourceId, width, height, frPositionX = xRatio, frPositionY = yRatio, alpha = alpha)
-
     constructor(
         drawableResourceId: Any,
         width: Int,

@@ -81,7 +81,6 @@ class CustomBackgroundView(context: Context, attrs: AttributeSet) :
 
                 bgImage.layoutParams = lp
                 bgImage.scaleType = bcmp.scaleType.toScaleType()
-                bgImage.alpha = bcmp.alpha
                 if (isReversed) {
                     // In reversed mode every image is also shifted down by half the screen height.
                     bgImage.translationY = (p.second).toFloat() / 2
