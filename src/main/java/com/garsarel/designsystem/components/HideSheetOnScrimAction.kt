@@ -1,10 +1,12 @@
 package com.garsarel.designsystem.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class HideSheetOnScrimAction(
+@OptIn(ExperimentalMaterial3Api::class)
+internal class HideSheetOnScrimAction(
     private val coroutineScope: CoroutineScope,
     private val bottomSheetState: SheetState,
 ) : () -> Unit {
