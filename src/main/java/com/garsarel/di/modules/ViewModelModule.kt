@@ -252,4 +252,25 @@ abstract class ViewModelModule {
     @ViewModelKey(SubjectPracticeExamViewModel::class)
     abstract fun bindSubjectPracticeExamViewModel(viewModel: SubjectPracticeExamViewModel): ViewModel
 
+    // The module screens' view models (tutor profile, my modules and its two tabs).
+    @Binds
+    @IntoMap
+    @ViewModelKey(com.garsarel.controllers.module.tutor.TutorViewModel::class)
+    abstract fun bindTutorViewModel(viewModel: com.garsarel.controllers.module.tutor.TutorViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(com.garsarel.controllers.module.myModules.MyModuleActivityViewModel::class)
+    abstract fun bindMyModuleActivityViewModel(viewModel: com.garsarel.controllers.module.myModules.MyModuleActivityViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(com.garsarel.controllers.module.myModules.viewModel.UpcomingViewModel::class)
+    abstract fun bindUpcomingViewModel(viewModel: com.garsarel.controllers.module.myModules.viewModel.UpcomingViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(com.garsarel.controllers.module.myModules.viewModel.PastLessonViewModels::class)
+    abstract fun bindPastLessonViewModels(viewModel: com.garsarel.controllers.module.myModules.viewModel.PastLessonViewModels): ViewModel
+
 }
