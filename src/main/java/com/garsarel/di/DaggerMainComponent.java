@@ -838,7 +838,7 @@ public final class DaggerMainComponent {
       // be assigned above, because the map keeps the Provider reference it is handed, and a field
       // that is still null at this point would be stored as null. A view model class with no entry
       // here, such as SubjectChaptersViewModel, cannot be obtained through this map at all.
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(38).put(ConnectivityViewModel.class, (Provider) connectivityViewModelProvider).put(CreatePasswordViewModel.class, (Provider) createPasswordViewModelProvider).put(LoginViewModel.class, (Provider) loginViewModelProvider).put(RegistrationViewModel.class, (Provider) registrationViewModelProvider).put(AddCardDetailsViewModel.class, (Provider) addCardDetailsViewModelProvider).put(DashboardViewModel.class, (Provider) dashboardViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(TopicsViewModel.class, (Provider) topicsViewModelProvider).put(VideoViewModel.class, (Provider) videoViewModelProvider).put(SearchResultViewModel.class, (Provider) searchResultViewModelProvider).put(SearchEmptyViewModel.class, (Provider) searchEmptyViewModelProvider).put(SearchResultSelectedViewModel.class, (Provider) searchResultSelectedViewModelProvider).put(NotificationActivityViewModel.class, (Provider) notificationActivityViewModelProvider).put(SubjectActivityViewModel.class, (Provider) subjectActivityViewModelProvider).put(ScratchCardViewModel.class, (Provider) scratchCardViewModelProvider).put(AskQuestionViewModel.class, (Provider) askQuestionViewModelProvider).put(ChatTutorViewModel.class, (Provider) chatTutorViewModelProvider).put(InteractiveQuizzesViewModel.class, (Provider) interactiveQuizzesViewModelProvider).put(LiveLessonsViewModel.class, (Provider) liveLessonsViewModelProvider).put(ChallengeViewModel.class, (Provider) challengeViewModelProvider).put(ActivateBundleViewModel.class, (Provider) activateBundleViewModelProvider).put(ParentInfoViewModel.class, (Provider) parentInfoViewModelProvider).put(PracticeViewModel.class, (Provider) practiceViewModelProvider).put(GooglePaymentViewModel.class, (Provider) googlePaymentViewModelProvider).put(TransferStatusViewModel.class, (Provider) transferStatusViewModelProvider).put(QuestViewModel.class, (Provider) questViewModelProvider).put(VideoPlaybackViewModel.class, (Provider) videoPlaybackViewModelProvider).put(QuizViewModel.class, (Provider) quizViewModelProvider).put(TestViewModel.class, (Provider) testViewModelProvider).put(SubjectPracticeExamViewModel.class, (Provider) subjectPracticeExamViewModelProvider).put(DownloadFileViewModel.class, (Provider) downloadFileViewModelProvider).put(DownloadSettingsViewModel.class, (Provider) downloadSettingsViewModelProvider).put(SubjectViewModel.class, (Provider) subjectViewModelProvider).put(MainViewModel.class, (Provider) mainViewModelProvider).put(ChapterViewModel.class, (Provider) ChapterViewModel_Factory.create()).put(QuestsViewModel.class, (Provider) questsViewModelProvider).put(DownloadedLessonsViewModel.class, (Provider) downloadedLessonsViewModelProvider).put(DownloadedChapterViewModel.class, (Provider) downloadedChapterViewModelProvider).build();
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(42).put(ConnectivityViewModel.class, (Provider) connectivityViewModelProvider).put(CreatePasswordViewModel.class, (Provider) createPasswordViewModelProvider).put(LoginViewModel.class, (Provider) loginViewModelProvider).put(RegistrationViewModel.class, (Provider) registrationViewModelProvider).put(AddCardDetailsViewModel.class, (Provider) addCardDetailsViewModelProvider).put(DashboardViewModel.class, (Provider) dashboardViewModelProvider).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(TopicsViewModel.class, (Provider) topicsViewModelProvider).put(VideoViewModel.class, (Provider) videoViewModelProvider).put(SearchResultViewModel.class, (Provider) searchResultViewModelProvider).put(SearchEmptyViewModel.class, (Provider) searchEmptyViewModelProvider).put(SearchResultSelectedViewModel.class, (Provider) searchResultSelectedViewModelProvider).put(NotificationActivityViewModel.class, (Provider) notificationActivityViewModelProvider).put(SubjectActivityViewModel.class, (Provider) subjectActivityViewModelProvider).put(ScratchCardViewModel.class, (Provider) scratchCardViewModelProvider).put(AskQuestionViewModel.class, (Provider) askQuestionViewModelProvider).put(ChatTutorViewModel.class, (Provider) chatTutorViewModelProvider).put(InteractiveQuizzesViewModel.class, (Provider) interactiveQuizzesViewModelProvider).put(LiveLessonsViewModel.class, (Provider) liveLessonsViewModelProvider).put(ChallengeViewModel.class, (Provider) challengeViewModelProvider).put(ActivateBundleViewModel.class, (Provider) activateBundleViewModelProvider).put(ParentInfoViewModel.class, (Provider) parentInfoViewModelProvider).put(PracticeViewModel.class, (Provider) practiceViewModelProvider).put(GooglePaymentViewModel.class, (Provider) googlePaymentViewModelProvider).put(TransferStatusViewModel.class, (Provider) transferStatusViewModelProvider).put(QuestViewModel.class, (Provider) questViewModelProvider).put(VideoPlaybackViewModel.class, (Provider) videoPlaybackViewModelProvider).put(QuizViewModel.class, (Provider) quizViewModelProvider).put(TestViewModel.class, (Provider) testViewModelProvider).put(SubjectPracticeExamViewModel.class, (Provider) subjectPracticeExamViewModelProvider).put(DownloadFileViewModel.class, (Provider) downloadFileViewModelProvider).put(DownloadSettingsViewModel.class, (Provider) downloadSettingsViewModelProvider).put(SubjectViewModel.class, (Provider) subjectViewModelProvider).put(MainViewModel.class, (Provider) mainViewModelProvider).put(ChapterViewModel.class, (Provider) ChapterViewModel_Factory.create()).put(QuestsViewModel.class, (Provider) questsViewModelProvider).put(DownloadedLessonsViewModel.class, (Provider) downloadedLessonsViewModelProvider).put(DownloadedChapterViewModel.class, (Provider) downloadedChapterViewModelProvider).put(com.garsarel.controllers.module.tutor.TutorViewModel.class, (Provider) com.garsarel.controllers.module.tutor.TutorViewModel_Factory.create(provideRepoProvider)).put(com.garsarel.controllers.module.myModules.MyModuleActivityViewModel.class, (Provider) com.garsarel.controllers.module.myModules.MyModuleActivityViewModel_Factory.create()).put(com.garsarel.controllers.module.myModules.viewModel.UpcomingViewModel.class, (Provider) com.garsarel.controllers.module.myModules.viewModel.UpcomingViewModel_Factory.create(provideRepoProvider, provideRoomDaoProvider)).put(com.garsarel.controllers.module.myModules.viewModel.PastLessonViewModels.class, (Provider) com.garsarel.controllers.module.myModules.viewModel.PastLessonViewModels_Factory.create(provideRepoProvider, provideRoomDaoProvider)).build();
       // ViewModelFactory is a singleton built around the map provider. Every screen therefore
       // resolves view models through one shared lookup.
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
@@ -1531,6 +1531,108 @@ public final class DaggerMainComponent {
     @Override
     public void inject(PlanAdapter adapter) {
       injectPlanAdapter(adapter);
+    }
+
+    // Learning analysis, module, ask-question screens that call inject(this): the same field sets
+    // their members injectors (or Dagger, for those without one) write.
+    @Override
+    public void inject(com.garsarel.controllers.askQuestion.typeQuestion.PickSubjectAdapter adapter) {
+      adapter.imageLoader = provideImageLoaderProvider.get();
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.askQuestion.typeQuestion.TypeAndPickFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      fragment.spHelper = provideSPHelperProvider.get();
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.askQuestion.uploadQuestion.UploadAndPickFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      fragment.spHelper = provideSPHelperProvider.get();
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.learningAnalysis.fragments.PerformanceFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      com.garsarel.controllers.learningAnalysis.fragments.PerformanceFragment_MembersInjector.injectSpHelper(fragment, provideSPHelperProvider.get());
+      com.garsarel.controllers.learningAnalysis.fragments.PerformanceFragment_MembersInjector.injectRepo(fragment, provideRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.learningAnalysis.fragments.ProgressFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      com.garsarel.controllers.learningAnalysis.fragments.ProgressFragment_MembersInjector.injectSpHelper(fragment, provideSPHelperProvider.get());
+      com.garsarel.controllers.learningAnalysis.fragments.ProgressFragment_MembersInjector.injectRepo(fragment, provideRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.learningAnalysis.fragments.achievement.AchievementFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      com.garsarel.controllers.learningAnalysis.fragments.achievement.AchievementFragment_MembersInjector.injectRepo(fragment, provideRepoProvider.get());
+      com.garsarel.controllers.learningAnalysis.fragments.achievement.AchievementFragment_MembersInjector.injectSpHelper(fragment, provideSPHelperProvider.get());
+      com.garsarel.controllers.learningAnalysis.fragments.achievement.AchievementFragment_MembersInjector.injectImageLoader(fragment, provideImageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.module.myModules.fragments.UpcomingModulesFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      com.garsarel.controllers.module.myModules.fragments.UpcomingModulesFragment_MembersInjector.injectSpHelper(fragment, provideSPHelperProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.module.tutor.TutorProfileFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+      com.garsarel.controllers.module.tutor.TutorProfileFragment_MembersInjector.injectImageLoader(fragment, provideImageLoaderProvider.get());
+      com.garsarel.controllers.module.tutor.TutorProfileFragment_MembersInjector.injectSpHelper(fragment, provideSPHelperProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.module.myModules.fragments.PastModulesFragment fragment) {
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.learningAnalysis.fragments.achievement.BadgeAdapter adapter) {
+      com.garsarel.controllers.learningAnalysis.fragments.achievement.BadgeAdapter_MembersInjector.injectImageLoader(adapter, provideImageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.module.LiveLessonAdapter adapter) {
+      com.garsarel.controllers.module.LiveLessonAdapter_MembersInjector.injectImageLoader(adapter, provideImageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.module.myModules.adapter.LessonThisWeekAdapter adapter) {
+      com.garsarel.controllers.module.myModules.adapter.LessonThisWeekAdapter_MembersInjector.injectImageLoader(adapter, provideImageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.module.myModules.adapter.PastLiveLessonAdapter adapter) {
+      com.garsarel.controllers.module.myModules.adapter.PastLiveLessonAdapter_MembersInjector.injectImageLoader(adapter, provideImageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.module.myModules.adapter.PastModuleAdapter adapter) {
+      com.garsarel.controllers.module.myModules.adapter.PastModuleAdapter_MembersInjector.injectImageLoader(adapter, provideImageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.module.myModules.adapter.UpcomingModuleAdapter adapter) {
+      com.garsarel.controllers.module.myModules.adapter.UpcomingModuleAdapter_MembersInjector.injectImageLoader(adapter, provideImageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.module.dialogs.ModuleSubjectDialog dialog) {
+      com.garsarel.controllers.module.dialogs.ModuleSubjectDialog_MembersInjector.injectRepo(dialog, provideRepoProvider.get());
     }
 
     @Override

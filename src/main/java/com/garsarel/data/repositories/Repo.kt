@@ -124,4 +124,20 @@ interface Repo : LocalRepo, RemoteRepo, IpLocationRepo {
         success: (List<TableSubject>) -> Unit, errorBlock: (String) -> Unit
     )
 
+    /**
+     * Sends a chat question (text fields in questionRequestMap, the image part when there is
+     * one); success gets the server's answer, failure its message.
+     */
+    suspend fun askQuestion(
+        appToken: String,
+        uuid: String,
+        language: String,
+        buildNumber: String,
+        authToken: String,
+        questionRequestMap: HashMap<String, okhttp3.RequestBody>,
+        image: okhttp3.MultipartBody.Part?,
+        success: (com.garsarel.data.api.response.AskQuestionResponse) -> Unit,
+        failure: (String) -> Unit
+    )
+
 }

@@ -35,7 +35,10 @@ import com.garsarel.util.UiState
 import com.garsarel.util.extensions.getAppToken
 import com.garsarel.util.extensions.getLanguage
 import com.tonyodev.fetch2.Status
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
@@ -451,5 +454,17 @@ class RepoImpl(
             getAppToken(), spHelper.getUUID(), getLanguage(), GarsaRelApp.appContext?.getString(R.string.build_number) ?: "",
             spHelper.getAuthToken(), true, { _, _ -> localRepo.getAllSubjects(gradeId, success, errorBlock) }, errorBlock
         )
+    }
+
+    override suspend fun askQuestion(
+        appToken: String, uuid: String, language: String, buildNumber: String, authToken: String,
+        questionRequestMap: HashMap<String, okhttp3.RequestBody>, image: okhttp3.MultipartBody.Part?,
+        success: (com.garsarel.data.api.response.AskQuestionResponse) -> Unit, failure: (String) -> Unit
+    ) {
+        when (val state = remoteRepo.askQuestionV2(buildNumber, questionRequestMap, image)) {
+            is UiState.Success -> success(state.data)
+            is UiState.Error -> failure(state.message)
+            else -> {}
+        }
     }
 }
