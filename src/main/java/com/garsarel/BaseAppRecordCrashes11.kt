@@ -19,7 +19,7 @@ internal fun BaseAppRecordCrashes11(
         // Firebase 로 crash 로그 전송
         val topic = "E/crash_topic: $latestCrash"
         FirebaseCrashlytics.getInstance().log(topic)
-        val component = type.generatedComponent() as AppEntryPoint
+        val component = type.generatedComponent() as AppComponent
         val preference: PreferenceHelper = component.preferenceHelperProvider.get()
         preference.store.putString("_latest_crash_", latestCrash)
     }

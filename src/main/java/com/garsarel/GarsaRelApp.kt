@@ -12,25 +12,18 @@ import com.garsarel.di.DaggerMainComponent
 import com.garsarel.di.MainComponent
 import com.garsarel.di.modules.AppModule
 import com.garsarel.di.modules.NetworkModule
-import com.garsarel.sdk.PreferenceHelperProvider
 import com.garsarel.sdk.connectivity_util.ConnectivityUtil
-import com.garsarel.sdk.sp.PreferenceHelper
-import com.garsarel.sdk.di.DiContainer
-import com.garsarel.util.extensions.getAppToken
-import com.garsarel.util.extensions.getBuildNumberForApi
 import com.garsarel.worker.DecryptionWorker
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Inject
-import javax.inject.Provider
-import unnamed.InitializationData
-import unnamed.RemoteConfig
 
 /**
  * The application. It builds the View app's Dagger graph ([MainComponent]) and is also the Hilt
  * side of the app (formerly BaseApp): its [generatedComponent] is the [AppEntryPoint] that the
- * crash handler and the network callback read.
+ * network callback reads. The Compose SDK's start and the crash handler that writes to the SDK's
+ * preferences are in GarsaRelAppSdk.kt ([startSdkSide]), which comes in with the sdk.
  */
 class GarsaRelApp : Application(), Configuration.Provider, GeneratedComponentManagerHolder {
 
@@ -52,8 +45,6 @@ class GarsaRelApp : Application(), Configuration.Provider, GeneratedComponentMan
     private val componentManager = ApplicationComponentManager {
         object : AppEntryPoint {
             override fun connectivityUtil(): ConnectivityUtil = ConnectivityUtil(this@GarsaRelApp)
-            override val preferenceHelperProvider: Provider<PreferenceHelper> =
-                Provider { PreferenceHelperProvider() }
         }
     }
 
@@ -71,9 +62,7 @@ class GarsaRelApp : Application(), Configuration.Provider, GeneratedComponentMan
     override fun onCreate() {
         super.onCreate()
         appContext = this
-        val systemHandler = Thread.getDefaultUncaughtExceptionHandler()
         initFirebase()
-        val crashlyticsHandler = Thread.getDefaultUncaughtExceptionHandler()
 
         component = DaggerMainComponent.builder()
             .appModule(AppModule(this))
@@ -81,9 +70,7 @@ class GarsaRelApp : Application(), Configuration.Provider, GeneratedComponentMan
             .build()
         component.inject(this)
 
-        recordCrashes(crashlyticsHandler, systemHandler)
         setupRemoteConfig()
-        startComposeSdk()
         internetNetworkCallback.register(BaseAppOnCreate3(this))
     }
 
@@ -104,49 +91,9 @@ class GarsaRelApp : Application(), Configuration.Provider, GeneratedComponentMan
         }
     }
 
-    private fun recordCrashes(
-        crashlyticsHandler: Thread.UncaughtExceptionHandler?,
-        systemHandler: Thread.UncaughtExceptionHandler?
-    ) {
-        Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
-            BaseAppRecordCrashes11(
-                throwable,
-                crashlyticsHandler.takeIf { it !== systemHandler },
-                thread,
-                systemHandler,
-                this
-            )
-        }
-    }
-
     private fun setupRemoteConfig() {
         FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(
             FirebaseRemoteConfigSettings.Builder().apply(BaseAppSetupRemoteConfigConfigSettings1).build()
-        )
-    }
-
-    /**
-     * Starts the Compose screens' SDK (its Koin graph) with this build's settings and hosts.
-     */
-    private fun startComposeSdk() {
-        DiContainer.init(
-            InitializationData(
-                context = this,
-                applicationId = BuildConfig.APPLICATION_ID,
-                apiSecretKey = BuildConfig.API_SECRET_KEY,
-                appToken = getAppToken(),
-                buildNumberForApi = getBuildNumberForApi(),
-                leadSquaredAccessId = BuildConfig.LEADSQUARED_ACCESS_ID,
-                leadSquaredSecretKey = BuildConfig.LEADSQUARED_SECRET_KEY,
-                garsaRelKey = BuildConfig.GARSAREL_KEY,
-                garsaRelIv = BuildConfig.GARSAREL_IV,
-                apiBaseUrl = BuildConfig.API_BASE_URL,
-                tutorBaseUrl = BuildConfig.TUTOR_BASE_URL,
-                mockExamBaseUrl = BuildConfig.MOCK_EXAM_BASE_URL,
-                analytics = HostAnalytics(this),
-                // The sdk's RemoteConfig names no members: it is handed over as a marker.
-                remoteConfig = object : RemoteConfig {},
-            )
         )
     }
 
