@@ -9,6 +9,7 @@ import com.tonyodev.fetch2.Fetch
 import com.tonyodev.fetch2.FetchConfiguration
 import com.tonyodev.fetch2core.Downloader
 import com.tonyodev.fetch2okhttp.OkHttpDownloader
+import com.garsarel.BuildConfig
 import com.garsarel.data.api.Api
 import com.garsarel.data.api.location.IpLocationApiService
 import com.garsarel.data.api.tutor.TutorApiService
@@ -134,6 +135,23 @@ class NetworkModule(private val baseUrl: String) {
     }
 
     /**
+     * A Retrofit on the main API's base URL with the shared interceptors and OkHttp's default
+     * timeouts.
+     */
+    @AppScope
+    @Provides
+    fun provideRetrofit(interceptors: ArrayList<Interceptor>): Retrofit {
+        val okHttpClientBuilder = OkHttpClient.Builder()
+        for (interceptor in interceptors) {
+            okHttpClientBuilder.addInterceptor(interceptor)
+        }
+        return Retrofit.Builder().client(okHttpClientBuilder.build())
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().serializeNulls().create()))
+            .baseUrl(baseUrl)
+            .build()
+    }
+
+    /**
      * No timeouts are set here, so OkHttp's defaults apply; the base URL is fixed rather than
      * taken from the module.
      */
@@ -173,7 +191,7 @@ class NetworkModule(private val baseUrl: String) {
         val okHttpClient = okHttpClientBuilder.build()
         val retrofit = Retrofit.Builder().client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().serializeNulls().create()))
-            .baseUrl("https://tutor-backend.example/")
+            .baseUrl(BuildConfig.TUTOR_BASE_URL)
             .build()
         return retrofit.create(TutorApiService::class.java)
     }
