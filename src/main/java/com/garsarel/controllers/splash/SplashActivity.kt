@@ -364,7 +364,7 @@ class SplashActivity : BaseActivity() {
                 Intent(this, DashboardActivity::class.java).apply {
                     putExtra("key_go_to_custom", true)
                     putExtra("key-custom-url", deepLinkInfo.second["url"] ?: "")
-                    putExtra("EXTERNAL_BROWSER", deepLinkInfo.second["toExternalBrowser"]?.toSafeBoolean() as Serializable?)
+                    putExtra("EXTERNAL_BROWSER", deepLinkInfo.second["external"]?.toSafeBoolean() as Serializable?)
                 }.run {
                     clearBackStackAndStartActivity(this)
                     finish()
