@@ -47,6 +47,11 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
     instance.viewModelFactory = viewModelFactory;
   }
 
+  /** The form that some subclass injectors call: sets the same field. */
+  public static void injectFactory(BaseActivity instance, ViewModelProvider.Factory factory) {
+    injectViewModelFactory(instance, factory);
+  }
+
   public static void injectAppAnalytics(BaseActivity instance, AppAnalytics appAnalytics) {
     instance.appAnalytics = appAnalytics;
   }
