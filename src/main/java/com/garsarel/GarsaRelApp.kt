@@ -25,7 +25,7 @@ import javax.inject.Inject
  * network callback reads. The Compose SDK's start and the crash handler that writes to the SDK's
  * preferences are in GarsaRelAppSdk.kt ([startSdkSide]), which comes in with the sdk.
  */
-class GarsaRelApp : Application(), Configuration.Provider, GeneratedComponentManagerHolder {
+open class GarsaRelApp : Application(), Configuration.Provider, GeneratedComponentManagerHolder {
 
     @Inject
     lateinit var spHelper: SPHelper
