@@ -111,18 +111,17 @@ import kotlinx.coroutines.flow.Flow
 import unnamed.BaseDao
 import unnamed.ChapterSearchResult
 import unnamed.DateParser
-import unnamed.ExamQuestionItem
 import unnamed.ExamServedHighlight
 import unnamed.ExamSolutions
 import unnamed.GradeSummary
 import unnamed.LessonFlow
-import unnamed.LiveLesson
+import com.garsarel.sdk.api.response.LiveLesson
 import unnamed.LiveLessonDetail
 import unnamed.Module
 import unnamed.ModuleAndLessonCount
 import unnamed.QuestDetail
 import unnamed.QuestSearchResult
-import unnamed.RawQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 import unnamed.RecommendedLesson
 import unnamed.RegisteredLesson
 import unnamed.TestOption
@@ -130,9 +129,9 @@ import unnamed.TestOptionMapper
 import unnamed.TestQuestion
 import unnamed.TestRevisionLesson
 import unnamed.TestServedHighlight
-import unnamed.TestSolution
 import unnamed.TestSolutions
 import unnamed.UiExam
+import unnamed.UiQuest
 import unnamed.UiTest
 import unnamed.UpcomingModule
 import unnamed.UserSearchItem
@@ -166,7 +165,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
      * rolled back. Existing rows have to be deleted before reloading.
      */
     @Insert
-    suspend fun insertSubjects(subjectGradeTables: List<TableSubjectGrade>)
+    suspend fun insertSubjectGrades(subjectGradeTables: List<TableSubjectGrade>)
 
     @Insert
     suspend fun insertCountries(countries: List<TableCountry>)
@@ -215,7 +214,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
      * Default ABORT strategy, so reinserting questions that are already stored fails the call.
      */
     @Insert
-    suspend fun insertTestQuestions(chapterTestQuestions: List<TableChapterTestQuestion>)
+    suspend fun insertChapterTestQuestions(chapterTestQuestions: List<TableChapterTestQuestion>)
 
     @Insert
     suspend fun insertAllTutors(tutors: List<TableTutor>)
@@ -427,7 +426,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     suspend fun insertQuestAsync(quest: QuestEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertChapters(chapter: List<ChapterEntity>)
+    suspend fun insertChapterEntities(chapter: List<ChapterEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertSubject(subject: SubjectEntity)
@@ -760,7 +759,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
         // A lesson takes precedence: when both flags are set, the test branch is skipped.
         if (isFromLesson) {
-            val subjectId = getLessonSubjectId(lessonId)
+            val subjectId = getLessonSubjectId(lessonId) ?: return emptyList()
 
             // Subject 0 is passed for the first-ever lesson check. The badge fires only when the
             // count is exactly 1, that is, on the lesson that brought it to one.
@@ -818,10 +817,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
                 )
                 listBadgeServed.add(currentBadgeServedData)
                 listBadgeEntityData.addAll(
-                    BadgeEntityData.toBadgeEntityData(
-                        lstQuestCompleted,
-                        currentBadgeServedData.id
-                    )
+                    with(BadgeEntityData) { lstQuestCompleted.toBadgeEntityData(currentBadgeServedData.id) }
                 )
             }
 
@@ -840,10 +836,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
                     )
                     listBadgeServed.add(currentBadgeServedData)
                     listBadgeEntityData.addAll(
-                        BadgeEntityData.toBadgeEntityData(
-                            lstQuestCompleted,
-                            currentBadgeServedData.id
-                        )
+                        with(BadgeEntityData) { lstQuestCompleted.toBadgeEntityData(currentBadgeServedData.id) }
                     )
                 }
             }
@@ -936,7 +929,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
         } else if (isFromTest) {
             // Test badges other than the perfect score use subject 0, so they match only Badge
             // rows stored with SubjectId 0.
-            val subjectId = getTestSubjectId(testId)
+            val subjectId = getTestSubjectId(testId) ?: return emptyList()
 
             if (isPerfectScore) {
                 val badge = checkAndGetBadge("perfect_score_in_a_practice_test_EN", subjectId, learnerId, gradeId)
@@ -973,10 +966,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
                 )
                 listBadgeServed.add(currentBadgeServedData)
                 listBadgeEntityData.addAll(
-                    BadgeEntityData.toEntityBadgeData(
-                        lstTestCompleted,
-                        currentBadgeServedData.id
-                    )
+                    with(BadgeEntityData) { lstTestCompleted.toEntityBadgeData(currentBadgeServedData.id) }
                 )
 
 
@@ -995,10 +985,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
                     )
                     listBadgeServed.add(currentBadgeServedData)
                     listBadgeEntityData.addAll(
-                        BadgeEntityData.toEntityBadgeData(
-                            lstTestCompleted,
-                            currentBadgeServedData.id
-                        )
+                        with(BadgeEntityData) { lstTestCompleted.toEntityBadgeData(currentBadgeServedData.id) }
                     )
                 }
             }
@@ -1308,26 +1295,26 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
         // is compared as the text '0'.
         val filter = if (filterPreviouslyCompletedLessons) " and isComplete = '0' " else ""
         // A null maxDisplayedItems adds no limit clause, which returns every match.
-        val limit = maxDisplayedItems?.let {
-            "limit $it"
-        } ?: ""
+        val limit = maxDisplayedItems?.let { "limit ?" } ?: ""
         // The inner joins drop lessons that have no LessonProgress row or no
         // VideoLessonViewProgress row. Grouping by lessonId with max(updatedAt) gives one row per
         // lesson, and SQLite takes isComplete from that latest row. The comparison is strict: with
         // a threshold of 90, a lesson at 89 stays and one at 90 is dropped.
-        val query = RawQuery(
-            sql = "select TL.*, LP.isComplete as isCompleted, TS.name as subjectName, TS.content_code as subjectCode, " +
+        val args = listOfNotNull<Any>(learnerId, gradeId, completionThreshold, maxDisplayedItems)
+        val query = SimpleSQLiteQuery(
+            "select TL.*, LP.isComplete as isCompleted, TS.name as subjectName, TS.content_code as subjectCode, " +
                 "VL.currentPlayBackPosition, VL.percentageCompleted, TL.subjectThemeKey as subject_theme_key, " +
                 "0 as show_interactive_quiz from lessons_table TL left join quests_table TQ on TL.quest_id = TQ.id " +
                 "left join chapters_table TC on TQ.chapter_id = TC.id left join subjects_table TS on TC.subject_id = TS.id " +
                 "inner join (    select max(updatedAt) updatedAt, lessonId, isComplete     from LessonProgress " +
-                "    where learnerId = '$learnerId' and gradeId = '$gradeId' $filter" +
+                "    where learnerId = ? and gradeId = ? $filter" +
                 "    group by lessonId     order by updatedAt desc) LP on LP.lessonId = TL.id " +
                 "inner join (    select current_playback_position as currentPlayBackPosition, " +
                 "           percentage_completed as percentageCompleted, " +
                 "           lesson_id as lessonId     from VideoLessonViewProgress " +
-                "   where percentage_completed < $completionThreshold) VL on VL.lessonId = LP.lessonId " +
-                "order by LP.updatedAt desc $limit"
+                "   where percentage_completed < ?) VL on VL.lessonId = LP.lessonId " +
+                "order by LP.updatedAt desc $limit",
+            args.toTypedArray()
         )
         return asLessonFlow(getCurrentlyWatchingLessons(query))
     }
@@ -1938,10 +1925,7 @@ HAVING      CASE
             // Unanswered questions add no option rows.
             if(!selectedOption.isNullOrEmpty())
                 selectedOptionsIdList.addAll(
-                    ExamOptionSelected.getExamOptionSelected(
-                        selectedOption,
-                        it.id
-                    )
+                    with(ExamOptionSelected) { selectedOption.getExamOptionSelected(it.id) }
                 )
             // A null is_correct counts as wrong.
             if(it.is_correct==true)
@@ -2155,10 +2139,7 @@ HAVING      CASE
             val selectedOptionsIds = selectedOptionsIdMap.get(it.test_question_id)
             if (selectedOptionsIds != null && selectedOptionsIds.isNotEmpty()) {
                 testOptionsSelected.addAll(
-                    TestOptionSelected.getTestOptionSelected(
-                        selectedOptionsIds,
-                        it.id
-                    )
+                    with(TestOptionSelected) { selectedOptionsIds.getTestOptionSelected(it.id) }
                 )
             }
             // A null is_correct counts as wrong.

@@ -11,5 +11,5 @@ suspend fun FlowCollector<Any?>.subjectResourceDownloadsProgress(gradeId: Long?,
 
     // Suspends for as long as the dao flow keeps emitting; each list is turned into progress and
     // passed on to this collector.
-    flow.collect(SubjectResourceDownloadsProgressCollector(impl = impl, downloadAction = downloadAction, collector = this))
+    flow.collect(SubjectResourceDownloadsCollector(impl = impl, downloadAction = downloadAction, collector = this))
 }

@@ -2,6 +2,7 @@ package com.garsarel.sdk.db.entities
 
 import com.garsarel.sdk.db.table.v2.ThemeEntity
 import kotlinx.serialization.Serializable
+import unnamed.BackgroundComponent
 
 /**
  * Serialized with kotlinx.serialization, so each property name is its key in the serialized form.

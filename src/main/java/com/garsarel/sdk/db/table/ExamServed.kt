@@ -53,9 +53,9 @@ data class ExamServed(
           questionServedList.add(questionsServed)
           // Selected options are linked through the question row's own id, so that row must be
           // built first.
-          val selectedOptions = ExamOptionSelected.getExamSelectedOption(
-              examQuestion.options_selected, questionsServed.id
-          )
+          val selectedOptions = with(ExamOptionSelected) {
+              examQuestion.options_selected.getExamSelectedOption(questionsServed.id)
+          }
           optionSelectedList.addAll(selectedOptions)
         }
       }

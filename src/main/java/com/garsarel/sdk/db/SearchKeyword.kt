@@ -1,0 +1,7 @@
+package com.garsarel.sdk.db
+
+/** A keyword the search suggests. */
+data class SearchKeyword(
+    val id: Long = 0,
+    val keyword: String,
+)
