@@ -1,5 +1,7 @@
 package com.garsarel.sdk.db
 
+import unnamed.DownloadItem
+
 class DownloadsByGradeComparator<T>() : Comparator<T> {
     /**
      * Elements that are not DownloadItem throw ClassCastException, and the order is ascending by

@@ -1469,10 +1469,10 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     suspend fun getLastLikeDislike(lessonId: Long): LikeDislikeData?
 
     @Transaction
-    suspend fun getLatestExamServedHighlight(examId: Long, learnerId: Long): ExamServedHighlight {
+    suspend fun getLatestExamServedHighlight(examId: Long, learnerId: Long): ExamServedHighlight? {
         // The id lookup and the reads that depend on it share one transaction, so a newer attempt
-        // cannot slip in between them.
-        val examServedId = getLatestExamServedId(examId, learnerId)
+        // cannot slip in between them. Null when the exam was never attempted.
+        val examServedId = getLatestExamServedId(examId, learnerId) ?: return null
 
         val answerCount = getExamAnswerCounts(examServedId)
         val examServed = getExamServedById(examServedId)
@@ -1483,8 +1483,9 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     suspend fun getLatestExamServedId(examId: Long, learnerId: Long): String?
 
     @Transaction
-    suspend fun getLatestTestServedHighlight(testId: Long, learnerId: Long, gradeId: Long): TestServedHighlight {
-        val testServedId = getLatestTestServedId(testId, learnerId, gradeId)
+    suspend fun getLatestTestServedHighlight(testId: Long, learnerId: Long, gradeId: Long): TestServedHighlight? {
+        // Null when the test was never attempted.
+        val testServedId = getLatestTestServedId(testId, learnerId, gradeId) ?: return null
 
         val answerCount = getAnswerCounts(testServedId)
         val testServed = getTestServedById(testServedId)
@@ -2155,12 +2156,12 @@ HAVING      CASE
             id = testServedId,
             test_id = test_id,
             chapter_id = chapter_id,
-            score = score,
-            time_taken_to_complete = totalTimeTakenToComplete,
-            shown_at = shownAt,
+            score_percentage = score,
+            time_spent = totalTimeTakenToComplete,
+            attempted_at = shownAt,
             isSynced = false,
-            learner_id = learnerId,
-            grade_id = gradeId
+            learnerId = learnerId,
+            gradeId = gradeId
         )
         // The test row goes in before the rows that carry its id.
         insertTestServed(servedData)
@@ -2524,14 +2525,14 @@ HAVING      CASE
     // Stores the downloaded progress of a learner, then marks the grade's download as completed.
     @Transaction
     suspend fun insertProgressData(learnerId: Long, gradeId: Long, data: SyncDownloadData) {
-        val lessonProgresses = data.lessons?.let { LessonProgress.toLessonProgress(it, learnerId) }
-        val quizzesServed = data.quizzes?.let { QuizServed.toQuizServed(it, learnerId) }
-        val practicesServed = data.practices?.let { PracticeServed.toPracticeServed(it, learnerId) }
-        val testModel = data.tests?.let { TestServed.toTestServed(it, learnerId) }
-        val examModel = data.exams?.let { ExamServed.toExamServed(it, learnerId, gradeId) }
-        val badgeServed = data.badges?.let { BadgeServed.toBadgesServed(it, learnerId) }
+        val lessonProgresses = data.lessons?.let { with(LessonProgress) { it.toLessonProgress(learnerId) } }
+        val quizzesServed = data.quizzes?.let { with(QuizServed) { it.toQuizServed(learnerId) } }
+        val practicesServed = data.practices?.let { with(PracticeServed) { it.toPracticeServed(learnerId) } }
+        val testModel = data.tests?.let { with(TestServed) { it.toTestServed(learnerId) } }
+        val examModel = data.exams?.let { with(ExamServed) { it.toExamServed(learnerId, gradeId) } }
+        val badgeServed = data.badges?.let { with(BadgeServed) { it.toBadgesServed(learnerId) } }
         val likesDislikes =
-            data.likes_dislikes?.lessons?.let { LikeDislikeData.toLikeDislikeData(it) }
+            data.likes_dislikes?.lessons?.let { with(LikeDislikeData) { it.toLikeDislikeData() } }
 
         // A section missing from the download is skipped and leaves its stored rows untouched.
         lessonProgresses?.let { insertLessonProgresses(it) }
@@ -2866,18 +2867,18 @@ HAVING      CASE
 
     // Saves the lesson if it is already stored as an online lesson, or if it is not stored at all
     private suspend fun insertOrUpdateNonPreloadedLesson(lesson: LessonEntity, chapterIdToDownload: Long){
-        when (checkRecordCountForOnlineLesson(lesson.subject_id,
+        when (checkRecordCountForOnlineLesson(lesson.subject_id.toLong(),
             chapterIdToDownload,
-            lesson.quest_id,
-            lesson.id)) {
+            lesson.quest_id.toLong(),
+            lesson.id.toLong())) {
             // A single online copy is overwritten; otherwise the lesson is saved only when no
             // record exists, so other stored copies stay untouched.
             1 -> saveLesson(lesson)
             else -> {
-                if (checkRecordCountForLesson(lesson.subject_id,
+                if (checkRecordCountForLesson(lesson.subject_id.toLong(),
                         chapterIdToDownload,
-                        lesson.quest_id,
-                        lesson.id) == 0) {
+                        lesson.quest_id.toLong(),
+                        lesson.id.toLong()) == 0) {
                     saveLesson(lesson)
                 }
             }

@@ -37,7 +37,7 @@ internal class SubjectVideoDownloadsProgressCollector(
             Log.d("LocalRepoImpl", "overall downloads: ${totalItems}")
 
             val overAllDownloadProgress = impl.overallChapterDownloadProgress(
-                downloads = downloadsList, videoLessons = videoLessons, downloadAction = downloadAction
+                items = downloadsList, videoUrls = videoLessons, downloadAction = downloadAction
             )
 
             Log.d("LocalRepoImpl", "DownloadsProgress - total items downloaded: ${overAllDownloadProgress.totalItemsDownload}")

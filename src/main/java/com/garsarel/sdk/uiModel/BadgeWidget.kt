@@ -1,9 +1,8 @@
 package com.garsarel.sdk.uiModel
 
-/** A badge as the badge widget shows it: whether the learner was served it. */
+/** A badge the learner was served, as the badge widget reads it. */
 data class BadgeWidget(
     val id: Long,
-    val name: String,
-    val image: String?,
-    val isServed: Boolean,
+    val badgeServedId: String,
+    val badgeType: String?,
 )

@@ -18,7 +18,7 @@ data class BadgeEntityData(
      */
     constructor(badgeServedId: UUID, quest: TableQuest) : this(badgeServedId, quest.id)
     constructor(badgeServedId: UUID, test: TableTest) : this(badgeServedId, test.id)
-    constructor(badgeServedId: UUID, quest: QuestEntity) : this(badgeServedId, quest.id)
+    constructor(badgeServedId: UUID, quest: QuestEntity) : this(badgeServedId, quest.id.toLong())
     constructor(badgeServedId: UUID, test: ChapterTestEntity) : this(badgeServedId, test.id)
 
     companion object {
@@ -36,11 +36,11 @@ data class BadgeEntityData(
         // Named differently from the QuestEntity overload below: both receivers erase to List on
         // the JVM, so the same name and parameters would clash.
         fun List<ChapterTestEntity>.toEntityBadgeData(badgeServedId: UUID) = map {
-            BadgeEntityData(badgeServedId = badgeServedId, entityId = it.id)
+            BadgeEntityData(badgeServedId = badgeServedId, entityId = it.id.toLong())
         }
 
         fun List<QuestEntity>.toBadgeEntityData(badgeServedId: UUID) = map {
-            BadgeEntityData(badgeServedId = badgeServedId, entityId = it.id)
+            BadgeEntityData(badgeServedId = badgeServedId, entityId = it.id.toLong())
         }
 
     }

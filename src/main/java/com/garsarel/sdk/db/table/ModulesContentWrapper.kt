@@ -38,7 +38,7 @@ data class ModulesContentWrapper(
             val subjects = this.modules.map { it.subject }
             // This holds one entry per module, so a subject shared by several modules is passed
             // more than once.
-            val tableModuleSubjects = TableModuleSubject.toTableModuleSubject(subjects)
+            val tableModuleSubjects = with(TableModuleSubject) { subjects.toTableModuleSubject() }
 
             // Process tutors
             tutors.forEach { tutor ->

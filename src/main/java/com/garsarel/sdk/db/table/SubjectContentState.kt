@@ -1,7 +1,7 @@
 package com.garsarel.sdk.db.table
 
 import kotlinx.serialization.Serializable
-import unnamed.TableChapter
+import com.garsarel.sdk.db.table.TableChapter
 
 // The subclasses are not serializable, so the sealed serializer has no registered subclasses.
 @Serializable

@@ -63,7 +63,7 @@ data class TestServed(
                 responseTestServed.questions.forEach {
                     val testQuestionsServed = TestQuestionsServed(
                         testServed = responseTestServed,
-                        questionServed = it
+                        response = it
                     )
                     listTestQuestionsServed.add(testQuestionsServed)
                     // Selected options take the id of the question row just built, which links
