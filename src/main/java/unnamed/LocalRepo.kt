@@ -2,6 +2,7 @@ package unnamed
 
 import com.garsarel.sdk.db.UpcomingLiveLesson
 import com.garsarel.sdk.db.UpcomingLiveLessonGroup
+import com.garsarel.sdk.api.response.LiveLesson
 
 import android.content.Context
 import android.util.Log

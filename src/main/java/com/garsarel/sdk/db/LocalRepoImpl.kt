@@ -89,7 +89,7 @@ import unnamed.JsonCodec
 import unnamed.TestServedHighlight
 import com.garsarel.sdk.db.table.LessonProgress
 import com.garsarel.sdk.db.table.LikeDislikeData
-import unnamed.LiveLesson
+import com.garsarel.sdk.api.response.LiveLesson
 import unnamed.PracticedLesson
 import com.garsarel.sdk.api.response.PreloadedLesson
 import com.garsarel.sdk.db.table.VideoLessonViewTimeStamp
@@ -2618,7 +2618,7 @@ class LocalRepoImpl(
                     subjectId,
                     chapter.id.toLong(),
                     downloadAction,
-                    DownloadFilter
+                    DownloadFilter.CurrentGrade
                 )
             Log.d("LocalRepoImpl", "overall progress on resume: ${overallProgress.overallStatus}")
             // Any other status, such as queued or failed, falls through to the default branch.

@@ -8,7 +8,7 @@ import unnamed.DateSerializer
  * Both id (0) and searchedOn (null) have defaults, so either may be omitted.
  */
 @Serializable
-data class UserSearch(
+data class UserSearch @JvmOverloads constructor(
     val id: Int = 0,
     val name: String,
     val tag: String,
@@ -18,5 +18,13 @@ data class UserSearch(
     val freebie: Boolean,
     val grade_id: Long,
     @Serializable(with = DateSerializer::class)
-    val searchedOn: Date? = null
-)
+    val searchedOn: Date? = null,
+    // How often the learner ran this search; the UserSearch table keeps no column for it.
+    val frequency: Int = 1,
+) {
+    // A search as insertOrUpdateUserSearch records it: title is the searched name, gradeId the grade.
+    constructor(typeId: Long, title: String, subjectId: Long, gradeId: Long, frequency: Int, type: String) : this(
+        name = title, tag = "", type = type, typeId = typeId, subjectId = subjectId, freebie = false,
+        grade_id = gradeId, frequency = frequency,
+    )
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.tonyodev.fetch2.Status
+
+/** The download state of a chapter's lessons. */
+data class ChapterProgress(
+    val overallProgress: Int,
+    val overallStatus: Status,
+    val totalItemsDownloaded: Int,
+    val downloadingCount: Int,
+)
