@@ -96,7 +96,7 @@ import com.garsarel.sdk.db.*
  * every read and write the repositories and view models make on this device.
  */
 interface LocalRepo {
-    suspend fun fetchChapter(chapterId: Long): ChapterEntity
+    suspend fun fetchChapter(chapterId: Long): ChapterEntity?
 
     suspend fun fetchChapters(subjectId: Long): List<ChapterEntity>
 

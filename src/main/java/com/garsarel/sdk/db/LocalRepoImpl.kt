@@ -16,6 +16,7 @@ import unnamed.DownloadItem
 import unnamed.LessonDownloadInfo
 import unnamed.LocalRepo
 import unnamed.ModuleItem
+import unnamed.moduleId
 import unnamed.ModuleWithLiveLessons
 import com.garsarel.sdk.db.table.v2.LessonEntity
 import com.garsarel.sdk.uiModel.DownloadLessonItem
@@ -82,10 +83,17 @@ import unnamed.logErrorResult
 import unnamed.toAnalyticsValue
 import com.garsarel.sdk.db.table.TableGradeGroupPackages
 import unnamed.BlockFlow
+import unnamed.ErrorHelper
+import unnamed.toLogMessage
+import unnamed.logAndThrowException
+import unnamed.AnalyticsParam
+import unnamed.recordCrash
+import unnamed.ExamSolution
+import unnamed.FtsLesson
+import unnamed.FtsQuest
 import unnamed.DataFlow
 import unnamed.ExamServedHighlight
 import unnamed.FlowOperators
-import unnamed.JsonCodec
 import unnamed.TestServedHighlight
 import com.garsarel.sdk.db.table.LessonProgress
 import com.garsarel.sdk.db.table.LikeDislikeData
@@ -311,7 +319,7 @@ class LocalRepoImpl(
                 subjectId = subjectId,
                 chapterId = chapterId,
                 questId = it.questId,
-                lessonId = it.lessonType
+                lessonId = it.lessonId
             )
             // Lessons with no progress row are dropped, so the result can be shorter than the
             // lesson list.
@@ -407,8 +415,8 @@ class LocalRepoImpl(
                     chapter.preloadedQuests.forEach { quest ->
                         temp.addAll(quest.preloadedLessons.map {
                             PreloadedLessonData(
-                                lesson_id = it.id,
-                                encryption_file_path = it.encryption_file_path
+                                id = it.id,
+                                filepath = it.encryption_file_path
                             )
                         })
                     }
@@ -483,7 +491,7 @@ class LocalRepoImpl(
                                             it.description ?: "",
                                             it.drm_asset_id ?: "",
                                             freebie = it.freebie,
-                                            iconThumb = it.icon_thumb,
+                                            icon_thumb = it.icon_thumb,
                                             id = it.id,
                                             it.mpd_file ?: "",
                                             it.name,
@@ -497,7 +505,7 @@ class LocalRepoImpl(
                                             it.trivia,
                                             it.video_zip ?: "",
                                             subject.subject_theme.key,
-                                            chapterName = chapter.name,
+                                            chapter_name = chapter.name,
                                             it.encryption_file_path,
                                             false,
                                             false
@@ -548,7 +556,7 @@ class LocalRepoImpl(
              */
             Response(getOrNull(), state = ResponseState.SUCCESS)
         else
-            Response(message = exceptionOrNull()?.localizedMessage ?: "", state = ResponseState.ERROR)
+            Response(description = exceptionOrNull()?.localizedMessage ?: "", state = ResponseState.ERROR)
 
     // ---- from LocalRepoImpl.3.kt ----
 
@@ -594,16 +602,16 @@ class LocalRepoImpl(
             // only when nothing is paused.
             if (thereExistsPausedDownloads) {
                 val thereExistsPausedDownloadsFromLesson = items.any {
-                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter() == 1
+                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter == 1
                 }
 
                 val thereExistsPausedDownloadsFromChapter = items.find {
-                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter() == 0
+                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter == 0
                 }
 
                 if (thereExistsPausedDownloadsFromLesson) {
                     val itemsFromLesson = items.filter {
-                        it.isActionInitiatedFromChapter() != 1
+                        it.isActionInitiatedFromChapter != 1
                     }
                     val progress = itemsFromLesson.sumOf { it.progress }
                     // Averages only the rows whose flag is not 1. Rows with flag 1 are left out of
@@ -718,7 +726,7 @@ class LocalRepoImpl(
             }
 
             val thereExistsPausedDownloadsFromLesson = items.find {
-                it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter() == 1
+                it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter == 1
             }
 
             Log.d("LocalRepoImpl", "number of  downloads: ${items.size}")
@@ -794,11 +802,11 @@ class LocalRepoImpl(
             // paused sub-branches, even when no row is paused.
             return if (downloadAction == 0) {
                 val thereExistsPausedDownloadsFromLesson = items.any {
-                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter() == 1
+                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter == 1
                 }
 
                 val thereExistsPausedDownloadsFromChapter = items.any {
-                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter() == 0
+                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter == 0
                 }
 
                 if (thereExistsPausedDownloadsFromLesson && thereExistsPausedDownloadsFromChapter) {
@@ -807,7 +815,7 @@ class LocalRepoImpl(
                         "thereExistsPausedDownloadsFromLesson && thereExistsPausedDownloadsFromChapter"
                     )
                     val itemsFromLesson = items.filter {
-                        it.isActionInitiatedFromChapter() != 1
+                        it.isActionInitiatedFromChapter != 1
                     }
                     val progress = itemsFromLesson.sumOf { it.progress }
                     val realProgress =
@@ -837,7 +845,7 @@ class LocalRepoImpl(
                     // NaN, and toInt() turns that into 0.
                     val itemsFromLesson = items.filter {
                         it.downloadGroupStatus != Status.PAUSED.value &&
-                            it.isActionInitiatedFromChapter() != 1
+                            it.isActionInitiatedFromChapter != 1
                     }
                     val progress = itemsFromLesson.sumOf { it.progress }
                     val realProgress =
@@ -923,11 +931,11 @@ class LocalRepoImpl(
             } else if (thereExistsPausedDownloads) {
 
                 val thereExistsPausedDownloadsFromLesson = items.any {
-                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter() == 1
+                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter == 1
                 }
 
                 val thereExistsPausedDownloadsFromChapter = items.any {
-                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter() == 0
+                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter == 0
                 }
                 if (thereExistsPausedDownloadsFromLesson && thereExistsPausedDownloadsFromChapter) {
                     Log.d(
@@ -935,7 +943,7 @@ class LocalRepoImpl(
                         "thereExistsPausedDownloadsFromLesson && thereExistsPausedDownloadsFromChapter"
                     )
                     val itemsFromLesson = items.filter {
-                        it.isActionInitiatedFromChapter() != 1
+                        it.isActionInitiatedFromChapter != 1
                     }
 
                     val progress = itemsFromLesson.sumOf { it.progress }
@@ -964,7 +972,7 @@ class LocalRepoImpl(
                     )
                     val itemsFromLesson = items.filter {
                         it.downloadGroupStatus != Status.PAUSED.value &&
-                            it.isActionInitiatedFromChapter() != 1
+                            it.isActionInitiatedFromChapter != 1
                     }
                     val progress = itemsFromLesson.sumOf { it.progress }
                     val realProgress =
@@ -1109,8 +1117,8 @@ class LocalRepoImpl(
             totalProgressPercentage,
             downloadingStatus,
             failedStatusReason,
-            activeDownloads = activeDownloads,
-            pendingDownloads = pendingDownloads
+            totalItemsDownload = activeDownloads,
+            pendingItemsDownload = pendingDownloads
         )
     }
 
@@ -1153,8 +1161,8 @@ class LocalRepoImpl(
             totalProgressPercentage,
             downloadingStatus,
             failedReason,
-            activeDownloads = activeDownloads,
-            pendingDownloads = pendingDownloads
+            totalItemsDownload = activeDownloads,
+            pendingItemsDownload = pendingDownloads
         )
     }
 
@@ -1287,7 +1295,7 @@ class LocalRepoImpl(
 
                 val result =
                     OverallResourcesDownloadProgress(
-                        overallProgress = 100, status = Status.COMPLETED
+                        overallProgress = 100, overallStatus = Status.COMPLETED
                     )
                 return result
 
@@ -1557,7 +1565,7 @@ class LocalRepoImpl(
             }
             // analytics must also be an AnalyticsLogger, otherwise this cast throws
             // ClassCastException while handling the original failure.
-            AnalyticsErrorHelper.trackError(
+            AnalyticsErrorHelper.trackError<T>(
                 analytics as AnalyticsLogger,
                 bundle,
                 "Something is wrong. Please try again after sometime."
@@ -1611,7 +1619,7 @@ class LocalRepoImpl(
 
     // ---- from LocalRepoImpl.6.kt ----
 
-    override suspend fun fetchChapter(chapterId: Long): ChapterEntity {
+    override suspend fun fetchChapter(chapterId: Long): ChapterEntity? {
         return dao.fetchChapter(chapterId)
     }
 
@@ -2822,9 +2830,9 @@ class LocalRepoImpl(
                 // checkDownloadingStatus. Otherwise the quest's own lessonCount is decremented, so
                 // the fetched quest object is changed in place. For example, a quest holding 5
                 // lessons with 3 counted ends up paired with 3.
-                if (progress != null && checkDownloadingStatus(progress.getStatus())) {
+                if (progress != null && checkDownloadingStatus(progress.status)) {
                     lessonCount++
-                    folderPaths.add(progress.getFolderPath())
+                    folderPaths.add(progress.folderPath)
                 } else q.lessonCount-- // lessons that are not downloaded are not counted
             }
             questList.add(Pair(questId, q.lessonCount))
@@ -2864,7 +2872,7 @@ class LocalRepoImpl(
         // FAILED rows are dropped first. A chapter whose rows all failed, or that has no rows,
         // returns DEFAULT.
         val filteredItems = items.filter {
-            it.getStatus() != Status.FAILED.value
+            it.status != Status.FAILED.value
         }
         val videoUrls = getVideoLessonsUrl(subjectId, chapterId)
         return if (filteredItems.isEmpty()) {
@@ -2907,31 +2915,31 @@ class LocalRepoImpl(
         if (data == null) return OverallDownloadProgress.LessonDownloadProgress.DEFAULT
         // If the stored status matches no Status value, or is DOWNLOADING, the status is derived
         // from the progress value. Any other stored status is used as it is.
-        val storedStatus = Status.entries.firstOrNull { it.value == data.getStatus() }
+        val storedStatus = Status.entries.firstOrNull { it.value == data.status }
         val status = if (storedStatus == null || storedStatus == Status.DOWNLOADING)
-            getDownloadStatus(data.getProgress()) else storedStatus
+            getDownloadStatus(data.progress) else storedStatus
         // The first flag equal to 1 wins, so the order of these checks matters. A row with both
         // the downloading and completed flags set reports Started.
         val trackingStatus = when {
-            data.getDownloadingTrackingStatus() == 1 -> DownloadTrackingStatus.Started
-            data.getCompletedTrackingStatus() == 1 -> DownloadTrackingStatus.Completed
-            data.getPausedTrackingStatus() == 1 -> DownloadTrackingStatus.Paused
-            data.getResumedTrackingStatus() == 1 -> DownloadTrackingStatus.Resume
+            data.downloadingTrackingStatus == 1 -> DownloadTrackingStatus.Started
+            data.completedTrackingStatus == 1 -> DownloadTrackingStatus.Completed
+            data.pausedTrackingStatus == 1 -> DownloadTrackingStatus.Paused
+            data.resumedTrackingStatus == 1 -> DownloadTrackingStatus.Resume
             else -> DownloadTrackingStatus.None
         }
         return OverallDownloadProgress.LessonDownloadProgress(
-            overallProgress = data.getProgress(),
+            overallProgress = data.progress,
             overallStatus = status,
-            failReason = data.getFailReason(),
-            filePath = data.getFilePath(),
-            parentDirectory = data.getDirectoryName(),
-            absolutePath = data.getFolderPath(),
-            totalSize = data.getTotalSize(),
-            pendingSize = data.getPendingSize(),
-            pendingTime = data.getRemainingTime(),
-            downloadId = data.getDownloadId(),
-            isBulkDownload = data.isFromBulkDownload(),
-            isAlreadyDownloaded = data.isAlreadyDownloaded(),
+            failReason = data.failReason,
+            filePath = data.filePath,
+            parentDirectory = data.directoryName,
+            absolutePath = data.folderPath,
+            totalSize = data.totalSize,
+            pendingSize = data.pendingSize,
+            pendingTime = data.remainingTime,
+            downloadId = data.downloadId,
+            isBulkDownload = data.isFromBulkDownload,
+            isAlreadyDownloaded = data.isAlreadyDownloaded,
             downloadTrackingStatus = trackingStatus
         )
     }
