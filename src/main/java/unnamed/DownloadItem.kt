@@ -7,5 +7,5 @@ data class DownloadItem(
     val info: LessonDownloadInfo,
 ) {
     /** Lessons sort by their quest, then by the lesson within it. */
-    val sortKey: Long get() = info.downloadItem.questId * 1_000_000L + info.downloadItem.lessonId
+    val sortKey: Long get() = info.downloadItem.quest_id * 1_000_000L + info.downloadItem.lesson_id
 }

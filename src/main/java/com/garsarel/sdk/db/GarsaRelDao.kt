@@ -1500,6 +1500,12 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     suspend fun getLessonCount(subjectId: Long, gradeId: Long): Int
 
+    // The lessons of a quest in their order, with the columns DownloadLessonItem is read from.
+    @Query(
+        """SELECT id AS lesson_id, name AS lesson_title, cover_thumb AS lesson_thumbnail, position,
+            online_mpd_file_path AS lesson_media, content_code AS content_type, quest_id,
+            NULL AS lesson_duration, freebie FROM lessons_table WHERE quest_id = :questId ORDER BY position"""
+    )
     suspend fun getLessonForQuest(questId: Int): List<DownloadLessonItem>
 
     suspend fun getLessonForRevisionByTestServedId(
@@ -1658,14 +1664,8 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     // region Quests
 
     @Query(
-        """SELECT 
-            TableQuests.id, 
-            TableQuests.totalLesson, 
-            TableQuests.completedLessons, 
-            TableQuests.thumbnail 
-            FROM TableQuests 
-            INNER JOIN chapter_quest_map ON TableQuests.id = chapter_quest_map.questId 
-            WHERE chapter_quest_map.chapterId =:chapterId ORDER BY TableQuests.serialNumber ASC"""
+        """SELECT id, name, no_of_lessons, no_of_lessons_watched FROM quests_table
+            WHERE chapter_id = :chapterId ORDER BY position ASC"""
     )
     @Transaction
     suspend fun getQuestForChapter(chapterId: Int): List<GradeSummary>
