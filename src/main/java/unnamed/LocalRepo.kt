@@ -148,9 +148,9 @@ interface LocalRepo {
 
     suspend fun fetchSubject(subjectId: Long): SubjectEntity?
 
-    suspend fun fetchSubjectId(subjectThemeKey: String): Long
+    suspend fun fetchSubjectId(subjectThemeKey: String): Long?
 
-    suspend fun fetchSubjectThemeKeyFor(subjectId: Long, chapterId: Long, questId: Long, lessonId: Long): String
+    suspend fun fetchSubjectThemeKeyFor(subjectId: Long, chapterId: Long, questId: Long, lessonId: Long): String?
 
     suspend fun fetchSubjects(countryId: Int, gradeId: Int): List<SubjectEntity>
 

@@ -1141,9 +1141,9 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     suspend fun fetchBackgroundComponents(subjectThemeKey: String): List<BackgroundComponentEntity>
 
-    suspend fun fetchChapterPracticeQuestions(chapterId: Int, questionType: String): List<QuestionEntity>
+    suspend fun fetchChapterPracticeQuestions(chapterId: Int, questionType: String = "practice-test"): List<QuestionEntity>
 
-    suspend fun fetchChapterTestQuestions(chapterTestId: Int, questionType: String): List<QuestionEntity>
+    suspend fun fetchChapterTestQuestions(chapterTestId: Int, questionType: String = "test"): List<QuestionEntity>
 
     suspend fun fetchChapterTestsForChapterId(chapterId: Long): List<ChapterTestEntity>
 
@@ -1151,7 +1151,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     suspend fun fetchLessonQuiz(lessonId: Long): LessonQuizEntity?
 
-    suspend fun fetchLessonQuizQuestions(lessonId: Int, questionType: String): List<QuestionEntity>
+    suspend fun fetchLessonQuizQuestions(lessonId: Int, questionType: String = "quiz-question"): List<QuestionEntity>
 
     suspend fun fetchOptions(questionId: Int, type: String): List<OptionEntity>
 
@@ -1161,11 +1161,11 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     suspend fun fetchQuestForLessonId(lessonId: Long): QuestEntity?
 
-    suspend fun fetchQuestionCountForChapterTestId(testId: Long, questionType: String): Int
+    suspend fun fetchQuestionCountForChapterTestId(testId: Long, questionType: String = "test"): Int
 
-    suspend fun fetchQuestionCountForSubjectPracticeId(subjectPracticeId: Long, questionType: String): Int
+    suspend fun fetchQuestionCountForSubjectPracticeId(subjectPracticeId: Long, questionType: String = "practice-exam"): Int
 
-    suspend fun fetchSubjectPracticeQuestions(subjectPracticeId: Int, questionType: String): List<QuestionEntity>
+    suspend fun fetchSubjectPracticeQuestions(subjectPracticeId: Int, questionType: String = "practice-exam"): List<QuestionEntity>
 
     suspend fun fetchSubjectThemeKeyFor(query: SupportSQLiteQuery): String?
 

@@ -318,21 +318,21 @@ class LocalRepoImpl(
             val downloadItem = dao.getDownloadProgressOnLesson(
                 subjectId = subjectId,
                 chapterId = chapterId,
-                questId = it.questId,
-                lessonId = it.lessonId
+                questId = it.quest_id.toLong(),
+                lessonId = it.lesson_id.toLong()
             )
             // Lessons with no progress row are dropped, so the result can be shorter than the
             // lesson list.
             if (downloadItem != null) {
                 // Each kept lesson costs one more quest lookup.
-                val quest = dao.fetchQuest(it.questId)
+                val quest = dao.fetchQuest(it.quest_id.toLong())
                 val item = DownloadItem(
                     progress = downloadItem.progress,
                     status = downloadItem.status,
                     info = LessonDownloadInfo(
                         downloadItem = it,
                         isFromBulkDownload = downloadItem.isFromBulkDownload,
-                        questName = quest.name
+                        questName = quest?.name
                     )
                 )
                 items.add(item)
@@ -1718,18 +1718,18 @@ class LocalRepoImpl(
     ): Int {
         if (!isChapterDownload) {
             // A single download removes only its row; no files are touched here.
-            val rowsDeleted = dao.removeSingleDownload(subjectId, groupId, questId, lessonId)
+            val rowsDeleted = dao.removeSingleDownload(subjectId, groupId.toLong(), questId, lessonId)
             return rowsDeleted
         } else {
             Log.d("LocalRepoImpl","isChapterDownload")
             // Folder and directory are read before the rows are removed, since the lookup finds
             // nothing afterwards; only the first row's location is used.
-            val list1 = dao.getDownloadProgressOnChapter(subjectId, groupId).firstOrNull()
+            val list1 = dao.getDownloadProgressOnChapter(subjectId, groupId.toLong()).firstOrNull()
             val folderPath = list1?.folderPath
             val directoryName = list1?.directoryName
             Log.d("LocalRepoImpl","path: $folderPath")
             Log.d("LocalRepoImpl","directoryName: $directoryName")
-            val rowsDeleted = dao.removeAllDownloadProgressGroup(subjectId, groupId)
+            val rowsDeleted = dao.removeAllDownloadProgressGroup(subjectId, groupId.toLong())
             Log.d("LocalRepoImpl","rows deleted: $rowsDeleted")
 
             // Files are deleted only when at least one row went, and only when both path parts are
@@ -1865,7 +1865,7 @@ class LocalRepoImpl(
                         lesson.lesson_id.toLong()
                     )
                     LessonDownloadItem(
-                        lesson_id = lesson.lesson_id,
+                        lesson_id = lesson.lesson_id.toLong(),
                         lesson_title = lesson.lesson_title,
                         lesson_thumbnail = lesson.lesson_thumbnail,
                         lesson_media = lesson.lesson_media,
@@ -2054,7 +2054,7 @@ class LocalRepoImpl(
         return dao.fetchSubject(subjectId)
     }
 
-    override suspend fun fetchSubjectId(subjectThemeKey: String): Long {
+    override suspend fun fetchSubjectId(subjectThemeKey: String): Long? {
         return dao.fetchSubjectId(subjectThemeKey)
     }
 
@@ -2072,7 +2072,7 @@ class LocalRepoImpl(
         chapterId: Long,
         questId: Long,
         lessonId: Long,
-    ): String {
+    ): String? {
         // The first id that is not -1 picks the table, checked in the order subject, chapter,
         // quest, lesson. If all four are -1 this throws before any query runs.
         val tableName = when {
@@ -2310,11 +2310,11 @@ class LocalRepoImpl(
         val chapter = dao.fetchChapter(chapterId)
         var uiChapter: UiChapter? = null
         if (chapter != null) {
-            val quests = dao.fetchQuestsForChapterId(chapter.id.toLong())
+            val quests = dao.fetchQuestsForChapterId(chapter.id)
             // One progress value per quest, in the same order as quests, so an index in one list
             // matches the other.
             val questProgresses: List<Float> = quests.map { quest ->
-                dao.getQuestProgress(quest.id).toFloat()
+                dao.getQuestProgress(quest.id.toLong()).toFloat()
             }
             uiChapter = UiChapter(
                 chapter = chapter,
@@ -2340,7 +2340,7 @@ class LocalRepoImpl(
                 item = item.copy(chapter_name = chapter_name)
             }
 
-            val subjectItem = dao.fetchSubject(item.subject_id)
+            val subjectItem = dao.fetchSubject(item.subject_id.toLong())
             var closedCaptionsFinalUrl: String? = null
             // An empty caption URL is passed on as null, so the lesson only carries a caption file
             // when the URL has text.
@@ -2350,8 +2350,8 @@ class LocalRepoImpl(
             // liveStatus, locked and watched are always built as "", false and false here,
             // whatever is stored.
             uiLesson = UiLesson(
-                id = item.id,
-                quest_id = item.quest_id,
+                id = item.id.toLong(),
+                quest_id = item.quest_id.toLong(),
                 name = item.name,
                 description = item.description,
                 contentCode = item.content_code,
@@ -2365,8 +2365,8 @@ class LocalRepoImpl(
                 cover_updated_at = item.cover_updated_at,
                 subjectThemeKey = item.subjectThemeKey,
                 locked = false,
-                subject_name = subjectItem.name,
-                subject_content_code = subjectItem.content_code,
+                subject_name = subjectItem?.name,
+                subject_content_code = subjectItem?.content_code,
                 video_zip = item.video_zip,
                 mpd_file = item.mpd_file,
                 drm_asset_id = item.drm_asset_id,
@@ -2385,18 +2385,18 @@ class LocalRepoImpl(
     override suspend fun fetchUiQuest(questId: Long): UiQuest? {
         val questDb = dao.fetchQuest(questId)
         val questPrgress = dao.getQuestProgress(questId)
-        return questDb.let { UiQuest(quest = questDb, questProgress = questPrgress.toFloat()) }
+        return questDb?.let { UiQuest(quest = it, questProgress = questPrgress.toFloat()) }
     }
 
     suspend fun fetchUiQuestToResume(questId: Long): UiQuestToResume?
     {
-        val questDb = dao.fetchQuest(questId)
-        var chapterItem = dao.fetchChapter(questDb.chapter_id)
+        val questDb = dao.fetchQuest(questId) ?: return null
+        var chapterItem = dao.fetchChapter(questDb.chapter_id.toLong())
         // Only a quest whose chapter row exists can be resumed; otherwise the result is null.
         if(chapterItem != null){
-            var subjectItem = dao.fetchSubject(chapterItem.subject_id)
+            var subjectItem = dao.fetchSubject(chapterItem.subject_id.toLong()) ?: return null
             val uiQuest = UiQuest(quest = questDb, questProgress = dao.getQuestProgress(questId).toFloat())
-            return UiQuestToResume(subjectItem.id, subjectItem.name, uiQuest)
+            return UiQuestToResume(subjectItem.id.toLong(), subjectItem.name, uiQuest)
         }
         return null
     }
@@ -2639,20 +2639,20 @@ class LocalRepoImpl(
                         val downloadProgress: VideoDownloadProgress? = downloadLessonProgress(
                             subjectId = subjectId,
                             chapterId = chapter.id.toLong(),
-                            questId = lesson.questId.toLong(),
-                            lessonId = lesson.lessonId.toLong()
+                            questId = lesson.quest_id.toLong(),
+                            lessonId = lesson.lesson_id.toLong()
                         )
                         // Lessons with no progress record are left out, so an enqueued chapter may
                         // carry an empty lesson list.
                         if (downloadProgress != null) {
                             // The quest is looked up once per recorded lesson, only to get its
                             // name.
-                            val quest = dao.fetchQuest(lesson.questId.toLong())
+                            val quest = dao.fetchQuest(lesson.quest_id.toLong())
                             chapterQuestLessons.add(
                                 QuestLessonDownload(
                                     downloadLessonModel = lesson,
                                     isFromBulk = downloadProgress.isFromBulkDownload,
-                                    questName = quest.name
+                                    questName = quest?.name
                                 )
                             )
                         }
@@ -2672,7 +2672,7 @@ class LocalRepoImpl(
                 Status.COMPLETED -> {
                     completedDownloads.add(
                         CompletedChapterDownloads(
-                            chapterId = chapter.id
+                            chapterId = chapter.id.toLong()
                         )
                     )
                 }
@@ -2680,7 +2680,7 @@ class LocalRepoImpl(
                 Status.CANCELLED -> {
                     cancelledDownloads.add(
                         CancelledChapterDownload(
-                            chapterId = chapter.id,
+                            chapterId = chapter.id.toLong(),
                             progress = overallProgress.overallProgress,
                             status = Status.CANCELLED.value,
 
@@ -2691,7 +2691,7 @@ class LocalRepoImpl(
                 Status.PAUSED -> {
                     pausedDownloads.add(
                         PausedChapterDownload(
-                            chapterId = chapter.id,
+                            chapterId = chapter.id.toLong(),
                             progress = overallProgress.overallProgress,
                             status = Status.PAUSED.value
                         )
@@ -2819,7 +2819,7 @@ class LocalRepoImpl(
             val questId = q.id
             val lessons = dao.getLessonForQuest(questId)
             for (l in lessons) {
-                val lessonId = l.lessonId
+                val lessonId = l.lesson_id.toLong()
                 val progress = dao.getDownloadProgressOnLesson(
                     subjectId,
                     chapterId,
@@ -3008,7 +3008,7 @@ class LocalRepoImpl(
                     it.progress,
                     resourceProgress,
                     it.failReason,
-                    it.filePath, it.resourceName, it.resourceId, it.resourceContentCode,
+                    it.filePath, it.resourceName, it.resourceId.toLong(), it.resourceContentCode,
                     it.directoryName, it.folderPath, it.resourceDescription, it.totalSize,
                     it.pendingSize, it.remainingTime, it.downloadId, it.isFromBulkDownload,
                     it.isAlreadyDownloaded, downloadAction
@@ -3058,7 +3058,7 @@ class LocalRepoImpl(
                         it.failReason,
                         it.filePath,
                         it.resourceName,
-                        it.resourceId,
+                        it.resourceId.toLong(),
                         it.resourceContentCode,
                         it.directoryName,
                         it.folderPath,
@@ -3163,7 +3163,7 @@ class LocalRepoImpl(
         // for it.
         return allLessons.filter {
             val downloadedLesson =
-                dao.getDownloadProgressOnLesson(subjectId, chapterId, it.questId, it.lessonId)
+                dao.getDownloadProgressOnLesson(subjectId, chapterId, it.quest_id.toLong(), it.lesson_id.toLong())
             downloadedLesson != null
         }
     }
@@ -3179,14 +3179,14 @@ class LocalRepoImpl(
             // Positions are 1-based and follow fetch order, so the third fetched chapter gets
             // position 3.
             chapter.position = chapters.indexOf(chapter) + 1
-            val downloads = getDownloadsOnChapter(subjectId, chapter.id)
+            val downloads = getDownloadsOnChapter(subjectId, chapter.id.toLong())
             val chapterProgress =
-                getRealChapterProgress(subjectId, chapter.id, gradeId, downloadAction)
+                getRealChapterProgress(subjectId, chapter.id.toLong(), gradeId, downloadAction)
             // Chapters whose progress equals the default are left out of the result.
             if (chapterProgress != ChapterProgress.defaultProgress) {
                 list.add(
                     GradeChapterDownload(
-                        chapterId = chapter.id,
+                        chapterId = chapter.id.toLong(),
                         chapterName = chapter.name,
                         chapterPosition = chapter.position,
                         chapterThumbnailUrl = chapter.icon_thumb,
@@ -5173,7 +5173,7 @@ class LocalRepoImpl(
         val videoLesson = VideoLessonViewProgress(
             learnerId = spHelper.getLearnerId(),
             subjectId = subjectId,
-            chapterId = chapterId,
+            chapterId = chapterId.toLong(),
             questId = questId,
             lessonId = lessonId,
             playbackPosition = playbackPosition,
@@ -5320,7 +5320,7 @@ class LocalRepoImpl(
                     searchKey = it.name,
                     subType = SEARCH_GROUP.QUEST.name,
                     idFts4 = it.id,
-                    subjectId = subjectEntity.id,
+                    subjectId = subjectEntity.id.toLong(),
                     gradeId = gradeId,
                     freeBie = false
                 )
@@ -5338,7 +5338,7 @@ class LocalRepoImpl(
                         searchKey = i.trim(),
                         subType = SEARCH_GROUP.LESSON.name,
                         idFts4 = it.id,
-                        subjectId = subjectEntity.id,
+                        subjectId = subjectEntity.id.toLong(),
                         gradeId = gradeId,
                         freeBie = it.freebie
                     )
@@ -5350,7 +5350,7 @@ class LocalRepoImpl(
                     searchKey = it.name,
                     subType = SEARCH_GROUP.LESSON.name,
                     idFts4 = it.id,
-                    subjectId = subjectEntity.id,
+                    subjectId = subjectEntity.id.toLong(),
                     gradeId = gradeId,
                     freeBie = it.freebie
                 )

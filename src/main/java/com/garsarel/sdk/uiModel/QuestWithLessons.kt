@@ -1,9 +1,9 @@
 package com.garsarel.sdk.uiModel
 
-import com.garsarel.sdk.db.table.v2.QuestEntity
+import unnamed.GradeSummary
 
 /** A quest of a chapter with its lessons and their download state. */
 data class QuestWithLessons(
-    val quest: QuestEntity,
+    val quest: GradeSummary,
     val lessons: List<LessonItem>,
 )
