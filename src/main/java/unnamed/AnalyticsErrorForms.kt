@@ -26,8 +26,8 @@ fun <T> AnalyticsLogger.reportError(bundle: Bundle, message: String): Result<T> 
 fun <T> AnalyticsLogger.logFailure(bundle: Bundle, message: String): Result<T> =
     AnalyticsErrorHelper.reportError(this, bundle, message)
 
-fun <T> AnalyticsLogger.logError(bundle: Bundle, message: String): Result<T> =
-    AnalyticsErrorHelper.reportError(this, bundle, message)
+fun <T> AnalyticsLogger.logError(bundle: Bundle, userFriendlyMsg: String): Result<T> =
+    AnalyticsErrorHelper.reportError(this, bundle, userFriendlyMsg)
 
 fun <T> AnalyticsLogger.logUnexpectedError(event: String, errorParams: Bundle): Result<T> =
     AnalyticsErrorHelper.reportError(this, errorParams, event)

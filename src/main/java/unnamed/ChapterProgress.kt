@@ -8,4 +8,9 @@ data class ChapterProgress(
     val overallStatus: Status,
     val totalItemsDownloaded: Int,
     val downloadingCount: Int,
-)
+) {
+    companion object {
+        /** A chapter with no download: no progress, no status, nothing downloaded. */
+        val defaultProgress = ChapterProgress(-1, Status.NONE, 0, 0)
+    }
+}

@@ -164,7 +164,7 @@ interface LocalRepo {
 
     suspend fun fillGradeDisplayName(learners: List<Learner>): Result<Unit>
 
-    suspend fun getActiveSubscription(learnerId: Long, gradeId: Long): Result<TableSubscription>
+    suspend fun getActiveSubscription(learnerId: Long, gradeId: Long): Result<TableSubscription?>
 
     suspend fun getAddress(learnerId: Long, type: String): Result<List<TableAddress>>
 
@@ -212,9 +212,9 @@ interface LocalRepo {
 
     suspend fun getGradeConfigToken(gradeId: Long): Response<TableGradeConfigToken>
 
-    suspend fun getGradeGroupId(gradeId: Long, countryId: Long): Result<Long>
+    suspend fun getGradeGroupId(gradeId: Long, countryId: Long): Result<Long?>
 
-    suspend fun getGradeGroupPacakgeIdFromGrade(gradeId: Long): Result<Long>
+    suspend fun getGradeGroupPacakgeIdFromGrade(gradeId: Long): Result<Long?>
 
     suspend fun getLastLikeDislike(lessonId: Long): Result<Boolean>
 
@@ -232,7 +232,7 @@ interface LocalRepo {
 
     suspend fun getLiveLessonByIds(ids: List<Long>): Result<List<LiveLesson>>
 
-    suspend fun getLiveLessonDetail(id: Long): Result<LiveLesson?>
+    suspend fun getLiveLessonDetail(id: Long): Result<LiveLessonDetail?>
 
     fun clear(): Unit
 

@@ -16,6 +16,7 @@ import unnamed.DownloadItem
 import unnamed.LessonDownloadInfo
 import unnamed.LocalRepo
 import unnamed.ModuleItem
+import unnamed.LiveLessonDetail
 import unnamed.moduleId
 import unnamed.ModuleWithLiveLessons
 import com.garsarel.sdk.db.table.v2.LessonEntity
@@ -2264,7 +2265,7 @@ class LocalRepoImpl(
      */
     override suspend fun fetchTheme(subjectThemeKey: String): Theme? = withContext(Dispatchers.IO) {
         try {
-            val theme = dao.fetchTheme(subjectThemeKey)
+            val theme = dao.fetchTheme(subjectThemeKey) ?: return@withContext null
             val backgroundComponents = dao.fetchBackgroundComponents(subjectThemeKey)
             Theme(
                 theme,
@@ -2442,7 +2443,7 @@ class LocalRepoImpl(
         }
     }
 
-    override suspend fun getActiveSubscription(learnerId: Long, gradeId: Long): Result<TableSubscription> {
+    override suspend fun getActiveSubscription(learnerId: Long, gradeId: Long): Result<TableSubscription?> {
         val result = runCatching {
             // gradeId is not used for this lookup.
             dao.getActiveSubscription(learnerId = learnerId)
@@ -2744,7 +2745,7 @@ class LocalRepoImpl(
         return dao.getConfigCountries(
             shouldHaveStates = shouldHaveStates,
             shouldHaveGrades = shouldHaveGrades,
-            shouldHaveGradeGroups = shouldHaveGradeGroups
+            shouldHaveGroupGrades = shouldHaveGradeGroups
         )
     }
 
@@ -3358,17 +3359,17 @@ class LocalRepoImpl(
         return if (result.isSuccess) {
             Response(
                 data = result.getOrNull(),
-                responseState = ResponseState.SUCCESS
+                state = ResponseState.SUCCESS
             )
         } else {
             Response(
-                message = result.exceptionOrNull()?.localizedMessage ?: "",
-                responseState = ResponseState.ERROR
+                description = result.exceptionOrNull()?.localizedMessage ?: "",
+                state = ResponseState.ERROR
             )
         }
     }
 
-    override suspend fun getGradeGroupId(gradeId: Long, countryId: Long): Result<Long> {
+    override suspend fun getGradeGroupId(gradeId: Long, countryId: Long): Result<Long?> {
         val result = kotlin.runCatching {
             dao.getGradeGroupId(gradeId,countryId)
         }
@@ -3385,7 +3386,7 @@ class LocalRepoImpl(
         return result
     }
 
-    override suspend fun getGradeGroupPacakgeIdFromGrade(gradeId: Long): Result<Long> {
+    override suspend fun getGradeGroupPacakgeIdFromGrade(gradeId: Long): Result<Long?> {
         val result = kotlin.runCatching {
             dao.getGradeGroupPackageIdFromGrade(gradeId)
         }
@@ -3404,7 +3405,7 @@ class LocalRepoImpl(
 
     // ---- from LocalRepoImpl.18.kt ----
 
-    suspend fun getGradeGroupPackage(gradeId: Long, countryId: Long): Result<TableGradeGroupPackages> {
+    suspend fun getGradeGroupPackage(gradeId: Long, countryId: Long): Result<TableGradeGroupPackages?> {
         return runCatching {
             dao.getGradeGroupPackage(gradeId, countryId)
         }.let { result ->
@@ -3461,7 +3462,7 @@ class LocalRepoImpl(
     suspend fun getLatestExamServedHighlight(
         exam_id: Long,
         learnerId: Long
-    ): Result<ExamServedHighlight> {
+    ): Result<ExamServedHighlight?> {
         return runCatching {
             dao.getLatestExamServedHighlight(exam_id, learnerId)
         }.let { result ->
@@ -3486,7 +3487,7 @@ class LocalRepoImpl(
         test_id: Long,
         learnerId: Long,
         gradeId: Long
-    ): Result<TestServedHighlight> {
+    ): Result<TestServedHighlight?> {
         return runCatching {
             dao.getLatestTestServedHighlight(test_id, learnerId, gradeId)
         }.let { result ->
@@ -3734,7 +3735,7 @@ class LocalRepoImpl(
         return result
     }
 
-    override suspend fun getLiveLessonDetail(id: Long): Result<LiveLesson?> {
+    override suspend fun getLiveLessonDetail(id: Long): Result<LiveLessonDetail?> {
         // A successful result may still hold null, which callers must tell apart from failure.
         val result = runCatching {
             dao.getLiveLessonDetail(id)
@@ -4066,12 +4067,12 @@ class LocalRepoImpl(
             dao.getDownloadProgressOnChapterForGrade(subjectId, chapterId, gradeId)
         }
         // Failed downloads are dropped before the empty check, so a chapter whose records all
-        // failed reports ChapterProgress.EMPTY.
+        // failed reports ChapterProgress.defaultProgress.
         val finalItems = items.filter {
             it.status != Status.FAILED.value
         }
         if (finalItems.isEmpty()) {
-            return ChapterProgress.EMPTY
+            return ChapterProgress.defaultProgress
         }
         Log.d(TAG, "total number of items: $finalItems")
         // Only these five statuses count as active. Any other non-failed status stays out of both
