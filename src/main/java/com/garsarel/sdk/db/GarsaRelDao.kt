@@ -1911,7 +1911,7 @@ HAVING      CASE
         learnerId: Long,
         gradeId: Long,
         examQuestions: List<ExamQuestionsServed>,
-        selectedOptionsIdMap: LongSparseArray<List<Long>>
+        selectedOptionsIdMap: LongSparseArray<List<Long>>?
     ) {
         val exam_served_id = UUID.randomUUID()
         var totalTimeSpent: Long = 0
@@ -1922,7 +1922,7 @@ HAVING      CASE
             // row.
             it.exam_served_id = exam_served_id
             totalTimeSpent += it.time_spent
-            val selectedOption = selectedOptionsIdMap.get(it.exam_question_id)
+            val selectedOption = selectedOptionsIdMap?.get(it.exam_question_id)
             // Unanswered questions add no option rows.
             if(!selectedOption.isNullOrEmpty())
                 selectedOptionsIdList.addAll(
@@ -2125,7 +2125,7 @@ HAVING      CASE
         learnerId: Long,
         gradeId: Long,
         testQuestions: List<TestQuestionsServed>,
-        selectedOptionsIdMap: LongSparseArray<List<Long>>
+        selectedOptionsIdMap: LongSparseArray<List<Long>>?
     ) {
         // One id is shared by the served test and every question row, so the rows can be linked
         // back to this test.
@@ -2137,7 +2137,7 @@ HAVING      CASE
             it.test_served_id = testServedId
             totalTimeTakenToComplete += it.time_spent
             // A question with no entry or an empty selection adds no option rows.
-            val selectedOptionsIds = selectedOptionsIdMap.get(it.test_question_id)
+            val selectedOptionsIds = selectedOptionsIdMap?.get(it.test_question_id)
             if (selectedOptionsIds != null && selectedOptionsIds.isNotEmpty()) {
                 testOptionsSelected.addAll(
                     with(TestOptionSelected) { selectedOptionsIds.getTestOptionSelected(it.id) }

@@ -219,7 +219,7 @@ class LocalRepoImpl(
         subjectId: Long,
         chapterId: Long,
         downloadAction: Int,
-        myDownloads: DownloadFilter2,
+        myDownloads: DownloadFilter2?,
         questId: Long,
         lessonId: Long
     ): OverallDownloadProgress {
@@ -251,7 +251,7 @@ class LocalRepoImpl(
         subjectId: Long,
         chapterId: Long,
         downloadAction: Int,
-        myDownloads: DownloadFilter2,
+        myDownloads: DownloadFilter2?,
         questId: Long,
         lessonId: Long,
         resourceId: Int
@@ -3135,7 +3135,7 @@ class LocalRepoImpl(
         downloadAction: Int,
         questId: Long,
         lessonId: Long,
-        myDownloads: DownloadFilter2
+        myDownloads: DownloadFilter2?
     ): Flow<OverallDownloadProgress> {
         // Only 1 selects the chapter progress flow. Every other value, including 0, falls through
         // to the lesson flow.
@@ -4132,13 +4132,13 @@ class LocalRepoImpl(
 
             for (lesson in lessons) {
                 val downloadProgress: VideoDownloadProgress? = dao.getDownloadProgressOnLesson(
-                    subjectId, chapterId, quest.id.toLong(), lesson.id.toLong()
+                    subjectId, chapterId, quest.id.toLong(), lesson.lesson_id.toLong()
                 )
                 val lessonViewProgress = getProgressOnVideoLessonViewing(
                     subjectId,
                     chapterId,
                     quest.id.toLong(),
-                    lesson.id.toLong()
+                    lesson.lesson_id.toLong()
                 )
 
                 // a lesson without a download record is not counted for the quest
@@ -4153,12 +4153,12 @@ class LocalRepoImpl(
                 // still counts toward quest.lessonCount.
                 if (checkDownloadingStatus(downloadProgress.status)) {
                     val combineData = DownloadedLessonUIModel(
-                        lesson.id,
-                        lesson.title,
+                        lesson.lesson_id,
+                        lesson.lesson_title,
                         lesson.description,
-                        lesson.thumbnailUrl,
-                        lesson.videoUrl,
-                        lesson.duration,
+                        lesson.lesson_thumbnail,
+                        lesson.lesson_media,
+                        lesson.lesson_duration,
                         downloadProgress.folderPath,
                         downloadProgress.directoryName,
                         downloadProgress.isFromBulkDownload,
@@ -4637,7 +4637,7 @@ class LocalRepoImpl(
         // A null totalSize, pendingSize or pendingTime keeps the stored value, or 0 when no row
         // exists. Example: totalSize null with 500 stored gives 500.
         val downloadProgress = VideoDownloadProgress(
-            userId = spHelper.getUserId(),
+            gradeId = spHelper.getGradeId(),
             subjectId,
             chapterId,
             questId,
@@ -4657,7 +4657,7 @@ class LocalRepoImpl(
             directoryName,
             downloadGroupStatus,
             downloadAction,
-            downloadSyncTime = timeStamp,
+            timeStamp = timeStamp,
             isAlreadyDownloaded,
             downloadingTrackingStatus = downloadingTrackingStatus,
             pauseTrackingStatus,
@@ -5172,13 +5172,13 @@ class LocalRepoImpl(
     ) {
 
         val videoLesson = VideoLessonViewProgress(
-            learnerId = spHelper.getLearnerId(),
+            gradeId = spHelper.getGradeId(),
             subjectId = subjectId,
             chapterId = chapterId.toLong(),
             questId = questId,
             lessonId = lessonId,
-            playbackPosition = playbackPosition,
-            percentageCompleted = percentageCompleted.toInt()
+            currentPlayBackPosition = playbackPosition,
+            percentage_completed = percentageCompleted.toInt()
         )
         dao.saveVideoLessonViewProgress(videoLesson)
     }
@@ -5317,13 +5317,13 @@ class LocalRepoImpl(
         questEntities.forEach {
             entities.add(
                 FtsSearch(
-                    text = it.name,
-                    searchKey = it.name,
-                    subType = SEARCH_GROUP.QUEST.name,
-                    idFts4 = it.id,
+                    name = it.name,
+                    tag = it.name,
+                    type = SEARCH_GROUP.QUEST.name,
+                    typeId = it.id.toLong(),
                     subjectId = subjectEntity.id.toLong(),
-                    gradeId = gradeId,
-                    freeBie = false
+                    grade_id = gradeId,
+                    freebie = false
                 )
             )
         }
@@ -5335,34 +5335,34 @@ class LocalRepoImpl(
             for (i in tags) {
                 entities.add(
                     FtsSearch(
-                        text = it.name,
-                        searchKey = i.trim(),
-                        subType = SEARCH_GROUP.LESSON.name,
-                        idFts4 = it.id,
+                        name = it.name,
+                        tag = i.trim(),
+                        type = SEARCH_GROUP.LESSON.name,
+                        typeId = it.id.toLong(),
                         subjectId = subjectEntity.id.toLong(),
-                        gradeId = gradeId,
-                        freeBie = it.freebie
+                        grade_id = gradeId,
+                        freebie = it.freebie
                     )
                 )
             }
             entities.add(
                 FtsSearch(
-                    text = it.name,
-                    searchKey = it.name,
-                    subType = SEARCH_GROUP.LESSON.name,
-                    idFts4 = it.id,
+                    name = it.name,
+                    tag = it.name,
+                    type = SEARCH_GROUP.LESSON.name,
+                    typeId = it.id.toLong(),
                     subjectId = subjectEntity.id.toLong(),
-                    gradeId = gradeId,
-                    freeBie = it.freebie
+                    grade_id = gradeId,
+                    freebie = it.freebie
                 )
             )
         }
 
         dao.cacheSubjectResponse(
             subjectEntity = subjectEntity,
-            chapterEntityList = chapterEntities,
-            questEntityList = questEntities,
-            lessonEntityList = lessonEntities
+            chapterEntities = chapterEntities,
+            questEntities = questEntities,
+            lessonEntities = lessonEntities
         )
 
         return entities

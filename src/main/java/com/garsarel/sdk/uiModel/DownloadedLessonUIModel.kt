@@ -5,7 +5,7 @@ import com.tonyodev.fetch2.Status
 
 /** A downloaded lesson of the downloaded-chapter screen. */
 data class DownloadedLessonUIModel(
-    val lessonId: Long,
+    val lessonId: Int,
     val title: String,
     val description: String,
     val thumbnailUrl: String,
