@@ -1974,21 +1974,21 @@ class LocalRepoImpl(
                     subjectId = subjectId,
                     chapterId = chapterId.toLong(),
                     questId = quest.id.toLong(),
-                    lessonId = lesson.id.toLong()
+                    lessonId = lesson.lesson_id.toLong()
                 )
                 val timeStamp = getProgressOnVideoLessonViewing(
                     subjectId = subjectId,
                     chapterId = chapterId.toLong(),
                     questId = quest.id.toLong(),
-                    lessonId = lesson.id.toLong()
+                    lessonId = lesson.lesson_id.toLong()
                 )
                 LessonItem(
-                    lessonId = lesson.id,
-                    lessonName = lesson.title,
+                    lessonId = lesson.lesson_id.toLong(),
+                    lessonName = lesson.lesson_title,
                     lessonDescription = lesson.description,
-                    lessonImageUrl = lesson.imageUrl,
-                    lessonVideoUrl = lesson.videoUrl,
-                    lessonDuration = lesson.duration,
+                    lessonImageUrl = lesson.lesson_thumbnail,
+                    lessonVideoUrl = lesson.lesson_media,
+                    lessonDuration = lesson.lesson_duration,
                     isBulkDownload = lessonProgress.isBulkDownload,
                     isAlreadyDownloaded = lessonProgress.isAlreadyDownloaded,
                     lessonDownloadProgress = lessonProgress.overallProgress,
@@ -1996,8 +1996,8 @@ class LocalRepoImpl(
                     videoLessonViewTimeStamp = timeStamp,
                     lessonOverallDownloadStatus = lessonProgress.overallStatus,
                     lessonDownloadFilePath = lessonProgress.filePath,
-                    lessonOrder = lesson.order,
-                    lessonType = lesson.type
+                    lessonOrder = lesson.position,
+                    lessonType = lesson.content_type
                 )
             }
             // Quests with no lessons are left out of the result, so it can be shorter than
@@ -3136,7 +3136,7 @@ class LocalRepoImpl(
         questId: Long,
         lessonId: Long,
         myDownloads: DownloadFilter2?
-    ): Flow<OverallDownloadProgress> {
+    ): Flow<OverallDownloadProgress?> {
         // Only 1 selects the chapter progress flow. Every other value, including 0, falls through
         // to the lesson flow.
         return if (isChapterDownloadScreen == 1) {
