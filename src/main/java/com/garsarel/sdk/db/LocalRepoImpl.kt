@@ -3302,19 +3302,14 @@ class LocalRepoImpl(
             }
             val gradeAndTestPreps = mutableListOf<GradeAndTestPreps>()
             gradeAndTestPreps.addAll(
-                GradeAndTestPreps.toGradeAndTestPrepsFromTableGrade(
-                    listOfTableGrades = grades.map { Grade(it) }
-                ))
+                with(GradeAndTestPreps) { grades.map { Grade(it) }.toGradeAndTestPrepsFromTableGrade() })
             // Test preps are appended only when enabled, and always after the grade entries, so
             // grades come first in the list.
             if (spHelper.isTestPrepEnabled()) {
                 val grade_codes = grades.map { it.grade_code }
                 val testPreps = dao.getTestPreps(grade_codes)
                 gradeAndTestPreps.addAll(
-                    GradeAndTestPreps.toGradeAndTestPrepsFromTestPrep(
-                        listOfTestPreps = testPreps,
-                        listOfGrades = grades.map { Grade(it) }
-                    ))
+                    with(GradeAndTestPreps) { testPreps.toGradeAndTestPrepsFromTestPrep(grades = grades.map { Grade(it) }) })
             }
             gradeAndTestPreps
         }
@@ -4870,7 +4865,7 @@ class LocalRepoImpl(
     override suspend fun insertRegisteredModule(ids: List<Long>): Result<Unit> = runCatching {
         // The conversion sits inside runCatching, so a failure while building the rows is reported
         // the same way as a failed insert.
-        val registerModuleList = TableRegisteredModules.toTableRegisterModuleList(ids)
+        val registerModuleList = with(TableRegisteredModules) { ids.toTableRegisterModuleList() }
         dao.insertRegisteredModule(registerModuleList)
     }.let { result ->
         if (result.isSuccess) result
@@ -5035,14 +5030,12 @@ class LocalRepoImpl(
         subscriptions: List<Subscription>
     ) = runCatching {
         // Subscription Wrapper
-        val subscriptions = TableSubscription.toSubscriptionWrapper(
-            subscriptions
-        )
+        val subscriptions = with(TableSubscription) { subscriptions.toSubscriptionWrapper() }
 
         // Addresses and all three subscription lists for this learner go in one call.
         dao.insertAddressAndSubscription(
             learnerId,
-            TableAddress.toTableAddresses(addresses),
+            with(TableAddress) { addresses.toTableAddresses() },
             subscriptions.subscriptions,
             subscriptions.transactions,
             subscriptions.sdCards
@@ -5075,13 +5068,11 @@ class LocalRepoImpl(
             // the others. The outer runCatching then only sees errors raised outside this block.
             try {
                 // Subscription Wrapper
-                val subscriptions = TableSubscription.toSubscriptionWrapper(
-                    learner.subscriptions
-                )
+                val subscriptions = with(TableSubscription) { learner.subscriptions.toSubscriptionWrapper() }
 
                 dao.insertAddressAndSubscription(
                     learnerId,
-                    TableAddress.toTableAddresses(learner.addresses),
+                    with(TableAddress) { learner.addresses.toTableAddresses() },
                     subscriptions.subscriptions,
                     subscriptions.transactions,
                     subscriptions.sdCards
@@ -5237,9 +5228,7 @@ class LocalRepoImpl(
         val result = runCatching {
             // A null liveContent still reaches the dao, as null.
             val liveContents = liveContent?.let {
-                ModulesContentWrapper.toModuleContentWrapper(
-                    liveContent = it, gradeId
-                )
+                with(ModulesContentWrapper) { it.toModuleContentWrapper(gradeId) }
             }
             dao.saveLiveContent(liveContents)
         }
@@ -5267,7 +5256,7 @@ class LocalRepoImpl(
 
     override suspend fun saveSplashConfig(config: AppConfig): Result<Unit> {
         val result = runCatching {
-            val splashTableWrapper = SplashTableWrapper.toSplashTableWrapper(config)
+            val splashTableWrapper = with(SplashTableWrapper) { config.toSplashTableWrapper() }
 
             // The filenames are written before the database save. If saveSplashConfig then fails,
             // these preference values are kept while the tables are not updated.
