@@ -1634,6 +1634,10 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     @Query("Select * from TableModules where tutorId =:tutorId AND Id != :moduleId AND startDate > strftime('%s000','now')")
     suspend fun getTutorOtherUpcomingModules(tutorId: Long, moduleId: Long): List<Module>
 
+    // The modules with these ids; an empty list matches none.
+    @Query("SELECT * FROM TableModules WHERE id IN (:ids)")
+    suspend fun getModulesByIds(ids: List<Long>): List<Module>
+
     @Insert
     suspend fun insertTableLiveLessons(list: List<TableLiveLessons>)
 

@@ -119,6 +119,7 @@ import unnamed.AnalyticsService
 import com.garsarel.sdk.db.table.TableDongleShippableCountry
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import unnamed.SubjectThemeIcon
 import unnamed.TestSolutions
@@ -2662,9 +2663,12 @@ class LocalRepoImpl(
 
                     val questLessonDownloads: EnqueuedChapters =
                         EnqueuedChapters(
-                            questLessonDownloads = chapterQuestLessons,
+                            videos = chapterQuestLessons.map {
+                                val lesson = it.downloadLessonModel
+                                Video(lesson.lesson_id, lesson.lesson_title, subjectId.toInt(), chapter.id, lesson.lesson_thumbnail)
+                            },
                             chapterId = chapter.id,
-                            chapterPosition = chapter.position,
+                            chapPos = chapter.position,
                             chapterName = chapter.name
                         )
                     chaptersInProgress.add(questLessonDownloads)
@@ -3119,10 +3123,10 @@ class LocalRepoImpl(
         return uq6.a0(flow.map {
             val filteredList = it.filter { it.status != Status.FAILED.value }
             if (filteredList.isEmpty())
-                // With no non-failed rows, the default still reports referenceItemCount as the
-                // total, so the expected number of resources stays visible.
+                // With no non-failed rows, the default still reports referenceItemCount as
+                // pending, so the expected number of resources stays visible.
                 OverallDownloadProgress.OverallResourcesDownloadProgress.DEFAULT.copy(
-                    totalResources = referenceItemCount
+                    pendingItemsDownload = referenceItemCount
                 )
             else overallResourcesDownloadProgress(it, DownloadAction.BULK_DOWNLOAD)
         })
@@ -4043,7 +4047,7 @@ class LocalRepoImpl(
         questId: Long,
         lessonId: Long
     ): c34<List<ResourcesDownloadProgress>> {
-        return uq6.a0(dao.getDownloadProgressOnResourcesFlow(subjectId, chapterId, questId, lessonId))
+        return c34.of(uq6.a0(dao.getDownloadProgressOnResourcesFlow(subjectId, chapterId, questId, lessonId)))
     }
 
     suspend fun getRawVideoDownload(subjectId: Long, chapterId: Long): List<VideoDownloadProgress> {
@@ -4085,7 +4089,8 @@ class LocalRepoImpl(
         RepoHelper.logCount("overall downloads: ", reallyDownloading.size, TAG)
 
         // A null downloadAction is passed on as -1.
-        val progress = reallyDownloading.overallChapterDownloadProgress(
+        val progress = overallChapterDownloadProgress(
+            reallyDownloading,
             videoUrls,
             downloadAction ?: -1
         )
@@ -4280,25 +4285,25 @@ class LocalRepoImpl(
             questId,
             lessonId,
             resourceId,
-            lessonName,
-            resourceName,
-            resourceContentCode,
+            lessonName.orEmpty(),
+            resourceName.orEmpty(),
+            resourceContentCode.orEmpty(),
             resourceDescription ?: downloadProgress?.resourceDescription,
             progress,
             pendingSize ?: downloadProgress?.pendingSize ?: 0L,
             totalSize ?: downloadProgress?.totalSize ?: 0L,
             pendingTime ?: downloadProgress?.remainingTime ?: 0L,
-            filePath,
+            filePath.orEmpty(),
             isMultipleDownload,
             downloadStatus,
-            failReason,
+            failReason.orEmpty(),
             downloadId,
             isMultipleDownload,
-            folderPath,
-            directoryName,
+            folderPath.orEmpty(),
+            directoryName.orEmpty(),
             downloadGroupStatus,
             downloadAction,
-            timeStamp,
+            timeStamp.orEmpty(),
             isAlreadyDownloaded,
             downloadingTrackingStatus,
             pauseTrackingStatus,
@@ -4637,22 +4642,22 @@ class LocalRepoImpl(
             chapterId,
             questId,
             lessonId,
-            lessonName,
+            lessonName.orEmpty(),
             progress,
             pendingSize = pendingSize?: (lessonDownloadProgress?.pendingSize?: 0L),
             totalSize = totalSize?: (lessonDownloadProgress?.totalSize?: 0L),
             remainingTime = pendingTime?: (lessonDownloadProgress?.remainingTime?: 0L),
-            filePath,
+            filePath.orEmpty(),
             isChapterDownload,
             downloadStatus,
-            failReason,
+            failReason.orEmpty(),
             downloadId,
             isActionInitiatedInChapter,
-            folderPath,
-            directoryName,
+            folderPath.orEmpty(),
+            directoryName.orEmpty(),
             downloadGroupStatus,
             downloadAction,
-            timeStamp = timeStamp,
+            timeStamp = timeStamp.orEmpty(),
             isAlreadyDownloaded,
             downloadingTrackingStatus = downloadingTrackingStatus,
             pauseTrackingStatus,
@@ -5454,7 +5459,7 @@ class LocalRepoImpl(
         Log.d("LocalRepoImpl", "PRELOADED after deserialization ${data}")
         // Inserts first so the logged count covers this batch; the lesson data is then built from
         // the same input list.
-        val preloadLessonCount = insertPreloadedContent(grade = data)
+        val preloadLessonCount = insertPreloadedContent(preloadedContent = data)
         AnalyticsErrorHelper.logCount(
             msg = "DecryptionWorker - row count: ",
             count = preloadLessonCount,
