@@ -118,6 +118,8 @@ import unnamed.QuerySignals;
 import unnamed.PooledQuery;
 import unnamed.QueryStatement;
 import unnamed.SqlQuery;
+import unnamed.GradeSummary;
+import com.garsarel.sdk.uiModel.DownloadLessonItem;
 import unnamed.StringBuilders;
 import unnamed.LiveLessonDetail;
 import unnamed.ModuleAndLessonCount;
@@ -4882,6 +4884,70 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(3, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new LessonEntityListAltCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchQuestsForChapterId(int chapterId, Continuation<? super List<QuestEntity>> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT * FROM quests_table WHERE chapter_id = ? ORDER BY position");
+        _statement.bindLong(1, chapterId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new QuestEntityListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchChapters(int subjectId, Continuation<? super List<ChapterEntity>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM chapters_table WHERE subject_id = ? ORDER BY position");
+        _statement.bindLong(1, subjectId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new ChapterEntityCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchLesson(long lessonId, Continuation<? super LessonEntity> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM lessons_table WHERE id = ?");
+        _statement.bindLong(1, lessonId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new LessonEntityCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchLessons(long chapterId, Continuation<? super List<LessonEntity>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM lessons_table WHERE chapter_id = ? ORDER BY position");
+        _statement.bindLong(1, chapterId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new LessonEntityListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchLessonsForQuestId(long questId, Continuation<? super List<LessonEntity>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM lessons_table WHERE quest_id = ? ORDER BY position");
+        _statement.bindLong(1, questId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new LessonEntityListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchSubjectName(long subjectId, Continuation<? super String> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT name FROM subjects_table WHERE id = ?");
+        _statement.bindLong(1, subjectId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new NullableStringCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getLessonForQuest(int questId, Continuation<? super List<DownloadLessonItem>> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT id AS lesson_id, name AS lesson_title, cover_thumb AS lesson_thumbnail, position, online_mpd_file_path AS lesson_media, content_code AS content_type, quest_id, NULL AS lesson_duration, freebie FROM lessons_table WHERE quest_id = ? ORDER BY position");
+        _statement.bindLong(1, questId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new DownloadLessonItemListQuery(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getQuestForChapter(int chapterId, Continuation<? super List<GradeSummary>> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT id, name, no_of_lessons, no_of_lessons_watched FROM quests_table WHERE chapter_id = ? ORDER BY position ASC");
+        _statement.bindLong(1, chapterId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GradeSummaryListQuery(this, _statement), continuation);
     }
 
     @Override
