@@ -362,7 +362,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     @Query("SELECT ce.subjectThemeKey FROM subject ce WHERE ce.subjectID = :subjectId LIMIT 1")
     suspend fun fetchSubjThemeKey(subjectId: Long): SubjectThemeData?
 
-    @Query("SELECT id FROM subjects_table WHERE subjectThemeKey = :subjectThemeKey LIMIT 1")
+    @Query("SELECT ce.subjectID FROM subject ce WHERE ce.subjectThemeKey = :subjectThemeKey LIMIT 1")
     suspend fun fetchSubjectId(subjectThemeKey: String): Long?
 
     @Query("SELECT id, subjectName, subjectThemeKey, subjectCode FROM subject ce WHERE ce.subjectID = :subjectId")
@@ -371,7 +371,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     @Query("SELECT id, subjectName, subjectThemeKey, subjectCode FROM subject ce WHERE ce.subjectID = :subjectId AND countryId =:countryId AND gradeId =:gradeId")
     suspend fun fetchSubject(subjectId: Long, gradeId: Long, countryId: Long): SubjectEntity?
 
-    @Query("SELECT * FROM chapters_table WHERE subject_id = :subjectId ORDER BY position")
+    @Query("SELECT id, name, number, content_length, 24 as learningDuration, subjectThemeKey FROM chapter WHERE subject_id = :subjectId")
     suspend fun fetchChapters(subjectId: Int): List<ChapterEntity>
 
     //this query joins chapter and chapter_test table to return tests for a chapter_id and its chapter details
@@ -446,7 +446,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
      * @param questId The unique identifier of the quest.
      * @return A list of LessonEntity objects with the specified quest ID, ordered by lesson order.
      */
-    @Query("SELECT * FROM lessons_table WHERE quest_id = :questId ORDER BY position")
+    @Query("SELECT * FROM lessons WHERE quest_id = :questId ORDER BY lesson_order")
     suspend fun fetchLessonsForQuestId(questId: Long): List<LessonEntity>
 
     /**
@@ -516,14 +516,14 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     /**
      * Returns 0 when the subject has no lessons.
      */
-    @Query("SELECT COUNT(id) FROM lessons_table WHERE subject_id = :subjectId")
+    @Query("SELECT COUNT(id) FROM lesson WHERE subject_id = :subjectId")
     suspend fun fetchLessonCount(subjectId: Int): Int
 
-    @Query("SELECT * FROM chapters_table WHERE id = :chapterId")
+    @Query("SELECT * FROM chapter WHERE id = :chapterId")
     suspend fun fetchChapter(chapterId: Long): ChapterEntity?
 
     //query that retrieves lessons for a chapter
-    @Query("SELECT * FROM lessons_table WHERE chapter_id = :chapterId ORDER BY position")
+    @Query("SELECT * FROM lessons WHERE chapter_id = :chapterId ORDER BY lesson_order")
     suspend fun fetchLessons(chapterId: Long): List<LessonEntity>
 
     @Query(
@@ -541,7 +541,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     suspend fun fetchLessonsCountForChapter(chapterId: Long): Int
 
     //retrieve a lesson
-    @Query("SELECT * FROM lessons_table WHERE id = :lessonId")
+    @Query("SELECT * FROM lessons WHERE id = :lessonId")
     suspend fun fetchLesson(lessonId: Long): LessonEntity?
 
     suspend fun fetchSubjectLessons(subjectId: Long): List<LessonEntity>
@@ -562,7 +562,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     /**
      * This matches on subject.id, whereas most subject queries here filter on subjectID.
      */
-    @Query("SELECT name FROM subjects_table WHERE id = :subjectId")
+    @Query("SELECT subjectName FROM subject WHERE id = :subjectId")
     suspend fun fetchSubjectName(subjectId: Long): String?
 
     /**
@@ -593,7 +593,6 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     /**
      * The inner join drops quests whose chapter row is missing. Results follow quest_order.
      */
-    @Query("SELECT * FROM quests_table WHERE chapter_id = :chapterId ORDER BY position")
     suspend fun fetchQuestsForChapterId(chapterId: Int): List<QuestEntity>
 
     @Insert
@@ -1669,8 +1668,14 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     // region Quests
 
     @Query(
-        """SELECT id, name, no_of_lessons, no_of_lessons_watched FROM quests_table
-            WHERE chapter_id = :chapterId ORDER BY position ASC"""
+        """SELECT 
+            TableQuests.id, 
+            TableQuests.totalLesson, 
+            TableQuests.completedLessons, 
+            TableQuests.thumbnail 
+            FROM TableQuests 
+            INNER JOIN chapter_quest_map ON TableQuests.id = chapter_quest_map.questId 
+            WHERE chapter_quest_map.chapterId =:chapterId ORDER BY TableQuests.serialNumber ASC"""
     )
     @Transaction
     suspend fun getQuestForChapter(chapterId: Int): List<GradeSummary>
@@ -1705,7 +1710,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
      * CAST to REAL avoids SQLite integer division: 3 completed of 4 gives 0.75 rather than 0. A
      * totalLesson of 0 makes SQLite return NULL instead of failing.
      */
-    @Query("SELECT CAST(no_of_lessons_watched AS REAL) / no_of_lessons FROM quests_table WHERE id = :questId")
+    @Query("SELECT CAST(completedLessons AS REAL) / totalLesson FROM TableQuests WHERE id =:questId")
     suspend fun getQuestProgress(questId: Long): Float
 
     @Query(

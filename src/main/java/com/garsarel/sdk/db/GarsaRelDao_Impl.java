@@ -4888,7 +4888,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchQuestsForChapterId(int chapterId, Continuation<? super List<QuestEntity>> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT * FROM quests_table WHERE chapter_id = ? ORDER BY position");
+        final SqlQuery _statement = SqlQuery.acquire(1, "\n        SELECT quest.id,\n        quest.name,\n        quest.test_id,\n        quest.quest_order,\n        quest.chapter_id,\n        quest.quest_number\n        FROM quest\n        INNER JOIN chapter ON quest.chapter_id = chapter.id\n        WHERE chapter.id = ?\n        ORDER BY quest.quest_order\n    ");
         _statement.bindLong(1, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new QuestEntityListCallable(this, _statement), continuation);
@@ -4896,7 +4896,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchChapters(int subjectId, Continuation<? super List<ChapterEntity>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM chapters_table WHERE subject_id = ? ORDER BY position");
+        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT id, name, number, content_length, 24 as learningDuration, subjectThemeKey FROM chapter WHERE subject_id = ?");
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new ChapterEntityCallable(this, _statement), continuation);
@@ -4904,7 +4904,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchLesson(long lessonId, Continuation<? super LessonEntity> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM lessons_table WHERE id = ?");
+        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM lessons WHERE id = ?");
         _statement.bindLong(1, lessonId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new LessonEntityCallable(this, _statement), continuation);
@@ -4912,7 +4912,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchLessons(long chapterId, Continuation<? super List<LessonEntity>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM lessons_table WHERE chapter_id = ? ORDER BY position");
+        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM lessons WHERE chapter_id = ? ORDER BY lesson_order");
         _statement.bindLong(1, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new LessonEntityListCallable(this, _statement), continuation);
@@ -4920,7 +4920,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchLessonsForQuestId(long questId, Continuation<? super List<LessonEntity>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM lessons_table WHERE quest_id = ? ORDER BY position");
+        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM lessons WHERE quest_id = ? ORDER BY lesson_order");
         _statement.bindLong(1, questId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new LessonEntityListCallable(this, _statement), continuation);
@@ -4928,7 +4928,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchSubjectName(long subjectId, Continuation<? super String> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT name FROM subjects_table WHERE id = ?");
+        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT subjectName FROM subject WHERE id = ?");
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new NullableStringCallable(this, _statement), continuation);
@@ -4944,7 +4944,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getQuestForChapter(int chapterId, Continuation<? super List<GradeSummary>> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT id, name, no_of_lessons, no_of_lessons_watched FROM quests_table WHERE chapter_id = ? ORDER BY position ASC");
+        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT \n            TableQuests.id, \n            TableQuests.totalLesson, \n            TableQuests.completedLessons, \n            TableQuests.thumbnail \n            FROM TableQuests \n            INNER JOIN chapter_quest_map ON TableQuests.id = chapter_quest_map.questId \n            WHERE chapter_quest_map.chapterId =? ORDER BY TableQuests.serialNumber ASC");
         _statement.bindLong(1, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GradeSummaryListQuery(this, _statement), continuation);
