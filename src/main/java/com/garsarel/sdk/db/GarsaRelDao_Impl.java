@@ -4935,6 +4935,46 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     @Override
+    public Object fetchSubjectId(String subjectThemeKey, Continuation<? super Long> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT ce.subjectID FROM subject ce WHERE ce.subjectThemeKey = ? LIMIT 1");
+        _statement.bindString(1, subjectThemeKey);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$NullableLongCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchChapterCount(int subjectId, Continuation<? super Integer> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT COUNT(id) FROM chapter WHERE subject_id = ?");
+        _statement.bindLong(1, subjectId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new IntegerCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchLessonCount(int subjectId, Continuation<? super Integer> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT COUNT(id) FROM lesson WHERE subject_id = ?");
+        _statement.bindLong(1, subjectId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new IntegerCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchQuestName(long questId, Continuation<? super String> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT name FROM quest WHERE id = ?");
+        _statement.bindLong(1, questId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new NullableStringCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getQuestProgress(long questId, Continuation<? super Float> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT CAST(completedLessons AS REAL) / totalLesson FROM TableQuests WHERE id =?");
+        _statement.bindLong(1, questId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new FloatQuery(this, _statement), continuation);
+    }
+
+    @Override
     public Object getLessonForQuest(int questId, Continuation<? super List<DownloadLessonItem>> continuation) {
         final SqlQuery _statement = SqlQuery.acquire(1, "SELECT id AS lesson_id, name AS lesson_title, cover_thumb AS lesson_thumbnail, position, online_mpd_file_path AS lesson_media, content_code AS content_type, quest_id, NULL AS lesson_duration, freebie FROM lessons_table WHERE quest_id = ? ORDER BY position");
         _statement.bindLong(1, questId);
