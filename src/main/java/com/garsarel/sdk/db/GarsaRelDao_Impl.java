@@ -4975,6 +4975,86 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     @Override
+    public Object getFtsMultipleChapters(List<Long> chapterIds, Continuation<? super List<ChapterEntity>> continuation) {
+        final StringBuilder _stringBuilder = StringBuilders.newStringBuilder("SELECT * FROM `chapter` WHERE subjectThemeKey IS NOT NULL AND id IN (");
+        final int _inputSize = chapterIds.size();
+        QueryPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final QueryStatement _statement = QueryStatement.acquire(_inputSize, _sql);
+        int _argIndex = 1;
+        for (long _item : chapterIds) {
+            _statement.bindLong(_argIndex, _item);
+            _argIndex++;
+        }
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new ChapterEntityCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getFtsMultipleLesson(List<Long> lessonIds, long subjectId, Continuation<? super List<LessonEntity>> continuation) {
+        final StringBuilder _stringBuilder = StringBuilders.newStringBuilder("SELECT * FROM `lesson` WHERE subjectThemeKey IS NOT NULL AND id IN (");
+        final int _inputSize = lessonIds.size();
+        QueryPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
+        _stringBuilder.append(") AND  subject_id = ?");
+        final String _sql = _stringBuilder.toString();
+        final QueryStatement _statement = QueryStatement.acquire(_inputSize + 1, _sql);
+        int _argIndex = 1;
+        for (long _item : lessonIds) {
+            _statement.bindLong(_argIndex, _item);
+            _argIndex++;
+        }
+        _statement.bindLong(_argIndex, subjectId);
+        _argIndex++;
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new LessonEntityListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getFtsMultipleQuests(List<Long> quests, Continuation<? super List<QuestEntity>> continuation) {
+        final StringBuilder _stringBuilder = StringBuilders.newStringBuilder("SELECT * FROM `quest` WHERE subjectThemeKey IS NOT NULL AND id IN (");
+        final int _inputSize = quests.size();
+        QueryPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final SqlQuery _statement = SqlQuery.acquire(_inputSize, _sql);
+        int _argIndex = 1;
+        for (long _item : quests) {
+            _statement.bindLong(_argIndex, _item);
+            _argIndex++;
+        }
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new QuestEntityListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getLessonName(long lessonId, Continuation<? super String> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(4, "\n        SELECT CASE\n             WHEN (SELECT name FROM chapter_test WHERE id = ? LIMIT 1) IS NOT NULL THEN (SELECT name FROM chapter_test WHERE id = ? LIMIT 1)\n                WHEN (SELECT name FROM lesson WHERE id = ? LIMIT 1) IS NOT NULL THEN (SELECT name FROM lesson WHERE id = ? LIMIT 1)\n                ELSE NULL\n            END AS name\n    ");
+        for (int _index = 1; _index <= 4; _index++) {
+            _statement.bindLong(_index, lessonId);
+        }
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new NullableStringCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchLessonsCountForChapter(long chapterId, Continuation<? super Integer> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(1, "\n    SELECT COUNT(l.id)\n    FROM lessons l\n    INNER JOIN quests q ON l.quest_id = q.id\n    WHERE q.chapter_id = ?\n");
+        _statement.bindLong(1, chapterId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new IntegerCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getQuestIdFromLesson(long subjectId, long chapterId, long lessonId, Continuation<? super Integer> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(2, "SELECT questId from chapter_quest_map WHERE lessonId=? AND subjectId =?  lIMIT 1");
+        _statement.bindLong(1, lessonId);
+        _statement.bindLong(2, subjectId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new IntegerCallable(this, _statement), continuation);
+    }
+
+    @Override
     public Object getLessonForQuest(int questId, Continuation<? super List<DownloadLessonItem>> continuation) {
         final SqlQuery _statement = SqlQuery.acquire(1, "SELECT id AS lesson_id, name AS lesson_title, cover_thumb AS lesson_thumbnail, position, online_mpd_file_path AS lesson_media, content_code AS content_type, quest_id, NULL AS lesson_duration, freebie FROM lessons_table WHERE quest_id = ? ORDER BY position");
         _statement.bindLong(1, questId);
