@@ -2,6 +2,7 @@ package unnamed
 
 import com.garsarel.sdk.db.UpcomingLiveLesson
 import com.garsarel.sdk.db.UpcomingLiveLessonGroup
+import com.garsarel.sdk.api.response.LiveLesson
 
 import android.content.Context
 import android.util.Log
@@ -95,7 +96,7 @@ import com.garsarel.sdk.db.*
  * every read and write the repositories and view models make on this device.
  */
 interface LocalRepo {
-    suspend fun fetchChapter(chapterId: Long): ChapterEntity
+    suspend fun fetchChapter(chapterId: Long): ChapterEntity?
 
     suspend fun fetchChapters(subjectId: Long): List<ChapterEntity>
 
@@ -147,9 +148,9 @@ interface LocalRepo {
 
     suspend fun fetchSubject(subjectId: Long): SubjectEntity?
 
-    suspend fun fetchSubjectId(subjectThemeKey: String): Long
+    suspend fun fetchSubjectId(subjectThemeKey: String): Long?
 
-    suspend fun fetchSubjectThemeKeyFor(subjectId: Long, chapterId: Long, questId: Long, lessonId: Long): String
+    suspend fun fetchSubjectThemeKeyFor(subjectId: Long, chapterId: Long, questId: Long, lessonId: Long): String?
 
     suspend fun fetchSubjects(countryId: Int, gradeId: Int): List<SubjectEntity>
 
@@ -163,7 +164,7 @@ interface LocalRepo {
 
     suspend fun fillGradeDisplayName(learners: List<Learner>): Result<Unit>
 
-    suspend fun getActiveSubscription(learnerId: Long, gradeId: Long): Result<TableSubscription>
+    suspend fun getActiveSubscription(learnerId: Long, gradeId: Long): Result<TableSubscription?>
 
     suspend fun getAddress(learnerId: Long, type: String): Result<List<TableAddress>>
 
@@ -211,9 +212,9 @@ interface LocalRepo {
 
     suspend fun getGradeConfigToken(gradeId: Long): Response<TableGradeConfigToken>
 
-    suspend fun getGradeGroupId(gradeId: Long, countryId: Long): Result<Long>
+    suspend fun getGradeGroupId(gradeId: Long, countryId: Long): Result<Long?>
 
-    suspend fun getGradeGroupPacakgeIdFromGrade(gradeId: Long): Result<Long>
+    suspend fun getGradeGroupPacakgeIdFromGrade(gradeId: Long): Result<Long?>
 
     suspend fun getLastLikeDislike(lessonId: Long): Result<Boolean>
 
@@ -231,7 +232,7 @@ interface LocalRepo {
 
     suspend fun getLiveLessonByIds(ids: List<Long>): Result<List<LiveLesson>>
 
-    suspend fun getLiveLessonDetail(id: Long): Result<LiveLesson?>
+    suspend fun getLiveLessonDetail(id: Long): Result<LiveLessonDetail?>
 
     fun clear(): Unit
 

@@ -111,18 +111,17 @@ import kotlinx.coroutines.flow.Flow
 import unnamed.BaseDao
 import unnamed.ChapterSearchResult
 import unnamed.DateParser
-import unnamed.ExamQuestionItem
 import unnamed.ExamServedHighlight
 import unnamed.ExamSolutions
 import unnamed.GradeSummary
 import unnamed.LessonFlow
-import unnamed.LiveLesson
+import com.garsarel.sdk.api.response.LiveLesson
 import unnamed.LiveLessonDetail
 import unnamed.Module
 import unnamed.ModuleAndLessonCount
 import unnamed.QuestDetail
 import unnamed.QuestSearchResult
-import unnamed.RawQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 import unnamed.RecommendedLesson
 import unnamed.RegisteredLesson
 import unnamed.TestOption
@@ -130,9 +129,9 @@ import unnamed.TestOptionMapper
 import unnamed.TestQuestion
 import unnamed.TestRevisionLesson
 import unnamed.TestServedHighlight
-import unnamed.TestSolution
 import unnamed.TestSolutions
 import unnamed.UiExam
+import unnamed.UiQuest
 import unnamed.UiTest
 import unnamed.UpcomingModule
 import unnamed.UserSearchItem
@@ -166,7 +165,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
      * rolled back. Existing rows have to be deleted before reloading.
      */
     @Insert
-    suspend fun insertSubjects(subjectGradeTables: List<TableSubjectGrade>)
+    suspend fun insertSubjectGrades(subjectGradeTables: List<TableSubjectGrade>)
 
     @Insert
     suspend fun insertCountries(countries: List<TableCountry>)
@@ -215,7 +214,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
      * Default ABORT strategy, so reinserting questions that are already stored fails the call.
      */
     @Insert
-    suspend fun insertTestQuestions(chapterTestQuestions: List<TableChapterTestQuestion>)
+    suspend fun insertChapterTestQuestions(chapterTestQuestions: List<TableChapterTestQuestion>)
 
     @Insert
     suspend fun insertAllTutors(tutors: List<TableTutor>)
@@ -427,7 +426,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     suspend fun insertQuestAsync(quest: QuestEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertChapters(chapter: List<ChapterEntity>)
+    suspend fun insertChapterEntities(chapter: List<ChapterEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertSubject(subject: SubjectEntity)
@@ -760,7 +759,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
         // A lesson takes precedence: when both flags are set, the test branch is skipped.
         if (isFromLesson) {
-            val subjectId = getLessonSubjectId(lessonId)
+            val subjectId = getLessonSubjectId(lessonId) ?: return emptyList()
 
             // Subject 0 is passed for the first-ever lesson check. The badge fires only when the
             // count is exactly 1, that is, on the lesson that brought it to one.
@@ -818,10 +817,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
                 )
                 listBadgeServed.add(currentBadgeServedData)
                 listBadgeEntityData.addAll(
-                    BadgeEntityData.toBadgeEntityData(
-                        lstQuestCompleted,
-                        currentBadgeServedData.id
-                    )
+                    with(BadgeEntityData) { lstQuestCompleted.toBadgeEntityData(currentBadgeServedData.id) }
                 )
             }
 
@@ -840,10 +836,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
                     )
                     listBadgeServed.add(currentBadgeServedData)
                     listBadgeEntityData.addAll(
-                        BadgeEntityData.toBadgeEntityData(
-                            lstQuestCompleted,
-                            currentBadgeServedData.id
-                        )
+                        with(BadgeEntityData) { lstQuestCompleted.toBadgeEntityData(currentBadgeServedData.id) }
                     )
                 }
             }
@@ -936,7 +929,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
         } else if (isFromTest) {
             // Test badges other than the perfect score use subject 0, so they match only Badge
             // rows stored with SubjectId 0.
-            val subjectId = getTestSubjectId(testId)
+            val subjectId = getTestSubjectId(testId) ?: return emptyList()
 
             if (isPerfectScore) {
                 val badge = checkAndGetBadge("perfect_score_in_a_practice_test_EN", subjectId, learnerId, gradeId)
@@ -973,10 +966,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
                 )
                 listBadgeServed.add(currentBadgeServedData)
                 listBadgeEntityData.addAll(
-                    BadgeEntityData.toEntityBadgeData(
-                        lstTestCompleted,
-                        currentBadgeServedData.id
-                    )
+                    with(BadgeEntityData) { lstTestCompleted.toEntityBadgeData(currentBadgeServedData.id) }
                 )
 
 
@@ -995,10 +985,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
                     )
                     listBadgeServed.add(currentBadgeServedData)
                     listBadgeEntityData.addAll(
-                        BadgeEntityData.toEntityBadgeData(
-                            lstTestCompleted,
-                            currentBadgeServedData.id
-                        )
+                        with(BadgeEntityData) { lstTestCompleted.toEntityBadgeData(currentBadgeServedData.id) }
                     )
                 }
             }
@@ -1154,9 +1141,9 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     suspend fun fetchBackgroundComponents(subjectThemeKey: String): List<BackgroundComponentEntity>
 
-    suspend fun fetchChapterPracticeQuestions(chapterId: Int, questionType: String): List<QuestionEntity>
+    suspend fun fetchChapterPracticeQuestions(chapterId: Int, questionType: String = "practice-test"): List<QuestionEntity>
 
-    suspend fun fetchChapterTestQuestions(chapterTestId: Int, questionType: String): List<QuestionEntity>
+    suspend fun fetchChapterTestQuestions(chapterTestId: Int, questionType: String = "test"): List<QuestionEntity>
 
     suspend fun fetchChapterTestsForChapterId(chapterId: Long): List<ChapterTestEntity>
 
@@ -1164,7 +1151,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     suspend fun fetchLessonQuiz(lessonId: Long): LessonQuizEntity?
 
-    suspend fun fetchLessonQuizQuestions(lessonId: Int, questionType: String): List<QuestionEntity>
+    suspend fun fetchLessonQuizQuestions(lessonId: Int, questionType: String = "quiz-question"): List<QuestionEntity>
 
     suspend fun fetchOptions(questionId: Int, type: String): List<OptionEntity>
 
@@ -1174,11 +1161,11 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     suspend fun fetchQuestForLessonId(lessonId: Long): QuestEntity?
 
-    suspend fun fetchQuestionCountForChapterTestId(testId: Long, questionType: String): Int
+    suspend fun fetchQuestionCountForChapterTestId(testId: Long, questionType: String = "test"): Int
 
-    suspend fun fetchQuestionCountForSubjectPracticeId(subjectPracticeId: Long, questionType: String): Int
+    suspend fun fetchQuestionCountForSubjectPracticeId(subjectPracticeId: Long, questionType: String = "practice-exam"): Int
 
-    suspend fun fetchSubjectPracticeQuestions(subjectPracticeId: Int, questionType: String): List<QuestionEntity>
+    suspend fun fetchSubjectPracticeQuestions(subjectPracticeId: Int, questionType: String = "practice-exam"): List<QuestionEntity>
 
     suspend fun fetchSubjectThemeKeyFor(query: SupportSQLiteQuery): String?
 
@@ -1308,26 +1295,26 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
         // is compared as the text '0'.
         val filter = if (filterPreviouslyCompletedLessons) " and isComplete = '0' " else ""
         // A null maxDisplayedItems adds no limit clause, which returns every match.
-        val limit = maxDisplayedItems?.let {
-            "limit $it"
-        } ?: ""
+        val limit = maxDisplayedItems?.let { "limit ?" } ?: ""
         // The inner joins drop lessons that have no LessonProgress row or no
         // VideoLessonViewProgress row. Grouping by lessonId with max(updatedAt) gives one row per
         // lesson, and SQLite takes isComplete from that latest row. The comparison is strict: with
         // a threshold of 90, a lesson at 89 stays and one at 90 is dropped.
-        val query = RawQuery(
-            sql = "select TL.*, LP.isComplete as isCompleted, TS.name as subjectName, TS.content_code as subjectCode, " +
+        val args = listOfNotNull<Any>(learnerId, gradeId, completionThreshold, maxDisplayedItems)
+        val query = SimpleSQLiteQuery(
+            "select TL.*, LP.isComplete as isCompleted, TS.name as subjectName, TS.content_code as subjectCode, " +
                 "VL.currentPlayBackPosition, VL.percentageCompleted, TL.subjectThemeKey as subject_theme_key, " +
                 "0 as show_interactive_quiz from lessons_table TL left join quests_table TQ on TL.quest_id = TQ.id " +
                 "left join chapters_table TC on TQ.chapter_id = TC.id left join subjects_table TS on TC.subject_id = TS.id " +
                 "inner join (    select max(updatedAt) updatedAt, lessonId, isComplete     from LessonProgress " +
-                "    where learnerId = '$learnerId' and gradeId = '$gradeId' $filter" +
+                "    where learnerId = ? and gradeId = ? $filter" +
                 "    group by lessonId     order by updatedAt desc) LP on LP.lessonId = TL.id " +
                 "inner join (    select current_playback_position as currentPlayBackPosition, " +
                 "           percentage_completed as percentageCompleted, " +
                 "           lesson_id as lessonId     from VideoLessonViewProgress " +
-                "   where percentage_completed < $completionThreshold) VL on VL.lessonId = LP.lessonId " +
-                "order by LP.updatedAt desc $limit"
+                "   where percentage_completed < ?) VL on VL.lessonId = LP.lessonId " +
+                "order by LP.updatedAt desc $limit",
+            args.toTypedArray()
         )
         return asLessonFlow(getCurrentlyWatchingLessons(query))
     }
@@ -1482,10 +1469,10 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     suspend fun getLastLikeDislike(lessonId: Long): LikeDislikeData?
 
     @Transaction
-    suspend fun getLatestExamServedHighlight(examId: Long, learnerId: Long): ExamServedHighlight {
+    suspend fun getLatestExamServedHighlight(examId: Long, learnerId: Long): ExamServedHighlight? {
         // The id lookup and the reads that depend on it share one transaction, so a newer attempt
-        // cannot slip in between them.
-        val examServedId = getLatestExamServedId(examId, learnerId)
+        // cannot slip in between them. Null when the exam was never attempted.
+        val examServedId = getLatestExamServedId(examId, learnerId) ?: return null
 
         val answerCount = getExamAnswerCounts(examServedId)
         val examServed = getExamServedById(examServedId)
@@ -1496,8 +1483,9 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     suspend fun getLatestExamServedId(examId: Long, learnerId: Long): String?
 
     @Transaction
-    suspend fun getLatestTestServedHighlight(testId: Long, learnerId: Long, gradeId: Long): TestServedHighlight {
-        val testServedId = getLatestTestServedId(testId, learnerId, gradeId)
+    suspend fun getLatestTestServedHighlight(testId: Long, learnerId: Long, gradeId: Long): TestServedHighlight? {
+        // Null when the test was never attempted.
+        val testServedId = getLatestTestServedId(testId, learnerId, gradeId) ?: return null
 
         val answerCount = getAnswerCounts(testServedId)
         val testServed = getTestServedById(testServedId)
@@ -1512,6 +1500,12 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     suspend fun getLessonCount(subjectId: Long, gradeId: Long): Int
 
+    // The lessons of a quest in their order, with the columns DownloadLessonItem is read from.
+    @Query(
+        """SELECT id AS lesson_id, name AS lesson_title, cover_thumb AS lesson_thumbnail, position,
+            online_mpd_file_path AS lesson_media, content_code AS content_type, quest_id,
+            NULL AS lesson_duration, freebie FROM lessons_table WHERE quest_id = :questId ORDER BY position"""
+    )
     suspend fun getLessonForQuest(questId: Int): List<DownloadLessonItem>
 
     suspend fun getLessonForRevisionByTestServedId(
@@ -1639,6 +1633,10 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     @Query("Select * from TableModules where tutorId =:tutorId AND Id != :moduleId AND startDate > strftime('%s000','now')")
     suspend fun getTutorOtherUpcomingModules(tutorId: Long, moduleId: Long): List<Module>
+
+    // The modules with these ids; an empty list matches none.
+    @Query("SELECT * FROM TableModules WHERE id IN (:ids)")
+    suspend fun getModulesByIds(ids: List<Long>): List<Module>
 
     @Insert
     suspend fun insertTableLiveLessons(list: List<TableLiveLessons>)
@@ -1923,7 +1921,7 @@ HAVING      CASE
         learnerId: Long,
         gradeId: Long,
         examQuestions: List<ExamQuestionsServed>,
-        selectedOptionsIdMap: LongSparseArray<List<Long>>
+        selectedOptionsIdMap: LongSparseArray<List<Long>>?
     ) {
         val exam_served_id = UUID.randomUUID()
         var totalTimeSpent: Long = 0
@@ -1934,14 +1932,11 @@ HAVING      CASE
             // row.
             it.exam_served_id = exam_served_id
             totalTimeSpent += it.time_spent
-            val selectedOption = selectedOptionsIdMap.get(it.exam_question_id)
+            val selectedOption = selectedOptionsIdMap?.get(it.exam_question_id)
             // Unanswered questions add no option rows.
             if(!selectedOption.isNullOrEmpty())
                 selectedOptionsIdList.addAll(
-                    ExamOptionSelected.getExamOptionSelected(
-                        selectedOption,
-                        it.id
-                    )
+                    with(ExamOptionSelected) { selectedOption.getExamOptionSelected(it.id) }
                 )
             // A null is_correct counts as wrong.
             if(it.is_correct==true)
@@ -2140,7 +2135,7 @@ HAVING      CASE
         learnerId: Long,
         gradeId: Long,
         testQuestions: List<TestQuestionsServed>,
-        selectedOptionsIdMap: LongSparseArray<List<Long>>
+        selectedOptionsIdMap: LongSparseArray<List<Long>>?
     ) {
         // One id is shared by the served test and every question row, so the rows can be linked
         // back to this test.
@@ -2152,13 +2147,10 @@ HAVING      CASE
             it.test_served_id = testServedId
             totalTimeTakenToComplete += it.time_spent
             // A question with no entry or an empty selection adds no option rows.
-            val selectedOptionsIds = selectedOptionsIdMap.get(it.test_question_id)
+            val selectedOptionsIds = selectedOptionsIdMap?.get(it.test_question_id)
             if (selectedOptionsIds != null && selectedOptionsIds.isNotEmpty()) {
                 testOptionsSelected.addAll(
-                    TestOptionSelected.getTestOptionSelected(
-                        selectedOptionsIds,
-                        it.id
-                    )
+                    with(TestOptionSelected) { selectedOptionsIds.getTestOptionSelected(it.id) }
                 )
             }
             // A null is_correct counts as wrong.
@@ -2174,12 +2166,12 @@ HAVING      CASE
             id = testServedId,
             test_id = test_id,
             chapter_id = chapter_id,
-            score = score,
-            time_taken_to_complete = totalTimeTakenToComplete,
-            shown_at = shownAt,
+            score_percentage = score,
+            time_spent = totalTimeTakenToComplete,
+            attempted_at = shownAt,
             isSynced = false,
-            learner_id = learnerId,
-            grade_id = gradeId
+            learnerId = learnerId,
+            gradeId = gradeId
         )
         // The test row goes in before the rows that carry its id.
         insertTestServed(servedData)
@@ -2543,14 +2535,14 @@ HAVING      CASE
     // Stores the downloaded progress of a learner, then marks the grade's download as completed.
     @Transaction
     suspend fun insertProgressData(learnerId: Long, gradeId: Long, data: SyncDownloadData) {
-        val lessonProgresses = data.lessons?.let { LessonProgress.toLessonProgress(it, learnerId) }
-        val quizzesServed = data.quizzes?.let { QuizServed.toQuizServed(it, learnerId) }
-        val practicesServed = data.practices?.let { PracticeServed.toPracticeServed(it, learnerId) }
-        val testModel = data.tests?.let { TestServed.toTestServed(it, learnerId) }
-        val examModel = data.exams?.let { ExamServed.toExamServed(it, learnerId, gradeId) }
-        val badgeServed = data.badges?.let { BadgeServed.toBadgesServed(it, learnerId) }
+        val lessonProgresses = data.lessons?.let { with(LessonProgress) { it.toLessonProgress(learnerId) } }
+        val quizzesServed = data.quizzes?.let { with(QuizServed) { it.toQuizServed(learnerId) } }
+        val practicesServed = data.practices?.let { with(PracticeServed) { it.toPracticeServed(learnerId) } }
+        val testModel = data.tests?.let { with(TestServed) { it.toTestServed(learnerId) } }
+        val examModel = data.exams?.let { with(ExamServed) { it.toExamServed(learnerId, gradeId) } }
+        val badgeServed = data.badges?.let { with(BadgeServed) { it.toBadgesServed(learnerId) } }
         val likesDislikes =
-            data.likes_dislikes?.lessons?.let { LikeDislikeData.toLikeDislikeData(it) }
+            data.likes_dislikes?.lessons?.let { with(LikeDislikeData) { it.toLikeDislikeData() } }
 
         // A section missing from the download is skipped and leaves its stored rows untouched.
         lessonProgresses?.let { insertLessonProgresses(it) }
@@ -2885,18 +2877,18 @@ HAVING      CASE
 
     // Saves the lesson if it is already stored as an online lesson, or if it is not stored at all
     private suspend fun insertOrUpdateNonPreloadedLesson(lesson: LessonEntity, chapterIdToDownload: Long){
-        when (checkRecordCountForOnlineLesson(lesson.subject_id,
+        when (checkRecordCountForOnlineLesson(lesson.subject_id.toLong(),
             chapterIdToDownload,
-            lesson.quest_id,
-            lesson.id)) {
+            lesson.quest_id.toLong(),
+            lesson.id.toLong())) {
             // A single online copy is overwritten; otherwise the lesson is saved only when no
             // record exists, so other stored copies stay untouched.
             1 -> saveLesson(lesson)
             else -> {
-                if (checkRecordCountForLesson(lesson.subject_id,
+                if (checkRecordCountForLesson(lesson.subject_id.toLong(),
                         chapterIdToDownload,
-                        lesson.quest_id,
-                        lesson.id) == 0) {
+                        lesson.quest_id.toLong(),
+                        lesson.id.toLong()) == 0) {
                     saveLesson(lesson)
                 }
             }

@@ -16,6 +16,8 @@ import unnamed.DownloadItem
 import unnamed.LessonDownloadInfo
 import unnamed.LocalRepo
 import unnamed.ModuleItem
+import unnamed.LiveLessonDetail
+import unnamed.moduleId
 import unnamed.ModuleWithLiveLessons
 import com.garsarel.sdk.db.table.v2.LessonEntity
 import com.garsarel.sdk.uiModel.DownloadLessonItem
@@ -82,14 +84,21 @@ import unnamed.logErrorResult
 import unnamed.toAnalyticsValue
 import com.garsarel.sdk.db.table.TableGradeGroupPackages
 import unnamed.BlockFlow
+import unnamed.ErrorHelper
+import unnamed.toLogMessage
+import unnamed.logAndThrowException
+import unnamed.AnalyticsParam
+import unnamed.recordCrash
+import unnamed.ExamSolution
+import unnamed.FtsLesson
+import unnamed.FtsQuest
 import unnamed.DataFlow
 import unnamed.ExamServedHighlight
 import unnamed.FlowOperators
-import unnamed.JsonCodec
 import unnamed.TestServedHighlight
 import com.garsarel.sdk.db.table.LessonProgress
 import com.garsarel.sdk.db.table.LikeDislikeData
-import unnamed.LiveLesson
+import com.garsarel.sdk.api.response.LiveLesson
 import unnamed.PracticedLesson
 import com.garsarel.sdk.api.response.PreloadedLesson
 import com.garsarel.sdk.db.table.VideoLessonViewTimeStamp
@@ -110,6 +119,7 @@ import unnamed.AnalyticsService
 import com.garsarel.sdk.db.table.TableDongleShippableCountry
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import unnamed.SubjectThemeIcon
 import unnamed.TestSolutions
@@ -210,7 +220,7 @@ class LocalRepoImpl(
         subjectId: Long,
         chapterId: Long,
         downloadAction: Int,
-        myDownloads: DownloadFilter2,
+        myDownloads: DownloadFilter2?,
         questId: Long,
         lessonId: Long
     ): OverallDownloadProgress {
@@ -242,7 +252,7 @@ class LocalRepoImpl(
         subjectId: Long,
         chapterId: Long,
         downloadAction: Int,
-        myDownloads: DownloadFilter2,
+        myDownloads: DownloadFilter2?,
         questId: Long,
         lessonId: Long,
         resourceId: Int
@@ -310,21 +320,21 @@ class LocalRepoImpl(
             val downloadItem = dao.getDownloadProgressOnLesson(
                 subjectId = subjectId,
                 chapterId = chapterId,
-                questId = it.questId,
-                lessonId = it.lessonType
+                questId = it.quest_id.toLong(),
+                lessonId = it.lesson_id.toLong()
             )
             // Lessons with no progress row are dropped, so the result can be shorter than the
             // lesson list.
             if (downloadItem != null) {
                 // Each kept lesson costs one more quest lookup.
-                val quest = dao.fetchQuest(it.questId)
+                val quest = dao.fetchQuest(it.quest_id.toLong())
                 val item = DownloadItem(
                     progress = downloadItem.progress,
                     status = downloadItem.status,
                     info = LessonDownloadInfo(
                         downloadItem = it,
                         isFromBulkDownload = downloadItem.isFromBulkDownload,
-                        questName = quest.name
+                        questName = quest?.name
                     )
                 )
                 items.add(item)
@@ -407,8 +417,8 @@ class LocalRepoImpl(
                     chapter.preloadedQuests.forEach { quest ->
                         temp.addAll(quest.preloadedLessons.map {
                             PreloadedLessonData(
-                                lesson_id = it.id,
-                                encryption_file_path = it.encryption_file_path
+                                id = it.id,
+                                filepath = it.encryption_file_path
                             )
                         })
                     }
@@ -483,7 +493,7 @@ class LocalRepoImpl(
                                             it.description ?: "",
                                             it.drm_asset_id ?: "",
                                             freebie = it.freebie,
-                                            iconThumb = it.icon_thumb,
+                                            icon_thumb = it.icon_thumb,
                                             id = it.id,
                                             it.mpd_file ?: "",
                                             it.name,
@@ -497,7 +507,7 @@ class LocalRepoImpl(
                                             it.trivia,
                                             it.video_zip ?: "",
                                             subject.subject_theme.key,
-                                            chapterName = chapter.name,
+                                            chapter_name = chapter.name,
                                             it.encryption_file_path,
                                             false,
                                             false
@@ -548,7 +558,7 @@ class LocalRepoImpl(
              */
             Response(getOrNull(), state = ResponseState.SUCCESS)
         else
-            Response(message = exceptionOrNull()?.localizedMessage ?: "", state = ResponseState.ERROR)
+            Response(description = exceptionOrNull()?.localizedMessage ?: "", state = ResponseState.ERROR)
 
     // ---- from LocalRepoImpl.3.kt ----
 
@@ -594,16 +604,16 @@ class LocalRepoImpl(
             // only when nothing is paused.
             if (thereExistsPausedDownloads) {
                 val thereExistsPausedDownloadsFromLesson = items.any {
-                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter() == 1
+                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter == 1
                 }
 
                 val thereExistsPausedDownloadsFromChapter = items.find {
-                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter() == 0
+                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter == 0
                 }
 
                 if (thereExistsPausedDownloadsFromLesson) {
                     val itemsFromLesson = items.filter {
-                        it.isActionInitiatedFromChapter() != 1
+                        it.isActionInitiatedFromChapter != 1
                     }
                     val progress = itemsFromLesson.sumOf { it.progress }
                     // Averages only the rows whose flag is not 1. Rows with flag 1 are left out of
@@ -718,7 +728,7 @@ class LocalRepoImpl(
             }
 
             val thereExistsPausedDownloadsFromLesson = items.find {
-                it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter() == 1
+                it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter == 1
             }
 
             Log.d("LocalRepoImpl", "number of  downloads: ${items.size}")
@@ -794,11 +804,11 @@ class LocalRepoImpl(
             // paused sub-branches, even when no row is paused.
             return if (downloadAction == 0) {
                 val thereExistsPausedDownloadsFromLesson = items.any {
-                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter() == 1
+                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter == 1
                 }
 
                 val thereExistsPausedDownloadsFromChapter = items.any {
-                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter() == 0
+                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter == 0
                 }
 
                 if (thereExistsPausedDownloadsFromLesson && thereExistsPausedDownloadsFromChapter) {
@@ -807,7 +817,7 @@ class LocalRepoImpl(
                         "thereExistsPausedDownloadsFromLesson && thereExistsPausedDownloadsFromChapter"
                     )
                     val itemsFromLesson = items.filter {
-                        it.isActionInitiatedFromChapter() != 1
+                        it.isActionInitiatedFromChapter != 1
                     }
                     val progress = itemsFromLesson.sumOf { it.progress }
                     val realProgress =
@@ -837,7 +847,7 @@ class LocalRepoImpl(
                     // NaN, and toInt() turns that into 0.
                     val itemsFromLesson = items.filter {
                         it.downloadGroupStatus != Status.PAUSED.value &&
-                            it.isActionInitiatedFromChapter() != 1
+                            it.isActionInitiatedFromChapter != 1
                     }
                     val progress = itemsFromLesson.sumOf { it.progress }
                     val realProgress =
@@ -923,11 +933,11 @@ class LocalRepoImpl(
             } else if (thereExistsPausedDownloads) {
 
                 val thereExistsPausedDownloadsFromLesson = items.any {
-                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter() == 1
+                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter == 1
                 }
 
                 val thereExistsPausedDownloadsFromChapter = items.any {
-                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter() == 0
+                    it.downloadGroupStatus == Status.PAUSED.value && it.isActionInitiatedFromChapter == 0
                 }
                 if (thereExistsPausedDownloadsFromLesson && thereExistsPausedDownloadsFromChapter) {
                     Log.d(
@@ -935,7 +945,7 @@ class LocalRepoImpl(
                         "thereExistsPausedDownloadsFromLesson && thereExistsPausedDownloadsFromChapter"
                     )
                     val itemsFromLesson = items.filter {
-                        it.isActionInitiatedFromChapter() != 1
+                        it.isActionInitiatedFromChapter != 1
                     }
 
                     val progress = itemsFromLesson.sumOf { it.progress }
@@ -964,7 +974,7 @@ class LocalRepoImpl(
                     )
                     val itemsFromLesson = items.filter {
                         it.downloadGroupStatus != Status.PAUSED.value &&
-                            it.isActionInitiatedFromChapter() != 1
+                            it.isActionInitiatedFromChapter != 1
                     }
                     val progress = itemsFromLesson.sumOf { it.progress }
                     val realProgress =
@@ -1109,8 +1119,8 @@ class LocalRepoImpl(
             totalProgressPercentage,
             downloadingStatus,
             failedStatusReason,
-            activeDownloads = activeDownloads,
-            pendingDownloads = pendingDownloads
+            totalItemsDownload = activeDownloads,
+            pendingItemsDownload = pendingDownloads
         )
     }
 
@@ -1153,8 +1163,8 @@ class LocalRepoImpl(
             totalProgressPercentage,
             downloadingStatus,
             failedReason,
-            activeDownloads = activeDownloads,
-            pendingDownloads = pendingDownloads
+            totalItemsDownload = activeDownloads,
+            pendingItemsDownload = pendingDownloads
         )
     }
 
@@ -1287,7 +1297,7 @@ class LocalRepoImpl(
 
                 val result =
                     OverallResourcesDownloadProgress(
-                        overallProgress = 100, status = Status.COMPLETED
+                        overallProgress = 100, overallStatus = Status.COMPLETED
                     )
                 return result
 
@@ -1557,7 +1567,7 @@ class LocalRepoImpl(
             }
             // analytics must also be an AnalyticsLogger, otherwise this cast throws
             // ClassCastException while handling the original failure.
-            AnalyticsErrorHelper.trackError(
+            AnalyticsErrorHelper.trackError<T>(
                 analytics as AnalyticsLogger,
                 bundle,
                 "Something is wrong. Please try again after sometime."
@@ -1611,7 +1621,7 @@ class LocalRepoImpl(
 
     // ---- from LocalRepoImpl.6.kt ----
 
-    override suspend fun fetchChapter(chapterId: Long): ChapterEntity {
+    override suspend fun fetchChapter(chapterId: Long): ChapterEntity? {
         return dao.fetchChapter(chapterId)
     }
 
@@ -1710,18 +1720,18 @@ class LocalRepoImpl(
     ): Int {
         if (!isChapterDownload) {
             // A single download removes only its row; no files are touched here.
-            val rowsDeleted = dao.removeSingleDownload(subjectId, groupId, questId, lessonId)
+            val rowsDeleted = dao.removeSingleDownload(subjectId, groupId.toLong(), questId, lessonId)
             return rowsDeleted
         } else {
             Log.d("LocalRepoImpl","isChapterDownload")
             // Folder and directory are read before the rows are removed, since the lookup finds
             // nothing afterwards; only the first row's location is used.
-            val list1 = dao.getDownloadProgressOnChapter(subjectId, groupId).firstOrNull()
+            val list1 = dao.getDownloadProgressOnChapter(subjectId, groupId.toLong()).firstOrNull()
             val folderPath = list1?.folderPath
             val directoryName = list1?.directoryName
             Log.d("LocalRepoImpl","path: $folderPath")
             Log.d("LocalRepoImpl","directoryName: $directoryName")
-            val rowsDeleted = dao.removeAllDownloadProgressGroup(subjectId, groupId)
+            val rowsDeleted = dao.removeAllDownloadProgressGroup(subjectId, groupId.toLong())
             Log.d("LocalRepoImpl","rows deleted: $rowsDeleted")
 
             // Files are deleted only when at least one row went, and only when both path parts are
@@ -1857,7 +1867,7 @@ class LocalRepoImpl(
                         lesson.lesson_id.toLong()
                     )
                     LessonDownloadItem(
-                        lesson_id = lesson.lesson_id,
+                        lesson_id = lesson.lesson_id.toLong(),
                         lesson_title = lesson.lesson_title,
                         lesson_thumbnail = lesson.lesson_thumbnail,
                         lesson_media = lesson.lesson_media,
@@ -1965,21 +1975,21 @@ class LocalRepoImpl(
                     subjectId = subjectId,
                     chapterId = chapterId.toLong(),
                     questId = quest.id.toLong(),
-                    lessonId = lesson.id.toLong()
+                    lessonId = lesson.lesson_id.toLong()
                 )
                 val timeStamp = getProgressOnVideoLessonViewing(
                     subjectId = subjectId,
                     chapterId = chapterId.toLong(),
                     questId = quest.id.toLong(),
-                    lessonId = lesson.id.toLong()
+                    lessonId = lesson.lesson_id.toLong()
                 )
                 LessonItem(
-                    lessonId = lesson.id,
-                    lessonName = lesson.title,
+                    lessonId = lesson.lesson_id.toLong(),
+                    lessonName = lesson.lesson_title,
                     lessonDescription = lesson.description,
-                    lessonImageUrl = lesson.imageUrl,
-                    lessonVideoUrl = lesson.videoUrl,
-                    lessonDuration = lesson.duration,
+                    lessonImageUrl = lesson.lesson_thumbnail,
+                    lessonVideoUrl = lesson.lesson_media,
+                    lessonDuration = lesson.lesson_duration,
                     isBulkDownload = lessonProgress.isBulkDownload,
                     isAlreadyDownloaded = lessonProgress.isAlreadyDownloaded,
                     lessonDownloadProgress = lessonProgress.overallProgress,
@@ -1987,8 +1997,8 @@ class LocalRepoImpl(
                     videoLessonViewTimeStamp = timeStamp,
                     lessonOverallDownloadStatus = lessonProgress.overallStatus,
                     lessonDownloadFilePath = lessonProgress.filePath,
-                    lessonOrder = lesson.order,
-                    lessonType = lesson.type
+                    lessonOrder = lesson.position,
+                    lessonType = lesson.content_type
                 )
             }
             // Quests with no lessons are left out of the result, so it can be shorter than
@@ -2046,7 +2056,7 @@ class LocalRepoImpl(
         return dao.fetchSubject(subjectId)
     }
 
-    override suspend fun fetchSubjectId(subjectThemeKey: String): Long {
+    override suspend fun fetchSubjectId(subjectThemeKey: String): Long? {
         return dao.fetchSubjectId(subjectThemeKey)
     }
 
@@ -2064,7 +2074,7 @@ class LocalRepoImpl(
         chapterId: Long,
         questId: Long,
         lessonId: Long,
-    ): String {
+    ): String? {
         // The first id that is not -1 picks the table, checked in the order subject, chapter,
         // quest, lesson. If all four are -1 this throws before any query runs.
         val tableName = when {
@@ -2256,7 +2266,7 @@ class LocalRepoImpl(
      */
     override suspend fun fetchTheme(subjectThemeKey: String): Theme? = withContext(Dispatchers.IO) {
         try {
-            val theme = dao.fetchTheme(subjectThemeKey)
+            val theme = dao.fetchTheme(subjectThemeKey) ?: return@withContext null
             val backgroundComponents = dao.fetchBackgroundComponents(subjectThemeKey)
             Theme(
                 theme,
@@ -2302,11 +2312,11 @@ class LocalRepoImpl(
         val chapter = dao.fetchChapter(chapterId)
         var uiChapter: UiChapter? = null
         if (chapter != null) {
-            val quests = dao.fetchQuestsForChapterId(chapter.id.toLong())
+            val quests = dao.fetchQuestsForChapterId(chapter.id)
             // One progress value per quest, in the same order as quests, so an index in one list
             // matches the other.
             val questProgresses: List<Float> = quests.map { quest ->
-                dao.getQuestProgress(quest.id).toFloat()
+                dao.getQuestProgress(quest.id.toLong()).toFloat()
             }
             uiChapter = UiChapter(
                 chapter = chapter,
@@ -2332,7 +2342,7 @@ class LocalRepoImpl(
                 item = item.copy(chapter_name = chapter_name)
             }
 
-            val subjectItem = dao.fetchSubject(item.subject_id)
+            val subjectItem = dao.fetchSubject(item.subject_id.toLong())
             var closedCaptionsFinalUrl: String? = null
             // An empty caption URL is passed on as null, so the lesson only carries a caption file
             // when the URL has text.
@@ -2342,8 +2352,8 @@ class LocalRepoImpl(
             // liveStatus, locked and watched are always built as "", false and false here,
             // whatever is stored.
             uiLesson = UiLesson(
-                id = item.id,
-                quest_id = item.quest_id,
+                id = item.id.toLong(),
+                quest_id = item.quest_id.toLong(),
                 name = item.name,
                 description = item.description,
                 contentCode = item.content_code,
@@ -2357,8 +2367,8 @@ class LocalRepoImpl(
                 cover_updated_at = item.cover_updated_at,
                 subjectThemeKey = item.subjectThemeKey,
                 locked = false,
-                subject_name = subjectItem.name,
-                subject_content_code = subjectItem.content_code,
+                subject_name = subjectItem?.name,
+                subject_content_code = subjectItem?.content_code,
                 video_zip = item.video_zip,
                 mpd_file = item.mpd_file,
                 drm_asset_id = item.drm_asset_id,
@@ -2377,18 +2387,18 @@ class LocalRepoImpl(
     override suspend fun fetchUiQuest(questId: Long): UiQuest? {
         val questDb = dao.fetchQuest(questId)
         val questPrgress = dao.getQuestProgress(questId)
-        return questDb.let { UiQuest(quest = questDb, questProgress = questPrgress.toFloat()) }
+        return questDb?.let { UiQuest(quest = it, questProgress = questPrgress.toFloat()) }
     }
 
     suspend fun fetchUiQuestToResume(questId: Long): UiQuestToResume?
     {
-        val questDb = dao.fetchQuest(questId)
-        var chapterItem = dao.fetchChapter(questDb.chapter_id)
+        val questDb = dao.fetchQuest(questId) ?: return null
+        var chapterItem = dao.fetchChapter(questDb.chapter_id.toLong())
         // Only a quest whose chapter row exists can be resumed; otherwise the result is null.
         if(chapterItem != null){
-            var subjectItem = dao.fetchSubject(chapterItem.subject_id)
+            var subjectItem = dao.fetchSubject(chapterItem.subject_id.toLong()) ?: return null
             val uiQuest = UiQuest(quest = questDb, questProgress = dao.getQuestProgress(questId).toFloat())
-            return UiQuestToResume(subjectItem.id, subjectItem.name, uiQuest)
+            return UiQuestToResume(subjectItem.id.toLong(), subjectItem.name, uiQuest)
         }
         return null
     }
@@ -2434,7 +2444,7 @@ class LocalRepoImpl(
         }
     }
 
-    override suspend fun getActiveSubscription(learnerId: Long, gradeId: Long): Result<TableSubscription> {
+    override suspend fun getActiveSubscription(learnerId: Long, gradeId: Long): Result<TableSubscription?> {
         val result = runCatching {
             // gradeId is not used for this lookup.
             dao.getActiveSubscription(learnerId = learnerId)
@@ -2618,7 +2628,7 @@ class LocalRepoImpl(
                     subjectId,
                     chapter.id.toLong(),
                     downloadAction,
-                    DownloadFilter
+                    DownloadFilter.CurrentGrade
                 )
             Log.d("LocalRepoImpl", "overall progress on resume: ${overallProgress.overallStatus}")
             // Any other status, such as queued or failed, falls through to the default branch.
@@ -2631,20 +2641,20 @@ class LocalRepoImpl(
                         val downloadProgress: VideoDownloadProgress? = downloadLessonProgress(
                             subjectId = subjectId,
                             chapterId = chapter.id.toLong(),
-                            questId = lesson.questId.toLong(),
-                            lessonId = lesson.lessonId.toLong()
+                            questId = lesson.quest_id.toLong(),
+                            lessonId = lesson.lesson_id.toLong()
                         )
                         // Lessons with no progress record are left out, so an enqueued chapter may
                         // carry an empty lesson list.
                         if (downloadProgress != null) {
                             // The quest is looked up once per recorded lesson, only to get its
                             // name.
-                            val quest = dao.fetchQuest(lesson.questId.toLong())
+                            val quest = dao.fetchQuest(lesson.quest_id.toLong())
                             chapterQuestLessons.add(
                                 QuestLessonDownload(
                                     downloadLessonModel = lesson,
                                     isFromBulk = downloadProgress.isFromBulkDownload,
-                                    questName = quest.name
+                                    questName = quest?.name
                                 )
                             )
                         }
@@ -2653,9 +2663,12 @@ class LocalRepoImpl(
 
                     val questLessonDownloads: EnqueuedChapters =
                         EnqueuedChapters(
-                            questLessonDownloads = chapterQuestLessons,
+                            videos = chapterQuestLessons.map {
+                                val lesson = it.downloadLessonModel
+                                Video(lesson.lesson_id, lesson.lesson_title, subjectId.toInt(), chapter.id, lesson.lesson_thumbnail)
+                            },
                             chapterId = chapter.id,
-                            chapterPosition = chapter.position,
+                            chapPos = chapter.position,
                             chapterName = chapter.name
                         )
                     chaptersInProgress.add(questLessonDownloads)
@@ -2664,7 +2677,7 @@ class LocalRepoImpl(
                 Status.COMPLETED -> {
                     completedDownloads.add(
                         CompletedChapterDownloads(
-                            chapterId = chapter.id
+                            chapterId = chapter.id.toLong()
                         )
                     )
                 }
@@ -2672,7 +2685,7 @@ class LocalRepoImpl(
                 Status.CANCELLED -> {
                     cancelledDownloads.add(
                         CancelledChapterDownload(
-                            chapterId = chapter.id,
+                            chapterId = chapter.id.toLong(),
                             progress = overallProgress.overallProgress,
                             status = Status.CANCELLED.value,
 
@@ -2683,7 +2696,7 @@ class LocalRepoImpl(
                 Status.PAUSED -> {
                     pausedDownloads.add(
                         PausedChapterDownload(
-                            chapterId = chapter.id,
+                            chapterId = chapter.id.toLong(),
                             progress = overallProgress.overallProgress,
                             status = Status.PAUSED.value
                         )
@@ -2736,7 +2749,7 @@ class LocalRepoImpl(
         return dao.getConfigCountries(
             shouldHaveStates = shouldHaveStates,
             shouldHaveGrades = shouldHaveGrades,
-            shouldHaveGradeGroups = shouldHaveGradeGroups
+            shouldHaveGroupGrades = shouldHaveGradeGroups
         )
     }
 
@@ -2811,7 +2824,7 @@ class LocalRepoImpl(
             val questId = q.id
             val lessons = dao.getLessonForQuest(questId)
             for (l in lessons) {
-                val lessonId = l.lessonId
+                val lessonId = l.lesson_id.toLong()
                 val progress = dao.getDownloadProgressOnLesson(
                     subjectId,
                     chapterId,
@@ -2822,9 +2835,9 @@ class LocalRepoImpl(
                 // checkDownloadingStatus. Otherwise the quest's own lessonCount is decremented, so
                 // the fetched quest object is changed in place. For example, a quest holding 5
                 // lessons with 3 counted ends up paired with 3.
-                if (progress != null && checkDownloadingStatus(progress.getStatus())) {
+                if (progress != null && checkDownloadingStatus(progress.status)) {
                     lessonCount++
-                    folderPaths.add(progress.getFolderPath())
+                    folderPaths.add(progress.folderPath)
                 } else q.lessonCount-- // lessons that are not downloaded are not counted
             }
             questList.add(Pair(questId, q.lessonCount))
@@ -2864,7 +2877,7 @@ class LocalRepoImpl(
         // FAILED rows are dropped first. A chapter whose rows all failed, or that has no rows,
         // returns DEFAULT.
         val filteredItems = items.filter {
-            it.getStatus() != Status.FAILED.value
+            it.status != Status.FAILED.value
         }
         val videoUrls = getVideoLessonsUrl(subjectId, chapterId)
         return if (filteredItems.isEmpty()) {
@@ -2907,31 +2920,31 @@ class LocalRepoImpl(
         if (data == null) return OverallDownloadProgress.LessonDownloadProgress.DEFAULT
         // If the stored status matches no Status value, or is DOWNLOADING, the status is derived
         // from the progress value. Any other stored status is used as it is.
-        val storedStatus = Status.entries.firstOrNull { it.value == data.getStatus() }
+        val storedStatus = Status.entries.firstOrNull { it.value == data.status }
         val status = if (storedStatus == null || storedStatus == Status.DOWNLOADING)
-            getDownloadStatus(data.getProgress()) else storedStatus
+            getDownloadStatus(data.progress) else storedStatus
         // The first flag equal to 1 wins, so the order of these checks matters. A row with both
         // the downloading and completed flags set reports Started.
         val trackingStatus = when {
-            data.getDownloadingTrackingStatus() == 1 -> DownloadTrackingStatus.Started
-            data.getCompletedTrackingStatus() == 1 -> DownloadTrackingStatus.Completed
-            data.getPausedTrackingStatus() == 1 -> DownloadTrackingStatus.Paused
-            data.getResumedTrackingStatus() == 1 -> DownloadTrackingStatus.Resume
+            data.downloadingTrackingStatus == 1 -> DownloadTrackingStatus.Started
+            data.completedTrackingStatus == 1 -> DownloadTrackingStatus.Completed
+            data.pausedTrackingStatus == 1 -> DownloadTrackingStatus.Paused
+            data.resumedTrackingStatus == 1 -> DownloadTrackingStatus.Resume
             else -> DownloadTrackingStatus.None
         }
         return OverallDownloadProgress.LessonDownloadProgress(
-            overallProgress = data.getProgress(),
+            overallProgress = data.progress,
             overallStatus = status,
-            failReason = data.getFailReason(),
-            filePath = data.getFilePath(),
-            parentDirectory = data.getDirectoryName(),
-            absolutePath = data.getFolderPath(),
-            totalSize = data.getTotalSize(),
-            pendingSize = data.getPendingSize(),
-            pendingTime = data.getRemainingTime(),
-            downloadId = data.getDownloadId(),
-            isBulkDownload = data.isFromBulkDownload(),
-            isAlreadyDownloaded = data.isAlreadyDownloaded(),
+            failReason = data.failReason,
+            filePath = data.filePath,
+            parentDirectory = data.directoryName,
+            absolutePath = data.folderPath,
+            totalSize = data.totalSize,
+            pendingSize = data.pendingSize,
+            pendingTime = data.remainingTime,
+            downloadId = data.downloadId,
+            isBulkDownload = data.isFromBulkDownload,
+            isAlreadyDownloaded = data.isAlreadyDownloaded,
             downloadTrackingStatus = trackingStatus
         )
     }
@@ -3000,7 +3013,7 @@ class LocalRepoImpl(
                     it.progress,
                     resourceProgress,
                     it.failReason,
-                    it.filePath, it.resourceName, it.resourceId, it.resourceContentCode,
+                    it.filePath, it.resourceName, it.resourceId.toLong(), it.resourceContentCode,
                     it.directoryName, it.folderPath, it.resourceDescription, it.totalSize,
                     it.pendingSize, it.remainingTime, it.downloadId, it.isFromBulkDownload,
                     it.isAlreadyDownloaded, downloadAction
@@ -3050,7 +3063,7 @@ class LocalRepoImpl(
                         it.failReason,
                         it.filePath,
                         it.resourceName,
-                        it.resourceId,
+                        it.resourceId.toLong(),
                         it.resourceContentCode,
                         it.directoryName,
                         it.folderPath,
@@ -3110,10 +3123,10 @@ class LocalRepoImpl(
         return uq6.a0(flow.map {
             val filteredList = it.filter { it.status != Status.FAILED.value }
             if (filteredList.isEmpty())
-                // With no non-failed rows, the default still reports referenceItemCount as the
-                // total, so the expected number of resources stays visible.
+                // With no non-failed rows, the default still reports referenceItemCount as
+                // pending, so the expected number of resources stays visible.
                 OverallDownloadProgress.OverallResourcesDownloadProgress.DEFAULT.copy(
-                    totalResources = referenceItemCount
+                    pendingItemsDownload = referenceItemCount
                 )
             else overallResourcesDownloadProgress(it, DownloadAction.BULK_DOWNLOAD)
         })
@@ -3126,8 +3139,8 @@ class LocalRepoImpl(
         downloadAction: Int,
         questId: Long,
         lessonId: Long,
-        myDownloads: DownloadFilter2
-    ): Flow<OverallDownloadProgress> {
+        myDownloads: DownloadFilter2?
+    ): Flow<OverallDownloadProgress?> {
         // Only 1 selects the chapter progress flow. Every other value, including 0, falls through
         // to the lesson flow.
         return if (isChapterDownloadScreen == 1) {
@@ -3155,7 +3168,7 @@ class LocalRepoImpl(
         // for it.
         return allLessons.filter {
             val downloadedLesson =
-                dao.getDownloadProgressOnLesson(subjectId, chapterId, it.questId, it.lessonId)
+                dao.getDownloadProgressOnLesson(subjectId, chapterId, it.quest_id.toLong(), it.lesson_id.toLong())
             downloadedLesson != null
         }
     }
@@ -3171,14 +3184,14 @@ class LocalRepoImpl(
             // Positions are 1-based and follow fetch order, so the third fetched chapter gets
             // position 3.
             chapter.position = chapters.indexOf(chapter) + 1
-            val downloads = getDownloadsOnChapter(subjectId, chapter.id)
+            val downloads = getDownloadsOnChapter(subjectId, chapter.id.toLong())
             val chapterProgress =
-                getRealChapterProgress(subjectId, chapter.id, gradeId, downloadAction)
+                getRealChapterProgress(subjectId, chapter.id.toLong(), gradeId, downloadAction)
             // Chapters whose progress equals the default are left out of the result.
             if (chapterProgress != ChapterProgress.defaultProgress) {
                 list.add(
                     GradeChapterDownload(
-                        chapterId = chapter.id,
+                        chapterId = chapter.id.toLong(),
                         chapterName = chapter.name,
                         chapterPosition = chapter.position,
                         chapterThumbnailUrl = chapter.icon_thumb,
@@ -3293,19 +3306,14 @@ class LocalRepoImpl(
             }
             val gradeAndTestPreps = mutableListOf<GradeAndTestPreps>()
             gradeAndTestPreps.addAll(
-                GradeAndTestPreps.toGradeAndTestPrepsFromTableGrade(
-                    listOfTableGrades = grades.map { Grade(it) }
-                ))
+                with(GradeAndTestPreps) { grades.map { Grade(it) }.toGradeAndTestPrepsFromTableGrade() })
             // Test preps are appended only when enabled, and always after the grade entries, so
             // grades come first in the list.
             if (spHelper.isTestPrepEnabled()) {
                 val grade_codes = grades.map { it.grade_code }
                 val testPreps = dao.getTestPreps(grade_codes)
                 gradeAndTestPreps.addAll(
-                    GradeAndTestPreps.toGradeAndTestPrepsFromTestPrep(
-                        listOfTestPreps = testPreps,
-                        listOfGrades = grades.map { Grade(it) }
-                    ))
+                    with(GradeAndTestPreps) { testPreps.toGradeAndTestPrepsFromTestPrep(grades = grades.map { Grade(it) }) })
             }
             gradeAndTestPreps
         }
@@ -3350,17 +3358,17 @@ class LocalRepoImpl(
         return if (result.isSuccess) {
             Response(
                 data = result.getOrNull(),
-                responseState = ResponseState.SUCCESS
+                state = ResponseState.SUCCESS
             )
         } else {
             Response(
-                message = result.exceptionOrNull()?.localizedMessage ?: "",
-                responseState = ResponseState.ERROR
+                description = result.exceptionOrNull()?.localizedMessage ?: "",
+                state = ResponseState.ERROR
             )
         }
     }
 
-    override suspend fun getGradeGroupId(gradeId: Long, countryId: Long): Result<Long> {
+    override suspend fun getGradeGroupId(gradeId: Long, countryId: Long): Result<Long?> {
         val result = kotlin.runCatching {
             dao.getGradeGroupId(gradeId,countryId)
         }
@@ -3377,7 +3385,7 @@ class LocalRepoImpl(
         return result
     }
 
-    override suspend fun getGradeGroupPacakgeIdFromGrade(gradeId: Long): Result<Long> {
+    override suspend fun getGradeGroupPacakgeIdFromGrade(gradeId: Long): Result<Long?> {
         val result = kotlin.runCatching {
             dao.getGradeGroupPackageIdFromGrade(gradeId)
         }
@@ -3396,7 +3404,7 @@ class LocalRepoImpl(
 
     // ---- from LocalRepoImpl.18.kt ----
 
-    suspend fun getGradeGroupPackage(gradeId: Long, countryId: Long): Result<TableGradeGroupPackages> {
+    suspend fun getGradeGroupPackage(gradeId: Long, countryId: Long): Result<TableGradeGroupPackages?> {
         return runCatching {
             dao.getGradeGroupPackage(gradeId, countryId)
         }.let { result ->
@@ -3453,7 +3461,7 @@ class LocalRepoImpl(
     suspend fun getLatestExamServedHighlight(
         exam_id: Long,
         learnerId: Long
-    ): Result<ExamServedHighlight> {
+    ): Result<ExamServedHighlight?> {
         return runCatching {
             dao.getLatestExamServedHighlight(exam_id, learnerId)
         }.let { result ->
@@ -3478,7 +3486,7 @@ class LocalRepoImpl(
         test_id: Long,
         learnerId: Long,
         gradeId: Long
-    ): Result<TestServedHighlight> {
+    ): Result<TestServedHighlight?> {
         return runCatching {
             dao.getLatestTestServedHighlight(test_id, learnerId, gradeId)
         }.let { result ->
@@ -3726,7 +3734,7 @@ class LocalRepoImpl(
         return result
     }
 
-    override suspend fun getLiveLessonDetail(id: Long): Result<LiveLesson?> {
+    override suspend fun getLiveLessonDetail(id: Long): Result<LiveLessonDetail?> {
         // A successful result may still hold null, which callers must tell apart from failure.
         val result = runCatching {
             dao.getLiveLessonDetail(id)
@@ -4039,7 +4047,7 @@ class LocalRepoImpl(
         questId: Long,
         lessonId: Long
     ): c34<List<ResourcesDownloadProgress>> {
-        return uq6.a0(dao.getDownloadProgressOnResourcesFlow(subjectId, chapterId, questId, lessonId))
+        return c34.of(uq6.a0(dao.getDownloadProgressOnResourcesFlow(subjectId, chapterId, questId, lessonId)))
     }
 
     suspend fun getRawVideoDownload(subjectId: Long, chapterId: Long): List<VideoDownloadProgress> {
@@ -4058,12 +4066,12 @@ class LocalRepoImpl(
             dao.getDownloadProgressOnChapterForGrade(subjectId, chapterId, gradeId)
         }
         // Failed downloads are dropped before the empty check, so a chapter whose records all
-        // failed reports ChapterProgress.EMPTY.
+        // failed reports ChapterProgress.defaultProgress.
         val finalItems = items.filter {
             it.status != Status.FAILED.value
         }
         if (finalItems.isEmpty()) {
-            return ChapterProgress.EMPTY
+            return ChapterProgress.defaultProgress
         }
         Log.d(TAG, "total number of items: $finalItems")
         // Only these five statuses count as active. Any other non-failed status stays out of both
@@ -4081,7 +4089,8 @@ class LocalRepoImpl(
         RepoHelper.logCount("overall downloads: ", reallyDownloading.size, TAG)
 
         // A null downloadAction is passed on as -1.
-        val progress = reallyDownloading.overallChapterDownloadProgress(
+        val progress = overallChapterDownloadProgress(
+            reallyDownloading,
             videoUrls,
             downloadAction ?: -1
         )
@@ -4123,13 +4132,13 @@ class LocalRepoImpl(
 
             for (lesson in lessons) {
                 val downloadProgress: VideoDownloadProgress? = dao.getDownloadProgressOnLesson(
-                    subjectId, chapterId, quest.id.toLong(), lesson.id.toLong()
+                    subjectId, chapterId, quest.id.toLong(), lesson.lesson_id.toLong()
                 )
                 val lessonViewProgress = getProgressOnVideoLessonViewing(
                     subjectId,
                     chapterId,
                     quest.id.toLong(),
-                    lesson.id.toLong()
+                    lesson.lesson_id.toLong()
                 )
 
                 // a lesson without a download record is not counted for the quest
@@ -4144,12 +4153,12 @@ class LocalRepoImpl(
                 // still counts toward quest.lessonCount.
                 if (checkDownloadingStatus(downloadProgress.status)) {
                     val combineData = DownloadedLessonUIModel(
-                        lesson.id,
-                        lesson.title,
+                        lesson.lesson_id,
+                        lesson.lesson_title,
                         lesson.description,
-                        lesson.thumbnailUrl,
-                        lesson.videoUrl,
-                        lesson.duration,
+                        lesson.lesson_thumbnail,
+                        lesson.lesson_media,
+                        lesson.lesson_duration,
                         downloadProgress.folderPath,
                         downloadProgress.directoryName,
                         downloadProgress.isFromBulkDownload,
@@ -4276,25 +4285,25 @@ class LocalRepoImpl(
             questId,
             lessonId,
             resourceId,
-            lessonName,
-            resourceName,
-            resourceContentCode,
+            lessonName.orEmpty(),
+            resourceName.orEmpty(),
+            resourceContentCode.orEmpty(),
             resourceDescription ?: downloadProgress?.resourceDescription,
             progress,
             pendingSize ?: downloadProgress?.pendingSize ?: 0L,
             totalSize ?: downloadProgress?.totalSize ?: 0L,
             pendingTime ?: downloadProgress?.remainingTime ?: 0L,
-            filePath,
+            filePath.orEmpty(),
             isMultipleDownload,
             downloadStatus,
-            failReason,
+            failReason.orEmpty(),
             downloadId,
             isMultipleDownload,
-            folderPath,
-            directoryName,
+            folderPath.orEmpty(),
+            directoryName.orEmpty(),
             downloadGroupStatus,
             downloadAction,
-            timeStamp,
+            timeStamp.orEmpty(),
             isAlreadyDownloaded,
             downloadingTrackingStatus,
             pauseTrackingStatus,
@@ -4628,27 +4637,27 @@ class LocalRepoImpl(
         // A null totalSize, pendingSize or pendingTime keeps the stored value, or 0 when no row
         // exists. Example: totalSize null with 500 stored gives 500.
         val downloadProgress = VideoDownloadProgress(
-            userId = spHelper.getUserId(),
+            gradeId = spHelper.getGradeId(),
             subjectId,
             chapterId,
             questId,
             lessonId,
-            lessonName,
+            lessonName.orEmpty(),
             progress,
             pendingSize = pendingSize?: (lessonDownloadProgress?.pendingSize?: 0L),
             totalSize = totalSize?: (lessonDownloadProgress?.totalSize?: 0L),
             remainingTime = pendingTime?: (lessonDownloadProgress?.remainingTime?: 0L),
-            filePath,
+            filePath.orEmpty(),
             isChapterDownload,
             downloadStatus,
-            failReason,
+            failReason.orEmpty(),
             downloadId,
             isActionInitiatedInChapter,
-            folderPath,
-            directoryName,
+            folderPath.orEmpty(),
+            directoryName.orEmpty(),
             downloadGroupStatus,
             downloadAction,
-            downloadSyncTime = timeStamp,
+            timeStamp = timeStamp.orEmpty(),
             isAlreadyDownloaded,
             downloadingTrackingStatus = downloadingTrackingStatus,
             pauseTrackingStatus,
@@ -4861,7 +4870,7 @@ class LocalRepoImpl(
     override suspend fun insertRegisteredModule(ids: List<Long>): Result<Unit> = runCatching {
         // The conversion sits inside runCatching, so a failure while building the rows is reported
         // the same way as a failed insert.
-        val registerModuleList = TableRegisteredModules.toTableRegisterModuleList(ids)
+        val registerModuleList = with(TableRegisteredModules) { ids.toTableRegisterModuleList() }
         dao.insertRegisteredModule(registerModuleList)
     }.let { result ->
         if (result.isSuccess) result
@@ -5026,14 +5035,12 @@ class LocalRepoImpl(
         subscriptions: List<Subscription>
     ) = runCatching {
         // Subscription Wrapper
-        val subscriptions = TableSubscription.toSubscriptionWrapper(
-            subscriptions
-        )
+        val subscriptions = with(TableSubscription) { subscriptions.toSubscriptionWrapper() }
 
         // Addresses and all three subscription lists for this learner go in one call.
         dao.insertAddressAndSubscription(
             learnerId,
-            TableAddress.toTableAddresses(addresses),
+            with(TableAddress) { addresses.toTableAddresses() },
             subscriptions.subscriptions,
             subscriptions.transactions,
             subscriptions.sdCards
@@ -5066,13 +5073,11 @@ class LocalRepoImpl(
             // the others. The outer runCatching then only sees errors raised outside this block.
             try {
                 // Subscription Wrapper
-                val subscriptions = TableSubscription.toSubscriptionWrapper(
-                    learner.subscriptions
-                )
+                val subscriptions = with(TableSubscription) { learner.subscriptions.toSubscriptionWrapper() }
 
                 dao.insertAddressAndSubscription(
                     learnerId,
-                    TableAddress.toTableAddresses(learner.addresses),
+                    with(TableAddress) { learner.addresses.toTableAddresses() },
                     subscriptions.subscriptions,
                     subscriptions.transactions,
                     subscriptions.sdCards
@@ -5163,13 +5168,13 @@ class LocalRepoImpl(
     ) {
 
         val videoLesson = VideoLessonViewProgress(
-            learnerId = spHelper.getLearnerId(),
+            gradeId = spHelper.getGradeId(),
             subjectId = subjectId,
-            chapterId = chapterId,
+            chapterId = chapterId.toLong(),
             questId = questId,
             lessonId = lessonId,
-            playbackPosition = playbackPosition,
-            percentageCompleted = percentageCompleted.toInt()
+            currentPlayBackPosition = playbackPosition,
+            percentage_completed = percentageCompleted.toInt()
         )
         dao.saveVideoLessonViewProgress(videoLesson)
     }
@@ -5228,9 +5233,7 @@ class LocalRepoImpl(
         val result = runCatching {
             // A null liveContent still reaches the dao, as null.
             val liveContents = liveContent?.let {
-                ModulesContentWrapper.toModuleContentWrapper(
-                    liveContent = it, gradeId
-                )
+                with(ModulesContentWrapper) { it.toModuleContentWrapper(gradeId) }
             }
             dao.saveLiveContent(liveContents)
         }
@@ -5258,7 +5261,7 @@ class LocalRepoImpl(
 
     override suspend fun saveSplashConfig(config: AppConfig): Result<Unit> {
         val result = runCatching {
-            val splashTableWrapper = SplashTableWrapper.toSplashTableWrapper(config)
+            val splashTableWrapper = with(SplashTableWrapper) { config.toSplashTableWrapper() }
 
             // The filenames are written before the database save. If saveSplashConfig then fails,
             // these preference values are kept while the tables are not updated.
@@ -5308,13 +5311,13 @@ class LocalRepoImpl(
         questEntities.forEach {
             entities.add(
                 FtsSearch(
-                    text = it.name,
-                    searchKey = it.name,
-                    subType = SEARCH_GROUP.QUEST.name,
-                    idFts4 = it.id,
-                    subjectId = subjectEntity.id,
-                    gradeId = gradeId,
-                    freeBie = false
+                    name = it.name,
+                    tag = it.name,
+                    type = SEARCH_GROUP.QUEST.name,
+                    typeId = it.id.toLong(),
+                    subjectId = subjectEntity.id.toLong(),
+                    grade_id = gradeId,
+                    freebie = false
                 )
             )
         }
@@ -5326,34 +5329,34 @@ class LocalRepoImpl(
             for (i in tags) {
                 entities.add(
                     FtsSearch(
-                        text = it.name,
-                        searchKey = i.trim(),
-                        subType = SEARCH_GROUP.LESSON.name,
-                        idFts4 = it.id,
-                        subjectId = subjectEntity.id,
-                        gradeId = gradeId,
-                        freeBie = it.freebie
+                        name = it.name,
+                        tag = i.trim(),
+                        type = SEARCH_GROUP.LESSON.name,
+                        typeId = it.id.toLong(),
+                        subjectId = subjectEntity.id.toLong(),
+                        grade_id = gradeId,
+                        freebie = it.freebie
                     )
                 )
             }
             entities.add(
                 FtsSearch(
-                    text = it.name,
-                    searchKey = it.name,
-                    subType = SEARCH_GROUP.LESSON.name,
-                    idFts4 = it.id,
-                    subjectId = subjectEntity.id,
-                    gradeId = gradeId,
-                    freeBie = it.freebie
+                    name = it.name,
+                    tag = it.name,
+                    type = SEARCH_GROUP.LESSON.name,
+                    typeId = it.id.toLong(),
+                    subjectId = subjectEntity.id.toLong(),
+                    grade_id = gradeId,
+                    freebie = it.freebie
                 )
             )
         }
 
         dao.cacheSubjectResponse(
             subjectEntity = subjectEntity,
-            chapterEntityList = chapterEntities,
-            questEntityList = questEntities,
-            lessonEntityList = lessonEntities
+            chapterEntities = chapterEntities,
+            questEntities = questEntities,
+            lessonEntities = lessonEntities
         )
 
         return entities
@@ -5456,7 +5459,7 @@ class LocalRepoImpl(
         Log.d("LocalRepoImpl", "PRELOADED after deserialization ${data}")
         // Inserts first so the logged count covers this batch; the lesson data is then built from
         // the same input list.
-        val preloadLessonCount = insertPreloadedContent(grade = data)
+        val preloadLessonCount = insertPreloadedContent(preloadedContent = data)
         AnalyticsErrorHelper.logCount(
             msg = "DecryptionWorker - row count: ",
             count = preloadLessonCount,
