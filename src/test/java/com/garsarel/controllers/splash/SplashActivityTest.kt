@@ -16,6 +16,7 @@ class SplashActivityTest {
     @Test
     fun firstStartLoadsTheConfigAndOpensTheIntro() {
         val splash = Backend.open(SplashActivity::class.java)
+        val next = Backend.waitFor { shadowOf(splash).nextStartedActivity }
         assertEquals(OnBoardingActivity::class.java.name, next.component?.className)
         assertTrue(splash.spHelper.hasConfig())
     }
