@@ -106,7 +106,7 @@ class BeginResumePracticeFragment : BaseFragment() {
         lifecycleScope.launch {
             // theme is assigned only after this fetch returns. Until then fillColor1 and
             // fillColor2 stay 0, which is the colour setIconColors would apply.
-            theme = repo.fetchTheme(subjectTheme)!!
+            theme = repo.fetchTheme(subjectTheme)
             if (!hasFragmentRemoved()) {
                 fillColor1 = theme.colorPrimary.toIntColor()
                 fillColor2 = theme.colorSecondary.toIntColor()

@@ -1,5 +1,6 @@
 package com.garsarel.data.repositories
 
+import com.garsarel.data.db.table.TableSubject
 import com.garsarel.data.db.ChapterLessonCount
 import com.garsarel.data.db.table.SubjectContentState
 import com.garsarel.data.db.table.v2.ChapterEntity
@@ -73,14 +74,12 @@ interface Repo : LocalRepo, RemoteRepo, IpLocationRepo {
     ): Flow<UiState<List<SubjectPracticeEntity>>>
 
     /**
-     * The grade's subjects. The stored list is used as it is unless validateToken asks for the
-     * server's list (or nothing is stored yet); callbacks run on the main thread.
+     * The grade's subjects from the local tables. With [validateToken] the learner's session is
+     * checked with the server first, and a refusal ends in [errorBlock].
      */
     fun getAllSubjects(
-        gradeId: Long,
-        validateToken: Boolean,
-        success: (List<com.garsarel.data.db.table.TableSubject>) -> Unit,
-        errorBlock: (String) -> Unit
+        gradeId: Long, validateToken: Boolean,
+        success: (List<TableSubject>) -> Unit, errorBlock: (String) -> Unit
     )
 
     /**

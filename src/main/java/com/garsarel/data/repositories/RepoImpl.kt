@@ -35,10 +35,7 @@ import com.garsarel.util.UiState
 import com.garsarel.util.extensions.getAppToken
 import com.garsarel.util.extensions.getLanguage
 import com.tonyodev.fetch2.Status
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
@@ -449,34 +446,12 @@ class RepoImpl(
         gradeId: Long, validateToken: Boolean,
         success: (List<TableSubject>) -> Unit, errorBlock: (String) -> Unit
     ) {
-        val countryId = spHelper.getUser()?.country?.id ?: 0L
-        val buildNumber = GarsaRelApp.appContext?.getString(R.string.build_number) ?: ""
-        CoroutineScope(Dispatchers.Main).launch {
-            val stored = localRepo.fetchSubjects(countryId.toInt(), gradeId.toInt())
-            if (!validateToken && stored.isNotEmpty()) {
-                success(stored.map { it.toTableSubject() })
-                return@launch
-            }
-            var last: UiState<List<SubjectEntity>>? = null
-            getRecordedSubjects(buildNumber, gradeId, countryId).collect { if (it !is UiState.Loading) last = it }
-            when (val state = last) {
-                is UiState.Success -> success(state.data.map { it.toTableSubject() })
-                is UiState.Error -> errorBlock(state.message)
-                else -> success(emptyList())
-            }
-        }
+        if (!validateToken) return localRepo.getAllSubjects(gradeId, success, errorBlock)
+        validateToken(
+            getAppToken(), spHelper.getUUID(), getLanguage(), GarsaRelApp.appContext?.getString(R.string.build_number) ?: "",
+            spHelper.getAuthToken(), true, { _, _ -> localRepo.getAllSubjects(gradeId, success, errorBlock) }, errorBlock
+        )
     }
-
-    private fun SubjectEntity.toTableSubject() = TableSubject(
-        id = id.toLong(),
-        name = name,
-        content_code = content_code,
-        subject_theme_key = subjectThemeKey,
-        enabled_for_chat = enabled_for_chat,
-        position = position,
-        updated_at = null,
-        icon_thumb = icon
-    )
 
     override suspend fun askQuestion(
         appToken: String, uuid: String, language: String, buildNumber: String, authToken: String,
