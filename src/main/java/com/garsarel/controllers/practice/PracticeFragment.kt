@@ -149,7 +149,7 @@ class PracticeFragment : BaseFragment() {
             // theme is lateinit and assigned only when fetchTheme returns; the toolbar and
             // question view are themed after that.
             lifecycleScope.launch {
-                theme = repo.fetchTheme(subjectThemeKey)!!
+                theme = repo.fetchTheme(subjectThemeKey)
                 tbPractice.setTheme(theme)
                 qvPractice.setTheme(theme)
             }

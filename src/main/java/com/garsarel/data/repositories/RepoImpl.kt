@@ -35,10 +35,7 @@ import com.garsarel.util.UiState
 import com.garsarel.util.extensions.getAppToken
 import com.garsarel.util.extensions.getLanguage
 import com.tonyodev.fetch2.Status
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
