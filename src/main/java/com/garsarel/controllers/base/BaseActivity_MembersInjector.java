@@ -47,6 +47,13 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
     instance.viewModelFactory = viewModelFactory;
   }
 
+  /**
+   * The same field under the name some subclass injectors call it by (factory).
+   */
+  public static void injectFactory(BaseActivity instance, ViewModelProvider.Factory factory) {
+    instance.viewModelFactory = factory;
+  }
+
   public static void injectAppAnalytics(BaseActivity instance, AppAnalytics appAnalytics) {
     instance.appAnalytics = appAnalytics;
   }

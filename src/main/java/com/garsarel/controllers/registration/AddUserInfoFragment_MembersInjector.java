@@ -1,6 +1,7 @@
 package com.garsarel.controllers.registration;
 
 import com.garsarel.controllers.base.BaseFragment_MembersInjector;
+import com.garsarel.controllers.base.ViewModelFactory;
 import com.garsarel.data.sp.SPHelper;
 import com.garsarel.util.AppAnalytics;
 
