@@ -229,6 +229,7 @@ fun Activity.showAsBottomSheet(content: @Composable (() -> Unit) -> Unit) {
     addComposeBottomSheetToViewHierarchy(contentView, content)
 }
 
+@JvmName("readableNameFunction")
 fun Activity.getReadableName(): String = readableName
 
 @JvmName("readableNameOf")
