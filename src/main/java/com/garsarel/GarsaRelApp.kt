@@ -3,6 +3,7 @@ package com.garsarel
 import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
+import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -63,6 +64,7 @@ class GarsaRelApp : Application(), Configuration.Provider, GeneratedComponentMan
         super.onCreate()
         appContext = this
         initFirebase()
+        initFacebook()
 
         component = DaggerMainComponent.builder()
             .appModule(AppModule(this))
@@ -88,6 +90,16 @@ class GarsaRelApp : Application(), Configuration.Provider, GeneratedComponentMan
                     .setProjectId(BuildConfig.FIREBASE_PROJECT_ID)
                     .build()
             )
+        }
+    }
+
+    /**
+     * Facebook's SDK starts from its own provider; where that did not run, it starts here, from the
+     * app id and client token in the manifest.
+     */
+    private fun initFacebook() {
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.sdkInitialize(this)
         }
     }
 
