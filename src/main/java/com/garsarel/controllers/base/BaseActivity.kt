@@ -2,6 +2,8 @@ package com.garsarel.controllers.base
 
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -29,6 +31,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.garsarel.R
 import com.garsarel.GarsaRelApp
+import com.garsarel.util.Commons
 import com.garsarel.block.BlockDialogFragment
 import com.garsarel.block.BlockDialogFragment.Companion.showInstance
 import com.garsarel.block.BlockListener
@@ -68,7 +71,7 @@ import kotlin.properties.Delegates
 import org.jetbrains.anko.bundleOf
 import timber.log.Timber
 
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : AppCompatActivity(), GarsaRelApp.NetworkController {
 
     val app by lazy { application as GarsaRelApp }
     var isWifiConnected: Boolean? = null
@@ -485,6 +488,9 @@ abstract class BaseActivity : AppCompatActivity() {
             // value it had.
             isInternetConnected == false
         }
+        // The activity in front receives the app's network changes, and first the current state.
+        (application as? GarsaRelApp)?.controller = this
+        internetConnectedDisconnected(Commons.isOnline(this), isOnWifi())
         if (showBlockDialog) {
             // Rechecks the stored block setting on every resume, because onPause dismisses the
             // dialog.
@@ -528,6 +534,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         currentActivityState = STATE.PAUSE
+        (application as? GarsaRelApp)?.let { if (it.controller === this) it.controller = null }
         if (showBlockDialog) {
             // Dismissed on pause; blockLearner shows it again on resume if blocking still applies.
             if (blockDialogFragment.isVisible) blockDialogFragment.dismiss()
@@ -550,6 +557,16 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         currentActivityState = STATE.STOP
+    }
+
+    override fun onNetworkStateChanged(available: Boolean, firstConnect: Boolean) {
+        internetConnectedDisconnected(available, isOnWifi())
+    }
+
+    private fun isOnWifi(): Boolean {
+        val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.getNetworkCapabilities(manager.activeNetwork)
+            ?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
     }
 
     fun internetConnectedDisconnected(internetConnected: Boolean, isWifi: Boolean) {
