@@ -47,9 +47,11 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
     instance.viewModelFactory = viewModelFactory;
   }
 
-  /** The form that some subclass injectors call: sets the same field. */
+  /**
+   * The same field under the name some subclass injectors call it by (factory).
+   */
   public static void injectFactory(BaseActivity instance, ViewModelProvider.Factory factory) {
-    injectViewModelFactory(instance, factory);
+    instance.viewModelFactory = factory;
   }
 
   public static void injectAppAnalytics(BaseActivity instance, AppAnalytics appAnalytics) {

@@ -229,7 +229,7 @@ fun Activity.showAsBottomSheet(content: @Composable (() -> Unit) -> Unit) {
     addComposeBottomSheetToViewHierarchy(contentView, content)
 }
 
-@JvmName("readableNameCall")
+@JvmName("readableNameFunction")
 fun Activity.getReadableName(): String = readableName
 
 @JvmName("readableNameOf")
