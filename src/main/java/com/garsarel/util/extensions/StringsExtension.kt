@@ -57,23 +57,6 @@ fun String?.getValidPhoneNumber(phoneNumberUtil: PhoneNumberUtil, countryCode: S
     }
 }
 
-/** The same two checks with the Android port of libphonenumber, which the payment screens inject. */
-fun Editable?.isValidPhoneNumber(phoneNumberUtil: io.michaelrocks.libphonenumber.android.PhoneNumberUtil, countryCode: String): Boolean {
-    return try {
-        phoneNumberUtil.isValidNumber(phoneNumberUtil.parse(this?.toString(), countryCode))
-    } catch (e: Exception) {
-        false
-    }
-}
-
-fun String?.getValidPhoneNumber(phoneNumberUtil: io.michaelrocks.libphonenumber.android.PhoneNumberUtil, countryCode: String): String {
-    return try {
-        phoneNumberUtil.parse(this, countryCode).nationalNumber.toString()
-    } catch (e: Exception) {
-        ""
-    }
-}
-
 fun String.isContentUsbUrl(): Boolean {
     return this.startsWith("content://")
 }
