@@ -2314,7 +2314,7 @@ class LocalRepoImpl @Inject constructor(
     }
 
     override suspend fun fetchChaptersForGrade(subjectId: Long, gradeId: Long): List<ChapterEntity> {
-        return dao.fetchChaptersForGrades(subjectId, gradeId)
+        return withContext(Dispatchers.IO) { dao.fetchChaptersForGrades(subjectId, gradeId) }
     }
 
     override suspend fun fetchQuestsForChapterId(
