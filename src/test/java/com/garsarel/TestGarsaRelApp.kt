@@ -21,5 +21,8 @@ class TestGarsaRelApp : GarsaRelApp() {
             Messenger(Handler(Looper.getMainLooper())).binder
         )
         super.onCreate()
+        // the app's crash handler ends the process: the test run shows the crash first
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace(); appHandler?.uncaughtException(t, e) }
     }
 }
