@@ -6,7 +6,19 @@ import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stub.server.StubServer
+import androidx.test.core.app.ApplicationProvider
+import com.garsarel.controllers.splash.SplashActivity
+import com.garsarel.data.api.response.Learner
+import com.garsarel.data.db.GradeAndTestPreps
+import com.garsarel.data.sp.SPHelper
+import com.garsarel.data.sp.SPStorageImpl
+import com.garsarel.util.Commons
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
 import java.net.URI
+import java.net.URL
 import java.time.Duration
 
 /** The backend's stand-in (stubs/server) for the tests: one per run, on the port of the app's API setting. */
@@ -28,5 +40,48 @@ object Backend {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
+    }
+
+    /** The app's stored settings, as its activities get them. */
+    val sp: SPHelper get() = SPHelper(SPStorageImpl(ApplicationProvider.getApplicationContext()))
+
+    /** Sends [form] (or a GET without it) to the stub server; the reply's JSON. */
+    fun call(path: String, form: Map<String, String>? = null, headers: Map<String, String> = emptyMap()): JsonObject {
+        val c = URL(server.baseUrl + path).openConnection() as HttpURLConnection
+        headers.forEach { (k, v) -> c.setRequestProperty(k, v) }
+        if (form != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            c.outputStream.use { out -> out.write(form.entries.joinToString("&") { (k, v) -> k + "=" + java.net.URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
+        }
+        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        check(c.responseCode < 400) { "$path: ${c.responseCode} $body" }
+        return JsonParser.parseString(body).asJsonObject
+    }
+
+    /**
+     * The app config loaded by the launcher (job 1), then a learner (in content.json's first grade) registered
+     * and logged in on the stub server through its HTTP API, stored as the app's login stores it (auth token,
+     * learner, grade). Gives the learner.
+     */
+    fun login(mobile: String = "80" + (10_000_000..99_999_999).random()): Learner {
+        open(SplashActivity::class.java)
+        waitFor { sp.hasConfig().takeIf { it } }
+        fun signed() = call("/api/v1/nonce").get("data").asString.let { mapOf("nonce" to it, "signature" to Commons.getHash(it)) }
+        val phone = mapOf("mobile" to mobile, "dialing_code" to "+234")
+        call("/api/v1/send_otp", phone, signed())
+        val otp = Regex("\\d{6}").find(server.messagesTo("+234$mobile").last())!!.value
+        val token = call("/api/v1/verify_otp", phone + ("otp" to otp), signed()).getAsJsonObject("data").get("auth_token").asString
+        val json = call("/api/v1/learners", mapOf("firstname" to "Ada", "lastname" to "Obi", "country_id" to "1", "grade_id" to "7", "password" to "secret12"),
+            mapOf("auth-token" to token)).getAsJsonObject("data").getAsJsonObject("learner")
+        val learner = Gson().fromJson(json, Learner::class.java)
+        sp.apply {
+            saveAuthToken(token)
+            saveUser(learner, true)
+            setIsSubscriptionPremium(learner.premium)
+            markPasswordAsSet()
+            saveGradeAndTestPreps(GradeAndTestPreps(null, learner.grade))
+        }
+        return learner
     }
 }
