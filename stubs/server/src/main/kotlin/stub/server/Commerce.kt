@@ -400,12 +400,15 @@ fun StubServer.liveRoutes(r: Router) {
     r.get("/api/v2/live/lessons") { req ->
         val learner = learnerId(req)
         val subject = req.long("subject_id")
-        ok(content.liveLessons().filter { subject == null || it.l("subject_id") == subject }.map { liveLessonJson(it, learner) })
+        ok(content.liveLessons().filter { subject == null || it.l("subject_id") == subject }.map { liveLessonJson(it, learner) }
+            .filter { req.p("status") == null || it["status"] == req.p("status") })
     }
     r.get("/api/v2/live/lessons/registrations") { req ->
         val learner = learnerId(req)
         val mine = store.liveRegistrations[learner].orEmpty()
-        ok(content.liveLessons().filter { it.l("id") in mine }.map { liveLessonJson(it, learner) })
+        val subject = req.long("subject_id")
+        ok(content.liveLessons().filter { it.l("id") in mine && (subject == null || it.l("subject_id") == subject) }.map { liveLessonJson(it, learner) }
+            .filter { req.p("status") == null || it["status"] == req.p("status") })
     }
     r.get("/api/v2/live/lessons/promoted") { req ->
         val learner = learnerId(req)
