@@ -10,10 +10,15 @@ import com.google.gson.JsonObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stub.server.StubServer
+import com.garsarel.controllers.splash.SplashActivity
+import com.garsarel.data.db.GradeAndTestPreps
+import com.garsarel.data.sp.SPHelper
+import com.garsarel.data.sp.SPStorageImpl
+import com.garsarel.util.Commons
+import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
-import java.net.URLEncoder
 import java.time.Duration
 
 /** The backend's stand-in (stubs/server) for the tests: one per run, on the port of the app's API setting. */
@@ -37,32 +42,46 @@ object Backend {
         }
     }
 
-    /**
-     * A learner in the content's first grade, registered through the backend's OTP flow, and the
-     * session stored as the app's login and token check store it (auth token, then the learner).
-     */
-    fun loggedIn(mobile: String = "80" + (10_000_000..99_999_999).random()): Learner {
-        fun call(method: String, path: String, form: Map<String, Any>, token: String? = null): JsonObject {
-            val c = URL(server.baseUrl + path).openConnection() as HttpURLConnection
-            c.requestMethod = method
-            token?.let { c.setRequestProperty("auth-token", it) }
-            if (method == "POST") {
-                c.doOutput = true
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-                c.outputStream.use { o -> o.write(form.entries.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v.toString(), "UTF-8") }.toByteArray()) }
-            }
-            check(c.responseCode == 200) { "$path: ${c.responseCode}" }
-            return Gson().fromJson(c.inputStream.reader().readText(), JsonObject::class.java)
+    /** The app's stored settings, as its activities get them. */
+    val sp: SPHelper get() = SPHelper(SPStorageImpl(ApplicationProvider.getApplicationContext()))
+
+    /** Sends [form] (or a GET without it) to the stub server; the reply's JSON. */
+    fun call(path: String, form: Map<String, String>? = null, headers: Map<String, String> = emptyMap()): JsonObject {
+        val c = URL(server.baseUrl + path).openConnection() as HttpURLConnection
+        headers.forEach { (k, v) -> c.setRequestProperty(k, v) }
+        if (form != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            c.outputStream.use { out -> out.write(form.entries.joinToString("&") { (k, v) -> k + "=" + java.net.URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
         }
-        fun signed() = call("GET", "/api/v1/nonce", emptyMap())["data"].asString.let { mapOf("nonce" to it, "signature" to it) }
+        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        check(c.responseCode < 400) { "$path: ${c.responseCode} $body" }
+        return JsonParser.parseString(body).asJsonObject
+    }
+
+    /**
+     * The app config loaded by the launcher (job 1), then a learner (in content.json's first grade) registered
+     * and logged in on the stub server through its HTTP API, stored as the app's login stores it (auth token,
+     * learner, grade). Gives the learner.
+     */
+    fun login(mobile: String = "80" + (10_000_000..99_999_999).random()): Learner {
+        open(SplashActivity::class.java)
+        waitFor { sp.hasConfig().takeIf { it } }
+        fun signed() = call("/api/v1/nonce").get("data").asString.let { mapOf("nonce" to it, "signature" to Commons.getHash(it)) }
         val phone = mapOf("mobile" to mobile, "dialing_code" to "+234")
-        call("POST", "/api/v1/send_otp", phone + signed())
-        val otp = Regex("\\d{6}").find(server.messagesTo(mobile).last())!!.value
-        val token = call("POST", "/api/v1/verify_otp", phone + signed() + ("otp" to otp))["data"].asJsonObject["auth_token"].asString
-        call("POST", "/api/v1/learners", mapOf("firstname" to "Ada", "lastname" to "Test", "country_id" to 1, "grade_id" to 7, "password" to "secret1"), token)
-        val learner = call("POST", "/api/v1/login/validate", emptyMap(), token)["data"].asJsonObject["learner"]
-        val sp = ApplicationProvider.getApplicationContext<GarsaRelApp>().spHelper
-        sp.saveAuthToken(token)
-        return Gson().fromJson(learner, Learner::class.java).also { sp.saveUser(it) }
+        call("/api/v1/send_otp", phone, signed())
+        val otp = Regex("\\d{6}").find(server.messagesTo("+234$mobile").last())!!.value
+        val token = call("/api/v1/verify_otp", phone + ("otp" to otp), signed()).getAsJsonObject("data").get("auth_token").asString
+        val json = call("/api/v1/learners", mapOf("firstname" to "Ada", "lastname" to "Obi", "country_id" to "1", "grade_id" to "7", "password" to "secret12"),
+            mapOf("auth-token" to token)).getAsJsonObject("data").getAsJsonObject("learner")
+        val learner = Gson().fromJson(json, Learner::class.java)
+        sp.apply {
+            saveAuthToken(token)
+            saveUser(learner, true)
+            setIsSubscriptionPremium(learner.premium)
+            markPasswordAsSet()
+            saveGradeAndTestPreps(GradeAndTestPreps(null, learner.grade))
+        }
+        return learner
     }
 }

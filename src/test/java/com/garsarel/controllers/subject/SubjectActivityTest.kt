@@ -21,7 +21,7 @@ class SubjectActivityTest {
     /** Job 20: a logged-in learner opens a subject and sees its chapters with their topics from the grade's content. */
     @Test
     fun subjectShowsItsChaptersAndTopics() {
-        Backend.loggedIn()
+        Backend.login()
         val intent = SubjectActivity.getIntent(ApplicationProvider.getApplicationContext(), 11, "maths", "Mathematics")
         val subject = Backend.open(SubjectActivity::class.java, intent)
         val root = subject.window.decorView
