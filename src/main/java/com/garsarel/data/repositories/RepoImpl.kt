@@ -119,7 +119,9 @@ class RepoImpl(
     ) {
         remoteRepo.getConfig(deviceUuid, language, appToken, buildNumber, apiConfigToken, { config ->
             if (config == null) onSuccess(null)
-            else ConfigUserGradeNameCallback(spHelper.getUser(), this, ConfigSuccessForwarder(onSuccess), config).invoke()
+            else localRepo.saveSplashConfig(config, {
+                ConfigUserGradeNameCallback(spHelper.getUser(), this, ConfigSuccessForwarder(onSuccess), config).invoke()
+            }, onFailure)
         }, onFailure)
     }
 
