@@ -15,6 +15,11 @@ import org.robolectric.Shadows.shadowOf
  */
 class TestGarsaRelApp : GarsaRelApp() {
     override fun onCreate() {
+        // Retrofit hands enqueue() callbacks to the main thread when it finds itself on Android (java.vm.name
+        // "Dalvik", read once when its Platform loads); under the JVM it would answer on OkHttp's threads.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try { Class.forName("retrofit2.Platform", true, javaClass.classLoader) } finally { System.setProperty("java.vm.name", vm) }
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         shadowOf(this).setComponentNameAndServiceForBindService(
             ComponentName(this, "com.google.firebase.sessions.SessionLifecycleService"),
