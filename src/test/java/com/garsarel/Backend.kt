@@ -65,8 +65,8 @@ object Backend {
      * learner, grade). Gives the learner.
      */
     fun login(mobile: String = "80" + (10_000_000..99_999_999).random()): Learner {
-        open(SplashActivity::class.java)
-        waitFor { sp.hasConfig().takeIf { it } }
+        val splash = open(SplashActivity::class.java)
+        waitFor { shadowOf(splash).nextStartedActivity }
         fun signed() = call("/api/v1/nonce").get("data").asString.let { mapOf("nonce" to it, "signature" to Commons.getHash(it)) }
         val phone = mapOf("mobile" to mobile, "dialing_code" to "+234")
         call("/api/v1/send_otp", phone, signed())
