@@ -3,10 +3,16 @@ package com.garsarel
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.garsarel.controllers.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stub.server.StubServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
 import java.net.URI
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 
 /** The backend's stand-in (stubs/server) for the tests: one per run, on the port of the app's API setting. */
@@ -19,6 +25,12 @@ object Backend {
         return Robolectric.buildActivity(activity, intent).setup().get()
     }
 
+    /** Runs the launcher until it moves on, so the app config is stored as it is before the later screens open. */
+    fun started() {
+        val splash = open(SplashActivity::class.java)
+        waitFor { shadowOf(splash).nextStartedActivity }
+    }
+
     /** Lets the main looper's clock run (animations, delayed posts) and the network answer until [value] gives non-null. */
     fun <T> waitFor(timeoutMs: Long = 15_000, value: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
@@ -28,5 +40,35 @@ object Backend {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
+    }
+
+    /** Calls the backend as a client would (form body, nonce and auth-token headers) and gives the reply's `data`. */
+    fun call(method: String, path: String, params: Map<String, Any>, token: String? = null, nonce: Boolean = false): JsonObject {
+        val c = URL(server.baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty("auth-token", it) }
+        if (nonce) {
+            val n = (URL(server.baseUrl + "/api/v1/nonce").openConnection() as HttpURLConnection).inputStream.reader().readText()
+            c.setRequestProperty("nonce", JsonParser.parseString(n).asJsonObject["data"].asString)
+            c.setRequestProperty("signature", "test")
+        }
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.write(params.entries.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v.toString(), "UTF-8") }.toByteArray())
+        check(c.responseCode == 200) { "$path: ${c.responseCode} ${c.errorStream?.reader()?.readText()}" }
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"].asJsonObject
+    }
+
+    /** The last code texted to [mobile] (a Nigerian number as typed, e.g. 0803...). */
+    fun otpTo(mobile: String): String = Regex("\\d{6}").find(server.messagesTo("234" + mobile.trimStart('0')).last())!!.value
+
+    /** Signs [mobile] up through the backend's OTP and gives it a learner with [password]; the session's auth token. */
+    fun registeredLearner(mobile: String, password: String): String {
+        val phone = mapOf("mobile" to mobile, "dialing_code" to "+234")
+        call("POST", "/api/v1/send_otp", phone, nonce = true)
+        val token = call("POST", "/api/v1/verify_otp", phone + ("otp" to otpTo(mobile)), nonce = true)["auth_token"].asString
+        call("POST", "/api/v1/learners", mapOf("firstname" to "Ada", "lastname" to "Obi", "country_id" to 1, "grade_id" to 7,
+            "password" to password), token)
+        return token
     }
 }

@@ -1,0 +1,35 @@
+package com.garsarel.controllers.authentication
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.garsarel.Backend
+import com.garsarel.R
+import com.garsarel.controllers.dashboard.DashboardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class LoginActivityTest {
+
+    /** Job 4: a registered learner types the phone, then the password, and lands on the dashboard with the session stored. */
+    @Test
+    fun phoneThenPasswordOpensTheDashboard() {
+        val token = Backend.registeredLearner("08031110004", "secret4")
+        Backend.started()
+        val login = Backend.open(LoginActivity::class.java)
+        val b = login.binding
+        Backend.waitFor { login.selectedCountry }
+        b.etLogin.setText("08031110004")
+        b.btnLogin.performClick()
+        Backend.waitFor { b.btnLogin.text.takeIf { it == login.getString(R.string.login) } }
+        b.etPassword.setText("secret4")
+        Thread.sleep(700) // the app's buttons ignore a tap within 600 ms (wall clock) of the last one
+        b.btnLogin.performClick()
+        val next = Backend.waitFor { shadowOf(login).nextStartedActivity }
+        assertEquals(DashboardActivity::class.java.name, next.component?.className)
+        assertTrue(login.spHelper.isPasswordSet())
+        assertTrue(login.spHelper.getAuthToken().let { it.isNotEmpty() && it != token })
+    }
+}
