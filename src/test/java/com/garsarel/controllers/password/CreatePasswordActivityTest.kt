@@ -1,0 +1,34 @@
+package com.garsarel.controllers.password
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.garsarel.Backend
+import com.garsarel.controllers.authentication.OtpDestination
+import com.garsarel.controllers.payment.fragments.StatusFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class CreatePasswordActivityTest {
+
+    /** Job 7: after the reset code, the learner types a new password twice; the backend takes it for the next login. */
+    @Test
+    fun newPasswordTypedTwiceReplacesTheOldOne() {
+        val token = Backend.registeredLearner("08031110007", "oldpass7")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // as the reset code's screen opens it (CreatePasswordActivity.open from that activity)
+        val intent = Intent(app, CreatePasswordActivity::class.java).putExtra("intended_destination", OtpDestination.RESET_PASSWORD)
+        val screen = Backend.open(CreatePasswordActivity::class.java, intent)
+        screen.spHelper.saveAuthToken(token)
+        val form = screen.supportFragmentManager.fragments.filterIsInstance<CreatePasswordFragment>().single().binding!!
+        form.etPassword.setText("newpass7")
+        form.etConfirmPassword.setText("newpass7")
+        assertTrue(form.btnCreatePassword.isEnabled)
+        form.btnCreatePassword.performClick()
+        Backend.waitFor { screen.supportFragmentManager.fragments.firstOrNull { it is StatusFragment } }
+        assertTrue(screen.spHelper.isPasswordSet())
+        Backend.call("POST", "/api/v1/login", mapOf("mobile" to "08031110007", "dialing_code" to "+234", "password" to "newpass7"), nonce = true)
+    }
+}

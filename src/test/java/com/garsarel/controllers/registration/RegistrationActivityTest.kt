@@ -1,0 +1,47 @@
+package com.garsarel.controllers.registration
+
+import android.view.MotionEvent
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.garsarel.Backend
+import com.garsarel.R
+import com.garsarel.controllers.dashboard.DashboardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class RegistrationActivityTest {
+
+    /** Job 6: a signed-up number registers a learner with name, password, country and grade, and lands on the dashboard. */
+    @Test
+    fun nameCountryAndGradeRegisterTheLearner() {
+        val phone = mapOf("mobile" to "08031110006", "dialing_code" to "+234")
+        Backend.call("POST", "/api/v1/send_otp", phone, nonce = true)
+        val token = Backend.call("POST", "/api/v1/verify_otp", phone + ("otp" to Backend.otpTo("08031110006")), nonce = true)["auth_token"].asString
+        Backend.started()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val screen = Backend.open(RegistrationActivity::class.java, RegistrationActivity.getIntent(app, true))
+        screen.spHelper.saveAuthToken(token)
+        val form = Backend.waitFor { screen.supportFragmentManager.fragments.filterIsInstance<AddUserInfoFragment>().firstOrNull()?.binding }
+        form.cetFirstName.etInput.setText("Chidi")
+        form.cetLastName.etInput.setText("Okafor")
+        form.etPassword.setText("secret6")
+        form.cpsCountry.performClick()
+        val countries = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_grades)
+        countries.measure(0, 0); countries.layout(0, 0, 1000, 1000)
+        countries.getChildAt(0).performClick()
+        form.spClass.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        (shadowOf(app).latestPopupWindow.contentView as ListView).performItemClick(null, 0, 0)
+        Thread.sleep(700) // the app's buttons ignore a tap within 600 ms (wall clock) of the last one
+        form.btnNext.performClick()
+        val next = Backend.waitFor { shadowOf(screen).nextStartedActivity }
+        assertEquals(DashboardActivity::class.java.name, next.component?.className)
+        val learner = Backend.server.store.learners.values.single { it["firstname"] == "Chidi" }
+        assertEquals(7L, learner["allotted_grade_id"])
+        assertEquals("Nigeria", (learner["country"] as Map<*, *>)["name"])
+    }
+}
