@@ -25,6 +25,7 @@ class OtpActivityTest {
         val boxes = listOf(screen.etOtpNumOne, screen.etOtpNumTwo, screen.etOtpNumThree, screen.etOtpNumFour, screen.etOtpNumFive, screen.etOtpNumSix)
         Backend.otpTo("08031110005").forEachIndexed { i, digit -> boxes[i].setText(digit.toString()) }
         assertTrue(screen.btnLogin.isEnabled)
+        Thread.sleep(700) // the app's buttons ignore a tap within 600 ms (wall clock) of the last one
         screen.btnLogin.performClick()
         val next = Backend.waitFor { shadowOf(otp).nextStartedActivity }
         assertEquals(RegistrationActivity::class.java.name, next.component?.className)
