@@ -90,6 +90,7 @@ object Backend {
             saveGradeAndTestPreps(GradeAndTestPreps(null, learner.grade))
         }
         return learner
+    }
 
     /** Calls the backend as a client would (form body, nonce and auth-token headers) and gives the reply's `data`. */
     fun call(method: String, path: String, params: Map<String, Any>, token: String? = null, nonce: Boolean = false): JsonObject {
