@@ -47,6 +47,12 @@ class ClippedWebView@JvmOverloads constructor(context: Context, attrs: Attribute
             invalidate()
         }
 
+    /** The dot in a colour value (a theme's colour), as the question views hand it on. */
+    fun setDotColor(color: Int) {
+        paint = Paint(Paint.ANTI_ALIAS_FLAG).also { it.style = Paint.Style.FILL; it.color = color }
+        invalidate()
+    }
+
     override fun getSelectImage() =  "file:///android_res/drawable/ic_option_selected.png"
 
     private val maskPathData = "M131.782,133.477C151.782,112.477 187.782,28.977 170.782,11.977C148.282,-10.523 87.282,2.977 55.782,17.477C24.282,31.977 -5.218,70.977 0.782,108.477C6.782,145.977 51.782,162.977 81.782,159.977C105.782,157.577 125.115,141.31 131.782,133.477Z"

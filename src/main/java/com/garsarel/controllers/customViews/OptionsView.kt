@@ -75,8 +75,8 @@ class OptionsView constructor(
 
     private var isOptionSelected = false
 
-    fun setDotColor(@ColorRes color: Int) {
-        binding.wvClipped.dotColorResource = color
+    fun setDotColor(color: Int) {
+        binding.wvClipped.setDotColor(color)
         invalidate()
     }
 
