@@ -19,7 +19,7 @@ class QuizActivityTest {
     /** Job 25: after a lesson the learner answers its quiz, question by question; the answers go to the backend and the learner goes on to the quest's completion screen. */
     @Test
     fun answeringTheLessonQuizEndsInQuestComplete() {
-        val learner = Backend.loggedIn()
+        val learner = Backend.login()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val subject = Backend.open(SubjectActivity::class.java, SubjectActivity.getIntent(context, 11, "maths", "Mathematics"))
         val lesson = Backend.waitFor { runBlocking { subject.repo.fetchUiLesson(502) } }
