@@ -19,6 +19,7 @@ class OtpActivityTest {
         val login = Backend.open(LoginActivity::class.java)
         Backend.waitFor { login.selectedCountry }
         login.binding.etLogin.setText("08031110005")
+        Thread.sleep(700) // the 600 ms tap guard is shared by every button, also the last test's
         login.binding.btnLogin.performClick()
         val otp = Backend.open(OtpActivity::class.java, Backend.waitFor { shadowOf(login).nextStartedActivity })
         val screen = otp.supportFragmentManager.fragments.filterIsInstance<EnterOtpFragment>().single().binding!!
