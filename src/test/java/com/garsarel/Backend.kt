@@ -60,29 +60,43 @@ object Backend {
         if (form != null) {
             c.doOutput = true
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            c.outputStream.use { out -> out.write(form.entries.joinToString("&") { (k, v) -> k + "=" + java.net.URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
+            c.outputStream.use { out -> out.write(form.entries.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
         }
         val body = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
-        check(c.responseCode < 400) { "$path: ${c.responseCode} $body" }
+        check(c.responseCode == 200) { "$path: ${c.responseCode} $body" }
         return JsonParser.parseString(body).asJsonObject
     }
 
-    /**
-     * The app config loaded by the launcher (job 1), then a learner (in content.json's first grade) registered
-     * and logged in on the stub server through its HTTP API, stored as the app's login stores it (auth token,
-     * learner, grade). Gives the learner.
-     */
-    fun login(mobile: String = "80" + (10_000_000..99_999_999).random()): Learner {
-        val splash = open(SplashActivity::class.java)
-        waitFor { shadowOf(splash).nextStartedActivity }
-        fun signed() = call("/api/v1/nonce").get("data").asString.let { mapOf("nonce" to it, "signature" to Commons.getHash(it)) }
+    /** The nonce headers of a signed request, signed as the app signs them. */
+    fun signed(): Map<String, String> = call("/api/v1/nonce").get("data").asString.let { mapOf("nonce" to it, "signature" to Commons.getHash(it)) }
+
+    /** The last code texted to [mobile] (a Nigerian number, as typed or without its leading 0). */
+    fun otpTo(mobile: String): String = Regex("\\d{6}").find(server.messagesTo("234" + mobile.trimStart('0')).last())!!.value
+
+    /** Signs [mobile] up through the backend's SMS code; the session's auth token. */
+    fun signedUp(mobile: String): String {
         val phone = mapOf("mobile" to mobile, "dialing_code" to "+234")
         call("/api/v1/send_otp", phone, signed())
-        val otp = Regex("\\d{6}").find(server.messagesTo("+234$mobile").last())!!.value
-        val token = call("/api/v1/verify_otp", phone + ("otp" to otp), signed()).getAsJsonObject("data").get("auth_token").asString
-        val json = call("/api/v1/learners", mapOf("firstname" to "Ada", "lastname" to "Obi", "country_id" to "1", "grade_id" to "7", "password" to "secret12"),
+        return call("/api/v1/verify_otp", phone + ("otp" to otpTo(mobile)), signed()).getAsJsonObject("data").get("auth_token").asString
+    }
+
+    /** Adds the session's learner (content.json's first grade, Nigeria) with [password]; the learner's JSON. */
+    private fun addLearner(token: String, password: String): JsonObject =
+        call("/api/v1/learners", mapOf("firstname" to "Ada", "lastname" to "Obi", "country_id" to "1", "grade_id" to "7", "password" to password),
             mapOf("auth-token" to token)).getAsJsonObject("data").getAsJsonObject("learner")
-        val learner = Gson().fromJson(json, Learner::class.java)
+
+    /** Signs [mobile] up and gives it a learner with [password]; the session's auth token. */
+    fun registeredLearner(mobile: String, password: String): String = signedUp(mobile).also { addLearner(it, password) }
+
+    /**
+     * The app config loaded by the launcher (job 1), then a learner registered and logged in on the stub
+     * server through its HTTP API, stored as the app's login stores it (auth token, learner, grade).
+     * Gives the learner.
+     */
+    fun login(mobile: String = "80" + (10_000_000..99_999_999).random()): Learner {
+        started()
+        val token = signedUp(mobile)
+        val learner = Gson().fromJson(addLearner(token, "secret12"), Learner::class.java)
         sp.apply {
             saveAuthToken(token)
             saveUser(learner, true)
@@ -91,35 +105,5 @@ object Backend {
             saveGradeAndTestPreps(GradeAndTestPreps(null, learner.grade))
         }
         return learner
-    }
-
-    /** Calls the backend as a client would (form body, nonce and auth-token headers) and gives the reply's `data`. */
-    fun call(method: String, path: String, params: Map<String, Any>, token: String? = null, nonce: Boolean = false): JsonObject {
-        val c = URL(server.baseUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        token?.let { c.setRequestProperty("auth-token", it) }
-        if (nonce) {
-            val n = (URL(server.baseUrl + "/api/v1/nonce").openConnection() as HttpURLConnection).inputStream.reader().readText()
-            c.setRequestProperty("nonce", JsonParser.parseString(n).asJsonObject["data"].asString)
-            c.setRequestProperty("signature", "test")
-        }
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.write(params.entries.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v.toString(), "UTF-8") }.toByteArray())
-        check(c.responseCode == 200) { "$path: ${c.responseCode} ${c.errorStream?.reader()?.readText()}" }
-        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"].asJsonObject
-    }
-
-    /** The last code texted to [mobile] (a Nigerian number as typed, e.g. 0803...). */
-    fun otpTo(mobile: String): String = Regex("\\d{6}").find(server.messagesTo("234" + mobile.trimStart('0')).last())!!.value
-
-    /** Signs [mobile] up through the backend's OTP and gives it a learner with [password]; the session's auth token. */
-    fun registeredLearner(mobile: String, password: String): String {
-        val phone = mapOf("mobile" to mobile, "dialing_code" to "+234")
-        call("POST", "/api/v1/send_otp", phone, nonce = true)
-        val token = call("POST", "/api/v1/verify_otp", phone + ("otp" to otpTo(mobile)), nonce = true)["auth_token"].asString
-        call("POST", "/api/v1/learners", mapOf("firstname" to "Ada", "lastname" to "Obi", "country_id" to 1, "grade_id" to 7,
-            "password" to password), token)
-        return token
     }
 }

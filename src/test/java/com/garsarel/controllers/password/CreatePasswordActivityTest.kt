@@ -29,6 +29,6 @@ class CreatePasswordActivityTest {
         form.btnCreatePassword.performClick()
         Backend.waitFor { screen.supportFragmentManager.fragments.firstOrNull { it is StatusFragment } }
         assertTrue(screen.spHelper.isPasswordSet())
-        Backend.call("POST", "/api/v1/login", mapOf("mobile" to "08031110007", "dialing_code" to "+234", "password" to "newpass7"), nonce = true)
+        Backend.call("/api/v1/login", mapOf("mobile" to "08031110007", "dialing_code" to "+234", "password" to "newpass7"), Backend.signed())
     }
 }

@@ -19,9 +19,7 @@ class RegistrationActivityTest {
     /** Job 6: a signed-up number registers a learner with name, password, country and grade, and lands on the dashboard. */
     @Test
     fun nameCountryAndGradeRegisterTheLearner() {
-        val phone = mapOf("mobile" to "08031110006", "dialing_code" to "+234")
-        Backend.call("POST", "/api/v1/send_otp", phone, nonce = true)
-        val token = Backend.call("POST", "/api/v1/verify_otp", phone + ("otp" to Backend.otpTo("08031110006")), nonce = true)["auth_token"].asString
+        val token = Backend.signedUp("08031110006")
         Backend.started()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val screen = Backend.open(RegistrationActivity::class.java, RegistrationActivity.getIntent(app, true))
