@@ -52,8 +52,10 @@ private fun StubServer.newLearner(req: Req, s: Session): J {
     l["profile_id"] = "GR" + id; l["created_at"] = Store.now(); l["is_first_login"] = true
     l["dialing_code"] = s.account.dialing; l["mobile"] = s.account.mobile
     for (f in LEARNER_FIELDS) if (f !in l) l[f] = req.p(f)
-    l["avatar"] = req.p("avatar")?.takeIf { it.isNotBlank() }; l["avatar_thumb"] = l["avatar"]
-    l["avatar_updated_at"] = l["avatar"]?.let { Store.now() }
+    // a learner who chose none gets the first of the avatars (the app loads avatar_thumb as given); only a chosen one is dated
+    l["avatar_updated_at"] = req.p("avatar")?.takeIf { it.isNotBlank() }?.let { Store.now() }
+    l["avatar"] = req.p("avatar")?.takeIf { it.isNotBlank() } ?: content.root.getAsJsonArray("avatars")?.firstOrNull()?.let { baseUrl + it.asString }
+    l["avatar_thumb"] = l["avatar"]
     l["addresses"] = ArrayList<Any?>(); l["subscriptions"] = ArrayList<Any?>()
     l["live_lesson_free_passes"] = 1; l["encrypted_id"] = Store.hex(store.bytes(8)); l["bundle"] = null
     placeLearner(l, req.long("country_id") ?: throw ApiError(422, "The country id field is required."),
