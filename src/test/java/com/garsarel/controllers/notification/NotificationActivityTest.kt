@@ -1,0 +1,35 @@
+package com.garsarel.controllers.notification
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.garsarel.Backend
+import com.garsarel.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import stub.server.notify
+
+@RunWith(AndroidJUnit4::class)
+class NotificationActivityTest {
+
+    /** Job 17: the learner's notifications are listed; "Delete" from a card's menu removes it on the server. */
+    @Test
+    fun deleteFromTheCardsMenuRemovesIt() {
+        val learner = Backend.login()
+        synchronized(Backend.server.store) {
+            Backend.server.notify(learner.id, "payment", "Payment received", "Thanks")
+            Backend.server.notify(learner.id, "test", "Test marked", "You scored 3 out of 4.")
+        }
+        val screen = Backend.open(NotificationActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.notifications)
+        Backend.waitFor { list.adapter?.itemCount?.takeIf { it == 2 } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 3000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mv_more).performClick()
+        Backend.waitFor { screen.supportFragmentManager.findFragmentByTag("notification-dialog")?.view }
+            .findViewById<View>(R.id.tv_delete_notification).performClick()
+        Backend.waitFor { synchronized(Backend.server.store) { Backend.server.store.notifications[learner.id]?.takeIf { it.size == 1 } } }
+        assertEquals("Payment received", Backend.server.store.notifications[learner.id]!![0]["title"])
+        Backend.waitFor { list.adapter?.itemCount?.takeIf { it == 1 } }
+    }
+}
