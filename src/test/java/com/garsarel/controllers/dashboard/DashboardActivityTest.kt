@@ -12,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.garsarel.controllers.dashboard.dialogs.SubscriptionReminderDialog
 
 @RunWith(AndroidJUnit4::class)
 class DashboardActivityTest {
@@ -35,5 +37,14 @@ class DashboardActivityTest {
         val next = Backend.waitFor { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity }
         assertEquals(LoginActivity::class.java.name, next.component?.className)
         assertNull(Backend.sp.user)
+    }
+
+    /** Job 16: the learner's unread in-app message shows on the dashboard and is reported read. */
+    @Test
+    fun theInAppMessageShowsAndIsMarkedRead() {
+        val learner = Backend.login()
+        Backend.open(DashboardActivity::class.java)
+        Backend.waitFor { synchronized(Backend.server.store) { Backend.server.store.appMessages[learner.id]!![0].takeIf { it["read"] == true } } }
+        assertTrue(ShadowDialog.getLatestDialog() is SubscriptionReminderDialog && ShadowDialog.getLatestDialog().isShowing)
     }
 }

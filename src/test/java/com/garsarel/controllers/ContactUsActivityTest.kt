@@ -1,0 +1,27 @@
+package com.garsarel.controllers
+
+import android.content.Intent
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.garsarel.Backend
+import com.garsarel.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class ContactUsActivityTest {
+
+    /** Job 19: Contact us by email opens the mail composer to support, the subject naming the learner's profile. */
+    @Test
+    fun emailOpensTheComposerWithTheLearnersProfile() {
+        val learner = Backend.login()
+        val screen = Backend.open(ContactUsActivity::class.java)
+        screen.binding!!.btnEmail.performClick()
+        val mail = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(screen.getString(R.string.contact_us_link), mail.data!!.getQueryParameter("to"))
+        assertTrue(mail.data!!.getQueryParameter("subject")!!.endsWith(learner.profile_id))
+    }
+}
