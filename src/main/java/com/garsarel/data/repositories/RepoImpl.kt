@@ -34,6 +34,7 @@ import com.garsarel.util.ResponseState
 import com.garsarel.util.UiState
 import com.garsarel.util.extensions.getAppToken
 import com.garsarel.util.extensions.getLanguage
+import com.garsarel.util.extensions.logOut
 import com.tonyodev.fetch2.Status
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -55,13 +56,13 @@ class RepoImpl(
 ) : Repo, LocalRepo by localRepo, RemoteRepo by remoteRepo, IpLocationRepo by ipLocationRepo {
 
     /**
-     * True (and onFailure told) when the message says the session is over: the learner's stored
-     * data is cleared so that the app starts again from login.
+     * True when the message says the session is over: the learner's stored data is cleared and the
+     * app starts again from login (onFailure told only when the clearing fails).
      */
     fun checkAndLogOut(message: String, onFailure: (String) -> Unit): Boolean {
         if (message == RemoteRepoImpl.logOutFailureMessage) {
-            spHelper.logOut()
-            CheckAndLogOutFailure(onFailure).invoke(message)
+            val user = spHelper.getUser()
+            logOutDelete(user?.id ?: -1L, user?.grade?.id ?: -1L, { GarsaRelApp.appContext?.logOut(spHelper) }, CheckAndLogOutFailure(onFailure))
             return true
         }
         return false
