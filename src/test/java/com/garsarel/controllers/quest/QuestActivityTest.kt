@@ -1,0 +1,34 @@
+package com.garsarel.controllers.quest
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.garsarel.Backend
+import com.garsarel.controllers.dialogs.GenericDialog
+import com.garsarel.controllers.subject.SubjectActivity
+import com.garsarel.controllers.videoPlayback.FreeVideoPlaybackActivity
+import com.garsarel.data.uiModel.UiLesson
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class QuestActivityTest {
+
+    /** Job 21: following a quest walks its journey to the first lesson, offers it, and on "continue" plays that lesson. */
+    @Test
+    fun followingAQuestPlaysItsFirstLesson() {
+        Backend.login()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val subject = Backend.open(SubjectActivity::class.java, SubjectActivity.getIntent(context, 11, "maths", "Mathematics"))
+        Backend.waitFor { runBlocking { subject.repo.fetchUiLesson(501) } }
+        val quest = Backend.open(QuestActivity::class.java, QuestActivity.newIntent(context, "maths", 1111))
+        val dialog = Backend.waitFor { quest.supportFragmentManager.findFragmentByTag("StartLessonDialog") as? GenericDialog }
+        dialog.getBinding()!!.btPositive.performClick()
+        val next = Backend.waitFor { shadowOf(quest).nextStartedActivityForResult }
+        assertEquals(FreeVideoPlaybackActivity::class.java.name, next.intent.component?.className)
+        assertEquals(501L, next.intent.getParcelableExtra<UiLesson>("uiLesson")?.id)
+    }
+}
