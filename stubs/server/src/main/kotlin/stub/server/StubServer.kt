@@ -52,6 +52,7 @@ class StubServer private constructor(val content: Content) {
         sdkRoutes(router)
         mockExamRoutes(router)
         webRoutes(router)
+        examWebRoutes(router)
         http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         http.executor = Executors.newFixedThreadPool(4)
         http.createContext("/") { ex ->
