@@ -30,7 +30,7 @@ fun StubServer.subscriptionJson(sub: J): J {
     val paid = store.isPaid(sub["learner_id"] as Long, null) ||
         store.learners[sub["learner_id"]]?.let { store.isPaid(null, store.accounts[it["_account"]]) } == true
     return J(sub).apply {
-        put("status", if (paid) "active" else "pending")
+        put("status", if (paid) "Active" else "Pending")
         put("grade_group", null)
         put("activated_at", if (paid) sub["start_at"] else null)
         put("sd_cards", store.sdCards.values.filter { it["subscription_id"] == sub["id"] })
