@@ -1,0 +1,39 @@
+package com.garsarel.service
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.garsarel.Backend
+import com.garsarel.data.api.response.QuestionPushResponse
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class GarsaRelNotificationServiceTest {
+
+    /** Background push: a tutor's answer to a question shows a notification with the tutor and the question, and is broadcast to the open chat screens. */
+    @Test
+    fun tutorQuestionPushShowsANotificationAndIsBroadcast() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val service = Robolectric.setupService(GarsaRelNotificationService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf("tutor_name" to "Bola", "tutor_id" to "4",
+            "tutor_sendbird_token" to "tok", "question_id" to "77", "question_text" to "What is a noun?")).build())
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals(listOf("Tutor Bola", "What is a noun?"), listOf("android.title", "android.text").map { shown.extras.getCharSequence(it).toString() })
+        val sent = shadowOf(app).broadcastIntents.single { it.action == "TUTOR_DATA_BROADCAST" }
+        assertEquals("77", sent.getParcelableExtra<QuestionPushResponse>("TUTOR_DATA_BROADCAST")!!.questionId)
+    }
+
+    /** The new FCM token is kept for the backend. */
+    @Test
+    fun newTokenIsStored() {
+        Robolectric.setupService(GarsaRelNotificationService::class.java).onNewToken("fcm-123")
+        assertEquals("fcm-123", Backend.sp.getFcmToken())
+    }
+}
