@@ -11115,7 +11115,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Single<Boolean> isProgressDownloaded(final long gradeId) {
-    final String _sql = "SELECT is_progress_downloaded FROM TableProgress WHERE grade_id = ?";
+    final String _sql = "SELECT EXISTS(SELECT 1 FROM TableProgress WHERE grade_id = ? AND is_progress_downloaded = 1)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, gradeId);
