@@ -6,6 +6,8 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
+import com.garsarel.controllers.authentication.LoginActivity
+import com.garsarel.controllers.profile.parentinfo.ParentInfoActivity
 import com.garsarel.data.api.response.QuestionPushResponse
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -35,5 +37,27 @@ class GarsaRelNotificationServiceTest {
     fun newTokenIsStored() {
         Robolectric.setupService(GarsaRelNotificationService::class.java).onNewToken("fcm-123")
         assertEquals("fcm-123", Backend.sp.getFcmToken())
+    }
+
+    /** A Mixpanel push is shown only to a live session: once the backend has ended it, the push logs the learner out to the login screen. */
+    @Test
+    fun mixpanelPushOnAnEndedSessionLogsOut() {
+        Backend.login()
+        synchronized(Backend.server.store) { Backend.server.store.sessions.remove(Backend.sp.getAuthToken()) }
+        Robolectric.setupService(MixpanelNotificationService::class.java).onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf("mp_message" to "Hi")).build())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Backend.waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == LoginActivity::class.java.name } }
+        assertEquals(null, Backend.sp.getUser())
+    }
+
+    /** A live lesson starting now, pushed while a screen is open: the screen offers to join it (the local live-lesson broadcast). */
+    @Test
+    fun liveLessonPushOffersToJoinOnTheOpenScreen() {
+        Backend.login()
+        val lessons = Backend.call("/api/v2/live/lessons?status=live", headers = mapOf("auth-token" to Backend.sp.getAuthToken())).getAsJsonArray("data")
+        val screen = Backend.open(ParentInfoActivity::class.java)
+        Robolectric.setupService(GarsaRelNotificationService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf("live_lesson" to lessons[0].toString())).build())
+        Backend.waitFor { screen.supportFragmentManager.findFragmentByTag("join_live_lesson_dialog") }
     }
 }

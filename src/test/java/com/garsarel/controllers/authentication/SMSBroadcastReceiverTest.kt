@@ -1,0 +1,35 @@
+package com.garsarel.controllers.authentication
+
+import android.content.Intent
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.garsarel.Backend
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class SMSBroadcastReceiverTest {
+
+    /** Background receiver: the code texted by the backend, handed over by the SMS retriever, fills the OTP screen's boxes. */
+    @Test
+    fun retrievedTextFillsTheCode() {
+        Backend.started()
+        val login = Backend.open(LoginActivity::class.java)
+        Backend.waitFor { login.selectedCountry }
+        login.binding.etLogin.setText("08031110077")
+        Thread.sleep(700)
+        login.binding.btnLogin.performClick()
+        val otp = Backend.open(OtpActivity::class.java, Backend.waitFor { shadowOf(login).nextStartedActivity })
+        val text = Backend.server.messagesTo("2348031110077").last()
+        shadowOf(otp.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
+        otp.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS)).putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text))
+        val screen = otp.supportFragmentManager.fragments.filterIsInstance<EnterOtpFragment>().single().binding!!
+        val boxes = listOf(screen.etOtpNumOne, screen.etOtpNumTwo, screen.etOtpNumThree, screen.etOtpNumFour, screen.etOtpNumFive, screen.etOtpNumSix)
+        assertEquals(Backend.otpTo("08031110077"), Backend.waitFor { boxes.joinToString("") { it.text.toString() }.takeIf { it.length == 6 } })
+    }
+}
