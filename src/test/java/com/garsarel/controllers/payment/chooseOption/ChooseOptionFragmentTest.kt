@@ -66,7 +66,7 @@ class ChooseOptionFragmentTest {
         assertEquals(false, Backend.server.store.isPaid(learner.id, null))
     }
 
-    /** Job 59: bank transfer (on where the remote setting enables it for Nigeria): a subscription on the backend and the screen with its bank account to pay into. */
+    /** Job 59: bank transfer (on where the remote setting enables it for Nigeria): a subscription on the backend, the screen with its bank account to pay into, which Send SMS texts to the learner. */
     @Test
     fun bankTransferShowsTheBankAccountToPayInto() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("android_new_accept_bank_transfer" to """{"NG": true}"""))
@@ -75,5 +75,7 @@ class ChooseOptionFragmentTest {
         val status = Backend.waitFor { pay.supportFragmentManager.fragments.lastOrNull() as? TransferStatusFragment }
         assertEquals(1, status.requireView().findViewById<RecyclerView>(R.id.account_holder_rv).adapter!!.itemCount)
         assertEquals(1, subscriptionsOf(learner).size)
+        status.requireView().findViewById<View>(R.id.btn_send_sms).performClick()
+        Backend.waitFor { Backend.server.messagesTo("234" + learner.mobile!!.trimStart('0')).lastOrNull { "0123456789" in it } }
     }
 }
