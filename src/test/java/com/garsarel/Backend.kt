@@ -29,7 +29,7 @@ object Backend {
     /** Opens [activity] as the launcher would, with the backend up. */
     fun <T : Activity> open(activity: Class<T>, intent: Intent? = null): T {
         server
-        Thread.sleep(700) // the app's buttons share one 600 ms tap guard (wall clock): a new screen starts past it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)) // the app's buttons share one 600 ms tap guard (Robolectric's clock): a new screen starts past it
         return Robolectric.buildActivity(activity, intent).setup().get()
     }
 

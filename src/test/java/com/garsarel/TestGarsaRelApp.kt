@@ -25,6 +25,12 @@ class TestGarsaRelApp : GarsaRelApp() {
             ComponentName(this, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder
         )
+        // each test is a new process to the app, but the JVM keeps its top-level state: it starts as a process's does
+        // (no tap within the buttons' shared guard: Robolectric's clock, which the guard reads, starts again near 0)
+        com.garsarel.util.extensions.lastClickTime = -com.garsarel.util.extensions.CLICK_TIME_INTERVAL.toLong()
+        com.garsarel.sync.SyncJobService.isSyncing = false
+        // LocalBroadcastManager keeps one instance per process, with the receivers of the last test's screens
+        androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         super.onCreate()
         // the app's crash handler ends the process: the test run shows the crash first
         val appHandler = Thread.getDefaultUncaughtExceptionHandler()
