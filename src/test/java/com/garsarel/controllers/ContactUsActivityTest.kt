@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(AndroidJUnit4::class)
 class ContactUsActivityTest {
@@ -23,5 +24,15 @@ class ContactUsActivityTest {
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(screen.getString(R.string.contact_us_link), mail.data!!.getQueryParameter("to"))
         assertTrue(mail.data!!.getQueryParameter("subject")!!.endsWith(learner.profile_id))
+    }
+
+    /** The rule WhatsApp contact rests on: without WhatsApp installed the learner is told so and nothing opens. */
+    @Test
+    fun whatsAppMissingIsToldToTheLearner() {
+        Backend.login()
+        val screen = Backend.open(ContactUsActivity::class.java)
+        screen.binding!!.btnWhatsapp.performClick()
+        assertEquals(screen.getString(R.string.whatsapp_not_installed_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 }
