@@ -14,6 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.garsarel.controllers.dashboard.dialogs.SubscriptionReminderDialog
+import com.garsarel.controllers.dashboard.dialogs.ChooseClassDialog
+import android.widget.TextView
 
 @RunWith(AndroidJUnit4::class)
 class DashboardActivityTest {
@@ -45,6 +47,27 @@ class DashboardActivityTest {
         val learner = Backend.login()
         Backend.open(DashboardActivity::class.java)
         Backend.waitFor { synchronized(Backend.server.store) { Backend.server.store.appMessages[learner.id]!![0].takeIf { it["read"] == true } } }
-        assertTrue(ShadowDialog.getLatestDialog() is SubscriptionReminderDialog && ShadowDialog.getLatestDialog().isShowing)
+        val shown = ShadowDialog.getShownDialogs().filterIsInstance<SubscriptionReminderDialog>().single()
+        assertTrue(shown.isShowing)
+        assertEquals("Welcome, Ada!", shown.binding!!.tvStatusTitle.text.toString())
+    }
+
+    /** Job 14: tapping the grade on the home toolbar, picking another class and Continue shows that class. */
+    @Test
+    fun choosingAnotherClassSwitchesTheGrade() {
+        Backend.login()
+        val home = Backend.open(DashboardActivity::class.java)
+        val toolbar = Backend.waitFor { home.findViewById<android.view.View>(R.id.ht_toolbar) }
+        toolbar.findViewById<TextView>(R.id.tv_grade_name).performClick()
+        val dialog = Backend.waitFor { (ShadowDialog.getLatestDialog() as? ChooseClassDialog)?.takeIf { it.isShowing } }
+        val classes = dialog.findViewById<RecyclerView>(R.id.rv_class_list)
+        Backend.waitFor { classes.adapter?.itemCount?.takeIf { it == 2 } }
+        classes.measure(0, 0); classes.layout(0, 0, 1080, 2000)
+        Thread.sleep(700) // the app's buttons ignore a tap within 600 ms (wall clock) of the last one
+        (0 until 2).map { classes.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.tv_grade_name).text.toString() == "JSS 2" }.performClick()
+        Thread.sleep(700) // the app's buttons ignore a tap within 600 ms (wall clock) of the last one
+        dialog.findViewById<android.view.View>(R.id.btn_continue).performClick()
+        Backend.waitFor { toolbar.findViewById<TextView>(R.id.tv_grade_name).text.toString().takeIf { it == "JSS 2" } }
     }
 }
