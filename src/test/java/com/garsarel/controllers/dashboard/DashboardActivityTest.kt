@@ -6,6 +6,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
 import com.garsarel.R
 import com.garsarel.controllers.authentication.LoginActivity
+import com.garsarel.controllers.notification.NotificationActivity
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -69,5 +71,18 @@ class DashboardActivityTest {
         Thread.sleep(700) // the app's buttons ignore a tap within 600 ms (wall clock) of the last one
         dialog.findViewById<android.view.View>(R.id.btn_continue).performClick()
         Backend.waitFor { toolbar.findViewById<TextView>(R.id.tv_grade_name).text.toString().takeIf { it == "JSS 2" } }
+    }
+
+    /** Job 16: the home shows the backend's banners; tapping one opens its deep link. */
+    @Test
+    fun aBannerTapOpensItsLink() {
+        Backend.login()
+        val home = Backend.open(DashboardActivity::class.java)
+        val pager = Backend.waitFor { home.findViewById<ViewPager2>(R.id.sliding_banner_viewpager)?.takeIf { it.adapter?.itemCount == 2 } }
+        pager.measure(0, 0); pager.layout(0, 0, 1080, 600)
+        Backend.waitFor { pager.findViewById<android.view.View>(R.id.banner) }.performClick()
+        val next = Backend.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(NotificationActivity::class.java.name, next.component?.className)
+        assertEquals("garsarel://live", next.getStringExtra("internal_deep_link"))
     }
 }
