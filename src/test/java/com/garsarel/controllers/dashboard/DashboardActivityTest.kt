@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.garsarel.controllers.dashboard.dialogs.SubscriptionReminderDialog
 import com.garsarel.controllers.dashboard.dialogs.ChooseClassDialog
 import android.widget.TextView
+import android.content.Intent
 
 @RunWith(AndroidJUnit4::class)
 class DashboardActivityTest {
@@ -84,5 +85,18 @@ class DashboardActivityTest {
         val next = Backend.waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(NotificationActivity::class.java.name, next.component?.className)
         assertEquals("garsarel://live", next.getStringExtra("internal_deep_link"))
+    }
+
+    /** Job 19: for a learner the app doesn't offer plans to (premium, or a country not marked supported), the home's share tile opens the system chooser with the share text and the support number from the app config. */
+    @Test
+    fun theShareTileOpensTheChooser() {
+        Backend.login()
+        val home = Backend.open(DashboardActivity::class.java)
+        Backend.waitFor { home.findViewById<android.view.View>(R.id.tv_unlock_premium) }.performClick()
+        val chooser = Backend.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("+2348000000000"))
     }
 }
