@@ -32,4 +32,20 @@ class NotificationActivityTest {
         assertEquals("Payment received", Backend.server.store.notifications[learner.id]!![0]["title"])
         Backend.waitFor { list.adapter?.itemCount?.takeIf { it == 1 } }
     }
+
+    /** Job 17: "Mark as read" from a card's menu marks that notification read on the server and dims its card. */
+    @Test
+    fun markReadFromTheCardsMenu() {
+        val learner = Backend.login()
+        synchronized(Backend.server.store) { Backend.server.notify(learner.id, "payment", "Payment received", "Thanks") }
+        val screen = Backend.open(NotificationActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.notifications)
+        Backend.waitFor { list.adapter?.itemCount?.takeIf { it == 1 } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 3000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mv_more).performClick()
+        Backend.waitFor { screen.supportFragmentManager.findFragmentByTag("notification-dialog")?.view }
+            .findViewById<View>(R.id.tv_mark_read).performClick()
+        Backend.waitFor { synchronized(Backend.server.store) { Backend.server.store.notifications[learner.id]!![0].takeIf { it["is_read"] == true } } }
+        Backend.waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.alpha?.takeIf { it < 1f } }
+    }
 }
