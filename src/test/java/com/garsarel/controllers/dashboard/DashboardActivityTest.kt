@@ -6,6 +6,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
 import com.garsarel.R
 import com.garsarel.controllers.authentication.LoginActivity
+import com.garsarel.controllers.notification.NotificationActivity
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -14,6 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.garsarel.controllers.dashboard.dialogs.SubscriptionReminderDialog
+import com.garsarel.controllers.dashboard.dialogs.ChooseClassDialog
+import android.widget.TextView
+import android.content.Intent
 
 @RunWith(AndroidJUnit4::class)
 class DashboardActivityTest {
@@ -45,6 +50,53 @@ class DashboardActivityTest {
         val learner = Backend.login()
         Backend.open(DashboardActivity::class.java)
         Backend.waitFor { synchronized(Backend.server.store) { Backend.server.store.appMessages[learner.id]!![0].takeIf { it["read"] == true } } }
-        assertTrue(ShadowDialog.getLatestDialog() is SubscriptionReminderDialog && ShadowDialog.getLatestDialog().isShowing)
+        val shown = ShadowDialog.getShownDialogs().filterIsInstance<SubscriptionReminderDialog>().single()
+        assertTrue(shown.isShowing)
+        assertEquals("Welcome, Ada!", shown.binding!!.tvStatusTitle.text.toString())
+    }
+
+    /** Job 14: tapping the grade on the home toolbar, picking another class and Continue shows that class. */
+    @Test
+    fun choosingAnotherClassSwitchesTheGrade() {
+        Backend.login()
+        val home = Backend.open(DashboardActivity::class.java)
+        val toolbar = Backend.waitFor { home.findViewById<android.view.View>(R.id.ht_toolbar) }
+        toolbar.findViewById<TextView>(R.id.tv_grade_name).performClick()
+        val dialog = Backend.waitFor { (ShadowDialog.getLatestDialog() as? ChooseClassDialog)?.takeIf { it.isShowing } }
+        val classes = dialog.findViewById<RecyclerView>(R.id.rv_class_list)
+        Backend.waitFor { classes.adapter?.itemCount?.takeIf { it == 2 } }
+        classes.measure(0, 0); classes.layout(0, 0, 1080, 2000)
+        Thread.sleep(700) // the app's buttons ignore a tap within 600 ms (wall clock) of the last one
+        (0 until 2).map { classes.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.tv_grade_name).text.toString() == "JSS 2" }.performClick()
+        Thread.sleep(700) // the app's buttons ignore a tap within 600 ms (wall clock) of the last one
+        dialog.findViewById<android.view.View>(R.id.btn_continue).performClick()
+        Backend.waitFor { toolbar.findViewById<TextView>(R.id.tv_grade_name).text.toString().takeIf { it == "JSS 2" } }
+    }
+
+    /** Job 16: the home shows the backend's banners; tapping one opens its deep link. */
+    @Test
+    fun aBannerTapOpensItsLink() {
+        Backend.login()
+        val home = Backend.open(DashboardActivity::class.java)
+        val pager = Backend.waitFor { home.findViewById<ViewPager2>(R.id.sliding_banner_viewpager)?.takeIf { it.adapter?.itemCount == 2 } }
+        pager.measure(0, 0); pager.layout(0, 0, 1080, 600)
+        Backend.waitFor { pager.findViewById<android.view.View>(R.id.banner) }.performClick()
+        val next = Backend.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(NotificationActivity::class.java.name, next.component?.className)
+        assertEquals("garsarel://live", next.getStringExtra("internal_deep_link"))
+    }
+
+    /** Job 19: for a learner the app doesn't offer plans to (premium, or a country not marked supported), the home's share tile opens the system chooser with the share text and the support number from the app config. */
+    @Test
+    fun theShareTileOpensTheChooser() {
+        Backend.login()
+        val home = Backend.open(DashboardActivity::class.java)
+        Backend.waitFor { home.findViewById<android.view.View>(R.id.tv_unlock_premium) }.performClick()
+        val chooser = Backend.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("+2348000000000"))
     }
 }
