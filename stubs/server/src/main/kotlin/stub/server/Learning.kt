@@ -6,11 +6,11 @@ import com.google.gson.JsonObject
 private fun StubServer.optionJson(o: JsonObject, i: Int) =
     o("created_at" to content.stamp, "id" to o.l("id"), "position" to (o.l("position") ?: (i + 1).toLong()), "updated_at" to content.stamp, "value" to o.s("value"))
 
-/** QuestionApiResponse: the question without its answers (those come from check-answer). */
-fun StubServer.questionJson(q: JsonObject) = o(
+/** QuestionApiResponse: the question without its answers (those come from check-answer); [kind] is the list it is served in (the app's QuestionType). */
+fun StubServer.questionJson(q: JsonObject, kind: String) = o(
     "created_at" to content.stamp, "difficulty" to q.s("difficulty"), "id" to q.l("id"), "lesson_id" to q.longs("lesson_ids"),
     "options" to q.arr("options").mapIndexed { i, op -> optionJson(op, i) }, "published_at" to content.stamp,
-    "question_type" to (q.s("question_type") ?: "mcq"), "tags" to (q.s("tags") ?: ""), "title" to q.s("title"),
+    "question_type" to kind, "tags" to (q.s("tags") ?: ""), "title" to q.s("title"),
     "type" to q.s("type"), "updated_at" to content.stamp,
 )
 
@@ -139,7 +139,7 @@ fun StubServer.contentRoutes(r: Router) {
     r.get("/api/v2/content/chapters/{chapter_id}/practice-test/questions") { req ->
         auth(req)
         val (_, c) = content.chapter(req.vars["chapter_id"]!!.toLong()) ?: throw ApiError(404, "Chapter not found.")
-        v2(content.questionsOfLessons(content.lessons(c).map { it.l("id")!! }).map { questionJson(it) })
+        v2(content.questionsOfLessons(content.lessons(c).map { it.l("id")!! }).map { questionJson(it, "practice-test") })
     }
 
     r.get("/api/v2/content/chapters/{chapter_id}/practice-test/analyze") { req ->
@@ -161,7 +161,7 @@ fun StubServer.contentRoutes(r: Router) {
         val id = req.vars["lessonId"]!!.toLong()
         val (_, _, l) = content.lesson(id) ?: throw ApiError(404, "Lesson not found.")
         val qs = content.questionsOfLessons(listOf(id))
-        v2(o("questions" to qs.map { questionJson(it) }, "show_interactive_quiz" to (l.get("show_interactive_quiz")?.asBoolean ?: qs.isNotEmpty())))
+        v2(o("questions" to qs.map { questionJson(it, "quiz-question") }, "show_interactive_quiz" to (l.get("show_interactive_quiz")?.asBoolean ?: qs.isNotEmpty())))
     }
 
     r.get("/api/v2/content/chapters/{chapterId}/test") { req ->
@@ -169,7 +169,7 @@ fun StubServer.contentRoutes(r: Router) {
         val (_, c) = content.chapter(req.vars["chapterId"]!!.toLong()) ?: throw ApiError(404, "Chapter not found.")
         v2(c.arr("tests").map { t ->
             o("content_code" to t.s("content_code"), "created_at" to content.stamp, "duration" to t.l("duration"), "id" to t.l("id"),
-                "name" to t.s("name"), "published_at" to content.stamp, "questions" to content.questionsByIds(t.longs("questions")).map { questionJson(it) },
+                "name" to t.s("name"), "published_at" to content.stamp, "questions" to content.questionsByIds(t.longs("questions")).map { questionJson(it, "test") },
                 "updated_at" to content.stamp)
         })
     }
@@ -181,7 +181,7 @@ fun StubServer.contentRoutes(r: Router) {
             o("attempted" to answersOf(learner, "exam:${e.l("id")}").isNotEmpty(), "authority" to e.s("authority"), "created_at" to content.stamp,
                 "duration" to e.l("duration"), "grade_group_package_id" to e.l("grade_group_package_id"), "icon_thumb" to "$baseUrl/files/exam-${e.l("id")}.png",
                 "id" to e.l("id"), "name" to e.s("name"), "published_at" to content.stamp,
-                "questions" to content.questionsByIds(e.longs("questions")).map { questionJson(it) }, "release_year" to e.l("release_year"),
+                "questions" to content.questionsByIds(e.longs("questions")).map { questionJson(it, "practice-exam") }, "release_year" to e.l("release_year"),
                 "updated_at" to content.stamp)
         })
     }
