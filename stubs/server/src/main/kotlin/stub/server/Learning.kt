@@ -231,6 +231,7 @@ fun StubServer.contentRoutes(r: Router) {
         val learner = learnerId(req)
         val (_, t) = content.test(req.vars["testId"]!!.toLong()) ?: throw ApiError(404, "Test not found.")
         val answered = answersOf(learner, "test:${t.l("id")}")
+        if (answered.isEmpty()) throw ApiError(404, "This test has not been taken yet.")
         v2(o("content_code" to t.s("content_code"), "created_at" to content.stamp, "duration" to t.l("duration"), "id" to t.l("id"),
             "name" to t.s("name"), "published_at" to content.stamp,
             "questions" to timings(learner, "tests", "test_id", t.l("id")).let { tm -> content.questionsByIds(t.longs("questions")).map { analysisJson(it, answered[it.l("id")], tm[it.l("id")]) } },
