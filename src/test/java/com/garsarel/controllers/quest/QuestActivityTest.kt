@@ -10,6 +10,7 @@ import com.garsarel.controllers.videoPlayback.FreeVideoPlaybackActivity
 import com.garsarel.data.uiModel.UiLesson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -30,5 +31,17 @@ class QuestActivityTest {
         val next = Backend.waitFor { shadowOf(quest).nextStartedActivityForResult }
         assertEquals(FreeVideoPlaybackActivity::class.java.name, next.intent.component?.className)
         assertEquals(501L, next.intent.getParcelableExtra<UiLesson>("uiLesson")?.id)
+    }
+
+    /** Job 21's unlocking rule: for a learner who has not paid, a quest whose lesson is not free offers the subscription lock, not the lesson. */
+    @Test
+    fun aPaidLessonIsLockedForAnUnpaidLearner() {
+        Backend.login()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val subject = Backend.open(SubjectActivity::class.java, SubjectActivity.getIntent(context, 11, "maths", "Mathematics"))
+        Backend.waitFor { runBlocking { subject.repo.fetchUiLesson(503) } }
+        val quest = Backend.open(QuestActivity::class.java, QuestActivity.newIntent(context, "maths", 1121))
+        Backend.waitFor { quest.supportFragmentManager.findFragmentByTag("journey_animation_lock") }
+        assertNull(quest.supportFragmentManager.findFragmentByTag("StartLessonDialog"))
     }
 }
