@@ -34,8 +34,9 @@ class PracticeActivityTest {
         Backend.waitFor {
             fragments.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.isVisible }?.also { it.dismiss() } ?: run {
                 val submit = view.btnSubmit.text == context.getString(R.string.submit)
-                if (!submit && !solved) answers++ // the server's check came back and the result shows
-                solved = !submit
+                val result = view.btnSubmit.text == context.getString(R.string.next) // the server's check came back and the result shows
+                if (result && !solved) answers++
+                solved = result
                 if (submit && !view.btnSubmit.isEnabled && view.llOptions.childCount > 1) view.llOptions.getChildAt(1).performClick()
                 else if (view.btnSubmit.isEnabled) view.btnSubmit.performClick()
                 null
