@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.asLiveData
@@ -73,7 +74,7 @@ class DownloadedLessonsFragment :
     @Inject
     lateinit var spHelper: SPHelper
 
-    private val mainViewModel: DownloadedLessonsViewModel by viewModels { factory }
+    private val mainViewModel: DownloadedLessonsViewModel by activityViewModels { factory }
     internal val downloadViewModel: DownloadFileViewModel by viewModels { factory }
 
     private var isDownloadErrorSnackBarShowing = false
