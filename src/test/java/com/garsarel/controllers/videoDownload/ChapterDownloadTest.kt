@@ -1,0 +1,71 @@
+package com.garsarel.controllers.videoDownload
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.garsarel.Backend
+import com.garsarel.R
+import com.garsarel.controllers.subject.SubjectActivity
+import com.garsarel.controllers.subject.SubjectBundle
+import com.garsarel.controllers.subject.SubjectMainActivity
+import com.garsarel.controllers.subject.adapter.ChaptersAdapter
+import com.tonyodev.fetch2.Status
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import stub.server.Files
+
+@RunWith(AndroidJUnit4::class)
+class ChapterDownloadTest {
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A paying learner (storage access granted) taps the download button of the subject's first chapter; its row once the download ends. */
+    private fun downloadFirstChapter(): ChaptersAdapter {
+        val mobile = "80" + (10_000_000..99_999_999).random()
+        Backend.server.setPaid(mobile, true)
+        Backend.login(mobile)
+        for (v in listOf("lesson501", "lesson502")) Files.put("lessons/$v/package/Manifest.mpd", "<MPD/>".toByteArray())
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
+        val subject = Backend.open(SubjectActivity::class.java, SubjectActivity.getIntent(app, 11, "maths", "Mathematics"))
+        Backend.waitFor { runBlocking { subject.repo.fetchUiLesson(502) } }
+        val main = Backend.open(SubjectMainActivity::class.java,
+            Intent(app, SubjectMainActivity::class.java).putExtra(SubjectMainActivity.ARGS_PARAMS, SubjectBundle(11, "maths", "Mathematics")))
+        val chapters = Backend.waitFor { main.findViewById<RecyclerView>(R.id.chapters_rv)?.takeIf { it.childCount > 0 } }
+        chapters.getChildAt(0).findViewById<View>(R.id.download_action_container).performClick()
+        val adapter = chapters.adapter as ChaptersAdapter
+        Backend.waitFor { adapter.currentList.first().takeIf { it.downloadStatus == Status.COMPLETED } }
+        return adapter
+    }
+
+    /** Job 36: the chapter's download ends as completed at 100% and its lesson video is stored in the app's video folder. */
+    @Test
+    fun chapterDownloadCompletesAndStoresTheVideo() {
+        val row = downloadFirstChapter().currentList.first()
+        assertEquals("Whole Numbers" to 100, row.name to row.downloadProgress)
+        assertTrue(File(app.getDir(".garsaRelVideos", 0), "Manifest.mpd").isFile)
+    }
+
+    /** Job 37: My downloads lists the downloaded chapter under its subject. */
+    @Test
+    fun downloadedChapterIsListedInMyDownloads() {
+        downloadFirstChapter()
+        val downloads = Backend.open(DownloadedLessonsActivity::class.java)
+        Backend.waitFor { texts(downloads.window.decorView).takeIf { "Whole Numbers" in it && "Mathematics" in it } }
+    }
+}
