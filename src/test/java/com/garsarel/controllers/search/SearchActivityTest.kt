@@ -1,8 +1,10 @@
 package com.garsarel.controllers.search
 
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
+import com.garsarel.R
 import com.garsarel.controllers.search.results.SearchResultsFragment
 import com.garsarel.controllers.subject.SubjectActivity
 import com.garsarel.controllers.videoPlayback.FreeVideoPlaybackActivity
@@ -18,12 +20,17 @@ import org.robolectric.Shadows.shadowOf
 class SearchActivityTest {
 
     /** Job 34: with the grade's content on the device, the learner types a topic, sees the matching lesson and opens it in the player. */
-    @Test
-    fun typedTopicListsTheLessonWhichOpensInThePlayer() {
+    /** A logged-in learner with the grade's content on the device opens the search. */
+    private fun search(): SearchActivity {
         Backend.login()
         val subject = Backend.open(SubjectActivity::class.java, SubjectActivity.getIntent(ApplicationProvider.getApplicationContext(), 11, "maths", "Mathematics"))
         Backend.waitFor { runBlocking { subject.repo.fetchUiLesson(502) } }
-        val search = Backend.open(SearchActivity::class.java)
+        return Backend.open(SearchActivity::class.java)
+    }
+
+    @Test
+    fun typedTopicListsTheLessonWhichOpensInThePlayer() {
+        val search = search()
         search.binding!!.toolbar.etSearchText.setText("Thousands")
         val row = Backend.waitFor {
             val rv = search.supportFragmentManager.fragments.filterIsInstance<SearchResultsFragment>().first().binding!!.rvSearch
@@ -33,5 +40,16 @@ class SearchActivityTest {
         val next = Backend.waitFor { shadowOf(search).nextStartedActivity }
         assertEquals(FreeVideoPlaybackActivity::class.java.name, next.component?.className)
         assertEquals(502L, next.getParcelableExtra<UiLesson>("uiLesson")?.id)
+    }
+
+    /** The rule the search rests on: a term that matches no content shows the no-result message in place of the list. */
+    @Test
+    fun unmatchedTermShowsNoResult() {
+        val search = search()
+        search.binding!!.toolbar.etSearchText.setText("Zebras")
+        val results = search.supportFragmentManager.fragments.filterIsInstance<SearchResultsFragment>().first().binding!!
+        val message = Backend.waitFor { results.tvNoSearchFound.takeIf { it.text.isNotEmpty() } }
+        assertEquals(search.getString(R.string.no_search_result_found) to View.VISIBLE, message.text.toString() to message.visibility)
+        assertEquals(View.GONE, results.rvSearch.visibility)
     }
 }
