@@ -24,4 +24,15 @@ class ChallengeActivityTest {
         assertEquals(Backend.sp.getAuthToken(), url.getQueryParameter("accessToken"))
         assertTrue(URL(url.toString()).readText().contains("Ada Obi"))
     }
+
+    /** Challenging a friend: the page's share call (its JavaScript bridge) opens the share sheet with the challenge's text and link. */
+    @Test
+    fun pageShareOpensTheShareSheet() {
+        Backend.login()
+        val screen = Backend.open(ChallengeActivity::class.java)
+        val bridge = shadowOf(screen.findViewById<android.webkit.WebView>(com.garsarel.R.id.challenge_webview)).getJavascriptInterface("ChallengeWebViewBridge") as ChallengeActivity.ChallengeInterface
+        bridge.showShareDialog("""{"title":"Maths duel","text":"Beat my score","url":"https://example.org/c/1"}""")
+        val share = shadowOf(screen).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("Beat my score \n https://example.org/c/1", share.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
 }
