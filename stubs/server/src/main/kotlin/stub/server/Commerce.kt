@@ -337,6 +337,14 @@ private fun StubServer.liveLesson(req: Req): JsonObject {
     return content.liveLessons().firstOrNull { it.l("id") == id } ?: throw ApiError(404, "Live lesson not found.")
 }
 
+/** The learner and lesson of the request's live token: the /3p/ calls send only that (header live-token). */
+private fun StubServer.liveTokenOf(req: Req): Pair<J, JsonObject> {
+    val l = liveLesson(req)
+    val tok = store.liveTokens[req.header("live-token") ?: ""]
+    if (tok == null || tok.second != l.l("id")) throw ApiError(403, "Invalid live token.")
+    return (store.learners[tok.first] ?: throw ApiError(404, "Learner not found.")) to l
+}
+
 /** May the learner join: paid, a free lesson, or a free pass (spent on first use). */
 private fun StubServer.mayJoin(s: Session, l: JsonObject, spend: Boolean): Boolean {
     if (paidFor(s) || l.b("free")) return true
@@ -426,8 +434,7 @@ fun StubServer.liveRoutes(r: Router) {
         ok(base(if (may) "You may join" else "Subscribe to join this live lesson", "authorize_join" to may), shouldSubscribe = !may)
     }
     r.post("/3p/api/live/broadcasts/live_lessons/joining_info") { req ->
-        val s = auth(req); val l = liveLesson(req)
-        if (!mayJoin(s, l, spend = false)) throw ApiError(403, "Subscribe to join this live lesson.")
+        val (_, l) = liveTokenOf(req)
         val (start, end, _) = liveTimes(l)
         val t = content.tutor(l.l("tutor_id"))
         ok(base("Joining info", "id" to l.l("id"), "rtc_channel" to "rtc-${l.l("id")}", "rtm_channel" to "rtm-${l.l("id")}",
@@ -437,11 +444,9 @@ fun StubServer.liveRoutes(r: Router) {
             "whiteboard" to o("host" to baseUrl, "board_id" to "board-${l.l("id")}", "board_link" to "$baseUrl/live/${l.l("id")}/board", "live_lesson_id" to l.l("id"))))
     }
     r.post("/3p/api/live/broadcasts/learners/joining_info") { req ->
-        val s = auth(req); val l = liveLesson(req); val learner = learnerOf(s)
-        val tok = store.liveTokens[req.header("live-token") ?: ""]
-        if (tok == null || tok.first != learner["id"] || tok.second != l.l("id")) throw ApiError(403, "Invalid live token.")
+        val (learner, l) = liveTokenOf(req)
         val exp = liveTimes(l).second.epochSecond
-        ok(base("Joining info", "id" to learner["id"], "name" to "${learner["firstname"]} ${learner["lastname"]}", "mobile" to s.account.mobile,
+        ok(base("Joining info", "id" to learner["id"], "name" to "${learner["firstname"]} ${learner["lastname"]}", "mobile" to learner["mobile"],
             "rtc" to o("uid" to (learner["id"] as Long).toInt(), "token" to store.token(), "token_expire_at" to exp),
             "rtm" to o("uid" to "learner-${learner["id"]}", "token" to store.token(), "token_expire_at" to exp)))
     }
@@ -455,9 +460,9 @@ fun StubServer.liveRoutes(r: Router) {
         Res(200, null, html.toByteArray(), "text/html; charset=utf-8")
     }
     r.post("/3p/api/live/attended_live_lesson") { req ->
-        val s = auth(req); val l = liveLesson(req)
-        val registered = l.l("id") in store.liveRegistrations[learnerOf(s)["id"]].orEmpty()
-        store.events += o("attended" to l.l("id"), "learner" to learnerOf(s)["id"])
+        val (learner, l) = liveTokenOf(req)
+        val registered = l.l("id") in store.liveRegistrations[learner["id"]].orEmpty()
+        store.events += o("attended" to l.l("id"), "learner" to learner["id"])
         ok(base("Attendance marked", "wildcard_entry" to !registered))
     }
 }
