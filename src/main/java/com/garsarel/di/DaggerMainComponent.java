@@ -1756,6 +1756,27 @@ public final class DaggerMainComponent {
     }
 
     @Override
+    public void inject(com.garsarel.controllers.courseDetails.DetailActivity activity) {
+      injectBaseActivity(activity);
+      activity.spHelper = provideSPHelperProvider.get();
+      activity.repo = provideRepoProvider.get();
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.module.myModules.MyModulesActivity activity) {
+      injectBaseActivity(activity);
+      com.garsarel.controllers.module.myModules.MyModulesActivity_MembersInjector.injectSpHelper(activity, provideSPHelperProvider.get());
+      com.garsarel.controllers.module.myModules.MyModulesActivity_MembersInjector.injectRepo(activity, provideRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.garsarel.controllers.livelesson.JoinLiveBaseClass activity) {
+      injectBaseActivity(activity);
+      activity.spHelper = provideSPHelperProvider.get();
+      activity.repo = provideRepoProvider.get();
+    }
+
+    @Override
     public void inject(com.garsarel.controllers.payment.ChooseGradeFragment fragment) {
       BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
       BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());

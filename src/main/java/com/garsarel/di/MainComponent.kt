@@ -388,6 +388,9 @@ interface MainComponent {
 
     // Payment and course screens that call inject(this) but had no entry here.
     fun inject(scheduleAdapter: com.garsarel.controllers.courseDetails.adapter.ScheduleAdapter)
+    fun inject(activity: com.garsarel.controllers.courseDetails.DetailActivity)
+    fun inject(activity: com.garsarel.controllers.module.myModules.MyModulesActivity)
+    fun inject(activity: com.garsarel.controllers.livelesson.JoinLiveBaseClass)
     fun inject(fragment: com.garsarel.controllers.payment.ChooseGradeFragment)
     fun inject(fragment: com.garsarel.controllers.payment.addresses.MobileMoneyFragment)
     fun inject(fragment: com.garsarel.controllers.payment.addresses.ShippingAddressFragment)
