@@ -30,6 +30,7 @@ import com.garsarel.data.uiModel.LessonDownloadState
 import com.garsarel.data.uiModel.UiLessonQuiz
 import com.garsarel.data.uiModel.UiQuestion
 import com.garsarel.util.Response
+import com.garsarel.util.Constants
 import com.garsarel.util.ResponseState
 import com.garsarel.util.UiState
 import com.garsarel.util.extensions.getAppToken
@@ -275,6 +276,8 @@ class RepoImpl(
         val data = response.data ?: return UiState.Error(response.description)
         val (themes, components) = data.toThemeAndBackgroundComponentEntities()
         localRepo.saveThemes(themes, components)
+        // the screens read the subject themes by key from Constants.themeMap
+        themes.forEach { Constants.themeMap[it.key] = localRepo.fetchTheme(it.key) }
         return UiState.Success(themes)
     }
 
