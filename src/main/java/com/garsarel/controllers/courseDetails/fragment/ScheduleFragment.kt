@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garsarel.R
 import com.garsarel.GarsaRelApp
 import com.garsarel.controllers.courseDetails.DetailActivity
+import com.garsarel.controllers.joinLiveLesson.activities.JoinLiveLessonActivity
 import com.garsarel.controllers.courseDetails.adapter.ScheduleAdapter
 import com.garsarel.controllers.customViews.CustomFontTextView
 import com.garsarel.controllers.dialogs.GenericDialog
@@ -117,7 +118,7 @@ class ScheduleFragment : ModuleDetailBaseFragment() {
                 ResponseState.SUCCESS -> {
                     (activity as DetailActivity).hideProgressBar()
                     token.data?.let {
-
+                        JoinLiveLessonActivity.open(requireContext(), it)
                     }
                 }
                 ResponseState.ERROR -> {
