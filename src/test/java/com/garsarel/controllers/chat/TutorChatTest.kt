@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import android.graphics.Bitmap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -67,6 +69,18 @@ class TutorChatTest {
         assertEquals("What is 3/4 of 12?", q["question_text"])
         assertEquals(11L, (q["subject_id"] as Int).toLong())
         Backend.waitFor { screen.supportFragmentManager.fragments.firstOrNull { it is GroupChatFragment } }
+    }
+
+    /** Job 47's rule: a question of only spaces leaves the ask button off. */
+    @Test
+    fun aBlankQuestionCannotBeSent() {
+        Backend.login()
+        val screen = Backend.open(TypeQuestionActivity::class.java, TypeQuestionActivity.newIntent(ApplicationProvider.getApplicationContext(), 11))
+        val text = screen.findViewById<android.widget.EditText>(R.id.questionET)
+        text.setText("Why?")
+        assertTrue(screen.findViewById<android.view.View>(R.id.questionBtn).isEnabled)
+        text.setText("   ")
+        assertFalse(screen.findViewById<android.view.View>(R.id.questionBtn).isEnabled)
     }
 
     /** Job 49: the chat home lists the learner's questions still waiting for a tutor. */
