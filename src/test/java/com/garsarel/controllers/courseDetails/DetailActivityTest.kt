@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +85,18 @@ class DetailActivityTest {
         live.LiveLessonRtmChannelListener().onAttributesUpdated(mutableListOf(RtmChannelAttribute("classStatus", live.getString(R.string.stopped))))
         assertTrue(live.isFinishing)
         assertEquals(LiveLessonRatingActivity::class.java.name, shadowOf(live).nextStartedActivity.component?.className)
+    }
+
+    /** Job 45's rule: a lesson of a module the learner has not reserved leads back to Reserve instead of opening. */
+    @Test
+    fun anUnreservedModulesLessonLeadsToReserve() {
+        val screen = openModule(registered = false)
+        val pager = screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_class_details)
+        pager.currentItem = 1
+        val list = Backend.waitFor { screen.findViewById<RecyclerView>(R.id.rv_session_list)?.takeIf { (it.adapter?.itemCount ?: 0) == 2 } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 3000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(0, pager.currentItem)
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 }
