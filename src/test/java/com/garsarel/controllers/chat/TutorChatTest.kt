@@ -1,5 +1,7 @@
 package com.garsarel.controllers.chat
 
+import android.graphics.Bitmap
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
@@ -8,22 +10,20 @@ import com.garsarel.chat.groupchannel.GroupChatFragment
 import com.garsarel.controllers.askQuestion.typeQuestion.TypeQuestionActivity
 import com.garsarel.controllers.chat.home.ChatHomeActivity
 import com.garsarel.controllers.chat.tutor.ChatTutorProfileFragment
+import com.garsarel.data.api.response.Learner
+import com.google.gson.Gson
 import com.sendbird.android.GroupChannel
 import com.sendbird.android.SendBird
-import com.garsarel.data.api.response.Learner
-import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
-import android.graphics.Bitmap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class TutorChatTest {
