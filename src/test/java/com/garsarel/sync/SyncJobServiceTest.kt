@@ -33,6 +33,7 @@ class SyncJobServiceTest {
             override fun onReceive(c: Context, i: Intent) { if (i.getStringExtra(SyncJobService.EXTRA_SYNCING_STATUS) == "syncingDataEnded") ended = i }
         }, android.content.IntentFilter("syncingData"))
 
+        SyncJobService.isSyncing = false // the flag is process-wide: an earlier test's app may have ended mid-sync
         service.onStartJob(null)
         assertEquals(true, Backend.waitFor(30_000) { ended }.getBooleanExtra(SyncJobService.EXTRA_SYNCING_SUCCESSFUL, false))
         val up = synchronized(Backend.server.store) { Backend.server.store.progress[learner.id]!!["lessons"]!!.map { ((it as Map<*, *>)["id"] as Number).toLong() } }
