@@ -1,7 +1,5 @@
 package unnamed
 
-import com.garsarel.sdk.db.UpcomingLiveLesson
-import com.garsarel.sdk.db.UpcomingLiveLessonGroup
 import com.garsarel.sdk.api.response.LiveLesson
 
 import android.content.Context
@@ -331,10 +329,6 @@ interface LocalRepo {
     suspend fun fetchSubjectPracticeExams(subjectIds: List<Long>, countryId: Long): List<SubjectPracticeEntity>
 
     suspend fun getAllSubjectIds(): List<Long>
-
-    suspend fun getUpcomingLiveLessons(locale: String): Result<List<UpcomingLiveLesson?>>
-
-    suspend fun getUpcomingLiveLessonsGroups(locale: String): Result<List<UpcomingLiveLessonGroup>>
 
     suspend fun getModuleUpcomingLiveLessons(id: Long): Result<List<LiveLesson>>
 
