@@ -78,6 +78,7 @@ import unnamed.uq6
 import kotlinx.coroutines.flow.map
 import unnamed.ChapterProgress
 import unnamed.GradeChapterDownload
+import unnamed.SubjectDownloadCount
 import com.garsarel.sdk.db.table.TableGradeConfigToken
 import com.garsarel.sdk.api.response.Grade
 import unnamed.logErrorResult
@@ -121,6 +122,7 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import unnamed.SubjectThemeIcon
 import unnamed.TestSolutions
 import unnamed.formatError
@@ -3436,15 +3438,15 @@ class LocalRepoImpl(
     fun getGradeResourceDownloadsProgressCountFlow(
         gradeId: Long?,
         downloadAction: Int
-    ): DataFlow<Int?> = FlowOperators.wrap(BlockFlow {
-        emitAll(dao.getGradeResourceDownloadsProgressCountFlow(gradeId, downloadAction))
+    ): DataFlow<List<SubjectDownloadCount>> = FlowOperators.wrap(BlockFlow {
+        GradeResourceDownloadsProgressCountFlow(gradeId, this@LocalRepoImpl, downloadAction)(this)
     })
 
     fun getGradeVideoDownloadsProgressCountFlow(
         gradeId: Long?,
         downloadAction: Int
-    ): DataFlow<Int?> = FlowOperators.wrap(BlockFlow {
-        emitAll(dao.getGradeVideoDownloadsProgressCountFlow(gradeId, downloadAction))
+    ): DataFlow<List<SubjectDownloadCount>> = FlowOperators.wrap(BlockFlow {
+        GradeVideoDownloadsProgressCountFlow(gradeId, this@LocalRepoImpl, downloadAction)(this)
     })
 
     override suspend fun getLastLikeDislike(lessonId: Long): Result<Boolean> {
@@ -3757,128 +3759,8 @@ class LocalRepoImpl(
     // ---- from LocalRepoImpl.20.kt ----
 
 
-    override suspend fun getUpcomingLiveLessons(locale: String) =
-        runCatching {
-            val modules = dao.getAllModules(locale)
-            val liveClasses = dao.getUpcomingLiveLessons(locale)
-
-            // This runs before the empty check, so the preloaded grades are loaded even when there
-            // are no live classes.
-            getCachedPreloadedGrades() // caches preloaded grades
-
-            if (liveClasses.isNullOrEmpty()) {
-                emptyList()
-            } else {
-                liveClasses.map {
-                    val regModule = modules.find { module -> module.id == it.module?.id }
-                    UpcomingLiveLesson(
-                        liveLesson = it,
-                        detail = if (it.type.isNullOrEmpty()) {
-                            // A live lesson without a lesson id is looked up as id 0. If no
-                            // preloaded lesson matches, the entry becomes null.
-                            val preloadedLesson = getPreloadedLesson(it.lesson?.id ?: 0)
-                                ?: return@map null
-                            UpcomingLiveLessonUnion.PreloadedLessonUnion(preloadedLesson)
-                        } else {
-                            val moduleDetail = regModule ?: return@map null
-                            LessonModuleRelation(
-                                lesson = it.lesson ?: return@map null,
-                                chapter = it.chapter ?: return@map null,
-                                module = moduleDetail
-                            ).let { lessonData ->
-                                UpcomingLiveLessonUnion.RegisteredLessonUnion(data = lessonData)
-                            }
-                        }
-                    )
-                }.filter { it?.liveLesson?.lesson?.isEnabled == true }
-                    .filter { it?.liveLesson?.chapter?.isEnabled == true }
-                    .filter { it?.liveLesson?.brand?.isEnabled == true }
-            }
-        }.getOrElse {
-            val params = Bundle().apply {
-                putString(AnalyticsParam.ERROR_LOG, it.toString())
-            }
-            // The explicit return leaves the whole function from inside the lambda. No partial
-            // list is returned, and the failure is reported to analytics with the exception text
-            // and locale.
-            return logAndThrowException(
-                analytics = analytics,
-                params = params,
-                message = "Failed to get Live Lessons for $locale for Reason ${it.localizedMessage}"
-            )
-        }
-
-    override suspend fun getUpcomingLiveLessonsGroups(locale: String) =
-        runCatching {
-            // getOrThrow rethrows a failure from getUpcomingLiveLessons inside this runCatching.
-            // That failure is already logged once there and is logged again by this function's
-            // getOrElse.
-            val allLiveLessons = getUpcomingLiveLessons(locale).getOrThrow()
-                .filter { it.liveLesson.lesson?.type == LessonType.Live }
-                .filter {
-                    // Only chapters whose brand has more than one chapter are kept. A preloaded
-                    // lesson with no brand is always kept.
-                    when (it.detail) {
-                        is UpcomingLiveLessonUnion.PreloadedLessonUnion -> {
-                            val brand = it.detail.data.subject.chapter.quest.module
-                                .subject.brand
-                            return@filter if (brand == null) {
-                                true
-                            } else {
-                                brand.chapterCount > 1
-                            }
-                        }
-
-                        is UpcomingLiveLessonUnion.RegisteredLessonUnion -> {
-                            return@filter it.detail.data.module.brand.chapterCount > 1
-                        }
-                    }
-                }
-            if (allLiveLessons.isNullOrEmpty()) {
-                emptyList()
-            } else {
-                // This keeps one group per chapter, taking the first live lesson in DAO order. At
-                // most 20 groups remain after deduplication. For example, 30 lessons across 25
-                // chapters give 20 groups.
-                allLiveLessons.distinctBy {
-                    when (it.detail) {
-                        is UpcomingLiveLessonUnion.PreloadedLessonUnion -> it.detail.data.subject.chapter.id
-                        is UpcomingLiveLessonUnion.RegisteredLessonUnion -> it.detail.data.chapter.id
-                    }
-                }.take(20).map { item ->
-
-                    val detail = when (item.detail) {
-                        is UpcomingLiveLessonUnion.PreloadedLessonUnion -> item.detail.data
-                            .subject.chapter
-
-                        is UpcomingLiveLessonUnion.RegisteredLessonUnion -> item.detail.data
-                            .chapter
-                    }
-                    UpcomingLiveLessonGroup(
-                        id = detail.id,
-                        name = detail.name,
-                        subject = detail.subject,
-                        grade = detail.grade,
-                        photo = detail.photo,
-                        brand = detail.brand,
-                        learningOutcome = detail.learningOutcome,
-                        updatedAt = detail.updatedAt
-                    )
-                }
-            }
-        }.getOrElse {
-            val params = Bundle().apply {
-                putString(AnalyticsParam.ERROR_LOG, it.toString())
-            }
-            return logAndThrowException(
-                analytics = analytics,
-                params = params,
-                message = "Failed to get Live Lessons for $locale for Reason ${it.localizedMessage}"
-            )
-        }
-
     override fun clear() {
-        caches.evictAll()
+        cachedPreloadedGrades = emptyList()
     }
     /**
      * A successful Result is passed back unchanged, including a null detail. Only failures go to
@@ -4505,12 +4387,13 @@ class LocalRepoImpl(
 		subjectId: Long, gradeId: Long?,
 		downloadAction: Int,
 	): Flow<Pair<Int, Int>> = flow {
-		dao.getSubjectResourcesFlow(subjectId, gradeId, downloadAction)
+		(gradeId?.let { dao.getResourceDownloadProgressOnSubjectFlow(subjectId, it) } ?: flowOf(emptyList()))
+			.map { rows -> rows.filter { it.downloadAction == downloadAction } }
 			.map { resources ->
 				val total = resources.size
 				// Each list is counted from scratch, and an empty one yields 0 to 0.
 				val completed =
-					resources.count { it.downloadStatus == ResourceFileDownloadState.ResourceFileDownloadStateCompleted }
+					resources.count { it.status == Status.COMPLETED.value }
 				completed to total
 			}
 			.debounce(500) // keep only latest during 500ms windows (prevents rapid bursts)
@@ -4524,10 +4407,10 @@ class LocalRepoImpl(
 		val data = dao.fetchSubjThemeKey(subjectId)
 		// When no theme is found for the key, both colour and icon come from defaultTheme, never a
 		// mix of the two.
-		val themeFromKey = fetchTheme(data.subjectThemeKey)
+		val themeFromKey = data?.let { fetchTheme(it.subjectThemeKey) }
 		// toInt keeps only the low 32 bits of subjectId, so 4294967297 becomes 1.
 		return SubjectThemeIcon(
-			data.name,
+			data?.name.orEmpty(),
 			subjectId.toInt(),
 			(themeFromKey ?: defaultTheme).colorPrimary,
 			(themeFromKey ?: defaultTheme).plainSubjectIcon,
@@ -4539,11 +4422,12 @@ class LocalRepoImpl(
 		subjectId: Long, gradeId: Long?,
 		downloadAction: Int,
 	): Flow<Pair<Int, Int>> = flow {
-		dao.getSubjectVideosFlow(subjectId, gradeId, downloadAction)
+		(gradeId?.let { dao.getVideoDownloadProgressOnSubjectFlow(subjectId, it) } ?: flowOf(emptyList()))
+			.map { rows -> rows.filter { it.downloadAction == downloadAction } }
 			.map { videos ->
 				val total = videos.size
 				val completed =
-					videos.count { it.downloadStatus == VideoDownloadState.VideoDownloadStateCompleted }
+					videos.count { it.status == Status.COMPLETED.value }
 				completed to total
 			}
 			.debounce(500) // keep only latest during 500ms windows (prevents rapid bursts)
