@@ -1,6 +1,6 @@
 package unnamed
 
-import com.garsarel.sdk.api.response.LiveLesson
+import com.garsarel.sdk.db.table.TableLiveLessons
 
 import android.content.Context
 import android.util.Log
@@ -228,7 +228,7 @@ interface LocalRepo {
 
     suspend fun getLikesDislikes(isSynced: Boolean): Result<List<LikeDislikeData>>
 
-    suspend fun getLiveLessonByIds(ids: List<Long>): Result<List<LiveLesson>>
+    suspend fun getLiveLessonByIds(ids: List<Long>): Result<List<TableLiveLessons>>
 
     suspend fun getLiveLessonDetail(id: Long): Result<LiveLessonDetail?>
 
@@ -330,7 +330,7 @@ interface LocalRepo {
 
     suspend fun getAllSubjectIds(): List<Long>
 
-    suspend fun getModuleUpcomingLiveLessons(id: Long): Result<List<LiveLesson>>
+    suspend fun getModuleUpcomingLiveLessons(id: Long): Result<List<TableLiveLessons>>
 
     suspend fun getModulesByIds(ids: List<Long>): Result<List<ModuleWithLiveLessons>>
 
