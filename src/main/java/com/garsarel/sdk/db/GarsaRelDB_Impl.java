@@ -81,7 +81,8 @@ public final class GarsaRelDB_Impl extends GarsaRelDB {
         "subjects_table", "themes_table", "chapters_table", "lessons_table", "quests_table",
         "questions_table", "options_table", "lesson_quizzes_table", "chapter_tests_table",
         "subject_practices_table", "background_components_table", "VideoDownloadProgress",
-        "VideoLessonViewProgress", "ResourcesDownloadProgress");
+        "VideoLessonViewProgress", "ResourcesDownloadProgress",
+        "subject_table_element", "TableLessonAssessment", "TableChapterTestAssessment", "TableChapterTestRevisionLesson", "TableTestServedOptionSelected", "TableChapterTestQuestion", "TableWishlist", "SearchKeyword", "subject_note", "TableChapterQuestion", "PreloadedLessonData");
   }
 
   @Override
@@ -184,6 +185,17 @@ public final class GarsaRelDB_Impl extends GarsaRelDB {
       _db.execSQL("DELETE FROM `VideoDownloadProgress`");
       _db.execSQL("DELETE FROM `VideoLessonViewProgress`");
       _db.execSQL("DELETE FROM `ResourcesDownloadProgress`");
+      _db.execSQL("DELETE FROM `subject_table_element`");
+      _db.execSQL("DELETE FROM `TableLessonAssessment`");
+      _db.execSQL("DELETE FROM `TableChapterTestAssessment`");
+      _db.execSQL("DELETE FROM `TableChapterTestRevisionLesson`");
+      _db.execSQL("DELETE FROM `TableTestServedOptionSelected`");
+      _db.execSQL("DELETE FROM `TableChapterTestQuestion`");
+      _db.execSQL("DELETE FROM `TableWishlist`");
+      _db.execSQL("DELETE FROM `SearchKeyword`");
+      _db.execSQL("DELETE FROM `subject_note`");
+      _db.execSQL("DELETE FROM `TableChapterQuestion`");
+      _db.execSQL("DELETE FROM `PreloadedLessonData`");
       // Without this mark endTransaction discards every delete above.
       super.setTransactionSuccessful();
     } finally {
@@ -487,6 +499,20 @@ public final class GarsaRelDB_Impl extends GarsaRelDB {
             "CREATE TABLE IF NOT EXISTS `chapter_tests_table` (`contentCode` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `duration` INTEGER NOT NULL, `id` INTEGER NOT NULL, `name` TEXT NOT NULL, `publishedAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `chapterId` INTEGER NOT NULL, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `subject_practices_table` (`attempted` INTEGER NOT NULL, `authority` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `duration` INTEGER NOT NULL, `gradeGroupPackageId` INTEGER NOT NULL, `iconThumb` TEXT NOT NULL, `id` INTEGER NOT NULL, `name` TEXT NOT NULL, `publishedAt` TEXT NOT NULL, `releaseYear` INTEGER NOT NULL, `updatedAt` TEXT NOT NULL, `subjectId` INTEGER NOT NULL, `subjectThemeKey` TEXT NOT NULL, `countryId` INTEGER NOT NULL, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `background_components_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `drawableResourceId` TEXT NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `frPositionX` REAL NOT NULL, `frPositionY` REAL NOT NULL, `positionX` INTEGER NOT NULL, `positionY` INTEGER NOT NULL, `repeatTimes` INTEGER NOT NULL, `frSeparationX` REAL NOT NULL, `frSeparationY` REAL NOT NULL, `separationX` INTEGER NOT NULL, `separationY` INTEGER NOT NULL, `scaleType` INTEGER NOT NULL, `subjectThemeKey` TEXT NOT NULL, `type` TEXT NOT NULL)");
+        // Tables of the DAO's insert methods whose rows have no table above: named as the DAO's
+        // queries name them (or after the row class), columns after the row class's fields.
+        HashHelper.execAll(db,
+            "CREATE TABLE IF NOT EXISTS `subject_table_element` (`id` INTEGER NOT NULL, `subjectID` INTEGER NOT NULL, `chapterID` INTEGER NOT NULL, `isLesson` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `TableLessonAssessment` (`id` INTEGER NOT NULL, `lessonId` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `TableChapterTestAssessment` (`id` INTEGER NOT NULL, `chapterTestId` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `TableChapterTestRevisionLesson` (`chapterTestId` INTEGER NOT NULL, `questionId` INTEGER NOT NULL, `lessonId` INTEGER NOT NULL, PRIMARY KEY(`chapterTestId`, `questionId`, `lessonId`))",
+            "CREATE TABLE IF NOT EXISTS `TableTestServedOptionSelected` (`testServedId` TEXT NOT NULL, `questionId` INTEGER NOT NULL, `optionIndex` INTEGER NOT NULL, PRIMARY KEY(`testServedId`, `questionId`))",
+            "CREATE TABLE IF NOT EXISTS `TableChapterTestQuestion` (`id` INTEGER NOT NULL, `chapterTestId` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `TableWishlist` (`id` INTEGER NOT NULL, `moduleId` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `SearchKeyword` (`id` INTEGER NOT NULL, `keyword` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `subject_note` (`id` INTEGER NOT NULL, `entity_id` INTEGER NOT NULL, `note` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `TableChapterQuestion` (`id` INTEGER NOT NULL, `chapterId` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `PreloadedLessonData` (`id` INTEGER NOT NULL, `filepath` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // VideoDownloadProgress and VideoLessonViewProgress are keyed on (subject_id, chapter_id,
         // lesson_id). grade_id and quest_id are outside the key, so storing the same lesson under
         // another grade or quest collides with the existing row. ResourcesDownloadProgress adds
@@ -562,6 +588,18 @@ public final class GarsaRelDB_Impl extends GarsaRelDB {
             "DROP TABLE IF EXISTS `background_components_table`");
         // The last three tables are dropped one statement at a time. room_master_table is never
         // dropped in this method, so its row remains after everything else is gone.
+        HashHelper.execAll(db,
+            "DROP TABLE IF EXISTS `subject_table_element`",
+            "DROP TABLE IF EXISTS `TableLessonAssessment`",
+            "DROP TABLE IF EXISTS `TableChapterTestAssessment`",
+            "DROP TABLE IF EXISTS `TableChapterTestRevisionLesson`",
+            "DROP TABLE IF EXISTS `TableTestServedOptionSelected`",
+            "DROP TABLE IF EXISTS `TableChapterTestQuestion`",
+            "DROP TABLE IF EXISTS `TableWishlist`",
+            "DROP TABLE IF EXISTS `SearchKeyword`",
+            "DROP TABLE IF EXISTS `subject_note`",
+            "DROP TABLE IF EXISTS `TableChapterQuestion`",
+            "DROP TABLE IF EXISTS `PreloadedLessonData`");
         db.S("DROP TABLE IF EXISTS `VideoDownloadProgress`");
         db.S("DROP TABLE IF EXISTS `VideoLessonViewProgress`");
         db.S("DROP TABLE IF EXISTS `ResourcesDownloadProgress`");

@@ -1175,8 +1175,6 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     suspend fun fetchTheme(subjectThemeKey: String): ThemeEntity?
 
-    suspend fun fillGradeDisplayName(learners: List<Learner>)
-
     suspend fun getActiveSubscription(learnerId: Long): TableSubscription?
 
     suspend fun getAddress(learnerId: Long, type: String): List<TableAddress>
@@ -1535,7 +1533,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     suspend fun getLiveLessonDetail(id: Long): LiveLessonDetail?
 
     @Query("Select * from TableLiveLessons where :moduleId = Id")
-    fun getModuleLiveLessons(moduleId: Long): LiveData<List<LiveLesson>>
+    fun getModuleLiveLessons(moduleId: Long): LiveData<List<TableLiveLessons>>
 
     /**
      * '%s' gives whole seconds since the epoch and the literal 000 appends three zeros, so
@@ -1550,7 +1548,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     suspend fun getLiveLessonDetailForEvent(id: Long): LiveLessonDetail
 
     @Query("Select * from TableLiveLessons where Id in (:ids)")
-    suspend fun getLiveLessonsByIds(ids: List<Long>): List<LiveLesson>
+    suspend fun getLiveLessonsByIds(ids: List<Long>): List<TableLiveLessons>
 
     /**
      * EXISTS yields 0 or 1, which Room maps to false or true. One REGISTERED lesson of the module
@@ -1585,10 +1583,10 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
      * write.
      */
     @Query("Select * from TableLiveLessons where :moduleId = TableLiveLessons.moduleId AND startTime >= strftime('%s000','now')")
-    fun getModuleById(moduleId:Long):LiveData<List<LiveLesson>>
+    fun getModuleById(moduleId:Long):LiveData<List<TableLiveLessons>>
 
     @Query("Select * from TableLiveLessons where :moduleId = TableLiveLessons.moduleId")
-    suspend fun getModuleLiveLessonsBlocking(moduleId: Long): List<LiveLesson>
+    suspend fun getModuleLiveLessonsBlocking(moduleId: Long): List<TableLiveLessons>
 
     /**
      * The subquery yields the newest createdAt of each module, so only total_lesson_module_map
@@ -1599,7 +1597,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     suspend fun getUpcomingModuleAndLessonCount(id: Long): ModuleAndLessonCount?
 
     @Query("Select * from  TableLiveLessons where startTime between strftime('%s000','now') AND strftime('%s000','now','+24 hours') AND moduleId =:moduleId  AND (RegistrationStatus ='REGISTERED' OR RegistrationStatus ='COMPLETED')")
-    suspend fun getModuleUpcomingLiveLessons(moduleId: Long): List<LiveLesson>
+    suspend fun getModuleUpcomingLiveLessons(moduleId: Long): List<TableLiveLessons>
 
     /**
      * A module counts as past once its startTime is before now. It stays in this list until a
@@ -1619,7 +1617,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
      * The window runs seven days from now, and only REGISTERED lessons are included.
      */
     @Query("select * from TableLiveLessons where startTime between strftime('%s000','now') AND strftime('%s000','now','+7 days') AND RegistrationStatus ='REGISTERED'")
-    suspend fun getRegisteredLessonsOfCurrentWeek():List<LiveLesson>
+    suspend fun getRegisteredLessonsOfCurrentWeek():List<TableLiveLessons>
 
     /**
      * The inner join with TableLiveLessons returns null for a module with no lessons, even when

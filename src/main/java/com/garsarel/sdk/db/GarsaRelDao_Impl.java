@@ -2,6 +2,16 @@ package com.garsarel.sdk.db;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
+import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.paging.LimitOffsetDataSource;
+import com.garsarel.sdk.uiModel.BadgeWidget;
+import unnamed.QuestDetail;
+import unnamed.UiExam;
+import unnamed.UiTest;
+import unnamed.UiQuest;
+import unnamed.UpcomingModule;
 import android.util.LongSparseArray;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -538,6 +548,26 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   private final SharedSQLiteStatement __preparedStmtOfSetCompletedTrackingStatus;
 
   private final SharedSQLiteStatement __preparedStmtOfSetEncryptionPath;
+  private final EntityDeletionOrUpdateAdapter<UserSearch> __updateAdapterOfUserSearch;
+  private final EntityInsertionAdapter<SubjectTableElement> __insertionAdapterOfSubjectTableElement;
+  private final EntityInsertionAdapter<TableLessonAssessment> __insertionAdapterOfTableLessonAssessment;
+  private final EntityInsertionAdapter<TableChapterTestAssessment> __insertionAdapterOfTableChapterTestAssessment;
+  private final EntityInsertionAdapter<TableChapterTestRevisionLesson> __insertionAdapterOfTableChapterTestRevisionLesson;
+  private final EntityInsertionAdapter<TableTestServedOptionSelected> __insertionAdapterOfTableTestServedOptionSelected;
+  private final EntityInsertionAdapter<TableChapterTestQuestion> __insertionAdapterOfTableChapterTestQuestion;
+  private final EntityInsertionAdapter<TableWishlist> __insertionAdapterOfTableWishlist;
+  private final EntityInsertionAdapter<SearchKeyword> __insertionAdapterOfSearchKeyword;
+  private final EntityInsertionAdapter<SubjectNote> __insertionAdapterOfSubjectNote;
+  private final EntityInsertionAdapter<TableChapterQuestion> __insertionAdapterOfTableChapterQuestion;
+  private final EntityInsertionAdapter<PreloadedLessonData> __insertionAdapterOfPreloadedLessonData;
+  private final EntityInsertionAdapter<TableQuestion> __insertionAdapterOfTableQuestion_1;
+  private final EntityInsertionAdapter<TableModules> __insertionAdapterOfTableModules_1;
+  private final EntityInsertionAdapter<TableGrade> __insertionAdapterOfTableGrade_1;
+  private final EntityInsertionAdapter<ChapterTestEntity> __insertionAdapterOfChapterTestEntity_1;
+  private final EntityInsertionAdapter<TableTutor> __insertionAdapterOfTableTutor_1;
+  private final EntityInsertionAdapter<ChapterEntity> __insertionAdapterOfChapterEntity_1;
+  private final EntityInsertionAdapter<LessonEntity> __insertionAdapterOfLessonEntity_1;
+  private final EntityInsertionAdapter<QuestEntity> __insertionAdapterOfQuestEntity_1;
 
   /**
    * Builds every insertion adapter and shared statement for the given database, in the order the
@@ -751,6 +781,229 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     this.__preparedStmtOfSetResumedTrackingStatus = new GarsaRelDao_Impl$154(this, __db);
     this.__preparedStmtOfSetCompletedTrackingStatus = new GarsaRelDao_Impl$155(this, __db);
     this.__preparedStmtOfSetEncryptionPath = new GarsaRelDao_Impl$156(this, __db);
+    this.__insertionAdapterOfTableQuestion_1 = new GarsaRelDao_Impl$11(this, __db) {
+      @Override
+      public String createQuery() {
+        return withConflict(super.createQuery(), "REPLACE");
+      }
+    };
+    this.__insertionAdapterOfTableModules_1 = new ModulesInsertionAdapter(this, __db) {
+      @Override
+      public String createQuery() {
+        return withConflict(super.createQuery(), "ABORT");
+      }
+    };
+    this.__insertionAdapterOfTableGrade_1 = new TableGradeInsertionAdapter(this, __db) {
+      @Override
+      public String createQuery() {
+        return withConflict(super.createQuery(), "ABORT");
+      }
+    };
+    this.__insertionAdapterOfChapterTestEntity_1 = new ChapterTestEntityInsertionAdapter(this, __db) {
+      @Override
+      public String createQuery() {
+        return withConflict(super.createQuery(), "ABORT");
+      }
+    };
+    this.__insertionAdapterOfTableTutor_1 = new TutorInsertionAdapter(this, __db) {
+      @Override
+      public String createQuery() {
+        return withConflict(super.createQuery(), "ABORT");
+      }
+    };
+    this.__insertionAdapterOfChapterEntity_1 = new GarsaRelDao_Impl$72(this, __db) {
+      @Override
+      public String createQuery() {
+        return withConflict(super.createQuery(), "ABORT");
+      }
+    };
+    this.__insertionAdapterOfLessonEntity_1 = new GarsaRelDao_Impl$74(this, __db) {
+      @Override
+      public String createQuery() {
+        return withConflict(super.createQuery(), "ABORT");
+      }
+    };
+    this.__insertionAdapterOfQuestEntity_1 = new GarsaRelDao_Impl$73(this, __db) {
+      @Override
+      public String createQuery() {
+        return withConflict(super.createQuery(), "ABORT");
+      }
+    };
+    this.__insertionAdapterOfSubjectTableElement = new EntityInsertionAdapter<SubjectTableElement>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `subject_table_element` (`id`,`subjectID`,`chapterID`,`isLesson`) VALUES (?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, SubjectTableElement value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getSubjectID());
+        stmt.bindLong(3, value.getChapterID());
+        stmt.bindLong(4, value.isLesson() ? 1L : 0L);
+      }
+    };
+    this.__insertionAdapterOfTableLessonAssessment = new EntityInsertionAdapter<TableLessonAssessment>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `TableLessonAssessment` (`id`,`lessonId`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, TableLessonAssessment value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getLessonId());
+      }
+    };
+    this.__insertionAdapterOfTableChapterTestAssessment = new EntityInsertionAdapter<TableChapterTestAssessment>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `TableChapterTestAssessment` (`id`,`chapterTestId`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, TableChapterTestAssessment value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getChapterTestId());
+      }
+    };
+    this.__insertionAdapterOfTableChapterTestRevisionLesson = new EntityInsertionAdapter<TableChapterTestRevisionLesson>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `TableChapterTestRevisionLesson` (`chapterTestId`,`questionId`,`lessonId`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, TableChapterTestRevisionLesson value) {
+        stmt.bindLong(1, value.getChapterTestId());
+        stmt.bindLong(2, value.getQuestionId());
+        stmt.bindLong(3, value.getLessonId());
+      }
+    };
+    this.__insertionAdapterOfTableTestServedOptionSelected = new EntityInsertionAdapter<TableTestServedOptionSelected>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `TableTestServedOptionSelected` (`testServedId`,`questionId`,`optionIndex`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, TableTestServedOptionSelected value) {
+        if (value.getTestServedId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getTestServedId());
+        }
+        stmt.bindLong(2, value.getQuestionId());
+        stmt.bindLong(3, value.getOptionIndex());
+      }
+    };
+    this.__insertionAdapterOfTableChapterTestQuestion = new EntityInsertionAdapter<TableChapterTestQuestion>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `TableChapterTestQuestion` (`id`,`chapterTestId`,`title`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, TableChapterTestQuestion value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getChapterTestId());
+        if (value.getTitle() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getTitle());
+        }
+      }
+    };
+    this.__insertionAdapterOfTableWishlist = new EntityInsertionAdapter<TableWishlist>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `TableWishlist` (`id`,`moduleId`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, TableWishlist value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getModuleId());
+      }
+    };
+    this.__insertionAdapterOfSearchKeyword = new EntityInsertionAdapter<SearchKeyword>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR IGNORE INTO `SearchKeyword` (`id`,`keyword`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, SearchKeyword value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getKeyword() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getKeyword());
+        }
+      }
+    };
+    this.__insertionAdapterOfSubjectNote = new EntityInsertionAdapter<SubjectNote>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `subject_note` (`id`,`entity_id`,`note`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, SubjectNote value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getContentHeaderId());
+        if (value.getNote() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getNote());
+        }
+      }
+    };
+    this.__insertionAdapterOfTableChapterQuestion = new EntityInsertionAdapter<TableChapterQuestion>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `TableChapterQuestion` (`id`,`chapterId`,`title`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, TableChapterQuestion value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getChapterId());
+        if (value.getTitle() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getTitle());
+        }
+      }
+    };
+    this.__insertionAdapterOfPreloadedLessonData = new EntityInsertionAdapter<PreloadedLessonData>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `PreloadedLessonData` (`id`,`filepath`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, PreloadedLessonData value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getFilepath() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getFilepath());
+        }
+      }
+    };
+    this.__updateAdapterOfUserSearch = new EntityDeletionOrUpdateAdapter<UserSearch>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `UserSearch` SET `id` = ?,`name` = ?,`tag` = ?,`type` = ?,`typeId` = ?,`subjectId` = ?,`freebie` = ?,`grade_id` = ?,`searchedOn` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, UserSearch value) {
+        ((GarsaRelDao_Impl$14) __insertionAdapterOfUserSearch).bind(stmt, value);
+        stmt.bindLong(10, value.getId());
+      }
+    };
   }
 
     // Static accessors that let generated callbacks reach the private adapters, statements and transaction bodies.
@@ -5331,5 +5584,1247 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new LessonProgressListCallable(this, _statement), continuation);
+    }
+
+    // ---- DAO declarations the given _Impl had no body for, in the form of the ones above ----
+
+    /** The given adapter's INSERT under the conflict strategy a DAO method declares. */
+    private static String withConflict(final String insertSql, final String strategy) {
+        return insertSql.replaceFirst("^INSERT OR [A-Z]+ ", "INSERT OR " + strategy + " ");
+    }
+
+    /** Inserts one entity or a list through the adapter, in one transaction. */
+    private Object insertInTransaction(final EntityInsertionAdapter adapter, final Object entities,
+            final Continuation<? super Unit> continuation) {
+        return a.c(__db, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    if (entities instanceof Iterable) {
+                        adapter.insert((Iterable) entities);
+                    } else {
+                        adapter.insert(entities);
+                    }
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object insertAllQuestions(List<TableQuestion> questions, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfTableQuestion_1, questions, continuation);
+    }
+
+    @Override
+    public Object insertSubjectGrades(List<TableSubjectGrade> subjectGradeTables, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfTableSubjectGrade, subjectGradeTables, continuation);
+    }
+
+    @Override
+    public Object insertAllModules(List<TableModules> modules, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfTableModules_1, modules, continuation);
+    }
+
+    @Override
+    public Object insertAllGrades(List<TableGrade> grades, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfTableGrade_1, grades, continuation);
+    }
+
+    @Override
+    public Object insertAllGradeGroups(List<TableGradeGroup> gradeGroups, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfTableGradeGroup, gradeGroups, continuation);
+    }
+
+    @Override
+    public Object insertAllGradeGroupPackages(List<TableGradeGroupPackages> gradeGroupPackages, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfTableGradeGroupPackages, gradeGroupPackages, continuation);
+    }
+
+    @Override
+    public Object insertAllChapterTests(List<ChapterTestEntity> chapterTests, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfChapterTestEntity_1, chapterTests, continuation);
+    }
+
+    @Override
+    public Object insertAllTutors(List<TableTutor> tutors, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfTableTutor_1, tutors, continuation);
+    }
+
+    @Override
+    public Object insertAllLesson(List<LessonEntity> lessons, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfLessonEntity, lessons, continuation);
+    }
+
+    @Override
+    public Object insertChapter(ChapterEntity chapter, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfChapterEntity, chapter, continuation);
+    }
+
+    @Override
+    public Object insertQuestAsync(QuestEntity quest, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfQuestEntity, quest, continuation);
+    }
+
+    @Override
+    public Object insertChapterEntities(List<ChapterEntity> chapter, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfChapterEntity, chapter, continuation);
+    }
+
+    @Override
+    public Object insertSubject(SubjectEntity subject, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfSubjectEntity, subject, continuation);
+    }
+
+    @Override
+    public Object insertChapterTestAsync(ChapterTestEntity chapterTest, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfChapterTestEntity, chapterTest, continuation);
+    }
+
+    @Override
+    public Object insertChapter(List<ChapterEntity> chapter, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfChapterEntity_1, chapter, continuation);
+    }
+
+    @Override
+    public Object insertLesson(List<LessonEntity> lesson, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfLessonEntity_1, lesson, continuation);
+    }
+
+    @Override
+    public Object insertQuest(List<QuestEntity> quest, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfQuestEntity_1, quest, continuation);
+    }
+
+    @Override
+    public Object insertAllSubjectTableElements(List<SubjectTableElement> subjectTableElements, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfSubjectTableElement, subjectTableElements, continuation);
+    }
+
+    @Override
+    public Object insertTable(SubjectTableElement table, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfSubjectTableElement, table, continuation);
+    }
+
+    @Override
+    public Object insertTables(List<SubjectTableElement> subjectTables, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfSubjectTableElement, subjectTables, continuation);
+    }
+
+    @Override
+    public Object insertAllLessonAssessment(List<TableLessonAssessment> grades, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfTableLessonAssessment, grades, continuation);
+    }
+
+    @Override
+    public Object insertAllChapterTestAssessments(List<TableChapterTestAssessment> chapterTestAssessments, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfTableChapterTestAssessment, chapterTestAssessments, continuation);
+    }
+
+    @Override
+    public Object insertAllChapterTestRevisionLessons(List<TableChapterTestRevisionLesson> chapterTestRevisionLessons, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfTableChapterTestRevisionLesson, chapterTestRevisionLessons, continuation);
+    }
+
+    @Override
+    public Object insertTestServedOptionSelected(TableTestServedOptionSelected testServedOptionSelected, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfTableTestServedOptionSelected, testServedOptionSelected, continuation);
+    }
+
+    @Override
+    public Object insertChapterTestQuestions(List<TableChapterTestQuestion> chapterTestQuestions, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfTableChapterTestQuestion, chapterTestQuestions, continuation);
+    }
+
+    @Override
+    public Object insertWishlist(List<TableWishlist> wishlists, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfTableWishlist, wishlists, continuation);
+    }
+
+    @Override
+    public Object insertSearchKeywords(List<SearchKeyword> keywords, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfSearchKeyword, keywords, continuation);
+    }
+
+    @Override
+    public Object insertSubjectNotes(List<SubjectNote> subjectNote, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfSubjectNote, subjectNote, continuation);
+    }
+
+    @Override
+    public Object storeSearchKeywords(List<TableChapterQuestion> questions, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfTableChapterQuestion, questions, continuation);
+    }
+
+    @Override
+    public Object insertLessonResponse(PreloadedLessonData lesson, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfPreloadedLessonData, lesson, continuation);
+    }
+
+    @Override
+    public Object insertLessonResponse(List<PreloadedLessonData> lesson, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfPreloadedLessonData, lesson, continuation);
+    }
+
+    @Override
+    public Object fetchAllVideoLessonsUrl(Continuation<? super List<DownloadLessonItem>> continuation) {
+        final String _sql = "SELECT * FROM subject_table_element WHERE isLesson = 1";
+        final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new DownloadLessonItemListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchVideoLessonsUrl(long subjectId, long chapterId, Continuation<? super List<DownloadLessonItem>> continuation) {
+        final String _sql = "SELECT * FROM subject_table_element WHERE isLesson = 1 AND subjectID =? AND chapterID = ?";
+        final QueryStatement _statement = QueryStatement.acquire(2, _sql);
+        _statement.bindLong(1, subjectId);
+        _statement.bindLong(2, chapterId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new DownloadLessonItemListQueryCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object checkUserSearchExists(long typeId, String type, long subjectId, Continuation<? super List<UserSearch>> continuation) {
+        final String _sql = "SELECT *\n      FROM user_search\n      WHERE typeId = ? AND type = ? AND subjectId = ?\n      LIMIT 1";
+        final QueryStatement _statement = QueryStatement.acquire(3, _sql);
+        _statement.bindLong(1, typeId);
+        if (type == null) {
+            _statement.bindNull(2);
+        } else {
+            _statement.bindString(2, type);
+        }
+        _statement.bindLong(3, subjectId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$314(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getAllFtsSearchResult(String searchText, long gradeId, long subjectId, Continuation<? super List<FtsSearch>> continuation) {
+        final String _sql = "SELECT * FROM fts_search WHERE subjectThemeKey IS NOT NULL AND gradeId = ? AND subjectId = ? AND (searchableField MATCH ? OR contentQuery MATCH ?)";
+        final QueryStatement _statement = QueryStatement.acquire(4, _sql);
+        _statement.bindLong(1, gradeId);
+        _statement.bindLong(2, subjectId);
+        if (searchText == null) {
+            _statement.bindNull(3);
+        } else {
+            _statement.bindString(3, searchText);
+        }
+        if (searchText == null) {
+            _statement.bindNull(4);
+        } else {
+            _statement.bindString(4, searchText);
+        }
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$317(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getAllUserSearch(long subjectId, long gradeId, Continuation<? super List<UserSearch>> continuation) {
+        final String _sql = "SELECT * FROM user_search WHERE subjectId = ? AND gradeId = ?";
+        final QueryStatement _statement = QueryStatement.acquire(2, _sql);
+        _statement.bindLong(1, subjectId);
+        _statement.bindLong(2, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$314(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getSubjectLocalById(long subjectId, long gradeId, Continuation<? super TableSubjectGrade> continuation) {
+        final String _sql = "SELECT ce.subjectID, ce.subjectName, ce.gradeId FROM subject ce WHERE ce.subjectID = ? AND ce.gradeId =?";
+        final QueryStatement _statement = QueryStatement.acquire(2, _sql);
+        _statement.bindLong(1, subjectId);
+        _statement.bindLong(2, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new Callable<TableSubjectGrade>() {
+            @Override
+            public TableSubjectGrade call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    return _cursor.moveToFirst() ? __entityCursorConverter_TableSubjectGrade(_cursor) : null;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object fetchSubjThemeKey(long subjectId, Continuation<? super SubjectThemeData> continuation) {
+        final String _sql = "SELECT ce.subjectThemeKey FROM subject ce WHERE ce.subjectID = ? LIMIT 1";
+        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        _statement.bindLong(1, subjectId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new SubjectThemeDataCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getExamsByAuthority(Continuation<? super List<ExamByAuthority>> continuation) {
+        final String _sql = "SELECT\n            e.authority AS authority,\n            e.examSubject AS subject,\n            e.type AS type,\n            e.name AS exam,\n            MAX(es.id) AS examId,\n            AVG(es.marks) AS averageMark,\n            AVG(es.attempt) AS attempt,\n            MAX(es.marks) AS marks,\n            e.totalMarks AS totalMark,\n            e.duration_mins as duration,\n            MAX(es.createdAt) AS createdAt,\n            e.examOrder AS newExamOrder\n        FROM exam_served es\n        INNER JOIN exam e ON e.id = es.exam_id\n        WHERE es.status = 2\n        GROUP BY authority, subject, type, exam\n        ORDER BY\n            CASE WHEN authority != 'naplan_online'\n                 THEN CAST(newExamOrder AS INTEGER)\n                 ELSE authority END";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GetExamByAuthorityListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object fetchChapter(long chapterId, Continuation<? super ChapterEntity> continuation) {
+        final String _sql = "SELECT * FROM chapter WHERE id = ?";
+        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        _statement.bindLong(1, chapterId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$463(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getTableNoteByHeaderId(long contentHeaderId, Continuation<? super List<SubjectNote>> continuation) {
+        final String _sql = "SELECT * FROM subject_note WHERE entity_id = ?";
+        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        _statement.bindLong(1, contentHeaderId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new Callable<List<SubjectNote>>() {
+            @Override
+            public List<SubjectNote> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final List<SubjectNote> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(__entityCursorConverter_SubjectNote(_cursor));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getSearchHistory(String searchText, long subjectId, long gradeId, Continuation<? super List<FtsSearch>> continuation) {
+        final String _sql = "SELECT ftsS.* FROM `fts_search` ftsS\n            INNER JOIN (\n                SELECT MAX(frequency) as mostFrequent, MAX(id) as id, title FROM `user_search` \n                                WHERE gradeId = ? AND \n                                 subjectId = ? \n                                GROUP BY title COLLATE NOCASE \n                            ) as search\n                              WHERE subjectThemeKey IS NOT NULL AND \n                              (searchableField MATCH ? OR contentQuery MATCH ?)\n                               ORDER BY IFNULL(search.mostFrequent,0) DESC , IFNULL(search.id,1000000000 ) DESC \n                               LIMIT 100";
+        final QueryStatement _statement = QueryStatement.acquire(4, _sql);
+        _statement.bindLong(1, gradeId);
+        _statement.bindLong(2, subjectId);
+        if (searchText == null) {
+            _statement.bindNull(3);
+        } else {
+            _statement.bindString(3, searchText);
+        }
+        if (searchText == null) {
+            _statement.bindNull(4);
+        } else {
+            _statement.bindString(4, searchText);
+        }
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$318(this, _statement), continuation);
+    }
+
+    @Override
+    public LiveData<List<TableLiveLessons>> getModuleLiveLessons(long moduleId) {
+        final String _sql = "Select * from TableLiveLessons where ? = Id";
+        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        _statement.bindLong(1, moduleId);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"TableLiveLessons"}, false, new LiveLessonsQuery(this, _statement));
+    }
+
+    @Override
+    public Object getLiveLessonsByIds(List<Long> ids, Continuation<? super List<TableLiveLessons>> continuation) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("Select * from TableLiveLessons where Id in ");
+        _stringBuilder.append("(");
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = ids.size() + 0;
+        final QueryStatement _statement = QueryStatement.acquire(_argCount, _sql);
+        int _argIndex = 1;
+        for (Long _item : ids) {
+            if (_item == null) {
+                _statement.bindNull(_argIndex);
+            } else {
+                _statement.bindLong(_argIndex, _item);
+            }
+            _argIndex++;
+        }
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new LiveLessonsQuery(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getUpComingRegisteredModules(long subjectId, Continuation<? super List<TableModules>> continuation) {
+        final String _sql = "Select * from TableModules where subjectId = ? AND RegistrationStatus ='REGISTERED' OR RegistrationStatus ='COMPLETED'";
+        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        _statement.bindLong(1, subjectId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new Callable<List<TableModules>>() {
+            @Override
+            public List<TableModules> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final List<TableModules> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(__entityCursorConverter_TableModules(_cursor));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getModuleDetail(long id, Continuation<? super TableModules> continuation) {
+        final String _sql = "Select * from TableLiveLessons where ? = Id";
+        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        _statement.bindLong(1, id);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new Callable<TableModules>() {
+            @Override
+            public TableModules call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    return _cursor.moveToFirst() ? __entityCursorConverter_TableModules(_cursor) : null;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public LiveData<List<TableLiveLessons>> getModuleById(long moduleId) {
+        final String _sql = "Select * from TableLiveLessons where ? = TableLiveLessons.moduleId AND startTime >= strftime('%s000','now')";
+        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        _statement.bindLong(1, moduleId);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"TableLiveLessons"}, false, new LiveLessonsQuery(this, _statement));
+    }
+
+    @Override
+    public Object getModuleLiveLessonsBlocking(long moduleId, Continuation<? super List<TableLiveLessons>> continuation) {
+        final String _sql = "Select * from TableLiveLessons where ? = TableLiveLessons.moduleId";
+        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        _statement.bindLong(1, moduleId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new LiveLessonsQuery(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getModuleUpcomingLiveLessons(long moduleId, Continuation<? super List<TableLiveLessons>> continuation) {
+        final String _sql = "Select * from  TableLiveLessons where startTime between strftime('%s000','now') AND strftime('%s000','now','+24 hours') AND moduleId =?  AND (RegistrationStatus ='REGISTERED' OR RegistrationStatus ='COMPLETED')";
+        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        _statement.bindLong(1, moduleId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new LiveLessonsQuery(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getPastRegisteredModules(Continuation<? super List<TableModules>> continuation) {
+        final String _sql = "Select * from  TableModules where startTime <  strftime('%s000','now') AND (RegistrationStatus ='REGISTERED' OR RegistrationStatus ='COMPLETED') AND Id NOT in (select moduleId from live_lesson_progress)";
+        final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new Callable<List<TableModules>>() {
+            @Override
+            public List<TableModules> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final List<TableModules> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(__entityCursorConverter_TableModules(_cursor));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getPastRegisteredLessons(Continuation<? super List<TableLiveLessons>> continuation) {
+        final String _sql = "Select * from TableLiveLessons where startTime <  strftime('%s000','now') AND RegistrationStatus ='REGISTERED' AND Id NOT in (select lessonId from live_lesson_progress)";
+        final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new LiveLessonsQuery(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getRegisteredLessonsOfCurrentWeek(Continuation<? super List<TableLiveLessons>> continuation) {
+        final String _sql = "select * from TableLiveLessons where startTime between strftime('%s000','now') AND strftime('%s000','now','+7 days') AND RegistrationStatus ='REGISTERED'";
+        final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new LiveLessonsQuery(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getTutorOtherUpcomingModules(long tutorId, long moduleId, Continuation<? super List<TableModules>> continuation) {
+        final String _sql = "Select * from TableModules where tutorId =? AND Id != ? AND startDate > strftime('%s000','now')";
+        final QueryStatement _statement = QueryStatement.acquire(2, _sql);
+        _statement.bindLong(1, tutorId);
+        _statement.bindLong(2, moduleId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new Callable<List<TableModules>>() {
+            @Override
+            public List<TableModules> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final List<TableModules> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(__entityCursorConverter_TableModules(_cursor));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getModulesByIds(List<Long> ids, Continuation<? super List<TableModules>> continuation) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("SELECT * FROM TableModules WHERE id IN ");
+        _stringBuilder.append("(");
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = ids.size() + 0;
+        final QueryStatement _statement = QueryStatement.acquire(_argCount, _sql);
+        int _argIndex = 1;
+        for (Long _item : ids) {
+            if (_item == null) {
+                _statement.bindNull(_argIndex);
+            } else {
+                _statement.bindLong(_argIndex, _item);
+            }
+            _argIndex++;
+        }
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new Callable<List<TableModules>>() {
+            @Override
+            public List<TableModules> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final List<TableModules> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(__entityCursorConverter_TableModules(_cursor));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getQuestCount(long subjectId, long gradeId, Continuation<? super Integer> continuation) {
+        final String _sql = "SELECT DISTINCT TableQuests.id from TableQuests INNER JOIN subscription_quest_map ON  TableQuests.id = subscription_quest_map.questId WHERE  TableQuests.subjectId =? AND TableQuests.serialNumber = (SELECT max(TableQuests.serialNumber) from TableQuests INNER JOIN subscription_quest_map ON subscription_quest_map.questId = TableQuests.id WHERE TableQuests.subjectId=? AND TableQuests.completedLessons > 0) AND ? between TableQuests.gradeFrom AND TableQuests.gradeTo";
+        final SqlQuery _statement = SqlQuery.acquire(3, _sql);
+        _statement.bindLong(1, subjectId);
+        _statement.bindLong(2, subjectId);
+        _statement.bindLong(3, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new IntOrZeroQuery(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getRecommendedQuest(long subjectId, long learnerId, long gradeId, Continuation<? super ContinueRecommendedQuest> continuation) {
+        final String _sql = "SELECT  TableUpcomingQuests.id AS questId, \n          subscriptions.learnerId AS learnerId, \n          TableUpcomingQuests.subject AS subjectId, \n          TableUpcomingQuests.title AS title, \n          TableUpcomingQuests.totalLesson AS totalLessons, \n          TableUpcomingQuests.gradeFrom AS gradeFrom,\n          TableUpcomingQuests.thumbnail as thumbnail,\n          TableUpcomingQuests.gradeTo AS gradeTo,\n          TableUpcomingQuests.subject AS subjectId,\n          subscriptions.scheduledModules  AS scheduledModules, \n          subscriptions.availableModules AS availableModules, \n          subscriptions.watchHist AS watchHist, \n          completedQuests.completed AS completed,\n          scheduledQuests.scheduled AS scheduled \n          FROM (SELECT  TableQuests.id AS id, TableQuests.gradeTo,TableQuests.thumbnail,TableQuests.gradeFrom,TableQuests.totalLesson,TableQuests.title,TableQuests.subjectId,TableQuests.serialNumber FROM TableQuests INNER JOIN subscription_quest_map ON TableQuests.id = subscription_quest_map.questId WHERE  TableQuests.subjectId =? AND TableQuests.serialNumber =( SELECT MAX(TableQuests.serialNumber) FROM TableQuests INNER JOIN subscription_quest_map ON subscription_quest_map.questId = TableQuests.id  WHERE TableQuests.subjectId=? AND TableQuests.completedLessons > 0) AND ? between TableQuests.gradeFrom AND TableQuests.gradeTo)TableUpcomingQuests \n          INNER JOIN (SELECT subscription_quest_map.learnerId, subscriptions.gradeId as gradeId, subscription_quest_map.questId AS questId, COUNT(CASE WHEN learner_module_progress.status ='RETAINED' THEN 1 END ) AS scheduledModules, COUNT(CASE WHEN (test_result.passStatus ='PASSED' AND chapter_test_voucher.testId is NULL ) OR (ppt_result.isPassed = 1 AND chapter_test_voucher.testId is NOT NULL) THEN 1 END ) AS availableModules,COUNT(CASE WHEN learner_module_progress.status ='WATCHED' THEN 1 END ) AS watchHist,examId as examId,boardId as boardId,subjectId as subjectId \n          from subscriptions \n          INNER JOIN subscription_quest_map on subscription_quest_map.subscriptionId = subscriptions.id  \n          LEFT JOIN test_result on test_result.lessonId=subscriptions.lessonId and (test_result.passStatus=\"PASSED\" and test_result.moduleId=subscriptions.moduleId and subscriptions.learnerId=test_result.learnerId) \n          LEFT JOIN learner_module_progress on subscriptions.moduleId = learner_module_progress.moduleId AND ((learner_module_progress.status=\"WATCHED\" OR learner_module_progress.status=\"COMPLETED\") and test_result.lessonId is not null)  group by subscription_quest_map.learnerId,subscription_quest_map.questId)subscriptions \n          INNER JOIN (SELECT questId, COUNT(completedStatus)AS completed FROM (select questId,moduleId,chapter_test_voucher.testId,constraint_quest_lesson_map.lessonId,constraint_quest_lesson_map.chapterId,test_result.lessonId, ppt_result.isPassed,CASE WHEN (test_result.passStatus = 'PASSED' OR test_result.passStatus = 'NOT_PASSED') AND  (ppt_result.isPassed = 0 or ppt_result.isPassed = 1) AND ppt is not null THEN  completed WHEN test_result.passStatus = 'PASSED' AND  (ppt_result.isPassed = 0 or ppt_result.isPassed = 1) AND ppt is null THEN completed WHEN ppt_result.isPassed = 1 AND ppt is not null THEN completed ELSE '' END AS completedStatus from constraint_quest_lesson_map left join test_result on constraint_quest_lesson_map.lessonId=test_result.lessonId left join chapter_test_voucher on chapter_test_voucher.testId=test_result.testId left join ppt_result on ppt_result.chapterId=chapter_test_voucher.chapterId and ppt_result.testId=chapter_test_voucher.testId and ppt_result.learnerId=test_result.learnerId  where (test_result.status='COMPLETED'  and test_result.learnerId=? and test_result.gradeId=?)or (ppt_result.status='COMPLETED' and ppt_result.learnerId=? and ppt_result.gradeId=?)) where completedStatus is not null) completedQuests ON  questId = subscriptions.id AND questId = TableUpcomingQuests.id  INNER JOIN( SELECT questId, COUNT(opacity) AS scheduled FROM (select questId, constraint_quest_lesson_map.lessonId, constraint_quest_lesson_map.subjectId, constraint_quest_lesson_map.chapterId, test_result.testId, CASE WHEN (test_result.status='COMPLETED' or ppt_result.status = 'COMPLETED') AND ppt is not null   THEN opacity WHEN (test_result.passStatus = 'PASSED' OR test_result.passStatus = 'NOT_PASSED') AND  (ppt_result.isPassed = 0) THEN opacity WHEN test_result.passStatus = 'PASSED' AND  (ppt_result.isPassed = 0) THEN opacity ELSE ''  END AS opacity  FROM constraint_quest_lesson_map left join test_result ON constraint_quest_lesson_map.lessonId=test_result.lessonId left join chapter_test_voucher on chapter_test_voucher.testId=test_result.testId left join ppt_result on ppt_result.chapterId=chapter_test_voucher.chapterId and ppt_result.testId=chapter_test_voucher.testId and ppt_result.learnerId=test_result.learnerId where (test_result.learnerId=? and test_result.gradeId=?) or (ppt_result.learnerId=test_result.learnerId and ppt_result.gradeId=? and chapter_test_voucher.testId=ppt_result.testId AND ppt_result.status='COMPLETED')) where opacity is not null )scheduledQuests On scheduledQuests.questId = TableUpcomingQuests.id";
+        final QueryStatement _statement = QueryStatement.acquire(10, _sql);
+        _statement.bindLong(1, subjectId);
+        _statement.bindLong(2, subjectId);
+        _statement.bindLong(3, gradeId);
+        _statement.bindLong(4, learnerId);
+        _statement.bindLong(5, gradeId);
+        _statement.bindLong(6, learnerId);
+        _statement.bindLong(7, gradeId);
+        _statement.bindLong(8, learnerId);
+        _statement.bindLong(9, gradeId);
+        _statement.bindLong(10, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new ContinueRecommendedQuestSimpleCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public LiveData<List<UiQuest>> getRecommendedQuests(long gradeId) {
+        final String _sql = "select TableQuests.id as id ,\n            TableQuests.subjectId as subjectId,\n            TableQuests.title as title, \n            total_lesson,completed,\n            TableQuests.totalLesson as totalLesson\n            ,TableQuests.thumbnail as thumbnail \n            from TableQuests \n            inner join quest_status\n            on (quest_status.questId =TableQuests.id ) \n            where (quest_status.status =\"STARTED\" or quest_status.status=\"COMPLETED\")\n            and ? between TableQuests.gradeFrom AND TableQuests.gradeTo";
+        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        _statement.bindLong(1, gradeId);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"TableQuests", "quest_status"}, false, new GarsaRelDao_Impl$320(this, _statement));
+    }
+
+    @Override
+    public Object getSubjectPerformance(long subjectId, long gradeId, Continuation<? super List<UiSubjectPerformance>> continuation) {
+        final String _sql = "SELECT  res.subject,    \n    CASE  \n        WHEN res.s - res.k <= floor(res.s * 0.64)  \n            THEN res.s      \n        ELSE res.k      \n    end subjectCount,\n    res.completed   \nFROM  (      \nSELECT learner_quest.subjectId as subject, \n(SELECT COUNT( CASE WHEN learner_quest.subjectId = subscriptions.subjectId AND (learner_module_progress.status ='WATCHED' OR learner_module_progress.status ='COMPLETED' OR test_result.status ='COMPLETED') THEN 1 END )\nFROM subscriptions  \nCROSS JOIN learner_quest ON learner_quest.subjectId = subscriptions.subjectId \nLEFT JOIN learner_module_progress ON learner_module_progress.subscriptionId = subscriptions.id \nLEFT JOIN test_result ON test_result.subscriptionId = subscriptions.id \nwhere subscriptions.subjectId =subject  \nGROUP BY learner_quest.subjectId) AS k,\ncast((SELECT COUNT(CASE WHEN questId = subscriptions.id THEN 1 END) FROM subscriptions CROSS JOIN learner_quest ON learner_quest.subjectId = subscriptions.subjectId WHERE subscriptions.subjectId =subject GROUP BY learner_quest.subjectId)*1.7 as int) AS s, \n(SELECT (CASE WHEN  (SELECT  s - k > floor(s * 0.05))THEN floor(s * 0.95) ELSE s end AS total_completed ) ) AS completed     \nFROM subscriptions       \nCROSS JOIN learner_quest ON learner_quest.subjectId = subscriptions.subjectId    \nWHERE subscriptions.subjectId =subject AND learner_quest.subjectId = ? AND learner_quest.gradeId =?      \nGROUP BY learner_quest.subjectId      \nHAVING      CASE           \n        WHEN s <= (k + floor(s * 0.05))          \n    THEN s           \n    ELSE (k + floor(s * 0.05))           \n END <> 0     \n) AS res";
+        final QueryStatement _statement = QueryStatement.acquire(2, _sql);
+        _statement.bindLong(1, subjectId);
+        _statement.bindLong(2, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new UiSubjectPerformanceListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public LiveData<TableQuestStatus> getRecentlyWatchedListDashboard(long learnerId, long gradeId) {
+        final String _sql = "SELECT TableQuestStatus.*,modules.title, modules.Id as moduleId,count(modules.Id) as subscriptionCount FROM subscriptions qlm left join modules on modules.Id=qlm.moduleId left join TableQuestStatus on TableQuestStatus.moduleId = qlm.moduleId left join TableLiveLessons on TableLiveLessons.Id = qlm.lessonId WHERE TableQuestStatus.status= \"COMPLETED\" AND modules.grade=? AND TableLiveLessons.learnerId=? GROUP BY (CASE WHEN qlm.moduleId IS NOT NULL THEN modules.Id WHEN qlm.lessonId IS NOT NULL THEN TableLiveLessons.Id END) Order by TableQuestStatus.updatedAt desc limit 1";
+        final QueryStatement _statement = QueryStatement.acquire(2, _sql);
+        _statement.bindLong(1, gradeId);
+        _statement.bindLong(2, learnerId);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"subscriptions", "modules", "TableQuestStatus", "TableLiveLessons"}, false, new Callable<TableQuestStatus>() {
+            @Override
+            public TableQuestStatus call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    return _cursor.moveToFirst() ? __entityCursorConverter_TableQuestStatus(_cursor) : null;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public Object getRecentlyWatchedList(long learnerId, long gradeId, Continuation<? super List<UiLessonWithProgress>> continuation) {
+        final String _sql = "SELECT qs.* ,count(modules.Id) as subscriptionCount,modules.Id as moduleId   from quest_lesson_map qsm  join subscription_quest_map sqm on sqm.questId=qsm.questId join subscriptions qlm  on qlm.id=sqm.subscriptionId left join modules on modules.Id=qlm.moduleId JOIN TableQuestStatus qs on qs.moduleId =modules.Id  WHERE qs.status= \"COMPLETED\" AND qs.learnerId=? and modules.grade=? GROUP BY (CASE WHEN qlm.moduleId IS NOT NULL THEN modules.Id WHEN qlm.lessonId IS NOT NULL THEN modules.Id END) Order by qs.updatedAt desc limit 3";
+        final QueryStatement _statement = QueryStatement.acquire(2, _sql);
+        _statement.bindLong(1, learnerId);
+        _statement.bindLong(2, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new UiLessonWithProgressListCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getExams(long subjectId, Continuation<? super List<TableExam>> continuation) {
+        final String _sql = "Select * from TableExam where examBodyId = (Select examBoardId from current_user) AND subjectId =?";
+        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        _statement.bindLong(1, subjectId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new Callable<List<TableExam>>() {
+            @Override
+            public List<TableExam> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final List<TableExam> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(__entityCursorConverter_TableExam(_cursor));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object clearTestQuest(long learnerId, long subjectId, long gradeId, Continuation<? super Unit> continuation) {
+        return a.c(__db, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __db.compileStatement("Delete from test_exam_result where learnerId =? and subjectId =? and gradeId=?");
+            _stmt.bindLong(1, learnerId);
+            _stmt.bindLong(2, subjectId);
+            _stmt.bindLong(3, gradeId);
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object clearIncompleteExam(long learnerId, Continuation<? super Unit> continuation) {
+        return a.c(__db, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __db.compileStatement("Delete from test_exam_result where learnerId =? and passStatus is null");
+            _stmt.bindLong(1, learnerId);
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object delete(long id, Continuation<? super Unit> continuation) {
+        return a.c(__db, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __db.compileStatement("Delete from downloadRecord where id=?");
+            _stmt.bindLong(1, id);
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteDownloaded(Continuation<? super Unit> continuation) {
+        return a.c(__db, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __db.compileStatement("Delete from downloadRecord");
+
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object updateModuleCertificate(String imageLink, long moduleId, Continuation<? super Unit> continuation) {
+        return a.c(__db, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __db.compileStatement("Update live_lesson_progress set certificateLink =?  where moduleId=?");
+            if (imageLink == null) {
+                _stmt.bindNull(1);
+            } else {
+                _stmt.bindString(1, imageLink);
+            }
+            _stmt.bindLong(2, moduleId);
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object fetchCarouselData(long subjectId, int chapterId, long gradeId, Continuation<? super List<UiCourseList>> continuation) {
+        final String _sql = "SELECT DISTINCT modules.title, modules.Id as id , tbLessons.lessonId as lessonId, subscriptions.status as status, \n    (select name from chapters where id =? and gradeId=?) as chapterName \n    from subscriptions \n    inner join subscription_chapter_view on subscriptions.Id = subscription_chapter_view.subscriptionId\n    JOIN modules on modules.Id  = subscriptions.moduleId \n    INNER JOIN (SELECT TableLiveLessons.moduleId as moduleId , TableLiveLessons.Id as lessonId  from TableLiveLessons where TableLiveLessons.moduleId = moduleId AND subscriptions.chapterId =?  ) as tbLessons ON tbLessons.moduleId = modules.Id\n    WHERE subscriptions.status =\"COMPLETED\" or subscriptions.status = \"NOT_COMPLETED\" or subscriptions.status = \"PENDING_COMPLETED\"\n     GROUP BY id ORDER BY tbLessons.lessonId ASC";
+        final QueryStatement _statement = QueryStatement.acquire(3, _sql);
+        _statement.bindLong(1, chapterId);
+        _statement.bindLong(2, gradeId);
+        _statement.bindLong(3, chapterId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new Callable<List<UiCourseList>>() {
+            @Override
+            public List<UiCourseList> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final List<UiCourseList> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(__entityCursorConverter_UiCourseList(_cursor));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object cardStatusCalculator(List<Long> subscriptionIds, Continuation<? super List<TableLessonWithChapterId>> continuation) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("SELECT tl.id as subscriptionId, tl.startTime as startTime,tl.moduleId as moduleId, cv.chapterId as chapterId, \n    CASE WHEN law.id IS NOT NULL THEN true ELSE false END as liveSignRequired, tl.status as status FROM TableLiveLessons tl \n    inner join subscription_chapter_view cv \n    on (cv.subscriptionId = tl.id) \n    left join liveAttendanceWeighted law on (law.learnerModuleProgressId = tl.id) \n    where tl.id in ");
+        _stringBuilder.append("(");
+        StringUtil.appendPlaceholders(_stringBuilder, subscriptionIds.size());
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = subscriptionIds.size() + 0;
+        final QueryStatement _statement = QueryStatement.acquire(_argCount, _sql);
+        int _argIndex = 1;
+        for (Long _item : subscriptionIds) {
+            if (_item == null) {
+                _statement.bindNull(_argIndex);
+            } else {
+                _statement.bindLong(_argIndex, _item);
+            }
+            _argIndex++;
+        }
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new Callable<List<TableLessonWithChapterId>>() {
+            @Override
+            public List<TableLessonWithChapterId> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final List<TableLessonWithChapterId> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(__entityCursorConverter_TableLessonWithChapterId(_cursor));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public LiveData<List<BadgeWidget>> getBadgesById(List<Long> badgeId, long learnerId) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("SELECT Badge.Id, BadgeServed.Id as badgeServedId, BadgeServed.BadgeType FROM Badge INNER JOIN BadgeServed ON BadgeServed.BadgeId = Badge.Id WHERE BadgeServed.BadgeId IN ");
+        _stringBuilder.append("(");
+        StringUtil.appendPlaceholders(_stringBuilder, badgeId.size());
+        _stringBuilder.append(")");
+        _stringBuilder.append(" AND BadgeServed.LearnerId IN ");
+        _stringBuilder.append("(?)");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = badgeId.size() + 1;
+        final QueryStatement _statement = QueryStatement.acquire(_argCount, _sql);
+        int _argIndex = 1;
+        for (Long _item : badgeId) {
+            if (_item == null) {
+                _statement.bindNull(_argIndex);
+            } else {
+                _statement.bindLong(_argIndex, _item);
+            }
+            _argIndex++;
+        }
+        _statement.bindLong(_argIndex, learnerId);
+        _argIndex++;
+        return __db.getInvalidationTracker().createLiveData(new String[] {"Badge", "BadgeServed"}, false, new Callable<List<BadgeWidget>>() {
+            @Override
+            public List<BadgeWidget> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final List<BadgeWidget> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(__entityCursorConverter_BadgeWidget(_cursor));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    private TableModules __entityCursorConverter_TableModules(final Cursor _cursor) {
+        final int _cursorIndexOfid = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final long _tmpId = _cursor.getLong(_cursorIndexOfid);
+        final int _cursorIndexOfpaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+        final boolean _tmpPaid = _cursor.getInt(_cursorIndexOfpaid) != 0;
+        final int _cursorIndexOftopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+        final String _tmpTopic = _cursor.getString(_cursorIndexOftopic);
+        final int _cursorIndexOfdescription = CursorUtil.getColumnIndex(_cursor, "description");
+        final String _tmpDescription = _cursorIndexOfdescription == -1 || _cursor.isNull(_cursorIndexOfdescription) ? null : _cursor.getString(_cursorIndexOfdescription);
+        final int _cursorIndexOfsubject_id = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+        final long _tmpSubject_id = _cursor.getLong(_cursorIndexOfsubject_id);
+        final int _cursorIndexOfcountry_id = CursorUtil.getColumnIndex(_cursor, "country_id");
+        final Long _tmpCountry_id = _cursorIndexOfcountry_id == -1 || _cursor.isNull(_cursorIndexOfcountry_id) ? null : _cursor.getLong(_cursorIndexOfcountry_id);
+        final int _cursorIndexOflive_lessons_count = CursorUtil.getColumnIndex(_cursor, "live_lessons_count");
+        final Integer _tmpLive_lessons_count = _cursorIndexOflive_lessons_count == -1 || _cursor.isNull(_cursorIndexOflive_lessons_count) ? null : _cursor.getInt(_cursorIndexOflive_lessons_count);
+        final int _cursorIndexOfstart_at = CursorUtil.getColumnIndex(_cursor, "start_at");
+        final Date _tmpStart_at = _cursorIndexOfstart_at == -1 || _cursor.isNull(_cursorIndexOfstart_at) ? null : __converters.longToDate(_cursor.getLong(_cursorIndexOfstart_at));
+        final int _cursorIndexOfend_at = CursorUtil.getColumnIndex(_cursor, "end_at");
+        final Date _tmpEnd_at = _cursorIndexOfend_at == -1 || _cursor.isNull(_cursorIndexOfend_at) ? null : __converters.longToDate(_cursor.getLong(_cursorIndexOfend_at));
+        final int _cursorIndexOfbanner_theme = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_theme");
+        final String _tmpBanner_theme = _cursor.getString(_cursorIndexOfbanner_theme);
+        final int _cursorIndexOftutor_id = CursorUtil.getColumnIndexOrThrow(_cursor, "tutor_id");
+        final long _tmpTutor_id = _cursor.getLong(_cursorIndexOftutor_id);
+        return new TableModules(_tmpId, _tmpPaid, _tmpTopic, _tmpDescription, _tmpSubject_id, _tmpCountry_id, _tmpLive_lessons_count, _tmpStart_at, _tmpEnd_at, _tmpBanner_theme, _tmpTutor_id);
+    }
+
+    private TableExam __entityCursorConverter_TableExam(final Cursor _cursor) {
+        final int _cursorIndexOfid = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final long _tmpId = _cursor.getLong(_cursorIndexOfid);
+        final int _cursorIndexOfsubject_id = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+        final long _tmpSubject_id = _cursor.getLong(_cursorIndexOfsubject_id);
+        final int _cursorIndexOfname = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final String _tmpName = _cursor.getString(_cursorIndexOfname);
+        final int _cursorIndexOfauthority = CursorUtil.getColumnIndexOrThrow(_cursor, "authority");
+        final String _tmpAuthority = _cursor.getString(_cursorIndexOfauthority);
+        final int _cursorIndexOfduration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+        final double _tmpDuration = _cursor.getDouble(_cursorIndexOfduration);
+        final int _cursorIndexOfrelease_year = CursorUtil.getColumnIndexOrThrow(_cursor, "release_year");
+        final String _tmpRelease_year = _cursor.getString(_cursorIndexOfrelease_year);
+        final int _cursorIndexOfupdated_at = CursorUtil.getColumnIndex(_cursor, "updated_at");
+        final Date _tmpUpdated_at = _cursorIndexOfupdated_at == -1 || _cursor.isNull(_cursorIndexOfupdated_at) ? null : __converters.longToDate(_cursor.getLong(_cursorIndexOfupdated_at));
+        final int _cursorIndexOficon_thumb = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+        final String _tmpIcon_thumb = _cursor.getString(_cursorIndexOficon_thumb);
+        final int _cursorIndexOfsubject_theme_key = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_theme_key");
+        final String _tmpSubject_theme_key = _cursor.getString(_cursorIndexOfsubject_theme_key);
+        final int _cursorIndexOfquestionsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "questionsCount");
+        final int _tmpQuestionsCount = _cursor.getInt(_cursorIndexOfquestionsCount);
+        final int _cursorIndexOfgrade_group_package_id = CursorUtil.getColumnIndex(_cursor, "grade_group_package_id");
+        final Long _tmpGrade_group_package_id = _cursorIndexOfgrade_group_package_id == -1 || _cursor.isNull(_cursorIndexOfgrade_group_package_id) ? null : _cursor.getLong(_cursorIndexOfgrade_group_package_id);
+        return new TableExam(_tmpId, _tmpSubject_id, _tmpName, _tmpAuthority, _tmpDuration, _tmpRelease_year, _tmpUpdated_at, _tmpIcon_thumb, _tmpSubject_theme_key, _tmpQuestionsCount, _tmpGrade_group_package_id);
+    }
+
+    private TableTest __entityCursorConverter_TableTest(final Cursor _cursor) {
+        final int _cursorIndexOfid = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final long _tmpId = _cursor.getLong(_cursorIndexOfid);
+        final int _cursorIndexOfchapter_id = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+        final long _tmpChapter_id = _cursor.getLong(_cursorIndexOfchapter_id);
+        final int _cursorIndexOfname = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final String _tmpName = _cursor.getString(_cursorIndexOfname);
+        final int _cursorIndexOfcontent_code = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+        final String _tmpContent_code = _cursor.getString(_cursorIndexOfcontent_code);
+        final int _cursorIndexOfduration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+        final double _tmpDuration = _cursor.getDouble(_cursorIndexOfduration);
+        final int _cursorIndexOfupdated_at = CursorUtil.getColumnIndex(_cursor, "updated_at");
+        final Date _tmpUpdated_at = _cursorIndexOfupdated_at == -1 || _cursor.isNull(_cursorIndexOfupdated_at) ? null : __converters.longToDate(_cursor.getLong(_cursorIndexOfupdated_at));
+        final int _cursorIndexOfsubject_theme_key = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_theme_key");
+        final String _tmpSubject_theme_key = _cursor.getString(_cursorIndexOfsubject_theme_key);
+        final int _cursorIndexOfquestionsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "questionsCount");
+        final int _tmpQuestionsCount = _cursor.getInt(_cursorIndexOfquestionsCount);
+        return new TableTest(_tmpId, _tmpChapter_id, _tmpName, _tmpContent_code, _tmpDuration, _tmpUpdated_at, _tmpSubject_theme_key, _tmpQuestionsCount);
+    }
+
+    private SubjectNote __entityCursorConverter_SubjectNote(final Cursor _cursor) {
+        final int _cursorIndexOfid = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final long _tmpId = _cursor.getLong(_cursorIndexOfid);
+        final int _cursorIndexOfentity_id = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_id");
+        final long _tmpEntity_id = _cursor.getLong(_cursorIndexOfentity_id);
+        final int _cursorIndexOfnote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+        final String _tmpNote = _cursor.getString(_cursorIndexOfnote);
+        return new SubjectNote(_tmpId, _tmpEntity_id, _tmpNote);
+    }
+
+    private TableSubjectGrade __entityCursorConverter_TableSubjectGrade(final Cursor _cursor) {
+        final int _cursorIndexOfid = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final long _tmpId = _cursor.getLong(_cursorIndexOfid);
+        final int _cursorIndexOfgrade_subject_id = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_subject_id");
+        final long _tmpGrade_subject_id = _cursor.getLong(_cursorIndexOfgrade_subject_id);
+        final int _cursorIndexOfname = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final String _tmpName = _cursor.getString(_cursorIndexOfname);
+        final int _cursorIndexOfcontent_code = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+        final String _tmpContent_code = _cursor.getString(_cursorIndexOfcontent_code);
+        final int _cursorIndexOflocale_id = CursorUtil.getColumnIndexOrThrow(_cursor, "locale_id");
+        final long _tmpLocale_id = _cursor.getLong(_cursorIndexOflocale_id);
+        return new TableSubjectGrade(_tmpId, _tmpGrade_subject_id, _tmpName, _tmpContent_code, _tmpLocale_id);
+    }
+
+    private QuestEntity __entityCursorConverter_QuestEntity(final Cursor _cursor) {
+        final int _cursorIndexOfcontent_code = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+        final String _tmpContent_code = _cursor.getString(_cursorIndexOfcontent_code);
+        final int _cursorIndexOfdescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        final String _tmpDescription = _cursor.getString(_cursorIndexOfdescription);
+        final int _cursorIndexOficon_thumb = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+        final String _tmpIcon_thumb = _cursor.getString(_cursorIndexOficon_thumb);
+        final int _cursorIndexOfid = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _tmpId = _cursor.getInt(_cursorIndexOfid);
+        final int _cursorIndexOfname = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final String _tmpName = _cursor.getString(_cursorIndexOfname);
+        final int _cursorIndexOfno_of_lessons = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons");
+        final int _tmpNo_of_lessons = _cursor.getInt(_cursorIndexOfno_of_lessons);
+        final int _cursorIndexOfno_of_lessons_watched = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons_watched");
+        final int _tmpNo_of_lessons_watched = _cursor.getInt(_cursorIndexOfno_of_lessons_watched);
+        final int _cursorIndexOfposition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+        final int _tmpPosition = _cursor.getInt(_cursorIndexOfposition);
+        final int _cursorIndexOfchapter_id = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+        final int _tmpChapter_id = _cursor.getInt(_cursorIndexOfchapter_id);
+        final int _cursorIndexOfrecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
+        final boolean _tmpRecommended = _cursor.getInt(_cursorIndexOfrecommended) != 0;
+        final int _cursorIndexOfsubjectThemeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
+        final String _tmpSubjectThemeKey = _cursor.getString(_cursorIndexOfsubjectThemeKey);
+        return new QuestEntity(_tmpContent_code, _tmpDescription, _tmpIcon_thumb, _tmpId, _tmpName, _tmpNo_of_lessons, _tmpNo_of_lessons_watched, _tmpPosition, _tmpChapter_id, _tmpRecommended, _tmpSubjectThemeKey);
+    }
+
+    private TableQuestStatus __entityCursorConverter_TableQuestStatus(final Cursor _cursor) {
+        final int _cursorIndexOfquestId = CursorUtil.getColumnIndexOrThrow(_cursor, "questId");
+        final long _tmpQuestId = _cursor.getLong(_cursorIndexOfquestId);
+        final int _cursorIndexOfmoduleId = CursorUtil.getColumnIndex(_cursor, "moduleId");
+        final Long _tmpModuleId = _cursorIndexOfmoduleId == -1 || _cursor.isNull(_cursorIndexOfmoduleId) ? null : _cursor.getLong(_cursorIndexOfmoduleId);
+        final int _cursorIndexOflearnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
+        final long _tmpLearnerId = _cursor.getLong(_cursorIndexOflearnerId);
+        final int _cursorIndexOfstatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final String _tmpStatus = _cursor.getString(_cursorIndexOfstatus);
+        final int _cursorIndexOfupdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+        final long _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfupdatedAt);
+        final int _cursorIndexOftitle = CursorUtil.getColumnIndex(_cursor, "title");
+        final String _tmpTitle = _cursorIndexOftitle == -1 || _cursor.isNull(_cursorIndexOftitle) ? null : _cursor.getString(_cursorIndexOftitle);
+        final int _cursorIndexOfsubscriptionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriptionCount");
+        final int _tmpSubscriptionCount = _cursor.getInt(_cursorIndexOfsubscriptionCount);
+        return new TableQuestStatus(_tmpQuestId, _tmpModuleId, _tmpLearnerId, _tmpStatus, _tmpUpdatedAt, _tmpTitle, _tmpSubscriptionCount);
+    }
+
+    private UiCourseList __entityCursorConverter_UiCourseList(final Cursor _cursor) {
+        final int _cursorIndexOfid = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final long _tmpId = _cursor.getLong(_cursorIndexOfid);
+        final int _cursorIndexOftitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+        final String _tmpTitle = _cursor.getString(_cursorIndexOftitle);
+        final int _cursorIndexOflessonId = CursorUtil.getColumnIndex(_cursor, "lessonId");
+        final Long _tmpLessonId = _cursorIndexOflessonId == -1 || _cursor.isNull(_cursorIndexOflessonId) ? null : _cursor.getLong(_cursorIndexOflessonId);
+        return new UiCourseList(_tmpId, _tmpTitle, _tmpLessonId);
+    }
+
+    private TableLessonWithChapterId __entityCursorConverter_TableLessonWithChapterId(final Cursor _cursor) {
+        final int _cursorIndexOflessonId = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+        final long _tmpLessonId = _cursor.getLong(_cursorIndexOflessonId);
+        final int _cursorIndexOfchapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+        final long _tmpChapterId = _cursor.getLong(_cursorIndexOfchapterId);
+        return new TableLessonWithChapterId(_tmpLessonId, _tmpChapterId);
+    }
+
+    private BadgeWidget __entityCursorConverter_BadgeWidget(final Cursor _cursor) {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+        final long _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final int _cursorIndexOfbadgeServedId = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeServedId");
+        final String _tmpBadgeServedId = _cursor.getString(_cursorIndexOfbadgeServedId);
+        final int _cursorIndexOfBadgeType = CursorUtil.getColumnIndex(_cursor, "BadgeType");
+        final String _tmpBadgeType = _cursorIndexOfBadgeType == -1 || _cursor.isNull(_cursorIndexOfBadgeType) ? null : _cursor.getString(_cursorIndexOfBadgeType);
+        return new BadgeWidget(_tmpId, _tmpBadgeServedId, _tmpBadgeType);
+    }
+
+    @Override
+    public Object getLiveLessonDetailForEvent(long id, Continuation<? super LiveLessonDetail> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(1, "Select Id, title, subject, chapter, grade, board from TableLiveLessons where ? = Id");
+        _statement.bindLong(1, id);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new LiveLessonDetailsCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getQuestFromId(long learnerId, long gradeId, long questId, Continuation<? super QuestDetail> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT TableQuests.id as questId, \n            TableQuests.subjectId as subjectId, \n            TableQuests.completedLessons as completedLessons, \n            TableQuests.outcome as outcome,TableQuests.thumbnail as thumbnail,\n            TableQuests.totalLesson as totalLessons, \n            TableQuests.title as title, \n            TableQuestInfo.longDescription as longDescription, \n            TableQuestInfo.audioUrl as audioUrl, \n            TableQuestInfo.videoUrl as videoUrl \n            FROM TableQuests LEFT JOIN TableQuestInfo ON TableQuests.id = TableQuestInfo.questId \n            WHERE TableQuests.id =?  ");
+        _statement.bindLong(1, questId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new Callable<QuestDetail>() {
+            @Override
+            public QuestDetail call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    if (!_cursor.moveToFirst()) {
+                        return null;
+                    }
+                    final int _cursorIndexOfLongDescription = CursorUtil.getColumnIndex(_cursor, "longDescription");
+                    final int _cursorIndexOfAudioUrl = CursorUtil.getColumnIndex(_cursor, "audioUrl");
+                    final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndex(_cursor, "videoUrl");
+                    return new QuestDetail(__entityCursorConverter_QuestEntity(_cursor),
+                            _cursorIndexOfLongDescription == -1 || _cursor.isNull(_cursorIndexOfLongDescription) ? null : _cursor.getString(_cursorIndexOfLongDescription),
+                            _cursorIndexOfAudioUrl == -1 || _cursor.isNull(_cursorIndexOfAudioUrl) ? null : _cursor.getString(_cursorIndexOfAudioUrl),
+                            _cursorIndexOfVideoUrl == -1 || _cursor.isNull(_cursorIndexOfVideoUrl) ? null : _cursor.getString(_cursorIndexOfVideoUrl));
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getUiExams(String examAuthority, long subjectId, long learnerId, Continuation<? super List<UiExam>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(4, "Select TableExam.id, TableExam.chapterId, TableExam.totalQuestions as totalExamQuestions, TableExam.marksPerQuestion, TableExam.timeInMinutes, TableExam.title, IFNULL(test_exam_result.examId, null) as status, IFNULL(test_exam_result.completed_questions, null) as completedQuestions, IFNULL(test_exam_result.marksObtained, null) as marksObtained, IFNULL(test_exam_result.totalMarks, null) as totalMarks FROM TableExam LEFT JOIN test_exam_result ON (test_exam_result.examId =TableExam.id and test_exam_result.learnerId=?) Where TableExam.subjectId =? AND case when ?= '' then True else TableExam.examBodyId =? END");
+        _statement.bindLong(1, learnerId);
+        _statement.bindLong(2, subjectId);
+        _statement.bindString(3, examAuthority);
+        _statement.bindString(4, examAuthority);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new Callable<List<UiExam>>() {
+            @Override
+            public List<UiExam> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+                    final List<UiExam> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(new UiExam(__entityCursorConverter_TableExam(_cursor),
+                                _cursorIndexOfStatus == -1 || _cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus)));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getUiTests(long learnerId, long chapterId, long gradeId, Continuation<? super List<UiTest>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(3, "Select TableTest.*, TestServed.status as status from TableTest LEFT JOIN TestServed ON (TestServed.testId = TableTest.id and TestServed.learnerId =? and TestServed.gradeId =?) where TableTest.chapterId =?");
+        _statement.bindLong(1, learnerId);
+        _statement.bindLong(2, gradeId);
+        _statement.bindLong(3, chapterId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new Callable<List<UiTest>>() {
+            @Override
+            public List<UiTest> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+                    final List<UiTest> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(new UiTest(__entityCursorConverter_TableTest(_cursor),
+                                _cursorIndexOfStatus == -1 || _cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus)));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getAllBadgesDownloadedStatus(List<Integer> gradesId, Continuation<? super List<Boolean>> continuation) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("select isDownloaded from badge where is2d=0 and gradeId in (");
+        StringUtil.appendPlaceholders(_stringBuilder, gradesId.size());
+        _stringBuilder.append(")");
+        final QueryStatement _statement = QueryStatement.acquire(gradesId.size(), _stringBuilder.toString());
+        int _argIndex = 1;
+        for (Integer _item : gradesId) {
+            if (_item == null) {
+                _statement.bindNull(_argIndex);
+            } else {
+                _statement.bindLong(_argIndex, _item);
+            }
+            _argIndex++;
+        }
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new Callable<List<Boolean>>() {
+            @Override
+            public List<Boolean> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final List<Boolean> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(_cursor.isNull(0) ? null : _cursor.getInt(0) != 0);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public DataSource.Factory<Integer, UiCourseList> courseFilterPaged(long subjectId, int chapterId, long examBoardId, String status, long gradeId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT DISTINCT modules.title, modules.Id as id , tbLessons.lessonId as lessonId, subscriptions.status as status , \n                        (select name from chapters where id =? and gradeId=?) as chapterName \n                        from subscriptions \n                        inner join subscription_chapter_view on subscriptions.Id = subscription_chapter_view.subscriptionId\n                        JOIN modules on modules.Id  = subscriptions.moduleId\n                        INNER JOIN (SELECT TableLiveLessons.moduleId as moduleId,TableLiveLessons.Id as lessonId  from TableLiveLessons WHERE TableLiveLessons.moduleId = moduleId And subscriptions.chapterId =?) as tbLessons ON tbLessons.moduleId = modules.Id\n                        WHERE modules.subjectId = ? and (subscriptions.status = ? OR ? = \"'STARTED'\") and subscription_chapter_view.gradeId=?\n                        AND examBodyId  =? order by tbLessons.lessonId DESC ", 8);
+        _statement.bindLong(1, chapterId);
+        _statement.bindLong(2, gradeId);
+        _statement.bindLong(3, chapterId);
+        _statement.bindLong(4, subjectId);
+        _statement.bindString(5, status);
+        _statement.bindString(6, status);
+        _statement.bindLong(7, gradeId);
+        _statement.bindLong(8, examBoardId);
+        return new DataSource.Factory<Integer, UiCourseList>() {
+            @Override
+            public LimitOffsetDataSource<UiCourseList> create() {
+                return new LimitOffsetDataSource<UiCourseList>(__db, _statement, false, true, "subscriptions", "subscription_chapter_view", "modules", "TableLiveLessons", "chapters") {
+                    @Override
+                    protected List<UiCourseList> convertRows(Cursor cursor) {
+                        final List<UiCourseList> _result = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            _result.add(__entityCursorConverter_UiCourseList(cursor));
+                        }
+                        return _result;
+                    }
+                };
+            }
+        };
+    }
+
+    @Override
+    public Object updateUserSearch(final UserSearch entity, Continuation<? super Unit> continuation) {
+        return a.c(__db, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __updateAdapterOfUserSearch.handle(entity);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    /** The given getLessonsForRevision query under the argument order this declaration takes. */
+    @Override
+    public Object getLessonForRevisionByTestServedId(String testServedId, long learnerId, long gradeId,
+            Continuation<? super List<RevisionLesson>> continuation) {
+        return getLessonsForRevision(learnerId, gradeId, testServedId, continuation);
+    }
+
+    @Override
+    public Object getLessonSubjectId(long lessonId, Continuation<? super Long> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT subject_id FROM lessons_table WHERE id = ?");
+        _statement.bindLong(1, lessonId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new FirstLongCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getAllRecommendedLessons(long gradeId, Continuation<? super List<LessonEntity>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT L.* FROM lessons_table L INNER JOIN chapters_table C ON L.chapter_id = C.id WHERE L.recommended = 1 AND C.grade_id = ?");
+        _statement.bindLong(1, gradeId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$460(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getAllUpcomingModulesBySubject(long subjectId, Continuation<? super List<UpcomingModule>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT id, topic AS title, start_at AS startTime FROM TableModules WHERE subject_id = ? AND start_at > strftime('%s', 'now') ORDER BY start_at");
+        _statement.bindLong(1, subjectId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new Callable<List<UpcomingModule>>() {
+            @Override
+            public List<UpcomingModule> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final List<UpcomingModule> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(new UpcomingModule(_cursor.getLong(0), _cursor.getString(1), _cursor.getLong(2)));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
     }
 }

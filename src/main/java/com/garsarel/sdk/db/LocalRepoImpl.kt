@@ -66,6 +66,7 @@ import com.garsarel.sdk.db.table.TableSdCard
 import unnamed.reportError
 import com.garsarel.sdk.api.response.Country
 import com.garsarel.sdk.db.table.TableGrade
+import com.garsarel.sdk.db.table.TableLiveLessons
 import com.garsarel.sdk.db.table.TableGradeGroup
 import com.garsarel.sdk.repositories.DownloadFilter
 import unnamed.QuestLessonDownload
@@ -99,7 +100,6 @@ import unnamed.FlowOperators
 import unnamed.TestServedHighlight
 import com.garsarel.sdk.db.table.LessonProgress
 import com.garsarel.sdk.db.table.LikeDislikeData
-import com.garsarel.sdk.api.response.LiveLesson
 import unnamed.PracticedLesson
 import com.garsarel.sdk.api.response.PreloadedLesson
 import com.garsarel.sdk.db.table.VideoLessonViewTimeStamp
@@ -3654,7 +3654,7 @@ class LocalRepoImpl(
         return dao.getLessonSubject(lessonId)
     }
 
-    suspend fun getLessonsOfCurrentWeek(): Result<List<LiveLesson>> {
+    suspend fun getLessonsOfCurrentWeek(): Result<List<TableLiveLessons>> {
         val result = runCatching {
             dao.getRegisteredLessonsOfCurrentWeek()
         }
@@ -3717,7 +3717,7 @@ class LocalRepoImpl(
         return result
     }
 
-    override suspend fun getLiveLessonByIds(ids: List<Long>): Result<List<LiveLesson>> {
+    override suspend fun getLiveLessonByIds(ids: List<Long>): Result<List<TableLiveLessons>> {
         val result = runCatching {
             dao.getLiveLessonsByIds(ids)
         }
