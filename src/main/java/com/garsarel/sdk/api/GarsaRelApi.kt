@@ -483,8 +483,8 @@ interface GarsaRelApi {
 
     @Throws(UnexpectedHttpResponseException::class)
     suspend fun verifySchoolEmail(
-        email: String,
-        boardId: String
+        email: String?,
+        boardId: String?
     ): ActivationBoardResponse
 
     @Throws(UnexpectedHttpResponseException::class)

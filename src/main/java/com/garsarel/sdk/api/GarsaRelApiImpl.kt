@@ -2442,7 +2442,7 @@ internal class GarsaRelApiImpl(
         return performRequest(info)
     }
 
-    override suspend fun verifySchoolEmail(email: String, boardId: String): ActivationBoardResponse {
+    override suspend fun verifySchoolEmail(email: String?, boardId: String?): ActivationBoardResponse {
         // Email and board id go through parameters, and Post(null) sends no body.
         val info = EndpointInfo(
             "/api/smartboard/registration/link_device",
@@ -2505,6 +2505,10 @@ internal class GarsaRelApiImpl(
 
         return response.body()
     }
+
+    /** The given fields as a url-encoded form (a null value is left out, as in [EndpointInfo]). */
+    private fun formOf(vararg fields: Pair<String, Any?>): FormDataContent =
+        FormDataContent(Parameters.build { fields.forEach { (key, value) -> value?.let { append(key, it.toString()) } } })
 
     // Every method turns an EndpointInfo into a Ktor request on the shared client and decodes the reply as BaseResponse.
 

@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.garsarel.sdk.api.response.Subscription
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import unnamed.DateParser
 
 internal class GarsarelDataStoreImpl(
     private val dataStore: DataStore<Preferences>,
@@ -47,5 +49,14 @@ internal class GarsarelDataStoreImpl(
             val serialized = json.encodeToString(sortedSubscriptions)
             it[SUBSCRIPTIONS_KEY] = serialized
         }
+    }
+
+    private companion object {
+        val LEARNER_MOBILE_KEY = stringPreferencesKey("learner_mobile")
+        val SUBSCRIPTIONS_KEY = stringPreferencesKey("subscriptions")
+
+        /** The subscription that ends last comes first. */
+        val SubscriptionOrder: Comparator<Subscription> =
+            compareByDescending { DateParser.parseDate(it.end_at) }
     }
 }

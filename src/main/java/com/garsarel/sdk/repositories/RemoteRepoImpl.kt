@@ -23,6 +23,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import com.garsarel.sdk.api.TutorApi
 import com.garsarel.sdk.api.response.AskQuestionResponse
+import com.garsarel.sdk.api.response.LoginResponse
 import com.garsarel.sdk.api.response.BankTransferResponse
 import io.ktor.client.request.forms.formData
 import java.io.File
@@ -714,7 +715,7 @@ internal class RemoteRepoImpl(
      * Runs on Dispatchers.IO, passing this repository as both repository arguments.
      */
     suspend fun postLeadsquaredActivity() = withContext(Dispatchers.IO) {
-        leadsquaredActivityBlock(this@RemoteRepoImpl, true, this@RemoteRepoImpl, null)
+        runPostLeadsquaredActivity(true, emptyMap())
     }
 
 
@@ -1389,8 +1390,8 @@ internal class RemoteRepoImpl(
         )
     }
 
-    suspend fun verifyOtp(phoneNumber: String?, otp: String?, email: String?): Result<Any> =
-        verifyOtpRequest(phoneNumber, otp, email)
+    suspend fun verifyOtp(mobileNumber: String, dialingCode: String, otp: String): Result<LoginResponse> =
+        verifyOtpRunAndCatch(mobileNumber, dialingCode, otp, true).map { it.data!! }
 }
 
 // ---- from RemoteRepoImpl.14.kt ----

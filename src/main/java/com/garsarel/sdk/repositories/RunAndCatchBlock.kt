@@ -35,14 +35,14 @@ internal suspend fun <T> RemoteRepoImpl.runAndCatchBlock(checkForLogout: Boolean
         exception.message?.let { message = it }
         // Failures without an HTTP response have no status code, so expiry is detected by
         // case-insensitive text.
-        if (message.contains("The Auth token has expired.", true)) preferenceHelper.setLoggedOut(true)
+        if (message.contains("The Auth token has expired.", true)) sessionManager.setTokenExpired(true)
     }
     // This runs even when checkForLogout is false.
-    if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) preferenceHelper.setLoggedOut(true)
+    if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) sessionManager.setTokenExpired(true)
     if (checkForLogout && errorType == HttpStatusCode.Unauthorized) {
         // The session is cleared whether the logout call succeeds or fails.
-        logout().onSuccess { preferenceHelper.clearSession() }
-            .onFailure { preferenceHelper.clearSession() }
+        logout().onSuccess { sessionManager.clearSession() }
+            .onFailure { sessionManager.clearSession() }
     }
     val e = if (errorType == HttpStatusCode.NotFound) NotFoundHttpException(message)
     else Exception(message)

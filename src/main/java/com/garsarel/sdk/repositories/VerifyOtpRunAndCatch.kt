@@ -71,7 +71,7 @@ internal suspend fun RemoteRepoImpl.verifyOtpRunAndCatch(
     }
     if (checkForLogout && errorType == ErrorType.Unauthorized) {
         // Listeners are told of logout whether or not clearing the session succeeds.
-        clearSession()
+        logout()
                 .onSuccess { sessionManager.clearSession() }
                 .onFailure { sessionManager.clearSession() }
         val error =

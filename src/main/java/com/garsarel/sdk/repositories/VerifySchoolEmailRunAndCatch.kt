@@ -21,7 +21,7 @@ internal suspend fun RemoteRepoImpl.verifySchoolEmailRunAndCatch(
 ): Result<ActivationBoardResponse> {
     var errorType: ErrorType? = null
     var errorMessage = "Something went wrong"
-    prepareApiCall()
+    prepareRequest()
     try {
 
         val response: ActivationBoardResponse = api.verifySchoolEmail(
@@ -60,7 +60,7 @@ internal suspend fun RemoteRepoImpl.verifySchoolEmailRunAndCatch(
     }
     if (checkForLogout && errorType == ErrorType.Unauthorized) {
         // Logout is notified even if clearing the session fails.
-        clearSession()
+        logout()
             .onSuccess { sessionManager.clearSession() }
             .onFailure { sessionManager.clearSession() }
         val error =
