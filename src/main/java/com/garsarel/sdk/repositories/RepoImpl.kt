@@ -50,7 +50,7 @@ class RepoImpl(
 
             networkResult.fold(
                 onSuccess = { subjectPracticeResponse ->
-                    val subjectName = localRepo.getSubjectName(subjectId) ?: ""
+                    val subjectName = localRepo.fetchSubject(subjectId)?.name ?: ""
                     localRepo.saveSubjectPracticeExams(
                         subjectPracticeResponse.toSubjectPracticeEntities(
                             subjectId,
@@ -66,7 +66,7 @@ class RepoImpl(
                         val questions = examData.toQuestionEntities(examId)
                         localRepo.saveQuestions(
                             questions,
-                            examData.allOptionsForQuestions
+                            examData.getAllOptionsForQuestions()
                         )
                     }
                 },
@@ -109,7 +109,7 @@ class RepoImpl(
         // Missing theme fields become "" rather than null.
         response.data.forEach { (subjectId, themeResponse) ->
             themes += ThemeEntity(
-                subjectId = subjectId,
+                key = subjectId,
                 analysisBigBg = themeResponse.analysisBigBg ?: "",
                 analysisSmallBg = themeResponse.analysisSmallBg ?: "",
                 bigBannerBg = themeResponse.bigBannerBg ?: "",
@@ -135,26 +135,26 @@ class RepoImpl(
                 videoPlayIcon = themeResponse.videoPlayIcon ?: "",
             )
 
-            // Offsets are clamped to at least -1, so -5 becomes -1 and 3 stays 3. Journey
-            // components get the "journey" screen type and id 0L.
+            // Positions are clamped to at least -1 (unset), so -5 becomes -1 and 3 stays 3. Journey
+            // components get the "journey" type and id 0L.
             backgroundComponents += themeResponse.journeyBackgroundComponent.map { component ->
                 BackgroundComponentEntity(
                     id = 0L,
-                    componentType = component.componentType,
-                    imageUrl = component.imageUrl,
-                    imageUrlDark = component.imageUrlDark,
-                    imageUrlLarge = component.imageUrlLarge,
-                    imageUrlSmall = component.imageUrlSmall,
-                    anchor = component.anchor,
-                    x = component.x,
-                    y = component.y,
-                    rotation = component.rotation,
-                    scale = component.scale,
-                    offsetX = component.offsetX.coerceAtLeast(-1),
-                    offsetY = component.offsetY.coerceAtLeast(-1),
-                    zIndex = component.zIndex,
-                    subjectId = subjectId,
-                    screenType = "journey"
+                    drawableResourceId = component.drawableResourceId,
+                    width = component.width,
+                    height = component.height,
+                    frPositionX = component.frPositionX,
+                    frPositionY = component.frPositionY,
+                    positionX = component.positionX.coerceAtLeast(-1),
+                    positionY = component.positionY.coerceAtLeast(-1),
+                    repeatTimes = component.repeatTimes,
+                    frSeparationX = component.frSeparationX,
+                    frSeparationY = component.frSeparationY,
+                    separationX = component.separationX,
+                    separationY = component.separationY,
+                    scaleType = component.scaleType,
+                    subjectThemeKey = subjectId,
+                    type = "journey"
                 )
             }
 
@@ -163,21 +163,21 @@ class RepoImpl(
             themeResponse.chapterDetailBg.let { component ->
                 backgroundComponents += BackgroundComponentEntity(
                     id = 0L,
-                    componentType = component.componentType,
-                    imageUrl = component.imageUrl,
-                    imageUrlDark = component.imageUrlDark,
-                    imageUrlLarge = component.imageUrlLarge,
-                    imageUrlSmall = component.imageUrlSmall,
-                    anchor = component.anchor,
-                    x = component.x,
-                    y = component.y,
-                    rotation = component.rotation,
-                    scale = component.scale,
-                    offsetX = component.offsetX.coerceAtLeast(-1),
-                    offsetY = component.offsetY.coerceAtLeast(-1),
-                    zIndex = component.zIndex,
-                    subjectId = subjectId,
-                    screenType = "chapter-detail"
+                    drawableResourceId = component.drawableResourceId,
+                    width = component.width,
+                    height = component.height,
+                    frPositionX = component.frPositionX,
+                    frPositionY = component.frPositionY,
+                    positionX = component.positionX.coerceAtLeast(-1),
+                    positionY = component.positionY.coerceAtLeast(-1),
+                    repeatTimes = component.repeatTimes,
+                    frSeparationX = component.frSeparationX,
+                    frSeparationY = component.frSeparationY,
+                    separationX = component.separationX,
+                    separationY = component.separationY,
+                    scaleType = component.scaleType,
+                    subjectThemeKey = subjectId,
+                    type = "chapter-detail"
                 )
             }
         }
@@ -205,7 +205,7 @@ class RepoImpl(
 
         val response = result.getOrThrow()
 
-        val fillGradeDisplayName = fillGradeDisplayName(response.learners)
+        val fillGradeDisplayName = localRepo.fillGradeDisplayName(response.learners)
         if (fillGradeDisplayName.isFailure) {
             // Non-null because isFailure was checked above.
             val error = fillGradeDisplayName.exceptionOrNull()!!
@@ -213,7 +213,7 @@ class RepoImpl(
             return@coroutineScope Result.failure(error)
         }
 
-        val saveAddressAndSubscription = saveAddressAndSubscription(response)
+        val saveAddressAndSubscription = localRepo.saveAddressAndSubscription(response)
         if (saveAddressAndSubscription.isFailure) {
             val error = saveAddressAndSubscription.exceptionOrNull()!!
             // Reported once by the save step and once more by the enclosing step.
@@ -246,12 +246,12 @@ class RepoImpl(
 
         val learner = response.learner ?: return@coroutineScope result
 
-        val fillGradeDisplayName = fillGradeDisplayName(listOf(learner))
+        val fillGradeDisplayName = localRepo.fillGradeDisplayName(listOf(learner))
         // A failed grade-name fill skips the local save but still returns the server result.
         if (fillGradeDisplayName.isFailure) {
             return@coroutineScope result
         }
-        learnerStore.saveLearner(learner, true)
+        preferenceHelper.setLearner(learner, true)
         return@coroutineScope result
     }
 }
