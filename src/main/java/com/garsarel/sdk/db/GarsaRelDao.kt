@@ -2359,9 +2359,6 @@ HAVING      CASE
     @Insert
     suspend fun insertFtsSearch(ftsSearch: List<FtsSearch>)
 
-    // Stores the content token of a grade for the given sd card
-    suspend fun insertGradeConfigToken(gradeId: Long, gradeContentToken: String, sdCardSerialNumber: String)
-
     @Insert
     suspend fun insertGradeGroupPackageMapping(gradeGroupPacakgesMapping: List<TableGradeGroupPackageMapping>)
 
@@ -2656,9 +2653,6 @@ HAVING      CASE
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun saveLessonQuiz(lessonQuiz: LessonQuizEntity)
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun saveLiveContent(moduleContent: ModulesContentWrapper)
-
     /**
      * The four tracking-status setters share one query. The caller chooses the status value, and a
      * row matches only if all four ids agree.
@@ -2781,35 +2775,11 @@ HAVING      CASE
     suspend fun setExamAttempted(examId: Long)
 
     /**
-     * Each list goes to its own entity table with REPLACE, all in one transaction, so a partial
-     * splash config is never visible.
-     */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    @Transaction
-    suspend fun saveSplashConfig(
-        countries: List<TableCountry>?,
-        gradeGroupPackages: List<TableGradeGroupPackages>,
-        gradeGroupPackageMapping: List<TableGradeGroupPackageMapping>,
-        gradeGroups: List<TableGradeGroup>?,
-        grades: List<TableGrade>?,
-        badges: List<TableBadge>,
-        badgeGrades: List<TableBadgeGrade>,
-        states: List<TableState>,
-        cities: List<TableCity>,
-        shippableCountries : List<TableDongleShippableCountry>,
-        requestCounselorCountryCodes: List<TableRequestCounselorCountryCodes>,
-        tableTestPreps : List<TableTestPreps>
-    )
-
-    /**
      * There is no WHERE clause, so every row in default_badges gets the same file_url and
      * is_downloaded.
      */
     @Query("UPDATE default_badges SET file_url =:file_url, is_downloaded = :isDownloaded")
     suspend fun updateBadgeImage(file_url: String?, isDownloaded: Boolean)
-
-    @Query("UPDATE default_badges SET file_url =:file_urls, is_downloaded = :isDownloaded")
-    suspend fun updateBadgeImage(file_urls: List<String?>?, isDownloaded: Boolean)
 
     /**
      * In SQL, "type = NULL" never matches, so a null type updates no row. A null date stores NULL.
