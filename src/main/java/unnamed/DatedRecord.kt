@@ -2,19 +2,23 @@ package unnamed
 
 import java.util.Date
 
-/** A content row with five dates: its [ContentItem] (columns 0-5) and columns 6-17, as the callable reads them. */
-data class DatedRecord(
-    val item: ContentItem,
-    val text6: String?,
-    val text14: String?,
-    val long7: Long,
-    val date8: Date?,
-    val date9: Date?,
-    val date10: Date?,
-    val date11: Date?,
-    val date12: Date?,
-    val text13: String?,
-    val long15: Long,
-    val flag17: Boolean,
-    val flag16: Boolean
-)
+/**
+ * A content row with its dates, in the two shapes the callables read: a [ContentItem] (columns 0-5)
+ * with columns 6-17, or seven text columns and a date.
+ */
+class DatedRecord private constructor(
+    val item: ContentItem?,
+    val texts: List<String?>,
+    val longs: List<Long>,
+    val dates: List<Date?>,
+    val flags: List<Boolean>,
+) {
+    constructor(
+        item: ContentItem, text6: String?, text14: String?, long7: Long, date8: Date?, date9: Date?,
+        date10: Date?, date11: Date?, date12: Date?, text13: String?, long15: Long, flag17: Boolean, flag16: Boolean,
+    ) : this(item, listOf(text6, text13, text14), listOf(long7, long15), listOf(date8, date9, date10, date11, date12), listOf(flag16, flag17))
+
+    constructor(
+        text0: String, text1: String, text2: String, text3: String?, text4: String, text5: String, text6: String, date7: Date,
+    ) : this(null, listOf(text0, text1, text2, text3, text4, text5, text6), emptyList(), listOf(date7), emptyList())
+}

@@ -1562,7 +1562,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
      * starting within the next 24 hours count.
      */
     @Query("Select DISTINCT tbModule.id,title,price,description,imageId,examId,examBoardId,boardId,gradeId,startDate,duration,classTotal,actualPrice,offerPrice,offerCode,offerPercent,startDate,totalLesson,totalLessonTime,gameKitLink,isPayable from TableModules as tbModule JOIN TableLiveLessons as tbLiveLesson on tbModule.Id = tbLiveLesson.moduleId where subjectId = :subjectId and tbLiveLesson.startTime between strftime('%s000','now') AND strftime('%s000','now','+24 hours') and tbLiveLesson.Id NOT IN (Select m.Id from TableModules as m where m.subjectId = :subjectId and m.RegistrationStatus ='REGISTERED' OR m.RegistrationStatus ='COMPLETED')")
-    suspend fun getUpcomingLessonsBySubject(subjectId: Long): List<LiveLesson>
+    suspend fun getUpcomingLessonsBySubject(subjectId: Long): List<LiveLessonDetail>
 
     @Query("Select * from TableModules where subjectId = :subjectId AND RegistrationStatus ='REGISTERED' OR RegistrationStatus ='COMPLETED'")
     suspend fun getUpComingRegisteredModules(subjectId: Long): List<Module>

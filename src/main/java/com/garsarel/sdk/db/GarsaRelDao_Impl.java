@@ -6827,4 +6827,13 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             }
         }, continuation);
     }
+
+    @Override
+    public Object getLessonProgress(int chapterId, long learnerId, Continuation<? super Float> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(2, "SELECT AVG(progressPercent)/100 from TableLessonView WHERE chapterId=? AND learnerId=?");
+        _statement.bindLong(1, chapterId);
+        _statement.bindLong(2, learnerId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new FloatQuery(this, _statement), continuation);
+    }
 }
