@@ -6836,4 +6836,20 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new FloatQuery(this, _statement), continuation);
     }
+
+    @Override
+    public Object fetchSubject(long subjectId, Continuation<? super SubjectEntity> continuation) {
+        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT id, subjectName, subjectThemeKey, subjectCode FROM subject ce WHERE ce.subjectID = ?");
+        _statement.bindLong(1, subjectId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new SubjectEntityCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public Object getAllFtsExtendedSearchResult(String searchText, Continuation<? super List<FtsSearch>> continuation) {
+        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM fts_search WHERE subjectThemeKey IS NOT NULL AND searchableField MATCH ?");
+        _statement.bindString(1, searchText);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$316(this, _statement), continuation);
+    }
 }
