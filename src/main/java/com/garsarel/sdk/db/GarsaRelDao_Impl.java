@@ -561,6 +561,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   private final EntityInsertionAdapter<TableChapterQuestion> __insertionAdapterOfTableChapterQuestion;
   private final EntityInsertionAdapter<PreloadedLessonData> __insertionAdapterOfPreloadedLessonData;
   private final EntityInsertionAdapter<TableQuestion> __insertionAdapterOfTableQuestion_1;
+  private final EntityInsertionAdapter<TableSubscription> __insertionAdapterOfTableSubscription_1;
   private final EntityInsertionAdapter<TableModules> __insertionAdapterOfTableModules_1;
   private final EntityInsertionAdapter<TableGrade> __insertionAdapterOfTableGrade_1;
   private final EntityInsertionAdapter<ChapterTestEntity> __insertionAdapterOfChapterTestEntity_1;
@@ -781,54 +782,15 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     this.__preparedStmtOfSetResumedTrackingStatus = new GarsaRelDao_Impl$154(this, __db);
     this.__preparedStmtOfSetCompletedTrackingStatus = new GarsaRelDao_Impl$155(this, __db);
     this.__preparedStmtOfSetEncryptionPath = new GarsaRelDao_Impl$156(this, __db);
-    this.__insertionAdapterOfTableQuestion_1 = new GarsaRelDao_Impl$11(this, __db) {
-      @Override
-      public String createQuery() {
-        return withConflict(super.createQuery(), "REPLACE");
-      }
-    };
-    this.__insertionAdapterOfTableModules_1 = new ModulesInsertionAdapter(this, __db) {
-      @Override
-      public String createQuery() {
-        return withConflict(super.createQuery(), "ABORT");
-      }
-    };
-    this.__insertionAdapterOfTableGrade_1 = new TableGradeInsertionAdapter(this, __db) {
-      @Override
-      public String createQuery() {
-        return withConflict(super.createQuery(), "ABORT");
-      }
-    };
-    this.__insertionAdapterOfChapterTestEntity_1 = new ChapterTestEntityInsertionAdapter(this, __db) {
-      @Override
-      public String createQuery() {
-        return withConflict(super.createQuery(), "ABORT");
-      }
-    };
-    this.__insertionAdapterOfTableTutor_1 = new TutorInsertionAdapter(this, __db) {
-      @Override
-      public String createQuery() {
-        return withConflict(super.createQuery(), "ABORT");
-      }
-    };
-    this.__insertionAdapterOfChapterEntity_1 = new GarsaRelDao_Impl$72(this, __db) {
-      @Override
-      public String createQuery() {
-        return withConflict(super.createQuery(), "ABORT");
-      }
-    };
-    this.__insertionAdapterOfLessonEntity_1 = new GarsaRelDao_Impl$74(this, __db) {
-      @Override
-      public String createQuery() {
-        return withConflict(super.createQuery(), "ABORT");
-      }
-    };
-    this.__insertionAdapterOfQuestEntity_1 = new GarsaRelDao_Impl$73(this, __db) {
-      @Override
-      public String createQuery() {
-        return withConflict(super.createQuery(), "ABORT");
-      }
-    };
+    this.__insertionAdapterOfTableSubscription_1 = conflictAdapterOfTableSubscription(this, __db, "REPLACE");
+    this.__insertionAdapterOfTableQuestion_1 = conflictAdapterOfTableQuestion(this, __db, "REPLACE");
+    this.__insertionAdapterOfTableModules_1 = conflictAdapterOfTableModules(this, __db, "ABORT");
+    this.__insertionAdapterOfTableGrade_1 = conflictAdapterOfTableGrade(this, __db, "ABORT");
+    this.__insertionAdapterOfChapterTestEntity_1 = conflictAdapterOfChapterTestEntity(this, __db, "ABORT");
+    this.__insertionAdapterOfTableTutor_1 = conflictAdapterOfTableTutor(this, __db, "ABORT");
+    this.__insertionAdapterOfChapterEntity_1 = conflictAdapterOfChapterEntity(this, __db, "ABORT");
+    this.__insertionAdapterOfLessonEntity_1 = conflictAdapterOfLessonEntity(this, __db, "ABORT");
+    this.__insertionAdapterOfQuestEntity_1 = conflictAdapterOfQuestEntity(this, __db, "ABORT");
     this.__insertionAdapterOfSubjectTableElement = new EntityInsertionAdapter<SubjectTableElement>(__db) {
       @Override
       public String createQuery() {
@@ -6851,5 +6813,109 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindString(1, searchText);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$316(this, _statement), continuation);
+    }
+
+    @Override
+    public Object insertSubscription(TableSubscription tableSubscription, Continuation<? super Unit> continuation) {
+        return insertInTransaction(__insertionAdapterOfTableSubscription_1, tableSubscription, continuation);
+    }
+
+    /** The given TableSubscription adapter under another conflict strategy; built in a static context, as the adapter keeps its own this$0. */
+    private static EntityInsertionAdapter<TableSubscription> conflictAdapterOfTableSubscription(final GarsaRelDao_Impl dao, final RoomDatabase db,
+            final String strategy) {
+        return new TableSubscriptionInsertionAdapter(dao, db) {
+            @Override
+            public String createQuery() {
+                return withConflict(super.createQuery(), strategy);
+            }
+        };
+    }
+
+    /** The given TableQuestion adapter under another conflict strategy; built in a static context, as the adapter keeps its own this$0. */
+    private static EntityInsertionAdapter<TableQuestion> conflictAdapterOfTableQuestion(final GarsaRelDao_Impl dao, final RoomDatabase db,
+            final String strategy) {
+        return new GarsaRelDao_Impl$11(dao, db) {
+            @Override
+            public String createQuery() {
+                return withConflict(super.createQuery(), strategy);
+            }
+        };
+    }
+
+    /** The given TableModules adapter under another conflict strategy; built in a static context, as the adapter keeps its own this$0. */
+    private static EntityInsertionAdapter<TableModules> conflictAdapterOfTableModules(final GarsaRelDao_Impl dao, final RoomDatabase db,
+            final String strategy) {
+        return new ModulesInsertionAdapter(dao, db) {
+            @Override
+            public String createQuery() {
+                return withConflict(super.createQuery(), strategy);
+            }
+        };
+    }
+
+    /** The given TableGrade adapter under another conflict strategy; built in a static context, as the adapter keeps its own this$0. */
+    private static EntityInsertionAdapter<TableGrade> conflictAdapterOfTableGrade(final GarsaRelDao_Impl dao, final RoomDatabase db,
+            final String strategy) {
+        return new TableGradeInsertionAdapter(dao, db) {
+            @Override
+            public String createQuery() {
+                return withConflict(super.createQuery(), strategy);
+            }
+        };
+    }
+
+    /** The given ChapterTestEntity adapter under another conflict strategy; built in a static context, as the adapter keeps its own this$0. */
+    private static EntityInsertionAdapter<ChapterTestEntity> conflictAdapterOfChapterTestEntity(final GarsaRelDao_Impl dao, final RoomDatabase db,
+            final String strategy) {
+        return new ChapterTestEntityInsertionAdapter(dao, db) {
+            @Override
+            public String createQuery() {
+                return withConflict(super.createQuery(), strategy);
+            }
+        };
+    }
+
+    /** The given TableTutor adapter under another conflict strategy; built in a static context, as the adapter keeps its own this$0. */
+    private static EntityInsertionAdapter<TableTutor> conflictAdapterOfTableTutor(final GarsaRelDao_Impl dao, final RoomDatabase db,
+            final String strategy) {
+        return new TutorInsertionAdapter(dao, db) {
+            @Override
+            public String createQuery() {
+                return withConflict(super.createQuery(), strategy);
+            }
+        };
+    }
+
+    /** The given ChapterEntity adapter under another conflict strategy; built in a static context, as the adapter keeps its own this$0. */
+    private static EntityInsertionAdapter<ChapterEntity> conflictAdapterOfChapterEntity(final GarsaRelDao_Impl dao, final RoomDatabase db,
+            final String strategy) {
+        return new GarsaRelDao_Impl$72(dao, db) {
+            @Override
+            public String createQuery() {
+                return withConflict(super.createQuery(), strategy);
+            }
+        };
+    }
+
+    /** The given LessonEntity adapter under another conflict strategy; built in a static context, as the adapter keeps its own this$0. */
+    private static EntityInsertionAdapter<LessonEntity> conflictAdapterOfLessonEntity(final GarsaRelDao_Impl dao, final RoomDatabase db,
+            final String strategy) {
+        return new GarsaRelDao_Impl$74(dao, db) {
+            @Override
+            public String createQuery() {
+                return withConflict(super.createQuery(), strategy);
+            }
+        };
+    }
+
+    /** The given QuestEntity adapter under another conflict strategy; built in a static context, as the adapter keeps its own this$0. */
+    private static EntityInsertionAdapter<QuestEntity> conflictAdapterOfQuestEntity(final GarsaRelDao_Impl dao, final RoomDatabase db,
+            final String strategy) {
+        return new GarsaRelDao_Impl$73(dao, db) {
+            @Override
+            public String createQuery() {
+                return withConflict(super.createQuery(), strategy);
+            }
+        };
     }
 }
