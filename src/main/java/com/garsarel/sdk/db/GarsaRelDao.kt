@@ -1175,8 +1175,6 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     suspend fun fetchTheme(subjectThemeKey: String): ThemeEntity?
 
-    suspend fun fillGradeDisplayName(learners: List<Learner>)
-
     suspend fun getActiveSubscription(learnerId: Long): TableSubscription?
 
     suspend fun getAddress(learnerId: Long, type: String): List<TableAddress>
@@ -1535,7 +1533,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     suspend fun getLiveLessonDetail(id: Long): LiveLessonDetail?
 
     @Query("Select * from TableLiveLessons where :moduleId = Id")
-    fun getModuleLiveLessons(moduleId: Long): LiveData<List<LiveLesson>>
+    fun getModuleLiveLessons(moduleId: Long): LiveData<List<TableLiveLessons>>
 
     /**
      * '%s' gives whole seconds since the epoch and the literal 000 appends three zeros, so
@@ -1550,7 +1548,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     suspend fun getLiveLessonDetailForEvent(id: Long): LiveLessonDetail
 
     @Query("Select * from TableLiveLessons where Id in (:ids)")
-    suspend fun getLiveLessonsByIds(ids: List<Long>): List<LiveLesson>
+    suspend fun getLiveLessonsByIds(ids: List<Long>): List<TableLiveLessons>
 
     /**
      * EXISTS yields 0 or 1, which Room maps to false or true. One REGISTERED lesson of the module
@@ -1564,7 +1562,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
      * starting within the next 24 hours count.
      */
     @Query("Select DISTINCT tbModule.id,title,price,description,imageId,examId,examBoardId,boardId,gradeId,startDate,duration,classTotal,actualPrice,offerPrice,offerCode,offerPercent,startDate,totalLesson,totalLessonTime,gameKitLink,isPayable from TableModules as tbModule JOIN TableLiveLessons as tbLiveLesson on tbModule.Id = tbLiveLesson.moduleId where subjectId = :subjectId and tbLiveLesson.startTime between strftime('%s000','now') AND strftime('%s000','now','+24 hours') and tbLiveLesson.Id NOT IN (Select m.Id from TableModules as m where m.subjectId = :subjectId and m.RegistrationStatus ='REGISTERED' OR m.RegistrationStatus ='COMPLETED')")
-    suspend fun getUpcomingLessonsBySubject(subjectId: Long): List<LiveLesson>
+    suspend fun getUpcomingLessonsBySubject(subjectId: Long): List<LiveLessonDetail>
 
     @Query("Select * from TableModules where subjectId = :subjectId AND RegistrationStatus ='REGISTERED' OR RegistrationStatus ='COMPLETED'")
     suspend fun getUpComingRegisteredModules(subjectId: Long): List<Module>
@@ -1585,10 +1583,10 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
      * write.
      */
     @Query("Select * from TableLiveLessons where :moduleId = TableLiveLessons.moduleId AND startTime >= strftime('%s000','now')")
-    fun getModuleById(moduleId:Long):LiveData<List<LiveLesson>>
+    fun getModuleById(moduleId:Long):LiveData<List<TableLiveLessons>>
 
     @Query("Select * from TableLiveLessons where :moduleId = TableLiveLessons.moduleId")
-    suspend fun getModuleLiveLessonsBlocking(moduleId: Long): List<LiveLesson>
+    suspend fun getModuleLiveLessonsBlocking(moduleId: Long): List<TableLiveLessons>
 
     /**
      * The subquery yields the newest createdAt of each module, so only total_lesson_module_map
@@ -1599,7 +1597,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
     suspend fun getUpcomingModuleAndLessonCount(id: Long): ModuleAndLessonCount?
 
     @Query("Select * from  TableLiveLessons where startTime between strftime('%s000','now') AND strftime('%s000','now','+24 hours') AND moduleId =:moduleId  AND (RegistrationStatus ='REGISTERED' OR RegistrationStatus ='COMPLETED')")
-    suspend fun getModuleUpcomingLiveLessons(moduleId: Long): List<LiveLesson>
+    suspend fun getModuleUpcomingLiveLessons(moduleId: Long): List<TableLiveLessons>
 
     /**
      * A module counts as past once its startTime is before now. It stays in this list until a
@@ -1619,7 +1617,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
      * The window runs seven days from now, and only REGISTERED lessons are included.
      */
     @Query("select * from TableLiveLessons where startTime between strftime('%s000','now') AND strftime('%s000','now','+7 days') AND RegistrationStatus ='REGISTERED'")
-    suspend fun getRegisteredLessonsOfCurrentWeek():List<LiveLesson>
+    suspend fun getRegisteredLessonsOfCurrentWeek():List<TableLiveLessons>
 
     /**
      * The inner join with TableLiveLessons returns null for a module with no lessons, even when
@@ -2361,9 +2359,6 @@ HAVING      CASE
     @Insert
     suspend fun insertFtsSearch(ftsSearch: List<FtsSearch>)
 
-    // Stores the content token of a grade for the given sd card
-    suspend fun insertGradeConfigToken(gradeId: Long, gradeContentToken: String, sdCardSerialNumber: String)
-
     @Insert
     suspend fun insertGradeGroupPackageMapping(gradeGroupPacakgesMapping: List<TableGradeGroupPackageMapping>)
 
@@ -2658,9 +2653,6 @@ HAVING      CASE
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun saveLessonQuiz(lessonQuiz: LessonQuizEntity)
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun saveLiveContent(moduleContent: ModulesContentWrapper)
-
     /**
      * The four tracking-status setters share one query. The caller chooses the status value, and a
      * row matches only if all four ids agree.
@@ -2783,35 +2775,11 @@ HAVING      CASE
     suspend fun setExamAttempted(examId: Long)
 
     /**
-     * Each list goes to its own entity table with REPLACE, all in one transaction, so a partial
-     * splash config is never visible.
-     */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    @Transaction
-    suspend fun saveSplashConfig(
-        countries: List<TableCountry>?,
-        gradeGroupPackages: List<TableGradeGroupPackages>,
-        gradeGroupPackageMapping: List<TableGradeGroupPackageMapping>,
-        gradeGroups: List<TableGradeGroup>?,
-        grades: List<TableGrade>?,
-        badges: List<TableBadge>,
-        badgeGrades: List<TableBadgeGrade>,
-        states: List<TableState>,
-        cities: List<TableCity>,
-        shippableCountries : List<TableDongleShippableCountry>,
-        requestCounselorCountryCodes: List<TableRequestCounselorCountryCodes>,
-        tableTestPreps : List<TableTestPreps>
-    )
-
-    /**
      * There is no WHERE clause, so every row in default_badges gets the same file_url and
      * is_downloaded.
      */
     @Query("UPDATE default_badges SET file_url =:file_url, is_downloaded = :isDownloaded")
     suspend fun updateBadgeImage(file_url: String?, isDownloaded: Boolean)
-
-    @Query("UPDATE default_badges SET file_url =:file_urls, is_downloaded = :isDownloaded")
-    suspend fun updateBadgeImage(file_urls: List<String?>?, isDownloaded: Boolean)
 
     /**
      * In SQL, "type = NULL" never matches, so a null type updates no row. A null date stores NULL.
