@@ -74,6 +74,7 @@ abstract class Api {
 
     fun buildUrl(builder: HttpRequestBuilder, info: EndpointInfo): String = buildPath(builder, info)
 
+    @JvmName("headerEntriesOf")
     fun EndpointInfo.headerEntries(): Set<Map.Entry<String, String?>> = headers.entries
 
     fun EndpointInfo.requestHeaders(): Set<Map.Entry<String, String?>> = headers.entries

@@ -2506,10 +2506,6 @@ internal class GarsaRelApiImpl(
         return response.body()
     }
 
-    /** The given fields as a url-encoded form (a null value is left out, as in [EndpointInfo]). */
-    private fun formOf(vararg fields: Pair<String, Any?>): FormDataContent =
-        FormDataContent(Parameters.build { fields.forEach { (key, value) -> value?.let { append(key, it.toString()) } } })
-
     // Every method turns an EndpointInfo into a Ktor request on the shared client and decodes the reply as BaseResponse.
 
     override suspend fun updateLearner(

@@ -18,7 +18,7 @@ import unnamed.Logger2
  * Runs checkLogin with body and returns a success unchanged. Any failure is logged and returned as
  * Result.failure with a user-facing message.
  */
-private suspend inline fun RemoteRepoImpl.checkLoginRunAndCatch(
+internal suspend inline fun RemoteRepoImpl.checkLoginRunAndCatch(
     checkForLogout: Boolean,
     body: CheckLoginBody
 ): Result<BaseResponse<CheckLoginResponse>> {

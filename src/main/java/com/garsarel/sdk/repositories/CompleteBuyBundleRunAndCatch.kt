@@ -25,7 +25,7 @@ internal suspend fun RemoteRepoImpl.completeBuyBundleRunAndCatch(
         (repo.api.completeBuyBundle(data))
         return Result.success(Unit)
     } catch (e: Throwable) {
-        Logger2.logError(e, exception = e, category = "GarsaRelApi")
+        Logger2.logError(e, e, "GarsaRelApi")
         if (e is UnexpectedHttpResponseException) {
             // Only HTTP error responses set errorType; other exceptions leave it null and skip the
             // logout checks below.

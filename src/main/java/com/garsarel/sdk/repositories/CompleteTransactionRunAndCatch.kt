@@ -29,7 +29,7 @@ internal suspend fun RemoteRepoImpl.completeTransactionRunAndCatch(
         // Success returns straight from the try, so code after the catch handles only failures.
         return Result.success(repo.api.completeTransaction(data))
     } catch (e: Throwable) {
-        Logger2.logError(e, exception = e, category = "GarsaRelApi")
+        Logger2.logError(e, e, "GarsaRelApi")
         if (e is UnexpectedHttpResponseException) {
             // errorType stays null for non-HTTP exceptions, so only an HTTP status can trigger the
             // checks below.

@@ -17,7 +17,7 @@ import io.ktor.http.HttpStatusCode as q75
  * Confirms subject practice answers. On failure, reads the error message from the
  * response body, flags an expired session and logs out when asked to.
  */
-class ConfirmSubjectPracticeAnswerRunAndCatch(
+internal class ConfirmSubjectPracticeAnswerRunAndCatch(
     private val inlineRepo: RemoteRepoImpl,
     private val checkForLogout: Boolean,
     private val repo: RemoteRepoImpl,

@@ -56,7 +56,7 @@ internal suspend fun CoroutineScope.getPlansRunAndCatch(
                 }
             }
 
-            if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.n) {
+            if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) {
                 outerRepo.sessionManager.setTokenExpired(true)
             }
             // The local session is cleared whether the server logout succeeds or fails.

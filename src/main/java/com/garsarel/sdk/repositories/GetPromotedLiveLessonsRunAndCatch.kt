@@ -57,7 +57,7 @@ internal suspend fun CoroutineScope.getPromotedLiveLessonsRunAndCatch(
                 }
             }
 
-            if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.n) {
+            if (errorType == HttpStatusCode.Unauthorized || errorType == HttpStatusCode.Forbidden) {
                 outerRepo.sessionManager.setTokenExpired(true)
             }
             // The local session is cleared whatever the outcome of the server logout.

@@ -24,6 +24,12 @@ import kotlinx.serialization.json.jsonPrimitive
 import com.garsarel.sdk.api.TutorApi
 import com.garsarel.sdk.api.response.AskQuestionResponse
 import com.garsarel.sdk.api.response.LoginResponse
+import com.garsarel.sdk.api.response.LearnerResponse
+import com.garsarel.sdk.api.response.ValidateTokenResponse
+import com.garsarel.sdk.api.response.content.ThemeApiResponse
+import com.garsarel.sdk.api.response.content.questions.SubjectExamApiResponse
+import com.garsarel.sdk.api.response.payment2.CheckLoginBody
+import com.garsarel.sdk.api.response.payment2.CheckLoginResponse
 import com.garsarel.sdk.api.response.BankTransferResponse
 import io.ktor.client.request.forms.formData
 import java.io.File
@@ -1390,7 +1396,22 @@ internal class RemoteRepoImpl(
         )
     }
 
-    suspend fun verifyOtp(mobileNumber: String, dialingCode: String, otp: String): Result<LoginResponse> =
+    override suspend fun checkLogin(body: CheckLoginBody): Result<BaseResponse<CheckLoginResponse>> =
+        checkLoginRunAndCatch(true, body)
+
+    override suspend fun getSubjectExams(subjectId: Long, countryId: Long): Result<SubjectExamApiResponse> =
+        runAndCatch { api.fetchSubjectPracticeExams(subjectId, countryId) }
+
+    override suspend fun getThemes(): Result<ThemeApiResponse> = fetchThemesRunAndCatch(true)
+
+    /** The server's answer to the grade and country change: whether it succeeded, and the learner. */
+    override suspend fun updateLearner(id: Long, gradeId: Long, country: Long): Result<Pair<Boolean, LearnerResponse>> =
+        runAndCatch { api.updateLearner(id, country, gradeId) }.mapCatching { (it.status == "success") to it.data!! }
+
+    override suspend fun validateToken(forceLogout: Boolean): Result<BaseResponse<ValidateTokenResponse>> =
+        homeValidateTokenLambda(this, forceLogout)
+
+    override suspend fun verifyOtp(mobileNumber: String, dialingCode: String, otp: String): Result<LoginResponse> =
         verifyOtpRunAndCatch(mobileNumber, dialingCode, otp, true).map { it.data!! }
 }
 

@@ -14,7 +14,7 @@ import unnamed.Logger2 as Logger
 internal suspend fun initiateBuyBundleLambda(
     repo: RemoteRepoImpl,
     checkForLogout: Boolean,
-    data: Map<*, *>
+    data: Map<String, Any>
 ): Result<InitiateBuyBundleResponse> {
     repo.prepareRequest()
     // A failure leaves through the returns below with a rebuilt exception, so callers never see

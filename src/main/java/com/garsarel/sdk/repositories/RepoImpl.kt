@@ -15,6 +15,10 @@ import unnamed.ApiService
 import unnamed.ConfigRepo
 import unnamed.LocalRepo
 import unnamed.Repository
+import com.garsarel.sdk.api.response.payment2.CheckLoginBody
+import com.garsarel.sdk.api.response.ValidateTokenResponse
+import com.garsarel.sdk.RemoteRepoProvider
+import com.garsarel.sdk.PreferenceHelperProvider
 
 /**
  * The sdk's repository: network calls through [apiService], local data through [localRepo].
@@ -50,7 +54,7 @@ class RepoImpl(
 
             networkResult.fold(
                 onSuccess = { subjectPracticeResponse ->
-                    val subjectName = localRepo.getSubjectName(subjectId) ?: ""
+                    val subjectName = localRepo.fetchSubject(subjectId)?.name ?: ""
                     localRepo.saveSubjectPracticeExams(
                         subjectPracticeResponse.toSubjectPracticeEntities(
                             subjectId,
@@ -66,7 +70,7 @@ class RepoImpl(
                         val questions = examData.toQuestionEntities(examId)
                         localRepo.saveQuestions(
                             questions,
-                            examData.allOptionsForQuestions
+                            examData.getAllOptionsForQuestions()
                         )
                     }
                 },
@@ -109,7 +113,7 @@ class RepoImpl(
         // Missing theme fields become "" rather than null.
         response.data.forEach { (subjectId, themeResponse) ->
             themes += ThemeEntity(
-                subjectId = subjectId,
+                key = subjectId,
                 analysisBigBg = themeResponse.analysisBigBg ?: "",
                 analysisSmallBg = themeResponse.analysisSmallBg ?: "",
                 bigBannerBg = themeResponse.bigBannerBg ?: "",
@@ -135,26 +139,26 @@ class RepoImpl(
                 videoPlayIcon = themeResponse.videoPlayIcon ?: "",
             )
 
-            // Offsets are clamped to at least -1, so -5 becomes -1 and 3 stays 3. Journey
-            // components get the "journey" screen type and id 0L.
+            // Positions are clamped to at least -1 (unset), so -5 becomes -1 and 3 stays 3. Journey
+            // components get the "journey" type and id 0L.
             backgroundComponents += themeResponse.journeyBackgroundComponent.map { component ->
                 BackgroundComponentEntity(
                     id = 0L,
-                    componentType = component.componentType,
-                    imageUrl = component.imageUrl,
-                    imageUrlDark = component.imageUrlDark,
-                    imageUrlLarge = component.imageUrlLarge,
-                    imageUrlSmall = component.imageUrlSmall,
-                    anchor = component.anchor,
-                    x = component.x,
-                    y = component.y,
-                    rotation = component.rotation,
-                    scale = component.scale,
-                    offsetX = component.offsetX.coerceAtLeast(-1),
-                    offsetY = component.offsetY.coerceAtLeast(-1),
-                    zIndex = component.zIndex,
-                    subjectId = subjectId,
-                    screenType = "journey"
+                    drawableResourceId = component.drawableResourceId,
+                    width = component.width,
+                    height = component.height,
+                    frPositionX = component.frPositionX,
+                    frPositionY = component.frPositionY,
+                    positionX = component.positionX.coerceAtLeast(-1),
+                    positionY = component.positionY.coerceAtLeast(-1),
+                    repeatTimes = component.repeatTimes,
+                    frSeparationX = component.frSeparationX,
+                    frSeparationY = component.frSeparationY,
+                    separationX = component.separationX,
+                    separationY = component.separationY,
+                    scaleType = component.scaleType,
+                    subjectThemeKey = subjectId,
+                    type = "journey"
                 )
             }
 
@@ -163,21 +167,21 @@ class RepoImpl(
             themeResponse.chapterDetailBg.let { component ->
                 backgroundComponents += BackgroundComponentEntity(
                     id = 0L,
-                    componentType = component.componentType,
-                    imageUrl = component.imageUrl,
-                    imageUrlDark = component.imageUrlDark,
-                    imageUrlLarge = component.imageUrlLarge,
-                    imageUrlSmall = component.imageUrlSmall,
-                    anchor = component.anchor,
-                    x = component.x,
-                    y = component.y,
-                    rotation = component.rotation,
-                    scale = component.scale,
-                    offsetX = component.offsetX.coerceAtLeast(-1),
-                    offsetY = component.offsetY.coerceAtLeast(-1),
-                    zIndex = component.zIndex,
-                    subjectId = subjectId,
-                    screenType = "chapter-detail"
+                    drawableResourceId = component.drawableResourceId,
+                    width = component.width,
+                    height = component.height,
+                    frPositionX = component.frPositionX,
+                    frPositionY = component.frPositionY,
+                    positionX = component.positionX.coerceAtLeast(-1),
+                    positionY = component.positionY.coerceAtLeast(-1),
+                    repeatTimes = component.repeatTimes,
+                    frSeparationX = component.frSeparationX,
+                    frSeparationY = component.frSeparationY,
+                    separationX = component.separationX,
+                    separationY = component.separationY,
+                    scaleType = component.scaleType,
+                    subjectThemeKey = subjectId,
+                    type = "chapter-detail"
                 )
             }
         }
@@ -205,7 +209,7 @@ class RepoImpl(
 
         val response = result.getOrThrow()
 
-        val fillGradeDisplayName = fillGradeDisplayName(response.learners)
+        val fillGradeDisplayName = localRepo.fillGradeDisplayName(response.learners)
         if (fillGradeDisplayName.isFailure) {
             // Non-null because isFailure was checked above.
             val error = fillGradeDisplayName.exceptionOrNull()!!
@@ -213,7 +217,7 @@ class RepoImpl(
             return@coroutineScope Result.failure(error)
         }
 
-        val saveAddressAndSubscription = saveAddressAndSubscription(response)
+        val saveAddressAndSubscription = localRepo.saveAddressAndSubscription(response)
         if (saveAddressAndSubscription.isFailure) {
             val error = saveAddressAndSubscription.exceptionOrNull()!!
             // Reported once by the save step and once more by the enclosing step.
@@ -246,12 +250,40 @@ class RepoImpl(
 
         val learner = response.learner ?: return@coroutineScope result
 
-        val fillGradeDisplayName = fillGradeDisplayName(listOf(learner))
+        val fillGradeDisplayName = localRepo.fillGradeDisplayName(listOf(learner))
         // A failed grade-name fill skips the local save but still returns the server result.
         if (fillGradeDisplayName.isFailure) {
             return@coroutineScope result
         }
-        learnerStore.saveLearner(learner, true)
+        preferenceHelper.setLearner(learner, true)
         return@coroutineScope result
+    }
+}
+
+typealias TokenResponse = ValidateTokenResponse
+
+/**
+ * What the sdk's repository shares with its split-out calls: the learner's token checked with the
+ * server, the web checkout's login check, and a failed call's message read for an expired token.
+ */
+interface BaseRepo : Repository {
+    /** The server's answer for the stored token; forceLogout logs out on a 401. The server is asked every time. */
+    suspend fun validateToken(forceLogout: Boolean, forceRefresh: Boolean): Result<TokenResponse>
+
+    fun handleError(message: String?)
+}
+
+/** [BaseRepo] on the sdk's Koin graph: its network repository and preferences. */
+internal class BaseRepoImpl : BaseRepo {
+    override suspend fun validateToken(forceLogout: Boolean, forceRefresh: Boolean): Result<TokenResponse> =
+        RemoteRepoProvider().validateToken(forceLogout).map { it.data!! }
+
+    override suspend fun checkLogin(body: CheckLoginBody) =
+        RemoteRepoProvider().checkLogin(body)
+
+    override fun handleError(message: String?) {
+        if (message?.startsWith("The Auth token has expired.", ignoreCase = true) == true) {
+            PreferenceHelperProvider().setTokenExpired(true)
+        }
     }
 }

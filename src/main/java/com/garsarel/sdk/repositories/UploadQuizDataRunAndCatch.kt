@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import com.garsarel.sdk.api.response.ResponseQuizServed
 import android.util.Log
 import com.garsarel.sdk.utils.NotFoundHttpException
 import com.garsarel.sdk.utils.UnexpectedHttpResponseException
@@ -16,7 +17,7 @@ import unnamed.logError
  */
 internal suspend fun RemoteRepoImpl.uploadQuizDataRunAndCatch(
     checkForLogout: Boolean,
-    list: List<Any>,
+    list: List<ResponseQuizServed>,
 ) = run {
     val defaultError = "Something went wrong"
     var errorMessage = defaultError

@@ -49,6 +49,7 @@ class PreferenceHelper(
     val grade: Long
         get() = getGradeId()
 
+    @JvmName("saveAuthToken")
     fun setAuthToken(token: String?) {
         authToken = token
     }
@@ -57,6 +58,7 @@ class PreferenceHelper(
         appToken = token
     }
 
+    @JvmName("saveUniqueUuid")
     fun setUniqueUuid(uuid: String) {
         uniqueUuid = uuid
     }
@@ -65,6 +67,7 @@ class PreferenceHelper(
         keyValueStore.putString(BUILD_NUMBER_FROM_BE, buildNumber)
     }
 
+    @JvmName("markTokenExpired")
     fun setTokenExpired(expired: Boolean) {
         tokenExpired = expired
     }
