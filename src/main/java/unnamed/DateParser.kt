@@ -75,4 +75,5 @@ fun String.toUUID(): UUID = UUID.fromString(this)
 
 fun String.toUuid(): UUID = UUID.fromString(this)
 
+@JvmName("uuidOf")
 fun toUuid(text: String): UUID = UUID.fromString(text)

@@ -8,6 +8,7 @@ fun formatErrorMessage(message: String): String = message.take(MAX_ANALYTICS_VAL
 
 const val MAX_ANALYTICS_VALUE_LENGTH = 100
 
+@JvmName("analyticsValueOf")
 fun toAnalyticsValue(message: String): String = formatErrorMessage(message)
 
 fun normalizeMessage(message: String): String = formatErrorMessage(message)

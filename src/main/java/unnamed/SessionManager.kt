@@ -14,6 +14,7 @@ class SessionManager(private val preferenceHelper: PreferenceHelper) {
             preferenceHelper.tokenExpired = value
         }
 
+    @JvmName("markTokenExpired")
     fun setTokenExpired(expired: Boolean) {
         tokenExpired = expired
     }
