@@ -12,3 +12,6 @@ fun logError(throwable: Throwable) = Logger2.logError(throwable.message, throwab
 
 /** The error logged under the tag that [tag] gives. */
 fun logError(throwable: Throwable, tag: () -> String) = Logger2.logError(throwable.message, throwable, tag())
+
+/** The receiver logged under tag, with throwable as its cause. */
+fun Throwable.logThrowable(throwable: Throwable?, tag: String) = Logger2.logError(this, throwable, tag)
