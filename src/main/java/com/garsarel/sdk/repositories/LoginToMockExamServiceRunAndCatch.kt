@@ -23,8 +23,8 @@ internal suspend inline fun RemoteRepoImpl.loginToMockExamServiceRunAndCatch(
 ): Result<MockExamLoginResponse> {
     prepareRequest()
 
-    // Sends both the given authToken and the token held in authStore.
-    val result = runCatching { mockExamApi.login(authToken, preferenceHelper.authToken) }
+    // Sends the given authToken and this device's stored UUID.
+    val result = runCatching { mockExamApi.login(authToken, preferenceHelper.uniqueUuid) }
     if (result.isSuccess) {
         return Result.success(result.getOrThrow())
     }

@@ -15,7 +15,7 @@ import kotlinx.serialization.json.jsonPrimitive
  */
 internal suspend fun RemoteRepoImpl.getMyMockExamsRunAndCatch(
     checkForLogout: Boolean,
-    authToken: String?
+    authToken: String
 ): Result<List<MockExam>>{
     var errorMessage: String = "Something went wrong"
     var errorStatusCode:HttpStatusCode? = null
