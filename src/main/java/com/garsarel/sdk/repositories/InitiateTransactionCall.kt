@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import io.ktor.http.HttpStatusCode as ErrorType
-import unnamed.devLogError
+import unnamed.logError
 
 internal class InitiateTransactionCall(
     private val repo: RemoteRepoImpl,
@@ -19,11 +19,11 @@ internal class InitiateTransactionCall(
     private val data: Map<String, Any>,
 ) {
     suspend operator fun invoke(): Result<BaseResponse<BaseResponse<TransactionResponse>>> {
-        RemoteRepoImpl.resetSession(repo)
+        repo.prepareRequest()
         return try {
             Result.success(apiRepo.api.initiateTransaction(data))
         } catch (t: Throwable) {
-            t.devLogError(t, "GarsaRelApi")
+            t.logError(t, t, "GarsaRelApi")
 
             val httpStatus: ErrorType?
             var message = "Something went wrong"
