@@ -19,11 +19,11 @@ internal suspend fun RemoteRepoImpl.runConfirmAnswer(
     questionId: Long,
     optionIds: List<Long>,
 ): Result<ConfirmAnswerApiResponse> {
-    beginCall()
+    prepareRequest()
     val result = runCatching {
         api.confirmAnswer(
-            path = endpoint,
-            option = ConfirmAnswerBody(questionId, optionIds)
+            endpoint = endpoint,
+            body = ConfirmAnswerBody(questionId, optionIds)
         )
     }
     return if (result.isSuccess) {

@@ -17,10 +17,10 @@ internal suspend fun RemoteRepoImpl.runConfirmChapterTestAnswers(
     checkForLogout: Boolean,
     confirmMultipleAnswersBody: ConfirmMultipleAnswersBody,
 ): Result<ConfirmChapterTestOrSubjectPracticeResponse> {
-    beginCall()
+    prepareRequest()
     val result = runCatching {
         api.confirmChapterTestAnswers(
-            confirmMultipleAnswersBody = confirmMultipleAnswersBody
+            body = confirmMultipleAnswersBody
         )
     }
     return if (result.isSuccess) {

@@ -74,7 +74,7 @@ internal suspend fun CoroutineScope.getPlansRunAndCatch(
 
             // onFailure is inline, so this return leaves the whole function. The caught exception
             // is replaced by one holding only message, and only a 404 keeps a distinct type.
-            return Result.failure(
+            return Result.failure<BaseResponse<PlansResponse>>(
                 when (errorType) {
                     HttpStatusCode.NotFound -> NotFoundHttpException(message)
                     else -> Exception(message)

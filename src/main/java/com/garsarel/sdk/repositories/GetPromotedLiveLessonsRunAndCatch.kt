@@ -75,7 +75,7 @@ internal suspend fun CoroutineScope.getPromotedLiveLessonsRunAndCatch(
 
             // onFailure is inline, so this return exits the whole function. The caught exception
             // is replaced by one holding only message, and only a 404 keeps a distinct type.
-            return Result.failure(
+            return Result.failure<BaseResponse<List<LiveLesson>>>(
                 when (errorType) {
                     HttpStatusCode.NotFound -> NotFoundHttpException(message)
                     else -> Exception(message)

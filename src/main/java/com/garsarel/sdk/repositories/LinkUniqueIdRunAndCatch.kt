@@ -1,11 +1,11 @@
 package com.garsarel.sdk.repositories
 
+import io.ktor.client.call.body
 import android.util.Log
 import com.garsarel.sdk.api.response.AssignResponse
 import com.garsarel.sdk.api.response.BaseResponse
 import com.garsarel.sdk.utils.NotFoundHttpException
 import com.garsarel.sdk.utils.UnexpectedHttpResponseException
-import io.ktor.client.call.receive
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -40,7 +40,7 @@ internal suspend inline fun RemoteRepoImpl.linkUniqueIdRunAndCatch(
             // The message comes from the body's data.message. An unreadable body or a missing
             // field falls back to DEFAULT_MESSAGE.
             message = runCatching {
-                throwable.response.call.receive<JsonElement>()
+                throwable.response.call.body<JsonElement>()
             }.getOrNull()?.let { json ->
                 runCatching {
                     json.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()

@@ -1,10 +1,10 @@
 package com.garsarel.sdk.repositories
 
+import io.ktor.client.call.body
 import android.util.Log
 import com.garsarel.sdk.api.response.MockExamLoginResponse
 import com.garsarel.sdk.utils.NotFoundHttpException
 import com.garsarel.sdk.utils.UnexpectedHttpResponseException
-import io.ktor.client.call.receive
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -36,7 +36,7 @@ internal suspend inline fun RemoteRepoImpl.loginToMockExamServiceRunAndCatch(
         is UnexpectedHttpResponseException -> {
             errorCode = throwable.response.status
             message = runCatching {
-                throwable.response.call.receive<JsonElement>()
+                throwable.response.call.body<JsonElement>()
             }.getOrNull()?.let { json ->
                 runCatching {
                     json.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()

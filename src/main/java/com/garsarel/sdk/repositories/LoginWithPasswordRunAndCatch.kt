@@ -11,9 +11,9 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import io.ktor.http.HttpStatusCode as ErrorType
-import unnamed.HashUtils
+import com.garsarel.sdk.utils.Hashing
 import unnamed.Logger2
-import unnamed.SaltProvider
+import com.garsarel.sdk.utils.Salt
 
 internal class LoginWithPasswordRunAndCatch(
     private val inlineRepo: RemoteRepoImpl,
@@ -37,7 +37,7 @@ internal class LoginWithPasswordRunAndCatch(
             // A missing nonce throws here and takes the non-HTTP failure path.
             val nonce = repo.api.getNonce().data!!
             // Request signature: SHA-256 over the server nonce followed by the salt
-            val signature = HashUtils.hash(nonce + SaltProvider.salt(), "SHA-256")
+            val signature = Hashing.digest(nonce + Salt.value(), "SHA-256")
             Log.d("RemoteRepoImpl", "loginWithPassword: $nonce")
             val payload = LoginWithPasswordPayload(mobileNumber, dialingCode, password)
             repo.api.loginWithPassword(payload, nonce, signature)

@@ -1,5 +1,6 @@
 package com.garsarel.sdk.repositories
 
+import unnamed.logError
 import android.util.Log
 import com.garsarel.sdk.api.response.BaseResponse
 import com.garsarel.sdk.api.response.MobileMoneyTransferResponse
@@ -11,7 +12,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-class MobileMoneyTransferPaymentAction (private val repo: RemoteRepoImpl, private val checkForLogout: Boolean, private val inlineRepo: RemoteRepoImpl, private val transaction: Map<String, Any>) {
+internal class MobileMoneyTransferPaymentAction (private val repo: RemoteRepoImpl, private val checkForLogout: Boolean, private val inlineRepo: RemoteRepoImpl, private val transaction: Map<String, Any>) {
     /**
      * Success is returned unchanged; any failure becomes a Result.failure carrying a readable
      * message.
@@ -26,7 +27,7 @@ class MobileMoneyTransferPaymentAction (private val repo: RemoteRepoImpl, privat
         }
         return if (request.isSuccess) request else {
             request.exceptionOrNull()!!.let {
-                logErr(it, it, "GarsaRelApi")
+                logError(it, it, "GarsaRelApi")
                 if (it !is UnexpectedHttpResponseException) {
                     errorMessage = it.message ?: "Something went wrong"
                     // The match ignores case and is checked only for non-HTTP exceptions.

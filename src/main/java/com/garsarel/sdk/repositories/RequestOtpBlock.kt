@@ -13,8 +13,8 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import io.ktor.http.HttpStatusCode as ErrorType
-import unnamed.HashUtils
-import unnamed.SaltProvider
+import com.garsarel.sdk.utils.Hashing
+import com.garsarel.sdk.utils.Salt
 import unnamed.logError
 
 internal class RequestOtpBlock(
@@ -37,7 +37,7 @@ internal class RequestOtpBlock(
         val result = runCatching {
             val nonce = repo.api.getNonce().data!!
             // The request is signed with a SHA-256 hash of the nonce and the salt
-            val hash = HashUtils.hash(nonce + SaltProvider.salt(), "SHA-256")
+            val hash = Hashing.digest(nonce + Salt.value(), "SHA-256")
             repo.api.requestOtp(nonce, hash, mobileNumber, dialingCode)
         }
         // This returns from requestOtpAttempt itself, so everything below runs only on failure.
