@@ -10,7 +10,7 @@ internal suspend fun RemoteRepoImpl.emitQuizProgress(
     responseQuizServed: List<ResponseQuizServed>,
     collector: FlowCollector<Result<String>>
 ) {
-    sendQuizServed(responseQuizServed)
+    uploadQuizDataRunAndCatch(true, responseQuizServed)
         .onSuccess {
             collector.emit(Result.success(""))
         }.onFailure {

@@ -4,13 +4,13 @@ import com.garsarel.sdk.api.response.ResponseTestServed
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * One emission per call: an empty string on success, else the sendTestServed failure.
+ * One emission per call: an empty string on success, else the upload failure.
  */
 internal suspend fun RemoteRepoImpl.emitTestProgress(
     responseTestServed: List<ResponseTestServed>,
     collector: FlowCollector<Result<String>>
 ) {
-    sendTestServed(responseTestServed)
+    uploadTestDataRunAndCatch(true, responseTestServed)
         .onSuccess {
             collector.emit(Result.success(""))
         }.onFailure {
