@@ -15,6 +15,10 @@ import unnamed.ApiService
 import unnamed.ConfigRepo
 import unnamed.LocalRepo
 import unnamed.Repository
+import com.garsarel.sdk.api.response.payment2.CheckLoginBody
+import com.garsarel.sdk.api.response.ValidateTokenResponse
+import com.garsarel.sdk.RemoteRepoProvider
+import com.garsarel.sdk.PreferenceHelperProvider
 
 /**
  * The sdk's repository: network calls through [apiService], local data through [localRepo].
@@ -253,5 +257,33 @@ class RepoImpl(
         }
         preferenceHelper.setLearner(learner, true)
         return@coroutineScope result
+    }
+}
+
+typealias TokenResponse = ValidateTokenResponse
+
+/**
+ * What the sdk's repository shares with its split-out calls: the learner's token checked with the
+ * server, the web checkout's login check, and a failed call's message read for an expired token.
+ */
+interface BaseRepo : Repository {
+    /** The server's answer for the stored token; forceLogout logs out on a 401. The server is asked every time. */
+    suspend fun validateToken(forceLogout: Boolean, forceRefresh: Boolean): Result<TokenResponse>
+
+    fun handleError(message: String?)
+}
+
+/** [BaseRepo] on the sdk's Koin graph: its network repository and preferences. */
+internal class BaseRepoImpl : BaseRepo {
+    override suspend fun validateToken(forceLogout: Boolean, forceRefresh: Boolean): Result<TokenResponse> =
+        RemoteRepoProvider().validateToken(forceLogout).map { it.data!! }
+
+    override suspend fun checkLogin(body: CheckLoginBody) =
+        RemoteRepoProvider().checkLogin(body)
+
+    override fun handleError(message: String?) {
+        if (message?.startsWith("The Auth token has expired.", ignoreCase = true) == true) {
+            PreferenceHelperProvider().setTokenExpired(true)
+        }
     }
 }
