@@ -10,6 +10,7 @@ import unnamed.ComposerContract
 import unnamed.TernaryFunction
 import unnamed.TextStyleSpec
 import unnamed.TypographySet
+import androidx.compose.runtime.*
 
 /**
  * Same shape as the internet toggle content, with only the label string differing, so styling

@@ -10,6 +10,7 @@ import unnamed.ComposerContract
 import unnamed.TernaryFunction
 import unnamed.TextStyleSpec
 import unnamed.TypographySet
+import androidx.compose.runtime.*
 
 /**
  * Stateless singleton passed as a button's content. The scope argument is never read.

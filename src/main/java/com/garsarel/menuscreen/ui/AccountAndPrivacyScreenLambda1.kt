@@ -13,6 +13,7 @@ import unnamed.v4b
 import unnamed.xob
 import unnamed.yf5
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.*
 
 internal object AccountAndPrivacyScreenLambda1 : Function3<gk0, um1?, Int, Unit> {
     override fun invoke(scope: gk0, composer: um1?, i: Int) {

@@ -14,6 +14,7 @@ import unnamed.um1
 import unnamed.v4b
 import unnamed.yf5
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.*
 
 internal object AccountAndPrivacyScreenLambda2 : Function3<fl9, um1?, Int, Unit> {
     override fun invoke(scope: fl9, composer: um1?, i: Int) {

@@ -9,6 +9,7 @@ import unnamed.um1
 import unnamed.xob
 import unnamed.yf5
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.*
 
 internal object AccountAndPrivacyScreenLambda3 : Function2<um1?, Int, Unit> {
     override fun invoke(composer: um1?, i: Int) {

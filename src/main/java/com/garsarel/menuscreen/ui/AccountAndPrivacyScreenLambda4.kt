@@ -4,6 +4,7 @@ import androidx.compose.material3.l0
 import unnamed.qz9
 import unnamed.um1
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.*
 
 internal object AccountAndPrivacyScreenLambda4 : Function2<um1?, Int, Unit> {
     override fun invoke(composer: um1?, i: Int) {

@@ -21,6 +21,7 @@ import unnamed.vq6
 import unnamed.vt
 import unnamed.xob
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.*
 
 internal object MenuScreenLambda1 : Function3<mi1, um1?, Int, Unit> {
     override fun invoke(scope: mi1, composer: um1?, i: Int) {

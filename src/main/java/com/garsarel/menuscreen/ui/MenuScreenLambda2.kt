@@ -19,6 +19,7 @@ import unnamed.vt
 import unnamed.xob
 import unnamed.yf5
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.*
 
 internal object MenuScreenLambda2 : Function3<fl9, um1?, Int, Unit> {
     override fun invoke(scope: fl9, composer: um1?, i: Int) {

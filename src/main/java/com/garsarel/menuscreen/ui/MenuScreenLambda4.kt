@@ -8,6 +8,7 @@ import unnamed.ih1
 import unnamed.um1
 import unnamed.xob
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.*
 
 internal object MenuScreenLambda4 : Function3<fl9, um1?, Int, Unit> {
     override fun invoke(scope: fl9, composer: um1?, i: Int) {

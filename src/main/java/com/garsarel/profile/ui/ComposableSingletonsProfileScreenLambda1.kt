@@ -18,6 +18,7 @@ import unnamed.um1
 import unnamed.uya
 import unnamed.vda
 import unnamed.vt
+import androidx.compose.runtime.*
 
 internal object ComposableSingletonsProfileScreenLambda1 : Function3<vda, um1, Int, Unit> {
     override fun invoke(it: vda, composer: um1, changed: Int) {

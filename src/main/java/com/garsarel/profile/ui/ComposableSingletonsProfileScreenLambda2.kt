@@ -9,6 +9,7 @@ import unnamed.h8b
 import unnamed.um1
 import unnamed.xob
 import unnamed.yf5
+import androidx.compose.runtime.*
 
 internal object ComposableSingletonsProfileScreenLambda2 : Function3<fl9, um1, Int, Unit> {
     override fun invoke(buttonScope: fl9, composer: um1, changed: Int) {

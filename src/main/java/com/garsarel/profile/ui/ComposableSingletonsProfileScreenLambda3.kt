@@ -5,6 +5,7 @@ import androidx.compose.runtime.d
 import unnamed.fo5
 import unnamed.um1
 import unnamed.vq6
+import androidx.compose.runtime.*
 
 internal object ComposableSingletonsProfileScreenLambda3 : Function2<um1, Int, Unit> {
     override fun invoke(composer: um1, changed: Int) {

@@ -18,6 +18,7 @@ import unnamed.uya
 import unnamed.vq6
 import unnamed.vt
 import unnamed.yh1
+import androidx.compose.runtime.*
 
 internal class AddItemStyledIconBlock(
     private val isSelected: Boolean,

@@ -11,6 +11,7 @@ import unnamed.q1a
 import unnamed.um1
 import unnamed.uya
 import unnamed.yf5
+import androidx.compose.runtime.*
 
 internal class AddItemStyledIconContent(
     private val navBarItem: BottomNavBarItem,

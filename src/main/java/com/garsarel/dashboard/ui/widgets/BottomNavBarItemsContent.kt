@@ -7,6 +7,7 @@ import unnamed.BottomNavBarItem
 import unnamed.fl9
 import unnamed.um1
 import unnamed.wka
+import androidx.compose.runtime.*
 
 internal class BottomNavBarItemsContent(
     private val navBarItems: List<BottomNavBarItem>,

@@ -9,6 +9,7 @@ import unnamed.d51
 import unnamed.pc5
 import unnamed.um1
 import unnamed.vq6
+import androidx.compose.runtime.*
 
 internal class BottomNavBarPreviewBlock(
     private val changed: Int,

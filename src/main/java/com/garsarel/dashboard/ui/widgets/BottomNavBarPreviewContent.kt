@@ -14,6 +14,7 @@ import unnamed.pi7
 import unnamed.um1
 import unnamed.uya
 import unnamed.vt
+import androidx.compose.runtime.*
 
 internal class BottomNavBarPreviewContent(
     private val navController: pi7,

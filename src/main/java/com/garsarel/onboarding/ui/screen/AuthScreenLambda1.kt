@@ -3,6 +3,7 @@ package com.garsarel.onboarding.ui.screen
 import androidx.compose.runtime.d
 import kotlin.jvm.functions.Function2
 import unnamed.um1
+import androidx.compose.runtime.*
 
 /**
  * Renders nothing: whether or not the skip test passes, no further work follows.

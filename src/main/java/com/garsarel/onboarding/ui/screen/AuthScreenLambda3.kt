@@ -16,6 +16,7 @@ import unnamed.um1
 import unnamed.uya
 import unnamed.vda
 import unnamed.vt
+import androidx.compose.runtime.*
 
 internal object AuthScreenLambda3 : Function3<vda, um1, Int, Unit> {
 	override fun invoke(

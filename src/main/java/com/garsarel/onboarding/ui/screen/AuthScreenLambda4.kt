@@ -13,6 +13,7 @@ import unnamed.uya
 import unnamed.v4b
 import unnamed.xob
 import unnamed.yf5
+import androidx.compose.runtime.*
 
 internal object AuthScreenLambda4 : Function3<gk0, um1, Int, Unit> {
 	override fun invoke(

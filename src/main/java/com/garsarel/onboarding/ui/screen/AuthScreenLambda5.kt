@@ -11,6 +11,7 @@ import unnamed.um1
 import unnamed.v4b
 import unnamed.xob
 import unnamed.yf5
+import androidx.compose.runtime.*
 
 internal object AuthScreenLambda5 : Function3<fl9, um1, Int, Unit> {
 	override fun invoke(

@@ -4,6 +4,7 @@ import androidx.compose.material3.n1
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.*
 
 internal class AuthScreenSnackbarLambda(
     private val snackbarHostState: n1,

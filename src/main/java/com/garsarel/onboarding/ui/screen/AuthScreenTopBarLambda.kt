@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.ih1
 import unnamed.vq6
 import unnamed.yf5
+import androidx.compose.runtime.*
 
 internal class AuthScreenTopBarLambda(
     private val navigateUp: () -> Unit,

@@ -15,6 +15,7 @@ import unnamed.ImageDisplayOptions
 import unnamed.InteractionSources
 import unnamed.MutableInteractions
 import unnamed.UiConstants
+import androidx.compose.runtime.*
 
 /**
  * Content of one grid cell. The lazy grid calls it with the cell scope, the item index, the

@@ -12,6 +12,7 @@ import unnamed.ComposableLambdas
 import unnamed.DialogOptions
 import unnamed.RegistrationData
 import unnamed.UiConstants
+import androidx.compose.runtime.*
 
 /**
  * Shows the avatar picker in a dialog. Dismissing the dialog and pressing back in the top bar both

@@ -26,6 +26,7 @@ import unnamed.RegistrationData
 import unnamed.SkippableNodeUpdater
 import unnamed.TreeApplier
 import unnamed.UiConstants
+import androidx.compose.runtime.*
 
 /**
  * Scaffold body of the avatar sheet. It draws a background image box, then a centred box holding

@@ -12,6 +12,7 @@ import unnamed.Analytics
 import unnamed.ColumnContentScope
 import unnamed.ComposableLambdas
 import unnamed.RegistrationData
+import androidx.compose.runtime.*
 
 /**
  * Dialog body: a full-size scaffold with AvatarSheetTopBar as its top bar and AvatarSheetContent

@@ -33,6 +33,7 @@ import unnamed.TypographySpec
 import unnamed.UiConstants
 import unnamed.UnitValue
 import unnamed.UpdaterScope
+import androidx.compose.runtime.*
 
 /**
  * Avatar step of the details form: a heading, a clickable avatar box with an edit badge, a

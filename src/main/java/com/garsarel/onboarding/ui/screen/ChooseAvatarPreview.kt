@@ -9,6 +9,7 @@ import unnamed.ComposerApi
 import unnamed.RegistrationData
 import unnamed.RestartScope
 import unnamed.UnitValue
+import androidx.compose.runtime.*
 
 /**
  * Preview entry: it wraps the content in AppTheme and stores a copy of itself as the restart

@@ -14,6 +14,7 @@ import unnamed.RegistrationData
 import unnamed.UiConstants
 import unnamed.UnitValue
 import unnamed.UpdaterScope
+import androidx.compose.runtime.*
 
 /**
  * Preview body: a plain column holding the avatar step as step 1 of 5, on route "start", with an

@@ -30,6 +30,7 @@ import unnamed.vt
 import unnamed.xob
 import unnamed.yf5
 import unnamed.yh1
+import androidx.compose.runtime.*
 
 internal class CountryPickerFieldLambda(
     private val coroutineScope: CoroutineScope,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.d
 import kotlin.jvm.functions.Function2
 import unnamed.qz9
 import unnamed.um1
+import androidx.compose.runtime.*
 
 internal object DetailsScreenLambda10 : Function2<um1, Int, Unit> {
     override fun invoke(

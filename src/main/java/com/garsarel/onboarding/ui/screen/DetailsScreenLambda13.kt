@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2
 import unnamed.mn4
 import unnamed.um1
 import unnamed.yf5
+import androidx.compose.runtime.*
 
 internal object DetailsScreenLambda13 : Function2<um1, Int, Unit> {
 	override fun invoke(composer: um1, changed: Int) {

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2
 import unnamed.ComposeSupport
 import unnamed.Composer
 import unnamed.ResourceUtils
+import androidx.compose.runtime.*
 
 internal object DetailsScreenLambda14: Function2<Composer?, Int, Unit> {
     override operator fun invoke(composer: Composer?, changed: Int) {

@@ -13,6 +13,7 @@ import unnamed.ModifierCompanion
 import unnamed.ResourceUtils
 import unnamed.TextAlign
 import unnamed.Typography
+import androidx.compose.runtime.*
 
 internal object DetailsScreenLambda15: Function3<ColumnScopeLike, Composer?, Int, Unit> {
     override operator fun invoke(scope: ColumnScopeLike, composer: Composer?, changed: Int) {

@@ -12,6 +12,7 @@ import unnamed.Composer
 import unnamed.GlideLoadingState
 import unnamed.ModifierCompanion
 import unnamed.Shapes
+import androidx.compose.runtime.*
 
 internal object DetailsScreenLambda18: Function4<ColumnScopeLike, GlideLoadingState, Composer?, Int, Unit> {
     override operator fun invoke(scope: ColumnScopeLike, state: GlideLoadingState, composer: Composer?, changed: Int) {

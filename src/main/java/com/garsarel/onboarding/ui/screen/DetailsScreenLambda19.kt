@@ -14,6 +14,7 @@ import unnamed.LayoutConstants
 import unnamed.ModifierCompanion
 import unnamed.Shapes
 import unnamed.SkippableUpdater
+import androidx.compose.runtime.*
 
 /**
  * Draws the loaded painter inside a 120f box that is centred in the column scope.

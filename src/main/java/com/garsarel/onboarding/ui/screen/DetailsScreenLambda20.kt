@@ -12,6 +12,7 @@ import unnamed.Composer
 import unnamed.GlideFailureState
 import unnamed.ModifierCompanion
 import unnamed.Shapes
+import androidx.compose.runtime.*
 
 internal object DetailsScreenLambda20: Function4<ColumnScopeLike, GlideFailureState, Composer?, Int, Unit> {
     override operator fun invoke(scope: ColumnScopeLike, state: GlideFailureState, composer: Composer?, changed: Int) {

@@ -11,6 +11,7 @@ import unnamed.LayoutConstants
 import unnamed.ModifierCompanion
 import unnamed.TextAlign
 import unnamed.Typography
+import androidx.compose.runtime.*
 
 internal object DetailsScreenLambda21: Function3<ColumnScopeLike, Composer?, Int, Unit> {
     override operator fun invoke(scope: ColumnScopeLike, composer: Composer?, changed: Int) {

@@ -8,6 +8,7 @@ import unnamed.AppColors
 import unnamed.Composer
 import unnamed.ResourceUtils
 import unnamed.Typography
+import androidx.compose.runtime.*
 
 internal object DetailsScreenLambda22: Function2<Composer?, Int, Unit> {
     override operator fun invoke(composer: Composer?, changed: Int) {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.d
 import kotlin.jvm.functions.Function2
 import unnamed.Composer
 import unnamed.IconVectors
+import androidx.compose.runtime.*
 
 internal object DetailsScreenLambda23: Function2<Composer?, Int, Unit> {
     override operator fun invoke(composer: Composer?, changed: Int) {

@@ -8,6 +8,7 @@ import unnamed.ComposableLambdas
 import unnamed.ComposerApi
 import unnamed.ResourceHelpers
 import unnamed.UnitValue
+import androidx.compose.runtime.*
 
 /**
  * Top bar of the details screen: the title comes from topBarTitle and the navigation content from

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.Callback2
 import unnamed.ComposerApi
 import unnamed.UnitValue
+import androidx.compose.runtime.*
 
 /**
  * Snackbar slot: hands snackbarHostState and snackbarContent to the material3 host. The content is

@@ -5,6 +5,7 @@ import unnamed.Callback0
 import unnamed.Callback2
 import unnamed.ComposerApi
 import unnamed.UnitValue
+import androidx.compose.runtime.*
 
 /**
  * Navigation slot of the top bar; navigateUp is the only captured value and is handed on with

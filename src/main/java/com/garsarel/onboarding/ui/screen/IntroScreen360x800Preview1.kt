@@ -6,6 +6,7 @@ import unnamed.BinaryFunction
 import unnamed.ChangedFlags
 import unnamed.ComposerHandle
 import unnamed.UnitValue
+import androidx.compose.runtime.*
 
 /**
  * Preview entry that renders preset intro screen content in the light AppTheme.

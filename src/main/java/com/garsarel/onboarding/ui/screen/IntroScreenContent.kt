@@ -30,6 +30,7 @@ import unnamed.ShapeDefaults
 import unnamed.TernaryFunction
 import unnamed.UiConstants
 import unnamed.UnitValue
+import androidx.compose.runtime.*
 
 /**
  * Scaffold body of the intro screen. A box draws the background pebble image, then a column holds

@@ -31,6 +31,7 @@ import unnamed.TextStyleSpec
 import unnamed.TypeScale
 import unnamed.UiConstants
 import unnamed.UnitValue
+import androidx.compose.runtime.*
 
 /**
  * Renders one onboarding page in the pager: an image sized by device type, then a title and a

@@ -18,6 +18,7 @@ import unnamed.MutableStateRef
 import unnamed.Palette
 import unnamed.RegistrationData
 import unnamed.UnitValue
+import androidx.compose.runtime.*
 
 /**
  * Card around the learner form. It fills the width and takes the column's leftover height through

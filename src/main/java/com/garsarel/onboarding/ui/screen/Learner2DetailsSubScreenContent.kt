@@ -40,6 +40,7 @@ import unnamed.SkippableUpdaterRef
 import unnamed.SpacedArrangementSpec
 import unnamed.StringChecks
 import unnamed.UnitValue
+import androidx.compose.runtime.*
 
 /**
  * Body of the learner card: a centred column with first name, last name, grade, password and the

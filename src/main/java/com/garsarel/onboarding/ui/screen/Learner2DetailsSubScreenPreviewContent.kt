@@ -17,6 +17,7 @@ import unnamed.ModifierRoot
 import unnamed.RegistrationData
 import unnamed.SkippableUpdaterRef
 import unnamed.UnitValue
+import androidx.compose.runtime.*
 
 /**
  * Preview host for the learner sub-screen. It lays out a start-aligned column and calls the screen

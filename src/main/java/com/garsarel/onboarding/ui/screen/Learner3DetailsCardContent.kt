@@ -45,6 +45,7 @@ import unnamed.TextFieldIconScope
 import unnamed.TextMatching
 import unnamed.TextUnits
 import unnamed.TypographySet
+import androidx.compose.runtime.*
 
 class Learner3DetailsCardContent(
     private val learner3DetailsSubScreen: ColumnContentScope,

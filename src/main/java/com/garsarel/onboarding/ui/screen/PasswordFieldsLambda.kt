@@ -21,6 +21,7 @@ import unnamed.uya
 import unnamed.w58
 import unnamed.xe
 import unnamed.yf5
+import androidx.compose.runtime.*
 
 internal class PasswordFieldsLambda(
     private val password: MutableState<String>,

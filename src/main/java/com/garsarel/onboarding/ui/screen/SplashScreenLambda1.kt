@@ -2,6 +2,7 @@ package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.d
+import androidx.compose.runtime.*
 
 internal object SplashScreenLambda1 : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {

@@ -1,6 +1,7 @@
 package com.garsarel.profile.ui.screen
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.*
 
 internal object ConfirmedPasswordScreenLambda1 : (Composer, Int) -> Unit {
 

@@ -14,6 +14,7 @@ import unnamed.NodeUpdater
 import unnamed.PaletteColors
 import unnamed.SnackbarItem
 import unnamed.UiHelpers
+import androidx.compose.runtime.*
 
 internal object NewPasswordScreenLambda3 : (SnackbarItem, Composer, Int) -> Unit {
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import unnamed.ComposeStatics
 import unnamed.ResetPasswordUiState
 import unnamed.SnackbarHostStates
+import androidx.compose.runtime.*
 
 internal object NewPasswordScreenLambda5 : (Composer, Int) -> Unit {
 

@@ -16,6 +16,7 @@ import unnamed.ResourceHelpers
 import unnamed.RowLayouts
 import unnamed.TypographyStyles
 import unnamed.UiHelpers
+import androidx.compose.runtime.*
 
 internal object OTPAlternativeScreenLambda4 : (ImageButtonScope, Composer, Int) -> Unit {
 

@@ -17,6 +17,7 @@ import unnamed.SolidFill
 import unnamed.TypographyStyles
 import unnamed.VectorBuilder
 import unnamed.VectorDefaults
+import androidx.compose.runtime.*
 
 internal object OTPAlternativeScreenLambda5 : (ButtonRowScope, Composer, Int) -> Unit {
 

@@ -6,6 +6,7 @@ import unnamed.ComposeStatics
 import unnamed.OTPState
 import unnamed.RuntimeHelpers
 import unnamed.SnackbarHostStates
+import androidx.compose.runtime.*
 
 internal object OTPAlternativeScreenLambda6 : (Composer, Int) -> Unit {
 

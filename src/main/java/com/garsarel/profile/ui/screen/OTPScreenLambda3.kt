@@ -15,6 +15,7 @@ import unnamed.NodeUpdater
 import unnamed.PaletteColors
 import unnamed.SnackbarItem
 import unnamed.UiHelpers
+import androidx.compose.runtime.*
 
 internal object OTPScreenLambda3 : (SnackbarItem, Composer, Int) -> Unit {
 

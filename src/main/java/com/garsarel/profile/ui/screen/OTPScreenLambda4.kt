@@ -10,6 +10,7 @@ import unnamed.ComposeStatics
 import unnamed.ImageButtonScope
 import unnamed.ResourceHelpers
 import unnamed.TypographyStyles
+import androidx.compose.runtime.*
 
 internal object OTPScreenLambda4 : (ImageButtonScope, Composer, Int) -> Unit {
 

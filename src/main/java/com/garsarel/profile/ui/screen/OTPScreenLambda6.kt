@@ -10,6 +10,7 @@ import unnamed.ComposeStatics
 import unnamed.PaletteColors
 import unnamed.ResourceHelpers
 import unnamed.TypographyStyles
+import androidx.compose.runtime.*
 
 internal object OTPScreenLambda6 : (ButtonRowScope, Composer, Int) -> Unit {
 

@@ -7,6 +7,7 @@ import unnamed.OtpEntryState
 import unnamed.RememberOutlines
 import unnamed.RuntimeHelpers
 import unnamed.SnackbarHostStates
+import androidx.compose.runtime.*
 
 internal object OTPScreenLambda7 : (Composer, Int) -> Unit {
 

@@ -1,6 +1,7 @@
 package com.garsarel.profile.ui.screen
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.*
 
 internal object OTPScreenLambda9 : (Composer, Int) -> Unit {
 

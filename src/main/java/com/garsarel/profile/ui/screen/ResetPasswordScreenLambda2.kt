@@ -3,6 +3,7 @@ package com.garsarel.profile.ui.screen
 import androidx.compose.material3.l0
 import androidx.compose.runtime.Composer
 import unnamed.NavigationIcons
+import androidx.compose.runtime.*
 
 internal object ResetPasswordScreenLambda2 : (Composer, Int) -> Unit {
 

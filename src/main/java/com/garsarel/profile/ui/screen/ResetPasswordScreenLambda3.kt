@@ -9,6 +9,7 @@ import unnamed.ColorValues
 import unnamed.ComposeStatics
 import unnamed.ImageButtonScope
 import unnamed.TypographyStyles
+import androidx.compose.runtime.*
 
 internal object ResetPasswordScreenLambda3 : (ImageButtonScope, Composer, Int) -> Unit {
 

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.ix
 import unnamed.kqa
 import unnamed.um1
+import androidx.compose.runtime.*
 
 internal object ChooseAvatarImageErrorLambda : Lambda<Unit>(4), Function4<kqa, ix, um1, Int, Unit> {
     override fun invoke(

@@ -14,6 +14,7 @@ import unnamed.nca
 import unnamed.um1
 import unnamed.uya
 import unnamed.vt
+import androidx.compose.runtime.*
 
 internal object ChooseAvatarImageLambda : Lambda<Unit>(4), Function4<kqa, jx, um1, Int, Unit> {
 

@@ -11,6 +11,7 @@ import unnamed.um1
 import unnamed.uya
 import unnamed.v4b
 import unnamed.xob
+import androidx.compose.runtime.*
 
 internal object ChooseAvatarSaveLabelLambda : Lambda<Unit>(3), Function3<gk0, um1, Int, Unit> {
     override fun invoke(

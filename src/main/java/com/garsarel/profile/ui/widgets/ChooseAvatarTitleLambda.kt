@@ -9,6 +9,7 @@ import unnamed.um1
 import unnamed.xob
 import unnamed.yf5
 import unnamed.yh1
+import androidx.compose.runtime.*
 
 internal object ChooseAvatarTitleLambda : Lambda<Unit>(2), Function2<um1, Int, Unit> {
     override fun invoke(composer: um1, changed: Int) {

@@ -3,6 +3,7 @@ package com.garsarel.profile.ui.widgets
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import unnamed.um1
+import androidx.compose.runtime.*
 
 internal object ProfileBasicInfoFirstLambda : Lambda<Unit>(2), Function2<um1, Int, Unit> {
     override fun invoke(composer: um1, changed: Int) {

@@ -19,6 +19,7 @@ import unnamed.vt
 import unnamed.xob
 import unnamed.yf5
 import unnamed.yh1
+import androidx.compose.runtime.*
 
 internal object ProfileParentLogoutLambda : Lambda<Unit>(3), Function3<fl9, um1, Int, Unit> {
     override fun invoke(

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import unnamed.pc5
 import unnamed.um1
+import androidx.compose.runtime.*
 
 internal object ProfileParentPreviewLambda : Lambda<Unit>(2), Function2<um1, Int, Unit> {
     override fun invoke(composer: um1, changed: Int) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.d
 import androidx.compose.runtime.updateChangedFlags
 import com.garsarel.designsystem.theme.GarsarelTheme
+import androidx.compose.runtime.*
 
 /**
  * Preview entry for the empty school info item. Each run re-registers itself with the flags it

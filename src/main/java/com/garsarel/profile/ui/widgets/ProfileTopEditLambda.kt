@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.ih1
 import unnamed.tj
 import unnamed.um1
+import androidx.compose.runtime.*
 
 internal object ProfileTopEditLambda : Lambda<Unit>(2), Function2<um1, Int, Unit> {
     override fun invoke(composer: um1, changed: Int) {

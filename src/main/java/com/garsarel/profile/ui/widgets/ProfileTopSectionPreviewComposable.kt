@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.d
 import androidx.compose.runtime.updateChangedFlags
 import com.garsarel.designsystem.theme.GarsarelTheme
+import androidx.compose.runtime.*
 
 /**
  * Preview entry for the top section outside edit mode. It re-registers itself after every run.

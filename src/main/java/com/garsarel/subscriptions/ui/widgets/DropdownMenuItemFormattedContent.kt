@@ -7,6 +7,7 @@ import unnamed.g94
 import unnamed.h8b
 import unnamed.um1
 import unnamed.xob
+import androidx.compose.runtime.*
 
 /**
  * Draws the given text with a style built from weight 700 and one field of the style read through

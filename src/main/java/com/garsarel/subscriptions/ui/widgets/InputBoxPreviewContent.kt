@@ -5,6 +5,7 @@ import com.garsarel.designsystem.theme.AppTheme
 import unnamed.d51
 import unnamed.um1
 import unnamed.y59
+import androidx.compose.runtime.*
 
 internal class InputBoxPreviewContent(private val changed: Int) : (um1, Int) -> Unit {
   /**

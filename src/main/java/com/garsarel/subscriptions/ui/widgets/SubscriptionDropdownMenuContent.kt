@@ -9,6 +9,7 @@ import unnamed.mi1
 import unnamed.um1
 import unnamed.uya
 import unnamed.yf5
+import androidx.compose.runtime.*
 
 /**
  * Menu body: an optional search row, then either one not-found row or one clickable row per

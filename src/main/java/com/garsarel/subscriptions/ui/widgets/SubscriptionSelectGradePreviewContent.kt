@@ -16,6 +16,7 @@ import unnamed.um1
 import unnamed.uya
 import unnamed.vt
 import unnamed.wka
+import androidx.compose.runtime.*
 
 /**
  * Fills a box with the grade selector, using five fixed grades and a country callback kept across

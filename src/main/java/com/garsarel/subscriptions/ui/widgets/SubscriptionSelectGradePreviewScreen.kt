@@ -14,6 +14,7 @@ import unnamed.vq6
 import unnamed.wka
 import unnamed.wpa
 import unnamed.y59
+import androidx.compose.runtime.*
 
 internal class SubscriptionSelectGradePreviewScreen(
   private val changed: Int,
