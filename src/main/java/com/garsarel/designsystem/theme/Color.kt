@@ -10,6 +10,10 @@ val ColorPlaceholderCardBackground = Color(0xFFDFE0E0)
 val ColorButtonBackgroundGreen = Color(0xFF68BC98)
 val White = Color(0xFFFFFFFF)
 
+/** Headings and body text of the onboarding forms: the text colour. */
+val TitleTextColor = TextColor
+val BodyTextColor = TextColor
+
 /** The scrim behind a pop-up card: black at 60%. */
 val bottom_sheet_dim_background = Color(0x99000000)
 val question_background = Color(0xFFF3F3F3)

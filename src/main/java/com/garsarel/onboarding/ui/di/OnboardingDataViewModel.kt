@@ -48,6 +48,9 @@ class OnboardingDataViewModel(
             }
         }
 
+    suspend fun verifyVirtualPhoneNumber(dialingCode: String, mobile: String): Boolean =
+        verifyVirtualPhoneNumberUseCase.verify(dialingCode, mobile)
+
     suspend fun verifyOTP(dialingCode: String, mobile: String, otp: String) =
         withContext(viewModelScope.coroutineContext) {
             verifyOtpUseCase.execute(dialingCode, mobile, otp)

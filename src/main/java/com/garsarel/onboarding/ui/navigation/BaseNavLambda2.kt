@@ -3,7 +3,9 @@ package com.garsarel.onboarding.ui.navigation
 import android.content.Context
 import android.content.Intent
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
@@ -15,7 +17,15 @@ internal object BaseNavLambda2 : Lambda<Unit>(4),
     @OptIn(InternalComposeApi::class)
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         val context: Context = composer.consume(LocalContext)
-        com.garsarel.analytics.components.TrackEvent(AnalyticsEvent("ue_login"), null, BaseNavLambda1, composer, 392, 2)
+        // TrackEvent is RenderAnalyticsEvent: "ue_login" once, then the empty content.
+        val track: @Composable () -> Unit = {
+            com.garsarel.analytics.components.RenderAnalyticsEvent(AnalyticsEvent("ue_login")) {
+                @Suppress("UNCHECKED_CAST")
+                (BaseNavLambda1 as (Composer, Int) -> Unit)(currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (track as (Composer, Int) -> Unit)(composer, 1)
         val intent = Intent(Intent.ACTION_VIEW)
         // Start the dashboard in a fresh task, clearing the onboarding screens
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -21,6 +21,9 @@ import com.garsarel.sdk.api.response.Country
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.garsarel.designsystem.theme.TitleTextColor
+import unnamed.Analytics
+import unnamed.RegistrationData
 
 /**
  * Renders the profile-details screen for one route and step. All data, callbacks and the busy flag
@@ -35,7 +38,7 @@ internal class DetailsScreenContent(
     private val navigateUp: () -> Unit,
     private val progressTo: (route: String, step: Int, progress: Int) -> Unit,
     private val completed: suspend () -> String?,
-    private val analytics: AnalyticsTracker,
+    private val analytics: Analytics,
     private val coroutineScope: CoroutineScope,
     private val processing: MutableState<Boolean>,
     private val snackbarHostState: SnackbarHostState
@@ -93,7 +96,7 @@ internal class DetailsScreenContent(
                 })
             }
             else
-                Timber.c(IllegalStateException("No details screen for $route $step"))
+                Timber.e(IllegalStateException("No details screen for $route $step"))
 
         }
 
