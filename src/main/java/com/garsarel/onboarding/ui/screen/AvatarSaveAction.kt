@@ -2,7 +2,6 @@ package com.garsarel.onboarding.ui.screen
 
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import unnamed.Analytics
 import unnamed.AnalyticsEvents
@@ -24,7 +23,7 @@ internal class AvatarSaveAction(
 
         // The whole Uri is stored as text, while the event above carries only its last path
         // segment.
-        registrationData.setAvatar(selectedAvatarDelegate.value.toString())
+        registrationData.avatar = selectedAvatarDelegate.value.toString()
         navigateUp.invoke()
     }
 }

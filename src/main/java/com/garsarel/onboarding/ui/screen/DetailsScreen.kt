@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garsarel.onboarding.ui.screen
 
 import android.net.Uri
@@ -32,6 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.RegistrationData
 import androidx.compose.material3.h1
+import androidx.compose.material3.d
 import androidx.compose.runtime.MutableState
 import com.garsarel.sdk.api.response.Country
 import unnamed.parsePhoneNumber

@@ -18,6 +18,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import com.garsarel.R
 import com.garsarel.analytics.components.LocalAnalytics
+import com.garsarel.onboarding.ui.di.OnboardingDataViewModel
+import org.koin.androidx.compose.koinViewModel
 import com.garsarel.sdk.api.response.Country
 import unnamed.RegistrationData
 
@@ -35,7 +37,8 @@ internal typealias DetailsSubScreen = @Composable ColumnScope.(
 
 /**
  * The steps of the details form by "route_step": who registers (start 1), the learner's or the
- * guardian's details (3), the shared password (4), the avatar (5), which completes the registration.
+ * guardian's details (3), the shared password (4), the avatar (5), which completes the registration,
+ * and its picker (avatar_picking 5).
  */
 internal val screens: Map<String, DetailsSubScreen> = mapOf(
     "start_1" to { _, _, _, _, _, _, progressTo, _ ->
@@ -52,6 +55,10 @@ internal val screens: Map<String, DetailsSubScreen> = mapOf(
     },
     "shared_profile_5" to { _, step, steps, registrationData, _, _, progressTo, completed ->
         ChooseAvatarDetailsSubScreen(registrationData, rememberCoroutineScope(), step, steps, progressTo) { completed() }
+    },
+    "avatar_picking_5" to { route, step, steps, registrationData, _, navigateUp, progressTo, completed ->
+        val viewModel: OnboardingDataViewModel = koinViewModel()
+        AvatarPickingSubScreen(route, step, steps, registrationData, viewModel::avatars, navigateUp, progressTo, completed)
     },
 )
 

@@ -12,6 +12,6 @@ internal class SharedPasswordSync(
      * Reads the state when the effect runs, so the latest typed password is stored.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        registrationData.setPassword(password.value)
+        registrationData.password = password.value
     }
 }

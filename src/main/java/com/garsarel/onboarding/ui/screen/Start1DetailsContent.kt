@@ -25,7 +25,7 @@ import com.garsarel.analytics.util.trackClick
 import com.garsarel.designsystem.components.ImageButton
 import unnamed.AnalyticsEvent
 import unnamed.clickEvent
-import unnamed.rh1
+import com.garsarel.designsystem.theme.TitleTextColor
 
 /**
  * Lets the user pick learner or guardian. The choice is read from and written through
@@ -42,7 +42,7 @@ internal fun Start1DetailsContent(
     ) {
         Text(
             text = stringResource(R.string.details_start_1_heading),
-            color = rh1.g,
+            color = TitleTextColor,
             style = MaterialTheme.typography.headlineSmall
         )
         // selectableGroup, together with Role.RadioButton on each card, presents the two cards to

@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garsarel.profile.ui.widgets
 
 import androidx.compose.material3.h1
+import androidx.compose.material3.d
 import kotlinx.coroutines.CoroutineScope
 
 class ShowSheetEffect(
