@@ -2442,7 +2442,7 @@ internal class GarsaRelApiImpl(
         return performRequest(info)
     }
 
-    override suspend fun verifySchoolEmail(email: String, boardId: String): ActivationBoardResponse {
+    override suspend fun verifySchoolEmail(email: String?, boardId: String?): ActivationBoardResponse {
         // Email and board id go through parameters, and Post(null) sends no body.
         val info = EndpointInfo(
             "/api/smartboard/registration/link_device",
