@@ -36,13 +36,19 @@ internal typealias DetailsSubScreen = @Composable ColumnScope.(
 ) -> Unit
 
 /**
- * The steps of the details form by "route_step": who registers (start 1), the learner's or the
- * guardian's details (3), the shared password (4), the avatar (5), which completes the registration,
+ * The steps of the details form by "route_step": who registers (start 1), the learner's names and
+ * grade (2), the parent's or guardian's details (3), the shared password (4), the avatar (5), which completes the registration,
  * and its picker (avatar_picking 5).
  */
 internal val screens: Map<String, DetailsSubScreen> = mapOf(
     "start_1" to { _, _, _, _, _, _, progressTo, _ ->
         Start1DetailsContent(progressTo, remember { mutableStateOf<String?>(null) })
+    },
+    "learner_2" to { route, step, steps, registrationData, countries, navigateUp, progressTo, completed ->
+        Learner2DetailsSubScreen(route, step, steps, registrationData, countries, navigateUp, progressTo, completed)
+    },
+    "guardian_2" to { route, step, steps, registrationData, countries, navigateUp, progressTo, completed ->
+        Learner2DetailsSubScreen(route, step, steps, registrationData, countries, navigateUp, progressTo, completed)
     },
     "learner_3" to { route, step, steps, registrationData, countries, navigateUp, progressTo, completed ->
         Learner3DetailsSubScreen(route, step, steps, registrationData, countries, navigateUp, progressTo, completed)

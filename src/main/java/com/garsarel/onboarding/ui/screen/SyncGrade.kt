@@ -9,6 +9,6 @@ internal suspend fun syncGrade(
 ) {
     // A null grade leaves any previously set grade id unchanged.
     if (gradeState.value != null) {
-        registrationData.setGradeId(gradeState.value?.id!!)
+        registrationData.gradeId = gradeState.value?.id!!
     }
 }
