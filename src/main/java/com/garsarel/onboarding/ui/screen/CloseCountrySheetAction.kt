@@ -9,8 +9,6 @@ internal class CloseCountrySheetAction(
     private val showCountryModal: MutableValue<Boolean>,
 ) : Function0<kotlin.Unit> {
     override fun invoke() {
-        this.showCountryModal.setValue(
-            false,
-        )
+        this.showCountryModal.value = false
     }
 }

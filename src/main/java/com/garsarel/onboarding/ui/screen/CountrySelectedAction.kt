@@ -14,8 +14,6 @@ internal class CountrySelectedAction(
     override fun invoke(
         it: Country,
     ) {
-        this.parentPhoneRegion.setValue(
-            it,
-        )
+        this.parentPhoneRegion.value = it
     }
 }

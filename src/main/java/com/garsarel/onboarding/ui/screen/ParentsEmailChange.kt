@@ -11,8 +11,6 @@ internal class ParentsEmailChange(
     override fun invoke(
         it: String,
     ) {
-        this.parentsEmail.setValue(
-            it,
-        )
+        this.parentsEmail.value = it
     }
 }

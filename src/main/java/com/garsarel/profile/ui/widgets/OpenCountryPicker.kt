@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garsarel.profile.ui.widgets
 
 import androidx.compose.material3.h1
