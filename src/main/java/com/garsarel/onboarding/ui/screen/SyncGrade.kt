@@ -1,6 +1,7 @@
 package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.runtime.MutableState
+import unnamed.RegistrationData
 import com.garsarel.sdk.api.response.Grade
 
 internal suspend fun syncGrade(
@@ -9,6 +10,6 @@ internal suspend fun syncGrade(
 ) {
     // A null grade leaves any previously set grade id unchanged.
     if (gradeState.value != null) {
-        registrationData.setGradeId(gradeState.value?.id!!)
+        registrationData.gradeId = gradeState.value?.id!!
     }
 }
