@@ -33,7 +33,7 @@ def compile_once(log):
     return r.returncode, r.stdout
 
 def error_files(out):
-    files = set(m.group(1) for m in re.finditer(r"file://(/[^:\s]+\.(?:kt|java))", out))
+    files = set(m.group(1) for m in re.finditer(r"^\[ERROR\] file://(/[^:\s]+\.(?:kt|java))", out, re.M))  # errors, not warnings
     files |= set(m.group(1) for m in re.finditer(r"^\[ERROR\] (/[^:\s]+\.(?:java|kt)):\[\d+", out, re.M))
     res = {"main": set(), "stubs": set()}
     other = []
