@@ -48,9 +48,8 @@ class ChapterDownloadTest {
             Intent(app, SubjectMainActivity::class.java).putExtra(SubjectMainActivity.ARGS_PARAMS, SubjectBundle(11, "maths", "Mathematics")))
         val chapters = Backend.waitFor { main.findViewById<RecyclerView>(R.id.chapters_rv)?.takeIf { it.childCount > 0 } }
         chapters.getChildAt(0).findViewById<View>(R.id.download_action_container).performClick()
-        val adapter = chapters.adapter as ChaptersAdapter
-        Backend.waitFor { adapter.currentList.first().takeIf { it.downloadStatus == Status.COMPLETED } }
-        return adapter
+        // the screen rebuilds its adapter when the subject's data comes again: the row is read from the current one
+        return Backend.waitFor { (chapters.adapter as ChaptersAdapter).takeIf { it.currentList.first().downloadStatus == Status.COMPLETED } }
     }
 
     /** Job 36: the chapter's download ends as completed at 100% and its lesson video is stored in the app's video folder. */
