@@ -29,9 +29,12 @@ object Backend {
     /** Opens [activity] as the launcher would, with the backend up. */
     fun <T : Activity> open(activity: Class<T>, intent: Intent? = null): T {
         server
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)) // the app's buttons share one 600 ms tap guard (Robolectric's clock): a new screen starts past it
+        pastTapGuard() // a new screen starts past the buttons' shared tap guard
         return Robolectric.buildActivity(activity, intent).setup().get()
     }
+
+    /** Lets 700 ms pass on Robolectric's clock, which the app's buttons read: they ignore a tap within 600 ms of the last one. */
+    fun pastTapGuard() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
 
     /** Runs the launcher until it moves on, so the app config is stored as it is before the later screens open. */
     fun started() {

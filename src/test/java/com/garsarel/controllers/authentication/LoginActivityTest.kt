@@ -26,7 +26,7 @@ class LoginActivityTest {
         b.btnLogin.performClick()
         Backend.waitFor { b.btnLogin.text.takeIf { it == login.getString(R.string.login) } }
         b.etPassword.setText("secret4")
-        Thread.sleep(700) // the app's buttons ignore a tap within 600 ms (wall clock) of the last one
+        Backend.pastTapGuard()
         b.btnLogin.performClick()
         val next = Backend.waitFor { shadowOf(login).nextStartedActivity }
         assertEquals(DashboardActivity::class.java.name, next.component?.className)
@@ -46,7 +46,7 @@ class LoginActivityTest {
         b.btnLogin.performClick()
         Backend.waitFor { b.btnLogin.text.takeIf { it == login.getString(R.string.login) } }
         b.etPassword.setText("wrong44")
-        Thread.sleep(700)
+        Backend.pastTapGuard()
         b.btnLogin.performClick()
         val shown = Backend.waitFor { login.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text }
         assertEquals("Invalid mobile number or password.", shown.toString())

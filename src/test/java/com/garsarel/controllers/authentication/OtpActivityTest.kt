@@ -19,14 +19,14 @@ class OtpActivityTest {
         val login = Backend.open(LoginActivity::class.java)
         Backend.waitFor { login.selectedCountry }
         login.binding.etLogin.setText("08031110005")
-        Thread.sleep(700) // the 600 ms tap guard is shared by every button, also the last test's
+        Backend.pastTapGuard()
         login.binding.btnLogin.performClick()
         val otp = Backend.open(OtpActivity::class.java, Backend.waitFor { shadowOf(login).nextStartedActivity })
         val screen = otp.supportFragmentManager.fragments.filterIsInstance<EnterOtpFragment>().single().binding!!
         val boxes = listOf(screen.etOtpNumOne, screen.etOtpNumTwo, screen.etOtpNumThree, screen.etOtpNumFour, screen.etOtpNumFive, screen.etOtpNumSix)
         Backend.otpTo("08031110005").forEachIndexed { i, digit -> boxes[i].setText(digit.toString()) }
         assertTrue(screen.btnLogin.isEnabled)
-        Thread.sleep(700) // the app's buttons ignore a tap within 600 ms (wall clock) of the last one
+        Backend.pastTapGuard()
         screen.btnLogin.performClick()
         val next = Backend.waitFor { shadowOf(otp).nextStartedActivity }
         assertEquals(RegistrationActivity::class.java.name, next.component?.className)

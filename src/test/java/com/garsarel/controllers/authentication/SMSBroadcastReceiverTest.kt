@@ -21,7 +21,7 @@ class SMSBroadcastReceiverTest {
         val login = Backend.open(LoginActivity::class.java)
         Backend.waitFor { login.selectedCountry }
         login.binding.etLogin.setText("08031110077")
-        Thread.sleep(700)
+        Backend.pastTapGuard()
         login.binding.btnLogin.performClick()
         val otp = Backend.open(OtpActivity::class.java, Backend.waitFor { shadowOf(login).nextStartedActivity })
         val text = Backend.server.messagesTo("2348031110077").last()

@@ -66,10 +66,10 @@ class DashboardActivityTest {
         val classes = dialog.findViewById<RecyclerView>(R.id.rv_class_list)
         Backend.waitFor { classes.adapter?.itemCount?.takeIf { it == 2 } }
         classes.measure(0, 0); classes.layout(0, 0, 1080, 2000)
-        Thread.sleep(700) // the app's buttons ignore a tap within 600 ms (wall clock) of the last one
+        Backend.pastTapGuard()
         (0 until 2).map { classes.findViewHolderForAdapterPosition(it)!!.itemView }
             .first { it.findViewById<TextView>(R.id.tv_grade_name).text.toString() == "JSS 2" }.performClick()
-        Thread.sleep(700) // the app's buttons ignore a tap within 600 ms (wall clock) of the last one
+        Backend.pastTapGuard()
         dialog.findViewById<android.view.View>(R.id.btn_continue).performClick()
         Backend.waitFor { toolbar.findViewById<TextView>(R.id.tv_grade_name).text.toString().takeIf { it == "JSS 2" } }
     }

@@ -42,7 +42,7 @@ class ExamActivityTest {
         list.expandGroup(0)
         Backend.waitFor { list.findViewById<View>(R.id.cftv_year_name) }.performClick()
         val instruction = Backend.waitFor { fragments.fragments.filterIsInstance<InstructionFragment>().firstOrNull()?.binding }
-        Thread.sleep(700) // the app's shared tap guard
+        Backend.pastTapGuard()
         instruction.btExam.performClick()
         val exam = Backend.waitFor { fragments.fragments.filterIsInstance<ExamQuestionFragment>().firstOrNull()?.binding }
         var index = -1

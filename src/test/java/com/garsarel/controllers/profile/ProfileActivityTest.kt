@@ -52,7 +52,7 @@ class ProfileActivityTest {
 
     /** The app ignores a tap within 600 ms of the one before. */
     private fun pauseBetweenTaps() {
-        Thread.sleep(700)
+        Backend.pastTapGuard()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
     }
 

@@ -30,7 +30,7 @@ class RandomFactsActivityTest {
         val complete = Backend.open(QuestCompleteActivity::class.java, QuestCompleteActivity.getIntent(context, 111, 1111, 502))
         val next = Backend.waitFor { complete.binding!!.btnTestNow.performClick(); shadowOf(complete).nextStartedActivity }
         assertEquals(502L, next.getParcelableExtra<UiLesson>("uiLesson")?.id)
-        Thread.sleep(700) // the app's shared tap guard
+        Backend.pastTapGuard()
         val fact = Robolectric.buildActivity(RandomFactsActivity::class.java, next).setup().get()
         assertEquals(View.VISIBLE, fact.binding!!.ivRandomFacts.visibility)
         RandomFactsActivity.shouldResumeTestTab = false
@@ -47,7 +47,7 @@ class RandomFactsActivityTest {
         Backend.waitFor { runBlocking { subject.repo.fetchUiLesson(502) } }
         val complete = Backend.open(QuestCompleteActivity::class.java, QuestCompleteActivity.getIntent(context, 111, 1111, 501, arrayListOf(502)))
         val next = Backend.waitFor { complete.binding!!.btnTestNow.performClick(); shadowOf(complete).nextStartedActivity }
-        Thread.sleep(700) // the app's shared tap guard
+        Backend.pastTapGuard()
         val fact = Robolectric.buildActivity(RandomFactsActivity::class.java, next).setup().get()
         fact.binding!!.ivCross.performClick()
         val player = shadowOf(fact).nextStartedActivity

@@ -34,7 +34,7 @@ class RegistrationActivityTest {
         countries.getChildAt(0).performClick()
         form.spClass.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         (shadowOf(app).latestPopupWindow.contentView as ListView).performItemClick(null, 0, 0)
-        Thread.sleep(700) // the app's buttons ignore a tap within 600 ms (wall clock) of the last one
+        Backend.pastTapGuard()
         form.btnNext.performClick()
         val next = Backend.waitFor { shadowOf(screen).nextStartedActivity }
         assertEquals(DashboardActivity::class.java.name, next.component?.className)

@@ -42,7 +42,7 @@ class TestActivityTest {
         val row = Backend.waitFor { list.findViewHolderForAdapterPosition(0) as? TestAdapter.TestViewHolder }
         row.binding.tvStartAnalyze.performClick()
         val instruction = Backend.waitFor { fragments.fragments.filterIsInstance<InstructionFragment>().firstOrNull()?.binding }
-        Thread.sleep(700) // the app's shared tap guard
+        Backend.pastTapGuard()
         instruction.btTest.performClick()
         val test = Backend.waitFor { fragments.fragments.filterIsInstance<TestQuestionFragment>().firstOrNull()?.binding }
         var index = -1

@@ -28,7 +28,7 @@ class FreeVideoPlaybackActivityTest {
         Backend.waitFor { like.hasOnClickListeners().takeIf { it } }
         like.performClick()
         Backend.waitFor { liked()?.takeIf { it } }
-        Thread.sleep(700) // the app's shared tap guard
+        Backend.pastTapGuard()
         like.performClick()
         Backend.waitFor { liked()?.takeIf { !it } }
     }

@@ -23,7 +23,7 @@ class ChooseOptionFragmentTest {
 
     /** The app ignores a tap within 600 ms of the one before. */
     private fun pauseBetweenTaps() {
-        Thread.sleep(700)
+        Backend.pastTapGuard()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
     }
 
