@@ -1783,6 +1783,13 @@ public final class DaggerMainComponent {
     }
 
     @Override
+    public void inject(com.garsarel.controllers.videoPlayback.VideoPlaybackActivity activity) {
+      injectBaseActivity(activity);
+      com.garsarel.controllers.videoPlayback.VideoPlaybackActivity_MembersInjector.injectSpHelper(activity, provideSPHelperProvider.get());
+      com.garsarel.controllers.videoPlayback.VideoPlaybackActivity_MembersInjector.injectRepo(activity, provideRepoProvider.get());
+    }
+
+    @Override
     public void inject(com.garsarel.controllers.payment.ChooseGradeFragment fragment) {
       BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
       BaseFragment_MembersInjector.injectAppAnalytics(fragment, appAnalytics());

@@ -391,6 +391,7 @@ interface MainComponent {
     fun inject(activity: com.garsarel.controllers.courseDetails.DetailActivity)
     fun inject(activity: com.garsarel.controllers.module.myModules.MyModulesActivity)
     fun inject(activity: com.garsarel.controllers.livelesson.JoinLiveBaseClass)
+    fun inject(activity: com.garsarel.controllers.videoPlayback.VideoPlaybackActivity)
     fun inject(fragment: com.garsarel.controllers.payment.ChooseGradeFragment)
     fun inject(fragment: com.garsarel.controllers.payment.addresses.MobileMoneyFragment)
     fun inject(fragment: com.garsarel.controllers.payment.addresses.ShippingAddressFragment)
