@@ -625,6 +625,7 @@ class FreeVideoPlaybackActivity : BaseActivity() {
 
     private fun loadVideo() {
         viewBinding.ivRetryDrm.hide()
+        simpleExoplayer.prepare(buildMediaSource(Uri.parse(uiLesson.free_video_url), uiLesson.closed_captions_url?.let(Uri::parse)))
     }
 
 
