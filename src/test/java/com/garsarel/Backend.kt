@@ -33,8 +33,8 @@ object Backend {
         return Robolectric.buildActivity(activity, intent).setup().get()
     }
 
-    /** Lets 700 ms pass on Robolectric's clock, which the app's buttons read: they ignore a tap within 600 ms of the last one. */
-    fun pastTapGuard() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+    /** Lets 700 ms of wall-clock time pass: the app's buttons ignore a tap within 600 ms of the last one. */
+    fun pastTapGuard() = Thread.sleep(700)
 
     /** Runs the launcher until it moves on, so the app config is stored as it is before the later screens open. */
     fun started() {

@@ -26,8 +26,7 @@ class TestGarsaRelApp : GarsaRelApp() {
             Messenger(Handler(Looper.getMainLooper())).binder
         )
         // each test is a new process to the app, but the JVM keeps its top-level state: it starts as a process's does
-        // (no tap within the buttons' shared guard: Robolectric's clock, which the guard reads, starts again near 0)
-        com.garsarel.util.extensions.lastClickTime = -com.garsarel.util.extensions.CLICK_TIME_INTERVAL.toLong()
+        com.garsarel.util.extensions.lastClickTime = 0
         com.garsarel.sync.SyncJobService.isSyncing = false
         // LocalBroadcastManager keeps one instance per process, with the receivers of the last test's screens
         androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
