@@ -6218,7 +6218,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public LiveData<List<DashboardContinueQuest>> getDashboardResumeQuest(final long learnerId, final long gradeId) {
-    final String _sql = "SELECT * FROM (SELECT q.*, IFNULL((SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.isComplete = 1 AND lp.learnerId = ? AND lp.gradeId = ?) * 100.0 / NULLIF(q.noOfLessons, 0), 0) AS progress, (SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.learnerId = ? AND lp.gradeId = ?) AS lessonsWatched, EXISTS(SELECT 1 FROM TableLesson l WHERE l.quest_id = q.id AND l.freebie = 1) AS hasFreeLessons, 1 AS isContinue, s.name AS subjectName, (SELECT MAX(lp.updatedAt) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.learnerId = ? AND lp.gradeId = ?) AS updatedAt, c.name AS chapterName, c.position AS chapterPosition, s.id AS subjectId FROM TableQuest q INNER JOIN TableChapter c ON c.id = q.chapter_id INNER JOIN TableSubject s ON s.id = c.subject_id WHERE c.grade_id = ?) WHERE lessonsWatched > 0 AND progress < 100 ORDER BY updatedAt DESC";
+    final String _sql = "SELECT * FROM (SELECT q.*, q.subjectThemeKey AS subject_theme_key, q.no_of_lessons AS noOfLessons, IFNULL((SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.isComplete = 1 AND lp.learnerId = ? AND lp.gradeId = ?) * 100.0 / NULLIF(q.no_of_lessons, 0), 0) AS progress, (SELECT COUNT(DISTINCT lp.lessonId) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.learnerId = ? AND lp.gradeId = ?) AS lessonsWatched, EXISTS(SELECT 1 FROM lessons_table l WHERE l.quest_id = q.id AND l.freebie = 1) AS hasFreeLessons, 1 AS isContinue, s.name AS subjectName, (SELECT MAX(lp.updatedAt) FROM LessonProgress lp WHERE lp.questId = q.id AND lp.learnerId = ? AND lp.gradeId = ?) AS updatedAt, c.name AS chapterName, c.position AS chapterPosition, s.id AS subjectId FROM quests_table q INNER JOIN chapters_table c ON c.id = q.chapter_id INNER JOIN subjects_table s ON s.id = c.subject_id WHERE c.grade_id = ?) WHERE lessonsWatched > 0 AND progress < 100 ORDER BY updatedAt DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, learnerId);
@@ -6235,7 +6235,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     _argIndex++;
     _statement.bindLong(_argIndex, gradeId);
     _argIndex++;
-    return __db.getInvalidationTracker().createLiveData(new String[] {"LessonProgress", "TableLesson", "TableQuest", "TableChapter", "TableSubject"}, false, new Callable<List<DashboardContinueQuest>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"LessonProgress", "lessons_table", "quests_table", "chapters_table", "subjects_table"}, false, new Callable<List<DashboardContinueQuest>>() {
       @Override
       @Nullable
       public List<DashboardContinueQuest> call() throws Exception {
@@ -8668,7 +8668,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Single<List<UiLessonWithProgress>> getRecentlyWatchedList(final long learnerId, final long gradeId) {
-    final String _sql = "SELECT (SELECT MAX(lp.updatedAt) FROM LessonProgress lp WHERE lp.lessonId = l.id AND lp.learnerId = ? AND lp.gradeId = ?) AS updatedAt, l.*, EXISTS(SELECT 1 FROM LessonProgress lp WHERE lp.lessonId = l.id AND lp.isComplete = 1 AND lp.learnerId = ? AND lp.gradeId = ?) AS isCompleted, q.name AS questName, s.name AS subjectName, s.content_code AS subjectCode FROM TableLesson l INNER JOIN TableQuest q ON q.id = l.quest_id INNER JOIN TableChapter c ON c.id = q.chapter_id INNER JOIN TableSubject s ON s.id = c.subject_id WHERE l.id IN (SELECT lp.lessonId FROM LessonProgress lp WHERE lp.learnerId = ? AND lp.gradeId = ?) ORDER BY updatedAt DESC";
+    final String _sql = "SELECT (SELECT MAX(lp.updatedAt) FROM LessonProgress lp WHERE lp.lessonId = l.id AND lp.learnerId = ? AND lp.gradeId = ?) AS updatedAt, l.*, l.subjectThemeKey AS subject_theme_key, IFNULL((SELECT lq.showInteractiveQuiz FROM lesson_quizzes_table lq WHERE lq.lessonId = l.id), 1) AS show_interactive_quiz, EXISTS(SELECT 1 FROM LessonProgress lp WHERE lp.lessonId = l.id AND lp.isComplete = 1 AND lp.learnerId = ? AND lp.gradeId = ?) AS isCompleted, q.name AS questName, s.name AS subjectName, s.content_code AS subjectCode FROM lessons_table l INNER JOIN quests_table q ON q.id = l.quest_id INNER JOIN subjects_table s ON s.id = l.subject_id WHERE l.id IN (SELECT lp.lessonId FROM LessonProgress lp WHERE lp.learnerId = ? AND lp.gradeId = ?) ORDER BY updatedAt DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, learnerId);
@@ -8739,7 +8739,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public LiveData<List<UiLesson>> getRecentlyWatchedListDashboard(final long learnerId, final long gradeId) {
-    final String _sql = "SELECT l.*, EXISTS(SELECT 1 FROM LessonProgress lp WHERE lp.lessonId = l.id AND lp.isComplete = 1 AND lp.learnerId = ? AND lp.gradeId = ?) AS isCompleted, q.name AS questName, s.name AS subjectName, s.content_code AS subjectCode FROM TableLesson l INNER JOIN TableQuest q ON q.id = l.quest_id INNER JOIN TableChapter c ON c.id = q.chapter_id INNER JOIN TableSubject s ON s.id = c.subject_id WHERE l.id IN (SELECT lp.lessonId FROM LessonProgress lp WHERE lp.learnerId = ? AND lp.gradeId = ?) ORDER BY (SELECT MAX(lp.updatedAt) FROM LessonProgress lp WHERE lp.lessonId = l.id AND lp.learnerId = ? AND lp.gradeId = ?) DESC LIMIT 10";
+    final String _sql = "SELECT l.*, l.subjectThemeKey AS subject_theme_key, IFNULL((SELECT lq.showInteractiveQuiz FROM lesson_quizzes_table lq WHERE lq.lessonId = l.id), 1) AS show_interactive_quiz, EXISTS(SELECT 1 FROM LessonProgress lp WHERE lp.lessonId = l.id AND lp.isComplete = 1 AND lp.learnerId = ? AND lp.gradeId = ?) AS isCompleted, q.name AS questName, s.name AS subjectName, s.content_code AS subjectCode FROM lessons_table l INNER JOIN quests_table q ON q.id = l.quest_id INNER JOIN subjects_table s ON s.id = l.subject_id WHERE l.id IN (SELECT lp.lessonId FROM LessonProgress lp WHERE lp.learnerId = ? AND lp.gradeId = ?) ORDER BY (SELECT MAX(lp.updatedAt) FROM LessonProgress lp WHERE lp.lessonId = l.id AND lp.learnerId = ? AND lp.gradeId = ?) DESC LIMIT 10";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, learnerId);
@@ -8754,7 +8754,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     _argIndex++;
     _statement.bindLong(_argIndex, gradeId);
     _argIndex++;
-    return __db.getInvalidationTracker().createLiveData(new String[] {"LessonProgress", "TableLesson", "TableQuest", "TableChapter", "TableSubject"}, false, new Callable<List<UiLesson>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"LessonProgress", "lessons_table", "quests_table", "subjects_table"}, false, new Callable<List<UiLesson>>() {
       @Override
       @Nullable
       public List<UiLesson> call() throws Exception {
