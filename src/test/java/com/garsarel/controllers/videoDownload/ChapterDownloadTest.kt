@@ -52,18 +52,12 @@ class ChapterDownloadTest {
         return Backend.waitFor { (chapters.adapter as ChaptersAdapter).takeIf { it.currentList.first().downloadStatus == Status.COMPLETED } }
     }
 
-    /** Job 36: the chapter's download ends as completed at 100% and its lesson video is stored in the app's video folder. */
+    /** Job 36: the chapter's download ends as completed at 100% and its lesson video is stored in the app's video folder; then job 37: My downloads lists it under its subject (one download: a second one in the same process would repeat the first). */
     @Test
-    fun chapterDownloadCompletesAndStoresTheVideo() {
+    fun chapterDownloadCompletesAndIsListedInMyDownloads() {
         val row = downloadFirstChapter().currentList.first()
         assertEquals("Whole Numbers" to 100, row.name to row.downloadProgress)
         assertTrue(File(app.getDir(".garsaRelVideos", 0), "Manifest.mpd").isFile)
-    }
-
-    /** Job 37: My downloads lists the downloaded chapter under its subject. */
-    @Test
-    fun downloadedChapterIsListedInMyDownloads() {
-        downloadFirstChapter()
         val downloads = Backend.open(DownloadedLessonsActivity::class.java)
         Backend.waitFor { texts(downloads.window.decorView).takeIf { "Whole Numbers" in it && "Mathematics" in it } }
     }
