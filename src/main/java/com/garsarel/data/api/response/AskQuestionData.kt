@@ -1,8 +1,12 @@
 package com.garsarel.data.api.response
 
+import kotlinx.serialization.Serializable
+
 /**
- * Property names double as JSON keys; only accepted_at, question_image_url and tutor are nullable.
+ * Property names double as JSON keys (Gson here, kotlinx in the sdk's tutor API); only accepted_at,
+ * question_image_url and tutor are nullable.
  */
+@Serializable
 data class AskQuestionData(
     val accepted_at: String?,
     val chat_session: ChatSession,

@@ -2,17 +2,19 @@ package com.garsarel.data.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class Tutor(
     val id: Long,
     val firstname: String,
     val lastname: String,
-    val email: String?,
-    val mobile: String?,
-    val bio: String?,
-    val university: String?,
-    val degree: String?,
-    val expertise: String?,
+    val email: String? = null,
+    val mobile: String? = null,
+    val bio: String? = null,
+    val university: String? = null,
+    val degree: String? = null,
+    val expertise: String? = null,
     val avatar: String,
     val avatar_thumb: String
 ) : Parcelable {
