@@ -8,6 +8,7 @@ import com.garsarel.sdk.api.MockExamApi
 import android.content.Context
 import android.util.Log
 import com.garsarel.sdk.api.GarsaRelApi
+import com.garsarel.sdk.api.Api
 import com.garsarel.sdk.api.response.ActivationBoardResponse
 import com.garsarel.sdk.api.response.BaseDataImpl
 import com.garsarel.sdk.api.response.BaseResponse
@@ -969,8 +970,9 @@ internal class RemoteRepoImpl(
     // Helpers
     // =========================================================================
 
+    /** Before each call: the API clients send the stored session's auth token (none before a login). */
     internal fun prepareRequest() {
-        sessionManager.clearSession()
+        preferenceHelper.authToken?.takeIf { it.isNotBlank() }?.let { token -> listOf(api, tutorApi).forEach { (it as? Api)?.setBearerToken(token) } }
     }
 
     /**

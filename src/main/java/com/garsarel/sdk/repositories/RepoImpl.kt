@@ -4,6 +4,7 @@ import unnamed.logError
 import com.garsarel.sdk.api.response.LearnerResponse
 import com.garsarel.sdk.api.response.LoginResponse
 import com.garsarel.sdk.db.table.v2.BackgroundComponentEntity
+import unnamed.BackgroundComponent
 import com.garsarel.sdk.db.table.v2.SubjectPracticeEntity
 import com.garsarel.sdk.db.table.v2.ThemeEntity
 import com.garsarel.sdk.sp.PreferenceHelper
@@ -139,51 +140,30 @@ class RepoImpl(
                 videoPlayIcon = themeResponse.videoPlayIcon ?: "",
             )
 
-            // Positions are clamped to at least -1 (unset), so -5 becomes -1 and 3 stays 3. Journey
-            // components get the "journey" type and id 0L.
-            backgroundComponents += themeResponse.journeyBackgroundComponent.map { component ->
-                BackgroundComponentEntity(
-                    id = 0L,
-                    drawableResourceId = component.drawableResourceId,
-                    width = component.width,
-                    height = component.height,
-                    frPositionX = component.frPositionX,
-                    frPositionY = component.frPositionY,
-                    positionX = component.positionX.coerceAtLeast(-1),
-                    positionY = component.positionY.coerceAtLeast(-1),
-                    repeatTimes = component.repeatTimes,
-                    frSeparationX = component.frSeparationX,
-                    frSeparationY = component.frSeparationY,
-                    separationX = component.separationX,
-                    separationY = component.separationY,
-                    scaleType = component.scaleType,
-                    subjectThemeKey = subjectId,
-                    type = "journey"
-                )
-            }
+            // Positions are clamped to at least -1 (unset), so -5 becomes -1 and 3 stays 3.
+            fun entityOf(component: BackgroundComponent, type: String) = BackgroundComponentEntity(
+                id = 0L,
+                drawableResourceId = component.drawableResourceId,
+                width = component.width,
+                height = component.height,
+                frPositionX = component.frPositionX,
+                frPositionY = component.frPositionY,
+                positionX = component.positionX.coerceAtLeast(-1),
+                positionY = component.positionY.coerceAtLeast(-1),
+                repeatTimes = component.repeatTimes,
+                frSeparationX = component.frSeparationX,
+                frSeparationY = component.frSeparationY,
+                separationX = component.separationX,
+                separationY = component.separationY,
+                scaleType = component.scaleType,
+                subjectThemeKey = subjectId,
+                type = type
+            )
 
-            // Each subject adds exactly one chapter-detail component, after its journey
-            // components.
-            themeResponse.chapterDetailBg.let { component ->
-                backgroundComponents += BackgroundComponentEntity(
-                    id = 0L,
-                    drawableResourceId = component.drawableResourceId,
-                    width = component.width,
-                    height = component.height,
-                    frPositionX = component.frPositionX,
-                    frPositionY = component.frPositionY,
-                    positionX = component.positionX.coerceAtLeast(-1),
-                    positionY = component.positionY.coerceAtLeast(-1),
-                    repeatTimes = component.repeatTimes,
-                    frSeparationX = component.frSeparationX,
-                    frSeparationY = component.frSeparationY,
-                    separationX = component.separationX,
-                    separationY = component.separationY,
-                    scaleType = component.scaleType,
-                    subjectThemeKey = subjectId,
-                    type = "chapter-detail"
-                )
-            }
+            // Journey components get the "journey" type and id 0L; each subject adds exactly one
+            // chapter-detail component, after its journey components.
+            backgroundComponents += themeResponse.journeyBackgroundComponent.map { entityOf(it, "journey") }
+            backgroundComponents += entityOf(themeResponse.chapterDetailBg, "chapter-detail")
         }
 
         // Themes and components for all subjects are saved in a single call, only after every

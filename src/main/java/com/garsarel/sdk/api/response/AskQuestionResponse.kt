@@ -1,5 +1,6 @@
 package com.garsarel.sdk.api.response
 
+import com.garsarel.data.api.response.AskQuestionData
 import kotlinx.serialization.Serializable
 
 /**
