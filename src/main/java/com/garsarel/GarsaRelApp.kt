@@ -21,9 +21,9 @@ import javax.inject.Inject
 
 /**
  * The application. It builds the View app's Dagger graph ([MainComponent]) and is also the Hilt
- * side of the app (formerly BaseApp): its [generatedComponent] is the [AppEntryPoint] that the
- * network callback reads. The Compose SDK's start and the crash handler that writes to the SDK's
- * preferences are in GarsaRelAppSdk.kt ([startSdkSide]), which comes in with the sdk.
+ * side of the app (formerly BaseApp): its [generatedComponent] is the [AppComponent] that the
+ * network callback and the crash handler read. The Compose SDK's start and the crash handler that
+ * writes to the SDK's preferences are in GarsaRelAppSdk.kt ([startSdkSide]).
  */
 open class GarsaRelApp : Application(), Configuration.Provider, GeneratedComponentManagerHolder {
 
@@ -42,11 +42,7 @@ open class GarsaRelApp : Application(), Configuration.Provider, GeneratedCompone
         fun onNetworkStateChanged(available: Boolean, firstConnect: Boolean)
     }
 
-    private val componentManager = ApplicationComponentManager {
-        object : AppEntryPoint {
-            override fun connectivityUtil(): ConnectivityUtil = ConnectivityUtil(this@GarsaRelApp)
-        }
-    }
+    private val componentManager = ApplicationComponentManager { appComponent() }
 
     val appEntry: AppEntryPoint by lazy(BaseAppAppEntry2(this))
 
@@ -62,7 +58,9 @@ open class GarsaRelApp : Application(), Configuration.Provider, GeneratedCompone
     override fun onCreate() {
         super.onCreate()
         appContext = this
+        val systemHandler = Thread.getDefaultUncaughtExceptionHandler()
         initFirebase()
+        val crashlyticsHandler = Thread.getDefaultUncaughtExceptionHandler()
 
         component = DaggerMainComponent.builder()
             .appModule(AppModule(this))
@@ -71,6 +69,7 @@ open class GarsaRelApp : Application(), Configuration.Provider, GeneratedCompone
         component.inject(this)
 
         setupRemoteConfig()
+        startSdkSide(crashlyticsHandler, systemHandler)
         internetNetworkCallback.register(BaseAppOnCreate3(this))
     }
 

@@ -7,7 +7,8 @@ import kotlinx.coroutines.withContext
 import unnamed.LocalRepo
 
 /**
- * Fetches on the IO dispatcher; any fetch exception rethrows to the caller.
+ * Fetches on the IO dispatcher (null when no chapter has the id); any fetch exception rethrows to
+ * the caller.
  */
-suspend fun getChapter(localRepo: LocalRepo, chapterId: Long): ChapterEntity =
+suspend fun getChapter(localRepo: LocalRepo, chapterId: Long): ChapterEntity? =
     withContext(Dispatchers.IO) { async { localRepo.fetchChapter(chapterId) }.await() }
