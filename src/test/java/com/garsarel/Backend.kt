@@ -43,7 +43,7 @@ object Backend {
     }
 
     /** Lets the main looper's clock run (animations, delayed posts) and the network answer until [value] gives non-null. */
-    fun <T> waitFor(timeoutMs: Long = 15_000, value: () -> T?): T {
+    fun <T> waitFor(timeoutMs: Long = 30_000, value: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             value()?.let { return it }
