@@ -285,8 +285,10 @@ fun StubServer.paymentRoutes(r: Router) {
             ?: throw ApiError(422, "The sdcards field is required.")
         ok(base("Cards checked", "sdcards" to cards.map { c ->
             val held = store.sdCards[c]
-            o("card_serial_number" to c, "status" to (if (held == null) "unassigned" else "assigned"),
-                "self_assigned" to (held != null && held["learner_id"] in s.account.learnerIds), "grade_id" to held?.get("grade_id"))
+            // a card preloaded for a grade (content.json's sd_cards) and not yet linked is available for that grade
+            val made = content.root.arr("sd_cards").firstOrNull { it.s("card_serial_number") == c }
+            o("card_serial_number" to c, "status" to (if (held != null) "assigned" else if (made != null) "available" else "unassigned"),
+                "self_assigned" to (held != null && held["learner_id"] in s.account.learnerIds), "grade_id" to (held?.get("grade_id") ?: made?.l("grade_id")))
         }))
     }
 
