@@ -1610,8 +1610,11 @@ class LocalRepoImpl @Inject constructor(
 
                     override fun onError(e: Throwable) {
                         // The continuation is resumed exactly once, by either onSuccess or
-                        // onError, never both. A missing exception message becomes empty text.
-                        continuation.resume(Response(description = e.message ?: "", state = ResponseState.ERROR))
+                        // onError, never both. A grade with no stored token yet (Room finds no
+                        // row) gets the placeholder: no token, no card serial. Any other error's
+                        // missing message becomes empty text.
+                        continuation.resume(if (e is EmptyResultSetException) Response(data = TableGradeConfigToken(), state = ResponseState.SUCCESS)
+                            else Response(description = e.message ?: "", state = ResponseState.ERROR))
                     }
                 })
         }
@@ -1689,8 +1692,6 @@ class LocalRepoImpl @Inject constructor(
         onSuccess: (sdCard: TableSdCard?) -> Unit,
         onFailure: (message: String) -> Unit
     ) {
-        // The observer type is non-null TableSdCard, so a result reaches onSuccess only as a
-        // present card. Other outcomes are reported through onError.
         dao.getAttachedSdCard(gradeId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -1702,7 +1703,8 @@ class LocalRepoImpl @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    onFailure.invoke(e.message ?: "")
+                    // No card stored for the grade yet (Room finds no row) is the handler's null.
+                    if (e is EmptyResultSetException) onSuccess.invoke(null) else onFailure.invoke(e.message ?: "")
                 }
             })
     }
