@@ -16,10 +16,12 @@ public final class BuildConfig {
   public static final boolean VIDEO_DOWNLOADS_ENABLED = true;
   public static final boolean VIDEO_LIB_UI_V2_ENABLED = true;
 
-  // Hosts (settings). The main API is handed to NetworkModule; the Compose SDK reads all three.
+  // Hosts (settings). The main API is handed to NetworkModule; the Compose SDK reads the first three,
+  // the ask tab's NetworkModule the fourth.
   public static final String API_BASE_URL = System.getProperty("garsarel.apiBaseUrl", "http://127.0.0.1:8080/");
   public static final String TUTOR_BASE_URL = System.getProperty("garsarel.tutorBaseUrl", API_BASE_URL);
   public static final String MOCK_EXAM_BASE_URL = System.getProperty("garsarel.mockExamBaseUrl", API_BASE_URL);
+  public static final String ASK_BASE_URL = System.getProperty("garsarel.askBaseUrl", API_BASE_URL);
 
   // Keys the Compose SDK is started with (settings; empty unless given).
   public static final String API_SECRET_KEY = System.getProperty("garsarel.apiSecretKey", "");
