@@ -1,5 +1,6 @@
 package com.garsarel.ask.data.di
 
+import com.garsarel.BuildConfig
 import com.garsarel.ask.data.network.AskService
 import com.garsarel.sdk.sp.PreferenceHelper
 import dagger.Module
@@ -66,12 +67,8 @@ object NetworkModule {
         converterFactory: Converter.Factory,
     ): Retrofit = Retrofit.Builder().apply {
         // Base URL for every AskService endpoint; relative paths resolve against it. It is a
-        // setting (system property garsarel.askBaseUrl, else garsarel.apiBaseUrl) so that a run
-        // can point it at its own server.
-        baseUrl(
-            System.getProperty("garsarel.askBaseUrl")
-                ?: System.getProperty("garsarel.apiBaseUrl", "http://127.0.0.1:8080/")
-        )
+        // setting (BuildConfig.ASK_BASE_URL) so that a run can point it at its own server.
+        baseUrl(BuildConfig.ASK_BASE_URL)
         client(okHttpClient)
         addConverterFactory(converterFactory)
     }.build()
