@@ -349,6 +349,8 @@ class DecryptionWorker(
      * One builder is kept for the worker's lifetime, and every update changes it in place.
      * Notification channels only exist from Android O, so the channel is registered only there.
      */
+    // Its delegate's getter would take getNotificationBuilder's JVM name.
+    @get:JvmName("lazyNotificationBuilder")
     private val notificationBuilder: NotificationCompat.Builder by lazy {
         val channel: NotificationChannel
 
