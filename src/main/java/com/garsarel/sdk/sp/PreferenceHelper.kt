@@ -4,16 +4,18 @@ import android.content.Context
 import com.garsarel.sdk.api.response.Learner
 import com.garsarel.sdk.db.GradeAndTestPreps
 import kotlinx.serialization.json.Json
+import unnamed.TokenConsumer
 
 /**
  * The sdk's session and learner preferences: tokens, login state and the signed-in learner, kept
- * in [keyValueStore] (the learner and grade selection as JSON).
+ * in [keyValueStore] (the learner and grade selection as JSON). It keeps the ask tab's token too
+ * (the ask home hands the validated token to its TokenConsumers as PreferenceHelpers).
  */
 class PreferenceHelper(
     private val context: Context,
     val keyValueStore: KeyValueStore,
     val json: Json,
-) {
+) : TokenConsumer {
     /** The same store under the names other callers use. */
     val store: KeyValueStore
         get() = keyValueStore
