@@ -157,7 +157,9 @@ internal class CameraViewModel(
                         is CropResult.Success -> {
                             // Loading stays set until the upload below reports success or failure.
                             setScreenState { currentState.copy(isLoading = true) }
-                            setAction(CameraAction.UploadImage(result.uri))
+                            // Handled here: set as an action, the upload came right after this one
+                            // and the base class's 300 ms guard dropped it.
+                            handleAction(CameraAction.UploadImage(result.uri))
                         }
                         is CropResult.Failure -> {
                             setEffect { CameraEffectType.ShowCropError }
