@@ -1,12 +1,17 @@
 package com.garsarel.ask
 
 import android.app.Application
+import android.net.Uri
+import androidx.camera.core.ImageCapture
+import androidx.compose.ui.geometry.Rect
+import androidx.core.content.ContextCompat
 import androidx.test.core.app.ApplicationProvider
 import com.garsarel.Backend
 import com.garsarel.HostAnalytics
 import com.garsarel.ask.data.di.NetworkModule
 import com.garsarel.ask.data.domain.AuthUseCaseImpl
 import com.garsarel.ask.data.domain.DeleteChatUseCaseImpl
+import com.garsarel.ask.data.domain.DeleteImageUseCaseImpl
 import com.garsarel.ask.data.domain.FeedbackReasonUseCaseImpl
 import com.garsarel.ask.data.domain.FeedbackUseCaseImpl
 import com.garsarel.ask.data.domain.GetChatUseCaseImpl
@@ -14,19 +19,23 @@ import com.garsarel.ask.data.domain.GetChatsUseCaseImpl
 import com.garsarel.ask.data.domain.SendMessageUseCaseImpl
 import com.garsarel.ask.data.domain.SubjectsUseCase
 import com.garsarel.ask.data.domain.UAskCameraSnapUseCaseImpl
+import com.garsarel.ask.data.domain.UploadImageUseCaseImpl
 import com.garsarel.ask.data.repository.AuthRepositoryImpl
 import com.garsarel.ask.data.repository.ChatRepositoryImpl
 import com.garsarel.ask.data.repository.ProfanitiesRepositoryImpl
 import com.garsarel.ask.data.type.LearnerNameAndGradeId
 import com.garsarel.ask.data.type.MessageType
-import com.garsarel.ask.ui.screens.HistoryViewModel
 import com.garsarel.ask.ui.screens.ChatViewModel
+import com.garsarel.ask.ui.screens.HistoryViewModel
+import com.garsarel.camera.ui.screen.CameraViewModel
+import com.garsarel.camera.ui.utils.ImageCropHandler
+import com.garsarel.camera.ui.utils.takePicture
 import com.garsarel.sdk.api.response.Learner
 import com.garsarel.sdk.sp.KeyValueStoreImpl
 import com.garsarel.sdk.sp.PreferenceHelper
-import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -34,42 +43,45 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.Analytics
+import unnamed.AnalyticsTracker
+import unnamed.CameraAction
 import unnamed.FetchStatus
 import unnamed.SubjectsUiState
 import unnamed.UserGradeResult
 
 /**
- * Jobs 52 and 54 against the backend's stand-in: the ask tab signs in to the tutor, a question in a new
- * chat gets its answer, the answer is rated, and the chat is in the history until it is deleted. Nothing
- * hosts the Compose ask tab (see README), so its view models are driven as its screens drive them, on the
- * ask data layer as its Hilt modules build it.
+ * Jobs 52, 53 and 54 against the backend's stand-in: the ask tab signs in to the tutor, a question in a new
+ * chat gets its answer, the answer is rated, the chat is in the history until it is deleted; a photographed
+ * question is read and answered. Nothing hosts the Compose ask tab (see README), so its view models are
+ * driven as its screens drive them, on the ask data layer as its Hilt modules build it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AskTutorTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val analytics = HostAnalytics(context)
+    // the sdk's preferences, as its Koin modules build them
+    private val sp = PreferenceHelper(context, KeyValueStoreImpl(context), Json { ignoreUnknownKeys = true; isLenient = true; encodeDefaults = true })
+    private val service = NetworkModule.askApiService(NetworkModule.provideAskRetrofitClient(
+        NetworkModule.provideOkHttpClient(sp, NetworkModule.provideLoggingInterceptor()), NetworkModule.provideConverterFactory()))
+    private val chats = ChatRepositoryImpl(service, sp)
 
-    @Test
-    fun questionInANewChatIsAnsweredRatedListedAndDeleted() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
+    /** A learner signed in (as the sdk's login stores it) and to the tutor; the learner. */
+    private fun signedInToTutor(): Learner {
         val token = Backend.registeredLearner("80" + (10_000_000..99_999_999).random(), "secret12")
-        // the sdk's preferences, as its Koin modules build them
-        val sp = PreferenceHelper(context, KeyValueStoreImpl(context), Json { ignoreUnknownKeys = true; isLenient = true; encodeDefaults = true })
-        // the session as the sdk's login stores it
         val learnerJson = Backend.call("/api/v1/learners", headers = mapOf("auth-token" to token)).getAsJsonObject("data").getAsJsonArray("learners")[0].toString()
         val learner = sp.json.decodeFromString(Learner.serializer(), learnerJson)
         sp.authToken = token
         sp.setLearner(learner, true)
-
-        val service = NetworkModule.askApiService(NetworkModule.provideAskRetrofitClient(
-            NetworkModule.provideOkHttpClient(sp, NetworkModule.provideLoggingInterceptor()), NetworkModule.provideConverterFactory()))
-        val chats = ChatRepositoryImpl(service, sp)
-        val analytics = HostAnalytics(context)
-
         // the ask home signs in to the tutor and keeps the token, as AskViewModel.getAuthToken does (AskViewModel
         // itself takes the sdk's Repository, which Koin can't build here: its video player service needs Cronet)
         val askToken = runBlocking { AuthUseCaseImpl(AuthRepositoryImpl(service))(token, sp.uniqueUuid).single().getOrThrow() }
         sp.keyValueStore.putString("ask_token", askToken)
+        return learner
+    }
 
-        // "New Chat": a chat without a conversation; the learner picks a subject and sends a question
+    /** "New Chat": a chat without a conversation, in the subject the learner picks. */
+    private fun newChat(learner: Learner): ChatViewModel {
         val noSubjects = object : SubjectsUseCase {
             override suspend fun invoke() = flowOf(SubjectsUiState.Loaded(emptyList()))
         }
@@ -80,6 +92,13 @@ class AskTutorTest {
         chat.loadConversation(null, null)
         chat.chatSubject = "Mathematics"
         Backend.waitFor { runCatching { chat.userGradeId }.getOrNull() }
+        return chat
+    }
+
+    @Test
+    fun questionInANewChatIsAnsweredRatedListedAndDeleted() {
+        val learner = signedInToTutor()
+        val chat = newChat(learner)
         chat.sendMessage("What is two plus three?", chat.chatSubject, null, false)
         val answer = Backend.waitFor { chat.chatMessages.value.firstOrNull { it.type == MessageType.ANSWER } }
         assertTrue(answer.content, answer.content.contains("What is two plus three?"))
@@ -97,5 +116,30 @@ class AskTutorTest {
         history.deleteChat(conversation)
         Backend.waitFor { history.chats.value.takeIf { list -> list.none { it.conversationId == conversation } } }
         assertTrue(runBlocking { chats.getChats(learner.grade.id.toString()).last().getOrThrow() }.isEmpty())
+    }
+
+    @Test
+    fun photographedQuestionIsReadAndAnswered() {
+        val learner = signedInToTutor()
+        val tracker = object : AnalyticsTracker, Analytics by analytics {
+            override fun identify(userId: String, properties: Map<String, Any?>) = Unit
+        }
+        val camera = CameraViewModel(ImageCropHandler(context), UploadImageUseCaseImpl(chats), DeleteImageUseCaseImpl(chats), tracker, learner)
+        // the shutter: no camera is bound here, so the photo comes from the stand-in image source
+        val photo = runBlocking { ImageCapture.Builder().build().takePicture(ContextCompat.getMainExecutor(context), false) }!!
+        Backend.pastTapGuard() // the view model takes no action within 300 ms of the last one (or of its start)
+        camera.setAction(CameraAction.ImageCaptured(Uri.fromFile(photo)))
+        val bitmap = Backend.waitFor { camera.screenState.value.bitmap }
+        // "Done" sends the whole picture as shown; the text read comes back with the picture's id
+        Backend.pastTapGuard()
+        camera.setAction(CameraAction.CropImage(Rect(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat()), System.currentTimeMillis()))
+        val read = Backend.waitFor { camera.screenState.value.uploadedImageData }
+        assertTrue(read.text, read.text.isNotEmpty())
+
+        // accepted, the chat asks with it (askNavGraph hands the camera's result to the chat)
+        val chat = newChat(learner)
+        chat.sendMessage(read.text, chat.chatSubject, read.imageId, false)
+        val answer = Backend.waitFor { chat.chatMessages.value.firstOrNull { it.type == MessageType.ANSWER } }
+        assertTrue(answer.content, answer.content.contains("Your photo reads: \"${read.text}\""))
     }
 }
