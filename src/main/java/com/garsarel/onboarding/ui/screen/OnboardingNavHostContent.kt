@@ -15,7 +15,7 @@ import kotlin.Result
  * Composable body for the onboarding NavHost. It holds every argument so that the graph can be
  * rebuilt on recomposition.
  */
-private class OnboardingNavHostContent(
+internal class OnboardingNavHostContent(
     private val navController: NavHostController,
     private val isAuthorized: Boolean,
     private val startDestination: String,

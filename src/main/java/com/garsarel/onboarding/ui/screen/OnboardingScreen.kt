@@ -1,13 +1,11 @@
 package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
-import com.garsarel.analytics.components.LocalAnalytics
 import com.garsarel.onboarding.ui.di.OnboardingDataViewModel
 import com.garsarel.onboarding.ui.di.RegistrationDataViewModel
-import com.garsarel.onboarding.ui.navigation.onboardingNavGraph
-import androidx.navigation.compose.NavHost
 import com.garsarel.sdk.AppJson
 import com.garsarel.sdk.api.response.AccountStatus
 import com.garsarel.sdk.api.response.Country
@@ -31,7 +29,7 @@ fun OnboardingScreen(initDestination: String) {
         startDestination = initDestination,
         phoneValidator = viewModel::verifyVirtualPhoneNumber,
         accountStatus = { dialingCode, mobile -> viewModel.accountStatus(dialingCode, mobile) },
-        onLogin = viewModel::login,
+        onLogin = { dialingCode, mobile, otp -> viewModel.login(dialingCode, mobile, otp).mapCatching { checkNotNull(it) } },
         verifyOTP = viewModel::verifyOTP,
     )
 }
@@ -49,20 +47,8 @@ fun OnboardingScreen(
 ) {
     val navController = rememberNavController()
     val registrationData: RegistrationDataViewModel = koinViewModel()
-    val analytics = LocalAnalytics.current
-    // The host's own start route is fixed to "onboarding_base"; startDestination starts the nested graph.
-    NavHost(navController = navController, startDestination = "onboarding_base") {
-        onboardingNavGraph(
-            navController = navController,
-            isAuthorized = isAuthorized,
-            startDestination = startDestination,
-            uiCountries = uiCountries,
-            registrationData = registrationData,
-            phoneValidator = phoneValidator,
-            accountStatus = accountStatus,
-            onLogin = onLogin,
-            verifyOTP = verifyOTP,
-            analytics = analytics,
-        )
-    }
+    OnboardingNavHostContent(
+        navController, isAuthorized, startDestination, uiCountries, registrationData,
+        phoneValidator, accountStatus, onLogin, verifyOTP,
+    ).invoke(currentComposer, 0)
 }
