@@ -258,4 +258,9 @@ class RepoImpl(
         preferenceHelper.setLearner(learner, true)
         return@coroutineScope result
     }
+
+    /** At the start, the signed-in learner's themes are fetched and cached for the home. */
+    suspend fun prefetch(learnerId: Long) {
+        if (learnerId > 0) getThemesFromNetworkAndCache()
+    }
 }
