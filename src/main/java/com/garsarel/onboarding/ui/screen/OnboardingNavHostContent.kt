@@ -1,6 +1,8 @@
 package com.garsarel.onboarding.ui.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import com.garsarel.analytics.components.LocalAnalytics
@@ -12,8 +14,8 @@ import com.garsarel.sdk.api.response.LoginResponse
 import kotlin.Result
 
 /**
- * Composable body for the onboarding NavHost. It holds every argument so that the graph can be
- * rebuilt on recomposition.
+ * Composable body for the onboarding NavHost (OnboardingScreen invokes it with its composer). It
+ * holds every argument so that the graph can be rebuilt on recomposition.
  */
 internal class OnboardingNavHostContent(
     private val navController: NavHostController,
@@ -25,8 +27,10 @@ internal class OnboardingNavHostContent(
     private val accountStatus: suspend (String, String) -> AccountStatus,
     private val onLogin: suspend (String, String, String) -> Result<LoginResponse>,
     private val verifyOTP: suspend (String, String, String) -> Boolean
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
+) {
+    @OptIn(InternalComposeApi::class)
+    @Composable
+    operator fun invoke(p1: Composer?, p2: Int) {
         // The 0xb bits of the mask equal 2 only when no argument changed. Skipping happens only if
         // the composer also allows it.
         if ((p2 and 0xb) == 2 && p1!!.skipping) {
