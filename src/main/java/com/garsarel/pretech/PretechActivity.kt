@@ -28,7 +28,7 @@ import androidx.navigation.compose.rememberNavController
 import com.garsarel.R
 import com.garsarel.designsystem.theme.GarsarelTheme
 import com.garsarel.pretech.screens.GradeGroupSelectionScreen
-import com.garsarel.pretech.screens.KeyedPretechScreen
+import com.garsarel.pretech.screens.PretechLocalProgressScreen
 import com.garsarel.pretech.screens.PretechScreen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -43,6 +43,8 @@ class PretechActivity : ComponentActivity() {
     @SuppressLint("StateFlowValueCalledInComposition")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Nothing injects this activity: its factory is built here, on the sdk's graph.
+        factory = PretechViewModelFactory(applicationContext)
 
         // Any extra may be absent. A missing token becomes an empty string below, and the others
         // reach PretechConfig as null.
@@ -71,7 +73,7 @@ class PretechActivity : ComponentActivity() {
 
                 if (intentKey !== null && intentGroup !== null) {
                     // Both key and group were passed in: open the content directly
-                    KeyedPretechScreen(viewModel, intentKey, intentGroup)
+                    PretechLocalProgressScreen(viewModel, intentKey, intentGroup)
                 } else if (appToken.isNotEmpty()) {
                     // Route strings must match the names used when navigating between these
                     // destinations.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Walks the grade's subjects, chapters, quests and lessons in order, saving images and lesson
  * files under filesDir, and publishes progress for this grade in downloadProgress.
  */
-private suspend fun PretechViewModel.downloadGradeContent(scope: CoroutineScope, grade: PreloadedGrade) {
+internal suspend fun PretechViewModel.downloadGradeContent(scope: CoroutineScope, grade: PreloadedGrade) {
     val totalLessonsInFile = grade.subjects.sumOf { subject ->
         subject.chapters.sumOf { chapter ->
             chapter.preloadedQuests.sumOf { quest ->
@@ -147,7 +147,6 @@ private suspend fun PretechViewModel.downloadFileToOutput(
     destFile: File
 ) {
     repeat(6) {
-        // Each attempt only builds the download closure; it is never run
         val closure: suspend () -> Boolean = closure@{
             try {
                 if (destFile.exists()) {
@@ -176,6 +175,7 @@ private suspend fun PretechViewModel.downloadFileToOutput(
             }
             false
         }
+        if (closure()) return
     }
 }
 
@@ -190,7 +190,7 @@ private suspend fun PretechViewModel.downloadLesson(
     // instead of aborting the whole grade.
     return kotlin.runCatching {
         downloader.getResponse(videoPath){channel ->
-            downloadLessonResponse(grade, destFile, savedLessons, totalLessonsInFile)
+            downloadLessonResponse(grade, destFile, savedLessons, totalLessonsInFile, channel)
         }
     }.getOrDefault(false)
 }
