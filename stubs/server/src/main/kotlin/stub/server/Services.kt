@@ -240,7 +240,7 @@ fun StubServer.sdkRoutes(r: Router) {
                                         "recommended" to q.b("recommended"),
                                         "lessons" to q.arr("lessons").map { l ->
                                             o("closed_captions_url" to "", "content_code" to l.s("content_code"), "cover_thumb" to "/download-lesson-icon/${l.l("id")}",
-                                                "cover_updated_at" to null, "description" to l.s("description"), "drm_asset_id" to l.s("drm_asset_id"), "free_video_url" to "",
+                                                "cover_updated_at" to null, "description" to l.s("description"), "drm_asset_id" to l.s("drm_asset_id"), "free_video_url" to "/download-lesson/${l.l("id")}",
                                                 "file_path" to "/download-lesson/${l.l("id")}", "freebie" to l.b("freebie"), "icon_thumb" to "/download-lesson-icon/${l.l("id")}",
                                                 "id" to l.l("id"), "mpd_file" to l.s("video")?.let { "/lessons/$it/package/Manifest.mpd" }, "name" to l.s("name"), "online_mpd_file_path" to null, "position" to l.l("position"),
                                                 "quest_id" to q.l("id"), "recommended" to l.b("recommended"), "tags" to (l.s("tags") ?: ""), "trivia" to (l.s("trivia") ?: ""), "video_zip" to null)
