@@ -67,15 +67,17 @@ sealed class DownloadResult
 class Success(val body: ByteArray) : DownloadResult()
 object Failed : DownloadResult()
 
-/** Fetches the grade's files by their URLs. */
-class PretechDownloader(private val client: HttpClient) {
+/** Fetches the grade's files by their URLs (a path is on the preloading box at [baseUrl]). */
+class PretechDownloader(private val client: HttpClient, private val baseUrl: String) {
+    private fun resolve(url: String) = if (url.startsWith("/")) baseUrl + url else url
+
     suspend fun getBytes(url: String): DownloadResult {
-        val response = client.get(url)
+        val response = client.get(resolve(url))
         return if (response.status.isSuccess()) Success(response.readBytes()) else Failed
     }
 
     suspend fun getResponse(url: String, block: suspend (HttpResponse) -> Boolean): Boolean =
-        client.prepareGet(url).execute { block(it) }
+        client.prepareGet(resolve(url)).execute { block(it) }
 }
 
 /** A grade's progress, under the names the download walk gives it. */
@@ -113,7 +115,7 @@ class PretechViewModel(
     val downloadStatuses = mutableStateMapOf<String, AssetDownloadStatus>()
     val downloadProgress get() = downloadStatuses
     val downloadStates get() = downloadStatuses
-    val downloader = PretechDownloader(httpClient)
+    val downloader get() = PretechDownloader(httpClient, config.pretechUrl.orEmpty().trimEnd('/'))
     val cipherProvider = PretechCipherProvider()
     val remoteRepo = PretechCipherSource()
     val key: String get() = Commons.getDeviceId(context)
