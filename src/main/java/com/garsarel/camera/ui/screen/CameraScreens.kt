@@ -133,7 +133,9 @@ internal object CameraScreens {
                                 runCatching {
                                     imageCapture.takePicture(ContextCompat.getMainExecutor(context), false)
                                 }.onSuccess { file ->
-                                    file?.let { vm.setAction(CameraAction.ImageCaptured(Uri.fromFile(it))) }
+                                    // Handed on directly: the tap guard of setAction would drop a
+                                    // picture the camera gives back within 300 ms of the shutter tap.
+                                    file?.let { vm.handleAction(CameraAction.ImageCaptured(Uri.fromFile(it))) }
                                 }.onFailure { error ->
                                     // A cancelled capture is not reported to the learner.
                                     if (error !is CancellationException) {

@@ -157,7 +157,9 @@ internal class CameraViewModel(
                         is CropResult.Success -> {
                             // Loading stays set until the upload below reports success or failure.
                             setScreenState { currentState.copy(isLoading = true) }
-                            setAction(CameraAction.UploadImage(result.uri))
+                            // Handled here: through setAction the tap guard would drop it, as it
+                            // follows this action at once.
+                            handleAction(CameraAction.UploadImage(result.uri))
                         }
                         is CropResult.Failure -> {
                             setEffect { CameraEffectType.ShowCropError }
