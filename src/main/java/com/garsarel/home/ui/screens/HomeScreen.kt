@@ -34,7 +34,9 @@ import com.garsarel.home.ui.widgets.HomeScreenPracticeExamsBanner
 import com.garsarel.home.ui.widgets.HomeScreenSearchField
 import com.garsarel.home.ui.widgets.HomeScreenStickyHeader
 import com.garsarel.home.ui.widgets.HomeScreenSubjectsList
+import com.garsarel.home.ui.widgets.mockexam.HomeScreenMockExamList
 import com.garsarel.sdk.api.response.LiveLesson
+import com.garsarel.sdk.api.response.MockExam
 import com.garsarel.sdk.db.table.v2.SubjectEntity
 import unnamed.HeaderState
 import unnamed.HomeScreenAction
@@ -139,6 +141,20 @@ internal fun HomeTabScreen(
                     onLiveClassesClick()
                 }) { Text(stringResource(R.string.live_lessons) + " (${state.liveLessons.size})") }
                 HomeScreenPracticeExamsBanner(isDisabled = state.isOffline, onClick = onPracticeExamsClick)
+                // Registering for a mock exam and taking one go through the view model; the exams
+                // themselves are taken in the practice exams' activity.
+                val examOf: (String) -> MockExam? = { id -> state.mockExamDetails.firstOrNull { it.id == id } }
+                HomeScreenMockExamList(
+                    isLoading = state.loadingState.isMockExamsLoading,
+                    items = state.mockExamDetails,
+                    onMoreClick = onPracticeExamsClick,
+                    onRegisterClick = { id -> examOf(id)?.let { onAction(HomeScreenAction.RegisterMockExamAction(it)) } },
+                    onTakeExamClick = { id ->
+                        examOf(id)?.let { onAction(HomeScreenAction.SetStartedAtMockExamAction(it)) }
+                        onPracticeExamsClick()
+                    },
+                    onMoreDetailsClick = { onPracticeExamsClick() },
+                )
                 state.popUp?.let { popUp ->
                     val text = when (val message = popUp.message) {
                         is TextResource -> stringResource(message.resId)
