@@ -157,8 +157,8 @@ internal class CameraViewModel(
                         is CropResult.Success -> {
                             // Loading stays set until the upload below reports success or failure.
                             setScreenState { currentState.copy(isLoading = true) }
-                            // Handled here: set as an action, the upload came right after this one
-                            // and the base class's 300 ms guard dropped it.
+                            // Handled here: through setAction the tap guard would drop it, as it
+                            // follows this action at once.
                             handleAction(CameraAction.UploadImage(result.uri))
                         }
                         is CropResult.Failure -> {
