@@ -2,6 +2,7 @@ package com.garsarel
 
 import com.garsarel.sdk.PreferenceHelperProvider
 import com.garsarel.sdk.connectivity_util.ConnectivityUtil
+import com.garsarel.onboarding.ui.di.onboardingModule
 import com.garsarel.sdk.di.DiContainer
 import com.garsarel.sdk.sp.PreferenceHelper
 import com.garsarel.util.extensions.getAppToken
@@ -52,7 +53,7 @@ internal fun GarsaRelApp.startSdkSide(
             // The sdk's RemoteConfig names no members: it is handed over as a marker.
             remoteConfig = object : RemoteConfig {},
         )
-    )
+    ).modules(onboardingModule)
     Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
         BaseAppRecordCrashes11(
             throwable,
