@@ -228,20 +228,20 @@ fun StubServer.sdkRoutes(r: Router) {
             o("id" to g.l("id"), "is_active" to true, "grade" to g.s("name"),
                 "subjects" to content.subjects.filter { it.l("grade_id") == g.l("id") }.map { sj ->
                     o("id" to sj.l("id"), "name" to sj.s("name"), "position" to sj.l("position"), "enabled_for_chat" to sj.b("enabled_for_chat"),
-                        "icon" to "/download-subject-icon/${sj.l("id")}", "icon_web" to null, "icon_web_with_bg" to null, "icon_with_bg" to null,
+                        "icon" to "/files/subject-${sj.l("id")}.png", "icon_web" to null, "icon_web_with_bg" to null, "icon_with_bg" to null,
                         "scopes" to listOf("lessons"), "subject_theme" to content.theme(sj.s("theme")).plain(), "theme_background" to null, "theme_background_web" to null,
                         "chapters" to content.chapters(sj).map { c ->
                             o("content_code" to c.s("content_code"), "created_at" to content.stamp, "description" to c.s("description"), "grade_id" to g.l("id"),
-                                "has_practice" to false, "has_test" to c.arr("tests").isNotEmpty(), "icon_thumb" to "/download-chapter-icon/${c.l("id")}", "id" to c.l("id"),
+                                "has_practice" to false, "has_test" to c.arr("tests").isNotEmpty(), "icon_thumb" to "/files/chapter-${c.l("id")}.png", "id" to c.l("id"),
                                 "name" to c.s("name"), "position" to c.l("position"), "published_at" to content.stamp, "subject_id" to sj.l("id"), "updated_at" to content.stamp,
                                 "quests" to c.arr("quests").map { q ->
-                                    o("content_code" to q.s("content_code"), "description" to q.s("description"), "icon_thumb" to "/download-quest-icon/${q.l("id")}",
+                                    o("content_code" to q.s("content_code"), "description" to q.s("description"), "icon_thumb" to "/files/quest-${q.l("id")}.png",
                                         "id" to q.l("id"), "name" to q.s("name"), "no_of_lessons" to q.arr("lessons").size, "position" to q.l("position"),
                                         "recommended" to q.b("recommended"),
                                         "lessons" to q.arr("lessons").map { l ->
-                                            o("closed_captions_url" to "", "content_code" to l.s("content_code"), "cover_thumb" to "/download-lesson-icon/${l.l("id")}",
+                                            o("closed_captions_url" to "", "content_code" to l.s("content_code"), "cover_thumb" to "/files/lesson-${l.l("id")}.png",
                                                 "cover_updated_at" to null, "description" to l.s("description"), "drm_asset_id" to l.s("drm_asset_id"), "free_video_url" to "/download-lesson/${l.l("id")}",
-                                                "file_path" to "/download-lesson/${l.l("id")}", "freebie" to l.b("freebie"), "icon_thumb" to "/download-lesson-icon/${l.l("id")}",
+                                                "file_path" to "/download-lesson/${l.l("id")}", "freebie" to l.b("freebie"), "icon_thumb" to "/files/lesson-${l.l("id")}.png",
                                                 "id" to l.l("id"), "mpd_file" to l.s("video")?.let { "/lessons/$it/package/Manifest.mpd" }, "name" to l.s("name"), "online_mpd_file_path" to null, "position" to l.l("position"),
                                                 "quest_id" to q.l("id"), "recommended" to l.b("recommended"), "tags" to (l.s("tags") ?: ""), "trivia" to (l.s("trivia") ?: ""), "video_zip" to null)
                                         })
