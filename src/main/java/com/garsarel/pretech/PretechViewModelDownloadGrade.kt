@@ -159,6 +159,7 @@ private suspend fun PretechViewModel.downloadFileToOutput(
                     is Success -> {
 
                         val data = response.body
+                        destFile.parentFile?.mkdirs()
                         destFile.outputStream().use { output ->
                             output.write(data)
                         }
