@@ -1,17 +1,12 @@
 package com.garsarel.ask
 
 import android.app.Application
-import android.net.Uri
-import androidx.camera.core.ImageCapture
-import androidx.compose.ui.geometry.Rect
-import androidx.core.content.ContextCompat
 import androidx.test.core.app.ApplicationProvider
 import com.garsarel.Backend
 import com.garsarel.HostAnalytics
 import com.garsarel.ask.data.di.NetworkModule
 import com.garsarel.ask.data.domain.AuthUseCaseImpl
 import com.garsarel.ask.data.domain.DeleteChatUseCaseImpl
-import com.garsarel.ask.data.domain.DeleteImageUseCaseImpl
 import com.garsarel.ask.data.domain.FeedbackReasonUseCaseImpl
 import com.garsarel.ask.data.domain.FeedbackUseCaseImpl
 import com.garsarel.ask.data.domain.GetChatUseCaseImpl
@@ -19,7 +14,6 @@ import com.garsarel.ask.data.domain.GetChatsUseCaseImpl
 import com.garsarel.ask.data.domain.SendMessageUseCaseImpl
 import com.garsarel.ask.data.domain.SubjectsUseCase
 import com.garsarel.ask.data.domain.UAskCameraSnapUseCaseImpl
-import com.garsarel.ask.data.domain.UploadImageUseCaseImpl
 import com.garsarel.ask.data.repository.AuthRepositoryImpl
 import com.garsarel.ask.data.repository.ChatRepositoryImpl
 import com.garsarel.ask.data.repository.ProfanitiesRepositoryImpl
@@ -27,9 +21,6 @@ import com.garsarel.ask.data.type.LearnerNameAndGradeId
 import com.garsarel.ask.data.type.MessageType
 import com.garsarel.ask.ui.screens.ChatViewModel
 import com.garsarel.ask.ui.screens.HistoryViewModel
-import com.garsarel.camera.ui.screen.CameraViewModel
-import com.garsarel.camera.ui.utils.ImageCropHandler
-import com.garsarel.camera.ui.utils.takePicture
 import com.garsarel.sdk.api.response.Learner
 import com.garsarel.sdk.sp.KeyValueStoreImpl
 import com.garsarel.sdk.sp.PreferenceHelper
@@ -43,17 +34,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.Analytics
-import unnamed.AnalyticsTracker
-import unnamed.CameraAction
 import unnamed.FetchStatus
 import unnamed.SubjectsUiState
 import unnamed.UserGradeResult
 
 /**
- * Jobs 52, 53 and 54 against the backend's stand-in: the ask tab signs in to the tutor, a question in a new
- * chat gets its answer, the answer is rated, the chat is in the history until it is deleted; a photographed
- * question is read and answered. Nothing hosts the Compose ask tab (see README), so its view models are
+ * Jobs 52 and 54 against the backend's stand-in: the ask tab signs in to the tutor, a question in a new
+ * chat gets its answer, the answer is rated, the chat is in the history until it is deleted (job 53, the
+ * photographed question: camera/ui/screen/CameraScreenTest). Nothing hosts the Compose ask tab (see README), so its view models are
  * driven as its screens drive them, on the ask data layer as its Hilt modules build it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -116,30 +104,5 @@ class AskTutorTest {
         history.deleteChat(conversation)
         Backend.waitFor { history.chats.value.takeIf { list -> list.none { it.conversationId == conversation } } }
         assertTrue(runBlocking { chats.getChats(learner.grade.id.toString()).last().getOrThrow() }.isEmpty())
-    }
-
-    @Test
-    fun photographedQuestionIsReadAndAnswered() {
-        val learner = signedInToTutor()
-        val tracker = object : AnalyticsTracker, Analytics by analytics {
-            override fun identify(userId: String, properties: Map<String, Any?>) = Unit
-        }
-        val camera = CameraViewModel(ImageCropHandler(context), UploadImageUseCaseImpl(chats), DeleteImageUseCaseImpl(chats), tracker, learner)
-        // the shutter: no camera is bound here, so the photo comes from the stand-in image source
-        val photo = runBlocking { ImageCapture.Builder().build().takePicture(ContextCompat.getMainExecutor(context), false) }!!
-        Backend.pastTapGuard() // the view model takes no action within 300 ms of the last one (or of its start)
-        camera.setAction(CameraAction.ImageCaptured(Uri.fromFile(photo)))
-        val bitmap = Backend.waitFor { camera.screenState.value.bitmap }
-        // "Done" sends the whole picture as shown; the text read comes back with the picture's id
-        Backend.pastTapGuard()
-        camera.setAction(CameraAction.CropImage(Rect(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat()), System.currentTimeMillis()))
-        val read = Backend.waitFor { camera.screenState.value.uploadedImageData }
-        assertTrue(read.text, read.text.isNotEmpty())
-
-        // accepted, the chat asks with it (askNavGraph hands the camera's result to the chat)
-        val chat = newChat(learner)
-        chat.sendMessage(read.text, chat.chatSubject, read.imageId, false)
-        val answer = Backend.waitFor { chat.chatMessages.value.firstOrNull { it.type == MessageType.ANSWER } }
-        assertTrue(answer.content, answer.content.contains("Your photo reads: \"${read.text}\""))
     }
 }
