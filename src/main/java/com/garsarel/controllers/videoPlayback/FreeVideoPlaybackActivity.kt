@@ -3,6 +3,7 @@ package com.garsarel.controllers.videoPlayback
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.os.Looper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -38,6 +39,9 @@ import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.SeekParameters
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.Renderer
+import androidx.media3.exoplayer.text.TextOutput
+import androidx.media3.exoplayer.text.TextRenderer
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.MergingMediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
@@ -996,7 +1000,15 @@ class FreeVideoPlaybackActivity : BaseActivity() {
         )
         simpleExoplayer = ExoPlayer.Builder(
             this,
-            DefaultRenderersFactory(this)
+            // The captions reach the text renderer as SubRip samples (SingleSampleMediaSource), which
+            // Media3 decodes there only with its legacy decoding on.
+            object : DefaultRenderersFactory(this) {
+                override fun buildTextRenderers(context: Context, output: TextOutput, outputLooper: Looper,
+                    extensionRendererMode: Int, out: ArrayList<Renderer>) {
+                    super.buildTextRenderers(context, output, outputLooper, extensionRendererMode, out)
+                    out.filterIsInstance<TextRenderer>().forEach { it.experimentalSetLegacyDecodingEnabled(true) }
+                }
+            }
         )
             .setTrackSelector(trackSelector)
             .setLoadControl(DefaultLoadControl())
