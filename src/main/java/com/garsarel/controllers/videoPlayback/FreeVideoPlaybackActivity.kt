@@ -220,13 +220,11 @@ class FreeVideoPlaybackActivity : BaseActivity() {
             }
             if (playBackPos < duration) {
                 simpleExoplayer.setSeekParameters(SeekParameters.PREVIOUS_SYNC)
-                // Both branches reschedule with the intent start position as the delay in
-                // milliseconds. The loop continues until removeCallbacks is called in the
-                // STATE_READY branch.
-                progressHandler.postDelayed(this, currentPlayBackPos)
+                // Runs again when the next waypoint is due (seekTime ms); at the end nothing is
+                // left to report, and the next STATE_READY posts it again.
+                progressHandler.postDelayed(this, seekTime)
             } else {
                 simpleExoplayer.setSeekParameters(SeekParameters.NEXT_SYNC)
-                progressHandler.postDelayed(this, currentPlayBackPos)
             }
         }
     }
