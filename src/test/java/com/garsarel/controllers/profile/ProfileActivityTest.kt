@@ -1,7 +1,6 @@
 package com.garsarel.controllers.profile
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -18,7 +17,6 @@ import com.garsarel.util.extensions.getAppToken
 import com.garsarel.util.extensions.getLanguage
 import com.garsarel.util.extensions.getUUID
 import com.google.gson.JsonObject
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -50,26 +48,20 @@ class ProfileActivityTest {
         return screen to screen.supportFragmentManager.fragments.last() as ViewProfileFragment
     }
 
-    /** The app ignores a tap within 600 ms of the one before. */
-    private fun pauseBetweenTaps() {
-        Backend.pastTapGuard()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-    }
-
     /** Job 66: the profile shows the learner; its edit screen saves a new first name and the parent's name and phone on the backend. */
     @Test
     fun editProfileSavesTheNameAndParentOnTheBackend() {
         val learner = Backend.login()
         val (screen, profile) = openProfile()
         assertEquals(learner.profile_id, profile.binding.tvProfileId.text.toString())
-        pauseBetweenTaps()
+        Backend.pastTapGuard()
         profile.binding.tbProfileToolbar.findViewById<View>(R.id.ib_menu_item).performClick()
         val edit = Backend.waitFor { screen.supportFragmentManager.fragments.last() as? EditProfileFragment }.binding!!
         Backend.waitFor { edit.dialingCode.text.takeIf { it.isNotEmpty() } }
         edit.cetFirstName.setText("Chidi")
         edit.edParentFullName.setText("Ngozi Obi")
         edit.edPhoneNumber.setText("08031234567")
-        pauseBetweenTaps()
+        Backend.pastTapGuard()
         edit.ctToolbar.findViewById<View>(R.id.tv_menu_item).performClick()
         val stored = Backend.server.store.learners[learner.id]!!
         Backend.waitFor { stored["parent_name"] }
@@ -91,12 +83,12 @@ class ProfileActivityTest {
         repo.validateToken(getAppToken(), getUUID(Backend.sp), getLanguage(), "1", Backend.sp.getAuthToken(), false, { _, _ -> checked = true }, {})
         Backend.waitFor { checked.takeIf { it } }
         val (screen, profile) = openProfile()
-        pauseBetweenTaps()
+        Backend.pastTapGuard()
         profile.binding.tvManageSubscription.performClick()
         val cancel = Backend.waitFor { screen.supportFragmentManager.fragments.last() as? CancelSubscriptionFragment }
-        pauseBetweenTaps()
+        Backend.pastTapGuard()
         cancel.binding!!.cancelAutoRenewal.performClick()
-        pauseBetweenTaps()
+        Backend.pastTapGuard()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm_cancellation).performClick()
         Backend.waitFor { screen.supportFragmentManager.fragments.last() as? CancelSubscriptionStatus }
         assertEquals(false, Backend.server.store.subscriptions[sub!!.id]!!["auto_renew"])

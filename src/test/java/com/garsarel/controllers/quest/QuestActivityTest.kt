@@ -4,11 +4,10 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
+import com.garsarel.controllers.openMaths
 import com.garsarel.controllers.dialogs.GenericDialog
-import com.garsarel.controllers.subject.SubjectActivity
 import com.garsarel.controllers.videoPlayback.FreeVideoPlaybackActivity
 import com.garsarel.data.uiModel.UiLesson
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -17,14 +16,13 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class QuestActivityTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
 
     /** Job 21: following a quest walks its journey to the first lesson, offers it, and on "continue" plays that lesson. */
     @Test
     fun followingAQuestPlaysItsFirstLesson() {
         Backend.login()
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val subject = Backend.open(SubjectActivity::class.java, SubjectActivity.getIntent(context, 11, "maths", "Mathematics"))
-        Backend.waitFor { runBlocking { subject.repo.fetchUiLesson(501) } }
+        openMaths(501)
         val quest = Backend.open(QuestActivity::class.java, QuestActivity.newIntent(context, "maths", 1111))
         val dialog = Backend.waitFor { quest.supportFragmentManager.findFragmentByTag("StartLessonDialog") as? GenericDialog }
         dialog.getBinding()!!.btPositive.performClick()
@@ -37,9 +35,7 @@ class QuestActivityTest {
     @Test
     fun aPaidLessonIsLockedForAnUnpaidLearner() {
         Backend.login()
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val subject = Backend.open(SubjectActivity::class.java, SubjectActivity.getIntent(context, 11, "maths", "Mathematics"))
-        Backend.waitFor { runBlocking { subject.repo.fetchUiLesson(503) } }
+        openMaths(503)
         val quest = Backend.open(QuestActivity::class.java, QuestActivity.newIntent(context, "maths", 1121))
         Backend.waitFor { quest.supportFragmentManager.findFragmentByTag("journey_animation_lock") }
         assertNull(quest.supportFragmentManager.findFragmentByTag("StartLessonDialog"))
