@@ -1,35 +1,73 @@
 package com.garsarel.controllers.videoPlayback
 
 import android.content.Context
+import android.widget.ImageView
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
 import com.garsarel.R
+import com.garsarel.controllers.openMaths
 import com.garsarel.controllers.subject.SubjectActivity
-import kotlinx.coroutines.runBlocking
+import com.garsarel.data.uiModel.UiLesson
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import stub.server.Files
 
 @RunWith(AndroidJUnit4::class)
 class FreeVideoPlaybackActivityTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    /** A learner's free lesson 501 (as the subject screen stores it), [before] it opens, and its player. */
+    private fun openFreeLesson(before: (UiLesson) -> Unit = {}): Pair<SubjectActivity, FreeVideoPlaybackActivity> {
+        Backend.login()
+        val (subject, lesson) = openMaths(501)
+        before(lesson)
+        return subject to Backend.open(FreeVideoPlaybackActivity::class.java,
+            FreeVideoPlaybackActivity.getIntent(context, lesson, context.getString(R.string.next), R.drawable.bg_btn_onboarding_next, "Quest"))
+    }
 
     /** Job 24: in a free lesson's player the learner taps like; the like is stored for the lesson and a second tap takes it back. */
     @Test
     fun likingALessonStoresTheLike() {
-        Backend.login()
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val subject = Backend.open(SubjectActivity::class.java, SubjectActivity.getIntent(context, 11, "maths", "Mathematics"))
-        val lesson = Backend.waitFor { runBlocking { subject.repo.fetchUiLesson(501) } }
-        val player = Backend.open(FreeVideoPlaybackActivity::class.java,
-            FreeVideoPlaybackActivity.getIntent(context, lesson, context.getString(R.string.next), R.drawable.bg_btn_onboarding_next, "Quest"))
+        val (subject, player) = openFreeLesson()
         fun liked(): Boolean? { var state: Boolean? = null; subject.repo.getLastLikeDislike(501, { state = it }, {}); return Backend.waitFor { state } }
-        val like = player.findViewById<android.view.View>(R.id.iv_like_dislike)
+        val like = player.findViewById<ImageView>(R.id.iv_like_dislike)
         Backend.waitFor { like.hasOnClickListeners().takeIf { it } }
+        val shown = like.drawable
         like.performClick()
         Backend.waitFor { liked()?.takeIf { it } }
+        // the second tap sends the state the screen has taken in: wait until it shows it (the stored row comes first)
+        Backend.waitFor { like.drawable?.takeIf { it !== shown } }
         Backend.pastTapGuard()
         like.performClick()
         Backend.waitFor { liked()?.takeIf { !it } }
     }
+
+    /** Job 22: a free lesson streams from the backend's signed URL (through the app's Cronet engine) into the player, which gets ready to play. */
+    @Test
+    fun aFreeLessonStreamsFromTheBackend() {
+        var url = ""
+        val (_, player) = openFreeLesson { lesson ->
+            // the lesson's stream and captions on the backend: half a second of sound (no video encoder here) and one caption
+            url = lesson.free_video_url!!
+            Files.put(url.substring(url.indexOf("/lessons/") + 1), wav(8000, 4000))
+            Files.put("captions/" + lesson.closed_captions_url!!.substringAfterLast('/'), "1\n00:00:00,000 --> 00:00:00,400\nUnits\n".toByteArray())
+        }
+        val exo = player.findViewById<PlayerView>(R.id.se_player_view).player!!
+        // ready, or already through the half second (the host's audio output takes it at once)
+        Backend.waitFor { exo.takeIf { it.playbackState == Player.STATE_READY || it.playbackState == Player.STATE_ENDED || it.playerError != null } }
+        assertEquals(null, exo.playerError)
+        assertEquals(url, exo.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    /** A mono 16-bit PCM WAV file of [samples] silent samples at [rate] Hz. */
+    private fun wav(rate: Int, samples: Int): ByteArray = ByteBuffer.allocate(44 + 2 * samples).order(ByteOrder.LITTLE_ENDIAN).apply {
+        put("RIFF".toByteArray()); putInt(36 + 2 * samples); put("WAVEfmt ".toByteArray()); putInt(16); putShort(1); putShort(1)
+        putInt(rate); putInt(2 * rate); putShort(2); putShort(16); put("data".toByteArray()); putInt(2 * samples)
+    }.array()
 }
