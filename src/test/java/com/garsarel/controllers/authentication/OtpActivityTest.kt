@@ -15,21 +15,14 @@ class OtpActivityTest {
     /** Job 5: a new number gets a code by SMS from the login screen; typed on the OTP screen, it signs the number up and opens the registration. */
     @Test
     fun textedCodeSignsANewNumberUp() {
-        Backend.started()
-        val login = Backend.open(LoginActivity::class.java)
-        Backend.waitFor { login.selectedCountry }
-        login.binding.etLogin.setText("08031110005")
-        Backend.pastTapGuard()
-        login.binding.btnLogin.performClick()
-        val otp = Backend.open(OtpActivity::class.java, Backend.waitFor { shadowOf(login).nextStartedActivity })
+        val (otp, boxes) = otpScreenFor("08031110005")
         val screen = otp.supportFragmentManager.fragments.filterIsInstance<EnterOtpFragment>().single().binding!!
-        val boxes = listOf(screen.etOtpNumOne, screen.etOtpNumTwo, screen.etOtpNumThree, screen.etOtpNumFour, screen.etOtpNumFive, screen.etOtpNumSix)
         Backend.otpTo("08031110005").forEachIndexed { i, digit -> boxes[i].setText(digit.toString()) }
         assertTrue(screen.btnLogin.isEnabled)
         Backend.pastTapGuard()
         screen.btnLogin.performClick()
         val next = Backend.waitFor { shadowOf(otp).nextStartedActivity }
         assertEquals(RegistrationActivity::class.java.name, next.component?.className)
-        assertTrue(Backend.server.store.sessions.containsKey(login.spHelper.getAuthToken()))
+        assertTrue(Backend.server.store.sessions.containsKey(Backend.sp.getAuthToken()))
     }
 }

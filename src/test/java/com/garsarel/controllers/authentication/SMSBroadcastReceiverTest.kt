@@ -17,19 +17,11 @@ class SMSBroadcastReceiverTest {
     /** Background receiver: the code texted by the backend, handed over by the SMS retriever, fills the OTP screen's boxes. */
     @Test
     fun retrievedTextFillsTheCode() {
-        Backend.started()
-        val login = Backend.open(LoginActivity::class.java)
-        Backend.waitFor { login.selectedCountry }
-        login.binding.etLogin.setText("08031110077")
-        Backend.pastTapGuard()
-        login.binding.btnLogin.performClick()
-        val otp = Backend.open(OtpActivity::class.java, Backend.waitFor { shadowOf(login).nextStartedActivity })
+        val (otp, boxes) = otpScreenFor("08031110077")
         val text = Backend.server.messagesTo("2348031110077").last()
         shadowOf(otp.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
         otp.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS)).putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text))
-        val screen = otp.supportFragmentManager.fragments.filterIsInstance<EnterOtpFragment>().single().binding!!
-        val boxes = listOf(screen.etOtpNumOne, screen.etOtpNumTwo, screen.etOtpNumThree, screen.etOtpNumFour, screen.etOtpNumFive, screen.etOtpNumSix)
         assertEquals(Backend.otpTo("08031110077"), Backend.waitFor { boxes.joinToString("") { it.text.toString() }.takeIf { it.length == 6 } })
     }
 }
