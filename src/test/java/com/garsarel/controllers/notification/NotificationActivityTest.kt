@@ -13,6 +13,17 @@ import stub.server.notify
 @RunWith(AndroidJUnit4::class)
 class NotificationActivityTest {
 
+    /** Opens the notifications once [cards] are listed and taps [item] in the first card's menu; the list. */
+    private fun tapInFirstCardsMenu(cards: Int, item: Int): RecyclerView {
+        val screen = Backend.open(NotificationActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.notifications)
+        Backend.waitFor { list.adapter?.itemCount?.takeIf { it == cards } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 3000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mv_more).performClick()
+        Backend.waitFor { screen.supportFragmentManager.findFragmentByTag("notification-dialog")?.view }.findViewById<View>(item).performClick()
+        return list
+    }
+
     /** Job 17: the learner's notifications are listed; "Delete" from a card's menu removes it on the server. */
     @Test
     fun deleteFromTheCardsMenuRemovesIt() {
@@ -21,13 +32,7 @@ class NotificationActivityTest {
             Backend.server.notify(learner.id, "payment", "Payment received", "Thanks")
             Backend.server.notify(learner.id, "test", "Test marked", "You scored 3 out of 4.")
         }
-        val screen = Backend.open(NotificationActivity::class.java)
-        val list = screen.findViewById<RecyclerView>(R.id.notifications)
-        Backend.waitFor { list.adapter?.itemCount?.takeIf { it == 2 } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 3000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mv_more).performClick()
-        Backend.waitFor { screen.supportFragmentManager.findFragmentByTag("notification-dialog")?.view }
-            .findViewById<View>(R.id.tv_delete_notification).performClick()
+        val list = tapInFirstCardsMenu(cards = 2, R.id.tv_delete_notification)
         Backend.waitFor { synchronized(Backend.server.store) { Backend.server.store.notifications[learner.id]?.takeIf { it.size == 1 } } }
         assertEquals("Payment received", Backend.server.store.notifications[learner.id]!![0]["title"])
         Backend.waitFor { list.adapter?.itemCount?.takeIf { it == 1 } }
@@ -38,13 +43,7 @@ class NotificationActivityTest {
     fun markReadFromTheCardsMenu() {
         val learner = Backend.login()
         synchronized(Backend.server.store) { Backend.server.notify(learner.id, "payment", "Payment received", "Thanks") }
-        val screen = Backend.open(NotificationActivity::class.java)
-        val list = screen.findViewById<RecyclerView>(R.id.notifications)
-        Backend.waitFor { list.adapter?.itemCount?.takeIf { it == 1 } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 3000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mv_more).performClick()
-        Backend.waitFor { screen.supportFragmentManager.findFragmentByTag("notification-dialog")?.view }
-            .findViewById<View>(R.id.tv_mark_read).performClick()
+        val list = tapInFirstCardsMenu(cards = 1, R.id.tv_mark_read)
         Backend.waitFor { synchronized(Backend.server.store) { Backend.server.store.notifications[learner.id]!![0].takeIf { it["is_read"] == true } } }
         Backend.waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.alpha?.takeIf { it < 1f } }
     }

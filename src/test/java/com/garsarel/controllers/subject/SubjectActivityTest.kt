@@ -1,8 +1,5 @@
 package com.garsarel.controllers.subject
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
@@ -12,12 +9,6 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class SubjectActivityTest {
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Job 20: a logged-in learner opens a subject and sees its chapters with their topics from the grade's content. */
     @Test
     fun subjectShowsItsChaptersAndTopics() {
@@ -25,6 +16,6 @@ class SubjectActivityTest {
         val intent = SubjectActivity.getIntent(ApplicationProvider.getApplicationContext(), 11, "maths", "Mathematics")
         val subject = Backend.open(SubjectActivity::class.java, intent)
         val root = subject.window.decorView
-        Backend.waitFor { texts(root).takeIf { "1. Whole Numbers" in it && "Place Value" in it && "2. Fractions" in it && "Simple Fractions" in it } }
+        Backend.waitFor { Backend.texts(root).takeIf { "1. Whole Numbers" in it && "Place Value" in it && "2. Fractions" in it && "Simple Fractions" in it } }
     }
 }

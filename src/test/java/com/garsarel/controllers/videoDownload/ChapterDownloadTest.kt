@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -28,12 +26,6 @@ import stub.server.Files
 @RunWith(AndroidJUnit4::class)
 class ChapterDownloadTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** A paying learner (storage access granted) taps the download button of the subject's first chapter; its row once the download ends. */
     private fun downloadFirstChapter(): ChaptersAdapter {
@@ -59,6 +51,6 @@ class ChapterDownloadTest {
         assertEquals("Whole Numbers" to 100, row.name to row.downloadProgress)
         assertTrue(File(app.getDir(".garsaRelVideos", 0), "Manifest.mpd").isFile)
         val downloads = Backend.open(DownloadedLessonsActivity::class.java)
-        Backend.waitFor { texts(downloads.window.decorView).takeIf { "Whole Numbers" in it && "Mathematics" in it } }
+        Backend.waitFor { Backend.texts(downloads.window.decorView).takeIf { "Whole Numbers" in it && "Mathematics" in it } }
     }
 }

@@ -2,8 +2,6 @@ package com.garsarel.controllers.videoPlayback
 
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
@@ -19,12 +17,6 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class VideoPlaybackActivityTest {
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Job 23: the DRM player asks the licence server for the lesson's key; the server refuses, and the screen shows the licence error and its retry button. */
     @Test
     fun refusedLicenceShowsTheErrorAndRetry() {
@@ -38,6 +30,6 @@ class VideoPlaybackActivityTest {
         val player = Backend.open(VideoPlaybackActivity::class.java,
             VideoPlaybackActivity.getIntent(context, lesson, context.getString(R.string.next), R.drawable.bg_btn_onboarding_next, "Quest"))
         val retry = player.findViewById<View>(R.id.iv_retry_drm)
-        Backend.waitFor { (retry.visibility == View.VISIBLE && context.getString(R.string.license_download_error) in texts(player.window.decorView)).takeIf { it } }
+        Backend.waitFor { (retry.visibility == View.VISIBLE && context.getString(R.string.license_download_error) in Backend.texts(player.window.decorView)).takeIf { it } }
     }
 }
