@@ -1,6 +1,7 @@
 package unnamed
 
 import com.garsarel.sdk.api.response.Country
+import com.garsarel.sdk.api.response.Grade
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,5 +14,10 @@ import kotlinx.coroutines.runBlocking
 class AppCountriesProvider(private val localRepo: LocalRepo) {
     @Suppress("UNUSED_PARAMETER")
     fun getCountries(scope: CoroutineScope): List<Country> =
-        runBlocking(Dispatchers.IO) { localRepo.getConfigCountries(false, true, true) }
+        runBlocking(Dispatchers.IO) {
+            // the config's query leaves a country's grades empty (it asks for the group of no grade)
+            localRepo.getConfigCountries(false, true, true).onEach { country ->
+                country.grades = localRepo.getCountryGrades(country.id).getOrNull()?.map(::Grade)
+            }
+        }
 }

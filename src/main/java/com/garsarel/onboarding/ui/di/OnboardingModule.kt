@@ -25,7 +25,7 @@ internal val onboardingModule = module {
         OnboardingDataViewModel(
             spHelper = get(),
             repo = get(),
-            appConfigProvider = AppConfigProvider(get<LocalRepo>() as LocalRepoImpl),
+            appConfigProvider = AppConfigProvider(get<LocalRepo>() as LocalRepoImpl, get<ApiService>() as RemoteRepoImpl),
             verifyVirtualPhoneNumberUseCase = VerifyVirtualPhoneNumberUseCase(get<ApiService>() as RemoteRepoImpl),
             verifyOtpUseCase = VerifyOtpUseCase(get<Repository>() as RepoImpl),
             appCountriesProvider = AppCountriesProvider(get()),

@@ -11,6 +11,8 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.withContext
 import com.garsarel.onboarding.ui.di.RegistrationDataViewModel
 import com.garsarel.onboarding.ui.screen.AuthScreen
 import com.garsarel.onboarding.ui.screen.DetailsScreen
@@ -61,7 +63,7 @@ internal fun NavGraphBuilder.onboardingNavGraph(
                 validatePhoneNumber = phoneValidator,
                 getAccountStatus = accountStatus,
                 progressState = { status, mobile, dialingCode, secret ->
-                    progress(navController, registrationData, onLogin, verifyOTP, status, mobile, dialingCode, secret)
+                    progress(navController, registrationData, uiCountries, onLogin, verifyOTP, status, mobile, dialingCode, secret)
                 },
                 validatedPhoneNumber = validatedPhoneNumber,
                 currentAccountStatus = currentAccountStatus,
@@ -84,7 +86,8 @@ internal fun NavGraphBuilder.onboardingNavGraph(
                 navigateUp = { navController.navigateUp() },
                 progressTo = { route, step, steps -> navController.navigate("details/$route/$step/$steps") },
                 completed = {
-                    registrationData.register().fold(
+                    // in the registration's own scope (on the main thread), as the account calls run in theirs
+                    withContext(registrationData.viewModelScope.coroutineContext) { registrationData.register() }.fold(
                         onSuccess = {
                             navController.navigate("base")
                             null
@@ -101,12 +104,14 @@ internal fun NavGraphBuilder.onboardingNavGraph(
 
 /**
  * After the phone step: a known account logs in with its password (or the code sent to it) and
- * leaves for "base"; a new account keeps the number and goes on to the details. Returns the
+ * leaves for "base"; a new account verifies its number, keeps it and its country and goes on to
+ * the details. Returns the
  * failure to show, or null.
  */
 private suspend fun progress(
     navController: NavHostController,
     registrationData: RegistrationDataViewModel,
+    countries: List<Country>,
     onLogin: suspend (String, String, String) -> Result<LoginResponse>,
     verifyOTP: suspend (String, String, String) -> Boolean,
     status: AccountStatus,
@@ -123,11 +128,14 @@ private suspend fun progress(
             onFailure = { it as? Exception ?: Exception(it) },
         )
     AccountStatus.NEW_USER, AccountStatus.NEW_USER_WITHOUT_OTP -> {
-        if (status == AccountStatus.NEW_USER && !verifyOTP(dialingCode, mobile, secret)) {
+        // The verified number (a number that skips the code verifies without one) signs in the
+        // session that the registration is sent with.
+        if (!verifyOTP(dialingCode, mobile, secret)) {
             Exception("Invalid code")
         } else {
             registrationData.mobile = mobile
             registrationData.dialingCode = dialingCode
+            registrationData.countryId = countries.firstOrNull { it.dialing_code == dialingCode }?.id ?: 0
             registrationData.otp = secret
             navController.navigate("details/start/1/5")
             null

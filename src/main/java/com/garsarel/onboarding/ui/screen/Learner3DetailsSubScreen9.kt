@@ -1,6 +1,25 @@
 package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import com.garsarel.designsystem.components.ImageButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -34,4 +53,32 @@ internal fun ColumnScope.Learner3DetailsSubScreen(
     // If countries is empty, invoke throws IndexOutOfBoundsException on first composition.
     var parentPhoneRegion by remember(calculation = ParentPhoneRegionState(countries))
     var showCountryModal by remember(calculation = ShowCountryModalState)
+    val showHonorifics = remember { mutableStateOf(false) }
+    // The guardian's details go into the registration data as they change.
+    LaunchedEffect(parentHonorific, parentsName, parentsPhone, parentsEmail, parentPhoneRegion) {
+        registrationData.parentHonorific = parentHonorific
+        registrationData.parentsName = parentsName
+        registrationData.parentsPhoneNumber = parentsPhone
+        registrationData.parentsPhoneCountryCode = parentPhoneRegion.dialing_code.orEmpty()
+        registrationData.parentsEmail = parentsEmail
+    }
+    Box(Modifier.padding(top = 16.dp)) {
+        TextButton(onClick = { showHonorifics.value = true }, modifier = Modifier.testTag("honorific")) { Text(parentHonorific) }
+        DropdownMenu(expanded = showHonorifics.value, onDismissRequest = { showHonorifics.value = false }) {
+            honorifics.forEach { DropdownMenuItem(text = { Text(it) }, onClick = { parentHonorific = it; showHonorifics.value = false }) }
+        }
+    }
+    OutlinedTextField(parentsName, { parentsName = it }, Modifier.fillMaxWidth().testTag("parentsName"), label = { Text("Parent's name") })
+    OutlinedTextField(parentsPhone, { parentsPhone = it }, Modifier.fillMaxWidth().padding(top = 16.dp).testTag("parentsPhone"),
+        label = { Text("Parent's phone (${parentPhoneRegion.dialing_code.orEmpty()})") },
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone))
+    OutlinedTextField(parentsEmail, { parentsEmail = it }, Modifier.fillMaxWidth().padding(top = 16.dp).testTag("parentsEmail"), label = { Text("Parent's email") })
+    Spacer(Modifier.weight(1f))
+    ImageButton(
+        modifier = Modifier.align(Alignment.CenterHorizontally).padding(bottom = 48.dp).testTag("next"),
+        painter = painterResource(com.garsarel.R.drawable.button_next),
+        enabled = parentsName.isNotBlank() && parentsPhone.isNotBlank(),
+        onClick = NextButtonClick(progressTo, step, route, steps),
+        content = DetailsScreenLambdas.nextButtonContent,
+    )
 }

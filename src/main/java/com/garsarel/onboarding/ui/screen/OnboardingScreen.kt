@@ -1,6 +1,8 @@
 package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
@@ -20,7 +22,9 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun OnboardingScreen(initDestination: String) {
     val viewModel: OnboardingDataViewModel = koinViewModel()
-    val countries = viewModel.countries
+    // The countries are read once the config has been fetched and stored.
+    val appConfig by viewModel.appConfig.collectAsState()
+    val countries = if (appConfig != null) viewModel.countries else emptyList()
     // A stored learner means the account is signed in, so the splash goes straight on.
     val isAuthorized = remember { AppJson.session().currentId() > 0 }
     OnboardingScreen(
