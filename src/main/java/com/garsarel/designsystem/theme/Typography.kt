@@ -32,6 +32,9 @@ val roundedMplus1C = FontFamily(
     Font(R.font.rounded_mplus1c_bold, FontWeight.Bold),
 )
 
+/** The app's text font (the home pop-ups' titles): Mulish, as the body styles below. */
+val AppFontFamily = mulish
+
 // Set of Material typography styles to start with
 val Typography = Typography(
     bodySmall = TextStyle(
