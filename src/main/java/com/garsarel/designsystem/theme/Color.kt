@@ -19,6 +19,9 @@ val bottom_sheet_dim_background = Color(0x99000000)
 val question_background = Color(0xFFF3F3F3)
 val primary_light_blue = Color(0xFF4B3FB5)
 
+/** The card of a pop-up dialog (the free-trial note): white. */
+val DialogBackgroundColor = White
+
 /** The brand colour (colorPrimary of the View app). */
 object PrimaryColors {
     val primary = Color(0xFF311A45)
