@@ -14,7 +14,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -30,6 +29,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.garsarel.R
+import com.garsarel.home.ui.widgets.FreeTrialExpiringDialog
+import com.garsarel.home.ui.widgets.GradeSelectionMenuItem
 import com.garsarel.home.ui.widgets.HomeScreenPracticeExamsBanner
 import com.garsarel.home.ui.widgets.HomeScreenSearchField
 import com.garsarel.home.ui.widgets.HomeScreenStickyHeader
@@ -92,7 +93,8 @@ private fun LiveLessonRow(lesson: LiveLesson, onClick: () -> Unit) {
 
 /**
  * The home tab: header with the grade (a grade can be chosen), search, the grade's subjects, its
- * live classes, the practice exams banner, and the free-trial note when the trial is ending.
+ * live classes, the practice exams banner, and the free-trial note (FreeTrialExpiringDialog) when the
+ * trial is ending.
  */
 @Composable
 internal fun HomeTabScreen(
@@ -122,12 +124,14 @@ internal fun HomeTabScreen(
                 )
                 DropdownMenu(expanded = showGrades, onDismissRequest = { showGrades = false }) {
                     state.grades.forEach { grade ->
-                        DropdownMenuItem(
-                            text = { Text(grade.display_name ?: grade.name) },
-                            onClick = {
+                        GradeSelectionMenuItem(
+                            modifier = Modifier,
+                            menuItem = grade,
+                            isSelected = grade.id == state.selectedGradeId,
+                            onClick = { gradeId ->
                                 showGrades = false
-                                onAction(HomeScreenAction.GradeSelectedAction(grade.id))
-                                onAction(HomeScreenAction.GradeChangedAction(grade.id))
+                                onAction(HomeScreenAction.GradeSelectedAction(gradeId))
+                                onAction(HomeScreenAction.GradeChangedAction(gradeId))
                             },
                         )
                     }
@@ -173,17 +177,15 @@ internal fun HomeTabScreen(
                 text = { Text(dialog.message) },
             )
         }
-        state.expiringType?.let {
-            AlertDialog(
-                onDismissRequest = { onAction(HomeScreenAction.ClearAction) },
-                confirmButton = {
-                    TextButton(onClick = {
-                        onAction(HomeScreenAction.ClearAction)
-                        onSubscribeClick()
-                    }) { Text(stringResource(R.string.subscribe_now)) }
+        state.expiringType?.let { type ->
+            FreeTrialExpiringDialog(
+                modifier = Modifier,
+                type = type,
+                onSubscribeClick = {
+                    onAction(HomeScreenAction.ClearAction)
+                    onSubscribeClick()
                 },
-                dismissButton = { TextButton(onClick = { onAction(HomeScreenAction.ClearAction) }) { Text(stringResource(R.string.cancel)) } },
-                text = { Text(stringResource(R.string.free_trial_expiring_message)) },
+                onDismissClick = { onAction(HomeScreenAction.ClearAction) },
             )
         }
     }

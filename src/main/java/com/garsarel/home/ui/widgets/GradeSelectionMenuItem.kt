@@ -20,7 +20,7 @@ fun GradeSelectionMenuItem(
     modifier: Modifier,
     menuItem: Grade,
     isSelected: Boolean,
-    onClick: (Int) -> Unit
+    onClick: (Long) -> Unit
 ) {
     // Selection swaps both the container and text colors between the primary and surface pairs.
     val backgroundColor = when (isSelected) {
@@ -55,7 +55,7 @@ fun GradeSelectionMenuItemPreview() {
     AppTheme {
         GradeSelectionMenuItem(
             modifier = Modifier,
-            menuItem = Grade(id = 1, grade = 5),
+            menuItem = Grade(id = 1, name = "Grade 5", display_name = "Grade 5", grade_code = "5", updated_at = ""),
             isSelected = false,
             onClick = { }
         )
