@@ -13,7 +13,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -30,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.garsarel.R
 import com.garsarel.home.ui.widgets.FreeTrialExpiringDialog
-import com.garsarel.home.ui.widgets.GradeSelectionMenuItem
+import com.garsarel.home.ui.widgets.GradeSelectionMenu
 import com.garsarel.home.ui.widgets.HomeScreenPracticeExamsBanner
 import com.garsarel.home.ui.widgets.HomeScreenSearchField
 import com.garsarel.home.ui.widgets.HomeScreenStickyHeader
@@ -122,19 +121,19 @@ internal fun HomeTabScreen(
                         showGrades = true
                     },
                 )
-                DropdownMenu(expanded = showGrades, onDismissRequest = { showGrades = false }) {
-                    state.grades.forEach { grade ->
-                        GradeSelectionMenuItem(
-                            modifier = Modifier,
-                            menuItem = grade,
-                            isSelected = grade.id == state.selectedGradeId,
-                            onClick = { gradeId ->
-                                showGrades = false
-                                onAction(HomeScreenAction.GradeSelectedAction(gradeId))
-                                onAction(HomeScreenAction.GradeChangedAction(gradeId))
-                            },
-                        )
-                    }
+                if (showGrades) {
+                    GradeSelectionMenu(
+                        modifier = Modifier,
+                        grades = state.grades,
+                        selectedGradeId = state.selectedGradeId,
+                        gradeSelected = state.title,
+                        onContinueClick = { gradeId ->
+                            showGrades = false
+                            onAction(HomeScreenAction.GradeSelectedAction(gradeId))
+                            onAction(HomeScreenAction.GradeChangedAction(gradeId))
+                        },
+                        onClose = { showGrades = false },
+                    )
                 }
             }
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {

@@ -2,7 +2,7 @@ package com.garsarel.home.ui.widgets
 
 import androidx.compose.runtime.MutableState
 
-private class ContinueClickHandler(
+internal class ContinueClickHandler(
     private val onContinueClick: (Long) -> Unit,
     private val gradeSelectedCurrently: MutableState<Long>
 ) : () -> Unit {

@@ -34,7 +34,7 @@ import com.garsarel.sdk.api.response.Grade
  * gradeSelectedCurrently holds the pending choice, and selectedGradeId is the selection the menu
  * started with.
  */
-private class GradeSelectionMenuContent(
+internal class GradeSelectionMenuContent(
     private val modifier: Modifier,
     private val scrollState: ScrollState,
     private val grades: List<Grade>,
@@ -106,7 +106,7 @@ private class GradeSelectionMenuContent(
                                 )
                             )
                             .testTag(stringResource(id = R.string.grade_menu_item_test_tag)),
-                        grade = grade,
+                        menuItem = grade,
                         isSelected = isSelected,
                         onClick = GradeIdSetter(gradeSelectedCurrently)
                     )

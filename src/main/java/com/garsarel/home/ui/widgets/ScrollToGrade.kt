@@ -4,7 +4,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.State
 import kotlin.math.roundToInt
 
-private suspend fun scrollToGrade(
+internal suspend fun scrollToGrade(
     scrollState: ScrollState,
     scrollToPosition: State<Float>
 ) {

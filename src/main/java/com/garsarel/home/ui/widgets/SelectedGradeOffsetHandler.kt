@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 
-private class SelectedGradeOffsetHandler(
+internal class SelectedGradeOffsetHandler(
     private val isSelected: Boolean,
     private val scrollToPosition: MutableState<Float>
 ) : (LayoutCoordinates) -> Unit {
