@@ -66,7 +66,7 @@ internal fun AskHomeScreen(
                 item { AskListHeader() }
                 items(3) { AskListItem() }
             }
-            items(chats) { chat -> ChatHistoryItem(chat, ChatItemNavigation(navController, chat)) }
+            ChatListItemsBuilder.build(this, chats, navController)
         }
     }
 }
