@@ -59,7 +59,7 @@ internal fun AskHomeScreen(
             },
             modifier = Modifier.fillMaxWidth(),
         ) { Text(stringResource(R.string.ask_new_chat)) }
-        TextButton(onClick = { navController.navigate("history_ai") }) { Text(stringResource(R.string.history)) }
+        TextButton(onClick = HistoryAiNavigation(navController)) { Text(stringResource(R.string.history)) }
         if (errorMessage.isNotEmpty()) Text(errorMessage)
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             if (isLoading && chats.isEmpty()) {
@@ -135,7 +135,7 @@ internal fun HistoryScreen(navController: NavHostController, viewModel: HistoryV
             items(chats) { chat ->
                 Row(Modifier.fillMaxWidth()) {
                     Box(Modifier.weight(1f)) { ChatHistoryItem(chat, ChatItemNavigation(navController, chat)) }
-                    TextButton(onClick = { viewModel.deleteChat(chat.conversationId) }) { Text(stringResource(R.string.delete)) }
+                    TextButton(onClick = HistoryItemDeleteChat(viewModel, chat)) { Text(stringResource(R.string.delete)) }
                 }
             }
         }
