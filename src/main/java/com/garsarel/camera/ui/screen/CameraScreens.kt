@@ -218,7 +218,7 @@ internal object CameraScreens {
                         verticalArrangement = Arrangement.spacedBy(12.dp),
                     ) {
                         Text(stringResource(R.string.permission_camera_rationale))
-                        Button(onClick = { permissionState.launchPermissionRequest() }) {
+                        Button(onClick = { requestCameraPermission(permissionState) }) {
                             Text(stringResource(R.string.camera_error_title))
                         }
                         CameraNotAllowed(onNavigateToSettings = { vm.setAction(CameraAction.ClickSettings) })
@@ -233,7 +233,7 @@ internal object CameraScreens {
                     else -> Column(Modifier.fillMaxSize().padding(16.dp)) {
                         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                             TextButton(onClick = { vm.setAction(CameraAction.ClickBack) }) { Text("✕") }
-                            TextButton(onClick = { vm.setAction(CameraAction.ToggleFlash) }) {
+                            TextButton(onClick = ToggleFlashAction(vm::setAction)) {
                                 Text(if (state.isFlashEnabled) "Flash on" else "Flash off")
                             }
                             TextButton(onClick = { vm.setAction(CameraAction.ClickHelp) }) {

@@ -5,7 +5,7 @@ import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
 
 @OptIn(ExperimentalPermissionsApi::class)
-private fun requestCameraPermission(state: PermissionState) {
+internal fun requestCameraPermission(state: PermissionState) {
     // Only launches the system request while the permission is not yet granted.
     if (!state.status.isGranted) {
         state.launchPermissionRequest()
