@@ -9,8 +9,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -123,7 +129,7 @@ internal fun ChatScreen(
 }
 
 /**
- * The learner's earlier chats; one opens "chat?subject=..&conversationId=..".
+ * The learner's earlier chats; one opens "chat?subject=..&conversationId=..", its menu deletes it.
  */
 @Composable
 internal fun HistoryScreen(navController: NavHostController, viewModel: HistoryViewModel) {
@@ -135,7 +141,17 @@ internal fun HistoryScreen(navController: NavHostController, viewModel: HistoryV
             items(chats) { chat ->
                 Row(Modifier.fillMaxWidth()) {
                     Box(Modifier.weight(1f)) { ChatHistoryItem(chat, ChatItemNavigation(navController, chat)) }
-                    TextButton(onClick = HistoryItemDeleteChat(viewModel, chat)) { Text(stringResource(R.string.delete)) }
+                    // Its options menu holds one entry, delete (the given history item's menu).
+                    val expanded = remember { mutableStateOf(false) }
+                    Box {
+                        IconButton(onClick = HistoryItemMenuOpen(expanded)) { Icon(Icons.Default.MoreVert, contentDescription = null) }
+                        DropdownMenu(expanded = expanded.value, onDismissRequest = HistoryItemMenuDismiss(expanded)) {
+                            DropdownMenuItem(
+                                text = { Text(stringResource(R.string.delete)) },
+                                onClick = HistoryItemDeleteClick(HistoryItemDeleteChat(viewModel, chat), expanded),
+                            )
+                        }
+                    }
                 }
             }
         }
