@@ -1,6 +1,16 @@
 package com.garsarel.ask
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.garsarel.Backend
 import com.garsarel.HostAnalytics
@@ -19,7 +29,9 @@ import com.garsarel.ask.data.repository.ChatRepositoryImpl
 import com.garsarel.ask.data.repository.ProfanitiesRepositoryImpl
 import com.garsarel.ask.data.type.LearnerNameAndGradeId
 import com.garsarel.ask.data.type.MessageType
+import com.garsarel.ask.ui.screens.ChatScreen
 import com.garsarel.ask.ui.screens.ChatViewModel
+import com.garsarel.ask.ui.screens.HistoryScreen
 import com.garsarel.ask.ui.screens.HistoryViewModel
 import com.garsarel.sdk.api.response.Learner
 import com.garsarel.sdk.sp.KeyValueStoreImpl
@@ -31,8 +43,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.FetchStatus
 import unnamed.SubjectsUiState
@@ -41,11 +55,12 @@ import unnamed.UserGradeResult
 /**
  * Jobs 52 and 54 against the backend's stand-in: the ask tab signs in to the tutor, a question in a new
  * chat gets its answer, the answer is rated, the chat is in the history until it is deleted (job 53, the
- * photographed question: camera/ui/screen/CameraScreenTest). Nothing hosts the Compose ask tab (see README), so its view models are
- * driven as its screens drive them, on the ask data layer as its Hilt modules build it.
+ * photographed question: camera/ui/screen/CameraScreenTest). Nothing hosts the Compose ask tab (see README), so its chat and history
+ * screens are shown as its graph shows them, with their view models on the ask data layer as its Hilt modules build it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AskTutorTest {
+    @get:Rule val compose = createEmptyComposeRule()
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val analytics = HostAnalytics(context)
     // the sdk's preferences, as its Koin modules build them
@@ -87,7 +102,9 @@ class AskTutorTest {
     fun questionInANewChatIsAnsweredRatedListedAndDeleted() {
         val learner = signedInToTutor()
         val chat = newChat(learner)
-        chat.sendMessage("What is two plus three?", chat.chatSubject, null, false)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { ChatScreen(rememberNavController(), { _, _ -> }, chat) }
+        compose.onNode(hasSetTextAction()).performTextInput("What is two plus three?")
+        compose.onNodeWithText("Send").performClick()
         val answer = Backend.waitFor { chat.chatMessages.value.firstOrNull { it.type == MessageType.ANSWER } }
         assertTrue(answer.content, answer.content.contains("What is two plus three?"))
         val conversation = chat.conversationId!!
@@ -101,7 +118,9 @@ class AskTutorTest {
             flowOf(UserGradeResult.Success(learner.grade.id)), analytics, sp)
         val listed = Backend.waitFor { history.chats.value.firstOrNull { it.conversationId == conversation } }
         assertEquals("What is two plus three?", listed.question)
-        history.deleteChat(conversation)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { HistoryScreen(rememberNavController(), history) }
+        compose.onNode(hasClickAction() and !hasText("", substring = true)).performClick() // the chat's options
+        compose.onNodeWithText("Delete").performClick()
         Backend.waitFor { history.chats.value.takeIf { list -> list.none { it.conversationId == conversation } } }
         assertTrue(runBlocking { chats.getChats(learner.grade.id.toString()).last().getOrThrow() }.isEmpty())
     }
