@@ -13,8 +13,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -30,6 +28,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.garsarel.R
+import com.garsarel.home.ui.widgets.FreeTrialExpiringDialog
+import com.garsarel.home.ui.widgets.GradeSelectionMenu
 import com.garsarel.home.ui.widgets.HomeScreenPracticeExamsBanner
 import com.garsarel.home.ui.widgets.HomeScreenSearchField
 import com.garsarel.home.ui.widgets.HomeScreenStickyHeader
@@ -92,7 +92,8 @@ private fun LiveLessonRow(lesson: LiveLesson, onClick: () -> Unit) {
 
 /**
  * The home tab: header with the grade (a grade can be chosen), search, the grade's subjects, its
- * live classes, the practice exams banner, and the free-trial note when the trial is ending.
+ * live classes, the practice exams banner, and the free-trial note (FreeTrialExpiringDialog) when the
+ * trial is ending.
  */
 @Composable
 internal fun HomeTabScreen(
@@ -120,17 +121,19 @@ internal fun HomeTabScreen(
                         showGrades = true
                     },
                 )
-                DropdownMenu(expanded = showGrades, onDismissRequest = { showGrades = false }) {
-                    state.grades.forEach { grade ->
-                        DropdownMenuItem(
-                            text = { Text(grade.display_name ?: grade.name) },
-                            onClick = {
-                                showGrades = false
-                                onAction(HomeScreenAction.GradeSelectedAction(grade.id))
-                                onAction(HomeScreenAction.GradeChangedAction(grade.id))
-                            },
-                        )
-                    }
+                if (showGrades) {
+                    GradeSelectionMenu(
+                        modifier = Modifier,
+                        grades = state.grades,
+                        selectedGradeId = state.selectedGradeId,
+                        gradeSelected = state.title,
+                        onContinueClick = { gradeId ->
+                            showGrades = false
+                            onAction(HomeScreenAction.GradeSelectedAction(gradeId))
+                            onAction(HomeScreenAction.GradeChangedAction(gradeId))
+                        },
+                        onClose = { showGrades = false },
+                    )
                 }
             }
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
@@ -173,17 +176,15 @@ internal fun HomeTabScreen(
                 text = { Text(dialog.message) },
             )
         }
-        state.expiringType?.let {
-            AlertDialog(
-                onDismissRequest = { onAction(HomeScreenAction.ClearAction) },
-                confirmButton = {
-                    TextButton(onClick = {
-                        onAction(HomeScreenAction.ClearAction)
-                        onSubscribeClick()
-                    }) { Text(stringResource(R.string.subscribe_now)) }
+        state.expiringType?.let { type ->
+            FreeTrialExpiringDialog(
+                modifier = Modifier,
+                type = type,
+                onSubscribeClick = {
+                    onAction(HomeScreenAction.ClearAction)
+                    onSubscribeClick()
                 },
-                dismissButton = { TextButton(onClick = { onAction(HomeScreenAction.ClearAction) }) { Text(stringResource(R.string.cancel)) } },
-                text = { Text(stringResource(R.string.free_trial_expiring_message)) },
+                onDismissClick = { onAction(HomeScreenAction.ClearAction) },
             )
         }
     }
