@@ -292,8 +292,8 @@ fun StubServer.paymentRoutes(r: Router) {
         }))
     }
 
-    // Key that decrypts downloaded lessons; held by this server, given to signed-in learners.
-    r.get("/api/v2/master-key") { req -> auth(req); o("data" to o("master_key" to masterKey().first, "initialization_vector" to masterKey().second)) }
+    // Key that decrypts preloaded lessons; held by this server, given to paying learners (422 to free ones, as the app reads it).
+    r.get("/api/v2/master-key") { req -> if (!paidFor(auth(req))) throw ApiError(422, "Preloaded content is for subscribed learners."); o("data" to o("master_key" to masterKey().first, "initialization_vector" to masterKey().second)) }
 
     r.post("/api/v1/learners/lesson/passes") { req ->
         val s = auth(req)

@@ -64,9 +64,9 @@ class Store {
     val liveTokens = HashMap<String, Pair<Long, Long>>()
     /** Mock exam registrations by "examId:learnerId". */
     val mockRegistrations = HashMap<String, J>()
-    /** Key and IV (hex) the server holds for encrypted content. */
-    val masterKey = hex(bytes(16))
-    val masterIv = hex(bytes(16))
+    /** Key (AES-256) and GCM IV the server holds for encrypted content, in Base64 as the app decodes them. */
+    val masterKey = Base64.getEncoder().encodeToString(bytes(32))
+    val masterIv = Base64.getEncoder().encodeToString(bytes(12))
     /** Secret that signs download URLs. */
     private val urlSecret = bytes(32)
 
