@@ -14,20 +14,26 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class LoginActivityTest {
 
-    /** Job 4: a registered learner types the phone, then the password, and lands on the dashboard with the session stored. */
-    @Test
-    fun phoneThenPasswordOpensTheDashboard() {
-        val token = Backend.registeredLearner("08031110004", "secret4")
+    /** A learner registered with password "secret4" types [mobile] on the login screen, then [password], and taps on: the screen and the learner's first token. */
+    private fun logIn(mobile: String, password: String): Pair<LoginActivity, String> {
+        val token = Backend.registeredLearner(mobile, "secret4")
         Backend.started()
         val login = Backend.open(LoginActivity::class.java)
         val b = login.binding
         Backend.waitFor { login.selectedCountry }
-        b.etLogin.setText("08031110004")
+        b.etLogin.setText(mobile)
         b.btnLogin.performClick()
         Backend.waitFor { b.btnLogin.text.takeIf { it == login.getString(R.string.login) } }
-        b.etPassword.setText("secret4")
+        b.etPassword.setText(password)
         Backend.pastTapGuard()
         b.btnLogin.performClick()
+        return login to token
+    }
+
+    /** Job 4: a registered learner types the phone, then the password, and lands on the dashboard with the session stored. */
+    @Test
+    fun phoneThenPasswordOpensTheDashboard() {
+        val (login, token) = logIn("08031110004", "secret4")
         val next = Backend.waitFor { shadowOf(login).nextStartedActivity }
         assertEquals(DashboardActivity::class.java.name, next.component?.className)
         assertTrue(login.spHelper.isPasswordSet())
@@ -37,17 +43,7 @@ class LoginActivityTest {
     /** The rule the login rests on: a wrong password shows the backend's refusal and opens nothing. */
     @Test
     fun wrongPasswordShowsTheRefusal() {
-        Backend.registeredLearner("08031110014", "secret4")
-        Backend.started()
-        val login = Backend.open(LoginActivity::class.java)
-        val b = login.binding
-        Backend.waitFor { login.selectedCountry }
-        b.etLogin.setText("08031110014")
-        b.btnLogin.performClick()
-        Backend.waitFor { b.btnLogin.text.takeIf { it == login.getString(R.string.login) } }
-        b.etPassword.setText("wrong44")
-        Backend.pastTapGuard()
-        b.btnLogin.performClick()
+        val (login) = logIn("08031110014", "wrong44")
         val shown = Backend.waitFor { login.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text }
         assertEquals("Invalid mobile number or password.", shown.toString())
         assertEquals(null, shadowOf(login).nextStartedActivity)

@@ -15,9 +15,8 @@ class OtpActivityTest {
     /** Job 5: a new number gets a code by SMS from the login screen; typed on the OTP screen, it signs the number up and opens the registration. */
     @Test
     fun textedCodeSignsANewNumberUp() {
-        val (otp, boxes) = otpScreenFor("08031110005")
-        val screen = otp.supportFragmentManager.fragments.filterIsInstance<EnterOtpFragment>().single().binding!!
-        Backend.otpTo("08031110005").forEachIndexed { i, digit -> boxes[i].setText(digit.toString()) }
+        val (otp, screen) = otpScreenFor("08031110005")
+        Backend.otpTo("08031110005").forEachIndexed { i, digit -> screen.boxes[i].setText(digit.toString()) }
         assertTrue(screen.btnLogin.isEnabled)
         Backend.pastTapGuard()
         screen.btnLogin.performClick()

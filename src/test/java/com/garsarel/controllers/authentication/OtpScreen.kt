@@ -2,10 +2,11 @@ package com.garsarel.controllers.authentication
 
 import android.widget.EditText
 import com.garsarel.Backend
+import com.garsarel.databinding.FragmentEnterOtpBinding
 import org.robolectric.Shadows.shadowOf
 
-/** The app started; on the login screen the learner types [mobile] and taps on: the OTP screen it opens, and its six code boxes. */
-fun otpScreenFor(mobile: String): Pair<OtpActivity, List<EditText>> {
+/** The app started; on the login screen the learner types [mobile] and taps on: the OTP screen it opens, and its code step. */
+fun otpScreenFor(mobile: String): Pair<OtpActivity, FragmentEnterOtpBinding> {
     Backend.started()
     val login = Backend.open(LoginActivity::class.java)
     Backend.waitFor { login.selectedCountry }
@@ -13,6 +14,8 @@ fun otpScreenFor(mobile: String): Pair<OtpActivity, List<EditText>> {
     Backend.pastTapGuard()
     login.binding.btnLogin.performClick()
     val otp = Backend.open(OtpActivity::class.java, Backend.waitFor { shadowOf(login).nextStartedActivity })
-    val screen = otp.supportFragmentManager.fragments.filterIsInstance<EnterOtpFragment>().single().binding!!
-    return otp to listOf(screen.etOtpNumOne, screen.etOtpNumTwo, screen.etOtpNumThree, screen.etOtpNumFour, screen.etOtpNumFive, screen.etOtpNumSix)
+    return otp to otp.supportFragmentManager.fragments.filterIsInstance<EnterOtpFragment>().single().binding!!
 }
+
+/** The code step's six boxes. */
+val FragmentEnterOtpBinding.boxes: List<EditText> get() = listOf(etOtpNumOne, etOtpNumTwo, etOtpNumThree, etOtpNumFour, etOtpNumFive, etOtpNumSix)

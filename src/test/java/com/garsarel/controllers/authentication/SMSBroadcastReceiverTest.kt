@@ -17,11 +17,11 @@ class SMSBroadcastReceiverTest {
     /** Background receiver: the code texted by the backend, handed over by the SMS retriever, fills the OTP screen's boxes. */
     @Test
     fun retrievedTextFillsTheCode() {
-        val (otp, boxes) = otpScreenFor("08031110077")
+        val (otp, screen) = otpScreenFor("08031110077")
         val text = Backend.server.messagesTo("2348031110077").last()
         shadowOf(otp.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
         otp.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS)).putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text))
-        assertEquals(Backend.otpTo("08031110077"), Backend.waitFor { boxes.joinToString("") { it.text.toString() }.takeIf { it.length == 6 } })
+        assertEquals(Backend.otpTo("08031110077"), Backend.waitFor { screen.boxes.joinToString("") { it.text.toString() }.takeIf { it.length == 6 } })
     }
 }

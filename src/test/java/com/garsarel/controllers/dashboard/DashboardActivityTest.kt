@@ -22,12 +22,13 @@ import android.content.Intent
 
 @RunWith(AndroidJUnit4::class)
 class DashboardActivityTest {
+    /** A new learner logged in opens the home. */
+    private fun home(): DashboardActivity = Backend.login().let { Backend.open(DashboardActivity::class.java) }
 
     /** Job 13: the home dashboard shows the learner's grade's subjects. */
     @Test
     fun homeShowsTheGradesSubjects() {
-        Backend.login()
-        val home = Backend.open(DashboardActivity::class.java)
+        val home = home()
         val subjects = home.findViewById<RecyclerView>(R.id.rv_subject_list)
         Backend.waitFor { subjects.adapter?.itemCount?.takeIf { it > 0 } }
         assertTrue(subjects.adapter!!.itemCount > 0)
@@ -58,8 +59,7 @@ class DashboardActivityTest {
     /** Job 14: tapping the grade on the home toolbar, picking another class and Continue shows that class. */
     @Test
     fun choosingAnotherClassSwitchesTheGrade() {
-        Backend.login()
-        val home = Backend.open(DashboardActivity::class.java)
+        val home = home()
         val toolbar = Backend.waitFor { home.findViewById<android.view.View>(R.id.ht_toolbar) }
         toolbar.findViewById<TextView>(R.id.tv_grade_name).performClick()
         val dialog = Backend.waitFor { (ShadowDialog.getLatestDialog() as? ChooseClassDialog)?.takeIf { it.isShowing } }
@@ -77,8 +77,7 @@ class DashboardActivityTest {
     /** Job 16: the home shows the backend's banners; tapping one opens its deep link. */
     @Test
     fun aBannerTapOpensItsLink() {
-        Backend.login()
-        val home = Backend.open(DashboardActivity::class.java)
+        val home = home()
         val pager = Backend.waitFor { home.findViewById<ViewPager2>(R.id.sliding_banner_viewpager)?.takeIf { it.adapter?.itemCount == 2 } }
         pager.measure(0, 0); pager.layout(0, 0, 1080, 600)
         Backend.waitFor { pager.findViewById<android.view.View>(R.id.banner) }.performClick()
@@ -90,8 +89,7 @@ class DashboardActivityTest {
     /** Job 19: for a learner the app doesn't offer plans to (premium, or a country not marked supported), the home's share tile opens the system chooser with the share text and the support number from the app config. */
     @Test
     fun theShareTileOpensTheChooser() {
-        Backend.login()
-        val home = Backend.open(DashboardActivity::class.java)
+        val home = home()
         Backend.waitFor { home.findViewById<android.view.View>(R.id.tv_unlock_premium) }.performClick()
         val chooser = Backend.waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

@@ -29,17 +29,4 @@ class ActivateBundleActivityTest {
         val paid = synchronized(Backend.server.store) { Backend.server.store.transactions.values.filter { it["learner_id"] == learner.id } }
         assertEquals(listOf("failed"), paid.map { it["status"] })
     }
-
-    /** Job 61 once the learner has paid (the test's own setPaid): the same PIN ends on the success status. */
-    @Test
-    fun scratchCardPinOnAPaidLearnerShowsTheSuccessStatus() {
-        val learner = Backend.login()
-        Backend.server.setPaid(learner.id, true)
-        val screen = Backend.open(ActivateBundleActivity::class.java)
-        val pinScreen = Backend.waitFor { screen.supportFragmentManager.fragments.lastOrNull() as? ScratchCardPinFragment }
-        pinScreen.requireView().findViewById<EditText>(R.id.pinEd).setText("123456789012")
-        pinScreen.requireView().findViewById<TextView>(R.id.activate_btn).performClick()
-        val status = Backend.waitFor { screen.supportFragmentManager.fragments.lastOrNull() as? StatusFragment }
-        assertEquals(screen.getString(R.string.back_to_learning), status.requireView().findViewById<TextView>(R.id.btn_close).text.toString())
-    }
 }

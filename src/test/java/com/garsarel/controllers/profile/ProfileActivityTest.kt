@@ -33,7 +33,7 @@ class ProfileActivityTest {
     fun logOutEndsTheSessionAndOpensLogin() {
         Backend.login()
         val token = Backend.sp.getAuthToken()
-        val profile = Backend.open(ProfileActivity::class.java, ProfileActivity.newIntent(ApplicationProvider.getApplicationContext(), ProfileActivity.FRAGMENT_ID_VIEW_PROFILE))
+        val (profile) = openProfile()
         Backend.waitFor { profile.findViewById<android.view.View>(R.id.btn_logout) }.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Backend.waitFor { if (Backend.sp.user == null) true else null }

@@ -1,9 +1,8 @@
 package com.garsarel.controllers.quest
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
+import com.garsarel.controllers.app
 import com.garsarel.controllers.openMaths
 import com.garsarel.controllers.dialogs.GenericDialog
 import com.garsarel.controllers.videoPlayback.FreeVideoPlaybackActivity
@@ -16,14 +15,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class QuestActivityTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-
     /** Job 21: following a quest walks its journey to the first lesson, offers it, and on "continue" plays that lesson. */
     @Test
     fun followingAQuestPlaysItsFirstLesson() {
-        Backend.login()
         openMaths(501)
-        val quest = Backend.open(QuestActivity::class.java, QuestActivity.newIntent(context, "maths", 1111))
+        val quest = Backend.open(QuestActivity::class.java, QuestActivity.newIntent(app, "maths", 1111))
         val dialog = Backend.waitFor { quest.supportFragmentManager.findFragmentByTag("StartLessonDialog") as? GenericDialog }
         dialog.getBinding()!!.btPositive.performClick()
         val next = Backend.waitFor { shadowOf(quest).nextStartedActivityForResult }
@@ -34,9 +30,8 @@ class QuestActivityTest {
     /** Job 21's unlocking rule: for a learner who has not paid, a quest whose lesson is not free offers the subscription lock, not the lesson. */
     @Test
     fun aPaidLessonIsLockedForAnUnpaidLearner() {
-        Backend.login()
         openMaths(503)
-        val quest = Backend.open(QuestActivity::class.java, QuestActivity.newIntent(context, "maths", 1121))
+        val quest = Backend.open(QuestActivity::class.java, QuestActivity.newIntent(app, "maths", 1121))
         Backend.waitFor { quest.supportFragmentManager.findFragmentByTag("journey_animation_lock") }
         assertNull(quest.supportFragmentManager.findFragmentByTag("StartLessonDialog"))
     }

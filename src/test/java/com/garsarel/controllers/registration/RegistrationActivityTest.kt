@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
 import com.garsarel.R
+import com.garsarel.controllers.await
 import com.garsarel.controllers.dashboard.DashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +25,7 @@ class RegistrationActivityTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val screen = Backend.open(RegistrationActivity::class.java, RegistrationActivity.getIntent(app, true))
         screen.spHelper.saveAuthToken(token)
-        val form = Backend.waitFor { screen.supportFragmentManager.fragments.filterIsInstance<AddUserInfoFragment>().firstOrNull()?.binding }
+        val form = screen.supportFragmentManager.await { f: AddUserInfoFragment -> f.binding }
         form.cetFirstName.etInput.setText("Chidi")
         form.cetLastName.etInput.setText("Okafor")
         form.etPassword.setText("secret6")

@@ -1,16 +1,14 @@
 package com.garsarel.controllers.search
 
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
 import com.garsarel.R
 import com.garsarel.controllers.search.results.SearchResultsFragment
-import com.garsarel.controllers.subject.SubjectActivity
+import com.garsarel.controllers.openMaths
 import com.garsarel.controllers.videoPlayback.FreeVideoPlaybackActivity
 import com.garsarel.data.uiModel.UiLesson
 import com.garsarel.databinding.ListItemSearchResultBinding
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +20,7 @@ class SearchActivityTest {
     /** Job 34: with the grade's content on the device, the learner types a topic, sees the matching lesson and opens it in the player. */
     /** A logged-in learner with the grade's content on the device opens the search. */
     private fun search(): SearchActivity {
-        Backend.login()
-        val subject = Backend.open(SubjectActivity::class.java, SubjectActivity.getIntent(ApplicationProvider.getApplicationContext(), 11, "maths", "Mathematics"))
-        Backend.waitFor { runBlocking { subject.repo.fetchUiLesson(502) } }
+        openMaths(502)
         return Backend.open(SearchActivity::class.java)
     }
 

@@ -1,8 +1,8 @@
 package com.garsarel.controllers.subject
 
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
+import com.garsarel.controllers.openMaths
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -12,10 +12,7 @@ class SubjectActivityTest {
     /** Job 20: a logged-in learner opens a subject and sees its chapters with their topics from the grade's content. */
     @Test
     fun subjectShowsItsChaptersAndTopics() {
-        Backend.login()
-        val intent = SubjectActivity.getIntent(ApplicationProvider.getApplicationContext(), 11, "maths", "Mathematics")
-        val subject = Backend.open(SubjectActivity::class.java, intent)
-        val root = subject.window.decorView
+        val root = openMaths(501).second.window.decorView
         Backend.waitFor { Backend.texts(root).takeIf { "1. Whole Numbers" in it && "Place Value" in it && "2. Fractions" in it && "Simple Fractions" in it } }
     }
 }

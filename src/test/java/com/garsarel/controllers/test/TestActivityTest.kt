@@ -1,11 +1,11 @@
 package com.garsarel.controllers.test
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
-import com.garsarel.controllers.answerEachQuestion
+import com.garsarel.controllers.app
+import com.garsarel.controllers.await
 import com.garsarel.controllers.openMaths
+import com.garsarel.controllers.sit
 import com.garsarel.controllers.test.adapters.TestAdapter
 import com.garsarel.controllers.test.fragments.HighlightsFragment
 import com.garsarel.controllers.test.fragments.InstructionFragment
@@ -21,19 +21,11 @@ class TestActivityTest {
     /** Job 28: the learner starts the chapter's test, answers each question and submits; the server marks it and the highlights open. */
     @Test
     fun sittingAChapterTestSubmitsItAndShowsHighlights() {
-        val learner = Backend.login()
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        openMaths(502)
-        val activity = Backend.open(TestActivity::class.java, TestActivity.newIntent(context, 111, "Whole Numbers", "maths"))
-        val fragments = activity.supportFragmentManager
-        val list = Backend.waitFor { fragments.fragments.filterIsInstance<TestListFragment>().firstOrNull()?.binding?.rvTestList }
-        val row = Backend.waitFor { list.findViewHolderForAdapterPosition(0) as? TestAdapter.TestViewHolder }
-        row.binding.tvStartAnalyze.performClick()
-        val instruction = Backend.waitFor { fragments.fragments.filterIsInstance<InstructionFragment>().firstOrNull()?.binding }
-        Backend.pastTapGuard()
-        instruction.btTest.performClick()
-        val test = Backend.waitFor { fragments.fragments.filterIsInstance<TestQuestionFragment>().firstOrNull()?.binding }
-        answerEachQuestion(fragments, test.qvTest, test.btnPreviousNext, test.ctTestToolbar) { fragments.fragments.filterIsInstance<HighlightsFragment>().firstOrNull() }
+        val (learner) = openMaths(502)
+        val fragments = Backend.open(TestActivity::class.java, TestActivity.newIntent(app, 111, "Whole Numbers", "maths")).supportFragmentManager
+        val list = fragments.await { f: TestListFragment -> f.binding?.rvTestList }
+        Backend.waitFor { list.findViewHolderForAdapterPosition(0) as? TestAdapter.TestViewHolder }.binding.tvStartAnalyze.performClick()
+        fragments.sit<InstructionFragment, TestQuestionFragment, HighlightsFragment>({ it.binding?.btTest }) { it.binding?.run { Triple(qvTest, btnPreviousNext, ctTestToolbar) } }
         assertEquals(listOf(9001L, 9002L, 9003L), Backend.server.store.answers[learner.id]!!["test:31"]!!.keys.toList())
         assertEquals(1, Backend.server.store.progress[learner.id]?.get("tests")?.size)
     }

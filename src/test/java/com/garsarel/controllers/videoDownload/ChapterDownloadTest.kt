@@ -9,13 +9,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
 import com.garsarel.R
-import com.garsarel.controllers.subject.SubjectActivity
+import com.garsarel.controllers.openMaths
 import com.garsarel.controllers.subject.SubjectBundle
 import com.garsarel.controllers.subject.SubjectMainActivity
 import com.garsarel.controllers.subject.adapter.ChaptersAdapter
 import com.tonyodev.fetch2.Status
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,11 +30,9 @@ class ChapterDownloadTest {
     private fun downloadFirstChapter(): ChaptersAdapter {
         val mobile = "80" + (10_000_000..99_999_999).random()
         Backend.server.setPaid(mobile, true)
-        Backend.login(mobile)
         for (v in listOf("lesson501", "lesson502")) Files.put("lessons/$v/package/Manifest.mpd", "<MPD/>".toByteArray())
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
-        val subject = Backend.open(SubjectActivity::class.java, SubjectActivity.getIntent(app, 11, "maths", "Mathematics"))
-        Backend.waitFor { runBlocking { subject.repo.fetchUiLesson(502) } }
+        openMaths(502, Backend.login(mobile))
         val main = Backend.open(SubjectMainActivity::class.java,
             Intent(app, SubjectMainActivity::class.java).putExtra(SubjectMainActivity.ARGS_PARAMS, SubjectBundle(11, "maths", "Mathematics")))
         val chapters = Backend.waitFor { main.findViewById<RecyclerView>(R.id.chapters_rv)?.takeIf { it.childCount > 0 } }

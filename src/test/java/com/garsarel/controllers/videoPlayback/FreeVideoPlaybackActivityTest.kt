@@ -1,14 +1,13 @@
 package com.garsarel.controllers.videoPlayback
 
-import android.content.Context
 import android.widget.ImageView
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
 import com.garsarel.R
 import com.garsarel.controllers.openMaths
+import com.garsarel.controllers.playFree
 import com.garsarel.controllers.subject.SubjectActivity
 import com.garsarel.data.uiModel.UiLesson
 import java.nio.ByteBuffer
@@ -20,15 +19,11 @@ import stub.server.Files
 
 @RunWith(AndroidJUnit4::class)
 class FreeVideoPlaybackActivityTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-
     /** A learner's free lesson 501 (as the subject screen stores it), [before] it opens, and its player. */
     private fun openFreeLesson(before: (UiLesson) -> Unit = {}): Pair<SubjectActivity, FreeVideoPlaybackActivity> {
-        Backend.login()
-        val (subject, lesson) = openMaths(501)
+        val (_, subject, lesson) = openMaths(501)
         before(lesson)
-        return subject to Backend.open(FreeVideoPlaybackActivity::class.java,
-            FreeVideoPlaybackActivity.getIntent(context, lesson, context.getString(R.string.next), R.drawable.bg_btn_onboarding_next, "Quest"))
+        return subject to playFree(lesson)
     }
 
     /** Job 24: in a free lesson's player the learner taps like; the like is stored for the lesson and a second tap takes it back. */

@@ -1,19 +1,16 @@
 package com.garsarel.controllers.dashboard.home
 
-import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
 import com.garsarel.R
 import com.garsarel.controllers.dashboard.DashboardActivity
-import com.garsarel.controllers.subject.SubjectActivity
 import com.garsarel.controllers.subject.SubjectBundle
 import com.garsarel.controllers.subject.SubjectMainActivity
-import com.garsarel.controllers.videoPlayback.FreeVideoPlaybackActivity
-import kotlinx.coroutines.runBlocking
+import com.garsarel.controllers.openMaths
+import com.garsarel.controllers.playFree
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,12 +21,7 @@ class ResumeFromHomeTest {
 
     /** The learner opens Mathematics and plays lesson 501 (quest "Place Value"), then goes home. */
     private fun watchALessonAndGoHome(): DashboardActivity {
-        Backend.login()
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val subject = Backend.open(SubjectActivity::class.java, SubjectActivity.getIntent(context, 11, "maths", "Mathematics"))
-        val lesson = Backend.waitFor { runBlocking { subject.repo.fetchUiLesson(501) } }
-        Backend.open(FreeVideoPlaybackActivity::class.java,
-            FreeVideoPlaybackActivity.getIntent(context, lesson, context.getString(R.string.next), R.drawable.bg_btn_onboarding_next, "Quest"))
+        playFree(openMaths(501).third)
         return Backend.open(DashboardActivity::class.java)
     }
 
@@ -39,7 +31,7 @@ class ResumeFromHomeTest {
         val home = watchALessonAndGoHome()
         val card = Backend.waitFor { home.findViewById<View>(R.id.in_resume_dashboard)?.takeIf { it.visibility == View.VISIBLE } }
         assertEquals("Place Value", card.findViewById<TextView>(R.id.tv_section_name).text.toString())
-        Thread.sleep(700) // the app's buttons ignore a tap within 600 ms (wall clock) of the last one
+        Backend.pastTapGuard()
         card.performClick()
         val next = Backend.waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(SubjectMainActivity::class.java.name, next.component?.className)
