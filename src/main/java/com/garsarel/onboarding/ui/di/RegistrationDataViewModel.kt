@@ -16,12 +16,12 @@ internal class RegistrationDataViewModel(private val repo: Repository) : ViewMod
         gradeId.toString(),
         password,
         schoolType,
-        gender,
-        country,
-        mobile,
-        dialingCode,
-        email,
-        otp
+        parentHonorific,
+        parentsName,
+        parentsPhoneCountryCode,
+        parentsPhoneNumber,
+        parentsEmail,
+        avatar
     )
 
     override fun selectDaySchool() {
