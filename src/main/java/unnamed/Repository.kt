@@ -34,8 +34,8 @@ interface Repository {
         schoolType: String,
         parentTitle: String,
         parentName: String,
-        parentDialingCode: String?,
-        parentMobile: String?,
+        parentDialingCode: String,
+        parentMobile: String,
         parentEmail: String,
         avatar: String?,
     ): Result<BaseResponse<RegisterResponse>>

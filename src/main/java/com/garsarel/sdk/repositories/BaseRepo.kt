@@ -45,11 +45,11 @@ internal class BaseRepoImpl : BaseRepo {
 
     override suspend fun register(
         firstName: String, lastName: String, countryId: String, gradeId: String, password: String,
-        schoolType: String, parentTitle: String, parentName: String, parentDialingCode: String?,
-        parentMobile: String?, parentEmail: String, avatar: String?,
+        schoolType: String, parentTitle: String, parentName: String, parentDialingCode: String,
+        parentMobile: String, parentEmail: String, avatar: String?,
     ): Result<BaseResponse<RegisterResponse>> = remote.register(
         firstName, lastName, countryId, gradeId, password, schoolType, parentTitle, parentName,
-        parentDialingCode ?: "", parentMobile ?: "", parentEmail, avatar ?: "",
+        parentDialingCode, parentMobile, parentEmail, avatar ?: "",
     )
 
     override fun handleError(message: String?) {
