@@ -8,9 +8,7 @@ package com.garsarel;
 public final class BuildConfig {
   public static final boolean DEBUG = Boolean.parseBoolean(System.getProperty("garsarel.debug", "true"));
   public static final String APPLICATION_ID = "com.garsarel";
-  public static final String BUILD_TYPE = DEBUG ? "debug" : "release";
   public static final int VERSION_CODE = 131;
-  public static final String VERSION_NAME = "1.31";
 
   // Features switched per build.
   public static final boolean VIDEO_DOWNLOADS_ENABLED = true;
