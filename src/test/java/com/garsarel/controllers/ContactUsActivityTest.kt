@@ -17,8 +17,7 @@ class ContactUsActivityTest {
     /** Job 19: Contact us by email opens the mail composer to support, the subject naming the learner's profile. */
     @Test
     fun emailOpensTheComposerWithTheLearnersProfile() {
-        val learner = Backend.login()
-        val screen = Backend.open(ContactUsActivity::class.java)
+        val (learner, screen) = loggedInOn(ContactUsActivity::class.java)
         screen.binding!!.btnEmail.performClick()
         val mail = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
@@ -29,8 +28,7 @@ class ContactUsActivityTest {
     /** The rule WhatsApp contact rests on: without WhatsApp installed the learner is told so and nothing opens. */
     @Test
     fun whatsAppMissingIsToldToTheLearner() {
-        Backend.login()
-        val screen = Backend.open(ContactUsActivity::class.java)
+        val (_, screen) = loggedInOn(ContactUsActivity::class.java)
         screen.binding!!.btnWhatsapp.performClick()
         assertEquals(screen.getString(R.string.whatsapp_not_installed_error), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(screen).nextStartedActivity)

@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import java.util.UUID
 import java.util.concurrent.Executors
 import com.garsarel.Backend
+import com.garsarel.controllers.loggedInOn
 import com.garsarel.block.BlockDialogFragment
 import com.garsarel.controllers.profile.ProfileActivity
 import org.junit.Assert.assertEquals
@@ -37,8 +38,7 @@ class WorkersTest {
     /** BlockWorker (what WorkUtils.scheduleJob runs a day after the last sync): the learner is blocked and the open screen shows the block dialog. */
     @Test
     fun blockWorkerBlocksTheLearnerOnTheOpenScreen() {
-        Backend.login()
-        val screen = Backend.open(ProfileActivity::class.java, ProfileActivity.newIntent(context, ProfileActivity.FRAGMENT_ID_VIEW_PROFILE))
+        val (_, screen) = loggedInOn(ProfileActivity::class.java, ProfileActivity.newIntent(context, ProfileActivity.FRAGMENT_ID_VIEW_PROFILE))
         assertEquals(ListenableWorker.Result.success(), BlockWorker(context, params()).doWork())
         Backend.waitFor { screen.supportFragmentManager.fragments.firstOrNull { it is BlockDialogFragment } }
         assertEquals(true, Backend.sp.shouldBlockUser())

@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
+import com.garsarel.controllers.loggedInOn
 import com.garsarel.R
+import com.garsarel.controllers.rows
 import com.garsarel.chat.groupchannel.GroupChatFragment
 import com.garsarel.controllers.askQuestion.typeQuestion.TypeQuestionActivity
 import com.garsarel.controllers.chat.home.ChatHomeActivity
@@ -74,8 +76,7 @@ class TutorChatTest {
     /** Job 47's rule: a question of only spaces leaves the ask button off. */
     @Test
     fun aBlankQuestionCannotBeSent() {
-        Backend.login()
-        val screen = Backend.open(TypeQuestionActivity::class.java, TypeQuestionActivity.newIntent(ApplicationProvider.getApplicationContext(), 11))
+        val (_, screen) = loggedInOn(TypeQuestionActivity::class.java, TypeQuestionActivity.newIntent(ApplicationProvider.getApplicationContext(), 11))
         val text = screen.findViewById<android.widget.EditText>(R.id.questionET)
         text.setText("Why?")
         assertTrue(screen.findViewById<android.view.View>(R.id.questionBtn).isEnabled)
@@ -89,9 +90,7 @@ class TutorChatTest {
         val learner = chatLearner()
         Backend.call("/api/v2/questions/create", mapOf("question_text" to "Why is the sky blue?", "subject_id" to "12"), mapOf("auth-token" to Backend.sp.getAuthToken()))
         val screen = chatHome(learner)
-        val list = Backend.waitFor { screen.findViewById<RecyclerView>(R.id.recycler_group_channel_list)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 3000)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = Backend.waitFor { screen.findViewById<RecyclerView>(R.id.recycler_group_channel_list) }.rows(1)[0]
         assertEquals("Why is the sky blue?", row.findViewById<android.widget.TextView>(R.id.text_group_channel_list_message).text.toString())
     }
 
@@ -104,9 +103,7 @@ class TutorChatTest {
         // the tutor's client joins the question's chat, then the learner's (the Sendbird stand-in keeps its channels in memory)
         for (user in listOf("Tutor-1", learner.id.toString())) { SendBird.connect(user, null) { _, _ -> }; GroupChannel.getChannel("question-$id") { _, _ -> } }
         val screen = chatHome(learner)
-        val list = Backend.waitFor { screen.findViewById<RecyclerView>(R.id.recycler_group_channel_list)?.takeIf { (it.adapter?.itemCount ?: 0) == 2 } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 3000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Backend.waitFor { screen.findViewById<RecyclerView>(R.id.recycler_group_channel_list) }.rows(2)[1].performClick()
         val chat = Backend.waitFor { screen.supportFragmentManager.fragments.firstOrNull { it is GroupChatFragment }?.view }
         chat.findViewById<android.view.View>(R.id.profile_layout).performClick()
         val profile = Backend.waitFor { screen.supportFragmentManager.fragments.firstOrNull { it is ChatTutorProfileFragment }?.view }

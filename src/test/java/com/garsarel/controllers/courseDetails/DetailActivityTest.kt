@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
 import com.garsarel.R
+import com.garsarel.controllers.rows
 import com.garsarel.controllers.joinLiveLesson.activities.JoinLiveLessonActivity
 import com.garsarel.controllers.livelesson.activities.LiveLessonRatingActivity
 import com.garsarel.controllers.module.myModules.MyModulesActivity
@@ -71,9 +72,7 @@ class DetailActivityTest {
     fun joiningALessonMarksAttendanceAndEndsInTheRating() {
         val screen = openModule(registered = true)
         screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_class_details).currentItem = 1
-        val list = Backend.waitFor { screen.findViewById<RecyclerView>(R.id.rv_session_list)?.takeIf { (it.adapter?.itemCount ?: 0) == 2 } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 3000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Backend.waitFor { screen.findViewById<RecyclerView>(R.id.rv_session_list) }.rows(2)[0].performClick()
         val next = Backend.waitFor { shadowOf(screen).nextStartedActivity }
         assertEquals(JoinLiveLessonActivity::class.java.name, next.component?.className)
         val live = Backend.open(JoinLiveLessonActivity::class.java, next)
@@ -93,9 +92,7 @@ class DetailActivityTest {
         val screen = openModule(registered = false)
         val pager = screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_class_details)
         pager.currentItem = 1
-        val list = Backend.waitFor { screen.findViewById<RecyclerView>(R.id.rv_session_list)?.takeIf { (it.adapter?.itemCount ?: 0) == 2 } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 3000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Backend.waitFor { screen.findViewById<RecyclerView>(R.id.rv_session_list) }.rows(2)[0].performClick()
         assertEquals(0, pager.currentItem)
         assertNull(shadowOf(screen).nextStartedActivity)
     }

@@ -4,7 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
+import com.garsarel.controllers.loggedInOn
 import com.garsarel.R
+import com.garsarel.controllers.rows
 import com.garsarel.controllers.authentication.LoginActivity
 import com.garsarel.controllers.notification.NotificationActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -23,7 +25,7 @@ import android.content.Intent
 @RunWith(AndroidJUnit4::class)
 class DashboardActivityTest {
     /** A new learner logged in opens the home. */
-    private fun home(): DashboardActivity = Backend.login().let { Backend.open(DashboardActivity::class.java) }
+    private fun home(): DashboardActivity = loggedInOn(DashboardActivity::class.java).second
 
     /** Job 13: the home dashboard shows the learner's grade's subjects. */
     @Test
@@ -48,8 +50,7 @@ class DashboardActivityTest {
     /** Job 16: the learner's unread in-app message shows on the dashboard and is reported read. */
     @Test
     fun theInAppMessageShowsAndIsMarkedRead() {
-        val learner = Backend.login()
-        Backend.open(DashboardActivity::class.java)
+        val (learner) = loggedInOn(DashboardActivity::class.java)
         Backend.waitFor { synchronized(Backend.server.store) { Backend.server.store.appMessages[learner.id]!![0].takeIf { it["read"] == true } } }
         val shown = ShadowDialog.getShownDialogs().filterIsInstance<SubscriptionReminderDialog>().single()
         assertTrue(shown.isShowing)
@@ -63,12 +64,9 @@ class DashboardActivityTest {
         val toolbar = Backend.waitFor { home.findViewById<android.view.View>(R.id.ht_toolbar) }
         toolbar.findViewById<TextView>(R.id.tv_grade_name).performClick()
         val dialog = Backend.waitFor { (ShadowDialog.getLatestDialog() as? ChooseClassDialog)?.takeIf { it.isShowing } }
-        val classes = dialog.findViewById<RecyclerView>(R.id.rv_class_list)
-        Backend.waitFor { classes.adapter?.itemCount?.takeIf { it == 2 } }
-        classes.measure(0, 0); classes.layout(0, 0, 1080, 2000)
+        val classes = dialog.findViewById<RecyclerView>(R.id.rv_class_list).rows(2)
         Backend.pastTapGuard()
-        (0 until 2).map { classes.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { it.findViewById<TextView>(R.id.tv_grade_name).text.toString() == "JSS 2" }.performClick()
+        classes.first { it.findViewById<TextView>(R.id.tv_grade_name).text.toString() == "JSS 2" }.performClick()
         Backend.pastTapGuard()
         dialog.findViewById<android.view.View>(R.id.btn_continue).performClick()
         Backend.waitFor { toolbar.findViewById<TextView>(R.id.tv_grade_name).text.toString().takeIf { it == "JSS 2" } }

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
 import com.garsarel.R
+import com.garsarel.controllers.rows
 import com.garsarel.controllers.dashboard.dialogs.ChooseClassDialog
 import com.garsarel.controllers.dashboard.dialogs.DataStreamDialog
 import com.garsarel.util.extensions.ContextExtensionUtils.getAppToken
@@ -55,11 +56,9 @@ class PreloadedCardTest {
         val toolbar = Backend.waitFor { home.findViewById<android.view.View>(R.id.ht_toolbar) }
         toolbar.findViewById<TextView>(R.id.tv_grade_name).performClick()
         val choose = Backend.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<ChooseClassDialog>().lastOrNull() }
-        val classes = choose.findViewById<RecyclerView>(R.id.rv_class_list)
-        Backend.waitFor { classes.adapter?.itemCount?.takeIf { it == 2 } }
-        classes.measure(0, 0); classes.layout(0, 0, 1080, 2000)
+        val classes = choose.findViewById<RecyclerView>(R.id.rv_class_list).rows(2)
         Backend.pastTapGuard()
-        classes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        classes[0].performClick()
         Backend.pastTapGuard()
         choose.findViewById<android.view.View>(R.id.btn_continue).performClick()
         fun dialog(title: Int) = Backend.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<DataStreamDialog>().lastOrNull { it.isShowing && it.binding?.tvTitle?.text.toString() == home.getString(title) } }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
 import com.garsarel.R
+import com.garsarel.controllers.rows
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +18,7 @@ class NotificationActivityTest {
     private fun tapInFirstCardsMenu(cards: Int, item: Int): RecyclerView {
         val screen = Backend.open(NotificationActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.notifications)
-        Backend.waitFor { list.adapter?.itemCount?.takeIf { it == cards } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 3000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mv_more).performClick()
+        list.rows(cards)[0].findViewById<View>(R.id.mv_more).performClick()
         Backend.waitFor { screen.supportFragmentManager.findFragmentByTag("notification-dialog")?.view }.findViewById<View>(item).performClick()
         return list
     }

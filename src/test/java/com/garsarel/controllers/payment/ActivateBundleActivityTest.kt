@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
+import com.garsarel.controllers.loggedInOn
 import com.garsarel.R
 import com.garsarel.controllers.payment.activities.ActivateBundleActivity
 import com.garsarel.controllers.payment.fragments.ScratchCardPinFragment
@@ -18,8 +19,7 @@ class ActivateBundleActivityTest {
     /** Job 61: the bundle plan opens the scratch-card screen; a 12-character PIN sent to the stand-in (unpaid) ends on the failed status, nothing activated. */
     @Test
     fun scratchCardPinOnAnUnpaidLearnerShowsTheFailedStatus() {
-        val learner = Backend.login()
-        val screen = Backend.open(ActivateBundleActivity::class.java)
+        val (learner, screen) = loggedInOn(ActivateBundleActivity::class.java)
         val pinScreen = Backend.waitFor { screen.supportFragmentManager.fragments.lastOrNull() as? ScratchCardPinFragment }
         val activate = pinScreen.requireView().findViewById<TextView>(R.id.activate_btn)
         pinScreen.requireView().findViewById<EditText>(R.id.pinEd).setText("123456789012")

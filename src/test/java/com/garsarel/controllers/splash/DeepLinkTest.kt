@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
+import com.garsarel.controllers.loggedInOn
 import com.garsarel.controllers.dashboard.DashboardActivity
 import com.garsarel.controllers.livelesson.activities.MyLiveLessonsActivity
 import org.junit.Assert.assertEquals
@@ -17,8 +18,7 @@ class DeepLinkTest {
     /** Job 18: a garsarel://my-live-lessons link opened by a logged-in learner goes through the dashboard to their live lessons. */
     @Test
     fun myLiveLessonsLinkOpensThem() {
-        Backend.login()
-        val splash = Backend.open(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("garsarel://my-live-lessons")))
+        val (_, splash) = loggedInOn(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("garsarel://my-live-lessons")))
         val next = Backend.waitFor { shadowOf(splash).nextStartedActivity }
         assertEquals(DashboardActivity::class.java.name, next.component?.className)
         val home = Backend.open(DashboardActivity::class.java, next)

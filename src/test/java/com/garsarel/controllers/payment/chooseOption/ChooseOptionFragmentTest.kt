@@ -1,12 +1,12 @@
 package com.garsarel.controllers.payment.chooseOption
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
 import com.garsarel.R
-import com.garsarel.controllers.dashboard.WhySubscribeActivity
+import com.garsarel.controllers.paymentOptions
+import com.garsarel.controllers.rows
 import com.garsarel.controllers.payment.PaymentActivity
 import com.garsarel.controllers.payment.fragments.transferstatus.TransferStatusFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -15,34 +15,13 @@ import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
 class ChooseOptionFragmentTest {
 
-    /** The app ignores a tap within 600 ms of the one before. */
-    private fun pauseBetweenTaps() {
-        Backend.pastTapGuard()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-    }
-
-    private fun RecyclerView.rows(count: Int): List<View> {
-        Backend.waitFor { adapter?.itemCount?.takeIf { it == count } }
-        measure(0, 0); layout(0, 0, 1080, 3000)
-        return (0 until count).map { findViewHolderForAdapterPosition(it)!!.itemView }
-    }
-
-    /** Why subscribe, Continue, the yearly plan, Continue (job 55): the payment options (a streaming-only plan: Play Billing, bank transfer); taps the [row]th. */
+    /** The payment options (job 55; a streaming-only plan: Play Billing, bank transfer); taps the [row]th. */
     private fun choose(row: Int): PaymentActivity {
-        val why = Backend.open(WhySubscribeActivity::class.java)
-        Backend.waitFor { why.findViewById<View>(R.id.btn_continue).takeIf { it.isEnabled } }.performClick()
-        val pay = Backend.open(PaymentActivity::class.java, shadowOf(why).nextStartedActivity)
-        pauseBetweenTaps()
-        pay.findViewById<RecyclerView>(R.id.rv_ngn_plan_list).rows(2)[1].findViewById<View>(R.id.cl_plan).performClick()
-        pauseBetweenTaps()
-        pay.findViewById<View>(R.id.btn_continue).performClick()
-        val options = Backend.waitFor { pay.supportFragmentManager.fragments.firstOrNull { it is ChooseOptionFragment } }
+        val (pay, options) = paymentOptions()
         options.requireView().findViewById<RecyclerView>(R.id.rv_make_payment).rows(2)[row].findViewById<View>(R.id.card).performClick()
         return pay
     }

@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
+import com.garsarel.controllers.loggedInOn
 import com.garsarel.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,8 +18,7 @@ class ParentInfoActivityTest {
     /** Job 67: the parent's name and a valid number for the learner's country are saved on the backend and the success dialog shows. */
     @Test
     fun parentInfoIsSavedOnTheBackend() {
-        val learner = Backend.login()
-        val screen = Backend.open(ParentInfoActivity::class.java)
+        val (learner, screen) = loggedInOn(ParentInfoActivity::class.java)
         Backend.waitFor { screen.findViewById<TextView>(R.id.dialing_code).text.takeIf { it.isNotEmpty() } }
         screen.findViewById<EditText>(R.id.ed_parent_full_name).setText("Ngozi Obi")
         val save = screen.findViewById<TextView>(R.id.btn_save)
