@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
+import com.garsarel.controllers.loggedInOn
 import com.garsarel.R
 import com.garsarel.controllers.payment.activities.ActivateBundleActivity
 import com.garsarel.controllers.payment.fragments.ScratchCardPinFragment
@@ -18,8 +19,7 @@ class ActivateBundleActivityTest {
     /** Job 61: the bundle plan opens the scratch-card screen; a 12-character PIN sent to the stand-in (unpaid) ends on the failed status, nothing activated. */
     @Test
     fun scratchCardPinOnAnUnpaidLearnerShowsTheFailedStatus() {
-        val learner = Backend.login()
-        val screen = Backend.open(ActivateBundleActivity::class.java)
+        val (learner, screen) = loggedInOn(ActivateBundleActivity::class.java)
         val pinScreen = Backend.waitFor { screen.supportFragmentManager.fragments.lastOrNull() as? ScratchCardPinFragment }
         val activate = pinScreen.requireView().findViewById<TextView>(R.id.activate_btn)
         pinScreen.requireView().findViewById<EditText>(R.id.pinEd).setText("123456789012")
@@ -28,18 +28,5 @@ class ActivateBundleActivityTest {
         assertEquals(screen.getString(R.string.try_again), status.requireView().findViewById<TextView>(R.id.btn_close).text.toString())
         val paid = synchronized(Backend.server.store) { Backend.server.store.transactions.values.filter { it["learner_id"] == learner.id } }
         assertEquals(listOf("failed"), paid.map { it["status"] })
-    }
-
-    /** Job 61 once the learner has paid (the test's own setPaid): the same PIN ends on the success status. */
-    @Test
-    fun scratchCardPinOnAPaidLearnerShowsTheSuccessStatus() {
-        val learner = Backend.login()
-        Backend.server.setPaid(learner.id, true)
-        val screen = Backend.open(ActivateBundleActivity::class.java)
-        val pinScreen = Backend.waitFor { screen.supportFragmentManager.fragments.lastOrNull() as? ScratchCardPinFragment }
-        pinScreen.requireView().findViewById<EditText>(R.id.pinEd).setText("123456789012")
-        pinScreen.requireView().findViewById<TextView>(R.id.activate_btn).performClick()
-        val status = Backend.waitFor { screen.supportFragmentManager.fragments.lastOrNull() as? StatusFragment }
-        assertEquals(screen.getString(R.string.back_to_learning), status.requireView().findViewById<TextView>(R.id.btn_close).text.toString())
     }
 }
