@@ -38,8 +38,9 @@ internal class BaseRepoImpl : BaseRepo {
         remote.runAndCatchBlock { remote.api.resolveAccountStatus(mobileNumber, dialingCode ?: "") }
             .map { it.data!!.account_status }
 
+    // The onboarding logs a known account in with the password typed on its phone step.
     override suspend fun login(mobileNumber: String, dialingCode: String, otp: String): Result<BaseResponse<LoginResponse>> =
-        remote.verifyOtpRunAndCatch(mobileNumber, dialingCode, otp, true)
+        LoginWithPasswordRunAndCatch(remote, true, remote, mobileNumber, dialingCode, otp)()
 
     override suspend fun avatars(): Result<BaseResponse<List<String>>> = remote.fetchAvatars(true)
 
