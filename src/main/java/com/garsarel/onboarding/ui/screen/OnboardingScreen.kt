@@ -6,6 +6,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.withContext
 import com.garsarel.onboarding.ui.di.OnboardingDataViewModel
 import com.garsarel.onboarding.ui.di.RegistrationDataViewModel
 import com.garsarel.sdk.AppJson
@@ -33,7 +35,10 @@ fun OnboardingScreen(initDestination: String) {
         startDestination = initDestination,
         phoneValidator = viewModel::verifyVirtualPhoneNumber,
         accountStatus = { dialingCode, mobile -> viewModel.accountStatus(dialingCode, mobile) },
-        onLogin = { dialingCode, mobile, otp -> viewModel.login(dialingCode, mobile, otp).mapCatching { checkNotNull(it) } },
+        // in the view model's scope (on the main thread), as its other account calls run
+        onLogin = { dialingCode, mobile, otp ->
+            withContext(viewModel.viewModelScope.coroutineContext) { viewModel.login(dialingCode, mobile, otp) }.mapCatching { checkNotNull(it) }
+        },
         verifyOTP = viewModel::verifyOTP,
     )
 }
