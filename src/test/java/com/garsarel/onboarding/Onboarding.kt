@@ -1,0 +1,43 @@
+package com.garsarel.onboarding
+
+import android.content.Intent
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.garsarel.Backend
+import com.garsarel.onboarding.ui.StartupActivity
+import com.garsarel.sdk.api.VideoPlayerService
+import com.garsarel.sdk.di.DiContainer
+import java.lang.reflect.Proxy
+import org.koin.dsl.module
+import org.robolectric.Shadows.shadowOf
+
+/** The Compose start driven as a user drives it (job 8's tests). */
+class Onboarding(private val compose: ComposeTestRule) {
+    private val scenario: ActivityScenario<StartupActivity>
+
+    init {
+        Backend.server
+        // no Cronet provider under the JVM: the sdk's video service (built with its API client) is a plain stand-in
+        DiContainer.instance().modules(module {
+            single<VideoPlayerService> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(VideoPlayerService::class.java)) { _, _, _ -> null } as VideoPlayerService }
+        })
+        scenario = ActivityScenario.launch(StartupActivity::class.java)
+    }
+
+    /** Waits until [matcher] shows (the screens load over the network) and taps its first node. */
+    fun click(matcher: SemanticsMatcher) {
+        compose.waitUntil(15_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(matcher).onFirst().performClick()
+        Backend.pastTapGuard()
+    }
+
+    /** The activity that the onboarding started when it left. */
+    fun nextStarted(): Intent {
+        var next: Intent? = null
+        compose.waitUntil(15_000) { scenario.onActivity { next = shadowOf(it).nextStartedActivity }; next != null }
+        return next!!
+    }
+}
