@@ -2,15 +2,10 @@ package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -70,6 +65,7 @@ internal val screens: Map<String, DetailsSubScreen> = mapOf(
 
 /** The details form at [route] and [step] of [steps]: a top bar with back, the step, a snackbar for its result. */
 @OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun DetailsScreen(
     route: String,
@@ -91,15 +87,16 @@ fun DetailsScreen(
             analytics, coroutineScope, processing, snackbarHostState,
         )
     }
+    // the given slot contents (decompiled lambdas of the composer's calling form)
+    val navigationIcon = remember(navigateUp) { DetailsScreenTopBarContent(navigateUp) as @Composable () -> Unit }
+    val snackbarHost = remember(snackbarHostState) { DetailsScreenSnackbarContent(snackbarHostState) as @Composable () -> Unit }
     Scaffold(
         topBar = {
             TopAppBar(
                 title = { Text(stringResource(R.string.details_create_your_profile)) },
-                navigationIcon = {
-                    IconButton(onClick = navigateUp) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "backIcon") }
-                },
+                navigationIcon = navigationIcon,
             )
         },
-        snackbarHost = { SnackbarHost(snackbarHostState) },
+        snackbarHost = snackbarHost,
     ) { padding -> content(padding) }
 }

@@ -74,6 +74,6 @@ internal fun ColumnScope.Learner2DetailsSubScreen(
         painter = painterResource(R.drawable.button_next),
         enabled = firstName.value.isNotBlank() && lastName.value.isNotBlank() && grade.value != null,
         onClick = { progressTo(route, step + 1, steps) },
-        content = DetailsScreenLambdas.nextButtonContent,
+        content = DetailsScreenSingletons.nextButtonContent,
     )
 }

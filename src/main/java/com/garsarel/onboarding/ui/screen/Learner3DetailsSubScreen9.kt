@@ -79,6 +79,6 @@ internal fun ColumnScope.Learner3DetailsSubScreen(
         painter = painterResource(com.garsarel.R.drawable.button_next),
         enabled = parentsName.isNotBlank() && parentsPhone.isNotBlank(),
         onClick = NextButtonClick(progressTo, step, route, steps),
-        content = DetailsScreenLambdas.nextButtonContent,
+        content = DetailsScreenSingletons.nextButtonContent,
     )
 }
