@@ -621,6 +621,7 @@ class FreeVideoPlaybackActivity : BaseActivity() {
      */
     private fun setupViewsLikeDislikeCallback(activity: FreeVideoPlaybackActivity): (Boolean) -> Unit =
         { isLiked: Boolean ->
+            activity.isLiked = isLiked
             activity.viewBinding.ivLikeDislike.load(if (isLiked) likeDrawable else noLikeDrawable)
         }
 
