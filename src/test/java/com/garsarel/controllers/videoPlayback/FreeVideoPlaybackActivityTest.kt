@@ -37,8 +37,8 @@ class FreeVideoPlaybackActivityTest {
         val (subject, player) = openFreeLesson()
         fun liked(): Boolean? { var state: Boolean? = null; subject.repo.getLastLikeDislike(501, { state = it }, {}); return Backend.waitFor { state } }
         val like = player.findViewById<ImageView>(R.id.iv_like_dislike)
-        Backend.waitFor { like.hasOnClickListeners().takeIf { it } }
-        val shown = like.drawable
+        // the learner taps once the screen shows the stored state (a tap before it would be overwritten by that state)
+        val shown = Backend.waitFor { like.drawable }
         like.performClick()
         Backend.waitFor { liked()?.takeIf { it } }
         // the second tap sends the state the screen has taken in: wait until it shows it (the stored row comes first)
