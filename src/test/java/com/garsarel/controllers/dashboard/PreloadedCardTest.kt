@@ -11,6 +11,7 @@ import com.garsarel.Backend
 import com.garsarel.R
 import com.garsarel.controllers.dashboard.dialogs.ChooseClassDialog
 import com.garsarel.controllers.dashboard.dialogs.DataStreamDialog
+import com.garsarel.data.api.response.Learner
 import com.garsarel.util.extensions.ContextExtensionUtils.getAppToken
 import com.garsarel.util.extensions.ContextExtensionUtils.getLanguage
 import com.garsarel.util.extensions.ContextExtensionUtils.getUUID
@@ -21,6 +22,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+
+/** A plan with a card (not streaming only) bought from [home] and paid (the test's own setPaid); the app stores it as its session check does. */
+internal fun cardPlanPaid(home: DashboardActivity, learner: Learner) {
+    var done = false
+    home.repo.createSubscription(getAppToken(), getUUID(Backend.sp), getLanguage(), "1", Backend.sp.getAuthToken(),
+        JsonObject().apply { addProperty("plan_id", 1); addProperty("learner_id", learner.id); addProperty("streaming_only", false) }, { done = true }, {})
+    Backend.waitFor { done.takeIf { it } }
+    Backend.server.setPaid(learner.id, true)
+    done = false
+    home.repo.validateToken(getAppToken(), getUUID(Backend.sp), getLanguage(), "1", Backend.sp.getAuthToken(), false, { _, _ -> done = true }, {})
+    Backend.waitFor { done.takeIf { it } }
+}
 
 @RunWith(AndroidJUnit4::class)
 class PreloadedCardTest {
@@ -35,15 +48,7 @@ class PreloadedCardTest {
         val learner = Backend.login()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val home = Backend.open(DashboardActivity::class.java)
-        // a plan with a card (not streaming only), bought and paid (the test's own setPaid); the app stores it as its session check does
-        var done = false
-        home.repo.createSubscription(getAppToken(), getUUID(Backend.sp), getLanguage(), "1", Backend.sp.getAuthToken(),
-            JsonObject().apply { addProperty("plan_id", 1); addProperty("learner_id", learner.id); addProperty("streaming_only", false) }, { done = true }, {})
-        Backend.waitFor { done.takeIf { it } }
-        Backend.server.setPaid(learner.id, true)
-        done = false
-        home.repo.validateToken(getAppToken(), getUUID(Backend.sp), getLanguage(), "1", Backend.sp.getAuthToken(), false, { _, _ -> done = true }, {})
-        Backend.waitFor { done.takeIf { it } }
+        cardPlanPaid(home, learner)
         // the card: a volume root, as the app finds it four folders above each external files dir
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val card = ContextCompat.getExternalFilesDirs(app, null).last()!!.parentFile!!.parentFile!!.parentFile!!.parentFile!!
