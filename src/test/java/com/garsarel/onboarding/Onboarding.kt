@@ -3,8 +3,12 @@ package com.garsarel.onboarding
 import android.content.Intent
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.garsarel.Backend
 import com.garsarel.onboarding.ui.StartupActivity
@@ -32,6 +36,13 @@ class Onboarding(private val compose: ComposeTestRule) {
         compose.waitUntil(15_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(matcher).onFirst().performClick()
         Backend.pastTapGuard()
+    }
+
+    /** From the intro, gives the phone step [number] and goes on (the app checks it and asks the account's status). */
+    fun enterPhone(number: String) {
+        click(hasText("Get started"))
+        compose.onNodeWithTag("phone").performTextInput(number)
+        click(hasTestTag("next"))
     }
 
     /** The activity that the onboarding started when it left. */

@@ -27,9 +27,7 @@ class StartupActivityTest {
     @Test
     fun newLearnerOnboardsToDashboard() {
         val app = Onboarding(compose)
-        app.click(hasText("Get started"))
-        compose.onNodeWithTag("phone").performTextInput("7000000001") // a shared (virtual) number: no code is sent
-        app.click(hasTestTag("next")) // checks the number and asks the account's status
+        app.enterPhone("7000000001") // a shared (virtual) number: no code is sent
         app.click(hasTestTag("next")) // a new account: on to the details
         app.click(hasText("Details child"))
         app.click(isButton)

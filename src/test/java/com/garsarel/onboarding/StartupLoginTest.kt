@@ -1,7 +1,6 @@
 package com.garsarel.onboarding
 
 import androidx.compose.ui.test.hasTestTag
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performTextInput
@@ -22,9 +21,7 @@ class StartupLoginTest {
     fun knownAccountLogsInWithPassword() {
         val app = Onboarding(compose)
         Backend.registeredLearner("08031110008", "secret8")
-        app.click(hasText("Get started"))
-        compose.onNodeWithTag("phone").performTextInput("8031110008")
-        app.click(hasTestTag("next"))
+        app.enterPhone("8031110008")
         compose.waitUntil(15_000) { compose.onAllNodes(hasTestTag("secret")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("secret").performTextInput("secret8")
         app.click(hasTestTag("next"))
