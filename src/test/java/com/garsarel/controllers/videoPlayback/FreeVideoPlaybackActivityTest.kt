@@ -38,7 +38,8 @@ class FreeVideoPlaybackActivityTest {
         Backend.waitFor { liked()?.takeIf { it } }
         // the second tap sends the state the screen has taken in: wait until it shows it (the stored row comes first)
         Backend.waitFor { like.drawable?.takeIf { it !== shown } }
-        Backend.pastTapGuard()
+        // a reaction's time is stored to the second and the latest one counts: the second tap comes a second later (past the tap guard too)
+        Thread.sleep(1_000)
         like.performClick()
         Backend.waitFor { liked()?.takeIf { !it } }
     }

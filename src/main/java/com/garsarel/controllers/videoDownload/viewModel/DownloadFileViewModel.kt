@@ -771,6 +771,9 @@ class DownloadFileViewModel @Inject constructor(
 
     internal val currentTimeStamp: String get() = Calendar.getInstance().timeInMillis.toString()
 
+    /** One IO thread at a time: each status change is stored and shown in the order Fetch reported it. */
+    private val progressDispatcher = Dispatchers.IO.limitedParallelism(1)
+
     /**
      * Moves persistence of a status change to IO. The tracking parameters default to -1, meaning
      * not set; a callback passes 1 only for the tracking field that matches its event.
@@ -784,7 +787,7 @@ class DownloadFileViewModel @Inject constructor(
         resumeTrackingStatus: Int = -1,
         completedTrackingStatus: Int = -1
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(progressDispatcher) {
             applyFileDownloadProgress(
                 download = download,
                 downloadGroupStatus = downloadGroupStatus,
