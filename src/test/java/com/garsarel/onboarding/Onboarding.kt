@@ -1,8 +1,10 @@
 package com.garsarel.onboarding
 
 import android.content.Intent
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
@@ -15,8 +17,17 @@ import com.garsarel.onboarding.ui.StartupActivity
 import com.garsarel.sdk.api.VideoPlayerService
 import com.garsarel.sdk.di.DiContainer
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
+
+/**
+ * The rule for these tests. The screens' coroutines resume through the test clock on the main
+ * thread, as AndroidUiDispatcher resumes them in the app; the rule's default, an unconfined
+ * dispatcher, resumes them on the network's thread, where navigating fails.
+ */
+@OptIn(ExperimentalTestApi::class)
+fun onboardingRule() = createEmptyComposeRule(StandardTestDispatcher())
 
 /** The Compose start driven as a user drives it (job 8's tests). */
 class Onboarding(private val compose: ComposeTestRule) {
@@ -35,7 +46,17 @@ class Onboarding(private val compose: ComposeTestRule) {
     fun click(matcher: SemanticsMatcher) {
         compose.waitUntil(15_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(matcher).onFirst().performClick()
-        Backend.pastTapGuard()
+        settle()
+    }
+
+    /** Lets the app run past the tap guard's 700 ms as it runs while the user waits: its frames, main thread and network. */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 700
+        while (System.currentTimeMillis() < end) {
+            compose.mainClock.advanceTimeByFrame()
+            compose.waitForIdle()
+            Thread.sleep(10)
+        }
     }
 
     /** From the intro, gives the phone step [number] and goes on (the app checks it and asks the account's status). */

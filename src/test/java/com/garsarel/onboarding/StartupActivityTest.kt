@@ -7,7 +7,6 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -22,7 +21,7 @@ import org.junit.runner.RunWith
 /** Job 8: the Compose onboarding from StartupActivity, a new learner from the intro to the dashboard. */
 @RunWith(AndroidJUnit4::class)
 class StartupActivityTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = onboardingRule()
 
     @Test
     fun newLearnerOnboardsToDashboard() {

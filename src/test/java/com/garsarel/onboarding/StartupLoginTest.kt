@@ -1,7 +1,6 @@
 package com.garsarel.onboarding
 
 import androidx.compose.ui.test.hasTestTag
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -14,7 +13,7 @@ import org.junit.runner.RunWith
 /** Job 8, the phone step's other branch (its own process: the first test leaves a learner signed in). */
 @RunWith(AndroidJUnit4::class)
 class StartupLoginTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = onboardingRule()
 
     /** The other branch of the phone step: a known account gives its password and goes to the dashboard. */
     @Test

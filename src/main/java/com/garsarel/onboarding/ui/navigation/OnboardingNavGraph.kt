@@ -11,8 +11,6 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.withContext
 import com.garsarel.onboarding.ui.di.RegistrationDataViewModel
 import com.garsarel.onboarding.ui.screen.AuthScreen
 import com.garsarel.onboarding.ui.screen.DetailsScreen
@@ -86,8 +84,7 @@ internal fun NavGraphBuilder.onboardingNavGraph(
                 navigateUp = { navController.navigateUp() },
                 progressTo = { route, step, steps -> navController.navigate("details/$route/$step/$steps") },
                 completed = {
-                    // in the registration's own scope (on the main thread), as the account calls run in theirs
-                    withContext(registrationData.viewModelScope.coroutineContext) { registrationData.register() }.fold(
+                    registrationData.register().fold(
                         onSuccess = {
                             navController.navigate("base")
                             null

@@ -6,8 +6,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.withContext
 import com.garsarel.onboarding.ui.di.OnboardingDataViewModel
 import com.garsarel.onboarding.ui.di.RegistrationDataViewModel
 import com.garsarel.sdk.AppJson
@@ -35,10 +33,7 @@ fun OnboardingScreen(initDestination: String) {
         startDestination = initDestination,
         phoneValidator = viewModel::verifyVirtualPhoneNumber,
         accountStatus = { dialingCode, mobile -> viewModel.accountStatus(dialingCode, mobile) },
-        // in the view model's scope (on the main thread), as its other account calls run
-        onLogin = { dialingCode, mobile, otp ->
-            withContext(viewModel.viewModelScope.coroutineContext) { viewModel.login(dialingCode, mobile, otp) }.mapCatching { checkNotNull(it) }
-        },
+        onLogin = { dialingCode, mobile, otp -> viewModel.login(dialingCode, mobile, otp).mapCatching { checkNotNull(it) } },
         verifyOTP = viewModel::verifyOTP,
     )
 }
