@@ -20,7 +20,9 @@ class SearchActivityTest {
     /** Job 34: with the grade's content on the device, the learner types a topic, sees the matching lesson and opens it in the player. */
     /** A logged-in learner with the grade's content on the device opens the search. */
     private fun search(): SearchActivity {
-        openMaths(502)
+        val subject = openMaths(502).second.window.decorView
+        // its lesson count and chapters shown: both of the screen's content loads (each rewrites the search index) are done
+        Backend.waitFor { Backend.texts(subject).takeIf { t -> "1. Whole Numbers" in t && t.any { it.endsWith(" lessons") } } }
         return Backend.open(SearchActivity::class.java)
     }
 
