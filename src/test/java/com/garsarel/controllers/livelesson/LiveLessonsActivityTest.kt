@@ -22,8 +22,9 @@ class LiveLessonsActivityTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("What is a fraction?", dialog.findViewById<TextView>(R.id.tv_topic).text.toString())
         dialog.findViewById<android.view.View>(R.id.ll_remind_me).performClick()
-        Backend.waitFor { synchronized(Backend.server.store) { Backend.server.store.liveRegistrations[learner.id]?.takeIf { 71L in it } } }
+        // the list marks the lesson once the server's answer is back (the server stores it before it answers)
+        Backend.waitFor { (screen.activityLiveLessonsBinding.rvLiveLessons.adapter as LiveLessonAdapter).currentList.first { it.id == 71L }.registered.takeIf { it } }
+        assertTrue(synchronized(Backend.server.store) { 71L in Backend.server.store.liveRegistrations[learner.id].orEmpty() })
         assertEquals(screen.getString(R.string.we_ll_remind_you), dialog.findViewById<TextView>(R.id.tv_remind_me).text.toString())
-        assertTrue((screen.activityLiveLessonsBinding.rvLiveLessons.adapter as LiveLessonAdapter).currentList.first { it.id == 71L }.registered)
     }
 }
