@@ -38,8 +38,7 @@ class ChapterDownloadTest {
         val chapters = Backend.waitFor { main.findViewById<RecyclerView>(R.id.chapters_rv)?.takeIf { it.childCount > 0 } }
         chapters.getChildAt(0).findViewById<View>(R.id.download_action_container).performClick()
         // the screen rebuilds its adapter when the subject's data comes again: the row is read from the current one
-        // (the download manager runs on its own threads: a loaded machine takes longer than the default wait)
-        return Backend.waitFor(90_000) { (chapters.adapter as ChaptersAdapter).takeIf { it.currentList.first().downloadStatus == Status.COMPLETED } }
+        return Backend.waitFor { (chapters.adapter as ChaptersAdapter).takeIf { it.currentList.first().downloadStatus == Status.COMPLETED } }
     }
 
     /** Job 36: the chapter's download ends as completed at 100% and its lesson video is stored in the app's video folder; then job 37: My downloads lists it under its subject (one download: a second one in the same process would repeat the first). */
