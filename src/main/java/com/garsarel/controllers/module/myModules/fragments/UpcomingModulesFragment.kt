@@ -118,20 +118,20 @@ class UpcomingModulesFragment : BaseFragment() {
                 if (isThisWeeksLessonListEmpty) {
                     view?.findViewById<CustomFontTextView>(R.id.tv_this_week_lessons)
                         ?.apply { hideInstantly() }
-                    view?.findViewById<RecyclerView>(R.id.rv_live_classes)?.apply { hideInstantly() }
+                    view?.findViewById<RecyclerView>(R.id.rvLiveClasses)?.apply { hideInstantly() }
                 } else {
                     view?.findViewById<CustomFontTextView>(R.id.tv_this_week_lessons)
                         ?.apply { showInstantly() }
-                    view?.findViewById<RecyclerView>(R.id.rv_live_classes)?.apply { showInstantly() }
+                    view?.findViewById<RecyclerView>(R.id.rvLiveClasses)?.apply { showInstantly() }
                 }
 
                 checkAndShowNoModulesFound()
 
                 // An empty list leaves any adapter set earlier in place, just hidden.
                 if (!isThisWeeksLessonListEmpty) {
-                    view?.findViewById<CustomFontTextView>(R.id.tv_see_all)
+                    view?.findViewById<CustomFontTextView>(R.id.tvSeeAll)
                         ?.apply { showInstantly() }
-                    view?.findViewById<RecyclerView>(R.id.rv_live_classes)?.apply {
+                    view?.findViewById<RecyclerView>(R.id.rvLiveClasses)?.apply {
                         adapter =
                             LessonThisWeekAdapter(list) { item -> onLiveLessonClicked(item.tableLiveLessons) }
                     }
