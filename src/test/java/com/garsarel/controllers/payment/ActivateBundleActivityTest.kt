@@ -10,19 +10,23 @@ import com.garsarel.controllers.payment.activities.ActivateBundleActivity
 import com.garsarel.controllers.payment.fragments.ScratchCardPinFragment
 import com.garsarel.controllers.payment.fragments.StatusFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class ActivateBundleActivityTest {
 
-    /** Job 61: the bundle plan opens the scratch-card screen; a 12-character PIN sent to the stand-in (unpaid) ends on the failed status, nothing activated. */
+    /** Job 61: the bundle plan opens the scratch-card screen; Activate waits for the whole PIN; a 12-character PIN sent to the stand-in (unpaid) ends on the failed status, nothing activated. */
     @Test
     fun scratchCardPinOnAnUnpaidLearnerShowsTheFailedStatus() {
         val (learner, screen) = loggedInOn(ActivateBundleActivity::class.java)
         val pinScreen = Backend.waitFor { screen.supportFragmentManager.fragments.lastOrNull() as? ScratchCardPinFragment }
         val activate = pinScreen.requireView().findViewById<TextView>(R.id.activate_btn)
-        pinScreen.requireView().findViewById<EditText>(R.id.pinEd).setText("123456789012")
+        val pin = pinScreen.requireView().findViewById<EditText>(R.id.pinEd)
+        pin.setText("12345")
+        assertFalse(activate.isEnabled)
+        pin.setText("123456789012")
         activate.performClick()
         val status = Backend.waitFor { screen.supportFragmentManager.fragments.lastOrNull() as? StatusFragment }
         assertEquals(screen.getString(R.string.try_again), status.requireView().findViewById<TextView>(R.id.btn_close).text.toString())
