@@ -76,7 +76,9 @@ class Store {
     fun digits(n: Int) = (1..n).joinToString("") { random.nextInt(10).toString() }
 
     fun key(dialing: String, mobile: String) = norm(dialing) + "|" + mobile.trim().trimStart('0')
-    fun norm(dialing: String) = "+" + dialing.trim().trimStart('+')
+    fun norm(dialing: String) = "+" + plain(dialing)
+    /** A dialing code as the API answers it: without the '+', which the app puts in front. */
+    fun plain(dialing: String) = dialing.trim().trimStart('+')
 
     fun isPaid(learnerId: Long?, account: Account?): Boolean =
         (learnerId != null && learnerId.toString() in paid) ||
