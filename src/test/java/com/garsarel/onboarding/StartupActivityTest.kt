@@ -1,5 +1,6 @@
 package com.garsarel.onboarding
 
+import android.content.Context
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -10,8 +11,10 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
+import com.garsarel.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -28,7 +31,7 @@ class StartupActivityTest {
         val app = Onboarding(compose)
         app.enterPhone("7000000001") // a shared (virtual) number: no code is sent
         app.click(hasTestTag("next")) // a new account: on to the details
-        app.click(hasText("Details child"))
+        app.click(hasText(ApplicationProvider.getApplicationContext<Context>().getString(R.string.details_child)))
         app.click(isButton)
         compose.onNodeWithTag("firstName").performTextInput("Ada")
         compose.onNodeWithTag("lastName").performTextInput("Obi")

@@ -1,5 +1,6 @@
 package com.garsarel.controllers.videoPlayback
 
+import android.content.pm.ActivityInfo
 import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
@@ -9,13 +10,15 @@ import com.garsarel.controllers.openMaths
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class VideoPlaybackActivityTest {
 
-    /** Job 23: the DRM player asks the licence server for the lesson's key; the server refuses, and the screen shows the licence error and its retry button. */
+    /** Job 23: the DRM player asks the licence server for the lesson's key; the server refuses, and the screen shows the licence error and its retry button; the player's controls work. */
     @Test
     fun refusedLicenceShowsTheErrorAndRetry() {
         val (_, subject, lesson) = openMaths(501)
@@ -26,5 +29,12 @@ class VideoPlaybackActivityTest {
             VideoPlaybackActivity.getIntent(app, lesson, app.getString(R.string.next), R.drawable.bg_btn_onboarding_next, "Quest"))
         val retry = player.findViewById<View>(R.id.iv_retry_drm)
         Backend.waitFor { (retry.visibility == View.VISIBLE && app.getString(R.string.license_download_error) in Backend.texts(player.window.decorView)).takeIf { it } }
+
+        // the player's own controls: the activity's listeners are on them, and full screen asks for landscape
+        val controls = player.findViewById<View>(R.id.pcv_player_controls)
+        for (id in listOf(R.id.iv_back, R.id.iv_full_screen_exit, R.id.iv_closed_caption, R.id.iv_closed_caption_disable)) assertNotNull(controls.findViewById<View>(id))
+        Backend.pastTapGuard()
+        controls.findViewById<View>(R.id.iv_full_screen).performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.requestedOrientation)
     }
 }

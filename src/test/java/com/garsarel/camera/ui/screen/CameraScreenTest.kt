@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.garsarel.Backend
+import com.garsarel.R
 import com.garsarel.ask.data.di.NetworkModule
 import com.garsarel.ask.data.domain.DeleteImageUseCaseImpl
 import com.garsarel.ask.data.domain.UploadImageUseCaseImpl
@@ -59,19 +60,20 @@ class CameraScreenTest {
         }
         val vm = CameraViewModel(ImageCropHandler(context), UploadImageUseCaseImpl(chats), DeleteImageUseCaseImpl(chats), analytics, null)
         var result: Pair<String, String>? = null
+        val done = context.getString(R.string.camera_done_button)
 
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             CameraScreens.CameraScreen(rememberNavController(), vm, onBack = {}, onResult = { text, id -> result = text to id })
         }
         Backend.pastTapGuard()
-        compose.onNodeWithText("Camera done button").performClick() // the shutter
+        compose.onNodeWithText(done).performClick() // the shutter
         Backend.waitFor { vm.screenState.value.bitmap }
         Backend.pastTapGuard()
-        compose.onNodeWithText("Camera done button").performClick() // keep the picture: cut out and sent
+        compose.onNodeWithText(done).performClick() // keep the picture: cut out and sent
         val read = Backend.waitFor { vm.screenState.value.uploadedImageData }
         compose.onNodeWithText(read.text).assertExists()
         Backend.pastTapGuard()
-        compose.onNodeWithText("Camera done button").performClick() // accept the text read
+        compose.onNodeWithText(done).performClick() // accept the text read
         Backend.waitFor { result }
 
         assertEquals(read.text to read.imageId, result)
