@@ -50,7 +50,7 @@ private fun StubServer.newLearner(req: Req, s: Session): J {
     l["id"] = id; l["_account"] = store.key(s.account.dialing, s.account.mobile)
     l["firstname"] = req.need("firstname"); l["lastname"] = req.need("lastname")
     l["profile_id"] = "GR" + id; l["created_at"] = Store.now(); l["is_first_login"] = true
-    l["dialing_code"] = store.plain(s.account.dialing); l["mobile"] = s.account.mobile
+    l["dialing_code"] = Store.plain(s.account.dialing); l["mobile"] = s.account.mobile
     for (f in LEARNER_FIELDS) if (f !in l) l[f] = req.p(f)
     // a learner who chose none gets the first of the avatars (the app loads avatar_thumb as given); only a chosen one is dated
     l["avatar_updated_at"] = req.p("avatar")?.takeIf { it.isNotBlank() }?.let { Store.now() }
@@ -143,7 +143,7 @@ fun StubServer.accountRoutes(r: Router) {
             a.passwordHash == null -> "create_password"
             else -> "login"
         }
-        ok(base("Account status resolved", "account_status" to status, "dialing_code" to store.plain(dialing), "mobile" to mobile))
+        ok(base("Account status resolved", "account_status" to status, "dialing_code" to Store.plain(dialing), "mobile" to mobile))
     }
 
     r.post("/api/v1/send_otp") { req -> checkNonce(req); issueOtp(req, "SMS") }

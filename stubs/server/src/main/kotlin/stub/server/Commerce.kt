@@ -145,7 +145,7 @@ fun StubServer.paymentRoutes(r: Router) {
         val s = auth(req); val l = learnerOf(s)
         val t = newTransaction(s, req, "mobile_money_transfer")
         val accounts = content.root.arr("mobile_money_accounts").map { it.plain() }
-        ok(base("Transfer details", "mobile_money_transfer_details" to o("learner_id" to l["id"], "email" to (l["email"] ?: ""), "dialing_code" to store.plain(s.account.dialing),
+        ok(base("Transfer details", "mobile_money_transfer_details" to o("learner_id" to l["id"], "email" to (l["email"] ?: ""), "dialing_code" to Store.plain(s.account.dialing),
             "mobile" to s.account.mobile, "account_name" to (accounts.firstOrNull() as? Map<*, *>)?.get("account_name"),
             "account_number" to (accounts.firstOrNull() as? Map<*, *>)?.get("account_number"), "provider" to (accounts.firstOrNull() as? Map<*, *>)?.get("provider"),
             "details" to accounts, "created_at" to t["created_at"], "updated_at" to t["created_at"], "reference" to t["reference"])))

@@ -34,7 +34,7 @@ class Content(val root: JsonObject, val source: String) {
     val stamp = "2026-01-01T00:00:00Z"
 
     fun country(id: Long?) = countries.firstOrNull { it.l("id") == id }
-    fun countryByDialing(d: String) = countries.firstOrNull { it.s("dialing_code")?.trimStart('+') == d.trim().trimStart('+') }
+    fun countryByDialing(d: String) = countries.firstOrNull { it.s("dialing_code")?.let { c -> Store.plain(c) } == Store.plain(d) }
     fun gradeGroups(c: JsonObject) = c.arr("grade_groups")
     fun grade(id: Long?): Pair<JsonObject, JsonObject>? {
         for (c in countries) for (g in gradeGroups(c)) for (gr in g.arr("grades")) if (gr.l("id") == id) return g to gr

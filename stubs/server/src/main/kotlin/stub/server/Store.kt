@@ -77,8 +77,6 @@ class Store {
 
     fun key(dialing: String, mobile: String) = norm(dialing) + "|" + mobile.trim().trimStart('0')
     fun norm(dialing: String) = "+" + plain(dialing)
-    /** A dialing code as the API answers it: without the '+', which the app puts in front. */
-    fun plain(dialing: String) = dialing.trim().trimStart('+')
 
     fun isPaid(learnerId: Long?, account: Account?): Boolean =
         (learnerId != null && learnerId.toString() in paid) ||
@@ -115,5 +113,7 @@ class Store {
         fun hex(b: ByteArray) = b.joinToString("") { "%02x".format(it) }
         fun unhex(s: String) = ByteArray(s.length / 2) { s.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
         fun now(): String = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString()
+        /** A dialing code as the API answers it: without the '+', which the app puts in front. */
+        fun plain(dialing: String) = dialing.trim().trimStart('+')
     }
 }
