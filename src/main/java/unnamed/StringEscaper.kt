@@ -1,23 +1,14 @@
 package unnamed
 
 import java.io.Writer
+import org.apache.commons.text.StringEscapeUtils
 
 /**
- * Java-style escaping: backslash, quotes and control characters as their escapes, and every
- * character outside ASCII (a flag emoji's surrogate pairs) as a backslash-u escape.
+ * Java-style escapes turned into their characters: the server's flag text
+ * (`\ud83c\uddf3\ud83c\uddec`) becomes the flag emoji's surrogate pairs.
  */
 object StringEscaper {
     fun escape(text: String, out: Writer) {
-        for (c in text) {
-            when {
-                c == '\\' -> out.write("\\\\")
-                c == '"' -> out.write("\\\"")
-                c == '\n' -> out.write("\\n")
-                c == '\t' -> out.write("\\t")
-                c == '\r' -> out.write("\\r")
-                c.code < 0x20 || c.code > 0x7e -> out.write("\\u%04X".format(c.code))
-                else -> out.write(c.code)
-            }
-        }
+        StringEscapeUtils.UNESCAPE_JAVA.translate(text, out)
     }
 }

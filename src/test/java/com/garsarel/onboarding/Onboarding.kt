@@ -59,9 +59,11 @@ class Onboarding(private val compose: ComposeTestRule) {
         }
     }
 
-    /** From the intro, gives the phone step [number] and goes on (the app checks it and asks the account's status). */
+    /** From the intro, on to the phone step. */
+    fun getStarted() = click(hasText("Get started"))
+
+    /** Gives the phone step [number] and goes on (the app checks it and asks the account's status). */
     fun enterPhone(number: String) {
-        click(hasText("Get started"))
         compose.onNodeWithTag("phone").performTextInput(number)
         click(hasTestTag("next"))
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
@@ -29,6 +30,10 @@ class StartupActivityTest {
     @Test
     fun newLearnerOnboardsToDashboard() {
         val app = Onboarding(compose)
+        app.getStarted()
+        // the server's flag text (Java-style escapes) reads as the flag, then the dialing code
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("+234", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("country").assertTextEquals("\ud83c\uddf3\ud83c\uddec +234")
         app.enterPhone("7000000001") // a shared (virtual) number: no code is sent
         app.click(hasTestTag("next")) // a new account: on to the details
         app.click(hasText(ApplicationProvider.getApplicationContext<Context>().getString(R.string.details_child)))

@@ -20,6 +20,7 @@ class StartupLoginTest {
     fun knownAccountLogsInWithPassword() {
         val app = Onboarding(compose)
         Backend.registeredLearner("08031110008", "secret8")
+        app.getStarted()
         app.enterPhone("8031110008")
         compose.waitUntil(15_000) { compose.onAllNodes(hasTestTag("secret")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("secret").performTextInput("secret8")

@@ -31,7 +31,7 @@ data class Country(
         country.id,
         country.position.toInt(),
         country.name,
-        // Stored flag text is escaped into a buffer twice its length
+        // Stored flag text (Java-style escapes) is unescaped into its characters
         country.flag_unicode?.let { flag ->
             val writer = StringWriter(flag.length * 2)
             StringEscaper.escape(flag, writer)
