@@ -18,8 +18,11 @@ import com.garsarel.controllers.videoPlayback.FreeVideoPlaybackActivity
 import com.garsarel.data.api.response.Learner
 import com.garsarel.data.uiModel.UiLesson
 import com.garsarel.databinding.ViewPreviousNextBinding
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import stub.server.Files
 
 /** The app, as the tests reach it. */
 val app: Context get() = ApplicationProvider.getApplicationContext()
@@ -33,6 +36,19 @@ fun openMaths(lessonId: Long, learner: Learner = Backend.login()): Triple<Learne
 /** The free lesson player on [lesson], as a quest opens it. */
 fun playFree(lesson: UiLesson): FreeVideoPlaybackActivity = Backend.open(FreeVideoPlaybackActivity::class.java,
     FreeVideoPlaybackActivity.getIntent(app, lesson, app.getString(R.string.next), R.drawable.bg_btn_onboarding_next, "Quest"))
+
+/** [lesson]'s stream and captions on the backend: half a second of sound (no video encoder here) and one caption. */
+fun putStream(lesson: UiLesson) {
+    val url = lesson.free_video_url!!
+    Files.put(url.substring(url.indexOf("/lessons/") + 1), wav(8000, 4000))
+    Files.put("captions/" + lesson.closed_captions_url!!.substringAfterLast('/'), "1\n00:00:00,000 --> 00:00:00,400\nUnits\n".toByteArray())
+}
+
+/** A mono 16-bit PCM WAV file of [samples] silent samples at [rate] Hz. */
+private fun wav(rate: Int, samples: Int): ByteArray = ByteBuffer.allocate(44 + 2 * samples).order(ByteOrder.LITTLE_ENDIAN).apply {
+    put("RIFF".toByteArray()); putInt(36 + 2 * samples); put("WAVEfmt ".toByteArray()); putInt(16); putShort(1); putShort(1)
+    putInt(rate); putInt(2 * rate); putShort(2); putShort(16); put("data".toByteArray()); putInt(2 * samples)
+}.array()
 
 /** [part] of the first fragment [F] on the screen, once it gives non-null. */
 inline fun <reified F : Fragment, T> FragmentManager.await(crossinline part: (F) -> T?): T =

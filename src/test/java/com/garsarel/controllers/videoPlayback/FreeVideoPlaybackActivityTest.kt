@@ -8,14 +8,12 @@ import com.garsarel.Backend
 import com.garsarel.R
 import com.garsarel.controllers.openMaths
 import com.garsarel.controllers.playFree
+import com.garsarel.controllers.putStream
 import com.garsarel.controllers.subject.SubjectActivity
 import com.garsarel.data.uiModel.UiLesson
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import stub.server.Files
 
 @RunWith(AndroidJUnit4::class)
 class FreeVideoPlaybackActivityTest {
@@ -49,10 +47,8 @@ class FreeVideoPlaybackActivityTest {
     fun aFreeLessonStreamsFromTheBackend() {
         var url = ""
         val (_, player) = openFreeLesson { lesson ->
-            // the lesson's stream and captions on the backend: half a second of sound (no video encoder here) and one caption
             url = lesson.free_video_url!!
-            Files.put(url.substring(url.indexOf("/lessons/") + 1), wav(8000, 4000))
-            Files.put("captions/" + lesson.closed_captions_url!!.substringAfterLast('/'), "1\n00:00:00,000 --> 00:00:00,400\nUnits\n".toByteArray())
+            putStream(lesson)
         }
         val exo = player.findViewById<PlayerView>(R.id.se_player_view).player!!
         // ready, or already through the half second (the host's audio output takes it at once)
@@ -60,10 +56,4 @@ class FreeVideoPlaybackActivityTest {
         assertEquals(null, exo.playerError)
         assertEquals(url, exo.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
-
-    /** A mono 16-bit PCM WAV file of [samples] silent samples at [rate] Hz. */
-    private fun wav(rate: Int, samples: Int): ByteArray = ByteBuffer.allocate(44 + 2 * samples).order(ByteOrder.LITTLE_ENDIAN).apply {
-        put("RIFF".toByteArray()); putInt(36 + 2 * samples); put("WAVEfmt ".toByteArray()); putInt(16); putShort(1); putShort(1)
-        putInt(rate); putInt(2 * rate); putShort(2); putShort(16); put("data".toByteArray()); putInt(2 * samples)
-    }.array()
 }
