@@ -1,6 +1,7 @@
 package com.garsarel.worker
 
 import android.content.Context
+import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.Data
@@ -16,12 +17,12 @@ import kotlinx.coroutines.runBlocking
 import java.util.UUID
 import java.util.concurrent.Executors
 import com.garsarel.Backend
-import com.garsarel.controllers.loggedInOn
 import com.garsarel.block.BlockDialogFragment
 import com.garsarel.controllers.profile.ProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class WorkersTest {
@@ -35,10 +36,15 @@ class WorkersTest {
             ProgressUpdater { _, _, _ -> error("no progress here") }, ForegroundUpdater { _, _, _ -> error("no foreground here") })
     }
 
-    /** BlockWorker (what WorkUtils.scheduleJob runs a day after the last sync): the learner is blocked and the open screen shows the block dialog. */
+    /**
+     * BlockWorker (what WorkUtils.scheduleJob runs a day after the last sync, so with the learner offline): the learner is
+     * blocked and the open screen shows the block dialog. Online, the shown dialog syncs at once and a sync lifts the block.
+     */
     @Test
     fun blockWorkerBlocksTheLearnerOnTheOpenScreen() {
-        val (_, screen) = loggedInOn(ProfileActivity::class.java, ProfileActivity.newIntent(context, ProfileActivity.FRAGMENT_ID_VIEW_PROFILE))
+        Backend.login()
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val screen = Backend.open(ProfileActivity::class.java, ProfileActivity.newIntent(context, ProfileActivity.FRAGMENT_ID_VIEW_PROFILE))
         assertEquals(ListenableWorker.Result.success(), BlockWorker(context, params()).doWork())
         Backend.waitFor { screen.supportFragmentManager.fragments.firstOrNull { it is BlockDialogFragment } }
         assertEquals(true, Backend.sp.shouldBlockUser())
