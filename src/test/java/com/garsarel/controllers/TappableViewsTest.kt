@@ -36,9 +36,9 @@ class TappableViewsTest {
     @Test
     fun everyControlShowsAndHasSize() {
         val (otp) = otpScreenFor("8012345678")
-        val home = loggedInOn(DashboardActivity::class.java).second
+        val (learner, home) = loggedInOn(DashboardActivity::class.java)
         Backend.waitFor { home.findViewById<View>(R.id.rv_subject_list) }
-        val (_, _, lesson) = openMaths(501)
+        val (_, _, lesson) = openMaths(501, learner)
         putStream(lesson)
         val player = playFree(lesson)
         val view = player.findViewById<PlayerView>(R.id.se_player_view)

@@ -972,15 +972,15 @@ class SubjectActivity : BaseFragmentActivity() {
         subjectId = extras.getLong(SUBJECT_ID, -1)
         subjectThemeKey = extras.getString(SUBJECT_THEME_KEY)!!
         subjectName = extras.getString(SUBJECT_NAME)!!
+        this.binding = binding
 
         lifecycleScope.launch {
             setupContentAndObservers(repo.fetchTheme(subjectThemeKey), extras)
         }
-        this.binding = binding
     }
 
     private fun setupContentAndObservers(theme: Theme, extras: Bundle) {
-        // This returns early if the binding field is not yet assigned.
+        // onCreate sets the binding before the theme is fetched: the fetch can end before onCreate does.
         val binding = binding ?: return
         if (isLiveEnabled){
             this.binding?.stToolbar?.setSubjectBgImage(theme.chapterDetailBg)
