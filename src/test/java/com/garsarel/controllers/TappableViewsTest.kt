@@ -43,6 +43,8 @@ class TappableViewsTest {
         val player = playFree(lesson)
         val view = player.findViewById<PlayerView>(R.id.se_player_view)
         Backend.waitFor { view.player?.takeIf { it.playbackState == Player.STATE_READY || it.playbackState == Player.STATE_ENDED } }
+        // play and pause load their images from the theme's URLs: both have them once they have arrived
+        Backend.waitFor { listOf(R.id.exo_play, R.id.exo_pause).mapNotNull { view.findViewById<ImageView>(it).drawable }.takeIf { it.size == 2 } }
         view.showController()
         assertEquals(emptyList<String>(), unreachable(otp) + unreachable(home) + unreachable(player))
     }

@@ -24,12 +24,14 @@ import android.widget.TextView
 
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import androidx.media3.common.util.Util
 import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.DefaultDataSource
@@ -403,8 +405,10 @@ class FreeVideoPlaybackActivity : BaseActivity() {
         exoProgressBar.setScrubberColor(theme.colorPrimary.toIntColor())
 
         exoPlayButton.load(theme.videoPlayIcon) {}
+        exoPlayButton.setOnClickListener { Util.handlePlayButtonAction(simpleExoplayer) }
 
         exoPauseButton.load(theme.videoPauseIcon) {}
+        exoPauseButton.setOnClickListener { Util.handlePauseButtonAction(simpleExoplayer) }
 
     }
 
@@ -694,6 +698,9 @@ class FreeVideoPlaybackActivity : BaseActivity() {
         @Deprecated("Deprecated in Java")
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             Timber.tag("AlucarD").d("$playWhenReady  $playbackState");
+            val showPlay = Util.shouldShowPlayButton(simpleExoplayer)
+            viewBinding.sePlayerView.findViewById<View>(R.id.exo_play).isVisible = showPlay
+            viewBinding.sePlayerView.findViewById<View>(R.id.exo_pause).isVisible = !showPlay
             when (playbackState) {
                 Player.STATE_BUFFERING -> showVideoLoading()
                 // When the video ends, the screen goes back to portrait.

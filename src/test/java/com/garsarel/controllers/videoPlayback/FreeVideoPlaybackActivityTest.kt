@@ -1,6 +1,8 @@
 package com.garsarel.controllers.videoPlayback
 
+import android.view.View
 import android.widget.ImageView
+import androidx.core.view.isVisible
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -42,7 +44,7 @@ class FreeVideoPlaybackActivityTest {
         Backend.waitFor { liked()?.takeIf { !it } }
     }
 
-    /** Job 22: a free lesson streams from the backend's signed URL (through the app's Cronet engine) into the player, which gets ready to play. */
+    /** Job 22: a free lesson streams from the backend's signed URL (through the app's Cronet engine) into the player, which plays it; its play and pause buttons play and stop it. */
     @Test
     fun aFreeLessonStreamsFromTheBackend() {
         var url = ""
@@ -55,5 +57,20 @@ class FreeVideoPlaybackActivityTest {
         Backend.waitFor { exo.takeIf { it.playbackState == Player.STATE_READY || it.playbackState == Player.STATE_ENDED || it.playerError != null } }
         assertEquals(null, exo.playerError)
         assertEquals(url, exo.currentMediaItem!!.localConfiguration!!.uri.toString())
+        // at its end play shows; the learner plays it again from the start (pause shows), pauses (it stops, play shows) and plays it
+        val play = player.findViewById<View>(R.id.exo_play)
+        val pause = player.findViewById<View>(R.id.exo_pause)
+        fun shown() = listOf(exo.playWhenReady && exo.playbackState != Player.STATE_ENDED, play.isVisible, pause.isVisible)
+        Backend.waitFor { exo.takeIf { it.playbackState == Player.STATE_ENDED && play.hasOnClickListeners() } }
+        assertEquals(listOf(false, true, false), shown())
+        play.performClick()
+        assertEquals(listOf(true, false, true, 0L), shown() + exo.currentPosition)
+        pause.performClick()
+        assertEquals(listOf(false, true, false), shown())
+        // it stays stopped once the player has settled; play starts it again
+        Backend.waitFor { exo.takeIf { it.playbackState != Player.STATE_BUFFERING } }
+        assertEquals(listOf(false, true, false), shown())
+        play.performClick()
+        assertEquals(listOf(true, false, true), shown())
     }
 }
