@@ -201,7 +201,8 @@ class SubtitlesTrackRenderer extends BaseRenderer
             if (base != null) {
               // This keeps the URL up to the last slash, excluding it, e.g. "a/b/c.ttml" gives
               // "a/b".
-              base = base.substring(0, base.lastIndexOf("/"));
+              int slash = base.lastIndexOf("/");
+              base = slash >= 0 ? base.substring(0, slash) : "";
             }
           }
           if (base == null) {
