@@ -14,6 +14,7 @@ import com.garsarel.ask.data.type.asExternalType
 import com.garsarel.sdk.api.response.ChatsItem
 import com.garsarel.sdk.sp.PreferenceHelper
 import com.garsarel.sdk.sp.getStringValue
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.builtins.ListSerializer
@@ -92,12 +93,12 @@ internal class ChatRepositoryImpl(
             val keyValueStore = spHelper.keyValueStore
             // Cached chats are emitted first, then replaced by the server's list
             val localChatList: List<ChatsItem> = when (keyValueStore.keys.contains("chat_history")) {
-                // A malformed cached value throws here. The catch turns that into AskException,
-                // and the server is never queried on that run.
-                true ->  spHelper.json.decodeFromString(
+                // A malformed cached value is treated as an empty cache, so the server is still
+                // queried on that run.
+                true ->  runCatching { spHelper.json.decodeFromString(
                     ListSerializer(ChatsItem.serializer()),
                     keyValueStore.getStringValue("chat_history")
-                )
+                ) }.getOrDefault(emptyList())
                 else ->  emptyList()
             }
             // The flag stays true if the server call below fails, so collectors may get a cached
@@ -137,6 +138,7 @@ internal class ChatRepositoryImpl(
             emit(Result.success(updatedChatItem))
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> emit(Result.failure(e.errorException()))
                 else -> emit(Result.failure(AskException()))
             }
