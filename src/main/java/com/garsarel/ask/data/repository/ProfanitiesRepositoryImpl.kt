@@ -14,7 +14,7 @@ class ProfanitiesRepositoryImpl(val context: Context) : ProfanitiesRepository {
         // A read failure emits an empty list and ends the flow early.
         val jsonString = try {
             val inputStream = context.resources.openRawResource(R.raw.profanities)
-            InputStreamReader(inputStream).readText()
+            InputStreamReader(inputStream).use { it.readText() }
         } catch (e: Exception) {
             emit(emptyList())
             return@flow
