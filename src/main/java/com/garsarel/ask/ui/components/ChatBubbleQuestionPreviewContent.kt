@@ -17,7 +17,7 @@ private fun ChatBubbleQuestionPreview() {
             "Lee",
             "18:30, May 8",
             MessageType.QUESTION,
-            messageText
+            messageText.trimIndent()
         )
         ChatBubble(
             message = question,
