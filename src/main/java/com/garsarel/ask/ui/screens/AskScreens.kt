@@ -61,7 +61,7 @@ internal fun AskHomeScreen(
         Button(
             onClick = {
                 if (shouldLogout) onNavigateToActivity("Logout", emptyMap())
-                navController.navigate("ask_ai")
+                else navController.navigate("ask_ai")
             },
             modifier = Modifier.fillMaxWidth(),
         ) { Text(stringResource(R.string.ask_new_chat)) }
