@@ -9,11 +9,11 @@ import com.garsarel.sdk.api.response.Learner
 import com.garsarel.sdk.api.response.payment2.CheckLoginBody
 import com.garsarel.sdk.sp.PreferenceHelper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.Analytics
@@ -38,6 +38,7 @@ internal class AskViewModel(
      */
     private var gradeId: String? = null
     private val pageSize = 10
+    private var historyJob: Job? = null
 
     private val mutableChats = MutableStateFlow<List<ChatItem>>(listOf())
     val chats = mutableChats.asStateFlow()
@@ -109,7 +110,7 @@ internal class AskViewModel(
 
                     }
                     is Resource.Error -> {
-                        // Only failures to get the token and uuid reach errorMessage; auth
+                        // Here only failures to get the token and uuid reach errorMessage; auth
                         // failures set nothing.
                         mutableErrorMessage.value = mc.message
                     }
@@ -119,14 +120,20 @@ internal class AskViewModel(
     }
 
     fun getHistory(gradeId: String) {
-        viewModelScope.launch {
+        historyJob?.cancel()
+        mutableChats.value = listOf()
+        historyJob = viewModelScope.launch {
             getChatsUseCase.invoke(gradeId).collect { mc ->
                 mc.onSuccess { data ->
-                    // Loading is cleared only on success, so an error leaves isLoading true.
+                    // Loading is cleared once a result arrives, success or failure.
                     mutableIsLoading.value = false
-                    // Each emitted batch is appended to the current list rather than replacing
-                    // it.
-                    mutableChats.update { it.plus((data as List<*>).filterIsInstance<ChatItem>()) }
+                    // Each emitted list (the cached one, then the server's) replaces the
+                    // current one.
+                    mutableChats.value = (data as List<*>).filterIsInstance<ChatItem>()
+                }
+                mc.onFailure { e ->
+                    mutableIsLoading.value = false
+                    mutableErrorMessage.value = e.message ?: ""
                 }
             }
         }
