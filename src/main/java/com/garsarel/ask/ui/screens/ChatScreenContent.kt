@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -64,6 +65,8 @@ fun ChatScreenContent(
         val mathematics = stringResource(R.string.mathematics)
 
         val loggedInWarning = stringResource(R.string.greeting_message_options)
+        val handledResponse = remember { mutableStateOf("") }
+        val handledImageText = remember { mutableStateOf("") }
         // Sending is enabled only once a subject is chosen and a conversation id exists. Neither
         // check ever disables it here.
         if (viewModel.chatSubject.isNotEmpty() && viewModel.conversationId != null) {
@@ -124,13 +127,14 @@ fun ChatScreenContent(
                     onPositionChange = remember { UserInputPositionChange(userInputPosition) },
                     onNavigate = InputNavigationAction(viewModel, navController),
                 )
-                // Runs on every recomposition while the response is non-empty. The pending
+                // Runs once for each new non-empty response. The pending
                 // placeholder is removed first, so the answer replaces it rather than sitting
                 // after it.
-                if (sendMessageResponse.value.isNotEmpty() || sendMessageResponse.value == stringResource(
+                if ((sendMessageResponse.value.isNotEmpty() || sendMessageResponse.value == stringResource(
                         R.string.response_error
-                    )
+                    )) && sendMessageResponse.value != handledResponse.value
                 ) {
+                    handledResponse.value = sendMessageResponse.value
                     chatUiState.removePendingMessage()
                     // The stored question goes in before the answer, so the pair reads in order.
                     // shouldAdd is reset so the question is not added a second time.
@@ -139,9 +143,8 @@ fun ChatScreenContent(
                         shouldAdd.value = false
                     }
                     chatUiState.messages.add(Message(sendMessageResponse.value, MessageType.ANSWER, ""))
-                    // With a Unit key, the scroll runs once each time this branch enters
-                    // composition, not on every recomposition.
-                    LaunchedEffect(Unit, block = ScrollToLatestEffect(scope, scrollState, list))
+                    // The scroll runs once for each handled response.
+                    scope.launch(block = ScrollToLatestEffect(scope, scrollState, list))
                     // Clearing the input, hiding the guided prompt and re-enabling sending lets
                     // the user ask again once an answer has arrived.
                     viewModel.inputState.value = ""
@@ -184,7 +187,8 @@ fun ChatScreenContent(
             isEnabled.value = true
         }
 
-        if (imageToTextResult.value.isNotEmpty()) {
+        if (imageToTextResult.value.isNotEmpty() && imageToTextResult.value != handledImageText.value) {
+            handledImageText.value = imageToTextResult.value
             Message(imageToTextResult.value, MessageType.QUESTION, "")
                 .run { chatUiState.messages.add(this) }
             scope.launch { scrollState.animateScrollToItem(list.size) }
