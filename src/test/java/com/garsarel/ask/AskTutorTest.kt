@@ -98,6 +98,16 @@ class AskTutorTest {
         return chat
     }
 
+    /** An empty send is let go, and the learner's next question is still sent and answered. */
+    @Test
+    fun aQuestionAfterAnEmptySendIsAnswered() {
+        val chat = newChat(signedInToTutor())
+        chat.sendMessage("", "Mathematics", null, false)
+        chat.sendMessage("What is two plus three?", "Mathematics", null, false)
+        val answer = Backend.waitFor { chat.chatMessages.value.firstOrNull { it.type == MessageType.ANSWER } }
+        assertTrue(answer.content, answer.content.contains("What is two plus three?"))
+    }
+
     @Test
     fun questionInANewChatIsAnsweredRatedListedAndDeleted() {
         val learner = signedInToTutor()

@@ -22,10 +22,12 @@ import com.garsarel.ask.data.type.formatTo
 import com.garsarel.sdk.api.response.Learner
 import com.garsarel.sdk.db.table.v2.SubjectEntity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,7 +53,7 @@ class ChatViewModel(
 
     /**
      * Assigned only when loggedInUserNameGradeId emits Success. sendMessage reads it, so a send
-     * before that point throws UninitializedPropertyAccessException.
+     * before that point is ignored.
      */
     lateinit var userGradeId: String
 
@@ -104,6 +106,7 @@ class ChatViewModel(
     var isSending = false
     var chatSubject: String = ""
     var chatReturned = false
+    private var subjectsJob: Job? = null
 
     init {
         _chatHistory.value = emptyList()
@@ -153,11 +156,12 @@ class ChatViewModel(
             return
         }
 
-        // Set before the empty-message check, so an empty message also leaves the flag set and
-        // later sends are dropped.
+        // An empty message, or a send before the learner's grade is known, is ignored and leaves
+        // the flag clear.
+        if (message.isEmpty() || !::userGradeId.isInitialized) return
         isSending = true
-        if (message.isEmpty()) return
-        _chatMessages.update { it + Message(message, MessageType.QUESTION, now()) }
+        val question = Message(message, MessageType.QUESTION, now())
+        _chatMessages.update { it + question }
 
         _isLoading.value = false
 
@@ -179,19 +183,20 @@ class ChatViewModel(
 
         // When the chat was returned to, the stored conversation is re-collected once before this
         // send. The flag is cleared first so only the next send does this.
-        if (chatReturned) {
-            chatReturned = false
+        viewModelScope.launch {
+            if (chatReturned) {
+                chatReturned = false
 
-            conversationId?.let {
-                viewModelScope.launch {
-                    getChatUseCase(it).collect { res ->
-                        collectConversationUpdate(res)
-                    }
+                conversationId?.let { id ->
+                    getChatUseCase(id).firstOrNull()?.onSuccess { value ->
+                        if (value is ChatsResponse) {
+                            _chatHistory.value = value.chats.flatMap { it.asExternalType().asExternalType() }
+                            _chatMessages.value = _chatHistory.value + question
+                        }
+                    }?.onFailure { Timber.e(it) }
                 }
             }
-        }
 
-        viewModelScope.launch {
             sendMessageUseCase(
                 message = message,
                 grade = userGradeId,
@@ -230,7 +235,8 @@ class ChatViewModel(
     }
 
     private fun loadSubjects() {
-        viewModelScope.launch {
+        subjectsJob?.cancel()
+        subjectsJob = viewModelScope.launch {
             subjectUseCase().collectLatest { fetchSubjectsStatus ->
                 withContext(Dispatchers.Main) {
                     when (fetchSubjectsStatus) {
