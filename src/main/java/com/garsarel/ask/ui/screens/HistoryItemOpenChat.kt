@@ -1,5 +1,6 @@
 package com.garsarel.ask.ui.screens
 
+import android.net.Uri
 import com.garsarel.ask.data.type.ChatItem
 
 import unnamed.NavigationHost
@@ -10,11 +11,11 @@ internal class HistoryItemOpenChat(
 ) : Function0<Unit> {
     override fun invoke() {
         // Example: subject "Maths" with conversationId "42" gives
-        // chat?subject=Maths&conversationId=42. Both values are inserted as they are.
+        // chat?subject=Maths&conversationId=42. The subject is URI-encoded; the id is inserted as it is.
         androidx.navigation.d.r(
             navController,
             "chat?subject={subject}&conversationId={conversationId}"
-                .replace("{subject}", item.subject)
+                .replace("{subject}", Uri.encode(item.subject))
                 .replace("{conversationId}", item.conversationId),
             null,
             6,
