@@ -7,6 +7,7 @@ import com.garsarel.ask.data.domain.DeleteChatUseCase
 import com.garsarel.ask.data.domain.GetChatsUseCase
 import com.garsarel.sdk.sp.PreferenceHelper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,6 +33,8 @@ class HistoryViewModel(
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
+    private var historyJob: Job? = null
+
     /**
      * Assigned only on a Success emission, just before getHistory() reads it. Reading it before
      * the first Success throws.
@@ -41,7 +44,7 @@ class HistoryViewModel(
     init {
         viewModelScope.launch(Dispatchers.Default) {
             // collectLatest cancels only this handler. Chat collections started by getHistory()
-            // run in their own viewModelScope coroutines and keep going.
+            // run in their own viewModelScope coroutines; each call cancels the previous one.
             userGradeIdFlow.collectLatest { result ->
                 when (result) {
                     is UserGradeResult.Success -> {
@@ -65,7 +68,8 @@ class HistoryViewModel(
         // Set before the collection starts. Only the first emission from the chats flow clears it,
         // so it stays true if that flow never emits.
         _isLoading.value = true
-        viewModelScope.launch {
+        historyJob?.cancel()
+        historyJob = viewModelScope.launch {
             getChatsUseCase(userGradeId).collect { chatsResult ->
                 @Suppress("UNCHECKED_CAST")
                 _chats.update {
