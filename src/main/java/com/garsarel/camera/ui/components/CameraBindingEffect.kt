@@ -11,7 +11,6 @@ import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.garsarel.R
-import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -47,16 +46,16 @@ private class CameraBindingEffect(
                 isFlashAvailable = false
             )
         )
-        // Only launching is guarded here. Exceptions thrown inside the launched coroutine go to
-        // the scope, not to this catch.
-        try {
-            coroutineScope.launch {
+        // Getting the provider and binding are guarded inside the launched coroutine, so their
+        // exceptions reach this catch.
+        coroutineScope.launch {
+            try {
                 // Wait for the provider on the main executor
                 cameraProvider.element =
                     suspendCoroutine { continuation ->
                         ProcessCameraProvider.getInstance(context).also { future ->
                             future.addListener(
-                                { continuation.resume(future.get()) },
+                                { continuation.resumeWith(runCatching { future.get() }) },
                                 ContextCompat.getMainExecutor(context)
                             )
                         }
@@ -82,23 +81,23 @@ private class CameraBindingEffect(
                             ?: false
                     )
                 )
-            }
-        } catch (ex: Exception) {
-            Timber.d(
-                ex,
-                "Error getting and binding camera"
-            )
-            Toast.makeText(
-                context,
-                R.string.unknown_general_error,
-                Toast.LENGTH_SHORT
-            ).show()
-            onCameraValuesChanged(
-                CameraValues(
-                    isReady = false,
-                    isFlashAvailable = false
+            } catch (ex: Exception) {
+                Timber.d(
+                    ex,
+                    "Error getting and binding camera"
                 )
-            )
+                Toast.makeText(
+                    context,
+                    R.string.unknown_general_error,
+                    Toast.LENGTH_SHORT
+                ).show()
+                onCameraValuesChanged(
+                    CameraValues(
+                        isReady = false,
+                        isFlashAvailable = false
+                    )
+                )
+            }
         }
 
         // Returned as the effect result, so it runs when the effect leaves composition.
