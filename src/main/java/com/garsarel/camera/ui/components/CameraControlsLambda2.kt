@@ -13,7 +13,7 @@ internal object CameraControlsLambda2 : Function2<Composer, Int, Unit> {
      * Short-circuit: the cast and C() run only when changed & 0b1011 is 2, e.g. changed = 2;
      * changed = 3 gives 3 and renders directly.
      */
-    override fun invoke(composer: Composer?, changed: Int): Unit {
+    override fun invoke(composer: Composer, changed: Int): Unit {
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((changed and 0b1011) != 2 || !(composer as d).C())) {
             CameraControls(
@@ -26,9 +26,9 @@ internal object CameraControlsLambda2 : Function2<Composer, Int, Unit> {
                 changed = 28086,
                 mask0 = 0,
             )
-            return Unit.INSTANCE
+            return Unit
         }
         (composer as d).S()
-        return Unit.INSTANCE
+        return Unit
     }
 }
