@@ -12,7 +12,7 @@ import unnamed.ComposerCompanion
  * ready.
  */
 internal object CameraCropSelectorLambda2 : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer?, changed: Int): Unit {
+    override fun invoke(composer: Composer, changed: Int): Unit {
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((changed and 0b1011) != 2 || !(composer as d).C())) {
             val modifier: FillElement = t.c
@@ -42,9 +42,9 @@ internal object CameraCropSelectorLambda2 : Function2<Composer, Int, Unit> {
                 changed = 4486,
                 mask0 = 2,
             )
-            return Unit.INSTANCE
+            return Unit
         }
         (composer as d).S()
-        return Unit.INSTANCE
+        return Unit
     }
 }
