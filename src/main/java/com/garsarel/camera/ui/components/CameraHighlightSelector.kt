@@ -98,13 +98,13 @@ fun CameraHighlightSelector(
             val horizontalProgress = state.horizontalProgress.value
             val verticalProgress = state.verticalProgress.value
 
-            // Each edge moves linearly between the crop edge (progress 1) and center.x (progress
+            // Each edge moves linearly between the crop edge (progress 1) and the center (progress
             // 0). For left 180 at horizontal progress 0.5: 0.5 * (540 - 180) + 180 = 360.
             Rect(
                 left = (1f - horizontalProgress) * (center.x - left) + left,
-                top = (1f - verticalProgress) * (center.x - top) + top,
+                top = (1f - verticalProgress) * (center.y - top) + top,
                 right = (1f - horizontalProgress) * (center.x - right) + right,
-                bottom = (1f - verticalProgress) * (center.x - bottom) + bottom
+                bottom = (1f - verticalProgress) * (center.y - bottom) + bottom
             )
         }
     }
