@@ -12,7 +12,7 @@ import unnamed.ComposerCompanion
  * time.
  */
 internal object CameraHighlightSelectorLambda1 : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer?, changed: Int): Unit {
+    override fun invoke(composer: Composer, changed: Int): Unit {
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((changed and 0b1011) != 2 || !(composer as d).C())) {
             val modifier: FillElement = t.c
@@ -37,9 +37,9 @@ internal object CameraHighlightSelectorLambda1 : Function2<Composer, Int, Unit> 
                 changed = 518,
                 mask0 = 2,
             )
-            return Unit.INSTANCE
+            return Unit
         }
         (composer as d).S()
-        return Unit.INSTANCE
+        return Unit
     }
 }
