@@ -25,8 +25,8 @@ internal suspend fun CameraCropState.animateBackward() =
 internal suspend fun CameraCropState.animateForward() =
     coroutineScope {
         phaseState.value = CameraCropPhase.Animating
-        firstAnimatable.snapTo(sharedEnd)
-        secondAnimatable.snapTo(sharedEnd)
+        firstAnimatable.snapTo(firstStart)
+        secondAnimatable.snapTo(secondStart)
         thirdAnimatable.snapTo(thirdStart)
 
         awaitAll(
