@@ -135,8 +135,9 @@ internal object CameraScreens {
                                 }.onSuccess { file ->
                                     // Handed on directly: the tap guard of setAction would drop a
                                     // picture the camera gives back within 300 ms of the shutter tap.
-                                    file?.let { vm.handleAction(CameraAction.ImageCaptured(Uri.fromFile(it))) }
+                                    if (file != null) vm.handleAction(CameraAction.ImageCaptured(Uri.fromFile(file))) else isBusy = false
                                 }.onFailure { error ->
+                                    isBusy = false
                                     // A cancelled capture is not reported to the learner.
                                     if (error !is CancellationException) {
                                         Timber.e(error)
