@@ -57,15 +57,15 @@ internal fun MediaHubScaffoldContent(
     val density = LocalDensity.current
     // Convert the selector's horizontal padding from Dp to pixels with the current screen density;
     // for example, 16.dp at density 2.0 gives 32f px.
-    val pathHorizontalPaddingPx by remember {
+    val pathHorizontalPaddingPx by remember(density, horizontalSelectorPadding) {
         derivedStateOf { with(density) { horizontalSelectorPadding.toPx() } }
     }
-    val pathTopPaddingPx by remember {
+    val pathTopPaddingPx by remember(density, scaffoldPadding) {
         derivedStateOf { with(density) { scaffoldPadding.calculateTopPadding().toPx() } }
     }
     // The image path is shifted by the selector's side padding and the scaffold's top inset. For
     // example, 16.dp and 24.dp at density 2.0 give Offset(32f, 48f).
-    val pathOffset by remember {
+    val pathOffset by remember(pathHorizontalPaddingPx, pathTopPaddingPx) {
         derivedStateOf { Offset(pathHorizontalPaddingPx, pathTopPaddingPx) }
     }
 
