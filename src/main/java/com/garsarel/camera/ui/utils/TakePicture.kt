@@ -44,6 +44,7 @@ internal suspend fun ImageCapture.takePicture(executor: Executor, isFrontFacing:
                 }
 
                 override fun onError(exception: ImageCaptureException) {
+                    photoFile.delete()
                     continuation.resumeWithException(exception)
                 }
             },
