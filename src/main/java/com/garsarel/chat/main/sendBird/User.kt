@@ -108,9 +108,9 @@ class User {
                             }
                         }
                     } else {
-                        // A login error calls neither callback, so the caller gets no response at
-                        // all.
+                        // A login error is reported to the caller through the error callback.
                         Timber.d("Sendbird: Couldn't connect to sendbird, error: $e, ${e.message}, ${e.code}")
+                        errorResponse(ErrorData("Sorry, we couldn't connect you right now", 0, true))
                     }
                 }
             }
