@@ -15,7 +15,9 @@ object FileUtils {
     fun from(context: Context?, uri: Uri): File {
         if (uri.scheme == "file") return File(uri.path!!)
         val ctx = context ?: throw FileNotFoundException("No context to read $uri")
-        val file = File(ctx.cacheDir, fileName(ctx, uri))
+        val name = fileName(ctx, uri).substringAfterLast('/')
+            .takeUnless { it.isBlank() || it == "." || it == ".." } ?: "picked_file"
+        val file = File(ctx.cacheDir, name)
         val input = ctx.contentResolver.openInputStream(uri) ?: throw FileNotFoundException("Cannot open $uri")
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
         return file
