@@ -1,5 +1,6 @@
 package com.garsarel.controllers
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -107,7 +108,11 @@ class ContactUsActivity : BaseActivity() {
         val intent = Intent(Intent.ACTION_SENDTO, uriText).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
-        startActivityForResult(intent, EMAIL_REQUEST_CODE)
+        // With no mail app the tap does nothing.
+        try {
+            startActivityForResult(intent, EMAIL_REQUEST_CODE)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     private fun startWhatsappIntent() {

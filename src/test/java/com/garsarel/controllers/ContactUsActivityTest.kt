@@ -25,6 +25,15 @@ class ContactUsActivityTest {
         assertTrue(mail.data!!.getQueryParameter("subject")!!.endsWith(learner.profile_id))
     }
 
+    /** Without a mail app the email option opens nothing, and the screen stays (no crash). */
+    @Test
+    fun emailWithoutAMailAppOpensNothing() {
+        val (_, screen) = loggedInOn(ContactUsActivity::class.java)
+        shadowOf(screen.application).checkActivities(true)
+        screen.binding!!.btnEmail.performClick()
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
+
     /** The rule WhatsApp contact rests on: without WhatsApp installed the learner is told so and nothing opens. */
     @Test
     fun whatsAppMissingIsToldToTheLearner() {
