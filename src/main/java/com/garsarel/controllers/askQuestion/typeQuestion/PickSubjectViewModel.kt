@@ -157,7 +157,7 @@ class AskQuestionViewModel @Inject constructor(
             questionRequestMap["grade_id"] = "${studentData.grade.id}".createRequestBody()
 
             // Subjects are fetched again only to find the theme key of the selected id. On error
-            // nothing is emitted.
+            // the message goes to errorLd.
             repo.getAllSubjects(
                 studentData.grade.id,
                 false,
@@ -180,12 +180,12 @@ class AskQuestionViewModel @Inject constructor(
                     questionMap["subjectThemeKey"] = subjectData?.themeKey
                     questionMap["newVersion"] = "true"
 
-                    progressBarLd.value = true
                     // Learners without remaining sessions are asked to subscribe instead
                     studentData.bundle?.noOfSessions?.let {
                         // Zero or fewer sessions shows the subscribe dialog. A missing bundle or
                         // session count emits neither LiveData.
                         if (it > 0) {
+                            progressBarLd.value = true
                             // Carries the prepared image part, image path and request map so the
                             // observer can pass them to askQuestion.
                             questionPushResponseLd.value =
@@ -211,7 +211,9 @@ class AskQuestionViewModel @Inject constructor(
                             showSubscribeDialogLd.value = Unit
                         }
                     }
-                }, errorBlock = {}
+                }, errorBlock = {
+                    errorLd.value = it
+                }
             )
         }
     }
