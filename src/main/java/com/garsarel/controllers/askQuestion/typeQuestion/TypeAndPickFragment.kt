@@ -54,7 +54,7 @@ class TypeAndPickFragment : BaseFragment() {
         // one passes includeDocument = false.
         uploadFileDialog.setUploadFile({
             takePicture(onLoadUri =  {
-                rootView.imageContent.setImageDrawable(Drawable.createFromStream(requireContext().contentResolver.openInputStream(it), it.toString()))
+                rootView.imageContent.setImageDrawable(requireContext().contentResolver.openInputStream(it)?.use { stream -> Drawable.createFromStream(stream, it.toString()) })
                 viewModel.setUri(it)
             }, onErrorMessage =  {
                 showErrorSnackbar(it)
@@ -63,7 +63,7 @@ class TypeAndPickFragment : BaseFragment() {
 
             takePicture(
                 onLoadUri =  {
-                    rootView.imageContent.setImageDrawable(Drawable.createFromStream(requireContext().contentResolver.openInputStream(it), it.toString()))
+                    rootView.imageContent.setImageDrawable(requireContext().contentResolver.openInputStream(it)?.use { stream -> Drawable.createFromStream(stream, it.toString()) })
                     viewModel.setUri(it)
                 }, onErrorMessage =  {
                     showErrorSnackbar(it)
