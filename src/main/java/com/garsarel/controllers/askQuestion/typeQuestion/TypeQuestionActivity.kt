@@ -45,6 +45,7 @@ class TypeQuestionActivity : BaseFragmentActivity() {
         val toQuestion = intent?.getBooleanExtra("toQuestion", true) ?: true
         val toFinish = intent?.getBooleanExtra("toFinish", false) ?: false
 
+        if (savedInstanceState != null) return
         fragmentTransaction(
             this,
             TypeQuestionFragment.newInstance(
