@@ -82,7 +82,9 @@ class UploadAndPickFragment : BaseFragment() {
         if (questionUri != null) {
             val imageStream: InputStream? =
                 requireContext().contentResolver.openInputStream(questionUri)
-            val drawable = Drawable.createFromStream(imageStream, questionUri.toString())
+            val drawable = imageStream.use { stream ->
+                Drawable.createFromStream(stream, questionUri.toString())
+            }
             rootView.questionImage.setImageDrawable(drawable)
             // The view model keeps the chosen image uri. Retaking a photo overwrites it with the
             // newest one.
@@ -93,7 +95,9 @@ class UploadAndPickFragment : BaseFragment() {
             takePicture(success = {
                 val imageStream: InputStream? =
                     requireContext().contentResolver.openInputStream(it)
-                val drawable = Drawable.createFromStream(imageStream, it.toString())
+                val drawable = imageStream.use { stream ->
+                    Drawable.createFromStream(stream, it.toString())
+                }
                 rootView.questionImage.setImageDrawable(drawable)
                 viewModel.setUri(it)
             },
