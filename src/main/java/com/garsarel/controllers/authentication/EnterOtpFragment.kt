@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -62,6 +63,8 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
 
     private var lockOutCountDownTimer: CountDownTimer? = null
 
+    private var lockOutEndTime = 0L
+
     /**
      * With no arguments or no stored value this is 0, and no lockout starts when the view is
      * created.
@@ -112,6 +115,17 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
         otp?.let {
             receivedOtp(it)
             otp = null
+        }
+
+        if (lockOutEndTime != 0L) {
+            val remaining = lockOutEndTime - SystemClock.elapsedRealtime()
+            if (remaining > 0) {
+                initialiseTimer(remaining)
+                lockOutCountDownTimer?.start()
+            } else {
+                lockOutEndTime = 0L
+                showResendOtpButton()
+            }
         }
     }
 
@@ -213,6 +227,7 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
         // Lockout values are in minutes. For example, 2 becomes 120_000 ms, and the timer ticks
         // once per second.
         val time = TimeUnit.MINUTES.toMillis(minutes.toLong())
+        lockOutEndTime = SystemClock.elapsedRealtime() + time
         initialiseTimer(time)
         showTimerTv()
         lockOutCountDownTimer?.cancel()
@@ -453,9 +468,9 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
                 onSuccess = { _, response ->
                     binding?.gpbProgressBar?.stop()
                     val enabled = configCountries.find { country ->
-                        country.id == response?.learner!!.country.id
+                        country.id == response?.learner?.country?.id
                     }?.enabled
-                    spHelper.registerUserCountryStatus(enabled!!)
+                    enabled?.let { spHelper.registerUserCountryStatus(it) }
                     CreatePasswordActivity.open(destination, requireActivity())
                 },
                 onFailure = { error ->
@@ -510,7 +525,7 @@ class EnterOtpFragment : BaseFragment(), OtpListener {
 
     override fun onPause() {
         super.onPause()
-        // The countdown stops while paused and nothing here restarts it on resume.
+        // The countdown stops while paused and onResume restarts it with the time left.
         lockOutCountDownTimer?.cancel()
     }
 
