@@ -437,10 +437,11 @@ class LoginActivity : BaseActivity() {
                 ResponseState.ERROR -> {
                     binding.gpbProgressBar.stop()
                     // The error description is expected as "code:message", e.g. "422:Not available
-                    // in your region" gives code "422" and that message. A description with no
-                    // colon, or with more than one, fails the check and throws
-                    // IllegalStateException.
-                    val data = accountStatusEvent.description.split(":")
+                    // in your region" gives code "422" and that message. Only the first colon
+                    // splits, and a description with no colon is taken as a message with an
+                    // empty code.
+                    val data = accountStatusEvent.description.split(":", limit = 2)
+                        .let { if (it.size == 2) it else listOf("", accountStatusEvent.description) }
                     check(data.size == 2)
 
                     val errorCode: String = data[0]
