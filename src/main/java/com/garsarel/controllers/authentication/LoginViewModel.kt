@@ -68,7 +68,7 @@ class LoginViewModel @Inject constructor(
             )
         }
 
-    // Fetches the learner with the new auth token; an error without a message leaves the call suspended
+    // Fetches the learner with the new auth token; an error without a message gets a default description
     private suspend fun tieLearnerToDevice(
         deviceId: String,
         language: String,
@@ -81,9 +81,7 @@ class LoginViewModel @Inject constructor(
             deviceId, language, appToken, version, authToken, learnerId, { _, learnerResponse ->
                 continuation.resume(Response(learnerResponse, state = ResponseState.SUCCESS))
             }, {
-                if (it != null) {
-                    continuation.resume(Response(description = it, state = ResponseState.ERROR))
-                }
+                continuation.resume(Response(description = it ?: "Something went wrong", state = ResponseState.ERROR))
             }
         )
     }
@@ -116,13 +114,11 @@ class LoginViewModel @Inject constructor(
                 _otpLiveData.value =  Response(data = it, state = ResponseState.SUCCESS)
             }
 
-            // The message is used as it stands. A failure with no message posts null instead of an
-            // ERROR response.
+            // The message is used as it stands. A failure with no message posts an ERROR response
+            // with a default description.
             it.exceptionOrNull()?.let {error ->
 
-                _otpLiveData.value = error.message?.let { message ->
-                    Response(description = message, state = ResponseState.ERROR)
-                }
+                _otpLiveData.value = Response(description = error.message ?: "Something went wrong", state = ResponseState.ERROR)
             }
 
         }
@@ -144,7 +140,7 @@ class LoginViewModel @Inject constructor(
 
             }
             it.exceptionOrNull()?.let {
-                // Unlike requestOtp, a missing message still posts an ERROR, with an empty
+                // A missing message still posts an ERROR, with an empty
                 // description.
                 _otpLiveData.value = Response(state = ResponseState.ERROR, description = it.message ?: "")
             }
@@ -216,14 +212,22 @@ class LoginViewModel @Inject constructor(
 
 
             else -> {
-                // This throws IllegalStateException when learners is null or empty, so the
-                // coroutine fails and nothing more is posted.
-                check(!result.data!!.learners.isNullOrEmpty())
+                // When learners is null or empty, an ERROR is posted and nothing more is
+                // done.
+                if (result.data!!.learners.isNullOrEmpty()) {
+                    _loginLiveData.value =
+                        Response(description = result.description ?: "Something went wrong", state = ResponseState.ERROR)
+                    return@launch
+                }
                 val learner = result.data!!.learners?.get(0) ?: return@launch
-                // With no auth_token, tiedLearner stays null, the post at the end is skipped, and
-                // loginLiveData keeps its LOADING value.
+                // With no auth_token, an ERROR is posted and the learner is neither fetched nor
+                // updated.
                 val tiedLearner = when (result.data!!.auth_token) {
-                    null -> null
+                    null -> {
+                        _loginLiveData.value =
+                            Response(description = result.description ?: "Something went wrong", state = ResponseState.ERROR)
+                        return@launch
+                    }
                     else -> {
                         tieLearnerToDevice(
                             uuid,
