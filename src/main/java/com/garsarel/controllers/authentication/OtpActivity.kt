@@ -139,7 +139,7 @@ class OtpActivity : BaseFragmentActivity() {
         // otpCallback.
         setSmsRetrieverClient()
 
-        fragmentTransaction(
+        if (savedInstanceState == null) fragmentTransaction(
             EnterOtpFragment.newInstance(
                 phoneNumber,
                 selectedCountry,
