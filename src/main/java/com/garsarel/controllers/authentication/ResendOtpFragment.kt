@@ -54,6 +54,7 @@ class ResendOtpFragment : BaseFragment(), OtpListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isPopStackCalled = savedInstanceState?.getBoolean(IS_STACK_POPED) ?: false
         // Throws if the phone number argument is missing; newInstance always supplies it.
         phoneNumber = arguments?.getString(EXTRA_PHONE_NUMBER)!!
         // The cast throws if the country argument is missing or of another type.
@@ -86,6 +87,11 @@ class ResendOtpFragment : BaseFragment(), OtpListener {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = this.binding ?: return
@@ -107,7 +113,10 @@ class ResendOtpFragment : BaseFragment(), OtpListener {
     }
 
     private fun observe() {
+        viewModel.otpLiveData.removeObservers(viewLifecycleOwner)
+        val stale = viewModel.otpLiveData.value
         viewModel.otpLiveData.observe(viewLifecycleOwner) {
+            if (it === stale) return@observe
             when (it.state) {
                 ResponseState.LOADING -> {
                     binding?.gpbProgressBar?.start()
