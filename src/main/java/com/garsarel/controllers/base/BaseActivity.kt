@@ -424,6 +424,7 @@ abstract class BaseActivity : AppCompatActivity(), GarsaRelApp.NetworkController
     override fun onDestroy() {
         // Matches the registration made in onCreate.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(languageChangeBroadcastReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(syncListener)
         currentActivityState = STATE.DESTROY
         // Stored in seconds, not milliseconds.
         getSharedPreferenceHelper()?.saveSessionTimestamp(System.currentTimeMillis() / 1000)
