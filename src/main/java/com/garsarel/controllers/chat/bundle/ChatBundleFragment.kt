@@ -81,9 +81,9 @@ class ChatBundleFragment(private val data: (BuyBundleData) -> Unit) : BaseFragme
         }
         viewModel.progressLd.observe(viewLifecycleOwner){
             if (it != null){
-                // Starts only a hidden progress bar; any other update stops it
-                if (it && binding?.gpbProgressBar?.visibility != View.VISIBLE) {
-                    binding?.gpbProgressBar?.start()
+                // Starts only a hidden progress bar; a false update stops it
+                if (it) {
+                    if (binding?.gpbProgressBar?.visibility != View.VISIBLE) binding?.gpbProgressBar?.start()
                 } else {
                     binding?.gpbProgressBar?.stop()
                 }
