@@ -65,7 +65,7 @@ class ChatHomeActivity : BaseFragmentActivity(), TutorActions {
         super.onCreate(savedInstanceState)
         binding = ActivityChatHomeBinding.inflate(layoutInflater)
         setContentView(binding?.root)
-        fragmentTransaction(
+        if (savedInstanceState == null) fragmentTransaction(
             this,
             ChatHomeFragment.newInstance(),
             FragmentTransactionType.ADD,
@@ -224,7 +224,7 @@ class ChatHomeActivity : BaseFragmentActivity(), TutorActions {
                 "Subject_Name" to questionMap["subjectName"].toString(),
                 "Chat_Duration" to questionMap["chatDuration"].toString(),
                 "Chat_Date" to questionMap["startTime"].toString(),
-                "Chat_Image" to (questionMap["questionUrl"] == null)
+                "Chat_Image" to (questionMap["questionUrl"] != null)
             )
         )
         // Store the map before showing the dialog, because its done button reads questionId and
