@@ -47,6 +47,8 @@ class ChatTutorProfileAdapter : ListAdapter<Qualification, ChatTutorProfileAdapt
             // Hides the connector line under the final qualification.
             if (position == currentList.size - 1) {
                 binding.knotLine.visibility = View.INVISIBLE
+            } else {
+                binding.knotLine.visibility = View.VISIBLE
             }
         }
     }
