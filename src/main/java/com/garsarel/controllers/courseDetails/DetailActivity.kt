@@ -434,11 +434,13 @@ class DetailActivity : BaseFragmentActivity() {
     }
 
     override fun permissionGranted(requestCode: Int, granted: Boolean) {
-        if (granted && requestCode == 3) {
-            if (!registrationSuccessDialog.isVisible) {
-                registrationSuccessDialog.show(
-                    supportFragmentManager, CALENDAR_DIALOG
-                )
+        if (requestCode == 3) {
+            if (granted) {
+                if (!registrationSuccessDialog.isVisible) {
+                    registrationSuccessDialog.show(
+                        supportFragmentManager, CALENDAR_DIALOG
+                    )
+                }
             } else {
                 Toast.makeText(
                     this, getString(R.string.permission_required),
