@@ -60,6 +60,7 @@ class ScheduleAdapter(
                 itemView.setClickListener { callback(liveLesson) }
             } else {
                 itemView.v_disabled_cover.showInstantly()
+                itemView.setOnClickListener(null)
             }
 
             itemView.iv_tutor_profile.setTintColor(themeColor)
