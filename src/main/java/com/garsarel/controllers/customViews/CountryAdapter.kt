@@ -68,7 +68,7 @@ class CountryAdapter(
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
-                filteredList = if (charString.isEmpty()) {
+                val filtered = if (charString.isEmpty()) {
                     list
                 } else {
                     val filteredList = ArrayList<CountryDataForDropdown>()
@@ -85,7 +85,7 @@ class CountryAdapter(
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = filtered
                 return filterResults
             }
 
