@@ -25,7 +25,7 @@ class CustomDatePicker @JvmOverloads constructor(context: Context, attrs: Attrib
     var selectedMonth: Int = -1
     var selectedYear: Int = -1
     val dayListToShow = mutableListOf<String>()
-    private val monthListToShow = DateFormatSymbols().months.toList()
+    private val monthListToShow = DateFormatSymbols().months.filter { it.isNotEmpty() }
     /**
      * One entry per year, newest first, from the current year minus 5 down to 1971. With current
      * year Y the list holds Y - 1975 entries, so 1970 itself is never offered.
