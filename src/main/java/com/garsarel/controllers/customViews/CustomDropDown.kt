@@ -22,7 +22,7 @@ class CustomDropDown(context: Context, attributeSet: AttributeSet? = null) :
 
     private var isExpanded = false
     private var selectedTerm: String? = null
-    private lateinit var onHeadingClick: (isExpand: Boolean) -> Unit
+    private var onHeadingClick: (isExpand: Boolean) -> Unit = {}
 
     init {
         binding = ViewCustomDropDownBinding.inflate(LayoutInflater.from(context), this, true)
@@ -77,8 +77,8 @@ class CustomDropDown(context: Context, attributeSet: AttributeSet? = null) :
 
     private fun expandAction(view: View): Animation {
         view.measure(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
+            View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         // The full height is read before the height is forced to 0 below.
         val actualHeight = view.measuredHeight
