@@ -63,7 +63,7 @@ class CustomPaymentEditText(context: Context, attrs: AttributeSet? = null) : Fra
             // A hint set here is always shown in upper case.
             if (hintText != null) binding.etInput.hint = hintText.uppercase() else binding.etInput.hint = null
 
-            inputType = a.getInt(1, InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
+            inputType = a.getInt(1, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
                     InputType.TYPE_TEXT_FLAG_CAP_WORDS)
             // Every UnderlineSpan is stripped after each edit, whatever added it.
             removeUnderlineSpan()
