@@ -28,7 +28,7 @@ class CustomSolutionView(context: Context, attrs: AttributeSet? = null) : Linear
     private val dotPathData = "M6.8505,52.2767C24.075,67.9714 52.1684,63.9607 60.1006,46.2205C68.0328,28.4802 44.5086,-2.1558 24.1255,1.0065C3.0318,4.3374 -7.4025,39.3372 6.8505,52.2767Z"
     private val dotSide = 63
     private val dotOriginalPath: Path
-    private var dotColor = R.color.colorMaths
+    private var dotColor = ContextCompat.getColor(context, R.color.colorMaths)
     private var paint: Paint
     private var tintPaint: Paint
     private val path = Path()
@@ -49,7 +49,7 @@ class CustomSolutionView(context: Context, attrs: AttributeSet? = null) : Linear
         dotOriginalPath = PathParser.createPathFromPathData(dotPathData)
         paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
-            color = ContextCompat.getColor(context, dotColor)
+            color = dotColor
         }
 
         tintPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
