@@ -226,7 +226,7 @@ class CustomSpinner @JvmOverloads constructor(
                 }
             }
 
-            if (state.getBoolean("is_popup_showing") && popupWindow.isShowing) {
+            if (state.getBoolean("is_popup_showing") && !popupWindow.isShowing) {
                 post {
                     this.expand()
                 }
@@ -290,9 +290,7 @@ class CustomSpinner @JvmOverloads constructor(
 
     private fun expand() {
         if (this.canShowPopup()) {
-            // Opening the popup marks nothing as selected; only an item click sets it back to
-            // false.
-            nothingSelected = true
+            // Opening the popup leaves the current selection as it is; an item click sets it.
             popupWindow.showAsDropDown(this, -shadowWidth, (-shadowWidth * 2) - context.dip(2))
         }
     }
