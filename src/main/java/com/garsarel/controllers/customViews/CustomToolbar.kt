@@ -162,7 +162,7 @@ class CustomToolbar constructor(context: Context, attrs: AttributeSet? = null) :
     ) {
         setHeading(headingText)
         if (subHeadingText != null) setSubHeading(subHeadingText) else setHasSubHeading(false)
-        binding.ibMenuItem.visibility = View.VISIBLE
+        binding.ibMenuItem.visibility = View.GONE
         onBackButtonClick = onBackButtonClickListener
     }
 
