@@ -54,8 +54,10 @@ open class CustomWebView(context: Context, attrs: AttributeSet? = null) :
             ) {
                 // The failed page is replaced with blank content so the WebView's own error page
                 // is not left showing.
-                view?.loadUrl("about:blank")
-                view?.loadDataWithBaseURL(null, "<html></html>", "text/html", "UTF-8", null)
+                if (request?.isForMainFrame == true) {
+                    view?.loadUrl("about:blank")
+                    view?.loadDataWithBaseURL(null, "<html></html>", "text/html", "UTF-8", null)
+                }
                 request?.apply {
                     // These URLs are signals from the page. They are checked here and in
                     // shouldOverrideUrlLoading, and nulling each callback after use keeps it from
@@ -90,11 +92,13 @@ open class CustomWebView(context: Context, attrs: AttributeSet? = null) :
                 errorResponse: WebResourceResponse?
             ) {
                 // onReceivedHttpError is reported for any resource, including images and scripts,
-                // so any HTTP error blanks the whole view.
-                view?.loadUrl("about:blank")
-                view?.loadDataWithBaseURL(null, "<html></html>", "text/html", "UTF-8", null)
-                view?.invalidate()
-                quizLoadErrorCallback()
+                // so only an HTTP error for the main frame blanks the whole view.
+                if (request?.isForMainFrame == true) {
+                    view?.loadUrl("about:blank")
+                    view?.loadDataWithBaseURL(null, "<html></html>", "text/html", "UTF-8", null)
+                    view?.invalidate()
+                    quizLoadErrorCallback()
+                }
                 super.onReceivedHttpError(view, request, errorResponse)
             }
 
@@ -143,11 +147,15 @@ open class CustomWebView(context: Context, attrs: AttributeSet? = null) :
                             originalPath,
                             originalPath.changeWebUrl()
                         )
-                        return WebResourceResponse(
-                            mimeTypeMap.getMimeTypeFromExtension(fileExtension),
-                            "UTF-8",
-                            context.contentResolver.openInputStream(Uri.parse(modifiedUrl))
-                        )
+                        return try {
+                            WebResourceResponse(
+                                mimeTypeMap.getMimeTypeFromExtension(fileExtension),
+                                "UTF-8",
+                                context.contentResolver.openInputStream(Uri.parse(modifiedUrl))
+                            )
+                        } catch (e: java.io.IOException) {
+                            null
+                        }
                     }
                 }
                 return super.shouldInterceptRequest(view, request)
