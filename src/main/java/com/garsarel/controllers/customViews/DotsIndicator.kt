@@ -181,5 +181,10 @@ class DotsIndicator(context: Context, attrs: AttributeSet) : LinearLayout(contex
 
         // refresh dots when size is changed
         refreshDots()
+        viewPager?.currentItem?.let {
+            if (it != 0) {
+                selectPageDot(0, it)
+            }
+        }
     }
 }
