@@ -8,6 +8,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.PathParser
 import com.garsarel.R
 import com.garsarel.util.extensions.toIntColor
@@ -16,7 +17,7 @@ class IrregularImageView @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs) {
 
     @SuppressLint("ResourceType")
-    var tintColor = R.color.colorMaths
+    var tintColor = ContextCompat.getColor(context, R.color.colorMaths)
         @JvmName("putTintColor") set(value) {
             field = value
             tintPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
