@@ -25,7 +25,7 @@ abstract class SubjectAbstractToolbar(context: Context, attrs: AttributeSet? = n
         // Example: if 100dp is 300px, a scroll of 150px gives 150 / 300 * 255 = 127, about half
         // opacity.
         val alphaVal = if (scrollPosition < context.dpToPixel(100)) {
-            customBackgroundView.alpha = scrollPosition / 100f
+            customBackgroundView.alpha = scrollPosition / context.dpToPixel(100).toFloat()
             (scrollPosition / context.dpToPixel(100).toFloat() * 255).toInt()
         } else {
             customBackgroundView.alpha = 1f
