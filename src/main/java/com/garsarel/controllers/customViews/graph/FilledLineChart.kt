@@ -320,10 +320,9 @@ class FilledLineChart : View {
         changeChartColors()
         dataSet = lineDataSet
 
-        // Animates from the current progress, so if progress is already 100 the value does not
-        // change.
+        // Animates from 0, so each new data set is revealed from the left edge.
         if (animated) {
-            ValueAnimator.ofFloat(progressPercent, 100f).apply {
+            ValueAnimator.ofFloat(0f, 100f).apply {
                 this.addUpdateListener { animation ->
                     progressPercent = animation.animatedValue as Float
                     invalidate()
