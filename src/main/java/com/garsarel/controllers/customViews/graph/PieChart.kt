@@ -70,14 +70,14 @@ class PieChart(context: Context, attrs: AttributeSet) : RelativeLayout(context, 
     private val smallPathSF: Float = 12f / 34f
 
     /**
-     * Built on first use, so width and height must already be laid out. It shrinks the outline to
+     * Built on each read, so width and height must already be laid out. It shrinks the outline to
      * 12/34 about the view centre. As a side effect it also overwrites path.
      */
-    private val originalSmallPath: Path by lazy { pathScaleMatrix.let { matrix ->
+    private val originalSmallPath: Path get() = pathScaleMatrix.let { matrix ->
         matrix.postScale(smallPathSF, smallPathSF, (width / 2).toFloat(), (height / 2).toFloat())
         path = Path(originalPath)
         path.apply { transform(matrix) }
-    } }
+    }
 
     private lateinit var trimmedPath: Path
 
