@@ -142,6 +142,7 @@ class ProgressWheel(context: Context?, attrs: AttributeSet?) : RelativeLayout(co
         super.onDraw(canvas)
 
         paint.style = Paint.Style.STROKE
+        paint.strokeWidth = pathStrokeWidth * resources.displayMetrics.density
 
         // Draw base path
         paint.color = ContextCompat.getColor(context, baseColorRes)
@@ -231,12 +232,13 @@ class ProgressWheel(context: Context?, attrs: AttributeSet?) : RelativeLayout(co
             canvas.drawText(
                 progressString,
                 (measuredWidth - textWidth) / 2f,
-                measuredHeight / 2f + textHeight,
+                measuredHeight / 2f + textHeight / 2f,
                 textPaintBig
             )
 
             canvas.save()
             canvas.translate(measuredWidth / 2f, (measuredHeight + textHeight) / 2f)
+            canvas.restore()
 
         }
     }
@@ -377,12 +379,19 @@ class ProgressWheel(context: Context?, attrs: AttributeSet?) : RelativeLayout(co
 
             // Distances are fractions of the outline length; startWithMoveTo makes the segment
             // begin at its own start point.
+            val startDistance = trimPathStart + trimPathOffset
+            val endDistance = trimPathEnd + trimPathOffset
+            // Parts past the end of the outline wrap round to its beginning.
+            val wrap = if (startDistance >= 1f) 1f else 0f
             measure.getSegment(
-                pathLength * (trimPathStart + trimPathOffset),
-                pathLength * (trimPathEnd + trimPathOffset),
+                pathLength * (startDistance - wrap),
+                pathLength * min(endDistance - wrap, 1f),
                 trimmedPath,
                 true
             )
+            if (endDistance - wrap > 1f) {
+                measure.getSegment(0f, pathLength * (endDistance - wrap - 1f), trimmedPath, false)
+            }
 
             this.trimmedPath = trimmedPath
             this.path = Path(trimmedPath)
