@@ -19,8 +19,6 @@ import androidx.core.graphics.PathParser
 
 import com.garsarel.R
 
-import io.reactivex.plugins.RxJavaPlugins
-
 import kotlin.math.abs
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -131,6 +129,7 @@ class SimplePieChart(context: Context, attrs: AttributeSet) : RelativeLayout(con
 
 
     private var animFraction = 0f
+    private var animator: ValueAnimator? = null
     private val entitySpaceTM = Matrix()
 
     init {
@@ -264,7 +263,7 @@ class SimplePieChart(context: Context, attrs: AttributeSet) : RelativeLayout(con
 
 
                 pathMeasure.run {
-                    RxJavaPlugins.reset()
+                    trimmedPath.reset()
                     setPath(linePath, false)
 
                     val length = this.length
@@ -409,9 +408,10 @@ class SimplePieChart(context: Context, attrs: AttributeSet) : RelativeLayout(con
      */
     fun renderWithAnimation(animationDuration: Long, withAnimation: Boolean = true) {
 
+        animator?.cancel()
         if (withAnimation) {
             this.animFraction = 0f
-            ValueAnimator.ofFloat(0f, 1f).apply {
+            animator = ValueAnimator.ofFloat(0f, 1f).apply {
 
                 this.duration = animationDuration
 
@@ -420,7 +420,8 @@ class SimplePieChart(context: Context, attrs: AttributeSet) : RelativeLayout(con
                     invalidate()
                 }
 
-            }.start()
+            }
+            animator?.start()
         } else {
             this.animFraction = 1f
             invalidate()
