@@ -36,7 +36,7 @@ class TimeTakenGraph(
             // whole second. For a maximum of 50 there are 7 labels and 6 gaps, so the axis ends at
             // 54. Fractional seconds are truncated first.
             val maxSecInLastAxis = maxTimeInSecs!!.let {
-                if (it % yAxisMaxValue == 0) it
+                if (it > 0 && it % yAxisMaxValue == 0) it
                 else {
                     (it.toFloat() / yAxisMaxValue).toInt().inc() * yAxisMaxValue
                 }
