@@ -48,10 +48,10 @@ class TimeTakenXAxisView(context: Context?, attrs: AttributeSet?) : View(context
      */
     private val availableWidth by lazy { width - labelWidth - rightMargin }
     /**
-     * Splits the space left after the label column and right margin evenly; numOfLabels must be
-     * set before the first draw.
+     * Splits the space left after the label column and right margin evenly; numOfLabels is read
+     * on every draw.
      */
-    private val spaceWidth by lazy { availableWidth / (numOfLabels - 1.0f) }
+    private val spaceWidth: Float get() = availableWidth / (numOfLabels - 1.0f)
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
