@@ -1,6 +1,6 @@
 package com.garsarel.controllers.customViews.journeyAnimation
 
-import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -64,10 +64,16 @@ class PathView(val path: Path, color: Int, context: Context) : View(context) {
         val start = topInParent + point[1]
         measure.getPosTan(length, point, null)
         // Start Journey
-        val moveDown = ObjectAnimator.ofFloat(this, "yScroll", start, topInParent + point[1])
+        val moveDown = ValueAnimator.ofFloat(start, topInParent + point[1])
+        moveDown.addUpdateListener { parentJourneyContainer?.scroll((it.animatedValue as Float).toInt()) }
         moveDown.duration = 1000L
         moveDown.start()
-        val draw = ObjectAnimator.ofFloat(this, "segment", 0f, length)
+        val draw = ValueAnimator.ofFloat(0f, length)
+        draw.addUpdateListener {
+            pathSegment.reset()
+            measure.getSegment(0f, it.animatedValue as Float, pathSegment, true)
+            invalidate()
+        }
         draw.duration = 1000L
         // The callback waits for the draw animator, which runs alongside the 1000 ms scroll.
         draw.doOnEnd { lambda() }
