@@ -78,6 +78,7 @@ open class ExamTestQuestionView(
         this.questions = ques
         // questionResponses is read with questionIndex, so one response is appended per question
         // in the same order.
+        questionResponses.clear()
         for (question in ques) {
             questionResponses.add(QuestionResponse(question))
         }
@@ -87,6 +88,7 @@ open class ExamTestQuestionView(
     internal fun setView() {
         // Out-of-range indexes are ignored, and the current content stays blank.
         if (questionIndex >= questions.size) return
+        webViewsLoaded = 0
         if (questionIndex == -1) {
             // no question to show, display the placeholder text instead
             val displayNoQuestionString = context.getString(
@@ -117,9 +119,10 @@ open class ExamTestQuestionView(
 
         // Finds the first '>' so the style attribute can be placed just before it, inside the
         // opening tag. For a title starting with "<p>", the index is 2, giving "<p style = ... >"
-        // followed by the rest.
-        val imageSrcIndex = currentQuestion.title.indexOf('>').coerceAtLeast(0)
+        // followed by the rest. A title that does not open with a tag is put in a <p> first.
         val question = currentQuestion.title.trim().refactorStyling()
+            .let { if (it.startsWith("<")) it else "<p>$it</p>" }
+        val imageSrcIndex = question.indexOf('>').coerceAtLeast(0)
         val leftQuestion = question.substring(0, imageSrcIndex)
         val rightQuestion = question.substring(imageSrcIndex + 1)
 
@@ -239,6 +242,7 @@ open class ExamTestQuestionView(
         this.displayNoQuestionText = displayText
         // -1 is below any real index, so the placeholder always slides in from the left.
         setAnimationDirection(-1)
+        questionIndex = -1
         removeAllWebView()
     }
 
