@@ -21,7 +21,10 @@ class QuestionIndexAdapter(
 
     fun setTestList(testQuestionIndexModelList: List<TestQuestionIndexModel>) {
         this.testQuestionIndexModelList = testQuestionIndexModelList
-        // A new list always starts with the first question selected and marked attempted.
+        if (testQuestionIndexModelList.isEmpty()) {
+            setNoneSelected()
+        }
+        // A new non-empty list always starts with the first question selected and marked attempted.
         setAttempted(0)
     }
 
