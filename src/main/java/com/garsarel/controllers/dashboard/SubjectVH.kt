@@ -38,6 +38,8 @@ class SubjectVH(
                 } else {
                     binding.vwDisabledForItemDashboardSubject.visibility = View.GONE
                 }
+            } else {
+                binding.vwDisabledForItemDashboardSubject.visibility = View.GONE
             }
 
             // Taps on the overlay still reach onClick, so the callback has to handle the offline
