@@ -61,9 +61,11 @@ class SubscriptionBlockerActivity : BaseActivity() {
             }
         }
 
-        // Runs on every onCreate, after the collector is set up; effect-driven screens are added
+        // Runs on the first onCreate only, after the collector is set up; effect-driven screens are added
         // over this one.
-        showFragment(SubscriptionBlockerFragment(), FragmentTransactionType.ADD)
+        if (savedInstanceState == null) {
+            showFragment(SubscriptionBlockerFragment(), FragmentTransactionType.ADD)
+        }
     }
 
     companion object
