@@ -1,5 +1,6 @@
 package com.garsarel.controllers.dashboard
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.net.Uri
@@ -239,11 +240,11 @@ class WhySubscribeActivity : BaseFragmentActivity() {
                                                 val deviceShippableCountries =
                                                     spHelper.deviceShippableCountries
                                                 // This is null when the learner's country is missing
-                                                // or disabled. setCountry then throws at its
-                                                // country!!.
+                                                // or disabled. setCountry is then skipped until a
+                                                // country is picked.
                                                 val country =
                                                     countries.firstOrNull { it.id == learner.country.id }
-                                                setCountry(country, deviceShippableCountries)
+                                                country?.let { setCountry(it, deviceShippableCountries) }
 
                                                 binding.cpsCountry.setClickListener {
                                                     PopUpWindow.showCountryPopUp(
@@ -343,6 +344,9 @@ class WhySubscribeActivity : BaseFragmentActivity() {
             } catch (e: SecurityException) {
                 Timber.e(e, "Error starting payment activity")
                 showErrorSnackbar(e.localizedMessage ?: "Error starting payment activity")
+            } catch (e: ActivityNotFoundException) {
+                Timber.e(e, "Error starting payment activity")
+                showErrorSnackbar(e.localizedMessage ?: "Error starting payment activity")
             }
         }
     }
@@ -411,13 +415,14 @@ class WhySubscribeActivity : BaseFragmentActivity() {
                                     binding.tvGradeName.text =
                                         gradeGroup.display_name
                                     binding.btnContinue.isEnabled = true
-                                }, { })
+                                }, { showErrorSnackbar(it) })
                         })
                 }
                 hideProgressBar()
             },
             onFailure = {
                 hideProgressBar()
+                showErrorSnackbar(it)
             }
         )
     }
