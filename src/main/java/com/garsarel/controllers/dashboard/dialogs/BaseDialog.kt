@@ -18,7 +18,7 @@ open class BaseDialog(context: Context) : Dialog(context) {
 
     override fun dismiss() {
         setIsShowing(false)
-        if (isActivityRunning()) {
+        if (isActivityRunning() || isShowing) {
             super.dismiss()
         }
     }
