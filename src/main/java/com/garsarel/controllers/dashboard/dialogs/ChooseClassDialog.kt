@@ -74,11 +74,15 @@ class ChooseClassDialog(context: Context) : BaseDialog(context) {
         repo.getGradeAndTestPreps({
             classAdapter = ClassListAdapter(it) {
                 gradeAndTestPreps = it
+                menuIcons = null
+                val picked = it
                 spHelper.user?.let {
                     it.country?.let {
                         repo.getGradeGroupPackage(gradeAndTestPreps.grade.id, it.id, {
-                            spHelper.setGradeGroupTheme(it!!.code)
-                            menuIcons = checkMenuDrawables(it!!.code)
+                            if (gradeAndTestPreps === picked) {
+                                spHelper.setGradeGroupTheme(it!!.code)
+                                menuIcons = checkMenuDrawables(it.code)
+                            }
                         }, {})
                     }
                 }
