@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.garsarel.data.uiModel.UiLesson
 import com.garsarel.util.extensions.hideInstantly
 import com.garsarel.util.extensions.showInstantly
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -13,7 +14,10 @@ import kotlinx.coroutines.launch
  * changes.
  */
 internal class ResumeLessonObserver(private val fragment: HomeFragment) : Observer<List<UiLesson>> {
+    private var fillJob: Job? = null
+
     override fun onChanged(it: List<UiLesson>) {
+        fillJob?.cancel()
         // An empty list hides the title, list and View All button together.
         if (it.isEmpty()) {
             fragment.binding.tvRecentlyWatched.visibility = View.GONE
@@ -29,7 +33,7 @@ internal class ResumeLessonObserver(private val fragment: HomeFragment) : Observ
             }
 
             // Theme lookups suspend, so the adapter is filled inside the lifecycle scope
-            fragment.lifecycleScope.launch {
+            fillJob = fragment.lifecycleScope.launch {
                 // Themes are fetched one at a time in lesson order, so setList receives two lists
                 // that line up.
                 fragment.recentlyWatchedAdapter?.let { adapter ->
