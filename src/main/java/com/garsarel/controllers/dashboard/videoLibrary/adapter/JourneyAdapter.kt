@@ -86,6 +86,9 @@ class JourneyAdapter(
                     with(ivJourney) {
                         setBackColor(it.colorPrimary.toIntColor())
                     }
+                    if (quest?.uiQuest?.icon_thumb == null) {
+                        this.ivJourney.setImageResource(R.drawable.ic_quest_default)
+                    }
                     quest?.uiQuest?.icon_thumb?.let{
                         // When loading reports failure, the default quest icon is set explicitly.
                         imageLoader.load(it,this.ivJourney, R.drawable.ic_quest_default){
