@@ -43,7 +43,10 @@ class JourneyVH(view: View,
         val defaultColor = R.color.colorMaths
 
         itemView.findViewById<RoundRectCornerImageView>(R.id.iv_journey).let {
-            it.setBackColor(theme?.colorPrimary?.toIntColor() ?: defaultColor)
+            it.setBackColor(theme?.colorPrimary?.toIntColor() ?: ContextCompat.getColor(itemView.context, defaultColor))
+            if (quest?.uiQuest?.icon_thumb == null) {
+                it.setImageResource(R.drawable.ic_quest_default)
+            }
 
             quest?.uiQuest?.icon_thumb?.let { icon ->
                 imageLoader.load(icon, it, R.drawable.ic_quest_default) { done ->
