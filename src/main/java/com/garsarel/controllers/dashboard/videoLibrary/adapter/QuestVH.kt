@@ -25,6 +25,9 @@ class QuestVH(view: View,
               val onItemSelect: (UiRecommendedQuest) -> Unit)
     : RecyclerView.ViewHolder(view) {
 
+    private val defaultSubjectColors =
+            itemView.findViewById<CustomFontTextView>(R.id.tv_subject_name).textColors
+
     /**
      * The outline and press animator do not depend on the bound item, so they are set once per
      * holder.
@@ -44,12 +47,12 @@ class QuestVH(view: View,
         val backColor = theme?.colorPrimary
         itemView.findViewById<EllipsizingCustomFontTextView>(R.id.tv_section_name).text = sectionDetail.name
         itemView.findViewById<CustomFontTextView>(R.id.tv_subject_name).text = sectionDetail.subjectName
-        // The subject colour is only set when the theme key is found. Otherwise the text keeps the
-        // colour it already has.
+        // The subject colour is only set when the theme key is found. Otherwise the text uses the
+        // colour from the layout.
         backColor?.let {
             itemView.findViewById<CustomFontTextView>(R.id.tv_subject_name).textColor =
                     it.toIntColor()
-        }
+        } ?: itemView.findViewById<CustomFontTextView>(R.id.tv_subject_name).setTextColor(defaultSubjectColors)
         itemView.findViewById<RoundRectCornerImageView>(R.id.iv_section).let {
             // The load result is ignored, so only ic_quest_default serves as a fallback.
             imageLoader.load(sectionDetail.icon_thumb, it, R.drawable.ic_quest_default) { }
