@@ -464,9 +464,14 @@ class GenericDialog : BaseBottomSheetDialog() {
             }
 
             positiveTextResId?.let { btPositive.setText(it) }
-            // The stored "background" id is applied as a text appearance style, with buttonStyle1
-            // used when none was given.
-            btPositive.setTextAppearance(context,positiveBackgroundResId ?: R.style.buttonStyle1)
+            // A style id is applied as a text appearance and any other id as the background, with
+            // buttonStyle1 used when none was given.
+            val positiveResId = positiveBackgroundResId ?: R.style.buttonStyle1
+            if (resources.getResourceTypeName(positiveResId) == "style") {
+                btPositive.setTextAppearance(context, positiveResId)
+            } else {
+                btPositive.setBackgroundResource(positiveResId)
+            }
             btPositive.setClickListener {
                 // The button is disabled on the first tap so quick repeated taps cannot run the
                 // callback twice. Nothing in this view re-enables it.
