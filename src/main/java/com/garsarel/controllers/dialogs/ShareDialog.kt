@@ -26,7 +26,6 @@ import com.garsarel.databinding.BottomSheetShareDialogBinding
 import com.garsarel.util.AppAnalytics
 import com.garsarel.util.Constants
 import com.garsarel.util.extensions.trackEvents
-import com.garsarel.util.extensions.urlEncode
 import nl.dionsegijn.konfetti.KonfettiView
 
 /**
@@ -145,7 +144,7 @@ class ShareDialog : BaseBottomSheetDialog() {
         // travel as query parameters.
         val emailUri = Uri.parse("mailto:").buildUpon()
           .appendQueryParameter("subject", getString(R.string.share_subject))
-          .appendQueryParameter("body", EMAIL_APP_LINK.urlEncode())
+          .appendQueryParameter("body", EMAIL_APP_LINK)
           .build()
         shareIntent =  Intent(ACTION_SENDTO, emailUri)
       }
