@@ -42,7 +42,7 @@ class ExamActivity: BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         // Adds the exam list for the grade passed to newIntent, falling back to grade id 1 when
         // the extra is missing.
-        fragmentTransaction(
+        if (savedInstanceState == null) fragmentTransaction(
             ExamListFragment.newInstance(
                 intent.getLongExtra(ARG_SELECTED_GRADE_ID, 1)
             ),
