@@ -117,8 +117,8 @@ class WaecListAdapter(
         }
 
         childViewBinding.cftvYearName.text = yearData.name
-        // Assigning the flags replaces every other paint flag with underline alone.
-        childViewBinding.cftvYearName.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // Adds underline while keeping the existing paint flags.
+        childViewBinding.cftvYearName.paintFlags = childViewBinding.cftvYearName.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // A null attempted value counts as not attempted and hides the analyse button.
         childViewBinding.cftvAnalyse.visibility = if(yearData.attempted==true) View.VISIBLE else View.GONE
         val drawable = ContextCompat.getDrawable(parent.context, R.drawable.bg_btn_practice_end)
@@ -145,6 +145,11 @@ class WaecListAdapter(
 
     override fun getGroupId(groupPosition: Int): Long {
         return groupPosition.toLong()
+    }
+
+    override fun onGroupCollapsed(groupPosition: Int) {
+        super.onGroupCollapsed(groupPosition)
+        if (groupPosition == expandedGroupIndex) expandedGroupIndex = -1
     }
 
     // Keeps the previously expanded group expanded when the list is replaced
