@@ -154,12 +154,12 @@ class ExamListFragment : BaseFragment() {
                         is UiState.Success -> {
                             isDataLoading = false
                             binding?.gpbProgressBar?.stop()
-                            waecModels = state.data
                             // On an empty result the adapter keeps its current list and only the
                             // error message is shown.
-                            if (waecModels.isEmpty()) {
+                            if (state.data.isEmpty()) {
                                 showErrorSnackbar("Sorry, we couldn't load the subject exams at the moment. Please try again later.")
                             } else {
+                                waecModels = state.data
                                 waecAdapter!!.setWaecExamList(waecModels)
                             }
                         }
