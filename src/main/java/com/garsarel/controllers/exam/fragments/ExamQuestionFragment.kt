@@ -381,7 +381,13 @@ class ExamQuestionFragment : BaseFragment() {
   private fun trackQuitEvent() {
     var questionsWrong = 0
     var questionsCorrect = 0
-    questions!!.forEachIndexed { index, uiQuestion ->
+    val questionResponses by lazy { binding.qvExam.getQuestionResponses() }
+    questions?.forEachIndexed { index, uiQuestion ->
+      if (questionResponses.none {
+          it.question.id == uiQuestion.id && it.selectedOptionIds.isNotEmpty()
+        }) {
+        return@forEachIndexed
+      }
       if (uiQuestion.isCorrect) {
         questionsCorrect++
       } else {
@@ -416,14 +422,17 @@ class ExamQuestionFragment : BaseFragment() {
     val attemptedMocks =
       questionResponses.filter { it.selectedOptionIds.isNotEmpty() }.map { it.question }
 
-    // This shadows the resumeTime field. It adds the milliseconds since the last onResume to the
-    // running timeSpent.
+    // This shadows the resumeTime field. It adds the milliseconds since the last onResume or the
+    // last time they were counted to the running timeSpent.
     val resumeTime = if (resumeTime != 0L) {
       SystemClock.elapsedRealtime() - resumeTime
     } else {
       0
     }
     timeSpent += resumeTime
+    if (this.resumeTime != 0L) {
+      this.resumeTime = SystemClock.elapsedRealtime()
+    }
 
     var correctQuestionCount = 0
     var wrongQuestionCount = 0
