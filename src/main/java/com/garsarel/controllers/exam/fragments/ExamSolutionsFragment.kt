@@ -35,6 +35,7 @@ class ExamSolutionsFragment : BaseFragment() {
 
     private var currentIndex = 0
     private lateinit var questions: List<QuestionAnalysisResponse>
+    private var shownQuestions: List<QuestionAnalysisResponse> = emptyList()
     private lateinit var subjectName: String
 
     @Inject
@@ -152,6 +153,7 @@ class ExamSolutionsFragment : BaseFragment() {
         // is initialised before any filter runs.
         viewModel.analysisMap[uiExam.id]?.questions?.let { qs ->
             questions = qs.sortedBy { it.id }
+            shownQuestions = questions
             for (i in 1..questions.size) {
                 listToShow += TestQuestionIndexModel(i, true, false, true, true)
                 binding?.ctSolutionToolbar?.setList(listToShow, theme)
@@ -206,9 +208,9 @@ class ExamSolutionsFragment : BaseFragment() {
     }
 
     private fun trackEvents() {
-        // Reads the sorted full list at currentIndex. Each question id is logged at most once per
+        // Reads the currently shown list at currentIndex. Each question id is logged at most once per
         // fragment instance.
-        val question = questions[currentIndex]
+        val question = shownQuestions[currentIndex]
         val qId = question.id
         if (questionsViewed.contains(qId)) return
         questionsViewed.add(qId)
@@ -243,6 +245,7 @@ class ExamSolutionsFragment : BaseFragment() {
     private fun filterCallback(filterDialogModel: FilterDialogModel?) {
         listToShow.clear()
         val qvQuestions = arrayListOf<UiQuestion>()
+        val matched = arrayListOf<QuestionAnalysisResponse>()
 
         questions.forEachIndexed { index, response ->
             if (filterDialogModel == null ||
@@ -253,6 +256,7 @@ class ExamSolutionsFragment : BaseFragment() {
                 // and 1.
                 listToShow += TestQuestionIndexModel(index + 1, true, false, true, true)
                 qvQuestions += response.toUiQuestion(uiExam.id)
+                matched += response
             }
         }
 
@@ -291,6 +295,7 @@ class ExamSolutionsFragment : BaseFragment() {
             true -> {
                 // Any filter with matches restarts at its first question.
                 currentIndex = 0
+                shownQuestions = matched
                 binding?.ctSolutionToolbar?.updateQuestionList(listToShow)
                 binding?.qvExam?.setResponseQuestion(qvQuestions)
                 // If the view already sits at index 0, showQuestion would return early and skip
