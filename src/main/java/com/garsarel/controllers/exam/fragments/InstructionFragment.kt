@@ -81,6 +81,12 @@ class InstructionFragment : BaseFragment() {
         this.lifecycleScope.launch {
             val theme = viewModel.fetchTheme(uiExam.subject_theme_key)
             themeColor = theme!!.colorPrimary.toIntColor()
+            binding?.let {
+                it.ctvWaec.setTextColor(themeColor)
+                setIconColors(it)
+                it.vmvQuestions.invalidate()
+                it.vmvMinutes.invalidate()
+            }
         }
         binding?.apply {
             ctToolbar.setMargin(getStatusBarHeight(this@InstructionFragment.requireActivity()))
