@@ -40,6 +40,7 @@ import io.agora.rtm.RtmClientListener
 import io.agora.rtm.RtmMessage
 import io.agora.rtm.RtmStatusCode
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.android.synthetic.main.activity_join_lesson.*
 import org.jetbrains.anko.bundleOf
 import org.json.JSONArray
@@ -98,7 +99,7 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
     private val mLiveLessonRtmClientListener by lazy { LiveLessonRtmClientListener() }
 
     // user id -> display name, filled from the RTM user attributes
-    private val channelUserNameMap: MutableMap<String, String> = HashMap()
+    private val channelUserNameMap: MutableMap<String, String> = ConcurrentHashMap()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -481,7 +482,7 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
     private fun addMessageToList(content: String, name: String, beSelf: Boolean = false) {
         mMessageBeanList.add(MessageBean(name, content, beSelf))
         val lastInsertPosition = mMessageBeanList.size
-        mMessageAdapter!!.notifyItemRangeChanged(lastInsertPosition, 1)
+        mMessageAdapter!!.notifyItemInserted(lastInsertPosition - 1)
         rv_chat.scrollToPosition(lastInsertPosition - 1)
     }
 
@@ -620,12 +621,16 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
 
             getString(R.string.stopped) -> {
                 finish()
-                trackEvent("Complete_Live_Lesson", bundleOf(
-                    "className" to liveLesson.name,
-                    "subject" to liveLesson.subjectName,
-                    "Grade" to (spHelper?.gradeAndTestPreps?.grade?.display_name.orEmpty()),
-                    "lessonId" to lessonId
-                ), true, true, true)
+                if (::liveLesson.isInitialized) {
+                    trackEvent("Complete_Live_Lesson", bundleOf(
+                        "className" to liveLesson.name,
+                        "subject" to liveLesson.subjectName,
+                        "Grade" to (spHelper?.gradeAndTestPreps?.grade?.display_name.orEmpty()),
+                        "lessonId" to lessonId
+                    ), true, true, true)
+                } else {
+                    trackEvent("Complete_Live_Lesson", Bundle(), true, true, true)
+                }
                 LiveLessonRatingActivity.open(this, lessonId)
             }
         }
