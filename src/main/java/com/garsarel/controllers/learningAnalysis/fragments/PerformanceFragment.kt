@@ -167,9 +167,9 @@ class PerformanceFragment : SubjectChangeFragment() {
                         val hardTotal = hardQuestions.sumOf { it.questions }
                         val hardCorrect = hardQuestions.sumOf { it.correct_questions }
 
-                        easyPercent = round((easyCorrect.toFloat() / easyTotal) * 100)
-                        mediumPercent = round((mediumCorrect.toFloat() / mediumTotal) * 100)
-                        hardPercent = round((hardCorrect.toFloat() / hardTotal) * 100)
+                        easyPercent = if (easyTotal != 0) round((easyCorrect.toFloat() / easyTotal) * 100) else 0f
+                        mediumPercent = if (mediumTotal != 0) round((mediumCorrect.toFloat() / mediumTotal) * 100) else 0f
+                        hardPercent = if (hardTotal != 0) round((hardCorrect.toFloat() / hardTotal) * 100) else 0f
                         var totalPercentage =
                             if (questionAttempted != 0) correctQuestions.toFloat() / questionAttempted else 0f
                         totalPercentage = round(100 * totalPercentage)
