@@ -28,7 +28,8 @@ class AchievementFragment : SubjectChangeFragment() {
     @Inject lateinit var imageLoader: ImageLoader
 
     private var achievements: MutableList<Achievement> = ArrayList()
-    private var badgesCount: Int = 0
+    /** -1 until the badges have been fetched. */
+    private var badgesCount: Int = -1
     private var badgesDownloaded: Int = 0
     private lateinit var learner: Learner
 
@@ -106,6 +107,7 @@ class AchievementFragment : SubjectChangeFragment() {
                                         } catch (e: Exception) {
                                         }
                                     }
+                                    if (badgesCount == 0) setView()
                                 }, { error ->
                             showErrorSnackbar(error)
                         })
@@ -156,8 +158,8 @@ class AchievementFragment : SubjectChangeFragment() {
         }
         // When the view is null, before creation or after destruction, nothing is set.
         view?.findViewById<RecyclerView>(R.id.rv_subject_badges)?.adapter = AchievementAdapter(filteredAchievements)
-        // Hidden only when at least one badge exists and all of its loads have reported back.
-        if (badgesCount > 0 && badgesDownloaded == badgesCount) progressBarCallback?.invoke(false)
+        // Hidden only when the badges have been fetched and all of their loads have reported back.
+        if (badgesDownloaded == badgesCount) progressBarCallback?.invoke(false)
     }
 
     companion object {
