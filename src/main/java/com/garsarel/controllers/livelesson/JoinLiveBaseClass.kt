@@ -33,7 +33,8 @@ abstract class JoinLiveBaseClass : BaseActivity(), EventHandler {
     private lateinit var mRtmClient: RtmClient
     private val mDisplayMetrics = DisplayMetrics()
     /**
-     * Counts consecutive failures of setRtmLocalAttributes and is reset to 0 on success.
+     * Counts consecutive failures of setRtmLocalAttributes and is reset to 0 on success or once
+     * the retry has failed too.
      */
     var countToSetLocalAttribute = 0
     @Inject
@@ -116,6 +117,8 @@ abstract class JoinLiveBaseClass : BaseActivity(), EventHandler {
                         countToSetLocalAttribute++
                         if (countToSetLocalAttribute < 2) {
                             setRtmLocalAttributes(name)
+                        } else {
+                            countToSetLocalAttribute = 0
                         }
                         Timber.tag("LiveLesson").e("${errorInfo?.errorCode} -> ${errorInfo?.errorDescription}")
                     }
