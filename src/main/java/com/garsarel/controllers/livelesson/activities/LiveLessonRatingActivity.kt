@@ -27,6 +27,7 @@ class LiveLessonRatingActivity : BaseActivity() {
      * -1 means the extra was not supplied.
      */
     private val lessonId: Long by lazy { intent.getLongExtra(EXTRA_LESSON_ID, -1) }
+    private var exitTracked = false
 
     override fun inject() {
         GarsaRelApp.mainComponent.inject(this)
@@ -34,6 +35,7 @@ class LiveLessonRatingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        exitTracked = savedInstanceState?.getBoolean(STATE_EXIT_TRACKED, false) ?: false
         // Must come before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window.setFlags(
@@ -43,17 +45,24 @@ class LiveLessonRatingActivity : BaseActivity() {
         setContentView(R.layout.activity_live_lesson_rating)
         setObserver()
         // Without an id nothing is fetched, so no exit event is tracked.
-        if (lessonId != -1L)
+        if (lessonId != -1L && !exitTracked)
             viewModel.getLiveLessonDetail(lessonId)
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_EXIT_TRACKED, exitTracked)
     }
 
     private fun setObserver() {
 
         viewModel.liveLessonDetail.observe(this, Observer { response ->
+            if (exitTracked) return@Observer
             when (response.state) {
                 ResponseState.SUCCESS -> {
                     response.data?.let { data ->
+                        exitTracked = true
                         val moduleName: String = data.moduleName
                         val className: String = data.name
                         val subject: String = data.subjectName
@@ -79,6 +88,7 @@ class LiveLessonRatingActivity : BaseActivity() {
                 // The exit is still tracked on failure, just without lesson details. LOADING falls
                 // to the empty branch.
                 ResponseState.ERROR -> {
+                    exitTracked = true
                     trackEvent("Exit_Live_Lesson", Bundle(), true, true, true)
                 }
                 else -> {}
@@ -89,6 +99,7 @@ class LiveLessonRatingActivity : BaseActivity() {
 
     companion object {
         private const val EXTRA_LESSON_ID = "lesson_id"
+        private const val STATE_EXIT_TRACKED = "exit_tracked"
         fun open(context: Context, lessonId: Long) {
             context.startActivity(
                 Intent(
