@@ -229,6 +229,8 @@ class MyLiveLessonsActivity : BaseActivity() {
 
                 ResponseState.ERROR -> {
                     enableDisableFilters(true)
+                    binding.myLessonsShimmer.hideInstantly()
+                    binding.rvMyLiveLessons.showInstantly()
                     showErrorSnackbar(it.description)
                 }
 
