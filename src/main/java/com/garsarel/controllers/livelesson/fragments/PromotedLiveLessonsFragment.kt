@@ -29,6 +29,12 @@ import java.util.Locale
 
 class PromotedLiveLessonsFragment(private val onClicked: (LiveLesson) -> Unit) : Fragment() {
 
+    /**
+     * Used by the fragment manager when it recreates this fragment. The callback cannot be
+     * restored from here, so clicks do nothing on such an instance.
+     */
+    constructor() : this({})
+
     private lateinit var binding: LayoutPromotedLessonBinding
 
     companion object {
