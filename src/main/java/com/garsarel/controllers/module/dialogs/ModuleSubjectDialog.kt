@@ -102,7 +102,15 @@ class ModuleSubjectDialog(context: Context) : BaseDialog(context) {
             subjectAdapter?.setSelectedItem(sujectSelectedId)
 
         },{
-
+            // If loading fails, only the "all subjects" entry is offered.
+            val list = ArrayList<TableModuleSubject>()
+            list.add(TableModuleSubject(-1, context.getString(R.string.all_subjects), ""))
+            moduleSubject = list[0]
+            subjectAdapter = ModuleSubjectListAdapter(list, {
+                moduleSubject = it
+            })
+            rv_class_list?.adapter = subjectAdapter
+            subjectAdapter?.setSelectedItem(-1)
         })
 
 
