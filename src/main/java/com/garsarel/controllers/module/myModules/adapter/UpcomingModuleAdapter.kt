@@ -52,6 +52,7 @@ class UpcomingModuleAdapter(private val list: List<UiModulesAndLiveLesson>, priv
             val currentTime = System.currentTimeMillis()
 
             // The live badge shows once a lesson is found whose broadcast window covers the current time
+            itemView.findViewById<CustomFontTextView>(R.id.tv_live_badge).visibility = View.INVISIBLE
             for (it in tableLiveLessons) {
                 // Actual broadcast times win over scheduled ones: start uses broadcast_started_at,
                 // else start_at.
