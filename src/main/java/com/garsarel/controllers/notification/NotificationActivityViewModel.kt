@@ -13,7 +13,6 @@ import com.garsarel.util.ResponseState
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -72,7 +71,7 @@ class NotificationActivityViewModel @Inject constructor(private val repo: Repo) 
         buildNumber: String,
         authToken: String
     ): Job =
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch {
             _notifications.value = Response(state = ResponseState.LOADING)
             // The repository call runs on IO, but results are applied on Main, since
             // LiveData.value may only be set on the main thread.
@@ -100,7 +99,7 @@ class NotificationActivityViewModel @Inject constructor(private val repo: Repo) 
                         // Observers receive no list here, only the response description.
                         _notifications.value = Response(
                             description = response.description,
-                            state = ResponseState.SUCCESS
+                            state = response.state
                         )
                     }
                 }
