@@ -45,6 +45,9 @@ class NotificationAdapter(
             if (notification.icon_url.isNotEmpty()) {
                 Glide.with(binding.mvNotificationLogo).load(notification.icon_url)
                     .into(binding.mvNotificationLogo)
+            } else {
+                Glide.with(binding.mvNotificationLogo).clear(binding.mvNotificationLogo)
+                binding.mvNotificationLogo.setImageDrawable(null)
             }
             binding.root.alpha = if (notification.is_read) READ_ALPHA else 1f
             binding.root.setOnClickListener { onNotificationCardClicked(notification) }
