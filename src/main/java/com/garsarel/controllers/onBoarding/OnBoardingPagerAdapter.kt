@@ -9,12 +9,14 @@ import com.garsarel.controllers.customViews.BackgroundComponent
 import com.garsarel.util.extensions.toDrawableUri
 
 class OnBoardingPagerAdapter(
-    context: Context,
+    private val context: Context,
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
-    var fragments = listOf(
+    var fragments = buildFragments()
+
+    private fun buildFragments() = listOf(
         OnBoardingFragment.newInstance(
             R.drawable.bg_onboarding_screen_1,
             listOf(
@@ -81,7 +83,7 @@ class OnBoardingPagerAdapter(
     )
 
 
-    override fun createFragment(position: Int) = fragments[position]
+    override fun createFragment(position: Int) = buildFragments()[position]
     override fun getItemCount() = fragments.size
 
 }
