@@ -49,7 +49,7 @@ class CreatePasswordActivity : BaseFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fragmentTransaction(
+        if (savedInstanceState == null) fragmentTransaction(
             CreatePasswordFragment.open(destination),
             FragmentTransactionType.ADD,
             android.R.id.content,
