@@ -165,8 +165,8 @@ class CreatePasswordFragment : BaseFragment() {
             // 6.
             val isMinimumLength =
                 it.etPassword.text.toString().trim().length >= MINIMUM_PASSWORD_LENGTH
-            // Matches any whitespace anywhere in the password, such as "abc def". This check only
-            // picks the message shown; it is not part of isValid below.
+            // Matches any whitespace anywhere in the password, such as "abc def". This check picks
+            // the message shown and is also part of isValid below.
             val hasBlankSpaces = it.etPassword.text.toString().matches(Regex(".*\\s.*"))
             if (hasBlankSpaces) {
                 it.tvPasswordError.text = getString(R.string.blank_space_in_password_error)
@@ -186,11 +186,11 @@ class CreatePasswordFragment : BaseFragment() {
                 it.tvPasswordError.isVisible = false
                 it.tvConfirmPasswordError.isVisible = false
             }
-            // Needs a non-blank password, an exact match and the minimum length. All three must
-            // hold together.
+            // Needs a non-blank password without whitespace, an exact match and the minimum
+            // length. All of these must hold together.
             isValid =
                 (it.etPassword.text.isNullOrBlank()
-                    .not() && isPasswordsMatching && isMinimumLength)
+                    .not() && isPasswordsMatching && isMinimumLength && !hasBlankSpaces)
             it.btnCreatePassword.isEnabled = isValid
         }
         return isValid
