@@ -71,14 +71,16 @@ class PaymentActivity : BaseFragmentActivity() {
         allowScreenshot()
         super.onCreate(savedInstanceState)
 
-        // Both lazy properties are first read here, so a launch intent without the extras fails
-        // inside onCreate.
-        val fragment = GetGarsaRelFragment.newInstance(subscriptionDetail, plans)
+        // On first creation both lazy properties are first read here, so a launch intent without
+        // the extras fails inside onCreate.
+        if (savedInstanceState == null) {
+            val fragment = GetGarsaRelFragment.newInstance(subscriptionDetail, plans)
 
-        fragmentTransaction(
-            this,
-            fragment,
-            FragmentTransactionType.ADD, android.R.id.content, true)
+            fragmentTransaction(
+                this,
+                fragment,
+                FragmentTransactionType.ADD, android.R.id.content, true)
+        }
     }
 
     companion object {
