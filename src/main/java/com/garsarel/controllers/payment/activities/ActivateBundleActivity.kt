@@ -54,14 +54,16 @@ class ActivateBundleActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         observeViewModel()
-        viewModel.fetchPlans(
-            spHelper.authToken,
-            getUUID(spHelper),
-            getLanguage(),
-            getBuildNumberForApi(this),
-            getAppToken(),
-            subscriptionDetail.gradeGroupId
-        )
+        if (savedInstanceState == null || viewModel.plan.value == null) {
+            viewModel.fetchPlans(
+                spHelper.authToken,
+                getUUID(spHelper),
+                getLanguage(),
+                getBuildNumberForApi(this),
+                getAppToken(),
+                subscriptionDetail.gradeGroupId
+            )
+        }
     }
 
     private fun observeViewModel() {
@@ -101,13 +103,15 @@ class ActivateBundleActivity : BaseFragmentActivity() {
                                 paymentMode = "scratch_card"
                                 notes = "scratch_card"
                             }
-                            fragmentTransaction(
-                                activity = this,
-                                fragment = ScratchCardPinFragment.newInstance(subscriptionDetail),
-                                type = FragmentTransactionType.ADD,
-                                id = android.R.id.content,
-                                addToBackStack = true
-                            )
+                            if (supportFragmentManager.fragments.none { f -> f is ScratchCardPinFragment }) {
+                                fragmentTransaction(
+                                    activity = this,
+                                    fragment = ScratchCardPinFragment.newInstance(subscriptionDetail),
+                                    type = FragmentTransactionType.ADD,
+                                    id = android.R.id.content,
+                                    addToBackStack = true
+                                )
+                            }
                         },
                         onFailure = { errorMessage ->
                             showErrorSnackbar(errorMessage)
