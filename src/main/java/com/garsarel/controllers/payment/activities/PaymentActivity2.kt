@@ -133,6 +133,8 @@ class PaymentActivity2 : BaseActivity() {
                             validateToken()
                         } else if (url.startsWith("mailto:")) {
                             MailTo.parse(url)
+                            val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
+                            startActivity(intent)
                         } else {
                             // Returning false lets the WebView load the URL itself. Every branch
                             // above returns true and consumes the URL, even when starting the
