@@ -76,8 +76,8 @@ class PlanAdapter(
                 planSelectedPosition
             )
         }
-        // Only positions 0 until the new size are refreshed.
-        notifyItemRangeChanged(0, list.size)
+        // The item count may change, so all rows are refreshed.
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
