@@ -168,7 +168,7 @@ class MobileMoneyFragment : BaseFragment() {
      */
     private fun gotoNextPage(res: MobileMoneyPaymentResponse? = null, s: String? = null) {
         if (res != null) {
-            // Any other status_action adds no fragment, and the progress bar stays shown.
+            // Any other status_action adds no fragment and hides the progress bar.
             when (res.status_action) {
                 "success", "pending", "pay_offline" -> {
                     addFragment(
@@ -180,6 +180,7 @@ class MobileMoneyFragment : BaseFragment() {
                     )
                 }
                 "send_otp" -> addFragment(MobileMoneyOTPFragment.newInstance(res.id), true)
+                else -> hideProgressBar()
             }
         } else {
             // Failure path; the progress bar was already hidden in onFailure before this call.
@@ -204,6 +205,7 @@ class MobileMoneyFragment : BaseFragment() {
                         true
                     )
                 }
+                else -> hideProgressBar()
             }
         } else {
             addFragment(MobileMoneyStatusFragment.newInstance(paymentStatus = false, message = message))
