@@ -176,7 +176,8 @@ class MobileMoneyOTPFragment : BaseFragment() {
                     addProperty(OTP, getReceivedOTP())
                 },
                 onSuccess = {
-                    requireView()?.gpb_progress_bar?.stop()
+                    val root = view ?: return@mobileMoneyOtpValidation
+                    root.gpb_progress_bar?.stop()
                     val successMessage =  getString(R.string.payment_under_processing)
 
                     addFragment(
@@ -186,7 +187,8 @@ class MobileMoneyOTPFragment : BaseFragment() {
                     )
                 },
                 onFailure = {
-                    requireView()?.gpb_progress_bar?.stop()
+                    val root = view ?: return@mobileMoneyOtpValidation
+                    root.gpb_progress_bar?.stop()
                     addFragment(
                         MobileMoneyStatusFragment.newInstance(
                             paymentStatus = false, message = it),
