@@ -11,6 +11,7 @@ import com.garsarel.controllers.payment.fragments.ScratchCardPinFragment
 import com.garsarel.controllers.payment.fragments.StatusFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -32,5 +33,18 @@ class ActivateBundleActivityTest {
         assertEquals(screen.getString(R.string.try_again), status.requireView().findViewById<TextView>(R.id.btn_close).text.toString())
         val paid = synchronized(Backend.server.store) { Backend.server.store.transactions.values.filter { it["learner_id"] == learner.id } }
         assertEquals(listOf("failed"), paid.map { it["status"] })
+    }
+
+    /** Job 61: a whole PIN typed on past its 12 characters turns Activate off again. */
+    @Test
+    fun aPinTypedPastItsLengthTurnsActivateOff() {
+        val (_, screen) = loggedInOn(ActivateBundleActivity::class.java)
+        val pinScreen = Backend.waitFor { screen.supportFragmentManager.fragments.lastOrNull() as? ScratchCardPinFragment }
+        val activate = pinScreen.requireView().findViewById<TextView>(R.id.activate_btn)
+        val pin = pinScreen.requireView().findViewById<EditText>(R.id.pinEd)
+        pin.setText("123456789012")
+        assertTrue(activate.isEnabled)
+        pin.append("3")
+        assertFalse(activate.isEnabled)
     }
 }

@@ -169,10 +169,8 @@ class ScratchCardPinFragment : BaseFragment() {
     private fun checkPin(v: FragmentScratchCardBinding) {
         v.pinEd.addTextChangedListener(object : TextWatcherAdapter() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Activation becomes available once a full 12-character pin is entered
-                if (s?.length == 12) {
-                    v.activateBtn.isEnabled = true
-                }
+                // Activation is available only while a full 12-character pin is entered
+                v.activateBtn.isEnabled = s?.length == 12
             }
         })
     }
