@@ -190,10 +190,10 @@ class UnlockAllContentFragment : BaseFragment() {
                                     val countriesDropDown = countries.toCountryDropDown()
 
                                     // Preselects the user's own country if it is among the enabled
-                                    // ones. Otherwise null is passed on.
+                                    // ones. Otherwise nothing is preselected.
                                     val countryToSelect =
                                         countries.firstOrNull { it.id == user.country.id }
-                                    setCountry(countryToSelect)
+                                    countryToSelect?.let { setCountry(it) }
 
                                     view.findViewById<ConstraintLayout>(R.id.cps_country)
                                         .setClickListener {
@@ -211,12 +211,18 @@ class UnlockAllContentFragment : BaseFragment() {
 
                                 hideProgressBar()
                             },
-                            { showErrorSnackbar(it) })
+                            {
+                                hideProgressBar()
+                                showErrorSnackbar(it)
+                            })
                     },
-                    { showErrorSnackbar(it) })
+                    {
+                        hideProgressBar()
+                        showErrorSnackbar(it)
+                    })
             },
             {
-                requireView().findViewById<GlobalProgressBar>(R.id.gpb_progress_bar).stop()
+                hideProgressBar()
                 showErrorSnackbar(it)
             })
 
@@ -253,7 +259,7 @@ class UnlockAllContentFragment : BaseFragment() {
                         addToBackStack = true
                     )
                 },
-                { }
+                { showErrorSnackbar(it) }
             )
         }
     }
