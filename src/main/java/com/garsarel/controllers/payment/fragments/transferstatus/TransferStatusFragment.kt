@@ -1,5 +1,6 @@
 package com.garsarel.controllers.payment.fragments.transferstatus
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -181,7 +182,7 @@ class TransferStatusFragment : BaseFragment() {
             if (isChecked) {
                 val now = Date().time
 
-                val expirationDate = subscriptionDetail?.expirationDate.getDateFromIsoFormat()
+                val expirationDate = runCatching { subscriptionDetail?.expirationDate.getDateFromIsoFormat() }.getOrNull()
 
                 // The whole milliseconds are divided by 86,400,000 and the result is truncated
                 // toward zero. 36 hours left gives 1, 12 hours past expiry gives 0, and a missing
@@ -200,7 +201,7 @@ class TransferStatusFragment : BaseFragment() {
                         "days_to_expiration" to daysToExpiration.toString(),
                         "subscription_expiration" to subscriptionDetail?.expirationDate,
                         "subscription_plan" to subscriptionDetail?.planCode,
-                        "cumulative_subscriptions" to subscriptions,
+                        "cumulative_subscriptions" to subscriptions.size,
                         "subscription_status" to if (user?.premium == true) "Paid" else "Free",
                         "grade" to user?.grade,
                         "country" to user?.country
@@ -350,7 +351,11 @@ class TransferStatusFragment : BaseFragment() {
         // ACTION_SENDTO with a mailto URI limits the chooser to apps that handle email.
         val emailIntent = Intent(Intent.ACTION_SENDTO, uri)
         emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        startActivity(emailIntent)
+        try {
+            startActivity(emailIntent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(requireContext(), "No email app found", Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun launchWhatsapp() {
