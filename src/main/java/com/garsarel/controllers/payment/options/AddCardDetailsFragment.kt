@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.collect
 import timber.log.Timber
 import java.util.Date
 import javax.inject.Inject
+import kotlin.math.roundToInt
 
 class AddCardDetailsFragment : BaseFragment() {
 
@@ -289,7 +290,7 @@ class AddCardDetailsFragment : BaseFragment() {
                 spHelper.authToken,
                 subscriptionDetail.subscriptionId,
                 subscriptionDetail.autoRenew,
-                requireView().findViewById<CustomPaymentEditText>(R.id.cftet_email).text
+                requireView().findViewById<CustomPaymentEditText>(R.id.cftet_email).text.trim()
             )
 
         }
@@ -319,17 +320,18 @@ class AddCardDetailsFragment : BaseFragment() {
     internal fun performCharge() {
         // An invalid card stops here, before anything is sent to Paystack.
         if (!card.isValid) {
+            hideProgressBar()
             showSnackbar(getString(R.string.invalid_card_details))
             return
         }
 
         val charge = Charge().apply {
             this.card = this@AddCardDetailsFragment.card
-            // Paystack takes amounts in minor units, so 1500.5 becomes 150050. toInt drops any
-            // fraction that remains.
-            amount = (subscriptionDetail.chargeAmount * 100).toInt()
+            // Paystack takes amounts in minor units, so 1500.5 becomes 150050. roundToInt rounds
+            // any fraction that remains to the nearest unit.
+            amount = (subscriptionDetail.chargeAmount * 100).roundToInt()
             currency = subscriptionDetail.currency
-            email = requireView().findViewById<CustomPaymentEditText>(R.id.cftet_email).text
+            email = requireView().findViewById<CustomPaymentEditText>(R.id.cftet_email).text.trim()
             reference = transactionReference
         }
 
@@ -345,7 +347,7 @@ class AddCardDetailsFragment : BaseFragment() {
                     charge.putCustomField("dialing_code", learner.dialing_code)
                     charge.putCustomField("phone_number", learner.mobile)
                     charge.putCustomField("app_env", "Prod")
-                    if (requireView().findViewById<CustomPaymentEditText>(R.id.cftet_agent_id).childCount != 0) {
+                    if (requireView().findViewById<CustomPaymentEditText>(R.id.cftet_agent_id).text.isNotEmpty()) {
                         charge.putCustomField(
                             "agent_id",
                             requireView().findViewById<CustomPaymentEditText>(R.id.cftet_agent_id).text
@@ -550,7 +552,7 @@ class AddCardDetailsFragment : BaseFragment() {
                         var month = 0
                         var year = 0
                         if (carExpired.size > 1) {
-                            month = carExpired[0].toInt()
+                            month = carExpired[0].toIntOrNull() ?: 0
                             selectedMonth = month
                             if (carExpired[1].isNotEmpty()) {
                                 try {
