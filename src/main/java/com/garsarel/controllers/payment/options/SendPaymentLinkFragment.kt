@@ -144,7 +144,8 @@ class SendPaymentLinkFragment : BaseFragment() {
                     val country: List<Country> = it.filter { it.id == subscriptionDetail.country?.id }
                     // Selecting the subscription's country fires onItemSelected, which sets
                     // selectedCountry and dialingCode for the phone check and the request.
-                    requireView().findViewById<Spinner>(R.id.sp_country_name).setSelection(it.indexOf(country[0]))
+                    if (country.isNotEmpty())
+                        requireView().findViewById<Spinner>(R.id.sp_country_name).setSelection(it.indexOf(country[0]))
                 }
                 hideProgressBar()
             },
@@ -177,6 +178,7 @@ class SendPaymentLinkFragment : BaseFragment() {
     private fun sendPaymentLink() {
         // Only fields that passed validation are sent; the other contact field goes as an empty
         // string.
+        dialingCode = selectedCountry?.dialing_code
         val email = if (validEmail) requireView().findViewById<CustomPaymentEditText>(R.id.cpet_email).text else ""
         val mobile = if (validPhoneNumber)
             requireView().findViewById<CustomPaymentEditText>(R.id.cfet_mobile).text
