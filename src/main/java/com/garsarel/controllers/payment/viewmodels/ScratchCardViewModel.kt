@@ -131,7 +131,7 @@ class ScratchCardViewModel @Inject constructor(
                             spHelper.authToken,
                             false,
                             onSuccess = { learnerResponse, b ->
-                                val subscription = learnerResponse?.subscriptions?.last()
+                                val subscription = learnerResponse?.subscriptions?.lastOrNull()
                                 if (response.state == ResponseState.SUCCESS && subscription != null) {
                                     calendar.time = Date()
                                     val analyticsBundle = androidx.core.os.bundleOf(
