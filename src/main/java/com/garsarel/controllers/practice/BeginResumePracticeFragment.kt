@@ -46,6 +46,7 @@ import com.garsarel.util.extensions.showAsBottomSheet
 import com.garsarel.util.extensions.toDrawableUri
 import com.garsarel.util.extensions.toIntColor
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -73,6 +74,7 @@ class BeginResumePracticeFragment : BaseFragment() {
     private var accuracy = 0
     private var speed = 0L
     private lateinit var theme: Theme
+    private var themeJob: Job? = null
 
     private var levelOneScorePercentage = 0.0
     private var levelTwoScorePercentage = 0.0
@@ -103,7 +105,7 @@ class BeginResumePracticeFragment : BaseFragment() {
             subjectName = getString(EXTRA_SUBJECT_NAME)!!
         }
 
-        lifecycleScope.launch {
+        themeJob = lifecycleScope.launch {
             // theme is assigned only after this fetch returns. Until then fillColor1 and
             // fillColor2 stay 0, which is the colour setIconColors would apply.
             theme = repo.fetchTheme(subjectTheme)
@@ -178,20 +180,23 @@ class BeginResumePracticeFragment : BaseFragment() {
                 learner.grade.id,
                 onSuccess = { lessonList ->
                     gpbProgressBar.stop()
-                    lessonAdapter = LessonPracticedAdapter(
-                        isInternetAccessible = baseActivity?.isInternetConnected() == true,
-                        uiLessons = lessonList,
-                        onClick = ::onVideoClick,
-                        theme = theme
-                    )
+                    lifecycleScope.launch {
+                        themeJob?.join()
+                        lessonAdapter = LessonPracticedAdapter(
+                            isInternetAccessible = baseActivity?.isInternetConnected() == true,
+                            uiLessons = lessonList,
+                            onClick = ::onVideoClick,
+                            theme = theme
+                        )
 
-                    if (lessonList.isEmpty())
-                        tvTopicPractized.hideInstantly()
-                    else
-                        tvTopicPractized.showInstantly()
+                        if (lessonList.isEmpty())
+                            tvTopicPractized.hideInstantly()
+                        else
+                            tvTopicPractized.showInstantly()
 
-                    rvTopicsPractized.layoutManager = LinearLayoutManager(requireActivity())
-                    rvTopicsPractized.adapter = lessonAdapter
+                        rvTopicsPractized.layoutManager = LinearLayoutManager(requireActivity())
+                        rvTopicsPractized.adapter = lessonAdapter
+                    }
                 },
                 onFailure = { message ->
                     gpbProgressBar.stop()
@@ -223,6 +228,7 @@ class BeginResumePracticeFragment : BaseFragment() {
                         chapterId,
                         getBuildNumberForApi()
                     )
+                    themeJob?.join()
                     when (bcp) {
                         is UiState.Success -> {
                             setUiStatsAndColors(LEVEL_MASTER, binding, bcp.data.data.toUiPracticeStats())
@@ -505,9 +511,9 @@ class BeginResumePracticeFragment : BaseFragment() {
         answeredQuestions: List<UiQuestion>,
         endClicked: Boolean,
     ) {
-        // This runs after setStats, so a passed run is filed under the level it just cleared. With
-        // LEVEL_NONE no slot matches and nothing is stored.
-        val allLevelCleared = if (endClicked) nextLevel else levelCleared
+        // This runs after setStats, so a passed run is filed under the level it just cleared. A
+        // failed run is filed under the level it attempted.
+        val allLevelCleared = if (endClicked || answeredQuestions.hasFailed()) nextLevel else levelCleared
         val numberOfQuestionsAttempted = answeredQuestions.filter { it.isCorrect }.size
         val scorePercentage =
             ((numberOfQuestionsAttempted * 100) / answeredQuestions.size.ifZero(1)).toDouble()
