@@ -83,9 +83,9 @@ class LessonPracticedAdapter(
             binding.tvLevel.text = lesson.description
             binding.tvVideoName.text = lesson.name
 
-            // The play button calls onClick only while offline; online taps on it do nothing here.
+            // The play button calls onClick only while online; offline taps on it do nothing here.
             binding.ibPlayVideo.setOnClickListener {
-                if (!isInternetAccessible)
+                if (isInternetAccessible)
                     onClick(lesson)
             }
             // A tap on the row calls onClick whether or not the internet is reachable.
