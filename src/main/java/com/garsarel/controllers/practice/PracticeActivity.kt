@@ -55,7 +55,7 @@ class PracticeActivity : BaseFragmentActivity() {
 
         // The fragment is added straight into android.R.id.content, so this activity sets no
         // layout of its own.
-        fragmentTransaction(
+        if (savedInstanceState == null) fragmentTransaction(
                 this,
                 BeginResumePracticeFragment.newInstance(
                         themeKey, chapterId, chapterName, subjectId, subjectName
