@@ -159,6 +159,7 @@ class PracticeViewModel @Inject constructor(
                 // If the other difficulties hold fewer than needed, the loop runs again and draws
                 // from the same pool, so a question can appear twice. When that pool is empty, the
                 // draw comes from all questions, which may repeat ones already picked.
+                if (additionalQuestions.isEmpty()) break
                 mutableFilteredQuestions += additionalQuestions
             } else {
                 // Remove randomly any extra questions if we had more than targetQuestionCount
