@@ -56,7 +56,7 @@ class ProfileActivity : BaseFragmentActivity() {
 
         // The extra is read without a type, so only an Int equal to one of the ids matches.
         // Missing extras or an unknown id add nothing.
-        intent?.extras?.let { bundle ->
+        if (savedInstanceState == null) intent?.extras?.let { bundle ->
             bundle.get(EXTRA_FRAGMENT_ID)?.let {
                 if (it == FRAGMENT_ID_CHOOSE_AVATAR) {
                     // Added over the window's root content view, not into a layout container.
