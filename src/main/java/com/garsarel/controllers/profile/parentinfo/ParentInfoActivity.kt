@@ -104,7 +104,9 @@ class ParentInfoActivity : BaseActivity() {
             val mobileNumber: String = binding.edPhoneNumber.text.toString().getValidPhoneNumber(
                 phoneNumberUtil, country?.countryCode ?: ""
             )
-            val dialingCode: String = country?.dialCode.toString()
+            val dialingCode: String = country?.dialCode ?: runCatching {
+                phoneNumberUtil.parse(binding.edPhoneNumber.text.toString(), "").countryCode.toString()
+            }.getOrDefault("")
             viewModel.updateParentInfo(
                 uuid,
                 language,
