@@ -85,6 +85,7 @@ class EditProfileFragment : BaseFragment() {
         // created, not one left over from an earlier visit.
         selectedAvatarAssetPath = null
         learner = spHelper.user!!
+        learner.parent_title?.takeIf { it.isNotEmpty() }?.let { parentTitle = it }
     }
 
     override fun onCreateView(
@@ -112,9 +113,9 @@ class EditProfileFragment : BaseFragment() {
 
             bind.edPhoneNumber.setText(learner.parent_mobile ?: "")
 
-            // This only affects the label; parentTitle itself changes only when a title is picked
-            // from the dropdown.
-            bind.genderTitle.text = if (learner.parent_title.isNullOrEmpty()) parentTitle else learner.parent_title
+            // parentTitle starts from the stored title when there is one and changes when a title
+            // is picked from the dropdown.
+            bind.genderTitle.text = parentTitle
 
             // The parent-name watcher is only attached later in setListeners, so setting the text
             // above does not trigger validation. This explicit call sets isParentFullNameValid for
