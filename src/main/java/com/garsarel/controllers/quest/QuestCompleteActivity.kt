@@ -48,7 +48,7 @@ class QuestCompleteActivity : BaseActivity() {
         private const val EXTRA_CHAPTER_ID: String = "uiChapter"
         private const val EXTRA_QUEST_ID: String = "uiQuest"
         private const val EXTRA_LESSON_ID: String = "uiLesson"
-        private const val EXTRA_NEXT_LESSON_ID: String = "uiLesson"
+        private const val EXTRA_NEXT_LESSON_ID: String = "uiNextLesson"
         const val ANIMATION_DURATION: Long = 1500L
         // Kept in the companion, so the value is shared by every instance and outlives the intent.
         // It is -1 when no completed lesson is pending.
@@ -76,6 +76,8 @@ class QuestCompleteActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         ActivityQuestCompleteBinding.inflate(layoutInflater).apply {
             setContentView(root)
+            binding = this
+            currentLessonId = intent.getLongExtra(EXTRA_LESSON_ID, currentLessonId)
 
             // The !! throws if the extra is absent, so callers must go through getIntent, which
             // always puts the list.
@@ -121,6 +123,7 @@ class QuestCompleteActivity : BaseActivity() {
                 )
                 ivSection.setScaling(1.0f)
                 uiLesson = theme.uiLesson
+                this@QuestCompleteActivity.theme = theme.theme
             }
 
             viewModel.isQuestCompletedLiveData.observe(this@QuestCompleteActivity) { data ->
