@@ -121,9 +121,9 @@ class QuestViewModel @Inject constructor(
                     )
                 } catch (e: NullPointerException) {
                     // fetchSubject(chapter.subject_id) returned null
-                    Timber.e("Subject not found, questId: ${quest!!.id}, chapterId: ${quest!!.chapter_id}, subjectThemeKey: ${quest!!.subject_theme_key}")
+                    Timber.e("Subject not found, questId: ${quest?.id}, chapterId: ${quest?.chapter_id}, subjectThemeKey: ${quest?.subject_theme_key}")
                     Firebase.crashlytics.recordException(
-                        Throwable("Subject not found, questId: ${quest!!.id}, chapterId: ${quest!!.chapter_id}, subjectThemeKey: ${quest!!.subject_theme_key}")
+                        Throwable("Subject not found, questId: ${quest?.id}, chapterId: ${quest?.chapter_id}, subjectThemeKey: ${quest?.subject_theme_key}")
                     )
                 }
             }
@@ -132,8 +132,8 @@ class QuestViewModel @Inject constructor(
                 // The quest counts as completed only when progress is exactly 100f. Values like
                 // 99.9f stay incomplete.
                 val response = LessonDetailResponse(
-                    quest!!.progress == 100f,
-                    chapter!!.subject_id, quest!!.icon_thumb, chapter!!.testCount
+                    quest?.progress == 100f,
+                    chapter!!.subject_id, quest?.icon_thumb.orEmpty(), chapter!!.testCount
                 )
                 _isQuestCompletedMutableLiveData.value = response
 
