@@ -59,7 +59,7 @@ class InteractiveQuizzesViewModel @Inject constructor(
             getUiQuestAndServeBadge(uiLesson, learnerId, gradeId)
         }
         val onFailure: (String) -> Unit = {
-
+            errorLd.postValue(it)
         }
 
         // The elapsed time is read from QuizActivity when the save is made, not when the quiz
