@@ -46,6 +46,7 @@ class RandomFactsActivity : BaseActivity() {
     private var remainingLessonIds: ArrayList<Int> = arrayListOf()
 
     private val runnableHandler = Handler()
+    private var finishPending = false
     /**
      * Posted once the trivia image has loaded. Every manual close removes it first, so
      * closeRandomView does not run a second time when the delay ends.
@@ -188,6 +189,7 @@ class RandomFactsActivity : BaseActivity() {
                 imageLoader.load(triviaUrl, it.ivRandomFacts) {
                     runnableHandler.removeCallbacks(finishRunnable)
                     runnableHandler.postDelayed(finishRunnable, FINISH_TIMEOUT)
+                    finishPending = true
                 }
             }
         }
@@ -273,6 +275,19 @@ class RandomFactsActivity : BaseActivity() {
             }
             window.attributes = attrs
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (finishPending) {
+            runnableHandler.removeCallbacks(finishRunnable)
+            runnableHandler.postDelayed(finishRunnable, FINISH_TIMEOUT)
+        }
+    }
+
+    override fun onStop() {
+        runnableHandler.removeCallbacks(finishRunnable)
+        super.onStop()
     }
 
     override fun onBackPressed() {
