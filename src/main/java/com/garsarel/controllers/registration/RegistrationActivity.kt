@@ -135,7 +135,9 @@ class RegistrationActivity : BaseActivity(), AddUserInfoFragment.OnLearnerCreate
                     // Must precede the addUserInfoFragment access below, because the lazy
                     // initializer reads config.
                     config = response.data!!
-                    currentFragment = addUserInfoFragment.also {
+                    currentFragment = supportFragmentManager
+                        .findFragmentById(R.id.fragment_container) as? BaseFragment
+                        ?: addUserInfoFragment.also {
                         fragmentTransaction(
                             it,
                             FragmentTransactionType.ADD,

@@ -4,14 +4,17 @@ import android.view.MotionEvent
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
 import com.garsarel.R
 import com.garsarel.controllers.await
 import com.garsarel.controllers.dashboard.DashboardActivity
+import com.garsarel.util.ResponseState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
@@ -42,5 +45,19 @@ class RegistrationActivityTest {
         val learner = Backend.server.store.learners.values.single { it["firstname"] == "Chidi" }
         assertEquals(7L, learner["allotted_grade_id"])
         assertEquals("Nigeria", (learner["country"] as Map<*, *>)["name"])
+    }
+
+    /** Job 6 on a turned phone: the screen made again keeps its one form, with no second form over it. */
+    @Test
+    fun aTurnedScreenKeepsOneForm() {
+        Backend.started()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Backend.pastTapGuard()
+        val shown = Robolectric.buildActivity(RegistrationActivity::class.java, RegistrationActivity.getIntent(app, true)).setup()
+        shown.get().supportFragmentManager.await { f: AddUserInfoFragment -> f.binding }
+        val screen = shown.recreate().get()
+        val config = ViewModelProvider(screen, screen.viewModelFactory)[RegistrationViewModel::class.java].splashConfigLiveData
+        Backend.waitFor { config.value?.takeIf { it.state == ResponseState.SUCCESS } }
+        assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<AddUserInfoFragment>().size)
     }
 }
