@@ -135,7 +135,7 @@ class RegistrationViewModel @Inject constructor(
 
     /**
      * Besides returning the result, this publishes progress on every call. A name or password
-     * counts as filled once it is non-null, even if it is empty.
+     * counts as filled once it is non-null and not empty.
      */
     fun isDataComplete(): Boolean {
         val completedField =
@@ -152,7 +152,7 @@ class RegistrationViewModel @Inject constructor(
         return completedField == 5
     }
 
-    private fun isComplete(field: String?) = if (field != null) 1 else 0
+    private fun isComplete(field: String?) = if (!field.isNullOrEmpty()) 1 else 0
 
     /**
      * -1L marks a country or class not yet chosen, matching the initial values of selectedCountry
