@@ -49,6 +49,7 @@ class ModuleAdapter(private val list: List<UiModulesAndLiveLesson>,
                 findViewById<CustomFontTextView>(R.id.tv_live_lesson_title).text = module.topic
                 val currentTime = System.currentTimeMillis()
                 // Show the live badge if any lesson is currently running
+                findViewById<CustomFontTextView>(R.id.tv_live_badge).visibility = View.INVISIBLE
                 for (liveLesson in modulesAndLiveLesson.tableLiveLessons) {
                     // A lesson is live when its start is not after now and its end is not before
                     // now. Start is the actual broadcast start, else the scheduled start. End is
