@@ -54,13 +54,19 @@ class PreviousSearchAdapter (private var userSearchList: List<UiUserSearch>,
             // previous row's state.
             if(uiUserSearch.type == "LESSON"){
                 binding.ibPlayVideo.isVisible = true
-                uiUserSearch.imageUrl?.let {
-                    imageLoader.load(it, binding.ivVideoThumbnail, R.drawable.ic_loading_icon) { }
+                val imageUrl = uiUserSearch.imageUrl
+                if (imageUrl != null) {
+                    imageLoader.load(imageUrl, binding.ivVideoThumbnail, R.drawable.ic_loading_icon) { }
+                } else {
+                    binding.ivVideoThumbnail.setImageResource(R.drawable.ic_loading_icon)
                 }
             }else{
                 binding.ibPlayVideo.isVisible = false
-                uiUserSearch.imageUrl?.let {
-                    imageLoader.load(it, binding.ivVideoThumbnail, R.drawable.ic_quest_default) { }
+                val imageUrl = uiUserSearch.imageUrl
+                if (imageUrl != null) {
+                    imageLoader.load(imageUrl, binding.ivVideoThumbnail, R.drawable.ic_quest_default) { }
+                } else {
+                    binding.ivVideoThumbnail.setImageResource(R.drawable.ic_quest_default)
                 }
             }
             binding.tvSubjectName.text = uiUserSearch.subjectName
