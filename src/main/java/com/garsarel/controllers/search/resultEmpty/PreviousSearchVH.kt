@@ -49,11 +49,13 @@ class PreviousSearchVH(view: View,
         // placeholder. Other results hide it and use the quest placeholder.
         if (uiUserSearch.type == LocalRepoImpl.SEARCH_GROUP.LESSON.name) {
             itemView.findViewById<ImageView>(R.id.ib_play_video).visibility = View.VISIBLE
+            itemView.findViewById<ImageView>(R.id.iv_video_thumbnail).setImageResource(R.drawable.ic_loading_icon)
             uiUserSearch.imageUrl?.let {
                 imageLoader.load(it, itemView.findViewById(R.id.iv_video_thumbnail), R.drawable.ic_loading_icon) {}
             }
         } else {
             itemView.findViewById<ImageView>(R.id.ib_play_video).visibility = View.GONE
+            itemView.findViewById<ImageView>(R.id.iv_video_thumbnail).setImageResource(R.drawable.ic_quest_default)
             uiUserSearch.imageUrl?.let {
                 imageLoader.load(it, itemView.findViewById(R.id.iv_video_thumbnail), R.drawable.ic_quest_default) {}
             }
