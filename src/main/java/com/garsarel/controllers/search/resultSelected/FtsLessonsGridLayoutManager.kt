@@ -31,4 +31,18 @@ class FtsLessonsGridLayoutManager(context: Context?) : GridLayoutManager(context
             ++i
         }
     }
+
+    override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
+        // Rows brought in by scrolling are laid out here rather than in onLayoutChildren. Rows
+        // styled before keep their outline and animator, so only new ones are styled.
+        val scrolled = super.scrollVerticallyBy(dy, recycler, state)
+        for (index in 0 until childCount) {
+            getChildAt(index)?.takeIf { it.outlineProvider !is ButtonOutlineProvider }?.apply {
+                val cornerRadius = ContextExtensionUtils.dpToPixel(context, 10)
+                outlineProvider = ButtonOutlineProvider(width, height, cornerRadius.toFloat())
+                stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.button_press)
+            }
+        }
+        return scrolled
+    }
 }
