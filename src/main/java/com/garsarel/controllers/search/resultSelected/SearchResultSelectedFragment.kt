@@ -185,6 +185,7 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
         // no results. Reversing this order would leave empty sections visible.
         showViews(
             binding?.rvVideoList,
+            binding?.cvVideoThumbnail,
             binding?.tvLessons,
             binding?.ivVideoThumbnail,
             binding?.ibPlayVideo,
@@ -403,7 +404,7 @@ class SearchResultSelectedFragment : SearchBaseFragment() {
             binding?.tvSubjectName?.text =
                 repo!!.fetchSubject(
                     repo!!.fetchSubjectId(item.subject_theme_key) ?: -1L
-                )!!.name
+                )?.name
         }
 
         // Set Rec Lesson Title
