@@ -107,8 +107,8 @@ class SearchResultsFragment : SearchBaseFragment() {
                 ResponseState.SUCCESS -> {
                     (activity as? SearchActivity)?.hideProgressBar()
                     it.data?.let {
-                        if ((it.tableLiveLessons.buffered_end_at.time >= System.currentTimeMillis())
-                            && (it.tableLiveLessons.broadcast_ended_at == null || it.tableLiveLessons.broadcast_ended_at.time >= System.currentTimeMillis())
+                        if (!((it.tableLiveLessons.buffered_end_at.time >= System.currentTimeMillis())
+                            && (it.tableLiveLessons.broadcast_ended_at == null || it.tableLiveLessons.broadcast_ended_at.time >= System.currentTimeMillis()))
                         ) {
                             showErrorSnackbar(R.string.live_lessons_ended)
                         } else {
