@@ -517,7 +517,7 @@ class SplashActivity : BaseActivity() {
                     duration = 400
                     alpha(1f)
                     translationY(0f)
-                    PathInterpolator(viewBinding.splashCustomBG.interpolatorPath1)
+                    interpolator = PathInterpolator(viewBinding.splashCustomBG.interpolatorPath1)
                     start()
                 }
             }
@@ -527,7 +527,7 @@ class SplashActivity : BaseActivity() {
                 alpha = 0f
                 visibility = View.VISIBLE
                 translationY = fireYPoint
-                PathInterpolator(viewBinding.splashCustomBG.interpolatorPath1)
+                animate()?.interpolator = PathInterpolator(viewBinding.splashCustomBG.interpolatorPath1)
                 animate()?.apply {
                     duration = 400
                     alpha(1f)
@@ -552,7 +552,9 @@ class SplashActivity : BaseActivity() {
         viewBinding.splashCustomBG.isDrawingCacheEnabled = true
         val bitmap = viewBinding.splashCustomBG.drawingCache
         doAsync {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, FileOutputStream(filesDir.path + "bg.jpg"))
+            FileOutputStream(filesDir.path + "bg.jpg").use {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it)
+            }
         }
     }
 
@@ -606,7 +608,6 @@ class SplashActivity : BaseActivity() {
             addUpdateListener {
                 (animatedValue as Float).toInt().run {
                     viewBinding.flTextLogoWrapper.resize(this)
-                    onAnimationEnd()
                 }
             }
         }
@@ -614,6 +615,7 @@ class SplashActivity : BaseActivity() {
         set.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 viewBinding.flTextLogoWrapper.visibility = View.GONE
+                onAnimationEnd.invoke()
             }
         })
         set.start()
