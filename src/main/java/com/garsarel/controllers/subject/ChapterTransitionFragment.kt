@@ -202,11 +202,11 @@ class ChapterTransitionFragment : BaseFragmentViewBinding<FragmentChapterTransit
 
     private fun mainCircleReveal() {
         val centerX = binding?.ivSectionProgress?.let {
-            ((it.x + it.width) / 2).toInt()
+            (it.x + it.width / 2f).toInt()
         }
 
         val centerY = binding?.ivSectionProgress?.let {
-            ((it.y + it.height) / 2).toInt()
+            (it.y + it.height / 2f).toInt()
         }
 
         val anim = ScaleAnimation(
