@@ -81,6 +81,9 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
 
     private val allAnsweredQuestions = mutableListOf<QuestionResponse>()
 
+    private var handledPracticeResponse: PracticeResponse? = null
+    private var practiceResponseBaselineSet = false
+
     override fun inject() {
         GarsaRelApp.mainComponent.inject(this)
     }
@@ -126,8 +129,15 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
             initPracticeExercise()
         }
 
+        if (!practiceResponseBaselineSet) {
+            handledPracticeResponse = mainViewModel.practiceResponseLiveData.value
+            practiceResponseBaselineSet = true
+        }
         mainViewModel.practiceResponseLiveData.observe(viewLifecycleOwner) { practiceResponse ->
-            if (practiceResponse != null) {
+            if (practiceResponse != null && practiceResponse !== handledPracticeResponse &&
+                practiceResponse.chapterID == chapterItem.chapterId.toLong()
+            ) {
+                handledPracticeResponse = practiceResponse
                 setData(practiceResponse)
             }
         }
@@ -160,11 +170,11 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
         binding?.root?.resources?.getValue(R.dimen.offline_disabled_alpha, outValue, true)
         offlineDisabledAlpha = outValue.float
 
-        lifecycleScope.launch {
-            // Collection runs only while the fragment is at least STARTED. It is cancelled on stop
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs only while the view is at least STARTED. It is cancelled on stop
             // and restarted on start, so the button and placeholder follow connectivity only while
             // visible.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 baseActivity?.internetConnectivityState
                     ?.collect { isConnected ->
                         val isInternetAccessible = isConnected == true
@@ -454,9 +464,9 @@ class ExerciseFragment : BaseFragmentViewBinding<FragmentExerciseBinding>(Fragme
     }
 
     private fun calculateScorePercentage(answeredQuestions: List<UiQuestion>, endClicked: Boolean) {
-        // When the end button was used, nothing new was cleared, so the score is stored against
-        // the level in progress (nextLevel) rather than levelCleared.
-        val level = if (endClicked) nextLevel else levelCleared
+        // When the end button was used or the round failed, nothing new was cleared, so the score
+        // is stored against the level in progress (nextLevel) rather than levelCleared.
+        val level = if (endClicked || with(PracticeFragment) { answeredQuestions.hasFailed() }) nextLevel else levelCleared
 
         when (level) {
             1 -> {
