@@ -257,10 +257,10 @@ class QuestFragment :
     }
 
     private fun observeInternetConnectivity() {
-        lifecycleScope.launch {
-            // Collection is cancelled when the fragment stops and restarted on each start. It
-            // follows the fragment lifecycle, not the view's.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection is cancelled when the view stops and restarted on each start. It
+            // follows the view lifecycle, not the fragment's.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 this@QuestFragment.internetConnectivityCollector()
             }
         }
