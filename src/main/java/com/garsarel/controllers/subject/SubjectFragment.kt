@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -121,6 +122,7 @@ class SubjectFragment :
 
     internal lateinit var chaptersAdapter: ChaptersAdapter
     private var hasDownloadResumed = false
+    private var subjectsLiveData: LiveData<*>? = null
     private var isDownloadErrorSnackBarShowing = false
 
     override fun onResume() {
@@ -136,8 +138,9 @@ class SubjectFragment :
             spHelper.setNewLearnersGrade(if (gradeId == (-1).toLong()) learner.grade.id else gradeId)
             // The empty observer only keeps the returned LiveData active while this fragment is
             // alive. Its values are not read here.
-            mainViewModel.getSubjects(getBuildNumberForApi(), if (gradeId == (-1).toLong()) learner.grade.id else gradeId, learner.country.id)
-                .observe(this) { }
+            subjectsLiveData?.removeObservers(this)
+            subjectsLiveData = mainViewModel.getSubjects(getBuildNumberForApi(), if (gradeId == (-1).toLong()) learner.grade.id else gradeId, learner.country.id)
+                .also { it.observe(this) { } }
         }
     }
 
@@ -219,6 +222,7 @@ class SubjectFragment :
             // The 800 ms delay lets the bounce animation play before navigating. The list is read
             // when the delay ends, not when tapped.
             Handler(Looper.getMainLooper()).postDelayed({
+                if (!this::chaptersAdapter.isInitialized) return@postDelayed
                 val currentList = chaptersAdapter.currentList
                 // Null means no chapter in the list matches the quest, and the tap does nothing.
                 subjectViewModel.getChapterFromQuest(currentList = currentList)?.let {
@@ -285,8 +289,8 @@ class SubjectFragment :
     }
 
     private fun observeInternetConnectivity() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest runs while the fragment is at least STARTED and restarts on each
                 // return to STARTED.
                 context?.connectivityFlow?.collectLatest {
