@@ -88,8 +88,8 @@ class TestsFragment : BaseFragmentViewBinding<FragmentTestsBinding>(FragmentTest
     }
 
     private fun initUiTests() {
-        // Guards against stacking a second observer and request while one load is running; only
-        // Error and Success clear the flag, so Loading keeps later calls out.
+        // Guards against stacking a second observer and request while one load is running;
+        // Error, Success and onDestroyView clear the flag, so Loading keeps later calls out.
         if (!isDataLoading) {
             isDataLoading = true
             testsViewModel.getUiTests(chapterItem.chapterId.toLong(), getBuildNumberForApi()).observe(
@@ -168,10 +168,10 @@ class TestsFragment : BaseFragmentViewBinding<FragmentTestsBinding>(FragmentTest
     }
 
     private fun observeInternetConnectivity() {
-        lifecycleScope.launch {
-            // Collection runs only while STARTED and restarts each time the fragment is started
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs only while the view is STARTED and restarts each time it is started
             // again.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 baseActivity?.internetConnectivityState?.collect { isConnected ->
                     val isCheckScreenVisible = isConnected == true
                     testAdapter?.notifyInternetAccessibilityChanged(isCheckScreenVisible)
@@ -183,6 +183,7 @@ class TestsFragment : BaseFragmentViewBinding<FragmentTestsBinding>(FragmentTest
 
     override fun onDestroyView() {
         super.onDestroyView()
+        isDataLoading = false
         Timber.d("onDestroyView")
     }
 
