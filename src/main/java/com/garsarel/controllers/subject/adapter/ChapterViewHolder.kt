@@ -144,8 +144,7 @@ class ChapterViewHolder(
         val preloadDir =
             File("${itemView.context.filesDir}/preloaded_images/chapters")
         // The presence of the preload folder alone picks the local image over iconThumbnailUrl. A
-        // missing local file then falls to the error drawable in the non-SVG branch, while the SVG
-        // branch sets no placeholder or error drawable.
+        // missing local file then falls to the error drawable in either branch.
         if (preloadDir.isDirectory) {
             // For chapterId 12 the base path ends in "chapter-12", before the extension is added.
             val imagePath =
@@ -161,6 +160,8 @@ class ChapterViewHolder(
                         .with(itemView.context)
                         .requestBuilder
                 requestBuilder.load(File(chapterImage))
+                    .placeholder(R.drawable.ic_chapter_default_thumbnail)
+                    .error(R.drawable.ic_chapter_default_thumbnail)
                     .fitCenter()
                     .into(binding.chapterIcon)
             } else {
