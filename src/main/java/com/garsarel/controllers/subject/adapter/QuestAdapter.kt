@@ -129,6 +129,8 @@ class QuestAdapter(
                 // For an item that occurs more than once in the list, this is its first index, not
                 // always lessonPosition.
                 val lessonIndex = questUIModel.lessons.indexOf(lessonItem)
+                // A recycled row drops the bottom padding a last row was given.
+                holder.itemView.setPadding(holder.itemView.paddingLeft, holder.itemView.paddingTop, holder.itemView.paddingRight, 0)
                 when (lessonIndex) {
                     // Only the first lesson gets the extra top margin that separates it from the
                     // header.
@@ -139,7 +141,7 @@ class QuestAdapter(
                             resourceHelper.getPadding(R.dimen.video_lesson_item_top_margin)
                         holder.itemView.layoutParams = layoutParams
                     }
-                    (questUIModel.lessons.lastIndex + 1) -> {
+                    questUIModel.lessons.lastIndex -> {
                         val bottomPadding =
                             resourceHelper.getPadding(R.dimen.video_lesson_item_bottom_padding)
                         val layoutParams =
@@ -150,6 +152,13 @@ class QuestAdapter(
                             holder.itemView.paddingRight,
                             bottomPadding
                         )
+                        layoutParams.topMargin =
+                            resourceHelper.getPadding(R.dimen.video_lesson_item_margin)
+                        holder.itemView.layoutParams = layoutParams
+                    }
+                    else -> {
+                        val layoutParams =
+                            holder.itemView.layoutParams as RecyclerView.LayoutParams
                         layoutParams.topMargin =
                             resourceHelper.getPadding(R.dimen.video_lesson_item_margin)
                         holder.itemView.layoutParams = layoutParams
@@ -208,14 +217,14 @@ class QuestAdapter(
     }
 
     /**
-     * Maps a download event to a lesson by id. An unknown id is ignored. While collapsed the event
-     * is dropped and the lesson model keeps its earlier values.
+     * Maps a download event to a lesson by id. An unknown id is ignored. While collapsed the lesson
+     * model is still updated, but no row is refreshed.
      */
     fun setDownloadStatus(downloadState: DownloadStateLesson) {
         val index = questUIModel.lessons.indexOfFirst {
             it.lessonId == downloadState.itemId
         }
-        if (index != -1 && isExpanded) {
+        if (index != -1) {
             val item = questUIModel.lessons[index]
             item.downloadStatus = downloadState.downloadStatus
             item.downloadProgress = downloadState.downloadProgress
@@ -227,7 +236,9 @@ class QuestAdapter(
             Timber.d("item: $item")
             onTrackDownloadEvent(questUIModel.quest.questId, questName, item.lessonId, item.lessonName, item.downloadStatus, downloadState.downloadTrackingStatus)
             // Lesson at list index 2 lives at adapter position 3.
-            notifyItemChanged((index + 1)) // 1 for quest item
+            if (isExpanded) {
+                notifyItemChanged((index + 1)) // 1 for quest item
+            }
         }
     }
 
