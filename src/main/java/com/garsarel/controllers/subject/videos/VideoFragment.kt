@@ -97,6 +97,12 @@ class VideoFragment : BaseSubjectFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        binding?.rvVideoList?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val statusBarHeight = requireActivity().getStatusBarHeight()
