@@ -54,9 +54,9 @@ class TestActivity : BaseFragmentActivity() {
         subjectThemeKey = intent.extras?.getString(EXTRA_SUBJECT_THEME_KEY)
 
 
-        // The list fragment is added only when all three extras were read. If any is null, nothing
-        // is placed in the content view.
-        chapterId?.let { chapterId ->
+        // The list fragment is added only on first creation and when all three extras were read. If
+        // any is null, nothing is placed in the content view.
+        if (savedInstanceState == null) chapterId?.let { chapterId ->
             chapterName?.let { chapterName ->
                 subjectThemeKey?.let { subjectThemeKey ->
                     fragmentTransaction(
