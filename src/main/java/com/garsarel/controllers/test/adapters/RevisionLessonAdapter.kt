@@ -48,9 +48,14 @@ class RevisionLessonAdapter(
         val imageLoader: ImageLoader
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var boundLesson: UiLesson? = null
+
         fun bindView(uiLesson: UiLesson) {
+            boundLesson = uiLesson
             // Subject-specific styling is applied once the lesson's theme is resolved
             getThemeCallback(uiLesson.subject_theme_key) { theme ->
+                // A row rebound to another lesson before the theme arrived keeps its new styling.
+                if (boundLesson !== uiLesson) return@getThemeCallback
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     binding.ivVideoThumbnail.foreground = ColorDrawable(theme.overlayColor.toIntColor())
                 }
