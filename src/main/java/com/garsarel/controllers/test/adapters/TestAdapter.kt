@@ -70,7 +70,7 @@ class TestAdapter(
             binding.tvStartAnalyze.backgroundDrawable = drawable?.changeColor(theme.colorPrimary.toIntColor())
 
             binding.root.setOnClickListener {
-                if (!isInternetAccessible) {
+                if (isInternetAccessible) {
                     startTestCallback(uiTest)
                 }
             }
