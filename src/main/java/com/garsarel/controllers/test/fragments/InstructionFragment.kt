@@ -86,6 +86,7 @@ class InstructionFragment : BaseFragment() {
         lifecycleScope.launch {
             val theme = viewModel.fetchTheme(uiTest.subject_theme_key)
             themeColor = theme!!.colorPrimary.toIntColor()
+            binding?.let { setIconColors(it) }
         }
 
         // Tied to the view lifecycle, so the callback goes away with the view and is added again
