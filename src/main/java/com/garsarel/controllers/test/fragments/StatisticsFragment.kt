@@ -146,8 +146,8 @@ class StatisticsFragment: BaseFragment() {
         val analysisData = viewModel.analysisMap[uiTest.id] as ChapterTestAnalysisData
         binding.pwStatistics.setProgress(analysisData.scorePercentage, 500L, true)
         binding.avQuestionCorrect.value = analysisData.correctAnswerCount
-        // This counts every question, including unanswered ones.
-        binding.avQuestionAttempted.value = analysisData.questions.size
+        // This counts only the questions that were answered.
+        binding.avQuestionAttempted.value = analysisData.questions.count { it.was_answered }
 
         // bar graph
         binding.dfgStatistics.setBarGraphData(
