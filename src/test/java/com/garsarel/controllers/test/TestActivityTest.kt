@@ -1,5 +1,6 @@
 package com.garsarel.controllers.test
 
+import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
 import com.garsarel.controllers.app
@@ -14,6 +15,8 @@ import com.garsarel.controllers.test.fragments.TestQuestionFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
 class TestActivityTest {
@@ -27,6 +30,20 @@ class TestActivityTest {
         Backend.waitFor { list.findViewHolderForAdapterPosition(0) as? TestAdapter.TestViewHolder }.binding.tvStartAnalyze.performClick()
         fragments.sit<InstructionFragment, TestQuestionFragment, HighlightsFragment>({ it.binding?.btTest }) { it.binding?.run { Triple(qvTest, btnPreviousNext, ctTestToolbar) } }
         assertEquals(listOf(9001L, 9002L, 9003L), Backend.server.store.answers[learner.id]!!["test:31"]!!.keys.toList())
+        assertEquals(1, Backend.server.store.progress[learner.id]?.get("tests")?.size)
+    }
+
+    /** A submitted test stays submitted: the learner stays on the highlights past the test's 10 minutes, and the answers are not sent again. */
+    @Test
+    fun submittedTestIsNotSubmittedAgainWhenItsTimeRunsOut() {
+        val (learner) = openMaths(502)
+        val fragments = Backend.open(TestActivity::class.java, TestActivity.newIntent(app, 111, "Whole Numbers", "maths")).supportFragmentManager
+        val list = fragments.await { f: TestListFragment -> f.binding?.rvTestList }
+        Backend.waitFor { list.findViewHolderForAdapterPosition(0) as? TestAdapter.TestViewHolder }.binding.tvStartAnalyze.performClick()
+        fragments.sit<InstructionFragment, TestQuestionFragment, HighlightsFragment>({ it.binding?.btTest }) { it.binding?.run { Triple(qvTest, btnPreviousNext, ctTestToolbar) } }
+        Backend.waitFor { Backend.server.store.progress[learner.id]?.get("tests")?.size }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         assertEquals(1, Backend.server.store.progress[learner.id]?.get("tests")?.size)
     }
 }

@@ -267,6 +267,11 @@ class TestQuestionFragment : BaseFragment() {
         binding?.ctTestToolbar?.pauseTimer()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     private fun showQuestion() {
         // Clicks are re-enabled only by the animation-end callback, so this early return must come
         // before they are disabled. Re-showing the current index would otherwise leave the buttons
@@ -333,6 +338,8 @@ class TestQuestionFragment : BaseFragment() {
                 }
                 is UiState.Success -> {
                     showProgressBar(false)
+                    binding?.ctTestToolbar?.stopTimer()
+                    binding?.ctTestToolbar?.setOnTimerFinishCallback { }
 
                     onConfirmAnswerResponseReceived()
                 }
