@@ -68,6 +68,7 @@ class TestSolutionsFragment : BaseFragment() {
     private var learnerId: Long = 0
     private var gradeId: Long = 0
     private lateinit var questions: List<QuestionAnalysisResponse>
+    private var shownQuestions: List<QuestionAnalysisResponse> = listOf()
     private lateinit var uiTest: UiTest
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -173,6 +174,7 @@ class TestSolutionsFragment : BaseFragment() {
         val listOfQuestion = testAnalysis?.questions?.sortedBy { it.id }
         if (listOfQuestion != null) {
             questions = listOfQuestion
+            shownQuestions = listOfQuestion
 
             // The toolbar list is set again after each tab is added. Once the loop ends it holds
             // one tab per question.
@@ -205,7 +207,7 @@ class TestSolutionsFragment : BaseFragment() {
             val lessons: MutableList<UiLesson> = mutableListOf()
             // Lessons are fetched one after another, and ids whose fetch returns null are skipped.
             // The revision view is updated once, after all fetches finish.
-            questions[index].lesson_ids.forEach { lessonId ->
+            shownQuestions[index].lesson_ids.forEach { lessonId ->
                 val lessonResponse = repo.fetchUiLesson(lessonId)
                 if (lessonResponse != null) {
                     lessons.add(lessonResponse)
@@ -281,6 +283,7 @@ class TestSolutionsFragment : BaseFragment() {
         // 2nd and 4th, the tabs are numbered 2 and 4.
         var index = 1
         val filterList = mutableListOf<UiQuestion>()
+        val filteredQuestions = mutableListOf<QuestionAnalysisResponse>()
 
         questions.forEach {
             if (filterDialogModel == null || (it?.run {
@@ -289,6 +292,7 @@ class TestSolutionsFragment : BaseFragment() {
                 val showTab = TestQuestionIndexModel(index, true, false, true, true)
                 listToShow.add(showTab)
                 filterList.add(it.toUiQuestion(uiTest.id))
+                filteredQuestions.add(it)
             }
             index++
         }
@@ -304,6 +308,7 @@ class TestSolutionsFragment : BaseFragment() {
             getString(R.string.no_filter)
         }
         if (listToShow.size > 0) {
+            shownQuestions = filteredQuestions
             currentIndex = 0
             binding?.ctSolutionToolbar?.updateQuestionList(listToShow)
             binding?.qvTest?.apply {
@@ -341,11 +346,11 @@ class TestSolutionsFragment : BaseFragment() {
     }
 
     private fun trackEvents() {
-        if (questions[currentIndex] != null) {
+        if (shownQuestions[currentIndex] != null) {
             // questionsViewed holds the ids already sent, so each question is logged at most once
             // per fragment instance.
-            if (questionsViewed.contains(questions[currentIndex].id)) return
-            val question = questions[currentIndex]!!
+            if (questionsViewed.contains(shownQuestions[currentIndex].id)) return
+            val question = shownQuestions[currentIndex]!!
             questionsViewed.add(question.id)
             val answerExplanationJson = Bundle()
             answerExplanationJson.putLong("Question_Id", question.id)
