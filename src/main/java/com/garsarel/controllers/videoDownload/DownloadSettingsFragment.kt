@@ -273,15 +273,15 @@ class DownloadSettingsFragment :
 
     override fun onStopTrackingTouch(slider: GarsaRelSlider) {
         val enteredValueDouble = viewModel.getSliderTapRecentValue(slider.value)
-        // Work on a digits-only copy and restore the original text afterwards
+        // Work on a numeric-only copy and restore the original text afterwards
         val previousUsedMemory = usedMemory
-        usedMemory = usedMemory.filter { char -> char.isDigit() }
+        usedMemory = usedMemory.filter { char -> char.isDigit() || char == '.' }
         usedMemory = usedMemory.toDouble().toString()
 
         if (previousUsedMemory.contains(MemoryUnit.GB.toString())) {
-            // When the original text contains the GB unit, the digits-only value is multiplied by
-            // 10: "1.5 GB" gives 150.0.
-            usedMemory = (usedMemory.toDouble() * 10).toString()
+            // When the original text contains the GB unit, the numeric value is turned into MB:
+            // "1.5 GB" gives 1500.0.
+            usedMemory = (usedMemory.toDouble() * 1000).toString()
         }
 
         // A true result means the chosen value is rejected: show the error and roll the slider
