@@ -129,11 +129,11 @@ class DownloadedChapterFragment :
         if (expandedQuestItems.isNotEmpty()) {
             expandedQuestItems.forEach { item ->
                 val index = downloadedChapters.indexOfFirst { item.questId == it.questId }
-                // This return leaves onResume itself, not just this lambda, so expanded quests
-                // listed after one that is not in downloadedChapters are not resumed on this pass.
+                // This return skips only a quest that is not in downloadedChapters; the expanded
+                // quests listed after it are still resumed on this pass.
                 // Before chapterLiveData first delivers, downloadedChapters is empty and nothing
                 // is resumed.
-                if (index == -1) return
+                if (index == -1) return@forEach
 
                 Timber.d("quest position: $index")
 
@@ -512,17 +512,18 @@ class DownloadedChapterFragment :
                 // quest & lesson doesn't exist cancel
                 if (lessonIndexInQuest == -1 || questIndex == -1) return
 
-                // The position adds the quest's adapter index to the lesson's index inside that
-                // quest, e.g. quest index 2 and lesson index 3 scroll to position 5.
+                // The position adds the row counts of the quest adapters before this quest and the
+                // quest's header row to the lesson's index inside that quest.
                 binding?.rvLessonsDownloaded?.let {
-                    (it.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(questIndex + lessonIndexInQuest, 0)
+                    val rowsBefore = downloadedChapters.take(questIndex).sumOf { adapter -> adapter.itemCount }
+                    (it.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(rowsBefore + 1 + lessonIndexInQuest, 0)
                 }
             } else if (expandedQuest != -1) {
                 val index = downloadedChapters.indexOfFirst { expandedQuest == it.questId }
                 if (index == -1) return
 
                 binding?.rvLessonsDownloaded?.let {
-                    (it.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
+                    (it.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(downloadedChapters.take(index).sumOf { adapter -> adapter.itemCount }, 0)
                 }
 
                 val adapter = downloadedChapters[index]
@@ -681,6 +682,8 @@ class DownloadedChapterFragment :
     }
 
     private fun enqueueDownload(lessonItemClicked: LessonItemClicked) {
+        // Ids left by initAction would otherwise keep setDownloadState on its targeted branch.
+        if (totalSelectedLessons == 0) lessonsToDelete.clear()
         downloadViewModel.startSingleLessonDownload(
             subjectId = args.chapterParams.subjectId,
             chapId = args.chapterParams.chapterId,
@@ -805,7 +808,7 @@ class DownloadedChapterFragment :
                             lessonId = lessonItemClicked.lessonId,
                             lessonName = lessonItemClicked.lessonName,
                             questId = lessonItemClicked.questId,
-                            questName = lessonItemClicked.lessonName,
+                            questName = downloadedChapters.firstOrNull { it.questId.toLong() == lessonItemClicked.questId.toLong() }?.questName.orEmpty(),
                             trackingStatus = DownloadTrackingStatus.Resume,
                             grade = spHelper.getLearnerGradeId().toString(),
                             subscriptionStatus = spHelper.getSubscriptionStatus(),
