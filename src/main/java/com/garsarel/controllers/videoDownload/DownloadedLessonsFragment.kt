@@ -661,7 +661,7 @@ class DownloadedLessonsFragment :
         } else {
             val intValue = selectedSubjectId
             if (intValue == null) return
-            val item = subjectContent.find { it.subject.subjectId == intValue } ?: return
+            subjectContent.filter { it.subject.subjectId == intValue }.forEach { item ->
             if (item.chapter.progress.realProgress < 100) {
                 val notStartedItems =
                     item.chapter.videoLessonsUrl.filter {
@@ -678,6 +678,7 @@ class DownloadedLessonsFragment :
                         spHelper.shouldDownloadLessonsOverWifiOnly()
                     )
                 }
+            }
             }
         }
     }
