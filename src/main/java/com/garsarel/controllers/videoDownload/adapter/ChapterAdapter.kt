@@ -161,6 +161,7 @@ class ChapterAdapter(
 
     fun resetItemToDeleteCount() {
         totalItemsSelected = 0
+        selectedChapters = mutableListOf()
     }
 
 
