@@ -142,6 +142,8 @@ class DownloadedQuestAdapter constructor(
             // passed on as the lesson position.
             val item = items[position - 1]
             val pos = items.indexOf(item)
+            // A recycled row drops the bottom padding a last row was given.
+            holder.itemView.setPadding(holder.itemView.paddingLeft, holder.itemView.paddingTop, holder.itemView.paddingRight, 0)
 
             // The first lesson gets an extra top margin to set it apart from the header.
             if (pos == 0) {
@@ -151,12 +153,17 @@ class DownloadedQuestAdapter constructor(
 
                 holder.itemView.layoutParams = params
 
-            } else if (pos == items.lastIndex + 1) {
+            } else if (pos == items.lastIndex) {
                 val bottomPadding = resourceHelper.getPadding(R.dimen.video_lesson_item_bottom_padding)
 
                val params = (holder.itemView.layoutParams as RecyclerView.LayoutParams)
                 holder.itemView.setPadding(holder.itemView.paddingLeft, holder.itemView.paddingTop, holder.itemView.paddingRight, bottomPadding)
                params.topMargin = resourceHelper.getPadding(R.dimen.video_lesson_item_margin)
+
+                holder.itemView.layoutParams = params
+            } else {
+                val params = (holder.itemView.layoutParams as RecyclerView.LayoutParams)
+                params.topMargin = resourceHelper.getPadding(R.dimen.video_lesson_item_margin)
 
                 holder.itemView.layoutParams = params
             }
@@ -198,7 +205,9 @@ class DownloadedQuestAdapter constructor(
         // position. The adapter position is one higher because of the header.
         if (downloadState.downloadStatus == Status.DELETED && downloadState.isDeletionSuccessful) {
             items.removeAt(itemPosition)
-            notifyItemRemoved(itemPosition + 1) // offset by 1 for header
+            if (isExpanded) {
+                notifyItemRemoved(itemPosition + 1) // offset by 1 for header
+            }
 
            // Once the last lesson is removed the quest has nothing to show, so the owner is told
            // with this quest's id.
@@ -323,8 +332,8 @@ class DownloadedQuestAdapter constructor(
         class LessonViewHolder(val lessonItemBinding: LessonItemBinding, val themeColor: String, val helper: ResourceHelper) : MainViewHolder(lessonItemBinding.root) {
 
             /**
-             * Running count kept on the view holder, not per lesson. A recycled holder carries its
-             * count over to whichever lesson it binds next.
+             * Last reported selection change: 1 when the lesson was selected for deletion, 0 when
+             * it was deselected.
              */
             var itemCount:Int = 0
 
@@ -344,6 +353,7 @@ class DownloadedQuestAdapter constructor(
 
                 lessonItemBinding.selectToDeleteContainer.isVisible = lessonUIModel.isSelectedToDelete == true
                 lessonItemBinding.downloadActionContainer.isVisible = lessonUIModel.isSelectedToDelete == false
+                lessonItemBinding.deleteDownloadCheckbox.isChecked = lessonUIModel.isSelectedToDelete == true
                 lessonItemBinding.deleteDownloadCheckbox.setOnClickListener {
                     Timber.d("checkbox state: ${lessonItemBinding.deleteDownloadCheckbox.isChecked}")
                     // The checkbox has already toggled when its click listener runs, so isChecked
@@ -352,16 +362,16 @@ class DownloadedQuestAdapter constructor(
                         checkedStatus[position] =  true
                         selectedItems.add(lessonUIModel.downloadId)
                         lessonUIModel.isSelectedToDelete = true
-                         itemCount + 1
+                         1
                     } else {
                         checkedStatus[position] =  false
                         selectedItems.remove(lessonUIModel.downloadId)
                         lessonUIModel.isSelectedToDelete = false
-                         itemCount - 1
+                         0
                     }
 
-                    // Reports the holder's running count, the lesson's download id and its lesson
-                    // index.
+                    // Reports 1 for a selection or 0 for a deselection, the lesson's download id and
+                    // its lesson index.
                     onItemCheckedStateChange?.invoke(itemCount, lessonUIModel.downloadId, position)
                 }
 
@@ -377,12 +387,12 @@ class DownloadedQuestAdapter constructor(
                         checkedStatus[position] =  true
                         selectedItems.add(lessonUIModel.downloadId)
                         lessonUIModel.isSelectedToDelete = true
-                        itemCount + 1
+                        1
                     } else {
                         checkedStatus[position] =  false
                         selectedItems.remove(lessonUIModel.downloadId)
                         lessonUIModel.isSelectedToDelete = false
-                        itemCount - 1
+                        0
                     }
 
                     onItemCheckedStateChange?.invoke(itemCount, lessonUIModel.downloadId, position)
@@ -396,7 +406,9 @@ class DownloadedQuestAdapter constructor(
 
                 lessonItemBinding.playView.videoLessonRoot.setOnClickListener {
                     // call video player
-                    invokeVideoLaunchListener(questId, lessonUIModel, onVideoItemClick, position)
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                        invokeVideoLaunchListener(questId, lessonUIModel, onVideoItemClick, bindingAdapterPosition - 1)
+                    }
                 }
 
 
@@ -407,7 +419,9 @@ class DownloadedQuestAdapter constructor(
                 setLessonThumbnail(lessonUIModel.videoCoverThumbnail)
 
                 lessonItemBinding.downloadActionContainer.setOnClickListener {
-                    invokeDownloadListener(questId, questName, lessonUIModel, onDownloadButtonClick, position)
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                        invokeDownloadListener(questId, questName, lessonUIModel, onDownloadButtonClick, bindingAdapterPosition - 1)
+                    }
 
                 }
             }
