@@ -6,7 +6,7 @@ import com.garsarel.analytics.AskEventType
 
 /**
  * A click handler for the New Chat button. It may call the logout callback, then logs the click
- * and navigates to "ask_ai".
+ * and, for a learner still logged in, navigates to "ask_ai".
  */
 internal class NewChatNavigation(
     private val onNavigateToActivity: (String, Map<String, Any?>) -> Unit,
@@ -33,6 +33,6 @@ internal class NewChatNavigation(
                     "learner_country" to viewModel.loggedInUser?.country
                 )
             )
-        navController.navigate("ask_ai")
+        if (isLogin.value) navController.navigate("ask_ai")
     }
 }
