@@ -1,5 +1,6 @@
 package com.garsarel.ask.ui.screens
 
+import android.net.Uri
 import androidx.navigation.NavController
 import com.garsarel.ask.data.type.ChatItem
 
@@ -13,12 +14,12 @@ internal class ChatItemNavigation(
     override fun invoke(
         it: String
     ) {
-        // The placeholders are replaced with the item's values. Example: subject "Math" and id
-        // "42" give "chat?subject=Math&conversationId=42".
+        // The placeholders are replaced with the item's values, the subject URI-encoded. Example:
+        // subject "Math" and id "42" give "chat?subject=Math&conversationId=42".
         navController.navigate(
             route = "chat?subject={subject}&conversationId={conversationId}".replace(
                 "{subject}",
-                item.subject
+                Uri.encode(item.subject)
             )
                 .replace("{conversationId}", item.conversationId)
         )
