@@ -10,7 +10,7 @@ internal object CameraShutterLambda2 : Function2<Composer, Int, Unit> {
     /**
      * Only changed & 0b1011 equal to 2 reaches the cast.
      */
-    override fun invoke(composer: Composer?, changed: Int): Unit {
+    override fun invoke(composer: Composer, changed: Int): Unit {
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((changed and 0b1011) != 2 || !(composer as d).C())) {
             CameraShutter(
@@ -21,9 +21,9 @@ internal object CameraShutterLambda2 : Function2<Composer, Int, Unit> {
                 changed = 432,
                 mask0 = 1,
             )
-            return Unit.INSTANCE
+            return Unit
         }
         (composer as d).S()
-        return Unit.INSTANCE
+        return Unit
     }
 }
