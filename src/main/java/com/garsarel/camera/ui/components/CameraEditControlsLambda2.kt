@@ -13,7 +13,7 @@ internal object CameraEditControlsLambda2 : Function2<Composer, Int, Unit> {
      * Short-circuit: changed = 2 gives 2 & 0b1011 = 2, so C() is consulted; changed = 3 renders
      * directly.
      */
-    override fun invoke(composer: Composer?, changed: Int): Unit {
+    override fun invoke(composer: Composer, changed: Int): Unit {
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((changed and 0b1011) != 2 || !(composer as d).C())) {
             CameraEditControls(
@@ -26,9 +26,9 @@ internal object CameraEditControlsLambda2 : Function2<Composer, Int, Unit> {
                 changed = 28086,
                 mask0 = 0,
             )
-            return Unit.INSTANCE
+            return Unit
         }
         (composer as d).S()
-        return Unit.INSTANCE
+        return Unit
     }
 }
