@@ -15,7 +15,7 @@ internal object CameraNotAllowedLambda1 : Function3<RowScope, Composer, Int, Uni
      * Mask 0b01010001 is 81: changed = 16 gives 16 and may skip; changed = 17 gives 17 and
      * renders.
      */
-    override fun invoke(buttonScope: RowScope, composer: Composer?, changed: Int): Unit {
+    override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int): Unit {
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((changed and 0b01010001) != 16 || !(composer as d).C())) {
             // Locale.ROOT keeps the case mapping independent of the device locale; under Turkish
@@ -29,9 +29,9 @@ internal object CameraNotAllowedLambda1 : Function3<RowScope, Composer, Int, Uni
                 text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                 ((composer as d).l(stylesLocal) as TextStyles).labelStyle, composer, 0, 3072, 57342,
             )
-            return Unit.INSTANCE
+            return Unit
         }
         (composer as d).S()
-        return Unit.INSTANCE
+        return Unit
     }
 }
