@@ -10,7 +10,7 @@ internal object CameraNotAllowedLambda2 : Function2<Composer, Int, Unit> {
     /**
      * Only a masked value of 2 reaches the cast and C().
      */
-    override fun invoke(composer: Composer?, changed: Int): Unit {
+    override fun invoke(composer: Composer, changed: Int): Unit {
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((changed and 0b1011) != 2 || !(composer as d).C())) {
             CameraNotAllowed(
@@ -20,9 +20,9 @@ internal object CameraNotAllowedLambda2 : Function2<Composer, Int, Unit> {
                 changed = 48,
                 mask0 = 1,
             )
-            return Unit.INSTANCE
+            return Unit
         }
         (composer as d).S()
-        return Unit.INSTANCE
+        return Unit
     }
 }
