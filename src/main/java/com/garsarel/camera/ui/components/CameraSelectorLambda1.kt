@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
  * Shows CameraSelector for a ready, non-recording camera with the recording button shown.
  */
 internal object CameraSelectorLambda1 : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer?, changed: Int): Unit {
+    override fun invoke(composer: Composer, changed: Int): Unit {
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((changed and 0b1011) != 2 || !(composer as d).C())) {
             // Both states are new instances whenever this body runs, so nothing set on them
@@ -27,9 +27,9 @@ internal object CameraSelectorLambda1 : Function2<Composer, Int, Unit> {
                 changed = 2387382,
                 mask0 = 0,
             )
-            return Unit.INSTANCE
+            return Unit
         }
         (composer as d).S()
-        return Unit.INSTANCE
+        return Unit
     }
 }
