@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
  * Shows CameraSelector while recording, with every crop value set to 1.0f.
  */
 internal object CameraSelectorLambda3 : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer?, changed: Int): Unit {
+    override fun invoke(composer: Composer, changed: Int): Unit {
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((changed and 0b1011) != 2 || !(composer as d).C())) {
             // Highlight and crop states are built fresh whenever this body runs, so any change to
@@ -31,9 +31,9 @@ internal object CameraSelectorLambda3 : Function2<Composer, Int, Unit> {
                 changed = 2387382,
                 mask0 = 0,
             )
-            return Unit.INSTANCE
+            return Unit
         }
         (composer as d).S()
-        return Unit.INSTANCE
+        return Unit
     }
 }
