@@ -32,7 +32,10 @@ class LessonSearchAdapter(
         val itemClickListener: (UiLessonWithQuest) -> Unit
     ) :
         RecyclerView.ViewHolder(binding.root) {
+        private var boundUiLessonWithQuest: UiLessonWithQuest? = null
+
         fun bindView(uiLesson: UiLessonWithQuest) {
+            boundUiLessonWithQuest = uiLesson
 
             // The loading icon shows until the cover loads. The completion callback is
             // deliberately empty.
@@ -45,6 +48,8 @@ class LessonSearchAdapter(
             }
             // Applies the subject theme: overlay tint, play icon and subject name colour
             getThemeCallback(uiLesson.subject_theme_key) { theme ->
+                // A row rebound to another item before the theme arrived is left as it is now.
+                if (boundUiLessonWithQuest !== uiLesson) return@getThemeCallback
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // View.foreground exists only from API 23, so older devices show the thumbnail
                     // without the overlay tint.
