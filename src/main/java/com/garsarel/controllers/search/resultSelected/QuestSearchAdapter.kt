@@ -77,11 +77,16 @@ class QuestSearchAdapter(
             }
         }
 
+        private var boundUiQuest: UiQuest? = null
+
         fun bindView(sectionDetail: UiQuest, position: Int) {
+            boundUiQuest = sectionDetail
 
             // Nothing in the row is set until the theme for this subject key is delivered to the
             // callback; until then the holder keeps whatever it showed before.
             getThemeCallback(sectionDetail.subject_theme_key) {theme ->
+                // A row rebound to another item before the theme arrived is left as it is now.
+                if (boundUiQuest !== sectionDetail) return@getThemeCallback
 
                 binding.tvSectionName.text = sectionDetail.name
                 imageLoader.load(sectionDetail.icon_thumb , binding.ivSection , R.drawable.ic_quest_default){}
