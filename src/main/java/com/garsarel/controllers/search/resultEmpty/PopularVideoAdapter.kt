@@ -53,7 +53,10 @@ class PopularVideoAdapter(
         private val itemClickListener: (uiUiLessonWithQuest: UiLessonWithQuest) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var boundUiLessonWithQuest: UiLessonWithQuest? = null
+
         fun bindView(uiLesson: UiLessonWithQuest) {
+            boundUiLessonWithQuest = uiLesson
 
             imageLoader.load(uiLesson.cover_thumb, binding.ivVideoThumbnail,
                 defaultIcon = R.drawable.ic_loading_icon) {}
@@ -61,6 +64,8 @@ class PopularVideoAdapter(
             // Overlay, play icon and subject colour are set inside the callback, while text and
             // click handling below are set straight away.
             getThemeCallback(uiLesson.subject_theme_key) { theme ->
+                // A row rebound to another item before the theme arrived is left as it is now.
+                if (boundUiLessonWithQuest !== uiLesson) return@getThemeCallback
                 when {
                     // View.foreground needs API 23, so older devices show the thumbnail without
                     // the theme overlay.
