@@ -135,9 +135,9 @@ class SearchViewModel(
             if (rs.isSuccess) {
                 val detail = rs.getOrThrow()
                 val liveLesson = detail.liveLesson
-                if (liveLesson.buffered_end_at.time >= System.currentTimeMillis() &&
+                if (!(liveLesson.buffered_end_at.time >= System.currentTimeMillis() &&
                     !(liveLesson.broadcast_ended_at != null &&
-                        liveLesson.broadcast_ended_at!!.time < System.currentTimeMillis())
+                        liveLesson.broadcast_ended_at!!.time < System.currentTimeMillis()))
                 ) {
                     _events.value = SectionCheckEvent.ErrorRes(R.string.live_lessons_ended)
                     _searchScreenViewState.value =
