@@ -154,7 +154,7 @@ class StatisticsFragment : BaseFragment() {
         if(currentAnalysis != null) {
             binding.pwStatistics.setProgress(currentAnalysis.scorePercentage, 500L, true)
             binding.avQuestionCorrect.setValue(currentAnalysis.correctAnswerCount)
-            binding.avQuestionAttempted.setValue(currentAnalysis.questions.size)
+            binding.avQuestionAttempted.setValue(currentAnalysis.questions.count { it.was_answered })
         }
 
         if (currentAnalysis != null) {
