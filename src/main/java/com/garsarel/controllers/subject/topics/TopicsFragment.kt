@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.garsarel.R
@@ -57,6 +58,7 @@ class TopicsFragment : BaseSubjectFragment() {
     lateinit var repo: Repo
 
     private var chapters: List<UiChapter>? = null
+    private var uiChaptersLiveData: LiveData<*>? = null
 
     private val subjectId by lazy { requireArguments().getLong(SUBJECT_ID) }
     private val subjectThemeKey by lazy { requireArguments().getString(SUBJECT_THEME_KEY) as String }
@@ -136,7 +138,9 @@ class TopicsFragment : BaseSubjectFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.getUiChapters(getBuildNumberForApi(), subjectId).observe(viewLifecycleOwner) {
+        // Each resume observes a new request; the previous one's observer is removed first.
+        uiChaptersLiveData?.removeObservers(viewLifecycleOwner)
+        viewModel.getUiChapters(getBuildNumberForApi(), subjectId).also { uiChaptersLiveData = it }.observe(viewLifecycleOwner) {
             when (it) {
                 is UiState.Loading -> {
                 }
