@@ -493,7 +493,7 @@ class TutorPush : BaseFragmentActivity(), TutorActions {
     }
 
     override fun showTutorRating(questionMap: Map<String, Any?>) {
-        // Chat_Image is true when the map has no questionUrl.
+        // Chat_Image is true when the map has a questionUrl.
         activity?.appAnalytics?.trackWebEngage(
             "Chat_Tutor",
             hashMapOf<String, Any>(
@@ -508,7 +508,7 @@ class TutorPush : BaseFragmentActivity(), TutorActions {
                             "startTime"
                         )
                             .toString(),
-                "Chat_Image" to (questionMap.get("questionUrl") == null)
+                "Chat_Image" to (questionMap.get("questionUrl") != null)
             )
         )
         // Injection must run before tutorViewModelFactory is read.
