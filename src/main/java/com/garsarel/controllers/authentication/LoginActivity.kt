@@ -442,7 +442,6 @@ class LoginActivity : BaseActivity() {
                     // empty code.
                     val data = accountStatusEvent.description.split(":", limit = 2)
                         .let { if (it.size == 2) it else listOf("", accountStatusEvent.description) }
-                    check(data.size == 2)
 
                     val errorCode: String = data[0]
                     val errorMessage: String = data[1]

@@ -30,12 +30,12 @@ class DifficultyBarGraph constructor(context: Context?, attr: AttributeSet?) : V
         set(value) {
             field = value
             // Recomputed here so every group's bars use the same scale, the largest count in the
-            // whole data set.
-            bestNum = field.getTopNum()
+            // whole data set. It is at least 1, so counts that are all 0 give bars of height 0.
+            bestNum = field.getTopNum().coerceAtLeast(1)
         }
     private val responseColor = ResponseColor()
 
-    private var bestNum = 0
+    private var bestNum = 1
 
     private val labelColorResource = R.color.black_313848
     private val labelTextSize = sp(10)
@@ -110,7 +110,7 @@ class DifficultyBarGraph constructor(context: Context?, attr: AttributeSet?) : V
 
     private fun drawBarGroup(canvas: Canvas, barHeight: Float, xOffset: Float, performance: Performance) {
         // Bar height as a share of the top count, e.g. 3 correct with a top count of 6 gives 0.5.
-        val fractionHeight = performance.numOfCorrectAnswers / bestNum.coerceAtLeast(1).toFloat()
+        val fractionHeight = performance.numOfCorrectAnswers / bestNum.toFloat()
         val label = performance.numOfCorrectAnswers.toString()
         // The one fill paint is shared by all bars, so its colour is reset before each bar.
         fillPaint.color = ContextCompat.getColor(context, responseColor.rightColorResource)
@@ -118,13 +118,13 @@ class DifficultyBarGraph constructor(context: Context?, attr: AttributeSet?) : V
 
         // Each bar starts 28dp after the previous one: a 23dp bar plus a 5dp gap.
         val nextXOffset = xOffset + dip(pathViewPortWidth + 5)
-        val fractionHeight1 = performance.numOfUnanswered / bestNum.coerceAtLeast(1).toFloat()
+        val fractionHeight1 = performance.numOfUnanswered / bestNum.toFloat()
         val label1 = performance.numOfUnanswered.toString()
         fillPaint.color = ContextCompat.getColor(context, responseColor.unAnsweredColorResource)
         drawBarWithNum(canvas, barHeight, nextXOffset, originalNotAnsweredPath, fractionHeight1, label1, fillPaint)
 
         val nextXOffset2 = xOffset + dip(pathViewPortWidth + 5) * 2
-        val fractionHeight2 = performance.numOfWrongAnswers / bestNum.coerceAtLeast(1).toFloat()
+        val fractionHeight2 = performance.numOfWrongAnswers / bestNum.toFloat()
         val label2 = performance.numOfWrongAnswers.toString()
         fillPaint.color = ContextCompat.getColor(context, responseColor.wrongColorResource)
         drawBarWithNum(canvas, barHeight, nextXOffset2, originalWrongPath, fractionHeight2, label2, fillPaint)

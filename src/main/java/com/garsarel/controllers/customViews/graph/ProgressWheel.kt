@@ -235,11 +235,6 @@ class ProgressWheel(context: Context?, attrs: AttributeSet?) : RelativeLayout(co
                 measuredHeight / 2f + textHeight / 2f,
                 textPaintBig
             )
-
-            canvas.save()
-            canvas.translate(measuredWidth / 2f, (measuredHeight + textHeight) / 2f)
-            canvas.restore()
-
         }
     }
 

@@ -621,16 +621,13 @@ class JoinLiveLessonActivity : RtcRtmBaseActivity() {
 
             getString(R.string.stopped) -> {
                 finish()
-                if (::liveLesson.isInitialized) {
-                    trackEvent("Complete_Live_Lesson", bundleOf(
-                        "className" to liveLesson.name,
-                        "subject" to liveLesson.subjectName,
-                        "Grade" to (spHelper?.gradeAndTestPreps?.grade?.display_name.orEmpty()),
-                        "lessonId" to lessonId
-                    ), true, true, true)
-                } else {
-                    trackEvent("Complete_Live_Lesson", Bundle(), true, true, true)
-                }
+                // Without the lesson's details the event goes without them.
+                trackEvent("Complete_Live_Lesson", if (::liveLesson.isInitialized) bundleOf(
+                    "className" to liveLesson.name,
+                    "subject" to liveLesson.subjectName,
+                    "Grade" to (spHelper?.gradeAndTestPreps?.grade?.display_name.orEmpty()),
+                    "lessonId" to lessonId
+                ) else Bundle(), true, true, true)
                 LiveLessonRatingActivity.open(this, lessonId)
             }
         }

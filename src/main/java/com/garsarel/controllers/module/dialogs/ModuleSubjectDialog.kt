@@ -82,35 +82,10 @@ class ModuleSubjectDialog(context: Context) : BaseDialog(context) {
         // The list always starts with an "all subjects" entry, followed by the repository's
         // subjects.
         repo.getAllSubjectsModules ({
-            // The "all subjects" entry uses id -1
-            val list = ArrayList<TableModuleSubject>()
-            list.add(TableModuleSubject(-1, context.getString(R.string.all_subjects), ""))
-            list.addAll(it)
-            // Tapping a row only records the choice; the callback fires on continue.
-            subjectAdapter = ModuleSubjectListAdapter(list, {
-                moduleSubject = it
-
-            })
-            rv_class_list?.let {
-                it.adapter = subjectAdapter
-            }
-            // Throws if the preset id is neither -1 nor a loaded subject's id.
-            moduleSubject = list.find {
-                it.id == sujectSelectedId
-            }!!
-
-            subjectAdapter?.setSelectedItem(sujectSelectedId)
-
+            showSubjects(it, sujectSelectedId)
         },{
             // If loading fails, only the "all subjects" entry is offered.
-            val list = ArrayList<TableModuleSubject>()
-            list.add(TableModuleSubject(-1, context.getString(R.string.all_subjects), ""))
-            moduleSubject = list[0]
-            subjectAdapter = ModuleSubjectListAdapter(list, {
-                moduleSubject = it
-            })
-            rv_class_list?.adapter = subjectAdapter
-            subjectAdapter?.setSelectedItem(-1)
+            showSubjects(emptyList(), -1)
         })
 
 
@@ -129,6 +104,27 @@ class ModuleSubjectDialog(context: Context) : BaseDialog(context) {
             }
         }
 
+    }
+
+    private fun showSubjects(subjects: List<TableModuleSubject>, selectedId: Long) {
+        // The "all subjects" entry uses id -1
+        val list = ArrayList<TableModuleSubject>()
+        list.add(TableModuleSubject(-1, context.getString(R.string.all_subjects), ""))
+        list.addAll(subjects)
+        // Tapping a row only records the choice; the callback fires on continue.
+        subjectAdapter = ModuleSubjectListAdapter(list, {
+            moduleSubject = it
+
+        })
+        rv_class_list?.let {
+            it.adapter = subjectAdapter
+        }
+        // Throws if the preset id is neither -1 nor a loaded subject's id.
+        moduleSubject = list.find {
+            it.id == selectedId
+        }!!
+
+        subjectAdapter?.setSelectedItem(selectedId)
     }
 
     override fun show() {

@@ -54,19 +54,15 @@ class PreviousSearchAdapter (private var userSearchList: List<UiUserSearch>,
             // previous row's state.
             if(uiUserSearch.type == "LESSON"){
                 binding.ibPlayVideo.isVisible = true
-                val imageUrl = uiUserSearch.imageUrl
-                if (imageUrl != null) {
-                    imageLoader.load(imageUrl, binding.ivVideoThumbnail, R.drawable.ic_loading_icon) { }
-                } else {
-                    binding.ivVideoThumbnail.setImageResource(R.drawable.ic_loading_icon)
+                binding.ivVideoThumbnail.setImageResource(R.drawable.ic_loading_icon)
+                uiUserSearch.imageUrl?.let {
+                    imageLoader.load(it, binding.ivVideoThumbnail, R.drawable.ic_loading_icon) { }
                 }
             }else{
                 binding.ibPlayVideo.isVisible = false
-                val imageUrl = uiUserSearch.imageUrl
-                if (imageUrl != null) {
-                    imageLoader.load(imageUrl, binding.ivVideoThumbnail, R.drawable.ic_quest_default) { }
-                } else {
-                    binding.ivVideoThumbnail.setImageResource(R.drawable.ic_quest_default)
+                binding.ivVideoThumbnail.setImageResource(R.drawable.ic_quest_default)
+                uiUserSearch.imageUrl?.let {
+                    imageLoader.load(it, binding.ivVideoThumbnail, R.drawable.ic_quest_default) { }
                 }
             }
             binding.tvSubjectName.text = uiUserSearch.subjectName

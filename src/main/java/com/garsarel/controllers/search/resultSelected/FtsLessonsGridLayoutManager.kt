@@ -2,6 +2,7 @@ package com.garsarel.controllers.search.resultSelected
 
 import android.animation.AnimatorInflater
 import android.content.Context
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garsarel.R
@@ -21,13 +22,7 @@ class FtsLessonsGridLayoutManager(context: Context?) : GridLayoutManager(context
         // Counts up to the adapter's item count, but only attached children exist. getChildAt
         // returns null beyond them, and those are skipped.
         while (i < itemCount) {
-            getChildAt(i)?.apply {
-                val width = width
-                val height = height
-                val cornerRadius = ContextExtensionUtils.dpToPixel(context, 10)
-                outlineProvider = ButtonOutlineProvider(width, height, cornerRadius.toFloat())
-                stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.button_press)
-            }
+            getChildAt(i)?.let { style(it) }
             ++i
         }
     }
@@ -37,12 +32,15 @@ class FtsLessonsGridLayoutManager(context: Context?) : GridLayoutManager(context
         // styled before keep their outline and animator, so only new ones are styled.
         val scrolled = super.scrollVerticallyBy(dy, recycler, state)
         for (index in 0 until childCount) {
-            getChildAt(index)?.takeIf { it.outlineProvider !is ButtonOutlineProvider }?.apply {
-                val cornerRadius = ContextExtensionUtils.dpToPixel(context, 10)
-                outlineProvider = ButtonOutlineProvider(width, height, cornerRadius.toFloat())
-                stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.button_press)
-            }
+            getChildAt(index)?.takeIf { it.outlineProvider !is ButtonOutlineProvider }?.let { style(it) }
         }
         return scrolled
+    }
+
+    /** Rounded corners and the press animation, sized from the child's laid-out width and height. */
+    private fun style(child: View) = child.apply {
+        val cornerRadius = ContextExtensionUtils.dpToPixel(context, 10)
+        outlineProvider = ButtonOutlineProvider(width, height, cornerRadius.toFloat())
+        stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.button_press)
     }
 }

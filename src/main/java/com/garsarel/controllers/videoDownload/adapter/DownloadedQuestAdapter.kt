@@ -331,12 +331,6 @@ class DownloadedQuestAdapter constructor(
 
         class LessonViewHolder(val lessonItemBinding: LessonItemBinding, val themeColor: String, val helper: ResourceHelper) : MainViewHolder(lessonItemBinding.root) {
 
-            /**
-             * Last reported selection change: 1 when the lesson was selected for deletion, 0 when
-             * it was deselected.
-             */
-            var itemCount:Int = 0
-
             fun bindLesson(
                 questId: Int,
                 questName: String,
@@ -354,25 +348,21 @@ class DownloadedQuestAdapter constructor(
                 lessonItemBinding.selectToDeleteContainer.isVisible = lessonUIModel.isSelectedToDelete == true
                 lessonItemBinding.downloadActionContainer.isVisible = lessonUIModel.isSelectedToDelete == false
                 lessonItemBinding.deleteDownloadCheckbox.isChecked = lessonUIModel.isSelectedToDelete == true
+                // Records the checkbox's state for this lesson, then reports 1 for a selection or 0
+                // for a deselection, the lesson's download id and its lesson index.
+                fun onCheckedStateChange() {
+                    val checked = lessonItemBinding.deleteDownloadCheckbox.isChecked
+                    checkedStatus[position] = checked
+                    if (checked) selectedItems.add(lessonUIModel.downloadId) else selectedItems.remove(lessonUIModel.downloadId)
+                    lessonUIModel.isSelectedToDelete = checked
+                    onItemCheckedStateChange?.invoke(if (checked) 1 else 0, lessonUIModel.downloadId, position)
+                }
+
                 lessonItemBinding.deleteDownloadCheckbox.setOnClickListener {
                     Timber.d("checkbox state: ${lessonItemBinding.deleteDownloadCheckbox.isChecked}")
                     // The checkbox has already toggled when its click listener runs, so isChecked
                     // is the new state.
-                    itemCount = if(lessonItemBinding.deleteDownloadCheckbox.isChecked) {
-                        checkedStatus[position] =  true
-                        selectedItems.add(lessonUIModel.downloadId)
-                        lessonUIModel.isSelectedToDelete = true
-                         1
-                    } else {
-                        checkedStatus[position] =  false
-                        selectedItems.remove(lessonUIModel.downloadId)
-                        lessonUIModel.isSelectedToDelete = false
-                         0
-                    }
-
-                    // Reports 1 for a selection or 0 for a deselection, the lesson's download id and
-                    // its lesson index.
-                    onItemCheckedStateChange?.invoke(itemCount, lessonUIModel.downloadId, position)
+                    onCheckedStateChange()
                 }
 
                 lessonItemBinding.selectToDeleteContainer.setOnClickListener {
@@ -382,20 +372,7 @@ class DownloadedQuestAdapter constructor(
                     // flipped here. Setting isChecked in code does not fire the checkbox's
                     // OnClickListener, so the count is only changed once.
                     lessonItemBinding.deleteDownloadCheckbox.isChecked = !lessonItemBinding.deleteDownloadCheckbox.isChecked
-
-                    itemCount = if(lessonItemBinding.deleteDownloadCheckbox.isChecked) {
-                        checkedStatus[position] =  true
-                        selectedItems.add(lessonUIModel.downloadId)
-                        lessonUIModel.isSelectedToDelete = true
-                        1
-                    } else {
-                        checkedStatus[position] =  false
-                        selectedItems.remove(lessonUIModel.downloadId)
-                        lessonUIModel.isSelectedToDelete = false
-                        0
-                    }
-
-                    onItemCheckedStateChange?.invoke(itemCount, lessonUIModel.downloadId, position)
+                    onCheckedStateChange()
                 }
 
                 val color = Color.parseColor(themeColor)
