@@ -22,9 +22,7 @@ class ActivateBundleActivityTest {
     @Test
     fun scratchCardPinOnAnUnpaidLearnerShowsTheFailedStatus() {
         val (learner, screen) = loggedInOn(ActivateBundleActivity::class.java)
-        val pinScreen = Backend.waitFor { screen.supportFragmentManager.fragments.lastOrNull() as? ScratchCardPinFragment }
-        val activate = pinScreen.requireView().findViewById<TextView>(R.id.activate_btn)
-        val pin = pinScreen.requireView().findViewById<EditText>(R.id.pinEd)
+        val (activate, pin) = pinControls(screen)
         pin.setText("12345")
         assertFalse(activate.isEnabled)
         pin.setText("123456789012")
@@ -35,13 +33,17 @@ class ActivateBundleActivityTest {
         assertEquals(listOf("failed"), paid.map { it["status"] })
     }
 
+    /** The scratch-card screen that the bundle plan opens: its Activate button and its PIN field. */
+    private fun pinControls(screen: ActivateBundleActivity): Pair<TextView, EditText> {
+        val pinScreen = Backend.waitFor { screen.supportFragmentManager.fragments.lastOrNull() as? ScratchCardPinFragment }
+        return pinScreen.requireView().run { findViewById<TextView>(R.id.activate_btn) to findViewById<EditText>(R.id.pinEd) }
+    }
+
     /** Job 61: a whole PIN typed on past its 12 characters turns Activate off again. */
     @Test
     fun aPinTypedPastItsLengthTurnsActivateOff() {
         val (_, screen) = loggedInOn(ActivateBundleActivity::class.java)
-        val pinScreen = Backend.waitFor { screen.supportFragmentManager.fragments.lastOrNull() as? ScratchCardPinFragment }
-        val activate = pinScreen.requireView().findViewById<TextView>(R.id.activate_btn)
-        val pin = pinScreen.requireView().findViewById<EditText>(R.id.pinEd)
+        val (activate, pin) = pinControls(screen)
         pin.setText("123456789012")
         assertTrue(activate.isEnabled)
         pin.append("3")

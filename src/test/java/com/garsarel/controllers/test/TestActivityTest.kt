@@ -12,6 +12,7 @@ import com.garsarel.controllers.test.fragments.HighlightsFragment
 import com.garsarel.controllers.test.fragments.InstructionFragment
 import com.garsarel.controllers.test.fragments.TestListFragment
 import com.garsarel.controllers.test.fragments.TestQuestionFragment
+import com.garsarel.data.api.response.Learner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,11 +25,7 @@ class TestActivityTest {
     /** Job 28: the learner starts the chapter's test, answers each question and submits; the server marks it and the highlights open. */
     @Test
     fun sittingAChapterTestSubmitsItAndShowsHighlights() {
-        val (learner) = openMaths(502)
-        val fragments = Backend.open(TestActivity::class.java, TestActivity.newIntent(app, 111, "Whole Numbers", "maths")).supportFragmentManager
-        val list = fragments.await { f: TestListFragment -> f.binding?.rvTestList }
-        Backend.waitFor { list.findViewHolderForAdapterPosition(0) as? TestAdapter.TestViewHolder }.binding.tvStartAnalyze.performClick()
-        fragments.sit<InstructionFragment, TestQuestionFragment, HighlightsFragment>({ it.binding?.btTest }) { it.binding?.run { Triple(qvTest, btnPreviousNext, ctTestToolbar) } }
+        val learner = sitTheChapterTest()
         assertEquals(listOf(9001L, 9002L, 9003L), Backend.server.store.answers[learner.id]!!["test:31"]!!.keys.toList())
         assertEquals(1, Backend.server.store.progress[learner.id]?.get("tests")?.size)
     }
@@ -36,14 +33,20 @@ class TestActivityTest {
     /** A submitted test stays submitted: the learner stays on the highlights past the test's 10 minutes, and the answers are not sent again. */
     @Test
     fun submittedTestIsNotSubmittedAgainWhenItsTimeRunsOut() {
+        val learner = sitTheChapterTest()
+        Backend.waitFor { Backend.server.store.progress[learner.id]?.get("tests")?.size }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertEquals(1, Backend.server.store.progress[learner.id]?.get("tests")?.size)
+    }
+
+    /** The learner opens maths, starts the chapter's test, answers each question and submits it, up to its highlights. */
+    private fun sitTheChapterTest(): Learner {
         val (learner) = openMaths(502)
         val fragments = Backend.open(TestActivity::class.java, TestActivity.newIntent(app, 111, "Whole Numbers", "maths")).supportFragmentManager
         val list = fragments.await { f: TestListFragment -> f.binding?.rvTestList }
         Backend.waitFor { list.findViewHolderForAdapterPosition(0) as? TestAdapter.TestViewHolder }.binding.tvStartAnalyze.performClick()
         fragments.sit<InstructionFragment, TestQuestionFragment, HighlightsFragment>({ it.binding?.btTest }) { it.binding?.run { Triple(qvTest, btnPreviousNext, ctTestToolbar) } }
-        Backend.waitFor { Backend.server.store.progress[learner.id]?.get("tests")?.size }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
-        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-        assertEquals(1, Backend.server.store.progress[learner.id]?.get("tests")?.size)
+        return learner
     }
 }
