@@ -37,7 +37,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
@@ -188,13 +187,12 @@ internal object CameraScreens {
                     }
 
                     bitmap != null -> Column(Modifier.fillMaxSize().padding(16.dp)) {
-                        // A picture recorded as turned a quarter is shown turned, and its whole
-                        // shown area is what is sent.
-                        val isTurned = state.cropValues.rotation % 180 != 0
+                        // The view model turns the picture itself at each rotate: it is shown as it
+                        // stands, and its whole area is what is sent.
                         Image(
                             bitmap = bitmap.asImageBitmap(),
                             contentDescription = null,
-                            modifier = Modifier.weight(1f).fillMaxWidth().rotate(if (isTurned) 90f else 0f),
+                            modifier = Modifier.weight(1f).fillMaxWidth(),
                         )
                         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
                             TextButton(onClick = { showRetakeSheet = true }) {
@@ -206,9 +204,8 @@ internal object CameraScreens {
                             Button(
                                 enabled = !state.isLoading,
                                 onClick = {
-                                    val width = (if (isTurned) bitmap.height else bitmap.width).toFloat()
-                                    val height = (if (isTurned) bitmap.width else bitmap.height).toFloat()
-                                    vm.setAction(CameraAction.CropImage(Rect(0f, 0f, width, height), System.currentTimeMillis()))
+                                    val whole = Rect(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
+                                    vm.setAction(CameraAction.CropImage(whole, System.currentTimeMillis()))
                                 },
                             ) { Text(stringResource(R.string.camera_done_button)) }
                         }

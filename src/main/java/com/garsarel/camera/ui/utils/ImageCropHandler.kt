@@ -3,7 +3,6 @@ package com.garsarel.camera.ui.utils
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Matrix
 import android.net.Uri
 import androidx.compose.ui.geometry.Rect
 import kotlinx.coroutines.Dispatchers
@@ -23,21 +22,15 @@ internal class ImageCropHandler(private val context: Context) {
         }
 
     /**
-     * Cuts [cropRect] (in the picture's pixels as shown) out of [bitmap]. A picture shown turned
-     * (isRotatedOnEdge false: rotation 90 or 270) is turned by 90 degrees first, so that the rect
-     * meets it as shown. The rect is kept inside the picture. timestamp names the crop in logs.
+     * Cuts [cropRect] (in the picture's pixels as shown) out of [bitmap]. The view model turns the
+     * bitmap itself at each rotate, so the rect meets it as it stands, whatever the recorded angle
+     * (isRotatedOnEdge). The rect is kept inside the picture. timestamp names the crop in logs.
      */
     fun cropBitmap(timestamp: Long, cropRect: Rect, bitmap: Bitmap, isRotatedOnEdge: Boolean): Bitmap {
-        val source =
-            if (isRotatedOnEdge) {
-                bitmap
-            } else {
-                Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(90f) }, true)
-            }
-        val left = cropRect.left.toInt().coerceIn(0, source.width - 1)
-        val top = cropRect.top.toInt().coerceIn(0, source.height - 1)
-        val right = cropRect.right.toInt().coerceIn(left + 1, source.width)
-        val bottom = cropRect.bottom.toInt().coerceIn(top + 1, source.height)
-        return Bitmap.createBitmap(source, left, top, right - left, bottom - top)
+        val left = cropRect.left.toInt().coerceIn(0, bitmap.width - 1)
+        val top = cropRect.top.toInt().coerceIn(0, bitmap.height - 1)
+        val right = cropRect.right.toInt().coerceIn(left + 1, bitmap.width)
+        val bottom = cropRect.bottom.toInt().coerceIn(top + 1, bitmap.height)
+        return Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top)
     }
 }
