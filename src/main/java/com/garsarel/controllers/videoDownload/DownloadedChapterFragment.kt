@@ -515,15 +515,14 @@ class DownloadedChapterFragment :
                 // The position adds the row counts of the quest adapters before this quest and the
                 // quest's header row to the lesson's index inside that quest.
                 binding?.rvLessonsDownloaded?.let {
-                    val rowsBefore = downloadedChapters.take(questIndex).sumOf { adapter -> adapter.itemCount }
-                    (it.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(rowsBefore + 1 + lessonIndexInQuest, 0)
+                    (it.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(rowsBefore(questIndex) + 1 + lessonIndexInQuest, 0)
                 }
             } else if (expandedQuest != -1) {
                 val index = downloadedChapters.indexOfFirst { expandedQuest == it.questId }
                 if (index == -1) return
 
                 binding?.rvLessonsDownloaded?.let {
-                    (it.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(downloadedChapters.take(index).sumOf { adapter -> adapter.itemCount }, 0)
+                    (it.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(rowsBefore(index), 0)
                 }
 
                 val adapter = downloadedChapters[index]
@@ -531,6 +530,9 @@ class DownloadedChapterFragment :
             }
         }
     }
+
+    /** The rows that the quest adapters before the one at [questIndex] show in the concatenated list. */
+    private fun rowsBefore(questIndex: Int) = downloadedChapters.take(questIndex).sumOf { it.itemCount }
 
     private fun resumeDownloadsIfAny(
         questId: Long,

@@ -158,6 +158,11 @@ class UnlockAllContentFragment : BaseFragment() {
         setupRecyclerView()
 
         showProgressBar()
+        // A failed load of the plans, the addresses or the config ends the wait with its message.
+        val onFailure: (String) -> Unit = {
+            hideProgressBar()
+            showErrorSnackbar(it)
+        }
         repo.getPlans(
             spHelper.getAuthToken(),
             spHelper.getUUID(),
@@ -211,20 +216,11 @@ class UnlockAllContentFragment : BaseFragment() {
 
                                 hideProgressBar()
                             },
-                            {
-                                hideProgressBar()
-                                showErrorSnackbar(it)
-                            })
+                            onFailure)
                     },
-                    {
-                        hideProgressBar()
-                        showErrorSnackbar(it)
-                    })
+                    onFailure)
             },
-            {
-                hideProgressBar()
-                showErrorSnackbar(it)
-            })
+            onFailure)
 
         view.findViewById<CustomFontButton>(R.id.btn_continue).setClickListener {
             repo.getShippableCountry(
