@@ -142,14 +142,14 @@ class DownloadFileViewModel @Inject constructor(
                 // missing key give null.
                 val questId =
                     if (download.extras.isNotEmpty()) download.extras.map["questId"] else null
-                val lessonId =
-                    if (download.tag != null) download.tag!!.toLong() else -1L
-                if (lessonId != -1L)
+                // The tag carries the subject id; a null tag is not handled.
+                val subjectId = download.tag?.toLong()
+                if (subjectId != null)
                     // The handler runs on IO so it is kept off the thread that delivers Fetch
                     // callbacks.
                     viewModelScope.launch(Dispatchers.IO) {
                         handleGroupDeleted(
-                            lessonId,
+                            subjectId,
                             download,
                             if (questId != null) questId as String else null
                         )
@@ -356,13 +356,12 @@ class DownloadFileViewModel @Inject constructor(
             Timber.d("onDeleted state")
             val questId =
                 if (download.extras.isNotEmpty()) download.extras.map["questId"] else null
-            // The tag is read the same way as in the group listener. A null tag gives -1, and
-            // nothing is handled.
-            val lessonId = if (download.tag != null) download.tag!!.toLong() else -1L
-            if (lessonId != -1L) {
+            // The tag is read the same way as in the group listener. A null tag is not handled.
+            val subjectId = download.tag?.toLong()
+            if (subjectId != null) {
                 viewModelScope.launch(Dispatchers.IO) {
                     deleteAndNotifyDownload(
-                        lessonId,
+                        subjectId,
                         download,
                         if (questId != null) questId as String else null
                     )
