@@ -198,7 +198,7 @@ class DownloadSettingsViewModel @Inject constructor(
             )
         } catch (fetchEx: FetchException) {
             fetchEx.printStackTrace()
-            _deleteAllVideosMutableLiveData.value = DeleteVideosUIState.Failure
+            _deleteAllVideosMutableLiveData.postValue(DeleteVideosUIState.Failure)
         }
     }
 
@@ -212,7 +212,7 @@ class DownloadSettingsViewModel @Inject constructor(
             )
         } catch (fetchEx: FetchException) {
             fetchEx.printStackTrace()
-            _deleteDueVideosMutableLiveData.value = DeleteVideosUIState.Failure
+            _deleteDueVideosMutableLiveData.postValue(DeleteVideosUIState.Failure)
         }
     }
 
