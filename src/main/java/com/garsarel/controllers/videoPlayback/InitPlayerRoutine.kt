@@ -73,6 +73,7 @@ internal suspend fun initPlayerRoutine(activity: VideoPlaybackActivity, controll
                                     // The track is registered before open() below.
                                     controller.addSubtitleTrack(it,"text/plain", null,null)
                                 }
+                                response.close()
                                 controller.open(
                                     PlayerConfig.Builder(activity.convertUrl(activity.uiLesson))
                                         .drmConfiguration(config)
@@ -90,6 +91,21 @@ internal suspend fun initPlayerRoutine(activity: VideoPlaybackActivity, controll
                             }
                         })
 
+                    } ?: run {
+                        controller.open(
+                            PlayerConfig.Builder(activity.convertUrl(activity.uiLesson))
+                                .drmConfiguration(config)
+                                .autoPlay(activity.isStarting())
+                                .positionUs(0) //microseconds
+                                .get()
+                        )
+                        if (Constants.memoryCardWithGradeContentPath.isContentUsbUrl()) {
+                            val requestModifierPath =
+                                activity.convertUrl(activity.uiLesson).replace("Manifest.mpd", "")
+                            activity.requestModifier.rootFolder = requestModifierPath
+                            controller.addRequestModifier(activity.requestModifier)
+                        }
+                        activity.retryCount = 0
                     }
                 }
             } else {
