@@ -538,6 +538,7 @@ class VideoPlaybackActivity : BaseActivity() {
 
     internal fun initPlayer(drmConfiguration: DrmConfiguration) {
         val playerController: PlayerController = epv_player_view.playerController
+        playerController.removePlayerListener(playerListener)
         playerController.addPlayerListener(playerListener)
 
         val subtitlesStyle = SubtitlesStyle
@@ -622,7 +623,7 @@ class VideoPlaybackActivity : BaseActivity() {
             // Duration stays 0 until onDurationChanged arrives, which rules out dividing by zero
             // here.
             if (duration > 0L) {
-                val percentComplete = position.toDouble() * 100000 / duration
+                val percentComplete = position.toDouble() * 100 / duration
                 if (percentComplete == 0.0) {
                     trackLesson(false)
                 }
