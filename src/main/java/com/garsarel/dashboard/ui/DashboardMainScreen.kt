@@ -25,6 +25,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -96,7 +97,7 @@ fun DashboardMainScreen(
     val bottomNavBarItems = getBottomNavBarItems(context)
     val isLogin = remember { mutableStateOf(true) }
     val isPremiumUserUpdate = remember { mutableStateOf(true) }
-    val isOfflineUpdates = remember { mutableStateOf(false) }
+    val isOfflineUpdates = rememberUpdatedState(isOffline)
     val isModalDisplayed = remember { mutableStateOf(false) }
 
     val viewModel: DashboardScreenViewModel = hiltViewModel()
@@ -370,7 +371,7 @@ private fun DashboardOfflineSheet(
     close: () -> Unit,
     isOfflineUpdates: State<Boolean>
 ) {
-    val isOfflineState = !isOfflineUpdates.value
+    val isOfflineState = isOfflineUpdates.value
     BottomSheetDialogHelper(
         isOffline = isOfflineState,
         onDismiss = remember(close) { { close() } }
