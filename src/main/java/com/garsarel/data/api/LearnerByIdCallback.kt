@@ -46,7 +46,7 @@ class LearnerByIdCallback(
                 repo.spHelper.setIsSubscriptionPremium(learner?.premium == true)
                 if (learner?.premium == true) {
                     // Active Subscription
-                    val subscription = learner.subscriptions!!.firstOrNull { !it.free_subscription && it.status == "Active" && it.grade_group_id == learner.grade_group_id }
+                    val subscription = learner.subscriptions?.firstOrNull { !it.free_subscription && it.status == "Active" && it.grade_group_id == learner.grade_group_id }
                     repo.spHelper.saveSubscriptionDisplayName(subscription?.plan_name)
                     repo.spHelper.saveEndSubscriptionDate(subscription?.end_at)
                     repo.spHelper.saveSubscriptionToken(subscription?.token)
@@ -54,7 +54,7 @@ class LearnerByIdCallback(
                     repo.spHelper.setIsStreamingOnly(subscription?.streaming_only ?: true)
                     // Previous Subscription
                     repo.spHelper.saveHasPreviousSubscription(
-                        learner.subscriptions!!.any {
+                        learner.subscriptions.orEmpty().any {
                             !it.free_subscription && it.grade_group_id == learner.grade_group_id
                                     && it.status == "Expired"
                         }

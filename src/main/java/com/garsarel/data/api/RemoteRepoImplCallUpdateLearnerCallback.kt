@@ -68,7 +68,7 @@ internal class RemoteRepoImplCallUpdateLearnerCallback(
                 // Only premium learners get subscription details written; for others the
                 // previously saved details stay as they were.
                 if (learner?.premium == true) {
-                    val activeSubscription = learner.subscriptions.find {
+                    val activeSubscription = learner.subscriptions?.find {
                         !it.free_subscription && it.status.equals("Active") && it.grade_group_id == learner.grade_group_id
                     }
                     repo.spHelper.saveSubscriptionDisplayName(activeSubscription?.plan_name)
@@ -79,7 +79,7 @@ internal class RemoteRepoImplCallUpdateLearnerCallback(
                     // saved as null while streaming-only defaults to true.
                     repo.spHelper.setIsStreamingOnly(activeSubscription?.streaming_only ?: true)
                     repo.spHelper.saveHasPreviousSubscription(
-                        learner.subscriptions.any { it.free_subscription.not() && it.grade_group_id == learner.grade_group_id && it.status.equals("Expired") }
+                        learner.subscriptions.orEmpty().any { it.free_subscription.not() && it.grade_group_id == learner.grade_group_id && it.status.equals("Expired") }
                     )
                 }
 
