@@ -314,7 +314,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
         api.activateWithPin(appToken, deviceUuid, language, buildNumber, authToken, data)
     } catch (e: retrofit2.HttpException) {
         val error = e.getErrorBodyDataOrNull()
-        Response(data = error, description = processMsg(error?.message), state = ResponseState.ERROR)
+        Response(data = error, description = if (e.code() == 401) logOutFailureMessage else processMsg(error?.message), state = ResponseState.ERROR)
     } catch (e: Exception) {
         Timber.d(e)
         Response(description = apiFailedMessage(), state = ResponseState.ERROR)
@@ -822,7 +822,7 @@ class RemoteRepoImpl(val api: Api, val tutorApiService: TutorApiService) : Remot
         val result: Result<BaseDataImpl> = try {
             Result.success(api.resetPassword(deviceUuid, appToken, buildNumber, language, authToken, password, password).data)
         } catch (e: retrofit2.HttpException) {
-            Result.failure(Exception(processMsg(e.getErrorBodyDataOrNull()?.message)))
+            Result.failure(Exception(if (e.code() == 401) logOutFailureMessage else processMsg(e.getErrorBodyDataOrNull()?.message)))
         } catch (e: Exception) {
             Timber.d(e)
             Result.failure(Exception(apiFailedMessage()))
