@@ -61,9 +61,7 @@ internal class RemoteRepoImplCancelMonthlySubscriptionCallback(
                 duration,
                 errorResponse = errRes?.data
             )
-            // Unlike the other callbacks, the raw message goes out without processMsg, and is
-            // empty when none was parsed.
-            failureHandler(errRes?.data?.message ?: "")
+            failureHandler(repo.processMsg(errRes?.data?.message))
         }
     }
 }
