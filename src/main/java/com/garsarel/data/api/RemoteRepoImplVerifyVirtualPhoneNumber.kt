@@ -5,6 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.garsarel.util.Response
 import com.garsarel.util.ResponseState
 import com.garsarel.util.extensions.getErrorBodyMessage
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -45,6 +46,7 @@ suspend fun RemoteRepoImpl.verifyVirtualPhoneNumberRequest(
             throw HttpException(response)
         }
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         // Only failures are timed and logged; the success path never calls logEndApi.
         val endTime = SystemClock.elapsedRealtime()
         logEndApi(
