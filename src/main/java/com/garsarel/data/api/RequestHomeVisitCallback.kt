@@ -22,7 +22,7 @@ class RequestHomeVisitCallback(
 ) : Callback<BaseResponse<HomeVisitResponse>> {
     override fun onFailure(call: Call<BaseResponse<HomeVisitResponse>>, t: Throwable) {
         val responseTime = SystemClock.elapsedRealtime() - time
-        repo.logEndApi("Create Address", false, responseTime, null, null, t)
+        repo.logEndApi("Request Home Visit", false, responseTime, null, null, t)
         onFailure(GarsaRelApp.appContext?.getString(R.string.api_failed_error) ?: "")
     }
 
@@ -40,7 +40,7 @@ class RequestHomeVisitCallback(
         val body = response.body()
         if (response.isSuccessful && body != null) {
             repo.logEndApi(
-                "Create Address",
+                "Request Home Visit",
                 true,
                 responseTime,
                 response,
@@ -60,7 +60,7 @@ class RequestHomeVisitCallback(
             } catch (e: Exception) {
             }
             repo.logEndApi(
-                "Create Address",
+                "Request Home Visit",
                 false,
                 responseTime,
                 null,
