@@ -70,9 +70,9 @@ class ValidateTokenCallback(
                         this.isStreamingOnly = subscription?.streaming_only ?: true
 
                         saveHasPreviousSubscription(
-                            updated.data.learner!!.subscriptions!!.any {
+                            updated.data.learner!!.subscriptions?.any {
                                 !it.free_subscription && it.grade_group_id == updated.data.learner!!.grade_group_id && it.status.equals("Expired")
-                            }
+                            } ?: false
                         )
                     }
                     // Stored last, after every save above, so the next comparison uses this body.
