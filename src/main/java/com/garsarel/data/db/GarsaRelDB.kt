@@ -684,8 +684,8 @@ abstract class GarsaRelDB : RoomDatabase() {
                             ");"
                 )
                 database.execSQL("CREATE INDEX IF NOT EXISTS index_TableExam ON TableExam (grade_group_package_id);")
-                // As in migration_7_8, grade_group_package_id is left out of the copy, so every
-                // exam's value there is NULL afterwards.
+                // Unlike migration_7_8, grade_group_package_id is copied, so every exam keeps
+                // its package link.
                 database.execSQL(
                     "INSERT INTO TableExam (" +
                             "                     id," +
@@ -697,7 +697,8 @@ abstract class GarsaRelDB : RoomDatabase() {
                             "                     updated_at," +
                             "                     icon_thumb," +
                             "                     subject_theme_key," +
-                            "                     questionsCount" +
+                            "                     questionsCount," +
+                            "                     grade_group_package_id" +
                             "                 )" +
                             "                 SELECT id," +
                             "                 subject_id," +
@@ -708,7 +709,8 @@ abstract class GarsaRelDB : RoomDatabase() {
                             "                 updated_at," +
                             "                 icon_thumb," +
                             "                 subject_theme_key," +
-                            "                 questionsCount" +
+                            "                 questionsCount," +
+                            "                 grade_group_package_id" +
                             "                 FROM sqlitestudio_temp_table;"
                 )
                 database.execSQL("DROP TABLE sqlitestudio_temp_table;")
@@ -752,7 +754,7 @@ abstract class GarsaRelDB : RoomDatabase() {
                             ");"
                 )
                 database.execSQL("CREATE INDEX IF NOT EXISTS index_TableExam ON TableExam (grade_group_package_id);")
-                // grade_group_package_id is not copied, so every exam comes out with NULL there.
+                // grade_group_package_id is copied, so every exam keeps its package link.
                 database.execSQL(
                     "INSERT INTO TableExam (" +
                             "                     id," +
@@ -764,7 +766,8 @@ abstract class GarsaRelDB : RoomDatabase() {
                             "                     updated_at," +
                             "                     icon_thumb," +
                             "                     subject_theme_key," +
-                            "                     questionsCount" +
+                            "                     questionsCount," +
+                            "                     grade_group_package_id" +
                             "                 )" +
                             "                 SELECT id," +
                             "                 subject_id," +
@@ -775,7 +778,8 @@ abstract class GarsaRelDB : RoomDatabase() {
                             "                 updated_at," +
                             "                 icon_thumb," +
                             "                 subject_theme_key," +
-                            "                 questionsCount" +
+                            "                 questionsCount," +
+                            "                 grade_group_package_id" +
                             "                 FROM sqlitestudio_temp_table;"
                 )
                 database.execSQL("DROP TABLE sqlitestudio_temp_table;")
@@ -826,7 +830,7 @@ abstract class GarsaRelDB : RoomDatabase() {
                             "     ) " +
                             ");"
                 )
-                // grade_group_package_id is not copied, so it is NULL on every exam.
+                // grade_group_package_id is copied, so every exam keeps its package link.
                 // index_TableExam went with the dropped table and is not created again in this
                 // step.
                 database.execSQL(
@@ -840,7 +844,8 @@ abstract class GarsaRelDB : RoomDatabase() {
                             "                     updated_at," +
                             "                     icon_thumb," +
                             "                     subject_theme_key," +
-                            "                     questionsCount" +
+                            "                     questionsCount," +
+                            "                     grade_group_package_id" +
                             "                 )" +
                             "                 SELECT id," +
                             "                 subject_id," +
@@ -851,7 +856,8 @@ abstract class GarsaRelDB : RoomDatabase() {
                             "                 updated_at," +
                             "                 icon_thumb," +
                             "                 subject_theme_key," +
-                            "                 questionsCount" +
+                            "                 questionsCount," +
+                            "                 grade_group_package_id" +
                             "                 FROM sqlitestudio_temp_table;"
                 )
                 database.execSQL("DROP TABLE sqlitestudio_temp_table;")
@@ -1002,15 +1008,15 @@ abstract class GarsaRelDB : RoomDatabase() {
                         "`chapter_name` TEXT, " +
                         "id INTEGER PRIMARY KEY NOT NULL )"
                 )
-                // chapter_id and chapter_name are not in the copy, so every carried-over lesson
-                // has NULL in both. Columns are named on both sides, so the new table's different
+                // chapter_name is not in the copy, so every carried-over lesson has NULL there.
+                // Columns are named on both sides, so the new table's different
                 // column order, with id last, does not matter.
                 database.execSQL("INSERT INTO TempEntityData (closed_captions_url, content_code, cover_thumb, cover_updated_at, description, " +
                         "drm_asset_id, free_video_url, `freebie`, icon_thumb, mpd_file, name, online_mpd_file_path, position, " +
-                        "subject_id, quest_id, recommended, tags, trivia, video_zip, subjectThemeKey, id) " +
+                        "subject_id, quest_id, chapter_id, recommended, tags, trivia, video_zip, subjectThemeKey, id) " +
                         "SELECT closed_captions_url, content_code, cover_thumb, cover_updated_at, description, drm_asset_id, " +
                         "free_video_url, `freebie`, icon_thumb, mpd_file, name, online_mpd_file_path, position, " +
-                        "subject_id, quest_id, recommended, tags, trivia, video_zip, subjectThemeKey, id FROM lessons_table ")
+                        "subject_id, quest_id, chapter_id, recommended, tags, trivia, video_zip, subjectThemeKey, id FROM lessons_table ")
                 // The old table has to go before the rename, because lessons_table is the target
                 // name.
                 database.execSQL("DROP TABLE lessons_table")
