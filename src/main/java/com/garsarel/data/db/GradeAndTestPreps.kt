@@ -53,8 +53,8 @@ class GradeAndTestPreps(val tableTestPreps: TableTestPreps? = null, var grade: G
     }
 
     override fun hashCode(): Int {
-        var result = tableTestPreps?.hashCode() ?: 0
-        result = 31 * result + grade.hashCode()
+        var result = tableTestPreps?.id.hashCode()
+        result = 31 * result + grade.id.hashCode()
         return result
     }
 
