@@ -88,6 +88,7 @@ class SyncRepoImpl (private val api: Api, private val dao: GarsaRelDao):SyncRepo
                             }finally {
                                 inputStream?.close()
                                 fileOutput.close()
+                                if (!badgeCompleted.contains(badge)) file.delete()
                             }
                         }
                     }else{
