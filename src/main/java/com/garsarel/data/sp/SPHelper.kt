@@ -359,7 +359,7 @@ class SPHelper
         val jsonArray = localStorage.readString(SUBJECT_COUNTRY_NAMES, "")
         val fromJsonList = Gson().fromJson<List<SubjectCountryName>>(jsonArray, object: TypeToken<List<SubjectCountryName>>() {}.type)
         val country_id = getUser()?.country?.id
-        return fromJsonList.firstOrNull {
+        return fromJsonList?.firstOrNull {
             it.subject_id == subjectId && it.country_id == country_id
         }?.name
     }
@@ -866,7 +866,7 @@ class SPHelper
     }
 
     fun getAppEvents(): HashMap<String, String> {
-        return gson.fromJson(localStorage.readString(APP_EVENTS), object : TypeToken<HashMap<String, String>?>() {}.type)
+        return gson.fromJson<HashMap<String, String>>(localStorage.readString(APP_EVENTS), object : TypeToken<HashMap<String, String>?>() {}.type) ?: HashMap()
     }
 
     fun saveTestimonialUrls(testimonials: List<String>) {
@@ -875,7 +875,7 @@ class SPHelper
 
     fun getTestimonialUrls(): List<String> {
         val type = object : TypeToken<List<String>?>() {}.type
-        return gson.fromJson<List<String>>(localStorage.readString(TESTIMONIALS_URLS), type).map { it }
+        return gson.fromJson<List<String>>(localStorage.readString(TESTIMONIALS_URLS), type)?.map { it } ?: emptyList()
     }
 
     fun saveBuyLearningPlanUrl(webViewUrl: String) {
@@ -985,7 +985,7 @@ class SPHelper
     }
 
     fun setEncryptionWorkRequestId(requestID: UUID?) {
-        localStorage.writeString(ENCRYPTION_WORK_REQUEST_ID,requestID.toString())
+        localStorage.writeString(ENCRYPTION_WORK_REQUEST_ID,requestID?.toString() ?: "")
     }
 
     // A missing or empty value gives null.
