@@ -155,7 +155,7 @@ fun CountryPickerModal(
                                 // dialing code to the row's end.
                                 Spacer(modifier = Modifier.weight(1f))
                                 Text(
-                                    text = "+${country.dialing_code}",
+                                    text = country.dialing_code?.let { "+$it" } ?: "",
                                     color = fontSecondaryColor,
                                     fontWeight = FontWeight.Medium,
                                     textAlign = TextAlign.End,

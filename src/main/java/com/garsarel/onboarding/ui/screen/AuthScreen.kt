@@ -97,12 +97,12 @@ fun AuthScreen(
             Row {
                 Box {
                     TextButton(onClick = { showCountryPicker.value = true }, modifier = Modifier.testTag("country")) {
-                        Text(selectedCountry.value?.let { "${it.flag_unicode.orEmpty()} +${it.dialing_code}" } ?: stringResource(R.string.login_select_your_country))
+                        Text(selectedCountry.value?.let { "${it.flag_unicode.orEmpty()} ${it.dialing_code?.let { code -> "+$code" } ?: ""}" } ?: stringResource(R.string.login_select_your_country))
                     }
                     DropdownMenu(expanded = showCountryPicker.value, onDismissRequest = { showCountryPicker.value = false }) {
                         countries.forEach { country ->
                             DropdownMenuItem(
-                                text = { Text("${country.name} +${country.dialing_code}") },
+                                text = { Text("${country.name} ${country.dialing_code?.let { "+$it" } ?: ""}") },
                                 onClick = {
                                     selectedCountry.value = country
                                     showCountryPicker.value = false
