@@ -80,7 +80,7 @@ fun BottomSheetWrapper(
         content = {}
     )
 
-    BackHandler(enabled = false) {
+    BackHandler(enabled = bottomSheetState.isVisible) {
         coroutineScope.launch {
             bottomSheetState.hide()
         }
@@ -156,9 +156,9 @@ fun addComposeBottomSheetToViewHierarchy(
     // Called before addView so the insertion is animated by the Slide.
     TransitionManager.beginDelayedTransition(viewGroup, Slide())
     composeView.apply {
-        // The composition is disposed only when the view tree's lifecycle is destroyed, not when
-        // the view is detached.
-        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        // The composition is disposed when the view is detached from the window, so removing the
+        // view ends it.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
         setContent {
             // Inside apply, this is composeView, the view the wrapper later removes from
             // viewGroup.
