@@ -89,7 +89,7 @@ open class CustomWebView(context: Context, attrs: AttributeSet?) : WebView(
         if (textWebview.contains("div_q") && !textWebview.contains("<img")) {
             // Flattening to plain text drops all markup, including the div_q class, before the
             // page is built.
-            textWebview = Html.fromHtml(textWebview).toString()
+            textWebview = Html.escapeHtml(Html.fromHtml(textWebview))
         }
 
         val mhchemPath: String = context.getString(R.string.mhchem_offline_path)
