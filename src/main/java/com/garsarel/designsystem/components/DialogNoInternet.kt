@@ -30,6 +30,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
 import androidx.core.content.ContextCompat
 import com.garsarel.designsystem.theme.PrimaryColors
 import com.garsarel.designsystem.theme.Typography as typography
@@ -109,7 +110,7 @@ fun DialogNoInternet(
                 color = textColor,
                 textAlign = TextAlign.Center,
                 style = typography.titleMedium,
-                lineHeight = 140.sp
+                lineHeight = 1.4.em
             )
             Text(
                 text = stringResource(R.string.dialog_connect_to_the_internet_content),
