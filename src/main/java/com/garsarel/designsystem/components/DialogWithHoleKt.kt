@@ -1,5 +1,6 @@
 package com.garsarel.designsystem.components
 
+import android.view.View
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
@@ -13,9 +14,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.geometry.Offset
@@ -33,6 +37,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
@@ -84,8 +89,18 @@ fun DialogWithHole(
     val localView = LocalView.current
     val density = LocalDensity.current
 
+    var viewSize by remember(localView) { mutableStateOf(IntSize(localView.width, localView.height)) }
+    DisposableEffect(localView) {
+        viewSize = IntSize(localView.width, localView.height)
+        val listener = View.OnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+            viewSize = IntSize(v.width, v.height)
+        }
+        localView.addOnLayoutChangeListener(listener)
+        onDispose { localView.removeOnLayoutChangeListener(listener) }
+    }
+
     val screenSize by remember(localView) {
-        derivedStateOf { Rect(0f, 0f, localView.width.toFloat(), localView.height.toFloat()) }
+        derivedStateOf { Rect(0f, 0f, viewSize.width.toFloat(), viewSize.height.toFloat()) }
     }
 
     // Hole center in pixels, or a sentinel value when it lies outside of the screen
