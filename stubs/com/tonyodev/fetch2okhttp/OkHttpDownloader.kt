@@ -8,8 +8,8 @@ import java.io.IOException
 import java.io.OutputStream
 
 class OkHttpDownloader @JvmOverloads constructor(
-    val fileDownloaderType: Downloader.FileDownloaderType = Downloader.FileDownloaderType.SEQUENTIAL,
-    private val client: OkHttpClient = OkHttpClient()
+    private val client: OkHttpClient = OkHttpClient(),
+    val fileDownloaderType: Downloader.FileDownloaderType = Downloader.FileDownloaderType.SEQUENTIAL
 ) : Downloader {
 
     override fun download(url: String, from: Long, sink: OutputStream, isCancelled: () -> Boolean, onBytes: (Long, Long) -> Unit): Boolean {

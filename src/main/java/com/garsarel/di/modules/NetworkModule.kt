@@ -74,7 +74,7 @@ class NetworkModule(private val baseUrl: String) {
             } catch (e: Exception) {
                 Timber.e(e)
                 FirebaseCrashlytics.getInstance().recordException(e)
-                chain.proceed(chain.request())
+                throw e
             }
         })
         // This callback instance is created directly here rather than taken from Dagger.
@@ -209,14 +209,15 @@ class NetworkModule(private val baseUrl: String) {
         okHttpClientBuilder.connectTimeout(60L, TimeUnit.SECONDS)
         if (!interceptors.isNullOrEmpty()) {
             for (interceptor in interceptors) {
-                okHttpClientBuilder.addInterceptor(interceptor)
+                // The body logger holds a whole response in memory, so files download without it.
+                if (interceptor !is HttpLoggingInterceptor) okHttpClientBuilder.addInterceptor(interceptor)
             }
         }
 
         // Allows at most 4 concurrent downloads, using the PARALLEL OkHttp downloader type.
         val fetchConfiguration =  FetchConfiguration.Builder(context)
             .setDownloadConcurrentLimit(4)
-            .setHttpDownloader(OkHttpDownloader(Downloader.FileDownloaderType.PARALLEL))
+            .setHttpDownloader(OkHttpDownloader(okHttpClientBuilder.build(), Downloader.FileDownloaderType.PARALLEL))
             .build()
         return fetchConfiguration
     }
