@@ -19,11 +19,13 @@ private suspend fun HomeScreenViewModel.handleMockExamsFetchState(mockExamsFetch
             }
 
             is FetchState.Error -> {
-                // Error turns off isLoading, clears any pending live class and shows a fixed
+                // Error turns off isLoading and the mock exams loading flag and shows a fixed
                 // message instead of the fetch's own.
                 uiState.value = uiState.value.copy(
                     isLoading = false,
-                    pendingLiveClass = null,
+                    loadingState = uiState.value.loadingState.copy(
+                        isFirstMockExamsLoading = false
+                    ),
                     screenPopUpNotification = ScreenPopUpNotification(
                         type = ScreenPopUpNotificationMessage.Type.ERROR,
                         message = TextMessage("Failed to fetch mock exams")
