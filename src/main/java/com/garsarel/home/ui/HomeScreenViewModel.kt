@@ -56,6 +56,7 @@ class HomeScreenViewModel(
     private var updateLearnerGradeSelectionCoroutineJob: Job? = null
     private var subjectsFetchCoroutineJob: Job? = null
     private var liveClassesFetchCoroutineJob: Job? = null
+    private var mockExamsFetchCoroutineJob: Job? = null
     private val isOnline = networkMonitor.isOnlineFlow
     private val subjectSelection = MutableStateFlow<List<SubjectEntity>>(listOf())
     private var title = ""
@@ -329,7 +330,7 @@ class HomeScreenViewModel(
             uiState.value = uiState.value.copy(expiringType = freeTrialExpiringType)
         }
         shouldLogout()
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             banners.collectLatest { bannerList ->
                 onAction(HomeScreenAction.BannersUpdatedAction(bannerList))
             }
@@ -379,10 +380,11 @@ class HomeScreenViewModel(
     }
 
     private fun refreshMockExams(gradeId: Long) {
+        mockExamsFetchCoroutineJob?.cancel()
         shouldLogout()
-        viewModelScope.launch {
-            // A new token cancels fetching with the older token. Each call here starts another
-            // collector and does not cancel earlier ones.
+        mockExamsFetchCoroutineJob = viewModelScope.launch {
+            // A new token cancels fetching with the older token. Each call here cancels the
+            // earlier collector before starting another.
             loginToMockExamService.collectLatest { token ->
                 getMockExamsWithToken(token, gradeId)
             }
