@@ -31,12 +31,12 @@ import unnamed.TextMessage
                     }
 
                     is Outcome.Error -> uiState.value = uiState.value.copy(
-                        popUpNotification = if (uiState.value.popUpNotification != null) {
+                        popUpNotification = if (uiState.value.popUpNotification == null) {
                             PopUpNotification(
                                 type = ScreenPopUpNotificationMessage.Type.ERROR,
                                 title = TextMessage(outcome.message),
                             )
-                        } else null,
+                        } else uiState.value.popUpNotification,
                     )
                 }
             }
