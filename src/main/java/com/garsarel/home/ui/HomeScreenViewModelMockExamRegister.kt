@@ -13,7 +13,7 @@ import unnamed.TextMessage
      * the selected grade when the response carries none.
      */
     fun HomeScreenViewModel.onMockExamRegisterClick(examId: String) {
-        // Loading sets isLoading; the Success and Error branches leave it unchanged.
+        // Loading sets isLoading and Error clears it; Success leaves it to the mock exams reload.
         viewModelScope.launch {
             registerForMockExam(title, examId).collect { outcome ->
                 when (outcome) {
@@ -31,6 +31,7 @@ import unnamed.TextMessage
                     }
 
                     is Outcome.Error -> uiState.value = uiState.value.copy(
+                        isLoading = false,
                         popUpNotification = if (uiState.value.popUpNotification == null) {
                             PopUpNotification(
                                 type = ScreenPopUpNotificationMessage.Type.ERROR,

@@ -40,15 +40,15 @@ internal suspend fun HomeScreenViewModel.patchSetStartedAtForMockExam(examId: St
             }
 
             is Resource.Error -> {
-                val popUp = if (uiState.value.popUp != null) {
+                val popUp = if (uiState.value.popUp == null) {
                     PopUpMessage.create(
                         type = ScreenPopUpNotificationMessage.Type.ERROR,
                         message = UiText.Raw(result.message),
                     )
                 } else {
-                    null
+                    uiState.value.popUp
                 }
-                uiState.value = uiState.value.copy(popUp = popUp)
+                uiState.value = uiState.value.copy(isLoading = false, popUp = popUp)
             }
         }
     }
