@@ -36,7 +36,7 @@ internal suspend fun HomeScreenViewModel.refreshLiveCLassesList(gradeId: Long) {
             when (result) {
                 is Resource.Loading -> {
                     uiState.value = uiState.value.copy(
-                        header = uiState.value.header.copy(isLoading = false),
+                        header = uiState.value.header.copy(isLoading = true),
                     )
                 }
 
