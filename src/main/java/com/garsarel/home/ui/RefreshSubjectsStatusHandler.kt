@@ -22,9 +22,9 @@ internal fun HomeScreenViewModel.handleSubjectsStatus(status: RequestStatus) {
         is ErrorStatus -> {
             // On error the loading flag is cleared and the other subjects state is kept.
             _uiState.value = _uiState.value.copy(
-                notificationMessage = if (_uiState.value.notificationMessage != null) Pair(
+                notificationMessage = Pair(
                     ScreenPopUpNotificationMessage.Type.ERROR, ErrorMessage(status.message)
-                ) else null,
+                ),
                 subjectsState = _uiState.value.subjectsState.copy(isLoading = false),
             )
         }
