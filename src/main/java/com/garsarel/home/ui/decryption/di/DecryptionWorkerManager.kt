@@ -110,9 +110,10 @@ class DecryptionWorkerManager(
             val success = decryptPreloadedContent(uri, decryptionKeys)
             if (success) {
                 Timber.d("reloaded successfully")
-                // A successful re-decryption restarts the whole read and parse. A failed one
+                // A successful re-decryption is read and parsed once more. A failed one
                 // rethrows the parse error.
-                return retrieveJsonFile(uri)
+                val reloadedContents = readPreloadedContent()
+                if (reloadedContents != null) return json.decodeFromString<List<PreloadedGrade>?>(reloadedContents)
             } else {
                 Timber.d("reload failed")
             }
@@ -165,9 +166,16 @@ class DecryptionWorkerManager(
         val workRequest = workRequestBuilder.build()
         // KEEP leaves any unfinished work named "DecryptionWorker" in place, and this request is
         // then ignored.
-        workManager.value.enqueueUniqueWork("DecryptionWorker", ExistingWorkPolicy.KEEP, workRequest)
-        (decryptionWorkRequestHandler as PreferenceHelper).preferences.putString("encryption_work_id", workRequest.id.toString())
-        encryptionWorkId.value = workRequest.id
+        val operation = workManager.value.enqueueUniqueWork("DecryptionWorker", ExistingWorkPolicy.KEEP, workRequest)
+        val activeId = try {
+            operation.result.get(5, TimeUnit.SECONDS)
+            workManager.value.getWorkInfosForUniqueWork("DecryptionWorker").get(5, TimeUnit.SECONDS)
+                .firstOrNull { !it.state.isFinished }?.id
+        } catch (ignored: Exception) {
+            null
+        } ?: workRequest.id
+        (decryptionWorkRequestHandler as PreferenceHelper).preferences.putString("encryption_work_id", activeId.toString())
+        encryptionWorkId.value = activeId
     }
 
     /**
