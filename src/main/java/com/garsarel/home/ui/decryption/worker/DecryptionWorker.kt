@@ -167,7 +167,7 @@ class DecryptionWorker(
             // Any failure recorded by the handler turns the run into a retry, even though the
             // lessons already handled keep their state.
             return if (isFailed) Result.retry() else Result.success(outputData)
-        } catch (e: Error) {
+        } catch (e: Throwable) {
             getNotificationBuilder().apply{
                 setContentText("Decryption failed")
             }
@@ -312,16 +312,17 @@ class DecryptionWorker(
         }
 
         // Update progress data and notification
+        val progress = synchronized(counter) { counter.element++ }
         val progressData = workDataOf(
-            "progress" to counter.element++,
+            "progress" to progress,
             "total" to totalVideos,
             "initializing" to false
         )
         setProgressAsync(progressData)
 
         getNotificationBuilder().apply{
-            setContentText("${counter.element}/${totalVideos}")
-            setProgress(totalVideos, counter.element, false)
+            setContentText("${progress + 1}/${totalVideos}")
+            setProgress(totalVideos, progress + 1, false)
         }
 
         notificationManager.notify(notificationId, getNotificationBuilder().build())
