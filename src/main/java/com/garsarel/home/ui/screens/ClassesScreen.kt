@@ -38,6 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInParent
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -175,7 +176,7 @@ fun ClassesScreen(
                                     // fits an IntOffset for placing the menu. Until the first
                                     // layout pass the stored pair stays zero, which would put the
                                     // menu at y = 10.
-                                    val position = it.positionInParent()
+                                    val position = it.positionInRoot()
                                     subjectsFilterWidgetLayout = Pair(
                                         it.size,
                                         IntOffset(position.x.roundToInt(), position.y.roundToInt()),
