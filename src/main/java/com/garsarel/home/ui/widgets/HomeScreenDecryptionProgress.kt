@@ -173,7 +173,7 @@ fun HomeScreenDecryptionProgress(
         }
     }
 
-    LaunchedEffect(key1 = hasFolderPermissionsBeenGranted) {
+    LaunchedEffect(key1 = hasFolderPermissionsBeenGranted, key2 = recheck) {
         if (hasFolderPermissionsBeenGranted != null) {
             // This uses the composition's scope rather than the effect's, so a later key change
             // does not cancel an initialization already in progress. Failures from either the
@@ -223,10 +223,13 @@ fun HomeScreenDecryptionProgress(
     Box(modifier = modifier) {
         if (!hide) {
             if (fatalError) {
-                // Tapping the error text asks for read permission again. If it is granted, the
-                // picker flow above can restart.
+                // Tapping the error text clears the error, looks up the folder grant again so
+                // decryption restarts, and asks for read permission again so the picker flow
+                // above can restart.
                 Text(
                     modifier = Modifier.clickable {
+                        fatalError = false
+                        recheck++
                         readPermission.launchMultiplePermissionRequest()
                     },
                     text = stringResource(id = R.string.home_screen_decryption_failed_msg),
