@@ -83,10 +83,11 @@ fun HomeScreenPracticeExamsBanner(
             color = Color.White,
             style = MaterialTheme.typography.titleLarge
         )
-        // This button passes onClick straight through, so its clicks do not depend on isDisabled.
-        // Only the box-level click does.
+        // This button passes onClick straight through, and like the box-level click it is
+        // enabled only while isDisabled is false.
         TextButton(
             onClick = onClick,
+            enabled = !isDisabled,
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .padding(bottom = 20.dp)
