@@ -66,11 +66,11 @@ fun HomeScreenSearchField(
             )
         }
         // The 8dp gap is there whether or not the icon is shown.
-        Spacer(modifier = modifier.width(8.dp))
+        Spacer(modifier = Modifier.width(8.dp))
         // Long hints end with an ellipsis instead of growing past the 48dp-high button.
         Text(
             text = hint,
-            modifier = modifier.wrapContentWidth(),
+            modifier = Modifier.wrapContentWidth(),
             style = GarsarelTheme.typography.bodyMedium,
             overflow = TextOverflow.Ellipsis
         )
