@@ -137,7 +137,7 @@ fun HomeScreenStickyHeader(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .weight(weight = 1.0f)
                 .wrapContentWidth(align = Alignment.Start),
             contentAlignment = Alignment.Center
@@ -149,7 +149,7 @@ fun HomeScreenStickyHeader(
                 onClick = {
                     if (!isDisabled) onNotificationsIconClick()
                 },
-                modifier = modifier
+                modifier = Modifier
                     .width(56.dp)
                     .height(56.dp)
             ) {
@@ -157,7 +157,7 @@ fun HomeScreenStickyHeader(
                     painter = painterResource(R.drawable.notification_alert_24px),
                     tint = iconsTint,
                     contentDescription = null,
-                    modifier = modifier
+                    modifier = Modifier
                         .size(24.dp)
                         .fillMaxSize()
                 )
@@ -168,7 +168,7 @@ fun HomeScreenStickyHeader(
             Column(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
-                modifier = modifier
+                modifier = Modifier
                     .wrapContentHeight(align = Alignment.Top)
                     .padding(
                         start = 28.dp,
@@ -184,7 +184,7 @@ fun HomeScreenStickyHeader(
                 // never hidden.
                 Text(
                     text = notificationsCount.toString(),
-                    modifier = modifier.wrapContentSize(),
+                    modifier = Modifier.wrapContentSize(),
                     color = GarsarelTheme.colors.onError,
                     fontSize = 12.sp
                 )
@@ -192,13 +192,13 @@ fun HomeScreenStickyHeader(
         }
         // Clicks on the grade selector are not gated by isDisabled.
         TextButton(
-            modifier = modifier.wrapContentWidth(),
+            modifier = Modifier.wrapContentWidth(),
             onClick = onGradeSelectorClick,
             interactionSource = remember { MutableInteractionSource() }
         ) {
             Text(
                 text = gradeSelected,
-                modifier = modifier
+                modifier = Modifier
                     .height(24.dp)
                     .wrapContentWidth()
                     .wrapContentHeight(align = Alignment.CenterVertically),
@@ -209,13 +209,13 @@ fun HomeScreenStickyHeader(
                 painter = painterResource(R.drawable.keyboard_arrow_down_24px),
                 tint = gradeSelectorTextColor,
                 contentDescription = null,
-                modifier = modifier.size(24.dp)
+                modifier = Modifier.size(24.dp)
             )
         }
         // This is an empty 57dp slot at the end. The weighted start box takes all remaining width,
         // so the grade selector sits right before this slot.
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .width(57.dp)
                 .wrapContentWidth(align = Alignment.CenterHorizontally)
         )
