@@ -69,7 +69,7 @@ private class LiveClassBannerPage(
                 .fillMaxWidth(1f)
                 .height(170.dp)
                 .background(colorPrimary, roundedCornerShape)
-                .clickable(onClick = LiveClassBannerClick(onLiveClassScreenBannerClick, liveClass))
+                .clickable(onClick = { onLiveClassScreenBannerClick(liveClass) })
         ) {
 
             // Size.ORIGINAL loads the image at full resolution rather than the layout size, and
