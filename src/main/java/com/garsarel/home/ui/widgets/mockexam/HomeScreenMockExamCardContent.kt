@@ -394,9 +394,9 @@ internal class HomeScreenMockExamCardContent(
                 closingDateCalendar[Calendar.SECOND] = 0
                 closingDateCalendar[Calendar.MILLISECOND] = 0
 
-                // Hours from the closing day's midnight to today's midnight: closing two days
-                // ahead gives -48, closing yesterday gives 24.
-                val daysLeft = TimeUnit.MILLISECONDS.toHours(currentDate.timeInMillis - closingDateCalendar.timeInMillis).toInt()
+                // Hours from today's midnight to the closing day's midnight: closing two days
+                // ahead gives 48, closing yesterday gives -24.
+                val daysLeft = TimeUnit.MILLISECONDS.toHours(closingDateCalendar.timeInMillis - currentDate.timeInMillis).toInt()
 
 
                 // The warning row is drawn only while the start is still ahead and the hour count
