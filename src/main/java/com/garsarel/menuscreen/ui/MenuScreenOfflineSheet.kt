@@ -14,7 +14,7 @@ internal class MenuScreenOfflineSheet(
 ) : @Composable (() -> Unit) -> Unit {
     @Composable
     override fun invoke(close: () -> Unit) {
-        val isOffline = !isOfflineUpdate.value
+        val isOffline = isOfflineUpdate.value
         // Remembered per close lambda so the wrapper stays stable across recompositions.
         val onClose = remember(close) { MenuScreenCloseAction(close) }
         NoInternetSheetContent(
