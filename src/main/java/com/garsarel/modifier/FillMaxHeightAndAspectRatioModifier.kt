@@ -33,10 +33,10 @@ internal class FillMaxHeightAndAspectRatioModifier(
                 // Too wide for a 360dp screen, so fill the width and derive the height: 360 / 1.5
                 // = 240dp. Without adjustToBoundaries the 600dp width is kept.
                 height > screenWidth && adjustToBoundaries -> {
-                    Modifier.fillMaxWidth()
+                    modifier.fillMaxWidth()
                         .height((screenWidth / aspectRatio).dp)
                 }
-                else -> Modifier.fillMaxHeight().width(height.dp)
+                else -> modifier.fillMaxHeight().width(height.dp)
             }
         }
 }

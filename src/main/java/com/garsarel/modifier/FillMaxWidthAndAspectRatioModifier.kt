@@ -33,11 +33,11 @@ internal class FillMaxWidthAndAspectRatioModifier(
                 // Taller than a 640dp screen, so fill the height and derive the width: 0.5 × 640 =
                 // 320dp. Without adjustToBoundaries the 720dp height is kept.
                 height > screenHeight && adjustToBoundaries -> {
-                    Modifier.fillMaxHeight()
+                    modifier.fillMaxHeight()
                         .width((aspectRatio * screenHeight).dp)
                 }
                 else -> {
-                    Modifier.fillMaxWidth()
+                    modifier.fillMaxWidth()
                         .height(height.dp)
                 }
             }

@@ -19,6 +19,6 @@ internal class FillMaxWidthAndHeightWithPercentageModifier(private val percentag
     @SuppressLint("ModifierFactoryUnreferencedReceiver")
     @Composable
     operator fun invoke(modifier: Modifier): Modifier =
-        Modifier.fillMaxWidth()
+        modifier.fillMaxWidth()
             .height((LocalConfiguration.current.screenWidthDp.toFloat() * percentage).dp)
 }

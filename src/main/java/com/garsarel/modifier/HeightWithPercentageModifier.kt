@@ -18,5 +18,5 @@ internal class HeightWithPercentageModifier(private val percentage: Float) {
     @SuppressLint("ModifierFactoryUnreferencedReceiver")
     @Composable
     operator fun invoke(modifier: Modifier): Modifier =
-        Modifier.height((LocalConfiguration.current.screenHeightDp.toFloat() * percentage).dp)
+        modifier.height((LocalConfiguration.current.screenHeightDp.toFloat() * percentage).dp)
 }

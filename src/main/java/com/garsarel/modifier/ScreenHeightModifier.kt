@@ -18,5 +18,5 @@ internal object ScreenHeightModifier {
     @SuppressLint("ModifierFactoryUnreferencedReceiver")
     @Composable
     operator fun invoke(modifier: Modifier): Modifier =
-        Modifier.height(LocalConfiguration.current.screenHeightDp.toFloat().dp)
+        modifier.height(LocalConfiguration.current.screenHeightDp.toFloat().dp)
 }

@@ -20,5 +20,5 @@ internal class SizeBasedInFixedHeightModifier(
     @SuppressLint("ModifierFactoryUnreferencedReceiver")
     @Composable
     operator fun invoke(modifier: Modifier): Modifier =
-        Modifier.height((elementHeight / baseHeight * LocalConfiguration.current.screenHeightDp.toFloat()).dp)
+        modifier.height((elementHeight / baseHeight * LocalConfiguration.current.screenHeightDp.toFloat()).dp)
 }

@@ -18,5 +18,5 @@ internal class WidthWithPercentageModifier(private val percentage: Float) {
     @SuppressLint("ModifierFactoryUnreferencedReceiver")
     @Composable
     operator fun invoke(modifier: Modifier): Modifier =
-        Modifier.width((LocalConfiguration.current.screenWidthDp.toFloat() * percentage).dp)
+        modifier.width((LocalConfiguration.current.screenWidthDp.toFloat() * percentage).dp)
 }
