@@ -42,7 +42,7 @@ internal fun CountryRow(country: Country) {
         Spacer(Modifier.weight(1f))
         // Adds the plus sign, so a code of "234" displays as "+234".
         Text(
-            text = "+" + country.dialing_code,
+            text = country.dialing_code?.let { "+$it" } ?: "",
             color = BodyTextColor,
             fontWeight = FontWeight.Medium,
             textAlign = TextAlign.End,
