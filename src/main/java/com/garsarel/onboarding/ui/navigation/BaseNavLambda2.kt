@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.internal.Lambda
@@ -32,8 +33,12 @@ internal object BaseNavLambda2 : Lambda<Unit>(4),
         // The activity is named only by a string, so renaming or moving it still compiles but
         // fails when launched.
         intent.setClassName(context.packageName, "com.garsarel.controllers.dashboard.DashboardActivity")
-        // Runs directly during composition, so each time this destination composes, the dashboard
-        // is started again.
-        context.startActivity(intent)
+        // Runs as an effect, so the dashboard is started once when this destination enters
+        // composition, not on every recomposition.
+        val launch: @Composable () -> Unit = {
+            LaunchedEffect(Unit) { context.startActivity(intent) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (launch as (Composer, Int) -> Unit)(composer, 1)
     }
 }
