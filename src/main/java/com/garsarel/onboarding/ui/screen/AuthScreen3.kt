@@ -17,12 +17,12 @@ private suspend fun WhenPressedBase(
     // Earlier results are cleared first, so a stale status is not seen while validation suspends.
     currentAccountStatus.value = null
     validatedPhoneNumber.value = false
-    isPhoneNumberValid.value = phone.value == selectedCountry.value.dialing_code
-    // Blank input is invalid. Input equal to the dialing code alone counts as valid without
+    isPhoneNumberValid.value = false
+    // Blank input is invalid. Input equal to the dialing code alone counts as invalid without
     // calling validatePhoneNumber.
     when {
         phone.value.isBlank() -> isPhoneNumberValid.value = false
-        phone.value == selectedCountry.value.dialing_code -> isPhoneNumberValid.value = true
+        phone.value == selectedCountry.value.dialing_code -> isPhoneNumberValid.value = false
         else -> isPhoneNumberValid.value = validatePhoneNumber(
             selectedCountry.value.dialing_code!!, phone.value
         )
