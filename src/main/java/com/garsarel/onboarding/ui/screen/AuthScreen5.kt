@@ -33,11 +33,11 @@ private suspend fun WhenNextPressed(
             if (state != AccountStatus.LOGIN && state != AccountStatus.LOGIN_WITHOUT_OTP) {
                 coroutineScope.launch {
                     processing.value = true
-                    // The number is sent as phone then dialing code, e.g. "123" and "44" give
-                    // "12344".
+                    // The number is sent as dialing code then phone, e.g. "44" and "123" give
+                    // "44123".
                     progressState(
                         currentAccountStatus.value!!,
-                        phone.value + selectedCountry.value.dialing_code,
+                        selectedCountry.value.dialing_code + phone.value,
                         password.value
                     )
                     processing.value = false
