@@ -128,14 +128,14 @@ private fun ChildGuardianRadioButton(
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .padding(top = 12.dp, start = 7.dp)
-                .fillMaxWidth()
+                .weight(1f)
         )
         // Height is width × 9/16, e.g. 320dp wide gives 180dp tall. The background is applied
         // before padding, so it fills the 20dp inset too.
         Image(
             painter = painter,
             modifier = Modifier
-                .fillMaxWidth()
+                .weight(1f)
                 .aspectRatio(16 / 9f)
                 .background(MaterialTheme.colorScheme.background)
                 .padding(20.dp),
