@@ -31,8 +31,8 @@ internal fun doLoginAction(
 		processing.value =
 			true
 		val phone =
-			phone.value +
-				selectedCountry.value.dialing_code
+			selectedCountry.value.dialing_code.toString() +
+				phone.value.orEmpty()
 		val password = password.value
 		val ex = progressState(
 			status,
