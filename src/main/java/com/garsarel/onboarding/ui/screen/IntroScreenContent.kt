@@ -224,8 +224,8 @@ internal class IntroScreenContent(
         activeComposer.Y(-322887396)
         val count = pages.size
         // There is one dot per page, so an empty list draws none. A dot one page or more from
-        // pageOffset gets 0, the inactive colour. With pageOffset exactly 1.0, dot 1 gets 1 + 1 -
-        // 1.0 = 1 (fully active) and dots 0 and 2 get 0.
+        // pageOffset gets 0, the inactive colour. With pageOffset exactly 1.0, dot 1 gets 1 - |1 -
+        // 1.0| = 1 (fully active) and dots 0 and 2 get 0.
         for (index in 0 until count) {
             // Colour fades towards the active colour as the pager nears this dot
             androidx.compose.foundation.layout.f.a(
@@ -234,7 +234,7 @@ internal class IntroScreenContent(
                     androidx.compose.ui.graphics.b.q(
                         ColorPalette.indicatorInactive,
                         ColorPalette.indicatorActive,
-                        FloatRanges.clamp(if (abs(index - pageOffset) >= 1.0f) 0.0f else index + 1 - pageOffset, 0.0f, 1.0f)
+                        FloatRanges.clamp(if (abs(index - pageOffset) >= 1.0f) 0.0f else 1.0f - abs(index - pageOffset), 0.0f, 1.0f)
                     ),
                     ShapeDefaults.basic
                 ),
