@@ -1,6 +1,7 @@
 package com.garsarel.pretech
 
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,7 +18,7 @@ internal class DownloadFileClosure(
      * Result<Boolean> return karega: success / failure.
      */
     suspend operator fun invoke(): Result<Boolean> {
-        // Any exception from the download, including coroutine cancellation, comes back as a
+        // Any exception from the download, except coroutine cancellation, comes back as a
         // failure Result instead of being thrown.
         return runCatching {
             // The Boolean from downloadTo becomes the success value.
@@ -26,6 +27,6 @@ internal class DownloadFileClosure(
                 url = url,
                 block = WriteFileBlock(outputFile)
             )
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 }
