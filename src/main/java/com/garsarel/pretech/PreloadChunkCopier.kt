@@ -21,17 +21,20 @@ internal suspend fun PretechViewModel.copyPreloadChunk(
             sourceFilePath.isDirectory -> {
                 if (sourceFilePath.name.contains("preloaded_images")) {
                     _isImagesLoading.value = true
+                    var copyFailed = false
                     val situation = sourceFilePath.copyRecursively(
                         target = File(context.filesDir, "preloaded_images"),
                         onError = { _, exception ->
                             _errorMessage.value = exception.message.orEmpty()
+                            copyFailed = true
                             OnErrorAction.SKIP
                         }
                     )
                     _isImagesLoading.value = false
-                    // The source directory is deleted only when copyRecursively returns true.
+                    // The source directory is deleted only when copyRecursively returns true
+                    // and no file failed to copy.
                     // Per-file errors are reported through _errorMessage and skipped.
-                    if (situation) {
+                    if (situation && !copyFailed) {
                         sourceFilePath.deleteRecursively()
                     }
 
