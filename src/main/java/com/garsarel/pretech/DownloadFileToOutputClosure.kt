@@ -11,7 +11,7 @@ internal suspend fun downloadFileToOutput(
     outputFile: File,
     httpResponse: HttpResponse
 ): Boolean {
-    // true reflects only a success status; a failed copy still returns true, leaving no file.
+    // true reflects only a success status; a failed copy throws, leaving no file.
     if (httpResponse.status.isSuccess()) {
         withContext(Dispatchers.IO) {
             writeFileToOutput(outputFile, httpResponse)

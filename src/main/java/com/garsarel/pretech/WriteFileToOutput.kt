@@ -26,10 +26,9 @@ internal suspend fun writeFileToOutput(outputFile: File, httpResponse: HttpRespo
 
             outputStream.flush()
         } catch (e: Exception) {
-            // Errors are not rethrown: the partial file is removed and the function returns
-            // normally.
+            // The partial file is removed and the error is rethrown to the caller.
             outputFile.delete()
-            e.printStackTrace()
+            throw e
         }
     }
 }
