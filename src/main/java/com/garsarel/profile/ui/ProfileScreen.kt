@@ -78,10 +78,11 @@ fun ProfileScreen(
     val showError by viewModel.errorMessage.collectAsStateWithLifecycle()
     // An empty string means there is no error to show.
     if (showError.isNotEmpty()) {
-        // The effect is keyed on the message text, so setting the same text again does not show
+        // The message is cleared once the snackbar is gone, so setting the same text again shows
         // the snackbar a second time.
         LaunchedEffect(showError) {
             snackbarHostState.showSnackbar(showError, duration = SnackbarDuration.Short)
+            viewModel.errorMessage.value = ""
         }
     }
     // A learner that differs from the snapshot taken at load opens the discard sheet instead of
@@ -150,9 +151,7 @@ fun ProfileScreen(
                                 )
                             }
                             else{
-                                // This text shows in the snackbar above. Failing validation a
-                                // second time in a row shows nothing new, because the text is the
-                                // same.
+                                // This text shows in the snackbar above.
                                 viewModel.errorMessage.value="Please fill all required fields"
                             }
                         },
@@ -186,7 +185,7 @@ fun ProfileScreen(
                 // A non-empty avatar picked on this screen takes the place of the stored one until
                 // it is saved.
                 ProfileHeader(
-                    name = "${learner?.firstname} ${learner?.lastname}",
+                    name = "${learner?.firstname ?: ""} ${learner?.lastname ?: ""}",
                     avatarUrl = if (!avatarSelected.isNullOrEmpty()) avatarSelected else learner?.avatar_url,
                     showEditIcon = hasNoAdditionalInfo,
                     isInEditMode = isInEditMode,
@@ -198,8 +197,8 @@ fun ProfileScreen(
                 PersonalInfo(
                     firstName = learner?.firstname ?: "",
                     lastName = learner?.lastname ?: "",
-                    phone = "+${learner?.dialing_code}${learner?.mobile}",
-                    country = "${learner?.country?.flag_unicode.toFlagEmoji()} ${learner?.country?.name}",
+                    phone = "+${learner?.dialing_code ?: ""}${learner?.mobile ?: ""}",
+                    country = "${learner?.country?.flag_unicode.toFlagEmoji()} ${learner?.country?.name ?: ""}",
                     dob = learner?.dob,
                     gender = if (!learner?.gender.isNullOrEmpty()) learner?.gender else null,
                     isInEditMode = isInEditMode,
