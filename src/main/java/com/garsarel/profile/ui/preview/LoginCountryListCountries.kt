@@ -19,7 +19,7 @@ internal object LoginCountryListCountries {
     // Enabled countries from the bundled app config, for previews.
     val countries: @Composable () -> List<Country> = {
         val context = LocalContext.current
-        val jsonBytes = context.resources.openRawResource(R.raw.config).source().buffer().readString(Charset.defaultCharset())
+        val jsonBytes = context.resources.openRawResource(R.raw.config).source().buffer().use { it.readString(Charset.defaultCharset()) }
         AppJson.json().decodeFromString<AppConfig>(jsonBytes).countries
             .filter { country -> country.enabled }
             .sortedBy { country -> country.name }
