@@ -56,7 +56,7 @@ fun ConfirmedPasswordScreen(
             )
         },
     ) { padding ->
-        Box {
+        Box(modifier = Modifier.fillMaxSize()) {
             // This is emitted before the Column and outside the Scaffold padding, so the
             // decoration draws behind the content and can reach up under the top bar.
             Image(
