@@ -115,6 +115,7 @@ internal class OTPViewModel(
                     }
             }
         } else {
+            job.cancel()
             timerJob = viewModelScope.launch {
                 (totalSeconds downTo 0).asFlow()
                     .onStart { timerStartMillis = System.currentTimeMillis() }
