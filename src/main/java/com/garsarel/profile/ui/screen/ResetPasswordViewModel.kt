@@ -94,7 +94,7 @@ class ResetPasswordViewModel(
         // Valid is only possible with a non-null dialing code, so the navigation path always has
         // both parts.
         if (isPhoneValid) {
-            val phoneFormatted = currentState.phone + dialingCode
+            val phoneFormatted = dialingCode + currentState.phone
             setEffect {
                 analyticsTracker.logEvent("ue_password_reset_requested")
                 NavigateToCodeEntry(phoneFormatted)
