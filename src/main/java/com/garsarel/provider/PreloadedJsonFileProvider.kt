@@ -47,7 +47,7 @@ class PreloadedJsonFileProvider @Inject constructor(private val applicationConte
             Timber.d("DecryptionWorker fetchPreloadedContentJsonFile: destination: ${destinationFile.absolutePath}")
             // openInputStream can return null; control then falls through to the message-less
             // Failure at the end.
-            applicationContext.contentResolver.openInputStream(sourceUri)?.let { inputStream ->
+            applicationContext.contentResolver.openInputStream(sourceUri)?.use { inputStream ->
                 FileOutputStream(destinationFile).use { outputStream ->
                     val result = encryptionUtil.transferStream(inputStream,outputStream,keys)
                     // Only SUCCESS counts; any other DecryptionResult gives a Failure without a
@@ -78,10 +78,12 @@ class PreloadedJsonFileProvider @Inject constructor(private val applicationConte
             val source = fileWrapper.createDirectory(sourceDir)
             val reader = BufferedReader(InputStreamReader(FileInputStream(source)))
             val stringBuilder = StringBuilder()
-            var line: String? = reader.readLine()
-            while (line != null) {
-                stringBuilder.append(line)
-                line = reader.readLine()
+            reader.use {
+                var line: String? = reader.readLine()
+                while (line != null) {
+                    stringBuilder.append(line)
+                    line = reader.readLine()
+                }
             }
             val jsonFileRepresentation= stringBuilder.toString()
             Timber.d("DecryptionWorker fetchPreloadedContentJsonFile: json file rep - $jsonFileRepresentation")
