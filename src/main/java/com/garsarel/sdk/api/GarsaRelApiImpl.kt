@@ -111,6 +111,7 @@ import com.garsarel.sdk.api.response.payment2.SendSmsInfoResponse
 import com.garsarel.sdk.di.DiContainer
 import org.koin.core.qualifier.named
 import io.ktor.client.request.prepareGet
+import kotlin.coroutines.cancellation.CancellationException
 
 // Each call builds a request from an EndpointInfo, checks the HTTP status, and decodes the response body.
 internal class GarsaRelApiImpl(
@@ -3083,11 +3084,16 @@ internal class GarsaRelApiImpl(
         fileUrl: String,
         block: suspend GarsaRelRetrofit.RetrofitCallback.() -> Unit,
     ) {
+        var delivered = false
         try {
             client.prepareGet(fileUrl).execute { response ->
+                delivered = true
                 GarsaRelRetrofit.RetrofitCallback(response, null).block()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
+            if (delivered) throw e
             GarsaRelRetrofit.RetrofitCallback(null, e).block()
         }
     }
