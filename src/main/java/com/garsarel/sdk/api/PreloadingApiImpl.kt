@@ -9,12 +9,13 @@ import io.ktor.client.request.get
 import io.ktor.client.request.prepareGet
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.ApiResponse
 import unnamed.PreloadingApi
 
 /**
- * Wraps the preloading endpoints under baseUrl. The JSON calls never throw and report failures as
- * ERROR responses. The download calls stream through a callback and do throw.
+ * Wraps the preloading endpoints under baseUrl. The JSON calls throw only when cancelled and report
+ * failures as ERROR responses. The download calls stream through a callback and do throw.
  */
 class PreloadingApiImpl(private val baseUrl: String, private val client: HttpClient) : PreloadingApi {
     override suspend fun getDecryptionKey(): BaseResponse<String> {
@@ -33,6 +34,8 @@ class PreloadingApiImpl(private val baseUrl: String, private val client: HttpCli
                     BaseResponse("An error occurred", state = ResponseState.ERROR, data = null)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Network and parsing failures become an ERROR response, with a generic text when the
             // exception has no message.
@@ -58,6 +61,8 @@ class PreloadingApiImpl(private val baseUrl: String, private val client: HttpCli
                     BaseResponse("An error occurred", state = ResponseState.ERROR, data = null)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             BaseResponse((e.message ?: "An error occurred"), state = ResponseState.ERROR, data = null)
         }
@@ -78,6 +83,8 @@ class PreloadingApiImpl(private val baseUrl: String, private val client: HttpCli
                     BaseResponse("An error occurred", state = ResponseState.ERROR, data = null)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             BaseResponse((e.message ?: "An error occurred"), state = ResponseState.ERROR, data = null)
         }
