@@ -15,6 +15,6 @@ class DeleteOrphanSubjectsStatement extends SharedSQLiteStatement {
     public String createQuery() {
         // Deletes TableSubject rows whose id is absent from the subquery's id set. It takes no
         // parameters.
-        return "delete from TableSubject where id not in (select DISTINCT id from TableSubject TS left join GradeSubjectMapping GSM on TS.id = GSM.subject_id)";
+        return "delete from TableSubject where id not in (select DISTINCT GSM.subject_id from TableSubject TS inner join GradeSubjectMapping GSM on TS.id = GSM.subject_id)";
     }
 }
