@@ -18,6 +18,7 @@ abstract class GarsaRelDB : RoomDatabase() {
         /**
          * Cached instance. It stays null until getDatabase first builds the database.
          */
+        @Volatile
         private var db: GarsaRelDB? = null
         val migration_1_2 = object : Migration(1, 2) {
             override fun migrate(database: SqliteDatabase) {
@@ -524,8 +525,8 @@ abstract class GarsaRelDB : RoomDatabase() {
                         "DROP TABLE TableExam;")
 
                 // TableExam's reference changes to ON DELETE CASCADE, so deleting a package now
-                // deletes its exams. As in the previous rebuild, grade_group_package_id is not
-                // copied, so every exam comes out with NULL there.
+                // deletes its exams. Unlike migration_7_8, grade_group_package_id is copied, so
+                // every exam keeps its package link.
                 HashHelper.execAll(database,
                     "CREATE TABLE IF NOT EXISTS TableExam (" +
                                     "     id                     INTEGER NOT NULL," +
@@ -555,7 +556,8 @@ abstract class GarsaRelDB : RoomDatabase() {
                                     "                     updated_at," +
                                     "                     icon_thumb," +
                                     "                     subject_theme_key," +
-                                    "                     questionsCount" +
+                                    "                     questionsCount," +
+                                    "                     grade_group_package_id" +
                                     "                 )" +
                                     "                 SELECT id," +
                                     "                 subject_id," +
@@ -566,7 +568,8 @@ abstract class GarsaRelDB : RoomDatabase() {
                                     "                 updated_at," +
                                     "                 icon_thumb," +
                                     "                 subject_theme_key," +
-                                    "                 questionsCount" +
+                                    "                 questionsCount," +
+                                    "                 grade_group_package_id" +
                                     "                 FROM sqlitestudio_temp_table;",
                         "DROP TABLE sqlitestudio_temp_table;"
                     )
@@ -595,7 +598,7 @@ abstract class GarsaRelDB : RoomDatabase() {
                 database.execSQL("DROP TABLE TableExam;")
                 // TableExam's reference goes back to ON DELETE NO ACTION, so a package with exams
                 // can no longer be deleted while foreign keys are on. grade_group_package_id is
-                // again left out of the copy below and becomes NULL.
+                // copied below, so every exam keeps its package link.
                 database.execSQL("CREATE TABLE TableExam (" +
                         "     id                     INTEGER NOT NULL," +
                         "     subject_id             INTEGER NOT NULL," +
@@ -626,7 +629,8 @@ abstract class GarsaRelDB : RoomDatabase() {
                             "                     updated_at," +
                             "                     icon_thumb," +
                             "                     subject_theme_key," +
-                            "                     questionsCount" +
+                            "                     questionsCount," +
+                            "                     grade_group_package_id" +
                             "                 )" +
                             "                 SELECT id," +
                             "                 subject_id," +
@@ -637,7 +641,8 @@ abstract class GarsaRelDB : RoomDatabase() {
                             "                 updated_at," +
                             "                 icon_thumb," +
                             "                 subject_theme_key," +
-                            "                 questionsCount" +
+                            "                 questionsCount," +
+                            "                 grade_group_package_id" +
                             "                 FROM sqlitestudio_temp_table;",
                     "DROP TABLE sqlitestudio_temp_table;",
                     "PRAGMA foreign_keys = 1;")
@@ -672,8 +677,7 @@ abstract class GarsaRelDB : RoomDatabase() {
                 // rows survive the rebuild.
                 database.execSQL("CREATE TABLE sqlitestudio_temp_table AS SELECT * FROM TableExam;")
                 // This rebuild declares no foreign key at all. grade_group_package_id stays as a
-                // plain nullable column, and it is still not copied, so it is NULL for every
-                // existing exam.
+                // plain nullable column, and it is copied, so every exam keeps its package link.
                 HashHelper.execAll(database, "DROP TABLE TableExam;", "CREATE TABLE TableExam (" +
                         "     id                     INTEGER NOT NULL," +
                         "     subject_id             INTEGER NOT NULL," +
@@ -700,7 +704,8 @@ abstract class GarsaRelDB : RoomDatabase() {
                             "                     updated_at," +
                             "                     icon_thumb," +
                             "                     subject_theme_key," +
-                            "                     questionsCount" +
+                            "                     questionsCount," +
+                            "                     grade_group_package_id" +
                             "                 )" +
                             "                 SELECT id," +
                             "                 subject_id," +
@@ -711,7 +716,8 @@ abstract class GarsaRelDB : RoomDatabase() {
                             "                 updated_at," +
                             "                 icon_thumb," +
                             "                 subject_theme_key," +
-                            "                 questionsCount" +
+                            "                 questionsCount," +
+                            "                 grade_group_package_id" +
                             "                 FROM sqlitestudio_temp_table;",
                     "DROP TABLE sqlitestudio_temp_table;")
 
@@ -772,10 +778,10 @@ abstract class GarsaRelDB : RoomDatabase() {
                 // added. The new table is filled and then renamed over the old one, so
                 // lessons_table only disappears once its rows have been copied.
                 database.execSQL("CREATE TABLE IF NOT EXISTS TempEntityData (`closed_captions_url` TEXT, `content_code` TEXT NOT  NULL, `cover_thumb` TEXT NOT  NULL, `cover_updated_at` TEXT NOT  NULL, `description` TEXT NOT  NULL, `drm_asset_id` TEXT NOT  NULL, `free_video_url` TEXT NOT  NULL, `freebie` INTEGER NOT  NULL, `icon_thumb` TEXT NOT  NULL, `mpd_file` TEXT NOT  NULL, `name` TEXT NOT  NULL, `online_mpd_file_path` TEXT NOT  NULL, `position` INTEGER NOT NULL, `subject_id` INTEGER NOT NULL, `quest_id` INTEGER NOT NULL, `chapter_id` INTEGER, `recommended` INTEGER NOT NULL, `tags` TEXT NOT NULL, `trivia` TEXT NOT NULL, `video_zip` TEXT NOT NULL, `subjectThemeKey` TEXT NOT NULL, `chapter_name` TEXT, id INTEGER PRIMARY KEY NOT NULL )")
-                // chapter_id and chapter_name are left out of the column list, so every copied
-                // lesson starts with NULL in both. The 21 named columns are matched by name, so id
-                // may sit last in TempEntityData without shifting anything.
-                database.execSQL("INSERT INTO TempEntityData (closed_captions_url, content_code, cover_thumb, cover_updated_at, description, drm_asset_id, free_video_url, `freebie`, icon_thumb, mpd_file, name, online_mpd_file_path, position, subject_id, quest_id, recommended, tags, trivia, video_zip, subjectThemeKey, id) SELECT closed_captions_url, content_code, cover_thumb, cover_updated_at, description, drm_asset_id, free_video_url, `freebie`, icon_thumb, mpd_file, name, online_mpd_file_path, position, subject_id, quest_id, recommended, tags, trivia, video_zip, subjectThemeKey, id FROM lessons_table ")
+                // chapter_name is left out of the column list, so every copied lesson starts with
+                // NULL there. The 22 named columns are matched by name, so id may sit last in
+                // TempEntityData without shifting anything.
+                database.execSQL("INSERT INTO TempEntityData (closed_captions_url, content_code, cover_thumb, cover_updated_at, description, drm_asset_id, free_video_url, `freebie`, icon_thumb, mpd_file, name, online_mpd_file_path, position, subject_id, quest_id, chapter_id, recommended, tags, trivia, video_zip, subjectThemeKey, id) SELECT closed_captions_url, content_code, cover_thumb, cover_updated_at, description, drm_asset_id, free_video_url, `freebie`, icon_thumb, mpd_file, name, online_mpd_file_path, position, subject_id, quest_id, chapter_id, recommended, tags, trivia, video_zip, subjectThemeKey, id FROM lessons_table ")
 
                 database.execSQL("DROP TABLE lessons_table")
                 // The rename must come after the DROP, because lessons_table cannot be renamed
@@ -1067,7 +1073,8 @@ abstract class GarsaRelDB : RoomDatabase() {
          * cached instance.
          */
         fun getDatabase(context: Context): GarsaRelDB {
-            return db ?: synchronized(context) {
+            return db ?: synchronized(this) {
+                this.db?.let { return it }
                 // applicationContext is used so the stored instance does not hold on to the
                 // caller's Context. The file name u_lesson_db ties this to the existing on-disk
                 // database, and changing it would open a different, empty file.
