@@ -28,8 +28,8 @@ class GradeAndTestPreps(
     }
 
     override fun hashCode(): Int {
-        var result = tableTestPreps?.hashCode() ?: 0
-        result = 31 * result + grade.hashCode()
+        var result = tableTestPreps?.id?.hashCode() ?: 0
+        result = 31 * result + grade.id.hashCode()
         return result
     }
 
