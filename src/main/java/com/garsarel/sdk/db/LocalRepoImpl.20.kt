@@ -44,6 +44,7 @@ class LocalRepoImpl(
                 }.filter { it?.liveLesson?.lesson?.isEnabled == true }
                     .filter { it?.liveLesson?.chapter?.isEnabled == true }
                     .filter { it?.liveLesson?.brand?.isEnabled == true }
+                    .filterNotNull()
             }
         }.getOrElse {
             val params = Bundle().apply {
