@@ -1209,7 +1209,7 @@ class LocalRepoImpl(
             if (thereExistsPausedDownloads) {
 
                 val thereExistsPausedDownloadsFromBulkDownloads =
-                    items.any { it.downloadGroupStatus == Status.PAUSED.value }
+                    items.any { it.downloadGroupStatus == Status.PAUSED.value && it.isFromBulkDownload }
 
                 if (thereExistsPausedDownloadsFromBulkDownloads) {
 
@@ -2174,7 +2174,7 @@ class LocalRepoImpl(
                     subject.subject_theme.key,
                     subject.theme_background ?: "",
                     subject.theme_background_web ?: "",
-                    163,
+                    countryId,
                     gradeId
                 ),
                 subject.chapters.map { chapter ->
@@ -2293,8 +2293,8 @@ class LocalRepoImpl(
     private fun String.groupRankOrder(): Int {
         return when {
             this.isEmpty() -> -1
-            this.split("/").any { it.contains("lesson") } -> SEARCH_GROUP.LESSON.ordinal
             this.split("/").any { it.contains("live-lesson") } -> SEARCH_GROUP.LIVE_LESSON.ordinal
+            this.split("/").any { it.contains("lesson") } -> SEARCH_GROUP.LESSON.ordinal
             this.split("/").any { it.contains("quest") } -> SEARCH_GROUP.QUEST.ordinal
             this.split("/").any { it.contains("chapter") } -> SEARCH_GROUP.CHAPTER.ordinal
             this.split("/").any { it.contains("test") } -> SEARCH_GROUP.TEST.ordinal
@@ -3095,9 +3095,8 @@ class LocalRepoImpl(
         downloadAction: Int,
         myDownloads: DownloadFilter2?
     ): OverallDownloadProgress.OverallResourcesDownloadProgress {
-        // The DAO query is scoped to the student id held in preferences.
-        val studentId = spHelper.getStudentId()
-        val result = dao.getDownloadProgressOnResources(subjectId, chapterId, studentId, lessonId)
+        // The DAO query is keyed by subject, chapter, quest and lesson ids.
+        val result = dao.getDownloadProgressOnResources(subjectId, chapterId, questId, lessonId)
         // Failed resources are left out of the aggregate. When every row failed, or there are no
         // rows, the caller gets DEFAULT rather than a computed result.
         val items = result.filter { it.status != Status.FAILED.value }
@@ -3130,7 +3129,7 @@ class LocalRepoImpl(
                 OverallDownloadProgress.OverallResourcesDownloadProgress.DEFAULT.copy(
                     pendingItemsDownload = referenceItemCount
                 )
-            else overallResourcesDownloadProgress(it, DownloadAction.BULK_DOWNLOAD)
+            else overallResourcesDownloadProgress(filteredList, DownloadAction.BULK_DOWNLOAD)
         })
     }
 
