@@ -36,7 +36,7 @@ internal suspend fun RemoteRepoImpl.fetchAllNotifications(
                 errorType = response.status
                 message = runCatching {
                     val body = response.body<JsonElement>()
-                    body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                    body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                         ?: "Something went wrong"
                 }.getOrElse {
                     // A body that is not a JSON object keeps the default message.

@@ -94,7 +94,7 @@ private suspend fun RemoteRepoImpl.callUpdateLearnerInlined(
                 val jsonObject = response.body<JsonElement>()
                 val extractedErrorMessage =
                     jsonObject.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive
-                        ?.toString()
+                        ?.content
                 errorMessage = extractedErrorMessage ?: "Something went wrong"
 
             }.onFailure {

@@ -37,7 +37,7 @@ internal suspend fun RemoteRepoImpl.cancelMonthlySubscriptionOutcome(checkForLog
         // The server's error text sits at data.message in the response body
         val messageResult = runCatching {
             val body: JsonElement = t.response.call.body()
-            body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
+            body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content ?: "Something went wrong"
         }
         // If the body cannot be read or lacks that shape, the default message stays.
         message = messageResult.getOrElse { message }

@@ -38,7 +38,7 @@ internal suspend fun RemoteRepoImpl.cardPaymentOutcome(checkForLogout: Boolean, 
         // The server's error text sits at data.message in the response body
         val messageResult = runCatching {
             val body: JsonElement = t.response.call.body()
-            body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
+            body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content ?: "Something went wrong"
         }
         // A body that fails to read or parse leaves the default message in place.
         message = messageResult.getOrElse { message }

@@ -41,7 +41,7 @@ private suspend inline fun RemoteRepoImpl.chatBundlesRunAndCatch(
                     // If the body is not JSON or has no data object, this throws inside
                     // runCatching and the default message stays.
                     message = error.response.call.body<JsonElement>()
-                        .jsonObject.get("data")?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                        .jsonObject.get("data")?.jsonObject?.get("message")?.jsonPrimitive?.content
                         ?: "Something went wrong"
                 }
             }

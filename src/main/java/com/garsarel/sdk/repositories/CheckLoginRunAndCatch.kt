@@ -41,7 +41,7 @@ internal suspend inline fun RemoteRepoImpl.checkLoginRunAndCatch(
                 // The server's error text sits in data.message of the JSON body
                 runCatching {
                     message = error.response.call.body<JsonElement>()
-                        .jsonObject.get("data")?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                        .jsonObject.get("data")?.jsonObject?.get("message")?.jsonPrimitive?.content
                         ?: "Something went wrong"
                 }
             }

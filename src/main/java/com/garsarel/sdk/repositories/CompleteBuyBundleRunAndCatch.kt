@@ -32,7 +32,7 @@ internal suspend fun RemoteRepoImpl.completeBuyBundleRunAndCatch(
             errorType = e.response.status
             try {
                 val bodyAsJson = e.response.body<JsonElement>()
-                error = bodyAsJson.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                error = bodyAsJson.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                     ?: "Something went wrong"
             } catch (e: Throwable) {
                 // keep the default message when the error body can't be read

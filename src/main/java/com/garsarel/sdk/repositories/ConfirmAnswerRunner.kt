@@ -41,7 +41,7 @@ internal suspend fun RemoteRepoImpl.runConfirmAnswer(
             // Prefer the server's data.message over the generic text
             runCatching {
                 val body = exception.response.body<JsonElement>()
-                errorDetail = body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                errorDetail = body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                     ?: "Something went wrong"
             }.onFailure {
                 errorDetail = "Something went wrong"

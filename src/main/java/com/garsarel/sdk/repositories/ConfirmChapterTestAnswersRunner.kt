@@ -40,7 +40,7 @@ internal suspend fun RemoteRepoImpl.runConfirmChapterTestAnswers(
                 // data.message, leaves the generic text.
                 val body = exception.response.body<JsonElement>()
                 errorDetail =
-                    body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                    body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                         ?: "Something went wrong"
             }.onFailure {
                 errorDetail = "Something went wrong"

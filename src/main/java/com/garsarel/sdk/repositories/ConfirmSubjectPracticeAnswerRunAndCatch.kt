@@ -52,7 +52,7 @@ internal class ConfirmSubjectPracticeAnswerRunAndCatch(
                 errorMessage = kotlin.runCatching {
                     th.response.call.body<JsonElement>().jsonObject["data"]
                         ?.jsonObject
-                        ?.get("message")?.jsonPrimitive?.toString()
+                        ?.get("message")?.jsonPrimitive?.content
                         ?: "Something went wrong"
                 }.getOrDefault(errorMessage)
             }

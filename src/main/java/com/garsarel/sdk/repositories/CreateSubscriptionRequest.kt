@@ -38,7 +38,7 @@ internal suspend fun RemoteRepoImpl.runCreateSubscription(inlineRepo: RemoteRepo
         errorMessage = runCatching {
             val inlineJson = error.response.call.body<JsonElement>()
             val inlineRecord = inlineJson.jsonObject["data"]?.jsonObject
-            val apiMessageStr = inlineRecord?.get("message")?.jsonPrimitive?.toString()
+            val apiMessageStr = inlineRecord?.get("message")?.jsonPrimitive?.content
             // A readable body without data.message yields the default text; the exception's
             // message survives only if reading the body throws.
             apiMessageStr ?: "Something went wrong"

@@ -44,7 +44,7 @@ internal suspend fun RemoteRepoImpl.fetchSubjectPracticesInlined(
                 ?.jsonObject
                 ?.get("message")
                 ?.jsonPrimitive
-                ?.toString()
+                ?.content
         }.onSuccess {
             // A body without data.message falls back to the default, and an unparsable body leaves
             // message unchanged.

@@ -52,7 +52,7 @@ internal suspend fun RemoteRepoImpl.getLiveLessonsRunAndCatch(
                 // the earlier message.
                 e.response.call.body<JsonElement>()
                     .jsonObject["data"]!!.jsonObject["message"]!!.jsonPrimitive
-                    .toString()
+                    .content
             }.getOrElse { errorMessage }
     } else {
         errorMessage = e.message ?: errorMessage

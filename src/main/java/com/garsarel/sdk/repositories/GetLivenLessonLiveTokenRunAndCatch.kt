@@ -38,7 +38,7 @@ internal suspend fun RemoteRepoImpl.getLivenLessonLiveTokenRunAndCatch(
                 // message is used.
                 e.response.call.body<JsonElement>()
                     .jsonObject["data"]!!.jsonObject["message"]!!.jsonPrimitive
-                    .toString()
+                    .content
             }.getOrElse { errorMessage }
     } else {
         errorMessage = e.message ?: errorMessage

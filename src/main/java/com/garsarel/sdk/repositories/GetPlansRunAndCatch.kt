@@ -39,7 +39,7 @@ internal suspend fun CoroutineScope.getPlansRunAndCatch(
                             .response.body<JsonElement>()
                             .jsonObject["data"]
                             ?.let { jsonResponse -> jsonResponse.jsonObject["message"] }
-                            ?.let { jsonMessage -> jsonMessage.jsonPrimitive.toString() }
+                            ?.let { jsonMessage -> jsonMessage.jsonPrimitive.content }
                             ?: "Something went wrong"
                     }.onSuccess { message = it }
                     responseErrorType

@@ -39,7 +39,7 @@ internal suspend inline fun RemoteRepoImpl.loginToMockExamServiceRunAndCatch(
                 throwable.response.call.body<JsonElement>()
             }.getOrNull()?.let { json ->
                 runCatching {
-                    json.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                    json.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                 }.getOrNull()
             } ?: DEFAULT_MESSAGE
         }

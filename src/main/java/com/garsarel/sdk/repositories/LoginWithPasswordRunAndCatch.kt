@@ -46,8 +46,7 @@ internal class LoginWithPasswordRunAndCatch(
             when (it) {
                 is UnexpectedHttpResponseException -> {
                     errorType = it.response.status
-                    // Only data.message from the error body is used. jsonPrimitive.toString()
-                    // keeps the JSON quotes around a string value.
+                    // Only data.message from the error body is used.
                     message = try {
                         it.response.call
                             .body<JsonElement>()
@@ -55,7 +54,7 @@ internal class LoginWithPasswordRunAndCatch(
                             ?.jsonObject
                             ?.get("message")
                             ?.jsonPrimitive
-                            ?.toString() ?: "Something went wrong"
+                            ?.content ?: "Something went wrong"
                     } catch (e: Throwable) {
                         "Something went wrong"
                     }

@@ -34,7 +34,7 @@ internal class LogoutRunAndCatch(
                     // instead of replacing the original failure.
                     message = try {
                         it.response.call.body<JsonElement>().jsonObject["data"]?.jsonObject?.get("message")
-                            ?.jsonPrimitive?.toString() ?: "Something went wrong"
+                            ?.jsonPrimitive?.content ?: "Something went wrong"
                     } catch (e: Throwable) {
                         "Something went wrong"
                     }

@@ -40,7 +40,7 @@ private suspend fun RemoteRepoImpl.markNotificationAsReadRunAndCatch(
                 errorType = exception.response.status
                 // Keep the current message if the error body can't be read
                 errorMessage = runCatching {
-                    exception.response.body<JsonElement>().jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
+                    exception.response.body<JsonElement>().jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content ?: "Something went wrong"
                 }.getOrDefault(errorMessage)
             }
 

@@ -41,7 +41,7 @@ internal class MobileMoneyTransferPaymentAction (private val repo: RemoteRepoImp
                         // A body that cannot be read or is not an object falls back to the default
                         // message.
                         val body: JsonElement = it.response.body()
-                        body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                        body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                             ?: "Something went wrong"
                     }.getOrDefault("Something went wrong")
                 }

@@ -36,7 +36,7 @@ internal suspend fun RemoteRepoImpl.runPostLeadsquaredActivity(
                             errorBody.jsonObject["data"]
                                 ?.jsonObject?.get("message")
                                 ?.jsonPrimitive
-                                ?.toString()
+                                ?.content
                                 ?: "Something went wrong"
                         }.getOrDefault("Something went wrong")
                     }

@@ -122,7 +122,7 @@ internal class RemoteRepoImpl(
                     message = try {
                         val json = ex.response.body<JsonElement>()
                         json.jsonObject["data"]?.jsonObject
-                            ?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
+                            ?.get("message")?.jsonPrimitive?.content ?: "Something went wrong"
                     } catch (e: Throwable) {
                         "Something went wrong"
                     }
@@ -182,7 +182,7 @@ internal class RemoteRepoImpl(
                     message = try {
                         val json = ex.response.body<JsonElement>()
                         json.jsonObject["data"]?.jsonObject
-                            ?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
+                            ?.get("message")?.jsonPrimitive?.content ?: "Something went wrong"
                     } catch (e: Throwable) {
                         "Something went wrong"
                     }
@@ -247,13 +247,12 @@ internal class RemoteRepoImpl(
                 is UnexpectedHttpResponseException -> {
                     errorCode = it.response.status
                     // If the body is not JSON or lacks data.message, the earlier message is kept.
-                    // toString() gives the JSON form, so a string message keeps its quotes.
                     formattedMessage = runCatching {
                         val messageElement = it.response.body<JsonElement>()
                             .jsonObject["data"]
                             ?.jsonObject?.get("message")
 
-                        messageElement?.jsonPrimitive?.toString() ?: "Something went wrong"
+                        messageElement?.jsonPrimitive?.content ?: "Something went wrong"
                     }.getOrDefault(formattedMessage)
                 }
                 else -> {
@@ -332,7 +331,7 @@ internal class RemoteRepoImpl(
                             .jsonObject["data"]
                             ?.jsonObject?.get("message")
 
-                        messageElement?.jsonPrimitive?.toString() ?: "Something went wrong"
+                        messageElement?.jsonPrimitive?.content ?: "Something went wrong"
                     }.getOrDefault(formattedMessage)
                 }
                 else -> {
@@ -387,7 +386,7 @@ internal class RemoteRepoImpl(
                             runCatching<String> {
                                 // If the body can't be read or parsed, or has no data.message, the
                                 // message stays "Something went wrong".
-                                t.response.call.body<JsonElement>().jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                                t.response.call.body<JsonElement>().jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                                     ?: "Something went wrong"
                             }.onSuccess {
                                 message = it
@@ -450,7 +449,7 @@ internal class RemoteRepoImpl(
                         error = t.response.status
                         // Prefer the server-provided message from the error body, if any
                         runCatching<String> {
-                            t.response.call.body<JsonElement>().jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                            t.response.call.body<JsonElement>().jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                                 ?: "Something went wrong"
                         }.onSuccess {
                             message = it
@@ -540,7 +539,7 @@ internal class RemoteRepoImpl(
                 val httpResponse = errorThrowable.response
                 val errorResponse = httpResponse.body<JsonElement>()
                 val message = errorResponse.jsonObject["data"]
-                    ?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                    ?.jsonObject?.get("message")?.jsonPrimitive?.content
                 message?.let { errorMsg = it }
             }
         }
@@ -613,7 +612,7 @@ internal class RemoteRepoImpl(
                 val httpResponse = errorThrowable.response
                 val errorResponse = httpResponse.body<JsonElement>()
                 val message = errorResponse.jsonObject["data"]
-                    ?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                    ?.jsonObject?.get("message")?.jsonPrimitive?.content
                 message?.let{ errorMsg = it }
             }
         }
@@ -665,7 +664,7 @@ internal class RemoteRepoImpl(
                 val jsonElement = exception.response.body<JsonElement>()
                 // Reads the message from data.message. If the body is not a JSON object or has no
                 // such field, the generic text is kept.
-                jsonElement.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                jsonElement.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                     ?: "Something went wrong"
             }.getOrDefault(errorResult)
         } else {
@@ -768,7 +767,7 @@ internal class RemoteRepoImpl(
                     // or "message" is absent.
                     message = runCatching {
                         e.response.call.body<JsonElement>().jsonObject["data"]
-                            ?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                            ?.jsonObject?.get("message")?.jsonPrimitive?.content
                             ?: "Something went wrong"
                     }.getOrDefault(fallback)
                 } else {
@@ -825,7 +824,7 @@ internal class RemoteRepoImpl(
                     // Same fallback rules as in reactivateLicense.
                     message = runCatching {
                         e.response.call.body<JsonElement>().jsonObject["data"]
-                            ?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                            ?.jsonObject?.get("message")?.jsonPrimitive?.content
                             ?: "Something went wrong"
                     }.getOrDefault(fallback)
                 } else {
@@ -937,7 +936,7 @@ internal class RemoteRepoImpl(
             errMessage = runCatching {
                 val body = exception.response.body<JsonElement>()
                 val data = body.jsonObject["data"]
-                data?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
+                data?.jsonObject?.get("message")?.jsonPrimitive?.content ?: "Something went wrong"
             }.getOrDefault(errMessage)
         }
 
@@ -1086,7 +1085,7 @@ internal class RemoteRepoImpl(
 
     // Reads "data.message" from the error body, falling back to a generic message.
     private suspend fun HttpResponse.parseMessage() = runCatching {
-        this.body<JsonElement>().jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+        this.body<JsonElement>().jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
             ?: "Something went wrong"
     }.getOrNull() ?: "Something went wrong"
 
@@ -1128,7 +1127,7 @@ internal class RemoteRepoImpl(
                                 ?.jsonObject
                                 ?.get("message")
                                 ?.jsonPrimitive
-                                ?.toString()
+                                ?.content
                                 ?: "Something went wrong"
                     }
                 } else {
@@ -1275,7 +1274,7 @@ internal class RemoteRepoImpl(
             ?.jsonObject
             ?.let { data ->
                 data["message"]?.jsonPrimitive?.let { prim ->
-                    prim.toString()
+                    prim.content
                 } ?: "Something went wrong"
             }
     }
@@ -1303,7 +1302,7 @@ internal class RemoteRepoImpl(
                         // default message is kept.
                         runCatching {
                             val element = e.response.body<JsonElement>()
-                            errorMessage = element.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
+                            errorMessage = element.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content ?: "Something went wrong"
                         }
                     }
 
@@ -1359,7 +1358,7 @@ internal class RemoteRepoImpl(
                         errorType = e.response.status
                         runCatching {
                             val element = e.response.body<JsonElement>()
-                            errorMessage = element.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
+                            errorMessage = element.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content ?: "Something went wrong"
                         }
                     }
 
@@ -1444,9 +1443,7 @@ internal suspend fun RemoteRepoImpl.updateSmartboardGrade(
             errorMessage = try {
                 val body = error.response.body<JsonElement>()
                 body.jsonObject["data"]?.let {
-                    // toString() gives the JSON form, so a string message keeps its surrounding
-                    // quotes.
-                    it.jsonObject["message"]?.jsonPrimitive?.toString()
+                    it.jsonObject["message"]?.jsonPrimitive?.content
                 } ?: errorMessage
             } catch (e: Throwable) {
                 errorMessage
@@ -1502,7 +1499,7 @@ internal suspend fun RemoteRepoImpl.uploadBadgeData(
             errorMessage = try {
                 val body = error.response.body<JsonElement>()
                 body.jsonObject["data"]?.let {
-                    it.jsonObject["message"]?.jsonPrimitive?.toString()
+                    it.jsonObject["message"]?.jsonPrimitive?.content
                 } ?: errorMessage
             } catch (e: Throwable) {
                 errorMessage

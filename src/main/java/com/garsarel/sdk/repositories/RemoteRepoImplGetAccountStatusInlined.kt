@@ -38,7 +38,7 @@ private suspend fun RemoteRepoImpl.getAccountStatusOrFail(
             // default message.
             errorMessage = runCatching {
                 val errorResponse = throwable.response.call.body<JsonElement>()
-                errorResponse.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                errorResponse.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                     ?: "Something went wrong"
             }.getOrDefault(
                 "Something went wrong"

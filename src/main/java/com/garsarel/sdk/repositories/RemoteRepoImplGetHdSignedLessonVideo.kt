@@ -31,7 +31,7 @@ private suspend inline fun RemoteRepoImpl.run(
                 errorMessage =
                     e.response.call.body<JsonElement>().jsonObject["data"]?.jsonObject?.get(
                         "message",
-                    )?.jsonPrimitive?.toString() ?: "Something went wrong"
+                    )?.jsonPrimitive?.content ?: "Something went wrong"
             } catch (_: Throwable) {
                 // keep the default message when the error body can't be read
             }

@@ -37,9 +37,8 @@ internal suspend fun RemoteRepoImpl.getLearnerById(id: Long,checkForLogout: Bool
         type = error.response.status
         try {
             val jsonResponse = error.response.body<JsonElement>()
-            // toString() keeps the JSON quotes around a string message; a missing data.message
-            // falls back to the default.
-            val dataString = jsonResponse.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
+            // A missing data.message falls back to the default.
+            val dataString = jsonResponse.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content ?: "Something went wrong"
             errMsg = dataString
         } catch (ignored: Throwable) {
             // Keep the default message when the error body can't be read

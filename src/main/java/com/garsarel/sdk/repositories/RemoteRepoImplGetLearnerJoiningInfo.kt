@@ -41,9 +41,8 @@ internal suspend fun RemoteRepoImpl.getLearnerJoiningInfo(
         type = error.response.status
         try {
             val jsonResponse = error.response.body<JsonElement>()
-            // toString() keeps JSON quotes around a string message; without data.message the
-            // default text is kept.
-            val dataString = jsonResponse.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
+            // Without data.message the default text is kept.
+            val dataString = jsonResponse.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content ?: "Something went wrong"
             errMsg = dataString
         } catch (ignored: Throwable) {
             // Keep the default message when the error body can't be read

@@ -42,7 +42,7 @@ internal suspend fun RemoteRepoImpl.getMyLiveLessonsRunAndCatch(
 
             try{
                 val body = err.response.call.body<JsonElement>()
-                errorStr = body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                errorStr = body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
             }catch (ex:Throwable){
                 // an unreadable error body keeps the default message
             }

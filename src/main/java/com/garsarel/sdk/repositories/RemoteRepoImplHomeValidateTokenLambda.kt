@@ -31,7 +31,7 @@ internal suspend fun homeValidateTokenLambda(
                         // If the body cannot be read or parsed, or data.message is missing, the
                         // default text is used.
                         val obj = it.response.call.body<JsonElement>().jsonObject
-                        obj["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                        obj["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                     }.getOrNull() ?: "Something went wrong"
 
                     // This flag is set whatever checkForLogout is.

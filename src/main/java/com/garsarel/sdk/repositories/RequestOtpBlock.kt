@@ -59,7 +59,7 @@ internal class RequestOtpBlock(
                     if (data == null || message == null)
                         "Something went wrong"
                     else
-                        message.jsonPrimitive.toString()
+                        message.jsonPrimitive.content
                 }.getOrNull() ?: "Something went wrong"
             }
 

@@ -33,9 +33,8 @@ internal suspend fun RemoteRepoImpl.resetPasswordRunAndCatch(password: String): 
         if (cause is UnexpectedHttpResponseException){
             // The server puts a readable error under data.message
             message =  runCatching {
-                // Any missing key or non-object body falls back to DEFAULT_MESSAGE. toString() on
-                // a string primitive keeps its JSON quotes.
-                cause.response.body<JsonElement>().jsonObject["data"]!!.jsonObject["message"]!!.jsonPrimitive.toString()
+                // Any missing key or non-object body falls back to DEFAULT_MESSAGE.
+                cause.response.body<JsonElement>().jsonObject["data"]!!.jsonObject["message"]!!.jsonPrimitive.content
             }.getOrDefault(DEFAULT_MESSAGE)
         } else {
             message = cause.message ?: DEFAULT_MESSAGE

@@ -29,7 +29,7 @@ internal suspend fun <T> RemoteRepoImpl.runAndCatchBlock(checkForLogout: Boolean
         message = runCatching {
             // A missing field or an unreadable body keeps the default message.
             val jsonElement = errorResponse.body<JsonElement>()
-            jsonElement.jsonObject["data"]!!.jsonObject["message"]?.jsonPrimitive?.toString() ?: "Something went wrong"
+            jsonElement.jsonObject["data"]!!.jsonObject["message"]?.jsonPrimitive?.content ?: "Something went wrong"
         }.getOrDefault(message)
     } else {
         exception.message?.let { message = it }

@@ -44,7 +44,7 @@ internal suspend fun RemoteRepoImpl.sendBankInfoSmsRequest(
                 val body: JsonElement = t.response.body()
                 val data = body.jsonObject["data"]
                 data?.let {
-                    message = data.jsonObject["message"]?.jsonPrimitive?.toString() ?: "Something went wrong"
+                    message = data.jsonObject["message"]?.jsonPrimitive?.content ?: "Something went wrong"
                 }
             } catch (t: Throwable) {
                 // keep the default message

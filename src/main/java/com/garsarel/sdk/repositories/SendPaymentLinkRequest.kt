@@ -46,7 +46,7 @@ internal suspend fun RemoteRepoImpl.sendPaymentLinkRequest(
                 // A missing data object or message field leaves the default text; a non-JSON body
                 // falls to the catch below.
                 data?.let {
-                    message = data.jsonObject["message"]?.jsonPrimitive?.toString() ?: "Something went wrong"
+                    message = data.jsonObject["message"]?.jsonPrimitive?.content ?: "Something went wrong"
                 }
             } catch (t: Throwable) {
                 // keep the default message

@@ -40,9 +40,7 @@ internal suspend fun RemoteRepoImpl.tutorProfileRunAndCatch(
                 // The server puts a readable message under data.message
                 val message = runCatching {
                     val body = error.response.body<JsonElement>()
-                    // toString on a JSON primitive keeps its quotes, so a string message arrives
-                    // quoted.
-                    body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                    body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                         ?: "Something went wrong"
                 }
 

@@ -36,7 +36,7 @@ internal suspend fun RemoteRepoImpl.updateEventRunAndCatch(
                 // The server puts a readable message under data.message
                 val message = runCatching {
                     val body = error.response.body<JsonElement>()
-                    body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                    body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                         ?: "Something went wrong"
                 }
                 // The elvis makes a successful result non-null; a body that fails to parse falls

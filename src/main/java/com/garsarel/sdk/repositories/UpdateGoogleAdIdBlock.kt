@@ -40,7 +40,7 @@ internal class UpdateGoogleAdIdBlock(
             message = runCatching {
                 error.response.body<JsonElement>().jsonObject["data"]
                     ?.jsonObject?.get("message")
-                    ?.jsonPrimitive?.toString()
+                    ?.jsonPrimitive?.content
                     ?: "Something went wrong"
             }.getOrDefault(message)
         } else {

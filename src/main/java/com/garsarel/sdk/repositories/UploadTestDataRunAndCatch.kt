@@ -45,7 +45,7 @@ internal suspend fun RemoteRepoImpl.uploadTestDataRunAndCatch(
         errorMessage = runCatching {
             val json = e.response.body<JsonElement>()
             val body = json.jsonObject["data"]?.jsonObject
-            body?.get("message")?.jsonPrimitive?.toString()
+            body?.get("message")?.jsonPrimitive?.content
         }.getOrNull() ?: defaultError
     }
     when (status) {

@@ -33,7 +33,7 @@ internal suspend fun RemoteRepoImpl.validateReferralCodeRunAndCatch(
         // generic message is used.
         errorMessage = runCatching {
             val rawBody = e.response.call.body<JsonElement>()
-            rawBody.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+            rawBody.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                 ?: "Something went wrong"
         }.getOrElse { "Something went wrong" }
     } else {

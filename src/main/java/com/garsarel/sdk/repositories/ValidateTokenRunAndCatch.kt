@@ -25,7 +25,7 @@ internal suspend fun RemoteRepoImpl.validateTokenRunAndCatch(checkForLogout: Boo
         errorType = e.response.status
         errorMessage = runCatching {
             val rawBody = e.response.call.body<JsonElement>()
-            rawBody.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+            rawBody.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                 ?: "Something went wrong"
         }.getOrElse { "Something went wrong" }
     } else {

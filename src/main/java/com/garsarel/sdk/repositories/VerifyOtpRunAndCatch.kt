@@ -49,7 +49,7 @@ internal suspend fun RemoteRepoImpl.verifyOtpRunAndCatch(
                 // message.
                 try {
                     val errorBody = ex.response.body<JsonElement>()
-                    errorMessage = errorBody.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
+                    errorMessage = errorBody.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content ?: "Something went wrong"
                 } catch (t2: Throwable) {
                     errorMessage = "Something went wrong"
                 }
