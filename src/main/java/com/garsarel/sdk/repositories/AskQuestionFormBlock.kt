@@ -17,23 +17,23 @@ internal class AskQuestionFormBlock(
     override fun invoke(formData: FormBuilder) {
         questionMap.forEach { (name, value) ->
             formData.append(name, value)
-
-            // The image part is appended after every question field
-            val file = image
-            // A null or missing file only skips the image step; later question fields are still
-            // appended.
-            if (file == null || !file.exists()) {
-                return@forEach
-            }
-
-            formData.append(
-                key = "question_image",
-                value = file.readBytes(),
-                headers = Headers.build {
-                    append(HttpHeaders.ContentType, ContentType.defaultForFile(file).toString())
-                    append(HttpHeaders.ContentDisposition, "filename=\"${file.name}\"")
-                }
-            )
         }
+
+        // The image part is appended once, after all question fields
+        val file = image
+        // A null or missing file only skips the image step; the question fields are still
+        // appended.
+        if (file == null || !file.exists()) {
+            return
+        }
+
+        formData.append(
+            key = "question_image",
+            value = file.readBytes(),
+            headers = Headers.build {
+                append(HttpHeaders.ContentType, ContentType.defaultForFile(file).toString())
+                append(HttpHeaders.ContentDisposition, "filename=\"${file.name}\"")
+            }
+        )
     }
 }
