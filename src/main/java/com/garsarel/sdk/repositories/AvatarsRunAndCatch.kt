@@ -34,7 +34,7 @@ internal suspend fun RemoteRepoImpl.fetchAvatars(
                 // Falls back to the default message if the body can't be read as a JSON object.
                 message = runCatching {
                     val body = response.body<JsonElement>()
-                    body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                    body.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                         ?: "Something went wrong"
                 }.getOrElse {
                     message
