@@ -35,7 +35,7 @@ internal suspend fun RemoteRepoImpl.callRequestRunAndCatch(
                 throwable.response.call
                     .body<JsonElement>().jsonObject["data"]
                     ?.jsonObject?.get("message")
-                    ?.jsonPrimitive?.toString() ?: "Something went wrong"
+                    ?.jsonPrimitive?.content ?: "Something went wrong"
             } catch (e: Throwable) {
                 message
             }
