@@ -40,7 +40,7 @@ internal suspend fun RemoteRepoImpl.runDeleteAccount(
         // The error body's data.message, if it can be read, replaces the default message
         errorMessage = runCatching {
             val inlineRecord = error.response.call.body<JsonElement>().jsonObject["data"]?.jsonObject
-            val inlineJson = inlineRecord?.get("message")?.jsonPrimitive?.toString()
+            val inlineJson = inlineRecord?.get("message")?.jsonPrimitive?.content
             val message = inlineJson ?: "Something went wrong"
             // Falls back to the default when data or message is absent; the earlier message is
             // kept only when reading the body throws.
