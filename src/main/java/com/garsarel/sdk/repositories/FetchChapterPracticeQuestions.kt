@@ -35,7 +35,7 @@ internal suspend fun RemoteRepoImpl.fetchChapterPracticeQuestions(
             try {
                 val data = responseBody.body<JsonElement>()
                 message =
-                    data.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: message
+                    data.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content ?: message
             } catch (e: Throwable) {
                 // keep the default message
             }
