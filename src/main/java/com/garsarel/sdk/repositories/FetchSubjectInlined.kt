@@ -44,7 +44,7 @@ internal suspend fun RemoteRepoImpl.fetchSubjectInlined(
                 ?.jsonObject
                 ?.get("message")
                 ?.jsonPrimitive
-                ?.toString()
+                ?.content
         }.onSuccess {
             // A missing data.message restores the default, while a parse failure skips this and
             // keeps message as it was.
