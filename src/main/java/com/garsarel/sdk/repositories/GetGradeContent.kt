@@ -71,7 +71,7 @@ private suspend fun RemoteRepoImpl.fetchGradeContent(
                 // Reads data.message; a parse error or missing field keeps the generic text.
                 val bodyRoot = throwable.response.body<JsonElement>().jsonObject
                 errorMessageStr = bodyRoot["data"]?.jsonObject?.get("message")?.jsonPrimitive
-                    ?.toString() ?: "Something went wrong"
+                    ?.content ?: "Something went wrong"
             } catch (e: Throwable) {
                 errorMessageStr = "Something went wrong"
             }
