@@ -32,7 +32,7 @@ private suspend fun RemoteRepoImpl.getLearnersListRunAndCatch(checkForLogout: Bo
         val messageResult = runCatching {
             // A body that isn't JSON, or lacks a data object, fails here and leaves the default
             // message.
-            ex.response.call.body<JsonElement>().jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+            ex.response.call.body<JsonElement>().jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                 ?: "Something went wrong"
         }
         if (messageResult.isSuccess) mess = messageResult.getOrNull()!!
