@@ -32,7 +32,7 @@ private suspend fun RemoteRepoImpl.getLiveLessonJoiningInfoRunAndCatch(
     val errorType: ErrorType? = if (ex is UnexpectedHttpResponseException) {
         val errorType = ex.response.status
         val messageResult = runCatching {
-            ex.response.call.body<JsonElement>().jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+            ex.response.call.body<JsonElement>().jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                 ?: "Something went wrong"
         }
         if (messageResult.isSuccess) mess = messageResult.getOrNull()!!
