@@ -38,7 +38,7 @@ internal class InitiateTransactionCall(
                     val pairMessageJson = pairJson?.jsonObject?.get("message")
 
                     if (pairJson != null && pairMessageJson != null) {
-                        pairMessageJson.jsonPrimitive.toString()
+                        pairMessageJson.jsonPrimitive.content
                     } else {
                         "Something went wrong"
                     }
