@@ -43,7 +43,7 @@ internal suspend inline fun RemoteRepoImpl.linkUniqueIdRunAndCatch(
                 throwable.response.call.body<JsonElement>()
             }.getOrNull()?.let { json ->
                 runCatching {
-                    json.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                    json.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                 }.getOrNull()
             } ?: DEFAULT_MESSAGE
         }
