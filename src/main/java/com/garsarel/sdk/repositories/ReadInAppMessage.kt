@@ -32,7 +32,7 @@ internal suspend fun RemoteRepoImpl.readInAppMessage(inAppMessageId: Long) {
                     // If the body cannot be parsed, the default message is kept. It is also kept
                     // when the body has no data.message.
                     error = it.response.body<JsonElement>().jsonObject["data"]?.jsonObject?.get("message")
-                        ?.jsonPrimitive?.toString() ?: "Something went wrong"
+                        ?.jsonPrimitive?.content ?: "Something went wrong"
                 }
             } else {
                 it.message?.let { msg -> error = msg }
