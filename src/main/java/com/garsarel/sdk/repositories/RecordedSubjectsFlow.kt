@@ -24,6 +24,8 @@ internal fun RepoImpl.getRecordedSubjects(countryId: Long, gradeId: Long): Flow<
                     countryId = countryId,
                     subjectId = subject.id,
                 )
+            }
+            if (recordedSubjects.isNotEmpty()) {
                 emit(
                     Result.success(
                         value = recordedSubjects,
