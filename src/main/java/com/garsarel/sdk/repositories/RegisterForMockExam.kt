@@ -31,7 +31,7 @@ internal suspend fun RemoteRepoImpl.registerForMockExam(authToken: String, examI
                     // If the body is not a JSON object or parsing throws, the default message is
                     // kept.
                     error = it.response.body<JsonElement>().jsonObject["data"]?.jsonObject?.get("message")
-                        ?.jsonPrimitive?.toString() ?: "Something went wrong"
+                        ?.jsonPrimitive?.content ?: "Something went wrong"
                 }
             } else {
                 it.message?.let { msg -> error = msg }
