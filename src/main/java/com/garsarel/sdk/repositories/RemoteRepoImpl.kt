@@ -1141,7 +1141,7 @@ internal class RemoteRepoImpl(
 
                 // The logged-out flag is set whether or not checkForLogout is true; only the full
                 // logout and store clear depend on it.
-                if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Unauthorized) {
+                if (errorType == ErrorType.Unauthorized || errorType == ErrorType.Forbidden) {
                     sessionManager.setTokenExpired(true)
                 }
 
