@@ -36,9 +36,8 @@ internal suspend fun RemoteRepoImpl.getDashboardBanners(): Result<DashboardBanne
                 // Parse failures are swallowed; errorMessage then keeps its default.
                 val json = response.body<JsonElement>().jsonObject
                 val data = json["data"]?.jsonObject
-                // The extracted text keeps its JSON quotes, since toString() is used rather than
-                // content.
-                data?.get("message")?.jsonPrimitive?.toString()
+                // The extracted text is the string content, without its JSON quotes.
+                data?.get("message")?.jsonPrimitive?.content
             }.onSuccess {
                 it?.let { message -> errorMessage = message }
             }
