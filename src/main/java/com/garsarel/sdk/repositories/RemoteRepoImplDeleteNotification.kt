@@ -45,7 +45,7 @@ internal suspend fun RemoteRepoImpl.deleteNotificationOrFail(
                     with(e.response.body<JsonElement>().jsonObject) {
                         this["data"]?.jsonObject
                             ?.get("message")?.jsonPrimitive
-                            ?.toString() ?: "Something went wrong"
+                            ?.content ?: "Something went wrong"
                     }
                 }.getOrElse { "Something went wrong" }
             }
