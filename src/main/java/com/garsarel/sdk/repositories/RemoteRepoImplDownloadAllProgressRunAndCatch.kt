@@ -39,7 +39,7 @@ internal suspend fun RemoteRepoImpl.downloadAllProgressOrFail(
                     with(e.response.body<JsonElement>().jsonObject) {
                         this["data"]?.jsonObject
                             ?.get("message")?.jsonPrimitive
-                            ?.toString() ?: "Something went wrong"
+                            ?.content ?: "Something went wrong"
                     }
                 }.getOrElse { "Something went wrong" }
             }
