@@ -33,7 +33,7 @@ private suspend fun RemoteRepoImpl.fetchChapterTestAnalysisResult(
             // A missing "data" object, a missing message or an unreadable body all fall back to
             // the default message.
             exc.response.call.body<JsonElement>().jsonObject["data"]
-                ?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
+                ?.jsonObject?.get("message")?.jsonPrimitive?.content ?: "Something went wrong"
         }.getOrDefault("Something went wrong")
     } else {
         // Non-HTTP failures leave errorType null, so auth expiry is detected only from the message
