@@ -33,7 +33,7 @@ private suspend fun RemoteRepoImpl.fetchChapterTestsResult(
             // If the body is not an object with data.message, or reading it throws, the default
             // message stays.
             exc.response.call.body<JsonElement>().jsonObject["data"]
-                ?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
+                ?.jsonObject?.get("message")?.jsonPrimitive?.content ?: "Something went wrong"
         }.getOrDefault("Something went wrong")
     } else {
         exc.message?.let { message = it }
