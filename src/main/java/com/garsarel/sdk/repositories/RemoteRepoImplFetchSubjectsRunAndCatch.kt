@@ -37,7 +37,7 @@ internal suspend fun RemoteRepoImpl.fetchSubjectsRunAndCatch(
                     val element = exception.response.call.body<JsonElement>()
                     element.jsonObject["data"]?.let{
                         it.jsonObject["message"]?.let {
-                            message = it.jsonPrimitive.toString()
+                            message = it.jsonPrimitive.content
                         }
                     }
                 }
