@@ -32,7 +32,7 @@ internal suspend fun RemoteRepoImpl.fetchThemesRunAndCatch(
                     val element = exception.response.call.body<JsonElement>()
                     element.jsonObject["data"]?.let{
                         it.jsonObject["message"]?.let {
-                            message = it.jsonPrimitive.toString()
+                            message = it.jsonPrimitive.content
                         }
                     }
                 }
