@@ -29,7 +29,7 @@ internal suspend fun RemoteRepoImpl.getDiscountsOrFail(checkForLogout: Boolean):
             // If the body cannot be read, or data.message is absent, the default message stays.
             errorMessage = runCatching {
                 val errorResponse = throwable.response.call.body<JsonElement>()
-                errorResponse.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                errorResponse.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                     ?: "Something went wrong"
             }.getOrDefault("Something went wrong")
         }
