@@ -30,7 +30,7 @@ internal suspend fun initiateBuyBundleLambda(
                     val message = runCatching {
                         // Body read, parse or missing-field errors all give the default message.
                         val obj = it.response.call.body<JsonElement>().jsonObject
-                        obj["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                        obj["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content
                     }.getOrNull() ?: "Something went wrong"
 
                     // The flag is set even when checkForLogout is false.
