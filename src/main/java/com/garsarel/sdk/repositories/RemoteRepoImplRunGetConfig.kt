@@ -39,8 +39,8 @@ internal suspend fun RemoteRepoImpl.getConfig(
                 // A body that fails to parse, or lacks data.message, leaves the default text.
                 val json = response.body<JsonElement>().jsonObject
                 val data = json["data"]?.jsonObject
-                // toString() on a string primitive keeps its JSON quotes.
-                data?.get("message")?.jsonPrimitive?.toString()
+                // content gives the primitive's plain text without JSON quotes.
+                data?.get("message")?.jsonPrimitive?.content
             }.onSuccess {
                 it?.let { message -> errorMessage = message }
             }
