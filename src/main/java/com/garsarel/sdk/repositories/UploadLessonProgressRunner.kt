@@ -5,6 +5,7 @@ import com.garsarel.sdk.utils.NotFoundHttpException
 import com.garsarel.sdk.utils.UnexpectedHttpResponseException
 import io.ktor.client.call.body
 import kotlin.Result
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
@@ -19,7 +20,7 @@ import unnamed.KLogger
 class UploadLessonProgressRunner(private val outer: RemoteRepoImpl, private val checkForLogout: Boolean, private val list: List<LessonProgressUiModel>, private val repo: RemoteRepoImpl) {
 
     /**
-     * Never throws: every upload failure comes back as a failed Result, and an empty list succeeds
+     * Throws only on cancellation: every upload failure comes back as a failed Result, and an empty list succeeds
      * with no request.
      */
     suspend operator fun invoke(scope: CoroutineScope): Result<Unit> {
@@ -34,6 +35,7 @@ class UploadLessonProgressRunner(private val outer: RemoteRepoImpl, private val 
                         // failure.
                         return Result.success(Unit)
                     } catch (ex: Throwable) {
+                    if (ex is CancellationException) throw ex
                     KLogger.d(ex, ex, "GarsaRelApi")
 
                     if (ex is UnexpectedHttpResponseException) {
@@ -43,7 +45,7 @@ class UploadLessonProgressRunner(private val outer: RemoteRepoImpl, private val 
                             val intermediateResponse: JsonElement? = body.jsonObject["data"]
                             // A missing "data" object or "message" falls back to the default text;
                             // a body that is not a JSON object is caught below.
-                            errorMessage = intermediateResponse?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
+                            errorMessage = intermediateResponse?.jsonObject?.get("message")?.jsonPrimitive?.content ?: "Something went wrong"
                         } catch (innerEx: Throwable) {
                             // stay with the default error message
                         }
