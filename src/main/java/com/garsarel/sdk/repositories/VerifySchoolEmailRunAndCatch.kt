@@ -8,6 +8,7 @@ import io.ktor.client.call.body
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlin.coroutines.cancellation.CancellationException
 import io.ktor.http.HttpStatusCode as ErrorType
 import unnamed.Logger2
 
@@ -31,6 +32,7 @@ internal suspend fun RemoteRepoImpl.verifySchoolEmailRunAndCatch(
         // Returning inside the try means the code after the catch runs only on failure.
         return Result.success(response)
     } catch (ex: Throwable) {
+        if (ex is CancellationException) throw ex
         Logger2.logError(ex, ex, "GarsaRelApi")
         when (ex) {
             is UnexpectedHttpResponseException -> {
@@ -38,7 +40,7 @@ internal suspend fun RemoteRepoImpl.verifySchoolEmailRunAndCatch(
                 try {
                     // A missing or non-JSON error body falls back to the default message.
                     val errorBody = ex.response.body<JsonElement>()
-                    errorMessage = errorBody.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.toString() ?: "Something went wrong"
+                    errorMessage = errorBody.jsonObject["data"]?.jsonObject?.get("message")?.jsonPrimitive?.content ?: "Something went wrong"
                 } catch (t2: Throwable) {
                     errorMessage = "Something went wrong"
                 }
