@@ -43,7 +43,7 @@ internal suspend inline fun RemoteRepoImpl.verifyTransactionRunAndCatch(
                     runCatching {
                         val error =
                             throwable.response.call.body<JsonElement>().jsonObject["data"]
-                        error?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                        error?.jsonObject?.get("message")?.jsonPrimitive?.content
                             ?: "Something went wrong"
                     }.onSuccess {
                         message = it
