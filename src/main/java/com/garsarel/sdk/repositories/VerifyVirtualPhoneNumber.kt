@@ -49,7 +49,7 @@ internal suspend inline fun RemoteRepoImpl.verifyVirtualPhoneNumberRunAndCatch(
                     runCatching {
                         val error =
                             throwable.response.call.body<JsonElement>().jsonObject["data"]
-                        error?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+                        error?.jsonObject?.get("message")?.jsonPrimitive?.content
                             ?: "Something went wrong"
                     }.onSuccess {
                         message = it
