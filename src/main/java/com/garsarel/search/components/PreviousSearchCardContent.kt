@@ -35,8 +35,8 @@ internal class PreviousSearchCardContent(
     operator fun invoke(
         cardContentScope: ColumnScope
     ) {
-        // The same modifier is applied to the Box and both images, so any size or padding in it
-        // takes effect at each level.
+        // The caller's modifier is applied to the Box only, so any size or padding in it
+        // takes effect once.
         Box(
             modifier.fillMaxWidth()
         ) {
@@ -50,7 +50,7 @@ internal class PreviousSearchCardContent(
                         .build()
                 ),
                 contentDescription = ContentDescriptions.thumbnail,
-                modifier = modifier.fillMaxWidth().clip(RoundedCornerShape(10)),
+                modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(10)),
                 contentScale = ContentScale.Crop
             )
             // Play icon from the loaded theme, centred over the thumbnail
@@ -58,7 +58,7 @@ internal class PreviousSearchCardContent(
                 themeItem.value?.videoPlayIcon
                     ?: "",
                 stringResource(R.string.play_video_button),
-                modifier.align(Alignment.Center).height(50.dp),
+                Modifier.align(Alignment.Center).height(50.dp),
                 contentScale = ContentScale.Fit
             )
         }
