@@ -156,7 +156,7 @@ class GarsaRelNotificationService : FirebaseMessagingService() {
                         // The id is stored before broadcasting so receivers get the response with
                         // its notification id.
                         pushResponse.notificationID = GarsaRelNotificationManager.createNotification(this, inAppMessage, questionPushResponse = pushResponse)
-                        val intent = Intent("TUTOR_DATA_BROADCAST").putExtra("TUTOR_DATA_BROADCAST", pushResponse)
+                        val intent = Intent("TUTOR_DATA_BROADCAST").putExtra("TUTOR_DATA_BROADCAST", pushResponse).setPackage(packageName)
                         sendBroadcast(intent)
 
                     } else {
