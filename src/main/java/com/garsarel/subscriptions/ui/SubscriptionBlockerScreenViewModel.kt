@@ -230,7 +230,7 @@ class SubscriptionBlockerScreenViewModel(
             reduceState { previous ->
                 ScreenState(
                     countries = previous.countries.copy(selectedCountry = previousSelection),
-                    grades = GradeState(isLoading = false),
+                    grades = previous.grades.copy(isLoading = false),
                     plans = previousPlans,
                     isLoading = false
                 )
