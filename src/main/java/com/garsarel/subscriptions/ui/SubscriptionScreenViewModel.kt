@@ -38,9 +38,11 @@ class SubscriptionScreenViewModel(
             }
         }
         viewModelScope.launch {
-            // This reads the connectivity value once, at construction, so later changes do not
+            // This collects the connectivity value, so later changes also
             // update isOffline. A null value (not yet known) counts as offline.
-            isOffline.value = isConnected.value != true
+            isConnected.collect { connected ->
+                isOffline.value = connected != true
+            }
         }
         analyticsTracker.trackScreenView(
             "Manage Subscriptions",
