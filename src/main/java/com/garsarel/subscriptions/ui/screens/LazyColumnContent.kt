@@ -1,7 +1,7 @@
 package com.garsarel.subscriptions.ui.screens
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.garsarel.subscriptions.ui.TrialLimitedAccessScreenViewModel
 
 internal class LazyColumnContent constructor(private val viewModel: TrialLimitedAccessScreenViewModel, private val onSubscribeNow: () -> Unit) : Function1<LazyListScope, Unit> {
@@ -19,10 +19,10 @@ internal class LazyColumnContent constructor(private val viewModel: TrialLimited
         // These two items capture the view model and callback, so new instances are made on every
         // call.
         it.item(
-            content = ComposableLambdaImpl(2097485531, FeatureItemContent(viewModel), true)
+            content = composableLambdaInstance(2097485531, true, FeatureItemContent(viewModel))
         )
         it.item(
-            content = ComposableLambdaImpl(1586473372, SubscribeNowButtonContent(viewModel, onSubscribeNow), true)
+            content = composableLambdaInstance(1586473372, true, SubscribeNowButtonContent(viewModel, onSubscribeNow))
         )
     }
 }

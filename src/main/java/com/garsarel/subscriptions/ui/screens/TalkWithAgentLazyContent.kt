@@ -1,7 +1,7 @@
 package com.garsarel.subscriptions.ui.screens
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.garsarel.subscriptions.ui.TrialExpiredScreenViewModel
 
 /**
@@ -16,7 +16,7 @@ internal class TalkWithAgentLazyContent(private val viewModel : TrialExpiredScre
         // This row is built on every call because it captures the view model and callback.
         val local = TalkWithAgentItem(viewModel, onTalkWithAgent)
         scope.item(
-            content = ComposableLambdaImpl(1608908885, local, true)
+            content = composableLambdaInstance(1608908885, true, local)
         )
     }
 }
