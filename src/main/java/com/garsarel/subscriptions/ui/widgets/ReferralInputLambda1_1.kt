@@ -25,7 +25,7 @@ fun ReferralButton(
     onApplyReferral: () -> Unit,
     onResetReferral: () -> Unit,
 ) {
-    val buttonTextId by remember { derivedStateOf { if (isReferralApplied) R.string.subscription_referral_reset else R.string.subscription_referral_apply } }
+    val buttonTextId by remember(isReferralApplied) { derivedStateOf { if (isReferralApplied) R.string.subscription_referral_reset else R.string.subscription_referral_apply } }
 
     // The button is disabled while the code is blank or whitespace-only, in both the apply and
     // reset states.
