@@ -261,7 +261,7 @@ class AppAnalytics @Inject constructor(
 
     fun addUserProperties(properties: Map<String, String>, userId: String) {
         for ((key, value) in properties) {
-            firebaseAnalytics.setUserProperty(key, null)
+            firebaseAnalytics.setUserProperty(key, value)
             ContextExtensionUtils.debug {
                 Log.d("__garsarel__events", "key - $key \n value: $value")
             }
