@@ -93,13 +93,11 @@ class FileWrapper @Inject constructor(private val appContext: Context,
             // still copy. Existing targets are overwritten.
             assetFiles?.forEach { fileName ->
                 try {
-                    val inputStream = assetManager.open("$parentDirectory/$folderName/$fileName")
-                    val outputStream = FileOutputStream(parentAbsoluteDirectory.absolutePath + "/" + fileName)
-
-                    inputStream.copyTo(outputStream)
-
-                    inputStream.close()
-                    outputStream.close()
+                    assetManager.open("$parentDirectory/$folderName/$fileName").use { inputStream ->
+                        FileOutputStream(parentAbsoluteDirectory.absolutePath + "/" + fileName).use { outputStream ->
+                            inputStream.copyTo(outputStream)
+                        }
+                    }
                 } catch (ex: IOException) {
                     Timber.d("ex.message - ${ex.message}")
                 }
@@ -115,7 +113,7 @@ class FileWrapper @Inject constructor(private val appContext: Context,
      */
     fun isFileEmpty(file: File): Boolean {
         return try {
-            BufferedReader(FileReader(file)).readLine() == null
+            BufferedReader(FileReader(file)).use { it.readLine() == null }
         } catch (e: Exception) {
             e.printStackTrace()
             false
