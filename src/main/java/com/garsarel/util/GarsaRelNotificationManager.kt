@@ -59,11 +59,10 @@ object GarsaRelNotificationManager {
         // instead of leaving the app.
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addNextIntentWithParentStack(intent)
-        // Request code 0 with FLAG_UPDATE_CURRENT: intents that differ only in extras resolve to
-        // one PendingIntent. Its extras are replaced by this call, so earlier notifications open
-        // with the latest extras.
+        // A random request code keeps this PendingIntent apart from the other notifications, so it
+        // does not share or replace their extras.
         val pendingIntent: PendingIntent =
-            stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+            stackBuilder.getPendingIntent(Random.nextInt(), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         notificationCompatBuilder.setContentIntent(pendingIntent)
         notificationCompatBuilder.setAutoCancel(true)
 
@@ -91,11 +90,11 @@ object GarsaRelNotificationManager {
 
 
         val intent = Intent(context, DashboardActivity::class.java)
-        // The same request code and flags as the other overloads apply, so this PendingIntent can
-        // share or replace their extras.
+        // A random request code keeps this PendingIntent apart from the other notifications, so it
+        // does not share or replace their extras.
         intent.putExtra("goto-my-live-lesson", true)
         val pendingIntent: PendingIntent =
-            PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(context, Random.nextInt(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         notificationCompatBuilder.setContentIntent(pendingIntent)
         notificationCompatBuilder.setAutoCancel(true)
 
@@ -126,7 +125,7 @@ object GarsaRelNotificationManager {
         // ends after posting still opens as not expired.
         intent.putExtra("key-live-lesson-expired", liveLesson.end_at.fromISOFormat().before(Date()))
         val pendingIntent: PendingIntent =
-            PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(context, Random.nextInt(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         notificationCompatBuilder.setContentIntent(pendingIntent)
         notificationCompatBuilder.setAutoCancel(true)
 
@@ -171,7 +170,7 @@ object GarsaRelNotificationManager {
         }
         else if (!message?.deeplink.isNullOrBlank()) intent.putExtra("app_deep_link", message?.deeplink)
         val pendingIntent: PendingIntent =
-            PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(context, Random.nextInt(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         notificationCompatBuilder.setContentIntent(pendingIntent)
 
         val notificationId = Random(System.currentTimeMillis()).nextInt()
