@@ -53,13 +53,23 @@ public class MediaUtils extends Activity {
         // A missing extra means the camera path.
         boolean camera = getIntent().getBooleanExtra(useCamera, true);
 
-        if (camera) {
+        if (savedInstanceState != null) {
+            mRequestingCamera = savedInstanceState.getBoolean("requestingCamera", false);
+            mTempPhotoUri = savedInstanceState.getParcelable("tempPhotoUri");
+        } else if (camera) {
             checkPermissions(CAMERA_MANDATORY_PERMISSIONS, CAMERA_REQUEST_PERMISSIONS_REQUEST_CODE);
         } else {
             checkPermissions(MEDIA_MANDATORY_PERMISSIONS, MEDIA_REQUEST_PERMISSIONS_REQUEST_CODE);
         }
         // The permission check and any launched request happen before super.onCreate.
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("requestingCamera", mRequestingCamera);
+        outState.putParcelable("tempPhotoUri", mTempPhotoUri);
     }
 
     private void requestCamera() {
@@ -94,8 +104,9 @@ public class MediaUtils extends Activity {
                 startActivityForResult(intent, INTENT_REQUEST_CAMERA);
             }
         } catch (Exception e) {
-            // Any failure here is only logged, and the activity stays open with no result set.
+            // Any failure here is logged, and the activity finishes with no result set.
             e.printStackTrace();
+            finish();
         }
     }
 
@@ -133,8 +144,9 @@ public class MediaUtils extends Activity {
                 returnURI(data.getData());
 
             } else if (requestCode == INTENT_REQUEST_CAMERA && resultCode == RESULT_OK) {
-                // The flag and mTempPhotoUri are not saved in instance state. After the activity
-                // is recreated this guard drops the result instead of cropping a null URI.
+                // The flag and mTempPhotoUri are restored from instance state after the activity
+                // is recreated. Without a camera request this guard drops the result instead of
+                // cropping a null URI.
                 if (mRequestingCamera == false) {
                     return;
                 }
