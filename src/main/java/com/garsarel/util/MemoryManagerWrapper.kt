@@ -21,9 +21,12 @@ class MemoryManagerWrapper @Inject constructor(
     }
 
     fun getStorageVolumes(): List<UUID> {
-        return appContext.provideStorageManager().storageVolumes.map {
+        return appContext.provideStorageManager().storageVolumes.mapNotNull {
             // A volume with a null uuid maps to StorageManager.UUID_DEFAULT.
-            UUID.fromString(it.uuid ?: StorageManager.UUID_DEFAULT.toString())
+            // A volume whose id is not in UUID form is skipped.
+            runCatching {
+                UUID.fromString(it.uuid ?: StorageManager.UUID_DEFAULT.toString())
+            }.getOrNull()
         }
     }
 
