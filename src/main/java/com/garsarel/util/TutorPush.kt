@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.sendbird.android.GroupChannel
@@ -115,13 +117,16 @@ class TutorPush : BaseFragmentActivity(), TutorActions {
                     // The action runs only while the dialog is visible, and dismisses it first.
                     if (joinChatDialog.isVisible) {
                         joinChatDialog.dismiss()
+                        val owner = activity ?: return@setPositiveButton
                         // Observers are registered before homeViewModel.createChat runs. The chain
                         // is createChatLd, then getQuestionData, then questionPushLd, then
                         // this.createChat.
-                        homeViewModel?.createChatLd?.observeForever {
+                        homeViewModel?.createChatLd?.removeObservers(owner)
+                        homeViewModel?.createChatLd?.observe(owner) {
                             if (it != null) homeViewModel?.getQuestionData(it)
                         }
-                        homeViewModel?.questionPushLd?.observeForever { pushResponse ->
+                        homeViewModel?.questionPushLd?.removeObservers(owner)
+                        homeViewModel?.questionPushLd?.observe(owner) { pushResponse ->
                             if (pushResponse != null) {
                                 activity?.let { activity ->
                                     GarsaRelNotificationManager.deleteNotification(
@@ -135,10 +140,12 @@ class TutorPush : BaseFragmentActivity(), TutorActions {
                             }
 
                         }
-                        tutorViewModel?.rateTutorLd?.observeForever { message ->
+                        tutorViewModel?.rateTutorLd?.removeObservers(owner)
+                        tutorViewModel?.rateTutorLd?.observe(owner) { message ->
                             if (message != null) activity?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
                         }
-                        tutorViewModel?.errorLd?.observeForever { error ->
+                        tutorViewModel?.errorLd?.removeObservers(owner)
+                        tutorViewModel?.errorLd?.observe(owner) { error ->
                             if (error != null) activity?.let { Toast.makeText(it, error, Toast.LENGTH_SHORT).show() }
                         }
                         questionPushResponse?.let { homeViewModel?.createChat(it) }
@@ -200,8 +207,8 @@ class TutorPush : BaseFragmentActivity(), TutorActions {
             activity?.showInfoSnackbar(context?.getString(R.string.chat_creating))
         }
                 // Nothing happens until sendBirdUserLd emits. With a null viewModel, onSuccess is
-                // never called, and every later non-null user emission sends the question again.
-                viewModel?.sendBirdUserLd?.observeForever { user ->
+                // never called. Only the first non-null user emission sends the question.
+                viewModel?.sendBirdUserLd?.observeFirstNonNull { user ->
                     viewModel.viewModelScope.launch {
                         Timber.d("Sendbird: Create chat coroutine scope launched")
                         user?.let {
@@ -309,12 +316,14 @@ class TutorPush : BaseFragmentActivity(), TutorActions {
                         val questionMap = viewModel?.getQuestionMap()
                         // The rating is sent as a string. It is null when the rating bar is not
                         // bound.
+                        if (questionMap?.get("questionId") != null && questionMap?.get("tutorId") != null) {
                         viewModel?.rateTutor(
                             token, uuid, language, apiVersion,
                             binding?.layoutRateTutor?.ratingBar?.rating?.toString(),
                             questionMap?.get("questionId").toString(),
                             questionMap?.get("tutorId").toString()
                         )
+                        }
                     }
                 }
         }
@@ -517,10 +526,21 @@ class TutorPush : BaseFragmentActivity(), TutorActions {
             activity?.let { ViewModelProvider(it, tutorViewModelFactory)[ChatTutorViewModel::class.java] }
         // This map is what the rating dialog's Done action reads the question and tutor ids from.
         tutorModel?.setQuestionMap(questionMap)
-        ratingDialog(tutorModel, activity?.baseContext)
+        activity?.let { ratingDialog(tutorModel, it.baseContext).show(it.supportFragmentManager, "") }
     }
 
     override fun inject() {
         GarsaRelApp.mainComponent.inject(this)
+    }
+
+    private fun <T> LiveData<T>.observeFirstNonNull(action: (T) -> Unit) {
+        observeForever(object : Observer<T> {
+            override fun onChanged(value: T) {
+                if (value != null) {
+                    this@observeFirstNonNull.removeObserver(this)
+                    action(value)
+                }
+            }
+        })
     }
 }
