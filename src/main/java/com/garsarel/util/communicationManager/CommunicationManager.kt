@@ -68,6 +68,7 @@ abstract class CommunicationManager {
     ) {
         this.context = context
         this.spHelper = spHelper
+        this.uniqueIdCallback = uniqueIdCallback
         this.gradeContentCallback = gradeContentCallback
         this.onFailure = onFailure
     }
