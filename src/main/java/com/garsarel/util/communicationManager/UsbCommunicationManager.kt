@@ -202,7 +202,9 @@ class UsbCommunicationManager(
                         true -> {
                             uniqueIdCallback?.invoke(t.uniqueSerialNumber!!)
                         }
-                        false -> gradeContentCallback?.invoke(
+                        false -> if (t.gradeContent == null) {
+                            onFailure.invoke(GarsaRelApp.appContext?.getString(R.string.exception_message))
+                        } else gradeContentCallback?.invoke(
                             t.gradeContent!!,
                             t.gradeContentConfigToken!!,
                             t.uniqueSerialNumber!!,
