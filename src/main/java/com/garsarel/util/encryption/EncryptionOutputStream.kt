@@ -60,9 +60,11 @@ class EncryptionOutputStream @JvmOverloads constructor(
             obuffer = cipher.doFinal()
         } catch (e: IllegalBlockSizeException) {
             obuffer = null
+            out.close()
             throw IOException(e)
         } catch (e: BadPaddingException) {
             obuffer = null
+            out.close()
             throw IOException(e)
         }
         try {
