@@ -37,7 +37,7 @@ val Activity.statusBarHeight: Int
                 0
             }
         }
-        return 0
+        return rectangle.top
     }
 
 private val Activity.screenWidth: Int
