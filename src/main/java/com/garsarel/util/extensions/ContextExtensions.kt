@@ -212,9 +212,9 @@ fun Context.logFirebaseEvent(write: Boolean, eventName: String?, bundle: Bundle)
             if (write) {
                 // Each entry is stored as "name%json#". The trailing "#" separates entries,
                 // because the file holds no newlines between them.
-                val content = "${eventName!!}%${bundle.toJson()}#"
+                val content = "${eventName!!}%${bundle.toJson().toString().replace("%", "\\u0025").replace("#", "\\u0023")}#"
                 // MODE_APPEND keeps earlier offline events until they are replayed.
-                openFileOutput(firebaseAnalyticsFileName, Context.MODE_APPEND).write(content.toByteArray())
+                openFileOutput(firebaseAnalyticsFileName, Context.MODE_APPEND).use { it.write(content.toByteArray()) }
             } else {
                 val stringBuilder = StringBuilder()
                 val inputStream = openFileInput(firebaseAnalyticsFileName)
@@ -245,7 +245,7 @@ fun Context.logFirebaseEvent(write: Boolean, eventName: String?, bundle: Bundle)
                 // MODE_PRIVATE truncates the file, so each replayed event is sent only once.
                 val outputStream = openFileOutput(firebaseAnalyticsFileName, Context.MODE_PRIVATE)
 
-                outputStream.write("".toByteArray())
+                outputStream.use { it.write("".toByteArray()) }
             }
 
         } catch (e: Exception) {
