@@ -20,10 +20,10 @@ import kotlin.math.abs
 val paramFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
 @SuppressLint("SimpleDateFormat")
-val timeFormat = SimpleDateFormat("hh:mm:ss", Locale.US)
+val timeFormat = SimpleDateFormat("HH:mm:ss", Locale.US)
 
 @SuppressLint("SimpleDateFormat")
-val normalFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US)
+val normalFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
 @SuppressLint("SimpleDateFormat")
 val timeZoneFormat = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSSSSS'Z'", Locale.US)
@@ -203,5 +203,5 @@ fun Date.countDays(): Int {
     expiredDate.set(Calendar.SECOND, 0)
     expiredDate.set(Calendar.MILLISECOND, 0)
 
-    return TimeUnit.MILLISECONDS.toDays(dateNow.timeInMillis - expiredDate.timeInMillis).toInt()
+    return Math.round((dateNow.timeInMillis - expiredDate.timeInMillis) / TimeUnit.DAYS.toMillis(1).toDouble()).toInt()
 }
