@@ -41,7 +41,7 @@ private fun File.getMimeType(): String {
         path.contains(".rar")
     ) {
         // ZIP or RAR archive
-        type = "application/x-wav"
+        type = if (path.contains(".rar")) "application/x-rar-compressed" else "application/zip"
     } else if (path.contains(".rtf")
     ) {
         // RTF file
@@ -60,7 +60,7 @@ private fun File.getMimeType(): String {
         path.contains(".png")
     ) {
         // JPG or PNG image
-        type = "image/jpeg"
+        type = if (path.contains(".png")) "image/png" else "image/jpeg"
     } else if (path.contains(".txt")
     ) {
         // Text file
