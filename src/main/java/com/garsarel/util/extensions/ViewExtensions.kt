@@ -65,7 +65,7 @@ val notchMarginListener =
                     topMargin = ((v.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + notchHeight,
                     endMargin = (v.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0,
                     bottomMargin = (v.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
-                    startMargin = (v.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0
+                    startMargin = (v.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0
                 )
                 v.setTag(v.id, true)
             }
@@ -77,7 +77,7 @@ val notchMarginListener =
                     topMargin = ((v.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + notchHeight,
                     endMargin = (v.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0,
                     bottomMargin = (v.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
-                    startMargin = (v.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0
+                    startMargin = (v.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0
                 )
                 v.setTag(v.id, true)
             }
