@@ -127,6 +127,9 @@ class PicassoImageLoader(context: Context) : ImageLoader {
         target: Any,
         replaceUrl: Boolean
     ) {
+        val url= if (!Constants.isOnline && replaceUrl){
+            url.changeWebUrl()
+        } else url
         picasso
             .load(url)
             .error(errorDrawableResId)
