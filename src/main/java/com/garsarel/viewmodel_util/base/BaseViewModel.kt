@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -52,9 +53,11 @@ abstract class BaseViewModel : ViewModel() {
 
     init {
         viewModelScope.launch {
-            // Sent before actions are collected; with no replay, only collectors already
-            // subscribed receive it.
+            // With no replay, the initial refresh waits until a collector has subscribed.
+            refreshEvents.subscriptionCount.first { it > 0 }
             refreshEvents.emit(RefreshEvent(true, false))
+        }
+        viewModelScope.launch {
             actionFlow.collect {
                 avoidMultiTouch(it)
             }
