@@ -118,7 +118,7 @@ class DecryptionWorker(
 
             Timber.d("outputData - $outputData")
             Result.success(outputData)
-        } catch (error: Error) {
+        } catch (error: Throwable) {
             Timber.d(error, "DecryptionWorker - Error:  ${error.message}")
             Result.retry()
         }
