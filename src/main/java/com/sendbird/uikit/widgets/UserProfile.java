@@ -94,7 +94,7 @@ public class UserProfile extends FrameLayout {
         binding.tvName.setText(user.getNickname());
         binding.tvUserId.setText(user.getUserId());
 
-        setUseChannelCreateButton(isMe(user.getUserId()));
+        setUseChannelCreateButton(!isMe(user.getUserId()));
         // The listener is read at click time, so one set after drawing still fires. Each draw
         // replaces the handler, so only the last drawn user is passed. The position is always 0.
         binding.btCreateChannel.setOnClickListener(view -> {
