@@ -9,20 +9,17 @@ internal class LibDatachannelsCompanionLambda : Lambda<Any?>(0), Function0<Any?>
     // Loads the native library by its configured name, or with no name when none is set.
     public final fun loadLibrary(): DatachannelsLibrary? {
         val libraryName: String? = NativeLibraryConfig.libraryName
-        if (libraryName != null) {
+        return if (libraryName != null) {
             Native.load(libraryName, DatachannelsLibrary::class.java, Collections.emptyMap<String, Any>())
         } else {
             // A null name makes JNA search the current process rather than load a named library
             // file.
             Native.load(null as String?, DatachannelsLibrary::class.java, Collections.emptyMap<String, Any>())
         }
-
-        return null
     }
 
     override fun invoke(): Any? {
-        this.loadLibrary()
-        return null
+        return this.loadLibrary()
     }
 
     companion object {
