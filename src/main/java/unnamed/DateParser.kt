@@ -41,9 +41,11 @@ object DateParser {
     fun toDateString(date: Date): String = format(date)
 
     fun parse(text: String): Date {
+        // SimpleDateFormat reads every fraction digit as milliseconds, so keep only the first three
+        val trimmed = text.replace(Regex("(\\.\\d{3})\\d+"), "\$1")
         for (pattern in patterns) {
             try {
-                return formatter(pattern).parse(text) ?: continue
+                return formatter(pattern).parse(trimmed) ?: continue
             } catch (e: ParseException) {
                 // try the next form
             }
