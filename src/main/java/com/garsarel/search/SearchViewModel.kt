@@ -129,7 +129,7 @@ class SearchViewModel(
     }
 
     fun getLiveLessonDetails(liveLessonId: Long) {
-        _searchScreenViewState.value = _searchScreenViewState.value.copy(isLoading = false)
+        _searchScreenViewState.value = _searchScreenViewState.value.copy(isLoading = true)
         viewModelScope.launch {
             val rs = repo.getLiveLessonDetail(liveLessonId)
             if (rs.isSuccess) {
@@ -155,9 +155,11 @@ class SearchViewModel(
                     _events.value = SectionCheckEvent.LiveLessonAccess(showSubscription = true)
                     return@launch
                 }
-                // A lesson that passes the checks but is not live emits no event.
+                // A lesson that passes the checks but is not live emits no event; loading ends.
                 if (detail.isLive) {
                     getLivenLessonLiveToken(liveLesson.id, liveLesson.module_id)
+                } else {
+                    _searchScreenViewState.value = _searchScreenViewState.value.copy(isLoading = false)
                 }
             }
             // A Result is either success or failure, so this block and the success branch above
@@ -343,11 +345,10 @@ class SearchViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val rs = repo.getLiveLessonByIds(ids)
             if (rs.isSuccess) {
-                _searchScreenViewState.value =
-                    _searchScreenViewState.value.copy(liveLessons = rs.getOrThrow())
+                _searchScreenViewState.update { it.copy(liveLessons = rs.getOrThrow()) }
             }
             rs.exceptionOrNull()?.let {
-                _searchScreenViewState.value = _searchScreenViewState.value.copy(isLoading = false)
+                _searchScreenViewState.update { state -> state.copy(isLoading = false) }
                 _events.value = SectionCheckEvent.Error(it.message)
             }
         }
@@ -389,7 +390,10 @@ class SearchViewModel(
     private fun fetchPopularLessons() {
         viewModelScope.launch {
             _searchScreenViewState.value = _searchScreenViewState.value.copy(isLoading = true)
-            val learner = spHelper.getLearner() ?: return@launch
+            val learner = spHelper.getLearner() ?: run {
+                _searchScreenViewState.value = _searchScreenViewState.value.copy(isLoading = false)
+                return@launch
+            }
             val rs = repo.getAllRecommendedLessons(learner.grade.id)
             if (rs.isSuccess) {
                 _searchScreenViewState.value = _searchScreenViewState.value.copy(
@@ -465,6 +469,10 @@ class SearchViewModel(
                         _searchScreenViewState.update {
                             it.copy(isLoading = false, searchResults = extendedResults)
                         }
+                    }
+                    extendedRs.exceptionOrNull()?.let {
+                        _events.value = SectionCheckEvent.Error(it.message)
+                        _searchScreenViewState.update { state -> state.copy(isLoading = false) }
                     }
                 }
             }
