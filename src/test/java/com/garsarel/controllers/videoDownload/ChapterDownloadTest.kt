@@ -3,7 +3,9 @@ package com.garsarel.controllers.videoDownload
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -15,7 +17,9 @@ import com.garsarel.controllers.subject.SubjectMainActivity
 import com.garsarel.controllers.subject.adapter.ChaptersAdapter
 import com.tonyodev.fetch2.Status
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +53,23 @@ class ChapterDownloadTest {
         assertTrue(File(app.getDir(".garsaRelVideos", 0), "Manifest.mpd").isFile)
         val downloads = Backend.open(DownloadedLessonsActivity::class.java)
         Backend.waitFor { Backend.texts(downloads.window.decorView).takeIf { "Whole Numbers" in it && "Mathematics" in it } }
+    }
+
+    /** Job 36 offline: the download button opens the sheet that asks for a connection, and back closes that sheet, not the subject. */
+    @Test
+    fun offlineDownloadSheetClosesOnBack() {
+        openMaths(502, Backend.login())
+        val main = Backend.open(SubjectMainActivity::class.java,
+            Intent(app, SubjectMainActivity::class.java).putExtra(SubjectMainActivity.ARGS_PARAMS, SubjectBundle(11, "maths", "Mathematics")))
+        val chapters = Backend.waitFor { main.findViewById<RecyclerView>(R.id.chapters_rv)?.takeIf { it.childCount > 0 } }
+        val content = main.findViewById<ViewGroup>(android.R.id.content)
+        val views = content.childCount
+        main.isInternetConnected = false
+        chapters.getChildAt(0).findViewById<View>(R.id.download_action_container).performClick()
+        Backend.waitFor { (content.childCount > views).takeIf { it } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.onBackPressedDispatcher.onBackPressed()
+        Backend.waitFor(5_000) { (content.childCount == views).takeIf { it } }
+        assertFalse(main.isFinishing)
     }
 }
