@@ -74,4 +74,12 @@ class Onboarding(private val compose: ComposeTestRule) {
         compose.waitUntil(15_000) { scenario.onActivity { next = shadowOf(it).nextStartedActivity }; next != null }
         return next!!
     }
+
+    /** What the app starts next while its frames run on (null: nothing). */
+    fun startedLater(): Intent? {
+        settle()
+        var next: Intent? = null
+        scenario.onActivity { next = shadowOf(it).nextStartedActivity }
+        return next
+    }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,5 +27,7 @@ class StartupLoginTest {
         compose.onNodeWithTag("secret").performTextInput("secret8")
         app.click(hasTestTag("next"))
         assertEquals("com.garsarel.controllers.dashboard.DashboardActivity", app.nextStarted().component!!.className)
+        // the dashboard is started once, not again on each frame of the leaving screen
+        assertNull(app.startedLater())
     }
 }
