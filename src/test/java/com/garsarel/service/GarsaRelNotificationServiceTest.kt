@@ -60,4 +60,20 @@ class GarsaRelNotificationServiceTest {
             .onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf("live_lesson" to lessons[0].toString())).build())
         Backend.waitFor { screen.supportFragmentManager.findFragmentByTag("join_live_lesson_dialog") }
     }
+
+    /** Two live lessons pushed one after the other: each notification still opens its own lesson. */
+    @Test
+    fun twoLiveLessonNotificationsEachOpenTheirOwnLesson() {
+        Backend.login()
+        val lesson = Backend.call("/api/v2/live/lessons?status=live", headers = mapOf("auth-token" to Backend.sp.getAuthToken())).getAsJsonArray("data")[0].asJsonObject
+        val service = Robolectric.setupService(GarsaRelNotificationService::class.java)
+        for (id in listOf(901L, 902L)) {
+            lesson.addProperty("id", id)
+            service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf("live_lesson" to lesson.toString())).build())
+            Thread.sleep(5) // a moment apart, as two pushes arrive
+        }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals(setOf(901L, 902L), shown.map { shadowOf(it.contentIntent).savedIntent.getLongExtra("live-lesson-id", -1) }.toSet())
+    }
 }
