@@ -38,6 +38,27 @@ internal suspend fun initPlayerRoutine(activity: VideoPlaybackActivity, controll
             // instead.
             if (it == true) {
                 activity.lifecycleScope.launch {
+                    // Opens the video from the start; each captions outcome ends here.
+                    fun openVideo() {
+                        controller.open(
+                            PlayerConfig.Builder(activity.convertUrl(activity.uiLesson))
+                                .drmConfiguration(config)
+                                .autoPlay(activity.isStarting())
+                                .positionUs(0) //microseconds
+                                .get()
+                        )
+                        // For USB card content, later player requests are rebased on the
+                        // manifest's folder. For example, ".../lesson1/Manifest.mpd"
+                        // becomes ".../lesson1/".
+                        if (Constants.memoryCardWithGradeContentPath.isContentUsbUrl()) {
+                            val requestModifierPath =
+                                activity.convertUrl(activity.uiLesson).replace("Manifest.mpd", "")
+                            activity.requestModifier.rootFolder = requestModifierPath
+                            controller.addRequestModifier(activity.requestModifier)
+                        }
+                        // Reset after opening so that any later retries count from zero.
+                        activity.retryCount = 0
+                    }
                     activity.uiLesson.closed_captions_url?.let {
                         // The captions are fetched only to check that they can be reached; the
                         // player gets the URL, not the body.
@@ -46,24 +67,7 @@ internal suspend fun initPlayerRoutine(activity: VideoPlaybackActivity, controll
                             // A failed captions fetch still opens the video, only without a
                             // subtitle track.
                             override fun onFailure(call: Call, e: IOException) {
-                                controller.open(
-                                    PlayerConfig.Builder(activity.convertUrl(activity.uiLesson))
-                                        .drmConfiguration(config)
-                                        .autoPlay(activity.isStarting())
-                                        .positionUs(0) //microseconds
-                                        .get()
-                                )
-                                // For USB card content, later player requests are rebased on the
-                                // manifest's folder. For example, ".../lesson1/Manifest.mpd"
-                                // becomes ".../lesson1/".
-                                if (Constants.memoryCardWithGradeContentPath.isContentUsbUrl()) {
-                                    val requestModifierPath =
-                                        activity.convertUrl(activity.uiLesson).replace("Manifest.mpd", "")
-                                    activity.requestModifier.rootFolder = requestModifierPath
-                                    controller.addRequestModifier(activity.requestModifier)
-                                }
-                                // Reset after opening so that any later retries count from zero.
-                                activity.retryCount = 0
+                                openVideo()
                             }
 
                             // A non-2xx response skips the subtitle track but still opens the
@@ -74,39 +78,11 @@ internal suspend fun initPlayerRoutine(activity: VideoPlaybackActivity, controll
                                     controller.addSubtitleTrack(it,"text/plain", null,null)
                                 }
                                 response.close()
-                                controller.open(
-                                    PlayerConfig.Builder(activity.convertUrl(activity.uiLesson))
-                                        .drmConfiguration(config)
-                                        .autoPlay(activity.isStarting())
-                                        .positionUs(0) //microseconds
-                                        .get()
-                                )
-                                if (Constants.memoryCardWithGradeContentPath.isContentUsbUrl()) {
-                                    val requestModifierPath =
-                                        activity.convertUrl(activity.uiLesson).replace("Manifest.mpd", "")
-                                    activity.requestModifier.rootFolder = requestModifierPath
-                                    controller.addRequestModifier(activity.requestModifier)
-                                }
-                                activity.retryCount = 0
+                                openVideo()
                             }
                         })
 
-                    } ?: run {
-                        controller.open(
-                            PlayerConfig.Builder(activity.convertUrl(activity.uiLesson))
-                                .drmConfiguration(config)
-                                .autoPlay(activity.isStarting())
-                                .positionUs(0) //microseconds
-                                .get()
-                        )
-                        if (Constants.memoryCardWithGradeContentPath.isContentUsbUrl()) {
-                            val requestModifierPath =
-                                activity.convertUrl(activity.uiLesson).replace("Manifest.mpd", "")
-                            activity.requestModifier.rootFolder = requestModifierPath
-                            controller.addRequestModifier(activity.requestModifier)
-                        }
-                        activity.retryCount = 0
-                    }
+                    } ?: openVideo()
                 }
             } else {
                 // The analytics events are sent before the lock dialog is shown.
