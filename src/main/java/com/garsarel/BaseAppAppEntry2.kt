@@ -9,9 +9,9 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
  * Application의 IoC를 정의한 객체를 리턴한다.
  */
 @Suppress("unused")
-internal class BaseAppAppEntry2(private val type: GarsaRelApp) : Function0<AppEntryPoint> {
+internal class BaseAppAppEntry2(private val app: GarsaRelApp) : Function0<AppEntryPoint> {
     override fun invoke(): AppEntryPoint {
-        val application: Application = Contexts.getApplication(type)
+        val application: Application = Contexts.getApplication(app)
         // Fails fast, naming the application class, when the application was not built with Hilt,
         // because EntryPoints.get needs the Hilt-generated component.
         check(application is GeneratedComponentManagerHolder) {
@@ -20,8 +20,6 @@ internal class BaseAppAppEntry2(private val type: GarsaRelApp) : Function0<AppEn
                 + " Application class found: %s").format(application.javaClass)
         }
 
-        val generatedComponentManagerHolder = application as GeneratedComponentManagerHolder
-        val applicationComponentManager = generatedComponentManagerHolder.componentManager()
         return EntryPoints.get(application, AppEntryPoint::class.java)
     }
 }

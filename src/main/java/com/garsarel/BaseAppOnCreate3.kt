@@ -1,10 +1,10 @@
 package com.garsarel
 
 @Suppress("unused")
-internal class BaseAppOnCreate3(private val type: GarsaRelApp) : Function2<Boolean, Boolean, Unit> {
+internal class BaseAppOnCreate3(private val app: GarsaRelApp) : Function2<Boolean, Boolean, Unit> {
 
     override fun invoke(available: Boolean, firstConnect: Boolean) {
         // When controller is null, this state change is dropped.
-        type.controller?.onNetworkStateChanged(available, firstConnect)
+        app.controller?.onNetworkStateChanged(available, firstConnect)
     }
 }
