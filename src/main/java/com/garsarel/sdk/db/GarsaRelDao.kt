@@ -136,7 +136,6 @@ import unnamed.UiTest
 import unnamed.UpcomingModule
 import unnamed.UserSearchItem
 import unnamed.asLessonFlow
-import unnamed.ci6
 
 /**
  * Room DAO for cached content, progress, downloads and search data. Conflict handling differs per
@@ -1005,11 +1004,11 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     suspend fun checkIfQuestNotCompleted(questId: Long): Boolean
 
-    fun checkIsModuleRegistered(id: Long): ci6<*>
+    fun checkIsModuleRegistered(id: Long): LiveData<*>
 
     suspend fun checkLessonComplete(lessonId: Long): Boolean
 
-    fun checkProgress(gradeId: Long): ci6<*>
+    fun checkProgress(gradeId: Long): LiveData<*>
 
     suspend fun checkRecordCountForLesson(subjectId: Long, chapter: Long, questId: Long, lessonId: Long): Int
 
@@ -1273,7 +1272,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
         }
     }
 
-    fun getContinueRecommendedQuest(subjectId: Long, learnerId: Long, gradeId: Long): ci6<*>
+    fun getContinueRecommendedQuest(subjectId: Long, learnerId: Long, gradeId: Long): LiveData<*>
 
     suspend fun getCountryGradeGroups(countryId: Long): List<TableGradeGroup>
 
@@ -1462,7 +1461,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     suspend fun getGradeTokenSerialId(gradeId: Long): TableGradeConfigToken?
 
-    fun getHomeLiveLessonList(): ci6<*>
+    fun getHomeLiveLessonList(): LiveData<*>
 
     suspend fun getLastLikeDislike(lessonId: Long): LikeDislikeData?
 
@@ -1528,7 +1527,7 @@ interface GarsaRelDao: SubjectCleaner, BaseDao {
 
     suspend fun getLikesDislikes(isSynced: Boolean): List<LikeDislikeData>
 
-    fun getLiveLesson(lessonId: Long): ci6<*>
+    fun getLiveLesson(lessonId: Long): LiveData<*>
 
     suspend fun getLiveLessonDetail(id: Long): LiveLessonDetail?
 
