@@ -74,9 +74,8 @@ import unnamed.getSanitizedString
 import unnamed.logError
 import kotlinx.coroutines.flow.Flow
 import unnamed.DownloadedLessons
-import unnamed.mpa
-import unnamed.uq6
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 import unnamed.ChapterProgress
 import unnamed.GradeChapterDownload
 import unnamed.SubjectDownloadCount
@@ -107,9 +106,6 @@ import com.garsarel.sdk.uiModel.DownloadedLessonUIModel
 import unnamed.AnalyticsImpl
 import unnamed.DownloadedQuestUIModel
 import unnamed.RepoHelper
-import unnamed.c34
-import unnamed.pc5
-import unnamed.xfc
 import com.garsarel.sdk.db.table.TableRequestCounselorCountryCodes
 import unnamed.AnalyticsTracker
 import com.garsarel.sdk.db.table.PracticeQuestionsServed
@@ -2816,7 +2812,7 @@ class LocalRepoImpl(
         val quests = dao.getQuestForChapter(chapterId.toInt()).let {
             // For grade 10 learners, Test Prep quests are filtered out.
             if (spHelper.getGradeId().toInt() == 10) {
-                it.filter { quest -> mpa.K2(quest.name, "Test Prep", true).not() }
+                it.filter { quest -> quest.name.contains("Test Prep", ignoreCase = true).not() }
             } else it
         }
 
@@ -2899,7 +2895,6 @@ class LocalRepoImpl(
         chapterId: Long,
         referenceItemCount: Int,
     ): Flow<OverallDownloadProgress.OverallChapterDownloadProgress?> =
-        uq6.a0(
             dao.getDownloadProgressOnChapterForGradeFlow(
                 subjectId,
                 chapterId,
@@ -2907,8 +2902,7 @@ class LocalRepoImpl(
             ).downloadProgressOnChapterFlowMap(
                 localRepo = this,
                 downloadAction = referenceItemCount,
-            )
-        )
+            ).distinctUntilChanged()
 
     suspend fun getDownloadProgressOnLesson(
         subjectId: Long,
@@ -2957,14 +2951,12 @@ class LocalRepoImpl(
         questId: Long,
         lessonId: Long
     ): Flow<OverallDownloadProgress.LessonDownloadProgress?> =
-        uq6.a0(
             dao.getDownloadProgressOnLessonFlow(
                 subjectId,
                 chapterId,
                 questId,
                 lessonId
-            ).downloadProgressOnLessonFlowMap(this)
-        )
+            ).downloadProgressOnLessonFlowMap(this).distinctUntilChanged()
 
 
     // ---- from LocalRepoImpl.15.kt ----
@@ -3084,7 +3076,7 @@ class LocalRepoImpl(
                 OverallDownloadProgress.ResourceDownloadProgress.DEFAULT
             }
         }
-        return uq6.a0(transformedFlow)
+        return transformedFlow.distinctUntilChanged()
     }
 
     suspend fun getDownloadProgressOnResources(
@@ -3121,7 +3113,7 @@ class LocalRepoImpl(
             lessonId = lessonId,
         )
 
-        return uq6.a0(flow.map {
+        return flow.map {
             val filteredList = it.filter { it.status != Status.FAILED.value }
             if (filteredList.isEmpty())
                 // With no non-failed rows, the default still reports referenceItemCount as
@@ -3130,7 +3122,7 @@ class LocalRepoImpl(
                     pendingItemsDownload = referenceItemCount
                 )
             else overallResourcesDownloadProgress(filteredList, DownloadAction.BULK_DOWNLOAD)
-        })
+        }.distinctUntilChanged()
     }
 
     fun getDownloadStateFlow(
@@ -3927,8 +3919,8 @@ class LocalRepoImpl(
         chapterId: Long,
         questId: Long,
         lessonId: Long
-    ): c34<List<ResourcesDownloadProgress>> {
-        return c34.of(uq6.a0(dao.getDownloadProgressOnResourcesFlow(subjectId, chapterId, questId, lessonId)))
+    ): Flow<List<ResourcesDownloadProgress>> {
+        return dao.getDownloadProgressOnResourcesFlow(subjectId, chapterId, questId, lessonId).distinctUntilChanged()
     }
 
     suspend fun getRawVideoDownload(subjectId: Long, chapterId: Long): List<VideoDownloadProgress> {
@@ -3995,11 +3987,11 @@ class LocalRepoImpl(
         chapterId: Long
     ): List<DownloadedQuestUIModel> {
         var quests = dao.getQuestForChapter(chapterId.toInt())
-        // For grade 10, quests whose title matches "Test Prep" under mpa.K2 are skipped before any
+        // For grade 10, quests whose title contains "Test Prep" (ignoring case) are skipped before any
         // lessons are loaded.
         if (spHelper.getGradeId().toInt() == 10) {
             quests = quests.filter {
-                !mpa.K2(it.title, "Test Prep", true)
+                !it.title.contains("Test Prep", ignoreCase = true)
             }
         }
         val finalListAll = mutableListOf<DownloadedQuestUIModel>()
@@ -4066,7 +4058,7 @@ class LocalRepoImpl(
             )
         }
 
-        return pc5.f(finalListAll)
+        return finalListAll.toList()
     }
 
     override suspend fun getRecentlyWatchedList(
@@ -4083,7 +4075,7 @@ class LocalRepoImpl(
             RepoHelper.reportError(
                 analytics as AnalyticsImpl,
                 Bundle().also {
-                    it.putString("Error", err.localizedMessage?.let { message -> xfc.k0(message) })
+                    it.putString("Error", err.localizedMessage?.let { message -> formatErrorMessage(message) })
                 },
                 "Something is wrong. Please try again after sometime."
             )
