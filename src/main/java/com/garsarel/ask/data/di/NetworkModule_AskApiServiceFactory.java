@@ -2,16 +2,16 @@ package com.garsarel.ask.data.di;
 
 import com.garsarel.ask.data.network.AskService;
 
-import unnamed.av8;
-import unnamed.n32;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
-public final class NetworkModule_AskApiServiceFactory implements av8 {
+public final class NetworkModule_AskApiServiceFactory implements Factory {
 
-    private final av8 retrofitProvider;
+    private final Factory retrofitProvider;
 
     public NetworkModule_AskApiServiceFactory(
-            av8 retrofitProvider) {
+            Factory retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -23,7 +23,7 @@ public final class NetworkModule_AskApiServiceFactory implements av8 {
     }
 
     public static NetworkModule_AskApiServiceFactory create(
-            av8 retrofitProvider) {
+            Factory retrofitProvider) {
         return new NetworkModule_AskApiServiceFactory(retrofitProvider);
     }
 
@@ -32,7 +32,7 @@ public final class NetworkModule_AskApiServiceFactory implements av8 {
      */
     public static AskService askApiService(Retrofit retrofit) {
         AskService service = NetworkModule.INSTANCE.askApiService(retrofit);
-        n32.n(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

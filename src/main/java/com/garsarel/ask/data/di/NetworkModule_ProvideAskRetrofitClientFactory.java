@@ -1,20 +1,20 @@
 package com.garsarel.ask.data.di;
 
 import retrofit2.Converter;
-import unnamed.av8;
-import unnamed.n32;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideAskRetrofitClientFactory implements av8 {
+public final class NetworkModule_ProvideAskRetrofitClientFactory implements Factory {
 
-    private final av8 okHttpClientProvider;
+    private final Factory okHttpClientProvider;
 
-    private final av8 converterFactoryProvider;
+    private final Factory converterFactoryProvider;
 
     public NetworkModule_ProvideAskRetrofitClientFactory(
-            av8 okHttpClientProvider,
-            av8 converterFactoryProvider) {
+            Factory okHttpClientProvider,
+            Factory converterFactoryProvider) {
         this.okHttpClientProvider = okHttpClientProvider;
         this.converterFactoryProvider = converterFactoryProvider;
     }
@@ -28,8 +28,8 @@ public final class NetworkModule_ProvideAskRetrofitClientFactory implements av8 
     }
 
     public static NetworkModule_ProvideAskRetrofitClientFactory create(
-            av8 okHttpClientProvider,
-            av8 converterFactoryProvider) {
+            Factory okHttpClientProvider,
+            Factory converterFactoryProvider) {
         return new NetworkModule_ProvideAskRetrofitClientFactory(okHttpClientProvider, converterFactoryProvider);
     }
 
@@ -39,7 +39,7 @@ public final class NetworkModule_ProvideAskRetrofitClientFactory implements av8 
     public static Retrofit provideAskRetrofitClient(OkHttpClient okHttpClient,
             Converter.Factory converterFactory) {
         Retrofit retrofit = NetworkModule.INSTANCE.provideAskRetrofitClient(okHttpClient, converterFactory);
-        n32.n(retrofit);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 }

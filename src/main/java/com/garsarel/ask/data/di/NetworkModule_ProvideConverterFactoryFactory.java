@@ -1,10 +1,10 @@
 package com.garsarel.ask.data.di;
 
 import retrofit2.Converter;
-import unnamed.av8;
-import unnamed.n32;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NetworkModule_ProvideConverterFactoryFactory implements av8 {
+public final class NetworkModule_ProvideConverterFactoryFactory implements Factory {
 
     @Override
     public Converter.Factory get() {
@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideConverterFactoryFactory implements av8 {
 
     public static Converter.Factory provideConverterFactory() {
         Converter.Factory converterFactory = NetworkModule.INSTANCE.provideConverterFactory();
-        n32.n(converterFactory);
+        Preconditions.checkNotNullFromProvides(converterFactory);
         return converterFactory;
     }
 

@@ -1,10 +1,10 @@
 package com.garsarel.ask.data.di;
 
 import okhttp3.logging.HttpLoggingInterceptor;
-import unnamed.av8;
-import unnamed.n32;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NetworkModule_ProvideLoggingInterceptorFactory implements av8 {
+public final class NetworkModule_ProvideLoggingInterceptorFactory implements Factory {
 
     @Override
     public HttpLoggingInterceptor get() {
@@ -18,7 +18,7 @@ public final class NetworkModule_ProvideLoggingInterceptorFactory implements av8
 
     public static HttpLoggingInterceptor provideLoggingInterceptor() {
         HttpLoggingInterceptor loggingInterceptor = NetworkModule.INSTANCE.provideLoggingInterceptor();
-        n32.n(loggingInterceptor);
+        Preconditions.checkNotNullFromProvides(loggingInterceptor);
         return loggingInterceptor;
     }
 

@@ -3,18 +3,18 @@ package com.garsarel.ask.data.di;
 import com.garsarel.sdk.sp.PreferenceHelper;
 
 import okhttp3.logging.HttpLoggingInterceptor;
-import unnamed.av8;
-import unnamed.n32;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class NetworkModule_ProvideOkHttpClientFactory implements av8 {
+public final class NetworkModule_ProvideOkHttpClientFactory implements Factory {
 
-    private final av8 spHelperProvider;
+    private final Factory spHelperProvider;
 
-    private final av8 loggingInterceptorProvider;
+    private final Factory loggingInterceptorProvider;
 
-    public NetworkModule_ProvideOkHttpClientFactory(av8 spHelperProvider,
-            av8 loggingInterceptorProvider) {
+    public NetworkModule_ProvideOkHttpClientFactory(Factory spHelperProvider,
+            Factory loggingInterceptorProvider) {
         this.spHelperProvider = spHelperProvider;
         this.loggingInterceptorProvider = loggingInterceptorProvider;
     }
@@ -27,8 +27,8 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements av8 {
     }
 
     public static NetworkModule_ProvideOkHttpClientFactory create(
-            av8 spHelperProvider,
-            av8 loggingInterceptorProvider) {
+            Factory spHelperProvider,
+            Factory loggingInterceptorProvider) {
         return new NetworkModule_ProvideOkHttpClientFactory(spHelperProvider, loggingInterceptorProvider);
     }
 
@@ -39,7 +39,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements av8 {
     public static OkHttpClient provideOkHttpClient(PreferenceHelper spHelper,
             HttpLoggingInterceptor loggingInterceptor) {
         OkHttpClient okHttpClient = NetworkModule.INSTANCE.provideOkHttpClient(spHelper, loggingInterceptor);
-        n32.n(okHttpClient);
+        Preconditions.checkNotNullFromProvides(okHttpClient);
         return okHttpClient;
     }
 }

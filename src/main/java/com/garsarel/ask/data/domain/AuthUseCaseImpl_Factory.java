@@ -2,14 +2,14 @@ package com.garsarel.ask.data.domain;
 
 import com.garsarel.ask.data.repository.AuthRepository;
 
-import unnamed.av8;
+import dagger.internal.Factory;
 
 @SuppressWarnings("unchecked")
-public final class AuthUseCaseImpl_Factory implements av8 {
+public final class AuthUseCaseImpl_Factory implements Factory {
 
-    private final av8 authRepositoryProvider;
+    private final Factory authRepositoryProvider;
 
-    public AuthUseCaseImpl_Factory(av8 authRepositoryProvider) {
+    public AuthUseCaseImpl_Factory(Factory authRepositoryProvider) {
         this.authRepositoryProvider = authRepositoryProvider;
     }
 
@@ -21,7 +21,7 @@ public final class AuthUseCaseImpl_Factory implements av8 {
     }
 
     public static AuthUseCaseImpl_Factory create(
-            av8 authRepositoryProvider) {
+            Factory authRepositoryProvider) {
         return new AuthUseCaseImpl_Factory(authRepositoryProvider);
     }
 

@@ -2,14 +2,14 @@ package com.garsarel.ask.data.domain;
 
 import com.garsarel.ask.data.repository.ChatRepository;
 
-import unnamed.av8;
+import dagger.internal.Factory;
 
 @SuppressWarnings("unchecked")
-public final class DeleteChatUseCaseImpl_Factory implements av8 {
+public final class DeleteChatUseCaseImpl_Factory implements Factory {
 
-    private final av8 chatRepositoryProvider;
+    private final Factory chatRepositoryProvider;
 
-    public DeleteChatUseCaseImpl_Factory(av8 chatRepositoryProvider) {
+    public DeleteChatUseCaseImpl_Factory(Factory chatRepositoryProvider) {
         this.chatRepositoryProvider = chatRepositoryProvider;
     }
 
@@ -21,7 +21,7 @@ public final class DeleteChatUseCaseImpl_Factory implements av8 {
     }
 
     public static DeleteChatUseCaseImpl_Factory create(
-            av8 chatRepositoryProvider) {
+            Factory chatRepositoryProvider) {
         return new DeleteChatUseCaseImpl_Factory(chatRepositoryProvider);
     }
 

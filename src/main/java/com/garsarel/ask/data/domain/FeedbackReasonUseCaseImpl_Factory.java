@@ -1,8 +1,8 @@
 package com.garsarel.ask.data.domain;
 
-import unnamed.av8;
+import dagger.internal.Factory;
 
-public final class FeedbackReasonUseCaseImpl_Factory implements av8 {
+public final class FeedbackReasonUseCaseImpl_Factory implements Factory {
 
     @Override
     public FeedbackReasonUseCaseImpl get() {

@@ -2,15 +2,15 @@ package com.garsarel.ask.data.domain;
 
 import com.garsarel.ask.data.repository.ChatRepository;
 
-import unnamed.av8;
+import dagger.internal.Factory;
 
 @SuppressWarnings("unchecked")
-public final class GetTotalNumberOfChatsUseCaseImpl_Factory implements av8 {
+public final class GetTotalNumberOfChatsUseCaseImpl_Factory implements Factory {
 
-    private final av8 chatRepositoryProvider;
+    private final Factory chatRepositoryProvider;
 
     public GetTotalNumberOfChatsUseCaseImpl_Factory(
-            av8 chatRepositoryProvider) {
+            Factory chatRepositoryProvider) {
         this.chatRepositoryProvider = chatRepositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class GetTotalNumberOfChatsUseCaseImpl_Factory implements av8 {
     }
 
     public static GetTotalNumberOfChatsUseCaseImpl_Factory create(
-            av8 chatRepositoryProvider) {
+            Factory chatRepositoryProvider) {
         return new GetTotalNumberOfChatsUseCaseImpl_Factory(chatRepositoryProvider);
     }
 

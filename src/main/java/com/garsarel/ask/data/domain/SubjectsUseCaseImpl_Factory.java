@@ -3,17 +3,17 @@ package com.garsarel.ask.data.domain;
 import com.garsarel.sdk.sp.PreferenceHelper;
 
 import unnamed.SubjectsRepository;
-import unnamed.av8;
+import dagger.internal.Factory;
 
 @SuppressWarnings("unchecked")
-public final class SubjectsUseCaseImpl_Factory implements av8 {
+public final class SubjectsUseCaseImpl_Factory implements Factory {
 
-    private final av8 repoProvider;
+    private final Factory repoProvider;
 
-    private final av8 spHelperProvider;
+    private final Factory spHelperProvider;
 
-    public SubjectsUseCaseImpl_Factory(av8 repoProvider,
-            av8 spHelperProvider) {
+    public SubjectsUseCaseImpl_Factory(Factory repoProvider,
+            Factory spHelperProvider) {
         this.repoProvider = repoProvider;
         this.spHelperProvider = spHelperProvider;
     }
@@ -25,8 +25,8 @@ public final class SubjectsUseCaseImpl_Factory implements av8 {
         return newInstance((SubjectsRepository) repoProvider.get(), (PreferenceHelper) spHelperProvider.get());
     }
 
-    public static SubjectsUseCaseImpl_Factory create(av8 repoProvider,
-            av8 spHelperProvider) {
+    public static SubjectsUseCaseImpl_Factory create(Factory repoProvider,
+            Factory spHelperProvider) {
         return new SubjectsUseCaseImpl_Factory(repoProvider, spHelperProvider);
     }
 

@@ -2,14 +2,14 @@ package com.garsarel.ask.data.domain;
 
 import com.garsarel.ask.data.repository.ChatRepository;
 
-import unnamed.av8;
+import dagger.internal.Factory;
 
 @SuppressWarnings("unchecked")
-public final class UploadImageUseCaseImpl_Factory implements av8 {
+public final class UploadImageUseCaseImpl_Factory implements Factory {
 
-    private final av8 chatRepositoryProvider;
+    private final Factory chatRepositoryProvider;
 
-    public UploadImageUseCaseImpl_Factory(av8 chatRepositoryProvider) {
+    public UploadImageUseCaseImpl_Factory(Factory chatRepositoryProvider) {
         this.chatRepositoryProvider = chatRepositoryProvider;
     }
 
@@ -21,7 +21,7 @@ public final class UploadImageUseCaseImpl_Factory implements av8 {
     }
 
     public static UploadImageUseCaseImpl_Factory create(
-            av8 chatRepositoryProvider) {
+            Factory chatRepositoryProvider) {
         return new UploadImageUseCaseImpl_Factory(chatRepositoryProvider);
     }
 

@@ -2,12 +2,12 @@ package com.garsarel.ask.data.repository;
 
 import com.garsarel.ask.data.network.AskService;
 
-import unnamed.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class AuthRepositoryImpl_Factory implements InstanceProvider {
-  private final InstanceProvider apiServiceProvider;
+public final class AuthRepositoryImpl_Factory implements Factory {
+  private final Factory apiServiceProvider;
 
-  public AuthRepositoryImpl_Factory(InstanceProvider apiServiceProvider) {
+  public AuthRepositoryImpl_Factory(Factory apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -18,7 +18,7 @@ public final class AuthRepositoryImpl_Factory implements InstanceProvider {
     return newInstance((AskService) apiServiceProvider.get());
   }
 
-  public static AuthRepositoryImpl_Factory create(InstanceProvider apiServiceProvider) {
+  public static AuthRepositoryImpl_Factory create(Factory apiServiceProvider) {
     return new AuthRepositoryImpl_Factory(apiServiceProvider);
   }
 

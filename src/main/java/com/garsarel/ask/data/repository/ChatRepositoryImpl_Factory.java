@@ -3,15 +3,15 @@ package com.garsarel.ask.data.repository;
 import com.garsarel.ask.data.network.AskService;
 import com.garsarel.sdk.sp.PreferenceHelper;
 
-import unnamed.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class ChatRepositoryImpl_Factory implements InstanceProvider {
-  private final InstanceProvider apiServiceProvider;
+public final class ChatRepositoryImpl_Factory implements Factory {
+  private final Factory apiServiceProvider;
 
-  private final InstanceProvider spHelperProvider;
+  private final Factory spHelperProvider;
 
-  public ChatRepositoryImpl_Factory(InstanceProvider apiServiceProvider,
-      InstanceProvider spHelperProvider) {
+  public ChatRepositoryImpl_Factory(Factory apiServiceProvider,
+      Factory spHelperProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.spHelperProvider = spHelperProvider;
   }
@@ -27,8 +27,8 @@ public final class ChatRepositoryImpl_Factory implements InstanceProvider {
   /**
    * This only stores the providers; nothing is resolved until get().
    */
-  public static ChatRepositoryImpl_Factory create(InstanceProvider apiServiceProvider,
-      InstanceProvider spHelperProvider) {
+  public static ChatRepositoryImpl_Factory create(Factory apiServiceProvider,
+      Factory spHelperProvider) {
     return new ChatRepositoryImpl_Factory(apiServiceProvider, spHelperProvider);
   }
 

@@ -2,12 +2,12 @@ package com.garsarel.ask.data.repository;
 
 import android.content.Context;
 
-import unnamed.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class ProfanitiesRepositoryImpl_Factory implements InstanceProvider {
-  private final InstanceProvider contextProvider;
+public final class ProfanitiesRepositoryImpl_Factory implements Factory {
+  private final Factory contextProvider;
 
-  public ProfanitiesRepositoryImpl_Factory(InstanceProvider contextProvider) {
+  public ProfanitiesRepositoryImpl_Factory(Factory contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ProfanitiesRepositoryImpl_Factory implements InstanceProvider
     return newInstance((Context) contextProvider.get());
   }
 
-  public static ProfanitiesRepositoryImpl_Factory create(InstanceProvider contextProvider) {
+  public static ProfanitiesRepositoryImpl_Factory create(Factory contextProvider) {
     return new ProfanitiesRepositoryImpl_Factory(contextProvider);
   }
 
