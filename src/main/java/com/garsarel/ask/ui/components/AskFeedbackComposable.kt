@@ -4,7 +4,7 @@ import com.garsarel.ask.data.type.FeedbackRate
 import com.garsarel.ask.data.type.FeedbackReason
 
 import unnamed.d51
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 /**
  * Re-runs AskFeedback with the captured arguments. Flags is ignored, and changed gets bit 0 set
@@ -22,9 +22,9 @@ internal class AskFeedbackComposable(
     private val onSubmit: () -> Unit,
     private val changed: Int,
     private val default: Int,
-) : (um1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: um1,
+        composer: Composer,
         flags: Int,
     ) {
         AskFeedback(

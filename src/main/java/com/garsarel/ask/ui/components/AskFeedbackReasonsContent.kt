@@ -8,16 +8,16 @@ import androidx.compose.material3.s2
 import com.garsarel.R
 import com.garsarel.ask.data.type.FeedbackReason
 
-import unnamed.ka7
+import androidx.compose.ui.Modifier
 import unnamed.li1
 import unnamed.mn4
 import unnamed.nca
 import unnamed.nn4
 import unnamed.o
 import unnamed.ql
-import unnamed.um1
-import unnamed.uya
-import unnamed.vt
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Applier
 import unnamed.x73
 import unnamed.xob
 import unnamed.yf5
@@ -29,19 +29,19 @@ internal class AskFeedbackReasonsContent(
     private val onSubmit: () -> Unit,
     private val reasons: List<FeedbackReason>,
     private val onClickReason: (String) -> Unit,
-) : (ql, um1, Int) -> Unit {
+) : (ql, Composer, Int) -> Unit {
     /**
      * The animatedVisibilityScope argument is never read; the layout depends only on the
      * constructor fields.
      */
     override fun invoke(
         animatedVisibilityScope: ql,
-        composer: um1,
+        composer: Composer,
         changed: Int,
     ) {
-        val modifier = ka7.a
+        val modifier = Modifier
         val fillWidthModifier = t.c(modifier, 1.0f)
-        val columnAlignment = uya.n
+        val columnAlignment = Alignment.CenterHorizontally
         val composerImpl = composer as androidx.compose.runtime.d
 
         // Outer column node
@@ -54,7 +54,7 @@ internal class AskFeedbackReasonsContent(
         val columnContent = androidx.compose.ui.layout.d.m(fillWidthModifier)
         // Computed once and reused for the inner column, because both nodes go through the same
         // composerImpl.
-        val hasApplier = composerImpl.a is vt
+        val hasApplier = composerImpl.a is Applier<*>
         if (!hasApplier) {
             mn4.I()
         }
@@ -88,7 +88,7 @@ internal class AskFeedbackReasonsContent(
         androidx.compose.foundation.layout.a.d(t.n(modifier, spacing), composerImpl)
 
         val reasonsModifier = t.c(modifier, 1.0f)
-        val reasonsAlignment = uya.m
+        val reasonsAlignment = Alignment.CenterHorizontally
         // Only the reasons column gets this modifier; the title and submit button sit outside it.
         val animatedModifier = androidx.compose.animation.f.a(
             reasonsModifier.E(HorizontalAlignElement(reasonsAlignment)),
@@ -131,8 +131,8 @@ internal class AskFeedbackReasonsContent(
             val callbackChanged = composerImpl.h(onClickReason)
             var reasonAction: Any? = composerImpl.N()
             // All rows share one action: it is rebuilt only when onClickReason changes or the slot
-            // holds uya.u, and is reused otherwise.
-            if (callbackChanged || reasonAction === uya.u) {
+            // holds Composer.Empty, and is reused otherwise.
+            if (callbackChanged || reasonAction === Composer.Empty) {
                 reasonAction = AskFeedbackReasonClickAction(onClickReason)
                 composerImpl.j0(reasonAction)
             }
@@ -154,7 +154,7 @@ internal class AskFeedbackReasonsContent(
         composerImpl.Y(-1402176293)
         val submitChanged = composerImpl.h(onSubmit)
         var submitAction: Any? = composerImpl.N()
-        if (submitChanged || submitAction === uya.u) {
+        if (submitChanged || submitAction === Composer.Empty) {
             submitAction = AskFeedbackSubmitAction(onSubmit)
             composerImpl.j0(submitAction)
         }

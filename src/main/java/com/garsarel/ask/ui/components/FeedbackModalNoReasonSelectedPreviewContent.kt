@@ -3,13 +3,13 @@ package com.garsarel.ask.ui.components
 import com.garsarel.designsystem.theme.AppTheme
 
 import unnamed.d51
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 internal class FeedbackModalNoReasonSelectedPreviewContent(
     private val changed: Int,
-) : (um1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: um1,
+        composer: Composer,
         flags: Int,
     ) {
         val updatedChanged = d51.d1(changed or 1)

@@ -3,11 +3,11 @@ package com.garsarel.ask.ui.components
 import androidx.compose.material3.j2
 import androidx.compose.material3.s2
 
-import unnamed.fl9
+import androidx.compose.foundation.layout.RowScope
 import unnamed.g94
 import unnamed.h8b
 import unnamed.rh1
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.xob
 import unnamed.yf5
 
@@ -17,10 +17,10 @@ import unnamed.yf5
  */
 private class GuidedButtonLabel(
     private val text: String,
-) : (fl9, um1, Int) -> Unit {
+) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(
-        receiver: fl9,
-        composer: um1,
+        receiver: RowScope,
+        composer: Composer,
         changed: Int,
     ) {
         // Skip when nothing changed and the composer allows skipping

@@ -1,7 +1,7 @@
 package com.garsarel.ask.ui.components
 
 import unnamed.d51
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 /**
  * Re-runs GuidedButton with the captured arguments. The lowest bit of changedFlags is always set
@@ -12,9 +12,9 @@ internal class GuidedButtonRecompose(
     private val userTap: (String) -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : (um1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: um1,
+        composer: Composer,
         flags: Int,
     ) {
         GuidedButton(text, userTap, composer, d51.d1(changedFlags or 1), defaultFlags)

@@ -2,16 +2,16 @@ package com.garsarel.ask.ui.components
 
 import unnamed.d51
 import unnamed.ma7
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 private class GuidedContentRecompose(
     private val modifier: ma7,
     private val userSelection: (String) -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : (um1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: um1,
+        composer: Composer,
         flags: Int,
     ) {
         // GuidedContent takes the flags first, then the composer, the modifier and the handler.

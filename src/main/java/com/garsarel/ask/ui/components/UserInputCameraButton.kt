@@ -1,6 +1,6 @@
 package com.garsarel.ask.ui.components
 
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 /**
  * Content for the camera button. It passes enableTyping through unchanged and uses the shared
@@ -9,9 +9,9 @@ import unnamed.um1
 private class UserInputCameraButton(
     private val onCameraClick: () -> Unit,
     private val enableTyping: Boolean,
-) : (um1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: um1,
+        composer: Composer,
         changed: Int,
     ) {
         // Skip when nothing changed and the composer allows skipping

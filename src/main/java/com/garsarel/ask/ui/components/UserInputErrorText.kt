@@ -5,20 +5,20 @@ import androidx.compose.material3.j2
 
 import com.garsarel.R
 
-import unnamed.gf7
-import unnamed.ka7
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import unnamed.rh1
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.yf5
 
 /**
  * Shows the profanity error message only while isError is true; otherwise it emits nothing.
  */
 private class UserInputErrorText(
-    private val isError: gf7,
-) : (um1, Int) -> Unit {
+    private val isError: MutableState,
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: um1,
+        composer: Composer,
         changed: Int,
     ) {
         // Skip when nothing changed and the composer allows skipping
@@ -31,7 +31,7 @@ private class UserInputErrorText(
         }
         // isError must hold a Boolean; any other value makes the cast throw.
         if (isError.value as Boolean) {
-            val modifier = t.c(ka7.a, 1.0f)
+            val modifier = t.c(Modifier, 1.0f)
             j2.b(
                 yf5.n0(R.string.profanity_error_message, composer),
                 modifier,

@@ -3,14 +3,14 @@ package com.garsarel.ask.ui.components
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import unnamed.gf7
+import androidx.compose.runtime.MutableState
 import unnamed.j74
 import unnamed.ok0
 
 private class UserInputFocusChange(
     private val onTextFieldFocused: (Boolean) -> Unit,
     private val coroutineScope: CoroutineScope,
-    private val lastFocusState: gf7,
+    private val lastFocusState: MutableState,
     private val bringIntoViewRequester: ok0,
 ) : (j74) -> Unit {
     override fun invoke(state: j74) {

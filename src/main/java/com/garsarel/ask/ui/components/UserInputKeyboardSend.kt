@@ -1,13 +1,13 @@
 package com.garsarel.ask.ui.components
 
-import unnamed.gf7
+import androidx.compose.runtime.MutableState
 import unnamed.z16
 
 private class UserInputKeyboardSend(
     private val onMessageSent: (String) -> Unit,
-    private val textFieldValue: gf7,
+    private val textFieldValue: MutableState,
     private val profanities: List<String>,
-    private val isError: gf7,
+    private val isError: MutableState,
     private val onProfanityBlock: (String) -> Unit,
 ) : (z16) -> Unit {
     override fun invoke(keyboardActions: z16) {

@@ -3,13 +3,13 @@ package com.garsarel.ask.ui.components
 import com.garsarel.designsystem.theme.AppTheme
 
 import unnamed.d51
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 private class UserInputPreviewRecompose(
     private val changed: Int,
-) : (um1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: um1,
+        composer: Composer,
         flags: Int,
     ) {
         // The lowest bit is always set before the flags are used.

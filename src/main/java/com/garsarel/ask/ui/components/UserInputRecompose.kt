@@ -3,7 +3,7 @@ package com.garsarel.ask.ui.components
 import unnamed.d51
 import unnamed.rv7
 import unnamed.u58
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 /**
  * Re-runs UserInput with all eight captured arguments. Several arguments share a type, so a swap
@@ -20,9 +20,9 @@ private class UserInputRecompose(
     private val onCameraClick: () -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : (um1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: um1,
+        composer: Composer,
         flags: Int,
     ) {
         UserInput(

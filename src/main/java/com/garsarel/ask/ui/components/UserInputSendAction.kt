@@ -1,12 +1,12 @@
 package com.garsarel.ask.ui.components
 
-import unnamed.gf7
+import androidx.compose.runtime.MutableState
 
 private class UserInputSendAction(
     private val onMessageSent: (String) -> Unit,
-    private val textFieldValue: gf7,
+    private val textFieldValue: MutableState,
     private val profanities: List<String>,
-    private val isError: gf7,
+    private val isError: MutableState,
     private val onProfanityBlock: (String) -> Unit,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,10 +1,10 @@
 package com.garsarel.ask.ui.components
 
-import unnamed.gf7
+import androidx.compose.runtime.MutableState
 
 private class UserInputTextChange(
-    private val textFieldValue: gf7,
-    private val isError: gf7,
+    private val textFieldValue: MutableState,
+    private val isError: MutableState,
 ) : (androidx.compose.ui.text.input.d) -> Unit {
     /**
      * Any edit clears the profanity error flag.

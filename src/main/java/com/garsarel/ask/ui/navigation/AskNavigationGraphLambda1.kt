@@ -4,19 +4,19 @@ import androidx.navigation.NavBackStackEntry
 import com.garsarel.ask.ui.screens.AskHomeScreen
 import kotlin.jvm.internal.Lambda
 import unnamed.jh4
-import unnamed.pi7
-import unnamed.um1
-import unnamed.zk
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
 
 internal class AskNavigationGraphLambda1(
-    private val navController: pi7,
+    private val navController: NavHostController,
     private val onNavigateToActivity: jh4
-) : Lambda<Unit>(4), Function4<zk, NavBackStackEntry, um1, Int, Unit> {
+) : Lambda<Unit>(4), Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     /**
      * The route arguments and the incoming changed value are ignored; AskHomeScreen always
      * receives the fixed 8.
      */
-    override fun invoke(composable: zk, it: NavBackStackEntry, composer: um1, changed: Int) {
+    override fun invoke(composable: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, changed: Int) {
         AskHomeScreen(navController, onNavigateToActivity, composer, 8)
     }
 }

@@ -8,17 +8,16 @@ import unnamed.f8c
 import unnamed.fo5
 import unnamed.jh4
 import unnamed.o
-import unnamed.pi7
-import unnamed.um1
-import unnamed.uya
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.Composer
 import unnamed.vq6
-import unnamed.zk
+import androidx.compose.animation.AnimatedContentScope
 
 internal class AskNavigationGraphLambda2(
-    private val navController: pi7,
+    private val navController: NavHostController,
     private val onNavigateToActivity: jh4
-) : Lambda<Unit>(4), Function4<zk, NavBackStackEntry, um1, Int, Unit> {
-    override fun invoke(composable: zk, navBackStackEntry: NavBackStackEntry, composer: um1, changed: Int) {
+) : Lambda<Unit>(4), Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(composable: AnimatedContentScope, navBackStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         // Result handed back by the camera screen, if any
         val camResult = navController.h()?.savedStateHandle?.get<Pair<String, String>>("camera_result")
         // The pair is read before its key is removed; first is the message text, second the image
@@ -48,8 +47,8 @@ internal class AskNavigationGraphLambda2(
             val entryChanged = runtimeComposer.f(navBackStackEntry)
             var rememberedEntry = runtimeComposer.N()
             // The back stack lookup runs only when runtimeComposer.f reports a change or N()
-            // returns uya.u; otherwise the value from N() is reused.
-            if (entryChanged || rememberedEntry === uya.u) {
+            // returns Composer.Empty; otherwise the value from N() is reused.
+            if (entryChanged || rememberedEntry === Composer.Empty) {
                 rememberedEntry = try {
                     // getBackStackEntry throws IllegalArgumentException when the route is not on
                     // the back stack; that becomes null and falls back to the local owner.

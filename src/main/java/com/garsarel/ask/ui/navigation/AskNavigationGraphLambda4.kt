@@ -7,16 +7,15 @@ import kotlin.jvm.internal.Lambda
 import unnamed.f8c
 import unnamed.fo5
 import unnamed.o
-import unnamed.pi7
-import unnamed.um1
-import unnamed.uya
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.Composer
 import unnamed.vq6
-import unnamed.zk
+import androidx.compose.animation.AnimatedContentScope
 
 internal class AskNavigationGraphLambda4(
-    private val navController: pi7
-) : Lambda<Unit>(4), Function4<zk, NavBackStackEntry, um1, Int, Unit> {
-    override fun invoke(composable: zk, navBackStackEntry: NavBackStackEntry, composer: um1, changed: Int) {
+    private val navController: NavHostController
+) : Lambda<Unit>(4), Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(composable: AnimatedContentScope, navBackStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         val runtimeComposer = composer as androidx.compose.runtime.d
         runtimeComposer.Y(1394685578)
         // Null for a destination without a parent graph route; the view model then comes straight
@@ -40,8 +39,8 @@ internal class AskNavigationGraphLambda4(
             val entryChanged = runtimeComposer.f(navBackStackEntry)
             var rememberedEntry = runtimeComposer.N()
             // The back stack lookup runs only when runtimeComposer.f reports a change or N()
-            // returns uya.u; otherwise the value from N() is reused.
-            if (entryChanged || rememberedEntry === uya.u) {
+            // returns Composer.Empty; otherwise the value from N() is reused.
+            if (entryChanged || rememberedEntry === Composer.Empty) {
                 rememberedEntry = try {
                     // getBackStackEntry throws IllegalArgumentException when the route is not on
                     // the back stack; that becomes null here.

@@ -33,7 +33,7 @@ import com.garsarel.ask.ui.components.GuidedSolutionPrompt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ChatUiState
-import unnamed.pi7
+import androidx.navigation.NavHostController
 import unnamed.rh1
 import unnamed.uq6
 import unnamed.uya
@@ -52,7 +52,7 @@ fun ChatScreenContent(
     profanities: State<List<String>>,
     question: MutableState<String>,
     userInputPosition: MutableState<Float>,
-    navController: pi7?,
+    navController: NavHostController?,
     sendMessageResponse: State<String>,
     shouldAdd: MutableState<Boolean>,
     sendMessageError: State<String>,

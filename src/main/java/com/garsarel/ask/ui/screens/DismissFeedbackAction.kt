@@ -3,13 +3,13 @@ package com.garsarel.ask.ui.screens
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.pi7
+import androidx.navigation.NavHostController
 
 @Suppress("SpellCheckingInspection")
 fun DismissFeedbackAction(
     coroutineScope: CoroutineScope,
     viewModel: ChatViewModel,
-    navController: pi7?
+    navController: NavHostController?
 ): () -> Unit {
     return {
         // The subject is cleared and feedback hidden before the 200 ms delay, so the sheet is

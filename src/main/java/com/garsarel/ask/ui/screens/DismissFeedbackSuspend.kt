@@ -1,12 +1,12 @@
 package com.garsarel.ask.ui.screens
 
 import kotlinx.coroutines.delay
-import unnamed.pi7
+import androidx.navigation.NavHostController
 
 @Suppress("SpellCheckingInspection")
 suspend fun DismissFeedbackSuspend(
     viewModel: ChatViewModel,
-    navController: pi7?,
+    navController: NavHostController?,
 ) {
     // This does the same steps as DismissFeedbackAction, but in the caller's coroutine rather than
     // a new launch.
