@@ -3,7 +3,7 @@ package com.garsarel.camera.ui.components
 import androidx.compose.foundation.layout.t
 import androidx.compose.runtime.d
 import androidx.compose.runtime.Composer
-import unnamed.ModifierCompanion
+import androidx.compose.ui.Modifier
 
 /**
  * Shows CameraControls with fixed arguments and no-op listeners.
@@ -17,7 +17,7 @@ internal object CameraControlsLambda2 : Function2<Composer, Int, Unit> {
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((changed and 0b1011) != 2 || !(composer as d).C())) {
             CameraControls(
-                modifier = t.c(ModifierCompanion.INSTANCE, 1f),
+                modifier = t.c(Modifier, 1f),
                 isCameraReady = true,
                 onFlashToggleListener = {},
                 onSelectorsToggleListener = {},

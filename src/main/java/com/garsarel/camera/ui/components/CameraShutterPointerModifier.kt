@@ -4,22 +4,21 @@ import androidx.compose.foundation.gestures.r
 import androidx.compose.ui.input.pointer.PointerEventPass
 
 import unnamed.al8
-import unnamed.gf7
+import androidx.compose.runtime.MutableState
 import unnamed.gwa
 import unnamed.ma7
-import unnamed.um1
-import unnamed.uya
+import androidx.compose.runtime.Composer
 
 /**
  * Tracks presses of the shutter: a down moves the button state to Pressed and
  * the following up or cancellation moves it back to Idle.
  */
 internal class CameraShutterPointerModifier(
-    private val buttonState: gf7,
-) : (ma7, um1, Int) -> ma7 {
+    private val buttonState: MutableState,
+) : (ma7, Composer, Int) -> ma7 {
     override fun invoke(
         modifier: ma7,
-        composer: um1,
+        composer: Composer,
         changed: Int,
     ): ma7 {
         val composerImpl = composer as androidx.compose.runtime.d
@@ -30,7 +29,7 @@ internal class CameraShutterPointerModifier(
         composerImpl.Y(-643363715)
         val rememberedReducer = composerImpl.N()
         val reducer =
-            if (rememberedReducer == uya.u) {
+            if (rememberedReducer == Composer.Empty) {
                 // Keyed on the current state, so the block restarts after every change.
                 val created: suspend al8.() -> Unit = {
                     (this as androidx.compose.ui.input.pointer.e).Y0 {

@@ -3,16 +3,16 @@ package com.garsarel.camera.ui.components
 import com.garsarel.designsystem.theme.AppTheme
 
 import unnamed.d51
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 /**
  * Phone preview content harness.
  */
 internal class CameraShutterPreviewContent(
     private val changed: Int,
-) : (um1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: um1,
+        composer: Composer,
         changedFlags: Int,
     ) {
         val updatedChanged = d51.d1(changed or 1)

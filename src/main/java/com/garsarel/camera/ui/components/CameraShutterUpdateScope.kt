@@ -2,7 +2,7 @@ package com.garsarel.camera.ui.components
 
 import unnamed.d51
 import unnamed.ma7
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 /**
  * Restarts the CameraShutter composable when its scope is recomposed.
@@ -13,9 +13,9 @@ internal class CameraShutterUpdateScope(
     private val onClick: () -> Unit,
     private val changed: Int,
     private val defaultMask: Int,
-) : (um1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: um1,
+        composer: Composer,
         changedFlags: Int,
     ) {
         // Re-enters with the captured arguments. The low bit is forced on in changed before the

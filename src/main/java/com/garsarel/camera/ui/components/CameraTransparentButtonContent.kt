@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.t
 import androidx.compose.material3.l0
 
 import unnamed.avb
-import unnamed.ka7
+import androidx.compose.ui.Modifier
 import unnamed.mn4
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 /**
  * Icon content of the transparent camera button, described by its text.
@@ -14,8 +14,8 @@ import unnamed.um1
 internal class CameraTransparentButtonContent(
     private val drawableRes: Int,
     private val text: avb,
-) : (um1, Int) -> Unit {
-    override fun invoke(composer: um1, changedFlags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         // Keeps the previous icon when the flags show no change and the composer can skip.
         if ((changedFlags and 0xB) == 2 && (composer as androidx.compose.runtime.d).C()) {
             (composer as androidx.compose.runtime.d).S()
@@ -24,7 +24,7 @@ internal class CameraTransparentButtonContent(
             l0.b(
                 mn4.b0(drawableRes, composer),
                 text.a(composer, 8),
-                t.n(ka7.a, 24f),
+                t.n(Modifier, 24f),
                 0L,
                 composer,
                 392,

@@ -3,7 +3,7 @@ package com.garsarel.camera.ui.components
 import unnamed.avb
 import unnamed.d51
 import unnamed.ma7
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 /**
  * Restarts the CameraTransparentButtonLabel composable when its scope is recomposed.
@@ -14,8 +14,8 @@ internal class CameraTransparentButtonLabelUpdateScope(
     private val text: avb,
     private val changed: Int,
     private val defaultMask: Int,
-) : (um1, Int) -> Unit {
-    override fun invoke(composer: um1, changedFlags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         // Re-enters the label with its captured text and flags. The low bit is forced on in
         // changed.
         CameraTransparentButtonLabel(

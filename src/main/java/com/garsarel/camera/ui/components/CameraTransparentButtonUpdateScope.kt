@@ -3,7 +3,7 @@ package com.garsarel.camera.ui.components
 import unnamed.avb
 import unnamed.d51
 import unnamed.ma7
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 /**
  * Restarts the CameraTransparentButton composable when its scope is recomposed.
@@ -16,8 +16,8 @@ internal class CameraTransparentButtonUpdateScope(
     private val onClick: () -> Unit,
     private val changed: Int,
     private val defaultMask: Int,
-) : (um1, Int) -> Unit {
-    override fun invoke(composer: um1, changedFlags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         // Re-enters with every captured argument, including drawableRes and text, and forces the
         // low bit on in changed.
         CameraTransparentButton(

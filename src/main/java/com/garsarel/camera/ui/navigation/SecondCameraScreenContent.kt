@@ -3,13 +3,13 @@ package com.garsarel.camera.ui.navigation
 import androidx.navigation.b
 import androidx.navigation.d
 import com.garsarel.camera.ui.screen.CameraScreens
-import unnamed.um1
-import unnamed.zk
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
 
 internal class SecondCameraScreenContent(private val navController: d) :
-    (zk, b, um1, Int) -> Unit {
-    override fun invoke(scope: zk, it: b, um: um1, i: Int) {
-        // Only um reaches the screen; scope, it and i are ignored, 8 fixed.
-        CameraScreens.SecondCameraScreen(navController, um, 8)
+    (AnimatedContentScope, b, Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedContentScope, it: b, composer: Composer, changed: Int) {
+        // Only composer reaches the screen; scope, it and changed are ignored, 8 fixed.
+        CameraScreens.SecondCameraScreen(navController, composer, 8)
     }
 }

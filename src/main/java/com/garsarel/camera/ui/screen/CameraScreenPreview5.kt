@@ -13,12 +13,11 @@ import unnamed.bk3
 import unnamed.iq6
 import unnamed.ln4
 import unnamed.ne2
-import unnamed.um1
-import unnamed.uya
+import androidx.compose.runtime.Composer
 
-private object CameraScreenPreview5 : Function2<um1?, Int, Unit> {
+private object CameraScreenPreview5 : Function2<Composer?, Int, Unit> {
     override fun invoke(
-        composer: um1?,
+        composer: Composer?,
         changed: Int,
     ) {
         // The cast to d runs only when the masked flags equal 0x0002. Otherwise || short-circuits
@@ -32,9 +31,9 @@ private object CameraScreenPreview5 : Function2<um1?, Int, Unit> {
             val composerImpl = composer as d
             // Remembered scope tied to the composition
             val remembered = bk3.n(composerImpl, 773894976, -492369756)
-            // A new scope is built only when the lookup returns uya.u. Any other stored value is
+            // A new scope is built only when the lookup returns Composer.Empty. Any other stored value is
             // reused.
-            val scopeHolder = if (remembered === uya.u) iq6.o(ln4.l0(EmptyCoroutineContext, composerImpl), composerImpl) else remembered
+            val scopeHolder = if (remembered === Composer.Empty) iq6.o(ln4.l0(EmptyCoroutineContext, composerImpl), composerImpl) else remembered
             // Both u(false) calls run on either path, so the call sequence stays the same.
             composerImpl.u(false)
             val scope: a02 = (scopeHolder as f).a

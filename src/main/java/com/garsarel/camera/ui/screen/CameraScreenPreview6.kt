@@ -14,12 +14,11 @@ import unnamed.bk3
 import unnamed.iq6
 import unnamed.ln4
 import unnamed.ne2
-import unnamed.um1
-import unnamed.uya
+import androidx.compose.runtime.Composer
 
-private object CameraScreenPreview6 : Function2<um1?, Int, Unit> {
+private object CameraScreenPreview6 : Function2<Composer?, Int, Unit> {
     override fun invoke(
-        composer: um1?,
+        composer: Composer?,
         changed: Int,
     ) {
         // The cast to d runs only when the masked flags equal 0x0002. Otherwise the body draws.
@@ -35,9 +34,9 @@ private object CameraScreenPreview6 : Function2<um1?, Int, Unit> {
             val composerImpl = composer as d
             // Remembered scope tied to the composition
             val remembered = bk3.n(composerImpl, 773894976, -492369756)
-            // A new scope is built only when the lookup returns uya.u. Any other stored value is
+            // A new scope is built only when the lookup returns Composer.Empty. Any other stored value is
             // reused.
-            val scopeHolder = if (remembered === uya.u) iq6.o(ln4.l0(EmptyCoroutineContext, composerImpl), composerImpl) else remembered
+            val scopeHolder = if (remembered === Composer.Empty) iq6.o(ln4.l0(EmptyCoroutineContext, composerImpl), composerImpl) else remembered
             composerImpl.u(false)
             // The cast throws ClassCastException if the stored value is not an f.
             val scope: a02 = (scopeHolder as f).a

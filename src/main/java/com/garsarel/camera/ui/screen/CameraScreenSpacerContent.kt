@@ -3,18 +3,18 @@ package com.garsarel.camera.ui.screen
 import androidx.compose.foundation.layout.t
 import androidx.compose.runtime.d
 import kotlin.jvm.functions.Function2
-import unnamed.ka7
-import unnamed.um1
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
-private object CameraScreenSpacerContent : Function2<um1?, Int, Unit> {
+private object CameraScreenSpacerContent : Function2<Composer?, Int, Unit> {
     override fun invoke(
-        composer: um1?,
+        composer: Composer?,
         changed: Int,
     ) {
         // Only a masked value of 0x0002, for example changed = 2, consults C(). A changed of 0 or
         // 3 always draws.
         if ((changed and 0x000b) != 0x0002 || !(composer as d).C()) {
-            androidx.compose.foundation.layout.a.d(t.d(ka7.a, 60), composer)
+            androidx.compose.foundation.layout.a.d(t.d(Modifier, 60), composer)
         } else {
             composer.S()
         }

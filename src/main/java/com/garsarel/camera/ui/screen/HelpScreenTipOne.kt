@@ -3,11 +3,11 @@ package com.garsarel.camera.ui.screen
 import androidx.compose.runtime.d
 import com.garsarel.camera.ui.entity.CameraHelpData
 import kotlin.jvm.functions.Function2
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
-private object HelpScreenTipOne : Function2<um1?, Int, Unit> {
+private object HelpScreenTipOne : Function2<Composer?, Int, Unit> {
     override fun invoke(
-        composer: um1?,
+        composer: Composer?,
         changed: Int,
     ) {
         // Draws unless the masked flags equal 0x0002 and C() returns true, in which case S() runs
