@@ -1,9 +1,9 @@
 package com.garsarel.search.components
 
-import unnamed.gf7
+import androidx.compose.runtime.MutableState
 
 internal class ClearSearchTextAction(
-    private val state: gf7<String>,
+    private val state: MutableState<String>,
 ) : Function0<Unit> {
     override fun invoke() {
         // Empty text makes SearchActionIcon switch back to the voice search icon.

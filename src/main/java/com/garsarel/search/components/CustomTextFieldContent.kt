@@ -8,7 +8,7 @@ import unnamed.i6a
 import unnamed.ma7
 import unnamed.ne7
 import unnamed.qbc
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.w5b
 
 /**
@@ -22,13 +22,13 @@ internal class CustomTextFieldContent(
     private val enabled: Boolean,
     private val readOnly: Boolean,
     private val textStyle: h8b,
-    private val label: (um1.(Int) -> Unit)?,
-    private val placeholder: (um1.(Int) -> Unit)?,
-    private val leadingIcon: (um1.(Int) -> Unit)?,
-    private val trailingIcon: (um1.(Int) -> Unit)?,
-    private val prefix: (um1.(Int) -> Unit)?,
-    private val suffix: (um1.(Int) -> Unit)?,
-    private val supportingText: (um1.(Int) -> Unit)?,
+    private val label: (Composer.(Int) -> Unit)?,
+    private val placeholder: (Composer.(Int) -> Unit)?,
+    private val leadingIcon: (Composer.(Int) -> Unit)?,
+    private val trailingIcon: (Composer.(Int) -> Unit)?,
+    private val prefix: (Composer.(Int) -> Unit)?,
+    private val suffix: (Composer.(Int) -> Unit)?,
+    private val supportingText: (Composer.(Int) -> Unit)?,
     private val isError: Boolean,
     private val visualTransformation: qbc,
     private val keyboardOptions: b26,
@@ -43,13 +43,13 @@ internal class CustomTextFieldContent(
     private val changed1: Int,
     private val changed2: Int,
     private val defaultMask: Int,
-) : Function2<um1, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * The incoming bits are ignored; only changed gets bit 0 set before d51.d1, while changed1 and
      * changed2 go through unmodified and defaultMask passes as stored.
      */
-    override fun invoke(composer: um1, bits: Int) {
+    override fun invoke(composer: Composer, bits: Int) {
         CustomTextField(
             value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon,
             trailingIcon, prefix, suffix, supportingText, isError, visualTransformation, keyboardOptions,

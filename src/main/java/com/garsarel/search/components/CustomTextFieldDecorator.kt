@@ -5,7 +5,7 @@ import androidx.compose.runtime.d
 import unnamed.i6a
 import unnamed.ne7
 import unnamed.qbc
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.w58
 import unnamed.w5b
 
@@ -20,18 +20,18 @@ internal class CustomTextFieldDecorator(
     private val visualTransformation: qbc,
     private val interactionSource: ne7,
     private val isError: Boolean,
-    private val label: (um1.(Int) -> Unit)?,
-    private val placeholder: (um1.(Int) -> Unit)?,
-    private val leadingIcon: (um1.(Int) -> Unit)?,
-    private val trailingIcon: (um1.(Int) -> Unit)?,
-    private val prefix: (um1.(Int) -> Unit)?,
-    private val suffix: (um1.(Int) -> Unit)?,
-    private val supportingText: (um1.(Int) -> Unit)?,
+    private val label: (Composer.(Int) -> Unit)?,
+    private val placeholder: (Composer.(Int) -> Unit)?,
+    private val leadingIcon: (Composer.(Int) -> Unit)?,
+    private val trailingIcon: (Composer.(Int) -> Unit)?,
+    private val prefix: (Composer.(Int) -> Unit)?,
+    private val suffix: (Composer.(Int) -> Unit)?,
+    private val supportingText: (Composer.(Int) -> Unit)?,
     private val shape: i6a,
     private val colors: w5b,
-) : Function3<um1.(Int) -> Unit, um1, Int, Unit> {
+) : Function3<Composer.(Int) -> Unit, Composer, Int, Unit> {
 
-    override fun invoke(innerTextField: um1.(Int) -> Unit, composer: um1, changed: Int) {
+    override fun invoke(innerTextField: Composer.(Int) -> Unit, composer: Composer, changed: Int) {
         var flags = changed
         // Zero in bits 0x0e means no flag for innerTextField was passed in, so 4 or 2 is chosen
         // from the result of h on it.

@@ -3,7 +3,7 @@ package com.garsarel.search.components
 import unnamed.SearchScreenViewState
 import unnamed.d51
 import unnamed.ma7
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 // Runs EmptySearchScreen again when its scope is recomposed
 internal class EmptySearchScreenUpdate(
@@ -13,13 +13,13 @@ internal class EmptySearchScreenUpdate(
     private val onSearchScreenAction: (Any) -> Unit,
     private val changed: Int,
     private val default: Int,
-) : (um1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Calls EmptySearchScreen again with the stored arguments. changed always gets bit 0x01 set
      * before d51.d1, and default passes unchanged.
      */
-    override fun invoke(p1: um1, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         EmptySearchScreen(
             modifier,
             searchScreenViewState,

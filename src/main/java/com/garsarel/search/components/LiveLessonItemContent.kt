@@ -8,20 +8,20 @@ import unnamed.DateFormats
 import unnamed.LiveLesson
 import unnamed.SearchScreenViewState
 import unnamed.h1a
-import unnamed.ka7
+import androidx.compose.ui.Modifier
 import unnamed.p76
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 class LiveLessonItemContent(
     private val items: List<LiveLesson>,
     private val searchScreenViewState: SearchScreenViewState,
     private val onSearchScreenAction: (Any) -> Unit,
-) : (p76, Int, um1, Int) -> Unit {
+) : (p76, Int, Composer, Int) -> Unit {
 
     override fun invoke(
         p1: p76,
         p2: Int,
-        p3: um1,
+        p3: Composer,
         p4: Int
     ) {
         // Starts from the caller's bits; the two checks below only add bits when the matching
@@ -76,7 +76,7 @@ class LiveLessonItemContent(
                     || (lesson.broadcast_ended_at != null && lesson.broadcast_ended_at!!.time < System.currentTimeMillis())
             LiveLessonCard(
                 u.b(
-                    h1a.b(t.c(ka7.a, 1.0f), false, LiveLessonCardTestTagSemantics.INSTANCE),
+                    h1a.b(t.c(Modifier, 1.0f), false, LiveLessonCardTestTagSemantics.INSTANCE),
                     "LiveLessonCardTestTag"
                 ),
                 item.subjectName,

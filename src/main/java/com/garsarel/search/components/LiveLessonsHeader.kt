@@ -11,7 +11,7 @@ import unnamed.g94
 import unnamed.h8b
 import unnamed.ma7
 import unnamed.rh1
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.v66
 import unnamed.xob
 import unnamed.yf5
@@ -22,11 +22,11 @@ import unnamed.yf5
 internal class LiveLessonsHeader(
     private val liveLessons: List<LiveLesson>,
     private val modifier: ma7,
-) : (v66, um1, Int) -> Unit {
+) : (v66, Composer, Int) -> Unit {
 
     override fun invoke(
         p1: v66,
-        p2: um1,
+        p2: Composer,
         p3: Int
     ) {
         if ((p3 and 0x51 != 0x10) || !(p2 as d).C()) {

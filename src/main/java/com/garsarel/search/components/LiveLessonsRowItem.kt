@@ -6,9 +6,9 @@ import androidx.compose.foundation.lazy.a
 import androidx.compose.runtime.d
 import unnamed.LiveLesson
 import unnamed.SearchScreenViewState
-import unnamed.ka7
+import androidx.compose.ui.Modifier
 import unnamed.ma7
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.v66
 
 internal class LiveLessonsRowItem(
@@ -16,11 +16,11 @@ internal class LiveLessonsRowItem(
     private val liveLessons: List<LiveLesson>,
     private val searchScreenViewState: SearchScreenViewState,
     private val onSearchScreenAction: (Any) -> Unit,
-) : (v66, um1, Int) -> Unit {
+) : (v66, Composer, Int) -> Unit {
 
     override fun invoke(
         p1: v66,
-        p2: um1,
+        p2: Composer,
         p3: Int
     ) {
         // 0x51 masks p3; only the value 0x10 together with a true C() skips to S().
@@ -30,7 +30,7 @@ internal class LiveLessonsRowItem(
             // PreviousSearchRowItem's null. The trailing ints also differ there: 0x6006 and 0xee
             // against 0x6000 and 0xef.
             a.c(
-                androidx.compose.foundation.layout.a.x(ka7.a, 0.0f, 0.0f, 0.0f, 20f, 7),
+                androidx.compose.foundation.layout.a.x(Modifier, 0.0f, 0.0f, 0.0f, 20f, 7),
                 null, null, false, c.g(8f), null, null, false,
                 LiveLessonsRow(
                     liveLessons,

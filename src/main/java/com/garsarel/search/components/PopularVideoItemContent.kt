@@ -7,8 +7,8 @@ import androidx.compose.ui.platform.u
 import unnamed.PopularVideo
 import unnamed.SearchScreenViewState
 import unnamed.h1a
-import unnamed.ka7
-import unnamed.um1
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import unnamed.v66
 
 class PopularVideoItemContent(
@@ -17,12 +17,12 @@ class PopularVideoItemContent(
     private val onSearchScreenAction: (Any) -> Unit,
     private val subjectIdForUserSearch: Long,
     private val context: Context,
-) : (v66, Int, um1, Int) -> Unit {
+) : (v66, Int, Composer, Int) -> Unit {
 
     override fun invoke(
         p1: v66,
         p2: Int,
-        p3: um1,
+        p3: Composer,
         p4: Int
     ) {
         var effectiveFlags = p4
@@ -47,7 +47,7 @@ class PopularVideoItemContent(
             // thumbnail and topic pass through with no empty-string fallback.
             SearchResultCard(
                 u.b(
-                    h1a.b(t.c(ka7.a, 1.0f), false, PopularVideoCardTestTagSemantics.INSTANCE),
+                    h1a.b(t.c(Modifier, 1.0f), false, PopularVideoCardTestTagSemantics.INSTANCE),
                     "PopularVideoCardTestTag"
                 ),
                 item.title,

@@ -4,13 +4,13 @@ import androidx.compose.runtime.d
 import com.garsarel.sdk.db.table.FtsSearch
 import unnamed.d51
 import unnamed.previewSearchResult
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 internal class PreviewSearchResultCardContent(
     private val changed: Int,
-) : Function2<um1, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: um1, bits: Int) {
+    override fun invoke(composer: Composer, bits: Int) {
         val flags = d51.d1(changed or 1)
         val composerImpl = composer as d
         composerImpl.Z(-2125764018)

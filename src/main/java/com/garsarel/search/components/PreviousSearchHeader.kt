@@ -8,7 +8,7 @@ import unnamed.PreviousSearchEntry
 import unnamed.g94
 import unnamed.h8b
 import unnamed.rh1
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.v66
 import unnamed.xob
 import unnamed.yf5
@@ -18,11 +18,11 @@ import unnamed.yf5
  */
 internal class PreviousSearchHeader(
     private val previousSearch: List<PreviousSearchEntry>,
-) : (v66, um1, Int) -> Unit {
+) : (v66, Composer, Int) -> Unit {
 
     override fun invoke(
         p1: v66,
-        p2: um1,
+        p2: Composer,
         p3: Int
     ) {
 

@@ -5,21 +5,21 @@ import androidx.compose.foundation.layout.t
 import androidx.compose.runtime.d
 import unnamed.PreviousSearchEntry
 import unnamed.SearchScreenViewState
-import unnamed.ka7
+import androidx.compose.ui.Modifier
 import unnamed.p76
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 class PreviousSearchItemContent(
     private val items: List<PreviousSearchEntry>,
     private val searchScreenViewState: SearchScreenViewState,
     private val onSearchScreenAction: (Any) -> Unit,
     private val context: Context,
-) : (p76, Int, um1, Int) -> Unit {
+) : (p76, Int, Composer, Int) -> Unit {
 
     override fun invoke(
         p1: p76,
         p2: Int,
-        p3: um1,
+        p3: Composer,
         p4: Int
     ) {
         var effectiveFlags = p4
@@ -44,7 +44,7 @@ class PreviousSearchItemContent(
             // A null title, thumbnail or topic becomes an empty string, while subjectName is
             // passed unchanged. The width is fixed at 155f, not a fraction.
             SearchResultCard(
-                t.r(ka7.a, 155f),
+                t.r(Modifier, 155f),
                 item.title ?: "",
                 item.subjectName,
                 item.thumbnail ?: "",

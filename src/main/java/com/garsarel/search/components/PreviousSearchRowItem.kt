@@ -8,7 +8,7 @@ import androidx.compose.runtime.d
 import unnamed.PreviousSearchEntry
 import unnamed.SearchScreenViewState
 import unnamed.ma7
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.v66
 
 internal class PreviousSearchRowItem(
@@ -17,11 +17,11 @@ internal class PreviousSearchRowItem(
     private val searchScreenViewState: SearchScreenViewState,
     private val onSearchScreenAction: (Any) -> Unit,
     private val context: Context,
-) : (v66, um1, Int) -> Unit {
+) : (v66, Composer, Int) -> Unit {
 
     override fun invoke(
         p1: v66,
-        p2: um1,
+        p2: Composer,
         p3: Int
     ) {
         // Builds the row unless the 0x51 bits of p3 equal 0x10 and C() is true.

@@ -5,20 +5,19 @@ import androidx.compose.foundation.layout.t
 import androidx.compose.material3.l0
 import androidx.compose.runtime.d
 import unnamed.SearchScreenAction
-import unnamed.gf7
-import unnamed.ka7
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import unnamed.mn4
-import unnamed.um1
-import unnamed.uya
+import androidx.compose.runtime.Composer
 import unnamed.yf5
 
 internal class SearchActionIcon(
-    private val state: gf7<String>,
+    private val state: MutableState<String>,
     private val onSearchScreenAction: (SearchScreenAction) -> Unit,
-) : Function2<um1, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: um1, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as d
             if (composerImpl.C()) {
@@ -26,8 +25,8 @@ internal class SearchActionIcon(
                 return
             }
         }
-        // A slot value identical to uya.u means no callback has been stored yet, so one is built.
-        val empty = uya.u
+        // A slot value identical to Composer.Empty means no callback has been stored yet, so one is built.
+        val empty = Composer.Empty
         val composerImpl = composer as d
         if (!state.value.isEmpty()) {
             // A non-empty query shows the clear button, an empty one the voice search icon.
@@ -53,7 +52,7 @@ internal class SearchActionIcon(
             composerImpl.Y(-548346387)
             val painter = mn4.b0(com.garsarel.R.drawable.ic_speech_mic, composerImpl)
             val description = yf5.n0(com.garsarel.R.string.voice_search, composerImpl)
-            val iconModifier = t.n(androidx.compose.foundation.layout.a.t(ka7.a, 0f), 20f)
+            val iconModifier = t.n(androidx.compose.foundation.layout.a.t(Modifier, 0f), 20f)
             composerImpl.Y(-548346043)
             val actionChanged = composerImpl.h(onSearchScreenAction)
             var onVoiceSearch = composerImpl.N()

@@ -1,9 +1,9 @@
 package com.garsarel.search.components
 
-import unnamed.gf7
+import androidx.compose.runtime.MutableState
 
 internal class SearchTextChangeHandler(
-    private val state: gf7<String>,
+    private val state: MutableState<String>,
 ) : (String) -> Unit {
     /**
      * Stores each value as given, including an empty string.

@@ -1,12 +1,12 @@
 package com.garsarel.search.components
 
-import unnamed.gf7
+import androidx.compose.runtime.MutableState
 import unnamed.tj
 import unnamed.wpa
 
-internal object SearchTextStateInitializer : () -> gf7<String> {
+internal object SearchTextStateInitializer : () -> MutableState<String> {
     /**
      * The text starts empty, so the voice search icon shows first.
      */
-    override fun invoke(): gf7<String> = tj.s0("", wpa.a)
+    override fun invoke(): MutableState<String> = tj.s0("", wpa.a)
 }

@@ -2,15 +2,15 @@ package com.garsarel.search.components
 
 import androidx.compose.runtime.d
 import unnamed.d51
-import unnamed.gf7
-import unnamed.um1
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 internal class SearchViewPreviewContent(
     private val changed: Int,
-) : Function2<um1, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: um1, bits: Int) {
+    override fun invoke(composer: Composer, bits: Int) {
         val flags = d51.d1(changed or 1)
         val composerImpl = composer as d
         composerImpl.Z(1037781719)
@@ -23,7 +23,7 @@ internal class SearchViewPreviewContent(
                 null,
                 androidx.compose.runtime.saveable.a.c(
                     arrayOf<Any?>(), null, null, SearchTextStateInitializer, composerImpl, 6,
-                ) as gf7<String>,
+                ) as MutableState<String>,
                 SearchViewPreviewAction,
                 composerImpl,
                 384,

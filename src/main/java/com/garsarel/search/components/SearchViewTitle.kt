@@ -8,15 +8,15 @@ import unnamed.h8b
 import unnamed.ky
 import unnamed.ma7
 import unnamed.rh1
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.xob
 import unnamed.yf5
 
 internal class SearchViewTitle(
     private val modifier: ma7,
-) : Function2<um1, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: um1, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skipping is possible only when bits 0x0b of changed equal 2; any other pattern always
         // builds the title.
         if ((changed and 0xb) == 2) {

@@ -3,14 +3,14 @@ package com.garsarel.search.screens
 import androidx.compose.runtime.d
 import kotlin.jvm.functions.Function2
 import unnamed.d51
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.y59
 
 internal class PreviewSearchScreenContent(private val changed: Int) :
-    Function2<um1?, Int?, Unit> {
+    Function2<Composer?, Int?, Unit> {
 
     // The preview draws nothing: it only skips when nothing changed and re-registers itself for restarts.
-    override fun invoke(composer: um1?, i: Int?) {
+    override fun invoke(composer: Composer?, i: Int?) {
         val force: Int = d51.d1(changed or 1)
         val restartComposer: d = composer as d
         restartComposer.Z(364936405)

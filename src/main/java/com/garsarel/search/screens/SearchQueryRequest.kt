@@ -1,11 +1,11 @@
 package com.garsarel.search.screens
 
 import unnamed.SearchQuery
-import unnamed.gf7
+import androidx.compose.runtime.MutableState
 import unnamed.vg4
 
 internal class SearchQueryRequest(
-    private val searchTextState: gf7,
+    private val searchTextState: MutableState,
     private val onSearchScreenAction: vg4,
     private val subjectId: Long
 ) {

@@ -4,7 +4,7 @@ import androidx.compose.material3.n1
 import kotlin.jvm.functions.Function2
 import unnamed.SearchScreenViewState
 import unnamed.d51
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.vg4
 
 internal class SearchScreenContent(
@@ -14,9 +14,9 @@ internal class SearchScreenContent(
     private val speechInput: String,
     private val onSearchScreenAction: vg4,
     private val changed: Int
-) : Function2<um1?, Int?, Unit> {
+) : Function2<Composer?, Int?, Unit> {
 
-    override fun invoke(composer: um1?, i: Int?) {
+    override fun invoke(composer: Composer?, i: Int?) {
         // Re-invokes SearchScreen with the captured arguments, the supplied composer and flags
         // derived from the ones recorded at creation.
         SearchScreen(

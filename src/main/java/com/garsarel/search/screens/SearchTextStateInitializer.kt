@@ -1,11 +1,11 @@
 package com.garsarel.search.screens
 
-import unnamed.gf7
+import androidx.compose.runtime.MutableState
 import unnamed.tj
 import unnamed.wpa
 
-internal object SearchTextStateInitializer : Function0<gf7> {
-    override fun invoke(): gf7 {
+internal object SearchTextStateInitializer : Function0<MutableState> {
+    override fun invoke(): MutableState {
         // Search text state always starts as an empty string.
         return tj.s0("", wpa.a)
     }

@@ -1,10 +1,10 @@
 package com.garsarel.search.screens
 
-import unnamed.gf7
+import androidx.compose.runtime.MutableState
 
 internal class SpeechInputUpdate(
     private val speechInput: String,
-    private val searchTextState: gf7
+    private val searchTextState: MutableState
 ) {
     operator fun invoke() {
         // Blank or whitespace-only speech leaves the current search text unchanged.
