@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.d51
 import unnamed.jh4
 import unnamed.ma7
-import unnamed.tg4
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.yvb
 
 /**
@@ -20,8 +19,8 @@ internal class CardPopUpUpdateScope(
     private val liveClass: LiveLesson?,
     private val gradeName: String?,
     private val isMainActionButtonDisabled: Boolean,
-    private val onCloseButtonClick: tg4?,
-    private val onMainActionButtonClick: tg4?,
+    private val onCloseButtonClick: Function0<Any?>?,
+    private val onMainActionButtonClick: Function0<Any?>?,
     private val changed: Int,
     private val default: Int
 ) : Lambda<Any?>(2), jh4 {
@@ -29,12 +28,12 @@ internal class CardPopUpUpdateScope(
         p1: Any?,
         p2: Any?
     ): Any? {
-        invoke(p1 as um1, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return yvb.a
     }
 
     fun invoke(
-        composer: um1,
+        composer: Composer,
         changedFlags: Int
     ) {
         // The captured changed value is passed with bit 1 forced on through d51.d1, not the

@@ -16,7 +16,7 @@ import unnamed.g94
 import unnamed.h8b
 import unnamed.hk0
 import unnamed.ih1
-import unnamed.ka7
+import androidx.compose.ui.Modifier
 import unnamed.lh4
 import unnamed.li1
 import unnamed.mn4
@@ -24,13 +24,13 @@ import unnamed.nca
 import unnamed.o
 import unnamed.pk9
 import unnamed.qk9
-import unnamed.tg4
 import unnamed.uba
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.uya
+import androidx.compose.ui.Alignment
 import unnamed.v4b
 import unnamed.vq6
-import unnamed.vt
+import androidx.compose.runtime.Applier
 import unnamed.xc5
 import unnamed.xfc
 import unnamed.xy
@@ -48,23 +48,23 @@ internal class HomeScreenLiveClassCardPopUpContent(
     private val buttonColor: Long,
     private val buttonText: String?,
     private val isButtonDisabled: Boolean,
-    private val onMainActionButtonClick: tg4,
+    private val onMainActionButtonClick: Function0<Any?>,
     private val gradeName: String?,
     private val alpha: Float,
-    private val onCloseButtonClick: tg4
+    private val onCloseButtonClick: Function0<Any?>
 ) : Lambda<Any?>(3), lh4 {
     override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?,
     ): Any? {
-        invoke(p1 as hk0, p2 as um1, (p3 as Number).toInt())
+        invoke(p1 as hk0, p2 as Composer, (p3 as Number).toInt())
         return yvb.a
     }
 
     fun invoke(
         boxWithConstraintsScope: hk0,
-        composer: um1,
+        composer: Composer,
         changed: Int,
     ) {
         var dirty = changed
@@ -81,9 +81,9 @@ internal class HomeScreenLiveClassCardPopUpContent(
                 return
             }
         }
-        val columnAlignment = uya.n
+        val columnAlignment = Alignment.CenterHorizontally
         val columnArrangement = androidx.compose.foundation.layout.c.g(16f)
-        val modifierCompanion = ka7.a
+        val modifierCompanion = Modifier
         val constraintsScope = boxWithConstraintsScope as androidx.compose.foundation.layout.i
         // Card width is capped at 500 once the available width exceeds 650
         val widthModifier = t.r(
@@ -99,7 +99,7 @@ internal class HomeScreenLiveClassCardPopUpContent(
             androidx.compose.foundation.e.g(paddedModifier, cardColor, cardShape),
             padding
         )
-        val centerAlignment = uya.e
+        val centerAlignment = Alignment.Center
         val contentModifier = androidx.compose.foundation.e.r(
             androidx.compose.foundation.e.k(
                 androidx.compose.foundation.layout.h.a.a(backgroundModifier, centerAlignment),
@@ -121,7 +121,7 @@ internal class HomeScreenLiveClassCardPopUpContent(
         val columnContent = androidx.compose.ui.layout.d.m(contentModifier)
         // hasApplier is read once and reused for all three layout nodes. When it is false, mn4.I()
         // runs and a NullPointerException is thrown before that node starts.
-        val hasApplier = composerImpl.a is vt
+        val hasApplier = composerImpl.a is Applier<*>
         if (!hasApplier) {
             mn4.I()
             throw NullPointerException()
@@ -239,7 +239,7 @@ internal class HomeScreenLiveClassCardPopUpContent(
 
         // Tutor row
         val tutorArrangement = androidx.compose.foundation.layout.c.g(5f)
-        val centerVertically = uya.k
+        val centerVertically = Alignment.CenterVertically
         val tutorRowModifier = t.c(modifierCompanion, 1.0f)
         composerImpl.Y(693286680)
         val tutorRowMeasurePolicy = el9.a(tutorArrangement, centerVertically, composerImpl)

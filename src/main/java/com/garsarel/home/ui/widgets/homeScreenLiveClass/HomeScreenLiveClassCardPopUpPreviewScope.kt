@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 import unnamed.d51
 import unnamed.jh4
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.y59
 import unnamed.yvb
 
@@ -17,12 +17,12 @@ internal class HomeScreenLiveClassCardPopUpPreviewScope(
         p1: Any?,
         p2: Any?
     ): Any? {
-        invoke(p1 as um1, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return yvb.a
     }
 
     fun invoke(
-        composer: um1,
+        composer: Composer,
         changedFlags: Int
     ) {
         // Bit 1 is forced on changed before d51.d1. A result of 0 together with C() being true

@@ -8,8 +8,8 @@ import unnamed.li1
 import unnamed.mn4
 import unnamed.nca
 import unnamed.uq6
-import unnamed.uya
-import unnamed.vt
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Applier
 
 @Suppress("ktlint:standard:function-naming")
 internal object LiveClassScreenBannersLambda1 : (Composer, Int) -> Unit {
@@ -24,13 +24,13 @@ internal object LiveClassScreenBannersLambda1 : (Composer, Int) -> Unit {
       val modifier = androidx.compose.foundation.e.g(Modifier, ih1.f, uq6.l)
       // Inlined layout node that hosts the banners preview
       composer.startReplaceableGroup(-483455358)
-      val measurePolicy = li1.a(androidx.compose.foundation.layout.c.c, uya.m, composer)
+      val measurePolicy = li1.a(androidx.compose.foundation.layout.c.c, Alignment.CenterHorizontally, composer)
       composer.startReplaceableGroup(-1323940314)
       val compositeKeyHash = composer.compoundKeyHash
       val localMap = composer.currentCompositionLocalMap
       val factory = androidx.compose.ui.node.d.b
       val materializer = androidx.compose.ui.layout.d.m(modifier)
-      if (composer.applier !is vt<*>) {
+      if (composer.applier !is Applier<*>) {
         mn4.I()
       }
       composer.startNode()

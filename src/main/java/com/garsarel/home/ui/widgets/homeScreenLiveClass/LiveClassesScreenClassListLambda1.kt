@@ -13,7 +13,7 @@ import unnamed.mn4
 import unnamed.nca
 import unnamed.uq6
 import unnamed.uya
-import unnamed.vt
+import androidx.compose.runtime.Applier
 
 @Suppress("ktlint:standard:function-naming")
 internal object LiveClassesScreenClassListLambda1 : (Composer, Int) -> Unit {
@@ -37,7 +37,7 @@ internal object LiveClassesScreenClassListLambda1 : (Composer, Int) -> Unit {
       val factory = androidx.compose.ui.node.d.b
       val materializer = androidx.compose.ui.layout.d.m(modifier)
       // The applier type is checked before any node is started.
-      if (composer.applier !is vt<*>) {
+      if (composer.applier !is Applier<*>) {
         mn4.I()
       }
       composer.startNode()

@@ -10,7 +10,7 @@ import unnamed.ButtonIcons
 import unnamed.ComposeOutlines
 import unnamed.Composables
 import androidx.compose.runtime.Composer
-import unnamed.EmptyModifier
+import androidx.compose.ui.Modifier
 import unnamed.RowLayout
 import androidx.compose.foundation.layout.RowScope
 import unnamed.SkippableUpdater
@@ -31,7 +31,7 @@ internal class SeeAllTextButtonContent(
         }
         val verticalAlignment = Alignment.CenterVertically
         Y(693286680)
-        val modifier = EmptyModifier.INSTANCE
+        val modifier = Modifier
         val measurePolicy = RowLayout.measurePolicy(androidx.compose.foundation.layout.c.a, verticalAlignment, this)
         Y(-1323940314)
         val compositeKeyHash = P

@@ -9,19 +9,18 @@ import java.util.Locale
 
 import unnamed.h8b
 import unnamed.ih1
-import unnamed.ka7
+import androidx.compose.ui.Modifier
 import unnamed.p76
-import unnamed.um1
-import unnamed.uya
+import androidx.compose.runtime.Composer
 import unnamed.xob
 
 class SubjectItemContent(val items: List<String>,
                                val onSubjectSelect: (String) -> Unit
-) : Function4<p76, Int, um1, Int, Unit> {
+) : Function4<p76, Int, Composer, Int, Unit> {
     override fun invoke(
         itemScope: p76,
         index: Int,
-        composer: um1,
+        composer: Composer,
         changed: Int,
     ) {
         var dirty = changed
@@ -51,14 +50,14 @@ class SubjectItemContent(val items: List<String>,
         val composerImpl = composer as d
         val baseTextStyle = (composerImpl.l(s2.a) as xob).o
         val subjectTextStyle = h8b.c(16777214, ih1.f, 0L, 0L, 0L, null, baseTextStyle, null, null, null)
-        val rowModifier = t.c(ka7.a, 1.0f)
+        val rowModifier = t.c(Modifier, 1.0f)
         composerImpl.Y(-1078401460)
         // The non-short-circuit or makes both h and f run every time; || would skip f whenever h
         // returned true.
         val inputsChanged = composerImpl.h(onSubjectSelect) or composerImpl.f(item)
         var clickAction = composerImpl.N()
         // Reuse the remembered click handler unless its inputs changed
-        if (inputsChanged || clickAction === uya.u) {
+        if (inputsChanged || clickAction === Composer.Empty) {
             // A new handler is built so a click never reports the subject of a row's earlier item.
             clickAction = SubjectClickAction(onSubjectSelect, item)
             composerImpl.j0(clickAction)

@@ -7,15 +7,15 @@ import unnamed.hk0
 import unnamed.ma7
 import unnamed.qk9
 import unnamed.rh1
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 internal class SubjectListBoxContent(val modifier: ma7,
                                   val subjects: List<String>,
                                   val onSubjectSelect: (String) -> Unit
-) : Function3<hk0, um1, Int, Unit> {
+) : Function3<hk0, Composer, Int, Unit> {
     override fun invoke(
         boxWithConstraints: hk0,
-        composer: um1,
+        composer: Composer,
         changed: Int,
     ) {
         // 0x51 is 1 + 16 + 64, so skipping happens only when bit 16 is set and bits 1 and 64 are

@@ -2,19 +2,19 @@ package com.garsarel.home.ui.widgets.homeScreenLiveClass
 
 import unnamed.d51
 import unnamed.ma7
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 internal class SubjectListMenuRecompose(val modifier: ma7,
                                val subjects: List<String>,
                                val onSubjectSelect: (String) -> Unit,
                                val changed: Int,
                                val defaultFlags: Int
-) : Function2<um1, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * p1 is ignored. The stored changed value, with bit 1 set, is passed on with the stored
      * arguments.
      */
-    override fun invoke(p0: um1, p1: Int) {
+    override fun invoke(p0: Composer, p1: Int) {
         LiveClassScreenSubjectListMenu(
             modifier,
             subjects,

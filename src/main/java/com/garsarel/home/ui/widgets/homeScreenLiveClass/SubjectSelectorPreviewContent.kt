@@ -3,13 +3,13 @@ package com.garsarel.home.ui.widgets.homeScreenLiveClass
 import androidx.compose.runtime.d
 
 import unnamed.d51
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 import com.garsarel.designsystem.theme.AppTheme
 
-internal class SubjectSelectorPreviewContent(val changed: Int) : Function2<um1, Int, Unit> {
+internal class SubjectSelectorPreviewContent(val changed: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: um1,
+        composer: Composer,
         p1: Int,
     ) {
         val updatedChanged = d51.d1(changed or 1)

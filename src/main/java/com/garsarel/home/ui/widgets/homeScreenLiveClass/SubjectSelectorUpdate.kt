@@ -2,7 +2,7 @@ package com.garsarel.home.ui.widgets.homeScreenLiveClass
 
 import unnamed.d51
 import unnamed.ma7
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 internal class SubjectSelectorUpdate(
     val modifier: ma7,
@@ -11,8 +11,8 @@ internal class SubjectSelectorUpdate(
     val onClick: () -> Unit,
     val changed: Int,
     val defaultFlags: Int
-) : Function2<um1, Int, Unit> {
-    override fun invoke(p0: um1, p1: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p0: Composer, p1: Int) {
         // p1 is ignored, and bit 1 is always set on the stored changed value.
         LiveClassScreenSubjectSelector(modifier, selectedSubjectName, isMenuOpen, onClick, p0, d51.d1(changed or 1), defaultFlags)
     }

@@ -21,7 +21,7 @@ import unnamed.ComposeHelpers
 import androidx.compose.runtime.Composer
 import unnamed.DateHelper
 import unnamed.LayoutNodeHelpers
-import unnamed.ModifierCompanion
+import androidx.compose.ui.Modifier
 import unnamed.Palette
 import unnamed.RoundedCorners
 import unnamed.RowLayout
@@ -49,7 +49,7 @@ internal class HomeScreenMockExamCardContent(
                 return
             }
         }
-        val columnModifier = t.c(e.g(ModifierCompanion, ColorValues.backgroundColor, ShapeValues.rectangle), 1.0f)
+        val columnModifier = t.c(e.g(Modifier, ColorValues.backgroundColor, ShapeValues.rectangle), 1.0f)
         val exam = this.mockExam
         val patchExam = this.onPatchExam
         val registerButtonClick = this.onRegisterButtonClick
@@ -96,7 +96,7 @@ internal class HomeScreenMockExamCardContent(
 
 
         val columnModifier1 =
-                androidx.compose.foundation.layout.a.t(ModifierCompanion, 16f)
+                androidx.compose.foundation.layout.a.t(Modifier, 16f)
         val columnArrangement1 = c.g(8.0f)
         composer.Y(-483455358)
         val columnMeasurePolicy1 = ColumnLayout.columnMeasurePolicy(columnArrangement1, columnHorizontalAlignment, composer)
@@ -181,7 +181,7 @@ internal class HomeScreenMockExamCardContent(
         )
 
         val columnModifier2 =
-                androidx.compose.foundation.layout.a.v(ModifierCompanion, 0.0f, 8f, 1)
+                androidx.compose.foundation.layout.a.v(Modifier, 0.0f, 8f, 1)
 
 
 
@@ -204,7 +204,7 @@ internal class HomeScreenMockExamCardContent(
         composer.Y(-1323940314)
         val rowCurrentCompositeKeyHash = composer.P
         val rowCompositionLocalMap = composer.o()
-        val rowMeasureBlocks = androidx.compose.ui.layout.d.m(ModifierCompanion)
+        val rowMeasureBlocks = androidx.compose.ui.layout.d.m(Modifier)
         if (!hasApplier) {
             ComposeHelpers.invalidApplier()
             throw null
@@ -240,7 +240,7 @@ internal class HomeScreenMockExamCardContent(
             composer.Y(-1323940314)
             val registrationRowCurrentCompositeKeyHash = composer.P
             val registrationRowCompositionLocalMap = composer.o()
-            val registrationRowMeasureBlocks = androidx.compose.ui.layout.d.m(ModifierCompanion)
+            val registrationRowMeasureBlocks = androidx.compose.ui.layout.d.m(Modifier)
             if (!hasApplier) {
                 ComposeHelpers.invalidApplier()
                 throw null
@@ -298,7 +298,7 @@ internal class HomeScreenMockExamCardContent(
             // Weight 1f with fill true gives this element all the width left in the row after the
             // icon and label.
             val registrationRowModifier =
-                    rowScope.weight(ModifierCompanion, 1f, true)
+                    rowScope.weight(Modifier, 1f, true)
             androidx.compose.foundation.layout.a.d(registrationRowModifier, composer)
             composer.u(false)
         } else {
@@ -315,7 +315,7 @@ internal class HomeScreenMockExamCardContent(
                 composer.Y(-1323940314)
                 val registrationRowCurrentCompositeKeyHash1 = composer.P
                 val registrationRowCompositionLocalMap1 = composer.o()
-                val registrationRowMeasureBlocks1 = androidx.compose.ui.layout.d.m(ModifierCompanion)
+                val registrationRowMeasureBlocks1 = androidx.compose.ui.layout.d.m(Modifier)
                 if (!hasApplier) {
                     ComposeHelpers.invalidApplier()
                     throw null
@@ -415,7 +415,7 @@ internal class HomeScreenMockExamCardContent(
                             composer.Y(-1323940314)
                             val registrationRowCurrentCompositeKeyHash2 = composer.P
                             val registrationRowCompositionLocalMap2 = composer.o()
-                            val registrationRowMeasureBlocks2 = androidx.compose.ui.layout.d.m(ModifierCompanion)
+                            val registrationRowMeasureBlocks2 = androidx.compose.ui.layout.d.m(Modifier)
                             if (!hasApplier) {
                                 ComposeHelpers.invalidApplier()
                                 throw null
@@ -495,7 +495,7 @@ internal class HomeScreenMockExamCardContent(
                             )
                             LayoutNodeHelpers.endLayoutGroups(composer, false, true, false, false)
                             val registrationRowModifier3 =
-                                    rowScope.weight(ModifierCompanion, 1f, true)
+                                    rowScope.weight(Modifier, 1f, true)
                             androidx.compose.foundation.layout.a.d(registrationRowModifier3, composer)
                             0.9f
                         } else {
@@ -510,7 +510,7 @@ internal class HomeScreenMockExamCardContent(
                     composer.Y(-2046604174)
                     androidx.compose.material3.d.o(
                         OnPatchExamAction(patchExam, exam),
-                        t.c(ModifierCompanion, buttonFraction),
+                        t.c(Modifier, buttonFraction),
                         false,
                         RoundedCorners.roundedCornerShape(8f),
                         ButtonColorDefaults.outlinedButtonColors(Palette.patchExamColor, 0L, composer, 14),
@@ -531,7 +531,7 @@ internal class HomeScreenMockExamCardContent(
                     composer.Y(-2046603128)
                     androidx.compose.material3.d.o(
                         OnRegisterClickAction(registerButtonClick, exam),
-                        t.c(ModifierCompanion, buttonFraction),
+                        t.c(Modifier, buttonFraction),
                         false,
                         RoundedCorners.roundedCornerShape(8f),
                         null,
