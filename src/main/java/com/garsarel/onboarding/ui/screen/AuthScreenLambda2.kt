@@ -4,11 +4,11 @@ import androidx.compose.material3.l0
 import androidx.compose.runtime.d
 import kotlin.jvm.functions.Function2
 import unnamed.qz9
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
 
-internal object AuthScreenLambda2 : Function2<um1, Int, Unit> {
-	override fun invoke(composer: um1, changed: Int) {
+internal object AuthScreenLambda2 : Function2<Composer, Int, Unit> {
+	override fun invoke(composer: Composer, changed: Int) {
 		// Nothing changed: skip when the composer allows it
 		if ((changed and 0b1011) == 0b10) {
 			if ((composer as d).C()) {

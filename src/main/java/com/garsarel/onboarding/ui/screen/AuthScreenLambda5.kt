@@ -7,16 +7,16 @@ import com.garsarel.R
 import kotlin.jvm.functions.Function3
 import unnamed.fl9
 import unnamed.rh1
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.v4b
 import unnamed.xob
 import unnamed.yf5
 import androidx.compose.runtime.*
 
-internal object AuthScreenLambda5 : Function3<fl9, um1, Int, Unit> {
+internal object AuthScreenLambda5 : Function3<fl9, Composer, Int, Unit> {
 	override fun invoke(
 		it: fl9,
-		composer: um1,
+		composer: Composer,
 		changed: Int
 	) {
 		// Nothing changed: skip when the composer allows it

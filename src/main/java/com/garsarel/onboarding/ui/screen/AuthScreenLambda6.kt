@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function3
 import unnamed.gk0
 import unnamed.ih1
 import unnamed.ka7
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.uya
 import unnamed.v4b
 import unnamed.xob
 import unnamed.yf5
 import androidx.compose.runtime.*
 
-internal object AuthScreenLambda6 : Function3<gk0, um1, Int, Unit> {
+internal object AuthScreenLambda6 : Function3<gk0, Composer, Int, Unit> {
 	override fun invoke(
 		it: gk0,
-		composer: um1,
+		composer: Composer,
 		changed: Int
 	) {
 		var changed = changed

@@ -8,7 +8,7 @@ import unnamed.Callback2
 import unnamed.Callback3
 import unnamed.ChangeFlags
 import unnamed.ColumnScopeApi
-import unnamed.ComposerApi
+import androidx.compose.runtime.Composer
 import unnamed.RegistrationData
 import unnamed.UnitValue
 
@@ -31,12 +31,12 @@ internal class ChooseAvatarDetailsSubScreenCall(
 ) : Lambda<Any?>(2),
     Callback2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as ComposerApi, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return UnitValue.instance
     }
 
     operator fun invoke(
-        composer: ComposerApi,
+        composer: Composer,
         flags: Int,
     ) {
         // Bit 1 is set in changed before ChangeFlags.update, and default is passed through

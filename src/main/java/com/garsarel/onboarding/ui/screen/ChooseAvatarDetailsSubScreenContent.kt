@@ -20,7 +20,7 @@ import unnamed.ColumnLayout
 import unnamed.ColumnScopeImpl
 import unnamed.ComposeGroups
 import unnamed.ComposeHelpers
-import unnamed.ComposerApi
+import androidx.compose.runtime.Composer
 import unnamed.ImageOptionsSpec
 import unnamed.LayoutModifiers
 import unnamed.ModifierRoot
@@ -51,12 +51,12 @@ internal class ChooseAvatarDetailsSubScreenContent(
     Callback2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Arguments arrive untyped, so p2 must be a Number or the cast throws ClassCastException.
-        invoke(p1 as ComposerApi, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return UnitValue.instance
     }
 
     operator fun invoke(
-        composer: ComposerApi,
+        composer: Composer,
         flags: Int,
     ) {
         // The body is emitted unless flags masked with 0x0b equal 2 and C() returns true; in that

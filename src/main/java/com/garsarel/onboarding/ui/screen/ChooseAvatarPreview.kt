@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.Callback2
 import unnamed.ChangeFlags
 import unnamed.ComposableLambdas
-import unnamed.ComposerApi
+import androidx.compose.runtime.Composer
 import unnamed.RegistrationData
 import unnamed.RestartScope
 import unnamed.UnitValue
@@ -21,12 +21,12 @@ internal class ChooseAvatarPreview(
 ) : Lambda<Any?>(2),
     Callback2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as ComposerApi, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return UnitValue.instance
     }
 
     operator fun invoke(
-        composer: ComposerApi,
+        composer: Composer,
         flags: Int,
     ) {
         val previewData: RegistrationData =

@@ -7,7 +7,7 @@ import unnamed.ColumnLayout
 import unnamed.ColumnScopeImpl
 import unnamed.ComposeGroups
 import unnamed.ComposeHelpers
-import unnamed.ComposerApi
+import androidx.compose.runtime.Composer
 import unnamed.ModifierRoot
 import unnamed.NodeApplier
 import unnamed.RegistrationData
@@ -25,12 +25,12 @@ internal class ChooseAvatarPreviewContent(
 ) : Lambda<Any?>(2),
     Callback2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as ComposerApi, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return UnitValue.instance
     }
 
     operator fun invoke(
-        composer: ComposerApi,
+        composer: Composer,
         flags: Int,
     ) {
         // Same rule as the live content: the body is skipped only when flags masked with 0x0B

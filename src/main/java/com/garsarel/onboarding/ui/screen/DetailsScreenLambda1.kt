@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function11
 import kotlin.jvm.functions.Function3
 import unnamed.mi1
 import unnamed.u99
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.vg4
 
-internal object DetailsScreenLambda1 : Function11<mi1, String, Int, Int, u99, List<Country>, Function0<Unit>, Function3<*, *, *>, vg4, um1, Int, Unit> {
+internal object DetailsScreenLambda1 : Function11<mi1, String, Int, Int, u99, List<Country>, Function0<Unit>, Function3<*, *, *>, vg4, Composer, Int, Unit> {
 	override fun invoke(
 		scope: mi1,
 		title: String,
@@ -20,7 +20,7 @@ internal object DetailsScreenLambda1 : Function11<mi1, String, Int, Int, u99, Li
 		onClick: Function0<Unit>,
 		onSelect: Function3<*, *, *>,
 		onContinue: vg4,
-		composer: um1,
+		composer: Composer,
 		changed: Int
 	) {
 		// Three-bit slots of changed pass through for scope to selected (bits 1–15) and onClick,

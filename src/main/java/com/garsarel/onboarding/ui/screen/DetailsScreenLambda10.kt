@@ -4,12 +4,12 @@ import androidx.compose.material3.l0
 import androidx.compose.runtime.d
 import kotlin.jvm.functions.Function2
 import unnamed.qz9
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
 
-internal object DetailsScreenLambda10 : Function2<um1, Int, Unit> {
+internal object DetailsScreenLambda10 : Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: um1,
+        composer: Composer,
         changed: Int
     ) {
         // Nothing changed: skip when the composer allows it

@@ -12,16 +12,16 @@ import unnamed.nca
 import unnamed.o
 import unnamed.pc5
 import unnamed.rh1
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.uya
 import unnamed.vda
 import unnamed.vt
 import androidx.compose.runtime.*
 
-internal object DetailsScreenLambda11 : Function3<vda, um1, Int, Unit> {
+internal object DetailsScreenLambda11 : Function3<vda, Composer, Int, Unit> {
 	override fun invoke(
 		it: vda,
-		composer: um1,
+		composer: Composer,
 		changed: Int
 	) {
 		var changed = changed

@@ -4,12 +4,12 @@ import androidx.compose.runtime.d
 import com.garsarel.R
 import kotlin.jvm.functions.Function2
 import unnamed.mn4
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.yf5
 import androidx.compose.runtime.*
 
-internal object DetailsScreenLambda13 : Function2<um1, Int, Unit> {
-	override fun invoke(composer: um1, changed: Int) {
+internal object DetailsScreenLambda13 : Function2<Composer, Int, Unit> {
+	override fun invoke(composer: Composer, changed: Int) {
 		// Nothing changed: skip when the composer allows it
 		if ((changed and 0b1011) == 0b10) {
 			if ((composer as d).C()) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.d
 import com.garsarel.R
 import kotlin.jvm.functions.Function2
 import unnamed.ComposeSupport
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ResourceUtils
 import androidx.compose.runtime.*
 

@@ -7,7 +7,7 @@ import com.garsarel.R
 import kotlin.jvm.functions.Function3
 import unnamed.ColorPalette
 import unnamed.ColumnScopeLike
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.LayoutConstants
 import unnamed.ModifierCompanion
 import unnamed.ResourceUtils

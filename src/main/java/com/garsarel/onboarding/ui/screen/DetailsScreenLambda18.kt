@@ -8,7 +8,7 @@ import com.garsarel.R
 import kotlin.jvm.functions.Function4
 import unnamed.ColumnScopeLike
 import unnamed.ComposeSupport
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.GlideLoadingState
 import unnamed.ModifierCompanion
 import unnamed.Shapes

@@ -8,7 +8,7 @@ import unnamed.Applier
 import unnamed.BuilderAppender
 import unnamed.ColumnScopeLike
 import unnamed.ComposeSupport
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.GlideState
 import unnamed.LayoutConstants
 import unnamed.ModifierCompanion

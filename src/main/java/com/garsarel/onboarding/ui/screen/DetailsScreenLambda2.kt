@@ -2,7 +2,7 @@ package com.garsarel.onboarding.ui.screen
 
 import com.garsarel.sdk.api.response.Country
 import kotlin.jvm.functions.Function11
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ListState
 import unnamed.PickerCallback
 import unnamed.PickerScope

@@ -6,7 +6,7 @@ import androidx.compose.runtime.d
 import kotlin.jvm.functions.Function3
 import unnamed.ColorPalette
 import unnamed.ColumnScopeLike
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.LayoutConstants
 import unnamed.ModifierCompanion
 import unnamed.TextAlign

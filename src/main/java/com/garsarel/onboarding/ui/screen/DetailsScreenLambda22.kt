@@ -5,7 +5,7 @@ import androidx.compose.material3.s2
 import androidx.compose.runtime.d
 import kotlin.jvm.functions.Function2
 import unnamed.AppColors
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ResourceUtils
 import unnamed.Typography
 import androidx.compose.runtime.*

@@ -3,7 +3,7 @@ package com.garsarel.onboarding.ui.screen
 import androidx.compose.material3.l0
 import androidx.compose.runtime.d
 import kotlin.jvm.functions.Function2
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.IconVectors
 import androidx.compose.runtime.*
 

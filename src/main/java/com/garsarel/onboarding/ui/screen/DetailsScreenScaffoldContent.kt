@@ -5,7 +5,7 @@ import unnamed.AppColors
 import unnamed.Callback0
 import unnamed.Callback2
 import unnamed.ComposableLambdas
-import unnamed.ComposerApi
+import androidx.compose.runtime.Composer
 import unnamed.ResourceHelpers
 import unnamed.UnitValue
 import androidx.compose.runtime.*
@@ -19,12 +19,12 @@ internal class DetailsScreenScaffoldContent(
 ) : Lambda<Any?>(2),
     Callback2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as ComposerApi, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return UnitValue.instance
     }
 
     operator fun invoke(
-        composer: ComposerApi,
+        composer: Composer,
         flags: Int,
     ) {
         if (flags and 0x0000000B != 2 ||

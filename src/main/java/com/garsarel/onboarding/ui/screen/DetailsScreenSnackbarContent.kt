@@ -3,7 +3,7 @@ package com.garsarel.onboarding.ui.screen
 import androidx.compose.material3.n1
 import kotlin.jvm.internal.Lambda
 import unnamed.Callback2
-import unnamed.ComposerApi
+import androidx.compose.runtime.Composer
 import unnamed.UnitValue
 import androidx.compose.runtime.*
 
@@ -16,12 +16,12 @@ internal class DetailsScreenSnackbarContent(
 ) : Lambda<Any?>(2),
     Callback2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as ComposerApi, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return UnitValue.instance
     }
 
     operator fun invoke(
-        composer: ComposerApi,
+        composer: Composer,
         flags: Int,
     ) {
         if (flags and 0x0000000B != 2 ||

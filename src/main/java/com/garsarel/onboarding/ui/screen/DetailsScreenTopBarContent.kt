@@ -3,7 +3,7 @@ package com.garsarel.onboarding.ui.screen
 import kotlin.jvm.internal.Lambda
 import unnamed.Callback0
 import unnamed.Callback2
-import unnamed.ComposerApi
+import androidx.compose.runtime.Composer
 import unnamed.UnitValue
 import androidx.compose.runtime.*
 
@@ -16,12 +16,12 @@ internal class DetailsScreenTopBarContent(
 ) : Lambda<Any?>(2),
     Callback2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as ComposerApi, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return UnitValue.instance
     }
 
     operator fun invoke(
-        composer: ComposerApi,
+        composer: Composer,
         flags: Int,
     ) {
         // The content is skipped only when flags masked with 0x0B equal 2 and C() is true;

@@ -4,7 +4,7 @@ import com.garsarel.designsystem.theme.AppTheme
 import kotlin.jvm.internal.Lambda
 import unnamed.BinaryFunction
 import unnamed.ChangedFlags
-import unnamed.ComposerHandle
+import androidx.compose.runtime.Composer
 import unnamed.UnitValue
 import androidx.compose.runtime.*
 
@@ -16,7 +16,7 @@ internal class IntroScreen600x960Preview1(
 ) : Lambda<Any?>(2), BinaryFunction {
 
     override fun invoke(composer: Any?, params: Any?): Any? {
-        invoke(composer as ComposerHandle, (params as Number).toInt())
+        invoke(composer as Composer, (params as Number).toInt())
         return UnitValue.instance
     }
 
@@ -24,7 +24,7 @@ internal class IntroScreen600x960Preview1(
      * Rendering is skipped only when the updated flags are 0 and the composer check passes. A
      * returned scope gets a new instance with these flags, so recomposition repeats this call.
      */
-    operator fun invoke(composer: ComposerHandle, params: Int) {
+    operator fun invoke(composer: Composer, params: Int) {
         val updatedChanged = ChangedFlags.update(changed or 1)
         val activeComposer = composer as androidx.compose.runtime.d
         activeComposer.Z(1089053580)

@@ -15,7 +15,7 @@ import unnamed.ColumnPolicies
 import unnamed.ComposableLambdas
 import unnamed.ComposeGroups
 import unnamed.ComposeSupport
-import unnamed.ComposerHandle
+import androidx.compose.runtime.Composer
 import unnamed.ComposerUpdater
 import unnamed.CornerShapes
 import unnamed.EmptyModifier
@@ -48,11 +48,11 @@ internal class IntroScreenContent(
      * Untyped entry point. It casts the arguments and forwards to the typed overload.
      */
     override fun invoke(paddingValues: Any?, composer: Any?, params: Any?): Any? {
-        invoke(paddingValues as InsetValues, composer as ComposerHandle, (params as Number).toInt())
+        invoke(paddingValues as InsetValues, composer as Composer, (params as Number).toInt())
         return UnitValue.instance
     }
 
-    operator fun invoke(paddingValues: InsetValues, composer: ComposerHandle, params: Int) {
+    operator fun invoke(paddingValues: InsetValues, composer: Composer, params: Int) {
         var dirty = params
         // When bits 0xe carry nothing for paddingValues, they are filled with 4 or 2 depending on
         // the composer's answer for paddingValues.

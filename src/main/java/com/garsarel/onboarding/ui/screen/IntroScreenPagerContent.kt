@@ -14,7 +14,7 @@ import unnamed.ColorPalette
 import unnamed.ColumnPolicies
 import unnamed.ComposeGroups
 import unnamed.ComposeSupport
-import unnamed.ComposerHandle
+import androidx.compose.runtime.Composer
 import unnamed.ComposerUpdater
 import unnamed.CornerShapes
 import unnamed.EmptyModifier
@@ -48,14 +48,14 @@ internal class IntroScreenPagerContent(
      * argument types throw ClassCastException.
      */
     override fun invoke(page: Any?, index: Any?, composer: Any?, params: Any?): Any? {
-        invoke(page as PagerItemScope, (index as Number).toInt(), composer as ComposerHandle, (params as Number).toInt())
+        invoke(page as PagerItemScope, (index as Number).toInt(), composer as Composer, (params as Number).toInt())
         return UnitValue.instance
     }
 
     operator fun invoke(
         page: PagerItemScope,
         index: Int,
-        composer: ComposerHandle,
+        composer: Composer,
         params: Int
     ) {
         // The pager supplies index. It must be below onboardingPages.size or the lookup throws

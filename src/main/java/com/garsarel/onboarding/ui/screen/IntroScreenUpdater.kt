@@ -3,7 +3,7 @@ package com.garsarel.onboarding.ui.screen
 import kotlin.jvm.internal.Lambda
 import unnamed.BinaryFunction
 import unnamed.ChangedFlags
-import unnamed.ComposerHandle
+import androidx.compose.runtime.Composer
 import unnamed.NullaryFunction
 import unnamed.UnitValue
 
@@ -17,11 +17,11 @@ internal class IntroScreenUpdater(
 ) : Lambda<Any?>(2), BinaryFunction {
 
     override fun invoke(composer: Any?, params: Any?): Any? {
-        invoke(composer as ComposerHandle, (params as Number).toInt())
+        invoke(composer as Composer, (params as Number).toInt())
         return UnitValue.instance
     }
 
-    operator fun invoke(composer: ComposerHandle, params: Int) {
+    operator fun invoke(composer: Composer, params: Int) {
         // The low bit is set on changed before ChangedFlags.update.
         IntroScreen(getStartedClicked = getStartedClicked, composer, ChangedFlags.update(changed or 1))
     }

@@ -9,7 +9,7 @@ import unnamed.CardColorsFactory
 import unnamed.ColumnScopeRef
 import unnamed.ColumnWeights
 import unnamed.ComposableLambdas
-import unnamed.ComposerRef
+import androidx.compose.runtime.Composer
 import unnamed.CoroutineScopeRef
 import unnamed.CornerShapes
 import unnamed.ModifierRef
@@ -37,11 +37,11 @@ internal class Learner2DetailsSubScreenCard(
 ) : Lambda<Any?>(2), Callback2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as ComposerRef, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return UnitValue.INSTANCE
     }
 
-    fun invoke(composer: ComposerRef, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         // Nothing to redraw while the composer can skip this group
         if ((changed and 0xb) == 2) {
             val skippingComposer = composer as androidx.compose.runtime.d

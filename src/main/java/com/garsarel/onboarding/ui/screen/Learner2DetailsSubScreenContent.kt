@@ -20,7 +20,7 @@ import unnamed.ColumnWeights
 import unnamed.ComposeDefaults
 import unnamed.ComposeHelpers
 import unnamed.ComposeInlineHelpers
-import unnamed.ComposerRef
+import androidx.compose.runtime.Composer
 import unnamed.CompositionLocalMapRef
 import unnamed.CompositionLocalRef
 import unnamed.CoroutineScopeRef
@@ -59,11 +59,11 @@ internal class Learner2DetailsSubScreenContent(
 ) : Lambda<Any?>(3), Callback3 {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as ColumnScopeRef, p2 as ComposerRef, (p3 as Number).toInt())
+        invoke(p1 as ColumnScopeRef, p2 as Composer, (p3 as Number).toInt())
         return UnitValue.INSTANCE
     }
 
-    fun invoke(cardScope: ColumnScopeRef, composer: ComposerRef, changed: Int) {
+    fun invoke(cardScope: ColumnScopeRef, composer: Composer, changed: Int) {
         // Nothing to redraw while the composer can skip this group
         if ((changed and 0x51) == 16) {
             val skippingComposer = composer as androidx.compose.runtime.d

@@ -9,7 +9,7 @@ import unnamed.ColumnPolicies
 import unnamed.ComposeDefaults
 import unnamed.ComposeHelpers
 import unnamed.ComposeInlineHelpers
-import unnamed.ComposerRef
+import androidx.compose.runtime.Composer
 import unnamed.CompositionLocalMapRef
 import unnamed.DefaultColumnScope
 import unnamed.MeasurePolicyRef
@@ -29,11 +29,11 @@ internal class Learner2DetailsSubScreenPreviewContent(
 ) : Lambda<Any?>(2), Callback2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as ComposerRef, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return UnitValue.INSTANCE
     }
 
-    fun invoke(composer: ComposerRef, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         // Nothing to redraw while the composer can skip this group
         if ((changed and 0xb) == 2) {
             val skippingComposer = composer as androidx.compose.runtime.d

@@ -8,7 +8,7 @@ import unnamed.Callback2
 import unnamed.Callback3
 import unnamed.ChangedFlags
 import unnamed.ColumnScopeRef
-import unnamed.ComposerRef
+import androidx.compose.runtime.Composer
 import unnamed.RegistrationData
 import unnamed.UnitValue
 
@@ -31,11 +31,11 @@ internal class Learner2DetailsSubScreenRecompose(
 ) : Lambda<Any?>(2), Callback2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as ComposerRef, (p2 as Number).toInt())
+        invoke(p1 as Composer, (p2 as Number).toInt())
         return UnitValue.INSTANCE
     }
 
-    fun invoke(composer: ComposerRef, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         // Calls the screen again with the stored values. Bit 0 is set on the saved changed flags
         // before they are updated, and the default flags pass through unchanged.
         DetailsScreenKt.Learner2DetailsSubScreen(

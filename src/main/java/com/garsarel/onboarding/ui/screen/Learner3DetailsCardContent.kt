@@ -23,7 +23,7 @@ import unnamed.ColumnScopeObject
 import unnamed.ComposableLambdas
 import unnamed.ComposeConstants
 import unnamed.ComposeRuntimeSupport
-import unnamed.ComposerHandle
+import androidx.compose.runtime.Composer
 import unnamed.EmptyModifier
 import unnamed.FieldIconState
 import unnamed.FocusController
@@ -63,9 +63,9 @@ class Learner3DetailsCardContent(
     private val showCountryModal: MutableValue<Boolean>,
     private val countrySheetState: h1,
     private val parentPhoneRegion: MutableValue<Country>,
-) : Function2<ComposerHandle, Int, kotlin.Unit> {
+) : Function2<Composer, Int, kotlin.Unit> {
     override fun invoke(
-        um: ComposerHandle,
+        um: Composer,
         i: Int,
     ) {
         // Only when i masked with 0xb equals exactly 2 can the early return happen. For example, i
@@ -107,7 +107,7 @@ class Learner3DetailsCardContent(
             ComposableLambdas.wrapComposable(
                 um,
                 -1268938879,
-                cardContent@{ _: ColumnContentScope, cardComposer: ComposerHandle, changed: Int ->
+                cardContent@{ _: ColumnContentScope, cardComposer: Composer, changed: Int ->
                     if ((changed and 0x51) == 16) {
                         val skipping = cardComposer as d
                         if (skipping.C()) {
@@ -270,7 +270,7 @@ class Learner3DetailsCardContent(
                         ComposableLambdas.wrapComposable(
                             composer,
                             1711078410,
-                            regionPicker@{ _: TextFieldIconScope, _: FieldIconState, rowComposer: ComposerHandle, rowChanged: Int ->
+                            regionPicker@{ _: TextFieldIconScope, _: FieldIconState, rowComposer: Composer, rowChanged: Int ->
                                 if ((rowChanged and 0x281) == 128) {
                                     val skipping = rowComposer as d
                                     if (skipping.C()) {
