@@ -1,12 +1,12 @@
 package com.garsarel.onboarding.ui.screen
 
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * Hides the sheet only; parentPhoneRegion keeps whatever country was already chosen.
  */
 internal class CloseCountrySheetAction(
-    private val showCountryModal: MutableValue<Boolean>,
+    private val showCountryModal: MutableState<Boolean>,
 ) : Function0<kotlin.Unit> {
     override fun invoke() {
         this.showCountryModal.value = false

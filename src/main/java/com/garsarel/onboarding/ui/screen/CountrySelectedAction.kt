@@ -2,14 +2,14 @@ package com.garsarel.onboarding.ui.screen
 
 import com.garsarel.sdk.api.response.Country
 
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * Replaces parentPhoneRegion, which supplies the shown flag and the country code for the Next
  * check.
  */
 internal class CountrySelectedAction(
-    private val parentPhoneRegion: MutableValue<Country>,
+    private val parentPhoneRegion: MutableState<Country>,
 ) : Function1<Country, kotlin.Unit> {
     override fun invoke(
         it: Country,

@@ -34,7 +34,7 @@ import unnamed.KeyOptionSet
 import unnamed.LayoutApplier
 import unnamed.LayoutGroups
 import unnamed.LayoutSupport
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.NodeUpdater
 import unnamed.Palette
 import unnamed.RowPolicies
@@ -49,20 +49,20 @@ import androidx.compose.runtime.*
 
 class Learner3DetailsCardContent(
     private val learner3DetailsSubScreen: ColumnContentScope,
-    private val parentsName: MutableValue<String>,
-    private val parentsPhone: MutableValue<String>,
-    private val parentsEmail: MutableValue<String>,
+    private val parentsName: MutableState<String>,
+    private val parentsPhone: MutableState<String>,
+    private val parentsEmail: MutableState<String>,
     private val progressTo: (String, Int, Int) -> Unit,
     private val step: Int,
     private val route: String,
     private val steps: Int,
     private val honorifics: List<String>,
-    private val parentHonorific: MutableValue<String>,
-    private val parentsPhoneValid: MutableValue<Boolean>,
+    private val parentHonorific: MutableState<String>,
+    private val parentsPhoneValid: MutableState<Boolean>,
     private val coroutineScope: TaskScope,
-    private val showCountryModal: MutableValue<Boolean>,
+    private val showCountryModal: MutableState<Boolean>,
     private val countrySheetState: h1,
-    private val parentPhoneRegion: MutableValue<Country>,
+    private val parentPhoneRegion: MutableState<Country>,
 ) : Function2<Composer, Int, kotlin.Unit> {
     override fun invoke(
         um: Composer,

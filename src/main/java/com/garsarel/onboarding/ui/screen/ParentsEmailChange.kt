@@ -1,12 +1,12 @@
 package com.garsarel.onboarding.ui.screen
 
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * Writes each edit into parentsEmail exactly as typed, with no trimming or validation.
  */
 internal class ParentsEmailChange(
-    private val parentsEmail: MutableValue<String>,
+    private val parentsEmail: MutableState<String>,
 ) : Function1<String, kotlin.Unit> {
     override fun invoke(
         it: String,
