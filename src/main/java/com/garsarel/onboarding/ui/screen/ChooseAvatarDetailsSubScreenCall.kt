@@ -2,10 +2,6 @@ package com.garsarel.onboarding.ui.screen
 
 import com.garsarel.sdk.api.response.Country
 import kotlin.jvm.internal.Lambda
-import unnamed.Callback0
-import unnamed.Callback1
-import unnamed.Callback2
-import unnamed.Callback3
 import unnamed.ChangeFlags
 import unnamed.ColumnScopeApi
 import androidx.compose.runtime.Composer
@@ -23,13 +19,13 @@ internal class ChooseAvatarDetailsSubScreenCall(
     private val steps: Int,
     private val registrationData: RegistrationData,
     private val countries: List<Country>,
-    private val navigateUp: Callback0,
-    private val progressTo: Callback3,
-    private val completed: Callback1,
+    private val navigateUp: Function0<Any?>,
+    private val progressTo: Function3<Any?, Any?, Any?, Any?>,
+    private val completed: Function1<Any?, Any?>,
     private val changed: Int,
     private val default: Int,
 ) : Lambda<Any?>(2),
-    Callback2 {
+    Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
         return UnitValue.instance

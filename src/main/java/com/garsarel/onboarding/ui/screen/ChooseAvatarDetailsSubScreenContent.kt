@@ -11,10 +11,6 @@ import com.garsarel.designsystem.components.BottomSheetDialogHelper
 import kotlin.jvm.internal.Lambda
 import unnamed.AnalyticsEvent
 import unnamed.AppCoroutineScope
-import unnamed.Callback0
-import unnamed.Callback1
-import unnamed.Callback2
-import unnamed.Callback3
 import unnamed.Checks
 import unnamed.ColumnLayout
 import unnamed.ColumnScopeImpl
@@ -41,14 +37,14 @@ import androidx.compose.runtime.*
  * captured here so each recomposition reads the current ones.
  */
 internal class ChooseAvatarDetailsSubScreenContent(
-    private val progressTo: Callback3,
+    private val progressTo: Function3<Any?, Any?, Any?, Any?>,
     private val step: Int,
     private val steps: Int,
     private val selectedAvatarDelegate: MutableValueState,
     private val coroutineScope: AppCoroutineScope,
-    private val completed: Callback1,
+    private val completed: Function1<Any?, Any?>,
 ) : Lambda<Any?>(2),
-    Callback2 {
+    Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Arguments arrive untyped, so p2 must be a Number or the cast throws ClassCastException.
         invoke(p1 as Composer, (p2 as Number).toInt())
@@ -178,7 +174,7 @@ internal class ChooseAvatarDetailsSubScreenContent(
                     )
                 PopupWindow.j0(rememberedProgress)
             }
-            val progressAction = rememberedProgress as Callback0
+            val progressAction = rememberedProgress as Function0<Any?>
             PopupWindow.u(false)
             // The whole avatar box is clickable and runs progressAction.
             val clickableModifier =
@@ -274,7 +270,7 @@ internal class ChooseAvatarDetailsSubScreenContent(
                     )
                 PopupWindow.j0(value)
             }
-            val avatarModel = value as Callback0
+            val avatarModel = value as Function0<Any?>
             PopupWindow.u(false)
             // The image loads through landscapist's Glide integration, with avatar_01 and the
             // loading, success and failure contents from DetailsScreenSingletons.

@@ -2,7 +2,6 @@ package com.garsarel.onboarding.ui.screen
 
 import com.garsarel.designsystem.theme.AppTheme
 import kotlin.jvm.internal.Lambda
-import unnamed.Callback2
 import unnamed.ChangeFlags
 import unnamed.ComposableLambdas
 import androidx.compose.runtime.Composer
@@ -19,7 +18,7 @@ internal class ChooseAvatarPreview(
     private val registrationData: RegistrationData,
     private val changed: Int,
 ) : Lambda<Any?>(2),
-    Callback2 {
+    Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
         return UnitValue.instance

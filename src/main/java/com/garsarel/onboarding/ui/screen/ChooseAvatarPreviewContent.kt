@@ -1,7 +1,6 @@
 package com.garsarel.onboarding.ui.screen
 
 import kotlin.jvm.internal.Lambda
-import unnamed.Callback2
 import unnamed.Checks
 import unnamed.ColumnLayout
 import unnamed.ColumnScopeImpl
@@ -23,7 +22,7 @@ import androidx.compose.runtime.*
 internal class ChooseAvatarPreviewContent(
     private val registrationData: RegistrationData,
 ) : Lambda<Any?>(2),
-    Callback2 {
+    Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
         return UnitValue.instance

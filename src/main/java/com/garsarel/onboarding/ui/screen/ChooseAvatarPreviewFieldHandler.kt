@@ -1,10 +1,9 @@
 package com.garsarel.onboarding.ui.screen
 
 import kotlin.jvm.internal.Lambda
-import unnamed.Callback3
 import unnamed.UnitValue
 
-internal object ChooseAvatarPreviewFieldHandler : Lambda<Any?>(3), Callback3 {
+internal object ChooseAvatarPreviewFieldHandler : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     // No-op for the preview
     operator fun invoke(route: String, step: Int, steps: Int) {
     }

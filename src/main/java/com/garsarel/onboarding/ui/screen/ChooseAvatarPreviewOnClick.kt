@@ -1,13 +1,12 @@
 package com.garsarel.onboarding.ui.screen
 
 import kotlin.jvm.internal.Lambda
-import unnamed.Callback0
 import unnamed.UnitValue
 
 /**
  * Passed as navigateUp in the preview, so pressing back does nothing.
  */
-internal object ChooseAvatarPreviewOnClick : Lambda<Any?>(0), Callback0 {
+internal object ChooseAvatarPreviewOnClick : Lambda<Any?>(0), Function0<Any?> {
     fun perform() {
     }
 

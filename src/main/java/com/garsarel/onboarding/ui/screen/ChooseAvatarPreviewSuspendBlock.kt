@@ -4,7 +4,6 @@ package com.garsarel.onboarding.ui.screen
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.Callback1
 import unnamed.ContinuationRef
 import unnamed.DebugInfo
 import unnamed.UnitValue
@@ -16,7 +15,7 @@ import unnamed.UnitValue
 internal class ChooseAvatarPreviewSuspendBlock(
     completion: ContinuationRef<in ChooseAvatarPreviewSuspendBlock>?,
 ) : SuspendLambda(1, completion),
-    Callback1 {
+    Function1<Any?, Any?> {
     private var label: Int = 0
 
     override fun create(completion: ContinuationRef<*>): ContinuationRef<UnitValue> =

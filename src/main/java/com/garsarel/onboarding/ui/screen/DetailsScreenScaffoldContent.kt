@@ -2,8 +2,6 @@ package com.garsarel.onboarding.ui.screen
 
 import kotlin.jvm.internal.Lambda
 import unnamed.AppColors
-import unnamed.Callback0
-import unnamed.Callback2
 import unnamed.ComposableLambdas
 import androidx.compose.runtime.Composer
 import unnamed.ResourceHelpers
@@ -15,9 +13,9 @@ import androidx.compose.runtime.*
  * DetailsScreenTopBarContent. Colours are taken from AppColors topBarBackground and topBarIcon.
  */
 internal class DetailsScreenScaffoldContent(
-    private val navigateUp: Callback0,
+    private val navigateUp: Function0<Any?>,
 ) : Lambda<Any?>(2),
-    Callback2 {
+    Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
         return UnitValue.instance

@@ -2,7 +2,6 @@ package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.material3.n1
 import kotlin.jvm.internal.Lambda
-import unnamed.Callback2
 import androidx.compose.runtime.Composer
 import unnamed.UnitValue
 import androidx.compose.runtime.*
@@ -14,7 +13,7 @@ import androidx.compose.runtime.*
 internal class DetailsScreenSnackbarContent(
     private val snackbarHostState: n1,
 ) : Lambda<Any?>(2),
-    Callback2 {
+    Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
         return UnitValue.instance

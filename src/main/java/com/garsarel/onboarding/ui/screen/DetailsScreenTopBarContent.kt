@@ -1,8 +1,6 @@
 package com.garsarel.onboarding.ui.screen
 
 import kotlin.jvm.internal.Lambda
-import unnamed.Callback0
-import unnamed.Callback2
 import androidx.compose.runtime.Composer
 import unnamed.UnitValue
 import androidx.compose.runtime.*
@@ -12,9 +10,9 @@ import androidx.compose.runtime.*
  * backIcon.
  */
 internal class DetailsScreenTopBarContent(
-    private val navigateUp: Callback0,
+    private val navigateUp: Function0<Any?>,
 ) : Lambda<Any?>(2),
-    Callback2 {
+    Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
         return UnitValue.instance

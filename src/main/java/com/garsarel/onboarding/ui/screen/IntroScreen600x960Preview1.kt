@@ -2,7 +2,6 @@ package com.garsarel.onboarding.ui.screen
 
 import com.garsarel.designsystem.theme.AppTheme
 import kotlin.jvm.internal.Lambda
-import unnamed.BinaryFunction
 import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
 import unnamed.UnitValue
@@ -13,7 +12,7 @@ import androidx.compose.runtime.*
  */
 internal class IntroScreen600x960Preview1(
     private val changed: Int,
-) : Lambda<Any?>(2), BinaryFunction {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Any?, params: Any?): Any? {
         invoke(composer as Composer, (params as Number).toInt())

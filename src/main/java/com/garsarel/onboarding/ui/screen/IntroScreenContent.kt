@@ -22,7 +22,6 @@ import unnamed.EmptyModifier
 import unnamed.FloatRanges
 import unnamed.InsetValues
 import unnamed.NodeApplier
-import unnamed.NullaryFunction
 import unnamed.OnboardingPage
 import unnamed.Pairs
 import unnamed.RowPolicies
@@ -40,7 +39,7 @@ internal class IntroScreenContent(
     private val deviceType: DeviceType,
     private val screenHeight: Float,
     private val pagerState: androidx.compose.foundation.pager.c,
-    private val getStartedClicked: NullaryFunction,
+    private val getStartedClicked: Function0<Any?>,
     private val onboardingPages: List<OnboardingPage>,
 ) : Lambda<Any?>(3), TernaryFunction {
 

@@ -24,7 +24,6 @@ import unnamed.ImageRequestBuilder
 import unnamed.NodeApplier
 import unnamed.OnboardingPage
 import unnamed.PagerItemScope
-import unnamed.QuaternaryFunction
 import unnamed.ResourceUnits
 import unnamed.TextAlignment
 import unnamed.TextStyleSpec
@@ -41,7 +40,7 @@ import androidx.compose.runtime.*
 internal class IntroScreenPagerContent(
     private val onboardingPages: List<OnboardingPage>,
     private val deviceType: DeviceType
-) : Lambda<Any?>(4), QuaternaryFunction {
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Untyped entry point. It casts each argument and forwards to the typed overload, so any other

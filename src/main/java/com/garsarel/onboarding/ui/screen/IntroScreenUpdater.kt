@@ -1,10 +1,8 @@
 package com.garsarel.onboarding.ui.screen
 
 import kotlin.jvm.internal.Lambda
-import unnamed.BinaryFunction
 import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
-import unnamed.NullaryFunction
 import unnamed.UnitValue
 
 /**
@@ -12,9 +10,9 @@ import unnamed.UnitValue
  * repeats the same call.
  */
 internal class IntroScreenUpdater(
-    private val getStartedClicked: NullaryFunction,
+    private val getStartedClicked: Function0<Any?>,
     private val changed: Int,
-) : Lambda<Any?>(2), BinaryFunction {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Any?, params: Any?): Any? {
         invoke(composer as Composer, (params as Number).toInt())

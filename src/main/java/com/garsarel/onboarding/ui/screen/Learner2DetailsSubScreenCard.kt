@@ -3,8 +3,6 @@ package com.garsarel.onboarding.ui.screen
 import androidx.compose.foundation.layout.t
 import com.garsarel.sdk.api.response.Grade
 import kotlin.jvm.internal.Lambda
-import unnamed.Callback1
-import unnamed.Callback2
 import unnamed.CardColorsFactory
 import unnamed.ColumnScopeRef
 import unnamed.ColumnWeights
@@ -33,8 +31,8 @@ internal class Learner2DetailsSubScreenCard(
     private val gradeDelegate: MutableStateRef,
     private val registrationData: RegistrationData,
     private val scope: CoroutineScopeRef,
-    private val completed: Callback1
-) : Lambda<Any?>(2), Callback2 {
+    private val completed: Function1<Any?, Any?>
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())

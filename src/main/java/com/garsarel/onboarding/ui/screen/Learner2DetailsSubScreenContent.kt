@@ -10,10 +10,6 @@ import com.garsarel.sdk.api.response.Grade
 import kotlin.jvm.internal.Lambda
 import unnamed.ApplierRef
 import unnamed.ArrangementSpec
-import unnamed.Callback0
-import unnamed.Callback1
-import unnamed.Callback2
-import unnamed.Callback3
 import unnamed.ColumnPolicies
 import unnamed.ColumnScopeRef
 import unnamed.ColumnWeights
@@ -55,8 +51,8 @@ internal class Learner2DetailsSubScreenContent(
     private val gradeDelegate: MutableStateRef,
     private val registrationData: RegistrationData,
     private val scope: CoroutineScopeRef,
-    private val completed: Callback1
-) : Lambda<Any?>(3), Callback3 {
+    private val completed: Function1<Any?, Any?>
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(p1 as ColumnScopeRef, p2 as Composer, (p3 as Number).toInt())
@@ -95,7 +91,7 @@ internal class Learner2DetailsSubScreenContent(
         composerImpl.Y(-1323940314)
         val compositeKeyHash = composerImpl.P
         val localMap: CompositionLocalMapRef = composerImpl.o()
-        val nodeFactory: Callback0 = androidx.compose.ui.node.d.b
+        val nodeFactory: Function0<Any?> = androidx.compose.ui.node.d.b
         val skippableContent: androidx.compose.runtime.internal.a = androidx.compose.ui.layout.d.m(columnModifier)
         // Column nodes may only be emitted under the expected applier; any other applier stops
         // here before a node is created.
@@ -113,7 +109,7 @@ internal class Learner2DetailsSubScreenContent(
         }
         androidx.compose.runtime.e.j(composerImpl, measurePolicy, androidx.compose.ui.node.d.g)
         androidx.compose.runtime.e.j(composerImpl, localMap, androidx.compose.ui.node.d.f)
-        val setCompositeKeyHash: Callback2 = androidx.compose.ui.node.d.j
+        val setCompositeKeyHash: Function2<Any?, Any?, Any?> = androidx.compose.ui.node.d.j
         // The key hash is written on insert, or when the remembered value no longer matches, so
         // saved state stays tied to this spot.
         if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
@@ -151,7 +147,7 @@ internal class Learner2DetailsSubScreenContent(
             firstNameSetter = `DetailsScreenKt$Learner2DetailsSubScreen$5$1$1$2$1`(firstNameDelegate)
             composerImpl.j0(firstNameSetter)
         }
-        val onFirstNameChange = firstNameSetter as Callback1
+        val onFirstNameChange = firstNameSetter as Function1<Any?, Any?>
         composerImpl.u(false)
         DesignSystemComponents.textInputWithLabel(
             null, "First Name", "", firstNameValue, false, false, firstNameKeyboardOptions,
@@ -183,7 +179,7 @@ internal class Learner2DetailsSubScreenContent(
             lastNameSetter = `DetailsScreenKt$Learner2DetailsSubScreen$5$1$1$4$1`(lastNameDelegate)
             composerImpl.j0(lastNameSetter)
         }
-        val onLastNameChange = lastNameSetter as Callback1
+        val onLastNameChange = lastNameSetter as Function1<Any?, Any?>
         composerImpl.u(false)
         DesignSystemComponents.textInputWithLabel(
             null, "Last Name", "", lastNameValue, false, false, lastNameKeyboardOptions,
@@ -203,7 +199,7 @@ internal class Learner2DetailsSubScreenContent(
             gradeSetter = `DetailsScreenKt$Learner2DetailsSubScreen$5$1$1$5$1`(gradeDelegate)
             composerImpl.j0(gradeSetter)
         }
-        val onGradeSelected = gradeSetter as Callback1
+        val onGradeSelected = gradeSetter as Function1<Any?, Any?>
         composerImpl.u(false)
         val gradeLabel = `DetailsScreenKt$Learner2DetailsSubScreen$5$1$1$6`.INSTANCE
         val gradeChangedFlags = (Grade.`$stable` shl 15) or 0x6e00db6
@@ -235,7 +231,7 @@ internal class Learner2DetailsSubScreenContent(
             passwordSetter = `DetailsScreenKt$Learner2DetailsSubScreen$5$1$1$7$1`(passwordDelegate)
             composerImpl.j0(passwordSetter)
         }
-        val onPasswordChange = passwordSetter as Callback1
+        val onPasswordChange = passwordSetter as Function1<Any?, Any?>
         composerImpl.u(false)
         DesignSystemComponents.passwordInput(
             passwordLabel, passwordValue, passwordMessage, null, null, onPasswordChange, null, "password",

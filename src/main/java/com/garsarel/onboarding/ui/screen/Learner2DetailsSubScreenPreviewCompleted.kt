@@ -3,13 +3,12 @@
 package com.garsarel.onboarding.ui.screen
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.Callback1
 import unnamed.ContinuationRef
 import unnamed.UnitValue
 
 internal class Learner2DetailsSubScreenPreviewCompleted(
     completion: ContinuationRef?
-) : SuspendLambda(1, completion), Callback1 {
+) : SuspendLambda(1, completion), Function1<Any?, Any?> {
 
     override fun create(completion: ContinuationRef): ContinuationRef =
         Learner2DetailsSubScreenPreviewCompleted(completion)

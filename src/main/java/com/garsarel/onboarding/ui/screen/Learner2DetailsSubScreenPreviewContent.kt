@@ -3,8 +3,6 @@ package com.garsarel.onboarding.ui.screen
 import com.garsarel.sdk.api.response.Country
 import kotlin.jvm.internal.Lambda
 import unnamed.ApplierRef
-import unnamed.Callback0
-import unnamed.Callback2
 import unnamed.ColumnPolicies
 import unnamed.ComposeDefaults
 import unnamed.ComposeHelpers
@@ -26,7 +24,7 @@ import androidx.compose.runtime.*
  */
 internal class Learner2DetailsSubScreenPreviewContent(
     private val registrationData: RegistrationData
-) : Lambda<Any?>(2), Callback2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
@@ -53,7 +51,7 @@ internal class Learner2DetailsSubScreenPreviewContent(
         composerImpl.Y(-1323940314)
         val compositeKeyHash = composerImpl.P
         val localMap: CompositionLocalMapRef = composerImpl.o()
-        val nodeFactory: Callback0 = androidx.compose.ui.node.d.b
+        val nodeFactory: Function0<Any?> = androidx.compose.ui.node.d.b
         val skippableContent: androidx.compose.runtime.internal.a = androidx.compose.ui.layout.d.m(modifierRoot)
         // Nodes may only be added under the expected applier; any other applier stops here before
         // the column node exists.
@@ -70,7 +68,7 @@ internal class Learner2DetailsSubScreenPreviewContent(
         }
         androidx.compose.runtime.e.j(composerImpl, measurePolicy, androidx.compose.ui.node.d.g)
         androidx.compose.runtime.e.j(composerImpl, localMap, androidx.compose.ui.node.d.f)
-        val setCompositeKeyHash: Callback2 = androidx.compose.ui.node.d.j
+        val setCompositeKeyHash: Function2<Any?, Any?, Any?> = androidx.compose.ui.node.d.j
         if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
             ComposeInlineHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }

@@ -1,13 +1,12 @@
 package com.garsarel.onboarding.ui.screen
 
 import kotlin.jvm.internal.Lambda
-import unnamed.Callback0
 import unnamed.UnitValue
 
 /**
  * Back action that does nothing, so the preview can render without navigation.
  */
-internal object Learner2DetailsSubScreenPreviewNavigateUp : Lambda<Any?>(0), Callback0 {
+internal object Learner2DetailsSubScreenPreviewNavigateUp : Lambda<Any?>(0), Function0<Any?> {
     fun handleNavigateUp() {}
 
     override fun invoke(): Any? {

@@ -1,13 +1,12 @@
 package com.garsarel.onboarding.ui.screen
 
 import kotlin.jvm.internal.Lambda
-import unnamed.Callback3
 import unnamed.UnitValue
 
 /**
  * Preview step change that ignores the route, step and total, so no navigation happens.
  */
-internal object Learner2DetailsSubScreenPreviewProgressTo : Lambda<Any?>(3), Callback3 {
+internal object Learner2DetailsSubScreenPreviewProgressTo : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNUSED_PARAMETER")
     fun invoke(route: String, step: Int, steps: Int) {
     }

@@ -1,7 +1,6 @@
 package com.garsarel.onboarding.ui.screen
 
 import kotlin.jvm.internal.Lambda
-import unnamed.NullaryFunction
 import unnamed.OnboardingPage
 
 /**
@@ -9,7 +8,7 @@ import unnamed.OnboardingPage
  */
 internal class PagerStateLambda(
     private val onboardingPages: List<OnboardingPage>
-) : Lambda<Any?>(0), NullaryFunction {
+) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Int {
         return onboardingPages.size
     }

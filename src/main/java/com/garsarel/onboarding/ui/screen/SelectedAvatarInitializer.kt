@@ -6,7 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import unnamed.Callback0
 import unnamed.EqualityPolicies
 import unnamed.MutableValueState
 import unnamed.RegistrationData
@@ -32,7 +31,7 @@ internal object SelectedAvatarInitializer : Lambda<MutableState<Uri?>>(0), Funct
 internal class SelectedAvatarSeed(
     private val registrationData: RegistrationData,
 ) : Lambda<Any?>(0),
-    Callback0 {
+    Function0<Any?> {
     override fun invoke(): MutableValueState {
         val provideDelegate =
             StateFactory.create(
