@@ -6,7 +6,6 @@ import unnamed.ChangeFlags
 import unnamed.ColumnScopeApi
 import androidx.compose.runtime.Composer
 import unnamed.RegistrationData
-import unnamed.UnitValue
 
 /**
  * Calls ChooseAvatarDetailsSubScreen again with the captured arguments. The flags passed to invoke
@@ -28,7 +27,7 @@ internal class ChooseAvatarDetailsSubScreenCall(
     Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
-        return UnitValue.instance
+        return Unit
     }
 
     operator fun invoke(

@@ -27,7 +27,6 @@ import unnamed.ResourceHelpers
 import unnamed.StringChecks
 import unnamed.TypographySpec
 import unnamed.UiConstants
-import unnamed.UnitValue
 import unnamed.UpdaterScope
 import androidx.compose.runtime.*
 
@@ -48,7 +47,7 @@ internal class ChooseAvatarDetailsSubScreenContent(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Arguments arrive untyped, so p2 must be a Number or the cast throws ClassCastException.
         invoke(p1 as Composer, (p2 as Number).toInt())
-        return UnitValue.instance
+        return Unit
     }
 
     operator fun invoke(

@@ -7,7 +7,6 @@ import unnamed.ComposableLambdas
 import androidx.compose.runtime.Composer
 import unnamed.RegistrationData
 import unnamed.RestartScope
-import unnamed.UnitValue
 import androidx.compose.runtime.*
 
 /**
@@ -21,7 +20,7 @@ internal class ChooseAvatarPreview(
     Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
-        return UnitValue.instance
+        return Unit
     }
 
     operator fun invoke(

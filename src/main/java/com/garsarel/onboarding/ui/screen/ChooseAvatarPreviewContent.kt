@@ -11,7 +11,6 @@ import unnamed.ModifierRoot
 import unnamed.NodeApplier
 import unnamed.RegistrationData
 import unnamed.UiConstants
-import unnamed.UnitValue
 import unnamed.UpdaterScope
 import androidx.compose.runtime.*
 
@@ -25,7 +24,7 @@ internal class ChooseAvatarPreviewContent(
     Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
-        return UnitValue.instance
+        return Unit
     }
 
     operator fun invoke(

@@ -1,7 +1,6 @@
 package com.garsarel.onboarding.ui.screen
 
 import kotlin.jvm.internal.Lambda
-import unnamed.UnitValue
 
 internal object ChooseAvatarPreviewFieldHandler : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     // No-op for the preview
@@ -14,6 +13,6 @@ internal object ChooseAvatarPreviewFieldHandler : Lambda<Any?>(3), Function3<Any
      */
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         invoke(p0 as String, (p1 as Number).toInt(), (p2 as Number).toInt())
-        return UnitValue.instance
+        return Unit
     }
 }

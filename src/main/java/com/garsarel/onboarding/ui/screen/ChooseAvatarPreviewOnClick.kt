@@ -1,7 +1,6 @@
 package com.garsarel.onboarding.ui.screen
 
 import kotlin.jvm.internal.Lambda
-import unnamed.UnitValue
 
 /**
  * Passed as navigateUp in the preview, so pressing back does nothing.
@@ -12,6 +11,6 @@ internal object ChooseAvatarPreviewOnClick : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
         perform()
-        return UnitValue.instance
+        return Unit
     }
 }

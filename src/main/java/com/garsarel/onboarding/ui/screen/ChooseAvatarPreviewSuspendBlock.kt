@@ -24,7 +24,7 @@ internal class ChooseAvatarPreviewSuspendBlock(
     /**
      * Each invoke creates a fresh instance, so label starts at 0.
      */
-    override fun invoke(completion: Any?): Any? = (create(completion as ContinuationRef<*>) as ChooseAvatarPreviewSuspendBlock).invokeSuspend(UnitValue.instance)
+    override fun invoke(completion: Any?): Any? = (create(completion as ContinuationRef<*>) as ChooseAvatarPreviewSuspendBlock).invokeSuspend(Unit)
 
     // The preview completes at once without a result
     override fun invokeSuspend(result: Any?): Any? {

@@ -5,7 +5,6 @@ import unnamed.AppColors
 import unnamed.ComposableLambdas
 import androidx.compose.runtime.Composer
 import unnamed.ResourceHelpers
-import unnamed.UnitValue
 import androidx.compose.runtime.*
 
 /**
@@ -18,7 +17,7 @@ internal class DetailsScreenScaffoldContent(
     Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
-        return UnitValue.instance
+        return Unit
     }
 
     operator fun invoke(

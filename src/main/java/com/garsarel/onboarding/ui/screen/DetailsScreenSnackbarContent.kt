@@ -3,7 +3,6 @@ package com.garsarel.onboarding.ui.screen
 import androidx.compose.material3.n1
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import unnamed.UnitValue
 import androidx.compose.runtime.*
 
 /**
@@ -16,7 +15,7 @@ internal class DetailsScreenSnackbarContent(
     Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
-        return UnitValue.instance
+        return Unit
     }
 
     operator fun invoke(

@@ -2,7 +2,6 @@ package com.garsarel.onboarding.ui.screen
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import unnamed.UnitValue
 import androidx.compose.runtime.*
 
 /**
@@ -15,7 +14,7 @@ internal class DetailsScreenTopBarContent(
     Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
-        return UnitValue.instance
+        return Unit
     }
 
     operator fun invoke(

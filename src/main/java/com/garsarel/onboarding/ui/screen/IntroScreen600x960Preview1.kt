@@ -4,7 +4,6 @@ import com.garsarel.designsystem.theme.AppTheme
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
-import unnamed.UnitValue
 import androidx.compose.runtime.*
 
 /**
@@ -16,7 +15,7 @@ internal class IntroScreen600x960Preview1(
 
     override fun invoke(composer: Any?, params: Any?): Any? {
         invoke(composer as Composer, (params as Number).toInt())
-        return UnitValue.instance
+        return Unit
     }
 
     /**

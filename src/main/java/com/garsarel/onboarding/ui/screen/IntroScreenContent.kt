@@ -28,7 +28,6 @@ import unnamed.RowPolicies
 import unnamed.ShapeDefaults
 import unnamed.TernaryFunction
 import unnamed.UiConstants
-import unnamed.UnitValue
 import androidx.compose.runtime.*
 
 /**
@@ -48,7 +47,7 @@ internal class IntroScreenContent(
      */
     override fun invoke(paddingValues: Any?, composer: Any?, params: Any?): Any? {
         invoke(paddingValues as InsetValues, composer as Composer, (params as Number).toInt())
-        return UnitValue.instance
+        return Unit
     }
 
     operator fun invoke(paddingValues: InsetValues, composer: Composer, params: Int) {

@@ -29,7 +29,6 @@ import unnamed.TextAlignment
 import unnamed.TextStyleSpec
 import unnamed.TypeScale
 import unnamed.UiConstants
-import unnamed.UnitValue
 import androidx.compose.runtime.*
 
 /**
@@ -48,7 +47,7 @@ internal class IntroScreenPagerContent(
      */
     override fun invoke(page: Any?, index: Any?, composer: Any?, params: Any?): Any? {
         invoke(page as PagerItemScope, (index as Number).toInt(), composer as Composer, (params as Number).toInt())
-        return UnitValue.instance
+        return Unit
     }
 
     operator fun invoke(

@@ -3,7 +3,6 @@ package com.garsarel.onboarding.ui.screen
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
-import unnamed.UnitValue
 
 /**
  * Re-runs IntroScreen with the captured click callback and change flags, so a later recomposition
@@ -16,7 +15,7 @@ internal class IntroScreenUpdater(
 
     override fun invoke(composer: Any?, params: Any?): Any? {
         invoke(composer as Composer, (params as Number).toInt())
-        return UnitValue.instance
+        return Unit
     }
 
     operator fun invoke(composer: Composer, params: Int) {

@@ -15,7 +15,6 @@ import unnamed.ModifierRoot
 import unnamed.MutableStateRef
 import unnamed.Palette
 import unnamed.RegistrationData
-import unnamed.UnitValue
 import androidx.compose.runtime.*
 
 /**
@@ -36,7 +35,7 @@ internal class Learner2DetailsSubScreenCard(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     fun invoke(composer: Composer, changed: Int) {

@@ -35,7 +35,6 @@ import unnamed.RegistrationData
 import unnamed.SkippableUpdaterRef
 import unnamed.SpacedArrangementSpec
 import unnamed.StringChecks
-import unnamed.UnitValue
 import androidx.compose.runtime.*
 
 /**
@@ -56,7 +55,7 @@ internal class Learner2DetailsSubScreenContent(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(p1 as ColumnScopeRef, p2 as Composer, (p3 as Number).toInt())
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     fun invoke(cardScope: ColumnScopeRef, composer: Composer, changed: Int) {

@@ -4,7 +4,6 @@ package com.garsarel.onboarding.ui.screen
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ContinuationRef
-import unnamed.UnitValue
 
 internal class Learner2DetailsSubScreenPreviewCompleted(
     completion: ContinuationRef?
@@ -18,7 +17,7 @@ internal class Learner2DetailsSubScreenPreviewCompleted(
      * the preview's completion step never suspends.
      */
     override fun invoke(completion: ContinuationRef): Any? =
-        (create(completion) as Learner2DetailsSubScreenPreviewCompleted).invokeSuspend(UnitValue.INSTANCE)
+        (create(completion) as Learner2DetailsSubScreenPreviewCompleted).invokeSuspend(Unit)
 
     // Preview stub: completes at once without a result
     override fun invokeSuspend(result: Any): Any? = null

@@ -14,7 +14,6 @@ import unnamed.MeasurePolicyRef
 import unnamed.ModifierRoot
 import unnamed.RegistrationData
 import unnamed.SkippableUpdaterRef
-import unnamed.UnitValue
 import androidx.compose.runtime.*
 
 /**
@@ -28,7 +27,7 @@ internal class Learner2DetailsSubScreenPreviewContent(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     fun invoke(composer: Composer, changed: Int) {

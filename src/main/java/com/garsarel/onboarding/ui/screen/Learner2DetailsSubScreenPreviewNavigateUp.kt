@@ -1,7 +1,6 @@
 package com.garsarel.onboarding.ui.screen
 
 import kotlin.jvm.internal.Lambda
-import unnamed.UnitValue
 
 /**
  * Back action that does nothing, so the preview can render without navigation.
@@ -11,6 +10,6 @@ internal object Learner2DetailsSubScreenPreviewNavigateUp : Lambda<Any?>(0), Fun
 
     override fun invoke(): Any? {
         handleNavigateUp()
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,7 +1,6 @@
 package com.garsarel.onboarding.ui.screen
 
 import kotlin.jvm.internal.Lambda
-import unnamed.UnitValue
 
 /**
  * Preview step change that ignores the route, step and total, so no navigation happens.
@@ -13,6 +12,6 @@ internal object Learner2DetailsSubScreenPreviewProgressTo : Lambda<Any?>(3), Fun
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(p1 as String, (p2 as Number).toInt(), (p3 as Number).toInt())
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -6,7 +6,6 @@ import unnamed.ChangedFlags
 import unnamed.ColumnScopeRef
 import androidx.compose.runtime.Composer
 import unnamed.RegistrationData
-import unnamed.UnitValue
 
 /**
  * Holds every argument of Learner2DetailsSubScreen so the call can be made again with the same
@@ -28,7 +27,7 @@ internal class Learner2DetailsSubScreenRecompose(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     fun invoke(composer: Composer, changed: Int) {
