@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.AccessibilityRole
 import unnamed.BoxContentScope
 import unnamed.ComposableLambdas
-import unnamed.EmptyModifier
+import androidx.compose.ui.Modifier
 import unnamed.GridItemScope
 import unnamed.ImageDisplayOptions
 import unnamed.InteractionSources
@@ -51,7 +51,7 @@ class AvatarGridItemContent(
         val imageScale = UiConstants.imageScale
         val imageOptions = ImageDisplayOptions(center, "avatar", imageScale, 120)
         val box = thisBox
-        val modifierRoot = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier
         // Selection is decided by Uri equality, so two equal Uris in the list would both show as
         // selected.
         val selected = selectedAvatarDelegate.value == uri
@@ -65,7 +65,7 @@ class AvatarGridItemContent(
         composerImpl.u(false)
         val modifier = box.a(
             androidx.compose.foundation.selection.a.b(
-                modifierRoot,
+                emptyModifier,
                 selected,
                 interactionSource,
                 null,

@@ -20,7 +20,7 @@ import unnamed.ColumnContentScopeImpl
 import unnamed.ComposeOutlines
 import unnamed.ComposeSupport
 import unnamed.ContentPadding
-import unnamed.EmptyModifier
+import androidx.compose.ui.Modifier
 import unnamed.GridScope
 import unnamed.RegistrationData
 import unnamed.SkippableNodeUpdater
@@ -58,7 +58,7 @@ internal class AvatarSheetContent(
                 return
             }
         }
-        val modifierRoot = EmptyModifier.INSTANCE
+        val modifier = Modifier
         val fillMaxSize: FillElement = t.c
         val composerImpl = composer as androidx.compose.runtime.d
 
@@ -98,7 +98,7 @@ internal class AvatarSheetContent(
         androidx.compose.foundation.e.d(
             ComposeSupport.painterResource(R.drawable.background_pebble_tr, composerImpl),
             null,
-            boxScope.a(modifierRoot, UiConstants.topEndAlignment),
+            boxScope.a(modifier, UiConstants.topEndAlignment),
             null,
             null,
             0.0f,
@@ -165,7 +165,7 @@ internal class AvatarSheetContent(
             }
             ComposeOutlines.applyMaterializer(0, emptyMaterializer, SkippableNodeUpdater(composerImpl), composerImpl, 2058660585)
             // The progress indicator is centred inside a box that fills the parent.
-            a1.b(0.0f, 0, 0, 30, 0L, 0L, composerImpl, boxScope.a(modifierRoot, center))
+            a1.b(0.0f, 0, 0, 30, 0L, 0L, composerImpl, boxScope.a(modifier, center))
             ComposeOutlines.endGroups(composerImpl, false, true, false, false)
             composerImpl.u(false)
         } else {
@@ -176,7 +176,7 @@ internal class AvatarSheetContent(
             val spacing = 40f
             val verticalArrangement = androidx.compose.foundation.layout.c.g(spacing)
             val horizontalArrangement = androidx.compose.foundation.layout.c.i(spacing, centerHorizontally)
-            val gridModifier = androidx.compose.foundation.layout.a.u(boxScope.a(modifierRoot, UiConstants.topCenterAlignment), spacing, 8)
+            val gridModifier = androidx.compose.foundation.layout.a.u(boxScope.a(modifier, UiConstants.topCenterAlignment), spacing, 8)
             // grid content is recreated only when one of the states changes
             composerImpl.Y(552938021)
             // Non-short-circuit or is used so the second state is still compared when the first
@@ -218,7 +218,7 @@ internal class AvatarSheetContent(
         DesignButtons.imageButton(
             androidx.compose.foundation.layout.a.x(
                 boxScope.a(
-                    androidx.compose.foundation.layout.a.u(modifierRoot, buttonPadding, 16),
+                    androidx.compose.foundation.layout.a.u(modifier, buttonPadding, 16),
                     UiConstants.bottomCenterAlignment,
                 ),
                 0.0f,

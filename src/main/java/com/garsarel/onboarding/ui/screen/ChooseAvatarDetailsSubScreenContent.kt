@@ -19,7 +19,7 @@ import unnamed.ComposeHelpers
 import androidx.compose.runtime.Composer
 import unnamed.ImageOptionsSpec
 import unnamed.LayoutModifiers
-import unnamed.ModifierRoot
+import androidx.compose.ui.Modifier
 import unnamed.MutableValueState
 import unnamed.NodeApplier
 import unnamed.Palette
@@ -83,7 +83,7 @@ internal class ChooseAvatarDetailsSubScreenContent(
                 0,
                 65530,
             )
-            val modifier = ModifierRoot.instance
+            val modifier = Modifier
             val fill: FillElement = t.c
             val alignment = UiConstants.centerHorizontally
             // Children of the outer column are spaced 48 apart.

@@ -7,7 +7,7 @@ import unnamed.ColumnScopeImpl
 import unnamed.ComposeGroups
 import unnamed.ComposeHelpers
 import androidx.compose.runtime.Composer
-import unnamed.ModifierRoot
+import androidx.compose.ui.Modifier
 import unnamed.NodeApplier
 import unnamed.RegistrationData
 import unnamed.UiConstants
@@ -36,7 +36,7 @@ internal class ChooseAvatarPreviewContent(
         if (flags and 0x0000000B != 2 || !(composer as androidx.compose.runtime.d).C()) {
             val PopupWindow = composer as androidx.compose.runtime.d
             PopupWindow.Y(-483455358)
-            val modifier = ModifierRoot.instance
+            val modifier = Modifier
             val columnPolicy =
                 ColumnLayout.rememberPolicy(
                     androidx.compose.foundation.layout.c.c,

@@ -18,7 +18,7 @@ import unnamed.d5a
 import unnamed.el9
 import unnamed.fl9
 import unnamed.ih1
-import unnamed.ka7
+import androidx.compose.ui.Modifier
 import unnamed.mn4
 import unnamed.nca
 import unnamed.ne7
@@ -62,7 +62,7 @@ internal class CountryPickerFieldLambda(
                 val centerVertically = uya.k
                 val arrangement = androidx.compose.foundation.layout.c.g(0f)
                 val defaults = d2.a
-                val modifier = ka7.a
+                val modifier = Modifier
                 // Clickable row that opens the country picker
                 val rowModifier = androidx.compose.foundation.e.j(
                     androidx.compose.foundation.layout.a.x(
@@ -177,7 +177,7 @@ internal class CountryPickerFieldLambda(
             val centerVertically = uya.k
             val arrangement = androidx.compose.foundation.layout.c.g(0f)
             val defaults = d2.a
-            val modifier = ka7.a
+            val modifier = Modifier
             // Clickable row that opens the country picker
             val rowModifier = androidx.compose.foundation.e.j(
                 androidx.compose.foundation.layout.a.x(

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.t
 import androidx.compose.material3.p1
 import androidx.compose.runtime.d
 import kotlin.jvm.functions.Function3
-import unnamed.ka7
+import androidx.compose.ui.Modifier
 import unnamed.li1
 import unnamed.mn4
 import unnamed.nca
@@ -43,7 +43,7 @@ internal object DetailsScreenLambda11 : Function3<vda, Composer, Int, Unit> {
 
 		// Column holding the progress indicator, laid out inline
 		val modifier = androidx.compose.foundation.layout.a.o(
-			androidx.compose.foundation.layout.a.s(ka7.a, pc5.v0(composer)).E(t.c)
+			androidx.compose.foundation.layout.a.s(Modifier, pc5.v0(composer)).E(t.c)
 		)
 		val composerImpl = composer as d
 		composerImpl.Y(-483455358)

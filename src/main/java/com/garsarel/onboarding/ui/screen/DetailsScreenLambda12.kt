@@ -7,7 +7,7 @@ import com.garsarel.R
 import kotlin.jvm.functions.Function3
 import unnamed.gk0
 import unnamed.ih1
-import unnamed.ka7
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import unnamed.uya
 import unnamed.v4b
@@ -42,7 +42,7 @@ internal object DetailsScreenLambda12 : Function3<gk0, Composer, Int, Unit> {
 		j2.b(
 			text,
 			it.a(
-				ka7.a,
+				Modifier,
 				uya.e
 			),
 			ih1.f,

@@ -9,7 +9,7 @@ import unnamed.ColorPalette
 import unnamed.ColumnScopeLike
 import androidx.compose.runtime.Composer
 import unnamed.LayoutConstants
-import unnamed.ModifierCompanion
+import androidx.compose.ui.Modifier
 import unnamed.ResourceUtils
 import unnamed.TextAlign
 import unnamed.Typography
@@ -36,6 +36,6 @@ internal object DetailsScreenLambda16: Function3<ColumnScopeLike, Composer?, Int
             }
         }
         // The text comes from R.string.next, is centred with align and is styled from s2.a.
-        j2.b(ResourceUtils.stringResource(R.string.next, composer), receiver.align(ModifierCompanion.INSTANCE, LayoutConstants.center), ColorPalette.buttonTextColor, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, ((composer as d).l(s2.a) as Typography).buttonStyle, composer, 384, 0, 65016)
+        j2.b(ResourceUtils.stringResource(R.string.next, composer), receiver.align(Modifier, LayoutConstants.center), ColorPalette.buttonTextColor, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, ((composer as d).l(s2.a) as Typography).buttonStyle, composer, 384, 0, 65016)
     }
 }

@@ -10,7 +10,7 @@ import unnamed.ColumnScopeLike
 import unnamed.ComposeSupport
 import androidx.compose.runtime.Composer
 import unnamed.GlideLoadingState
-import unnamed.ModifierCompanion
+import androidx.compose.ui.Modifier
 import unnamed.Shapes
 import androidx.compose.runtime.*
 
@@ -26,6 +26,6 @@ internal object DetailsScreenLambda18: Function4<ColumnScopeLike, GlideLoadingSt
             }
         }
         // Shows the bundled ic_avatar at size 120f with Shapes.circle while the state is loading.
-        e.d(ComposeSupport.painterResource(R.drawable.ic_avatar, composer), "avatar", b.b(t.n(ModifierCompanion.INSTANCE, 120f), Shapes.circle), null, null, 0.0f, null, composer, 440, 120)
+        e.d(ComposeSupport.painterResource(R.drawable.ic_avatar, composer), "avatar", b.b(t.n(Modifier, 120f), Shapes.circle), null, null, 0.0f, null, composer, 440, 120)
     }
 }

@@ -11,7 +11,7 @@ import unnamed.ComposeSupport
 import androidx.compose.runtime.Composer
 import unnamed.GlideState
 import unnamed.LayoutConstants
-import unnamed.ModifierCompanion
+import androidx.compose.ui.Modifier
 import unnamed.Shapes
 import unnamed.SkippableUpdater
 import androidx.compose.runtime.*
@@ -21,7 +21,7 @@ import androidx.compose.runtime.*
  */
 internal object DetailsScreenLambda19: Function5<ColumnScopeLike, GlideState, androidx.compose.ui.graphics.painter.a, Composer?, Int, Unit> {
     override operator fun invoke(scope: ColumnScopeLike, state: GlideState, painter: androidx.compose.ui.graphics.painter.a, composer: Composer?, changed: Int) {
-        val baseModifier = ModifierCompanion.INSTANCE
+        val baseModifier = Modifier
         val avatarSize = 120f
         val modifier = scope.align(t.n(baseModifier, avatarSize), LayoutConstants.center)
         val composerImpl = composer as androidx.compose.runtime.d

@@ -10,7 +10,7 @@ import unnamed.ColumnScopeLike
 import unnamed.ComposeSupport
 import androidx.compose.runtime.Composer
 import unnamed.GlideFailureState
-import unnamed.ModifierCompanion
+import androidx.compose.ui.Modifier
 import unnamed.Shapes
 import androidx.compose.runtime.*
 
@@ -27,6 +27,6 @@ internal object DetailsScreenLambda20: Function4<ColumnScopeLike, GlideFailureSt
         }
         // This shows the bundled ic_avatar as the failure image, with the same 120f size and
         // Shapes.circle.
-        e.d(ComposeSupport.painterResource(R.drawable.ic_avatar, composer), "avatar", b.b(t.n(ModifierCompanion.INSTANCE, 120f), Shapes.circle), null, null, 0.0f, null, composer, 440, 120)
+        e.d(ComposeSupport.painterResource(R.drawable.ic_avatar, composer), "avatar", b.b(t.n(Modifier, 120f), Shapes.circle), null, null, 0.0f, null, composer, 440, 120)
     }
 }

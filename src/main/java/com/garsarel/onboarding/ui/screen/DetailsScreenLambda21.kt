@@ -8,7 +8,7 @@ import unnamed.ColorPalette
 import unnamed.ColumnScopeLike
 import androidx.compose.runtime.Composer
 import unnamed.LayoutConstants
-import unnamed.ModifierCompanion
+import androidx.compose.ui.Modifier
 import unnamed.TextAlign
 import unnamed.Typography
 import androidx.compose.runtime.*
@@ -35,6 +35,6 @@ internal object DetailsScreenLambda21: Function3<ColumnScopeLike, Composer?, Int
         }
         // This label is a fixed literal rather than a string resource, and it is centred with
         // align.
-        j2.b("CREATE PROFILE", receiver.align(ModifierCompanion.INSTANCE, LayoutConstants.center), ColorPalette.buttonTextColor, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, ((composer as d).l(s2.a) as Typography).buttonStyle, composer, 390, 0, 65016)
+        j2.b("CREATE PROFILE", receiver.align(Modifier, LayoutConstants.center), ColorPalette.buttonTextColor, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, ((composer as d).l(s2.a) as Typography).buttonStyle, composer, 390, 0, 65016)
     }
 }

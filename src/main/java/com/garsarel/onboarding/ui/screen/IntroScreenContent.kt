@@ -18,7 +18,7 @@ import unnamed.ComposeSupport
 import androidx.compose.runtime.Composer
 import unnamed.ComposerUpdater
 import unnamed.CornerShapes
-import unnamed.EmptyModifier
+import androidx.compose.ui.Modifier
 import unnamed.FloatRanges
 import unnamed.InsetValues
 import unnamed.NodeApplier
@@ -66,7 +66,7 @@ internal class IntroScreenContent(
                 return
             }
         }
-        val modifier = EmptyModifier.instance
+        val modifier = Modifier
         val fillMaxSize: FillElement = t.c
         val type = deviceType
         val activeComposer = composer as androidx.compose.runtime.d

@@ -17,7 +17,7 @@ import unnamed.ComposeSupport
 import androidx.compose.runtime.Composer
 import unnamed.ComposerUpdater
 import unnamed.CornerShapes
-import unnamed.EmptyModifier
+import androidx.compose.ui.Modifier
 import unnamed.FilterQualities
 import unnamed.ImageLoaders
 import unnamed.ImageRequestBuilder
@@ -60,7 +60,7 @@ internal class IntroScreenPagerContent(
         // IndexOutOfBoundsException. PagerStateLambda reports this same size as the page count.
         val onboardingData = onboardingPages[index]
         val imageRes = onboardingData.image
-        val modifier = EmptyModifier.instance
+        val modifier = Modifier
         val fillMaxSize: FillElement = t.c
         val horizontalAlignment = UiConstants.columnAlignment
         val type = deviceType

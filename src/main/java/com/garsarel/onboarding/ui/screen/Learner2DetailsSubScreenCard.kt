@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import unnamed.CoroutineScopeRef
 import unnamed.CornerShapes
 import unnamed.ModifierRef
-import unnamed.ModifierRoot
+import androidx.compose.ui.Modifier
 import unnamed.MutableStateRef
 import unnamed.Palette
 import unnamed.RegistrationData
@@ -48,7 +48,7 @@ internal class Learner2DetailsSubScreenCard(
             }
         }
         val columnScope = thisLearner2DetailsSubScreen
-        val fullWidth: ModifierRef = t.c(ModifierRoot.INSTANCE, 1.0f)
+        val fullWidth: ModifierRef = t.c(Modifier, 1.0f)
         val horizontalPadding = 15f
         // Padding of 15 on each side and 18 at the top, with no bottom padding. The weight is
         // applied after the padding.

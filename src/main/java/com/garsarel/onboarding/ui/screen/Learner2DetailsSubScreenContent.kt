@@ -29,7 +29,7 @@ import unnamed.KeyboardActionsSpec
 import unnamed.KeyboardOptionsSpec
 import unnamed.MeasurePolicyRef
 import unnamed.ModifierRef
-import unnamed.ModifierRoot
+import androidx.compose.ui.Modifier
 import unnamed.MutableStateRef
 import unnamed.RegistrationData
 import unnamed.SkippableUpdaterRef
@@ -72,7 +72,7 @@ internal class Learner2DetailsSubScreenContent(
         // The focus manager is read from the composition here so the keyboard actions of both name
         // fields can use it.
         val focusManager = composerImpl.l(focusManagerLocal) as FocusManagerRef
-        val modifierRoot = ModifierRoot.INSTANCE
+        val modifier = Modifier
         val fillMaxSize: FillElement = t.c
         val horizontalPadding = 30f
         // Padding of 30 on each side, 27 at the top and 48 at the bottom; the size element is
@@ -188,7 +188,7 @@ internal class Learner2DetailsSubScreenContent(
         //endregion
 
         //region Grade
-        val gradeModifier: ModifierRef = t.c(modifierRoot, 1.0f)
+        val gradeModifier: ModifierRef = t.c(modifier, 1.0f)
         val selectedGrade = gradeDelegate.value as Grade?
         composerImpl.Y(1045148468)
         var gradeSetter = composerImpl.N()
@@ -210,7 +210,7 @@ internal class Learner2DetailsSubScreenContent(
 
         //region Password
         val passwordLabel = ComposeInlineHelpers.spacedStringResource(
-            modifierRoot,
+            modifier,
             if (ThemeUtils.isTablet(composerImpl)) -6f else 16f,
             composerImpl,
             com.garsarel.R.string.login_password,
@@ -238,7 +238,7 @@ internal class Learner2DetailsSubScreenContent(
         )
         //endregion Password
         androidx.compose.foundation.layout.a.d(
-            ColumnWeights.weight(columnScope, modifierRoot, 1.0f),
+            ColumnWeights.weight(columnScope, modifier, 1.0f),
             composerImpl
         )
         // Next is enabled only when every rule passes, including on empty fields, where no error

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import unnamed.CompositionLocalMapRef
 import unnamed.DefaultColumnScope
 import unnamed.MeasurePolicyRef
-import unnamed.ModifierRoot
+import androidx.compose.ui.Modifier
 import unnamed.RegistrationData
 import unnamed.SkippableUpdaterRef
 import androidx.compose.runtime.*
@@ -41,7 +41,7 @@ internal class Learner2DetailsSubScreenPreviewContent(
         }
         val composerImpl = composer as androidx.compose.runtime.d
         composerImpl.Y(-483455358)
-        val modifierRoot = ModifierRoot.INSTANCE
+        val modifier = Modifier
         val measurePolicy: MeasurePolicyRef = ColumnPolicies.columnMeasurePolicy(
             androidx.compose.foundation.layout.c.c,
             ComposeDefaults.start,
@@ -51,7 +51,7 @@ internal class Learner2DetailsSubScreenPreviewContent(
         val compositeKeyHash = composerImpl.P
         val localMap: CompositionLocalMapRef = composerImpl.o()
         val nodeFactory: Function0<Any?> = androidx.compose.ui.node.d.b
-        val skippableContent: androidx.compose.runtime.internal.a = androidx.compose.ui.layout.d.m(modifierRoot)
+        val skippableContent: androidx.compose.runtime.internal.a = androidx.compose.ui.layout.d.m(modifier)
         // Nodes may only be added under the expected applier; any other applier stops here before
         // the column node exists.
         if (composerImpl.a_3 !is ApplierRef) {

@@ -24,7 +24,7 @@ import unnamed.ComposableLambdas
 import unnamed.ComposeConstants
 import unnamed.ComposeRuntimeSupport
 import androidx.compose.runtime.Composer
-import unnamed.EmptyModifier
+import androidx.compose.ui.Modifier
 import unnamed.FieldIconState
 import unnamed.FocusController
 import unnamed.IconVectors
@@ -78,7 +78,7 @@ class Learner3DetailsCardContent(
             }
         }
         val card = this.learner3DetailsSubScreen
-        val fullWidth = t.c(EmptyModifier.INSTANCE, 1.0f)
+        val fullWidth = t.c(Modifier, 1.0f)
         // The same 15 goes to the left and right padding so the card stays centred. The 18 is the
         // top padding.
         val horizontalPadding = 15f
@@ -118,7 +118,7 @@ class Learner3DetailsCardContent(
                     val localFocusManager = o.f
                     val composer = cardComposer as d
                     val focusManager = composer.l(localFocusManager) as FocusController
-                    val modifier = EmptyModifier.INSTANCE
+                    val modifier = Modifier
                     val fillMaxSize = t.c
                     val sidePadding = 30f
                     val spacing = 48f
@@ -295,7 +295,7 @@ class Learner3DetailsCardContent(
                                 val verticalAlignment = ComposeConstants.ROW_ALIGNMENT
                                 val horizontalArrangement = androidx.compose.foundation.layout.c.g(0f)
                                 val menuScope = d2.a
-                                val rowModifierBase = EmptyModifier.INSTANCE
+                                val rowModifierBase = Modifier
                                 // The same interactionSource instance is given to both d2.g and
                                 // e.j. The click action receives coroutineScope, showCountryModal
                                 // and countrySheetState to work with.

@@ -13,7 +13,7 @@ import unnamed.a26
 import unnamed.b26
 import unnamed.h1a
 import unnamed.ip2
-import unnamed.ka7
+import androidx.compose.ui.Modifier
 import unnamed.mi1
 import unnamed.mn4
 import unnamed.ni1
@@ -105,7 +105,7 @@ internal class PasswordFieldsLambda(
         // This uses the same event pair as the keyboard action, so both login paths log alike.
         val onLoginClick = TrackedClicks.trackedClick("login" to "Login Button", doLogin, d1)
         val column = thisColumn
-        val modifier = ka7.a
+        val modifier = Modifier
         val density = d1.l(o.e_2) as ip2
         // The top offset is 40 minus a value that the density derives from 16.
         val buttonModifier = androidx.compose.foundation.layout.a.x(
