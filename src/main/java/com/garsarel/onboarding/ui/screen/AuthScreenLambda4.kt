@@ -9,7 +9,7 @@ import unnamed.gk0
 import unnamed.ih1
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
-import unnamed.uya
+import androidx.compose.ui.Alignment
 import unnamed.v4b
 import unnamed.xob
 import unnamed.yf5
@@ -43,7 +43,7 @@ internal object AuthScreenLambda4 : Function3<gk0, Composer, Int, Unit> {
 			text,
 			it.a(
 				Modifier,
-				uya.e
+				Alignment.Center
 			),
 			ih1.f,
 			0L,

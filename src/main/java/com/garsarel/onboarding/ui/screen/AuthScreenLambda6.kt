@@ -9,7 +9,7 @@ import unnamed.gk0
 import unnamed.ih1
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
-import unnamed.uya
+import androidx.compose.ui.Alignment
 import unnamed.v4b
 import unnamed.xob
 import unnamed.yf5
@@ -39,7 +39,7 @@ internal object AuthScreenLambda6 : Function3<gk0, Composer, Int, Unit> {
 		val text = yf5.n0(R.string.next, composer)
 		val style = ((composer as d).l(s2.a) as xob).m
 		val color = ih1.f
-		val modifier = it.a(Modifier, uya.e)
+		val modifier = it.a(Modifier, Alignment.Center)
 		val fontSize = yf5.J(12)
 		// Line height 16.27 over font size 12 gives a ratio of about 1.36.
 		val lineHeight = yf5.I(16.27)

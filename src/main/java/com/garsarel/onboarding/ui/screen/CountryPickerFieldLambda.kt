@@ -25,7 +25,7 @@ import unnamed.ne7
 import unnamed.o
 import unnamed.s91
 import unnamed.u58
-import unnamed.uya
+import androidx.compose.ui.Alignment
 import unnamed.vt
 import unnamed.xob
 import unnamed.yf5
@@ -56,10 +56,10 @@ internal class CountryPickerFieldLambda(
                 d1.Y(-812160400)
                 val remembered = d1.N()
                 // A new interaction source is built only when the slot read by d1.N() equals
-                // uya.u. Otherwise the stored one is reused.
-                val interactionSource = (if (remembered == uya.u) s91.g(d1) else remembered) as ne7
+                // Composer.Empty. Otherwise the stored one is reused.
+                val interactionSource = (if (remembered == Composer.Empty) s91.g(d1) else remembered) as ne7
                 d1.u(false)
-                val centerVertically = uya.k
+                val centerVertically = Alignment.CenterVertically
                 val arrangement = androidx.compose.foundation.layout.c.g(0f)
                 val defaults = d2.a
                 val modifier = Modifier
@@ -172,9 +172,9 @@ internal class CountryPickerFieldLambda(
             val d1 = um1 as androidx.compose.runtime.d
             d1.Y(-812160400)
             val remembered = d1.N()
-            val interactionSource = (if (remembered == uya.u) s91.g(d1) else remembered) as ne7
+            val interactionSource = (if (remembered == Composer.Empty) s91.g(d1) else remembered) as ne7
             d1.u(false)
-            val centerVertically = uya.k
+            val centerVertically = Alignment.CenterVertically
             val arrangement = androidx.compose.foundation.layout.c.g(0f)
             val defaults = d2.a
             val modifier = Modifier

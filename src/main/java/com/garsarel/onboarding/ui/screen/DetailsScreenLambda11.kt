@@ -13,7 +13,7 @@ import unnamed.o
 import unnamed.pc5
 import unnamed.rh1
 import androidx.compose.runtime.Composer
-import unnamed.uya
+import androidx.compose.ui.Alignment
 import unnamed.vda
 import unnamed.vt
 import androidx.compose.runtime.*
@@ -48,7 +48,7 @@ internal object DetailsScreenLambda11 : Function3<vda, Composer, Int, Unit> {
 		val composerImpl = composer as d
 		composerImpl.Y(-483455358)
 		val verticalArrangement = androidx.compose.foundation.layout.c.c
-		val horizontalAlignment = uya.m
+		val horizontalAlignment = Alignment.CenterHorizontally
 		val measurePolicy = li1.a(verticalArrangement, horizontalAlignment, composerImpl)
 		composerImpl.Y(-1323940314)
 		val compositeKeyHash = composerImpl.P

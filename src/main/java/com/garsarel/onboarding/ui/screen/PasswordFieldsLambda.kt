@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import unnamed.mi1
 import unnamed.mn4
 import unnamed.ni1
-import unnamed.uya
+import androidx.compose.ui.Alignment
 import unnamed.w58
 import unnamed.xe
 import unnamed.yf5
@@ -74,7 +74,7 @@ internal class PasswordFieldsLambda(
         val passwordChanged = d1.f(password)
         val passwordState = password
         var rememberedValueChange = d1.N()
-        val empty = uya.u
+        val empty = Composer.Empty
         // A new handler is built only when d1.f(password) is true or the slot is empty. Otherwise
         // the stored one is reused.
         if (passwordChanged || rememberedValueChange == empty) {
@@ -116,7 +116,7 @@ internal class PasswordFieldsLambda(
             0.0f,
             13
         )
-        val centerHorizontally = uya.n
+        val centerHorizontally = Alignment.CenterHorizontally
         Components.iconButton(
             (column as ni1).a(buttonModifier, centerHorizontally),
             nextIcon,
