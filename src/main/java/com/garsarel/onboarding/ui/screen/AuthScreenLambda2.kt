@@ -3,7 +3,8 @@ package com.garsarel.onboarding.ui.screen
 import androidx.compose.material3.l0
 import androidx.compose.runtime.d
 import kotlin.jvm.functions.Function2
-import unnamed.qz9
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
 
@@ -19,6 +20,6 @@ internal object AuthScreenLambda2 : Function2<Composer, Int, Unit> {
 			}
 		}
 
-		l0.a(qz9.s(), "backIcon", null, 0L, composer, 48, 0b1100)
+		l0.a(Icons.AutoMirrored.Filled.ArrowBack, "backIcon", null, 0L, composer, 48, 0b1100)
 	}
 }

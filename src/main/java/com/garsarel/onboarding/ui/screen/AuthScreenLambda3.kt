@@ -15,7 +15,7 @@ import unnamed.rh1
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import unnamed.vda
-import unnamed.vt
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.*
 
 internal object AuthScreenLambda3 : Function3<vda, Composer, Int, Unit> {
@@ -55,7 +55,7 @@ internal object AuthScreenLambda3 : Function3<vda, Composer, Int, Unit> {
 		val localMap = composerImpl.o()
 		val constructor = androidx.compose.ui.node.d.b
 		val skippableContent = androidx.compose.ui.layout.d.m(modifier)
-		if (composerImpl.a_3 !is vt) {
+		if (composerImpl.a_3 !is Applier<*>) {
 			// Fails: the applier is not the expected one
 			mn4.I()
 		}

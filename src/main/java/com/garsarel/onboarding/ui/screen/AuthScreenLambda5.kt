@@ -5,7 +5,7 @@ import androidx.compose.material3.s2
 import androidx.compose.runtime.d
 import com.garsarel.R
 import kotlin.jvm.functions.Function3
-import unnamed.fl9
+import androidx.compose.foundation.layout.RowScope
 import unnamed.rh1
 import androidx.compose.runtime.Composer
 import unnamed.v4b
@@ -13,9 +13,9 @@ import unnamed.xob
 import unnamed.yf5
 import androidx.compose.runtime.*
 
-internal object AuthScreenLambda5 : Function3<fl9, Composer, Int, Unit> {
+internal object AuthScreenLambda5 : Function3<RowScope, Composer, Int, Unit> {
 	override fun invoke(
-		it: fl9,
+		it: RowScope,
 		composer: Composer,
 		changed: Int
 	) {

@@ -16,7 +16,8 @@ import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import unnamed.d5a
 import unnamed.el9
-import unnamed.fl9
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Applier
 import unnamed.ih1
 import androidx.compose.ui.Modifier
 import unnamed.mn4
@@ -26,7 +27,6 @@ import unnamed.o
 import unnamed.s91
 import unnamed.u58
 import androidx.compose.ui.Alignment
-import unnamed.vt
 import unnamed.xob
 import unnamed.yf5
 import unnamed.yh1
@@ -37,8 +37,8 @@ internal class CountryPickerFieldLambda(
     private val showCountryPicker: MutableState<Boolean>,
     private val sheetState: h1,
     private val selectedCountry: MutableState<Country>,
-) : Lambda<Unit>(4), Function4<fl9, u58, Composer, Int, Unit> {
-    override fun invoke(thisGarsaRelTextField: fl9, it: u58, um: Composer, i: Int) {
+) : Lambda<Unit>(4), Function4<RowScope, u58, Composer, Int, Unit> {
+    override fun invoke(thisGarsaRelTextField: RowScope, it: u58, um: Composer, i: Int) {
         val um1: Composer = um
         val i1 = i
         // The mask here is 0x281 (641) and the expected value is 128. For example, i = 128 passes
@@ -101,8 +101,8 @@ internal class CountryPickerFieldLambda(
                 val localMap = d1.o()
                 val constructor = androidx.compose.ui.node.d.b
                 val content = androidx.compose.ui.layout.d.m(rowModifier)
-                // mn4.I() runs whenever d1.a_3 is not a vt.
-                if (d1.a_3 !is vt) {
+                // mn4.I() runs whenever d1.a_3 is not an Applier.
+                if (d1.a_3 !is Applier<*>) {
                     mn4.I()
                 }
                 d1.b0()
@@ -214,7 +214,7 @@ internal class CountryPickerFieldLambda(
             val localMap = d1.o()
             val constructor = androidx.compose.ui.node.d.b
             val content = androidx.compose.ui.layout.d.m(rowModifier)
-            if (d1.a_3 !is vt) {
+            if (d1.a_3 !is Applier<*>) {
                 mn4.I()
             }
             d1.b0()
