@@ -58,8 +58,8 @@ internal class ChooseAvatarDetailsSubScreenContent(
         // case only S() runs and nothing below is emitted.
         if (flags and 0x0000000b != 2 || !(composer as androidx.compose.runtime.d).C()) {
             val heading = ResourceHelpers.loadString(R.string.details_choose_password_heading, composer)
-            val PopupWindow = composer as androidx.compose.runtime.d
-            val style = (PopupWindow.l(s2.a) as TypographySpec).headingStyle
+            val activeComposer = composer as androidx.compose.runtime.d
+            val style = (activeComposer.l(s2.a) as TypographySpec).headingStyle
             j2.b(
                 heading,
                 null,
@@ -89,58 +89,58 @@ internal class ChooseAvatarDetailsSubScreenContent(
             // Children of the outer column are spaced 48 apart.
             val arrangement = androidx.compose.foundation.layout.c.g(48f)
             // Outer column: heading, avatar box, spacer and next button
-            PopupWindow.Y(-483455358)
+            activeComposer.Y(-483455358)
             val columnPolicy =
-                ColumnLayout.rememberPolicy(arrangement, alignment, PopupWindow)
-            PopupWindow.Y(-1323940314)
+                ColumnLayout.rememberPolicy(arrangement, alignment, activeComposer)
+            activeComposer.Y(-1323940314)
             val keyHash =
-                PopupWindow.P
+                activeComposer.P
             val localMap =
-                PopupWindow.o()
+                activeComposer.o()
             val constructor =
                 androidx.compose.ui.node.d.b
             val columnContent =
                 androidx.compose.ui.layout.d.m(fill)
             // The applier check is done once and reused for the nested box, since both node
             // emissions need a NodeApplier.
-            val hasApplier = PopupWindow.applier is NodeApplier
+            val hasApplier = activeComposer.applier is NodeApplier
             if (!hasApplier) {
                 ComposeHelpers.invalidApplier()
                 // The throw ends this branch even if invalidApplier returns.
                 throw NullPointerException()
             }
-            PopupWindow.b0()
-            if (PopupWindow.O) {
-                PopupWindow.n(constructor)
+            activeComposer.b0()
+            if (activeComposer.O) {
+                activeComposer.n(constructor)
             } else {
-                PopupWindow.m0()
+                activeComposer.m0()
             }
             val setPolicy = androidx.compose.ui.node.d.g
             // Policy, then locals, then key hash: the box below repeats the same order, so keep
             // both in step.
             androidx.compose.runtime.e.j(
-                PopupWindow,
+                activeComposer,
                 columnPolicy,
                 setPolicy,
             )
             val setLocals = androidx.compose.ui.node.d.f
             androidx.compose.runtime.e.j(
-                PopupWindow,
+                activeComposer,
                 localMap,
                 setLocals,
             )
             val setKeyHash = androidx.compose.ui.node.d.j
             // The key hash is only written when O is true or the stored value differs, so an
             // unchanged hash causes no write.
-            if (PopupWindow.O ||
+            if (activeComposer.O ||
                 !Checks.areEqual(
-                    PopupWindow.N(),
+                    activeComposer.N(),
                     keyHash,
                 )
             ) {
                 ComposeGroups.updateKeyHash(
                     keyHash,
-                    PopupWindow,
+                    activeComposer,
                     keyHash,
                     setKeyHash,
                 )
@@ -148,21 +148,21 @@ internal class ChooseAvatarDetailsSubScreenContent(
             ComposeGroups.invokeContent(
                 0,
                 columnContent,
-                UpdaterScope(PopupWindow),
-                PopupWindow,
+                UpdaterScope(activeComposer),
+                activeComposer,
                 2058660585,
             )
             val columnScope =
                 ColumnScopeImpl.instance
-            PopupWindow.Y(2070763307)
+            activeComposer.Y(2070763307)
             // The non-short-circuit or runs all three checks every time. The progress lambda is
             // rebuilt when progressTo, step or steps differ, or when the slot still holds the
             // empty sentinel; otherwise the stored instance is reused.
             val changed =
-                PopupWindow.h(progressTo) or
-                    PopupWindow.d(step) or
-                    PopupWindow.d(steps)
-            var rememberedProgress = PopupWindow.N()
+                activeComposer.h(progressTo) or
+                    activeComposer.d(step) or
+                    activeComposer.d(steps)
+            var rememberedProgress = activeComposer.N()
             val empty = UiConstants.empty
             if (changed || rememberedProgress === empty) {
                 rememberedProgress =
@@ -171,10 +171,10 @@ internal class ChooseAvatarDetailsSubScreenContent(
                         step,
                         steps,
                     )
-                PopupWindow.j0(rememberedProgress)
+                activeComposer.j0(rememberedProgress)
             }
             val progressAction = rememberedProgress as Function0<Any?>
-            PopupWindow.u(false)
+            activeComposer.u(false)
             // The whole avatar box is clickable and runs progressAction.
             val clickableModifier =
                 androidx.compose.foundation.e.k(
@@ -184,20 +184,20 @@ internal class ChooseAvatarDetailsSubScreenContent(
                     7,
                 )
             // Avatar box with the edit badge
-            PopupWindow.Y(733328855)
+            activeComposer.Y(733328855)
             // Box children default to topStart; the avatar and the badge override this with center
             // and bottomEnd.
             val boxPolicy =
                 androidx.compose.foundation.layout.f.c(
                     UiConstants.topStart,
                     false,
-                    PopupWindow,
+                    activeComposer,
                 )
-            PopupWindow.Y(-1323940314)
+            activeComposer.Y(-1323940314)
             val boxKeyHash =
-                PopupWindow.P
+                activeComposer.P
             val boxLocalMap =
-                PopupWindow.o()
+                activeComposer.o()
             val boxContent =
                 androidx.compose.ui.layout.d.m(clickableModifier)
             // hasApplier from the column is reused, since the applier is the same for the nested
@@ -206,31 +206,31 @@ internal class ChooseAvatarDetailsSubScreenContent(
                 ComposeHelpers.invalidApplier()
                 throw NullPointerException()
             }
-            PopupWindow.b0()
-            if (PopupWindow.O) {
-                PopupWindow.n(constructor)
+            activeComposer.b0()
+            if (activeComposer.O) {
+                activeComposer.n(constructor)
             } else {
-                PopupWindow.m0()
+                activeComposer.m0()
             }
             androidx.compose.runtime.e.j(
-                PopupWindow,
+                activeComposer,
                 boxPolicy,
                 setPolicy,
             )
             androidx.compose.runtime.e.j(
-                PopupWindow,
+                activeComposer,
                 boxLocalMap,
                 setLocals,
             )
-            if (PopupWindow.O ||
+            if (activeComposer.O ||
                 !Checks.areEqual(
-                    PopupWindow.N(),
+                    activeComposer.N(),
                     boxKeyHash,
                 )
             ) {
                 ComposeGroups.updateKeyHash(
                     boxKeyHash,
-                    PopupWindow,
+                    activeComposer,
                     boxKeyHash,
                     setKeyHash,
                 )
@@ -238,8 +238,8 @@ internal class ChooseAvatarDetailsSubScreenContent(
             ComposeGroups.invokeContent(
                 0,
                 boxContent,
-                UpdaterScope(PopupWindow),
-                PopupWindow,
+                UpdaterScope(activeComposer),
+                activeComposer,
                 2058660585,
             )
             val boxScope =
@@ -253,24 +253,24 @@ internal class ChooseAvatarDetailsSubScreenContent(
                     modifier,
                     center,
                 )
-            PopupWindow.Y(-1148135110)
+            activeComposer.Y(-1148135110)
             // The avatar model lambda is rebuilt only when f() reports that selectedAvatarDelegate
             // changed or the slot is empty.
             val avatarChanged =
-                PopupWindow.f(
+                activeComposer.f(
                     selectedAvatarDelegate,
                 )
             var value =
-                PopupWindow.N()
+                activeComposer.N()
             if (avatarChanged || value === empty) {
                 value =
                     `DetailsScreenKt$ChooseAvatarDetailsSubScreen$2$1$2$1$1`(
                         selectedAvatarDelegate,
                     )
-                PopupWindow.j0(value)
+                activeComposer.j0(value)
             }
             val avatarModel = value as Function0<Any?>
-            PopupWindow.u(false)
+            activeComposer.u(false)
             // The image loads through landscapist's Glide integration, with avatar_01 and the
             // loading, success and failure contents from DetailsScreenSingletons.
             com.skydoves.landscapist.glide.b.a(
@@ -288,7 +288,7 @@ internal class ChooseAvatarDetailsSubScreenContent(
                 DetailsScreenSingletons.avatarLoading,
                 DetailsScreenSingletons.avatarSuccess,
                 DetailsScreenSingletons.avatarFailure,
-                PopupWindow,
+                activeComposer,
                 0,
                 3504,
                 892,
@@ -298,7 +298,7 @@ internal class ChooseAvatarDetailsSubScreenContent(
             androidx.compose.foundation.e.d(
                 ComposeHelpers.loadPainter(
                     R.drawable.ic_edit_ob,
-                    PopupWindow,
+                    activeComposer,
                 ),
                 "edit",
                 boxScope.a(
@@ -309,14 +309,14 @@ internal class ChooseAvatarDetailsSubScreenContent(
                 null,
                 0.0f,
                 null,
-                PopupWindow,
+                activeComposer,
                 56,
                 120,
             )
             // Closes the box groups opened above; every Y call must be matched here, or the groups
             // go out of balance.
             ComposeGroups.endGroups(
-                PopupWindow,
+                activeComposer,
                 false,
                 true,
                 false,
@@ -330,12 +330,12 @@ internal class ChooseAvatarDetailsSubScreenContent(
                     modifier,
                     1.0f,
                 ),
-                PopupWindow,
+                activeComposer,
             )
             val nextPainter =
                 ComposeHelpers.loadPainter(
                     R.drawable.button_next,
-                    PopupWindow,
+                    activeComposer,
                 )
             val field =
                 labels
@@ -348,7 +348,7 @@ internal class ChooseAvatarDetailsSubScreenContent(
                 ClickTracking.withEvent(
                     AnalyticsEvent("ue_registration_complete"),
                     `DetailsScreenKt$ChooseAvatarDetailsSubScreen$2$1$3`(coroutineScope, completed),
-                    PopupWindow,
+                    activeComposer,
                 )
             // The button is enabled only while avatarChosen is true. The getValue cast throws if
             // the state holds null or a non-String, and a whitespace-only value counts as no
@@ -370,13 +370,13 @@ internal class ChooseAvatarDetailsSubScreenContent(
                 null,
                 null,
                 DetailsScreenSingletons.nextButtonContent,
-                PopupWindow,
+                activeComposer,
                 100663366,
                 240,
             )
             // Closes the outer column groups.
             ComposeGroups.endGroups(
-                PopupWindow,
+                activeComposer,
                 false,
                 true,
                 false,

@@ -33,8 +33,8 @@ internal class ChooseAvatarPreview(
         val changed1 = ChangeFlags.update(changed or 0x00000001)
         val field =
             labels
-        val PopupWindow = composer as androidx.compose.runtime.d
-        PopupWindow.Z(1265852922)
+        val activeComposer = composer as androidx.compose.runtime.d
+        activeComposer.Z(1265852922)
         var dirty =
             changed1
         // When changed1 has nothing under mask 0x0E, dirty gets 4 if f(previewData) is true and 2
@@ -43,7 +43,7 @@ internal class ChooseAvatarPreview(
             dirty =
                 changed1 or
                     (
-                        if (PopupWindow.f(
+                        if (activeComposer.f(
                                 previewData,
                             )
                         ) {
@@ -54,23 +54,23 @@ internal class ChooseAvatarPreview(
                     )
         }
         // Theme content is emitted unless dirty masked with 0x0B equals 2 and C() is true.
-        if (dirty and 0x0000000B != 2 || !PopupWindow.C()) {
+        if (dirty and 0x0000000B != 2 || !activeComposer.C()) {
             AppTheme.wrap(
                 false,
                 ComposableLambdas.create(
-                    PopupWindow,
+                    activeComposer,
                     -177561008,
                     ChooseAvatarPreviewContent(previewData),
                 ),
-                PopupWindow,
+                activeComposer,
                 48,
                 1,
             )
         } else {
-            PopupWindow.S()
+            activeComposer.S()
         }
         val restartScope: RestartScope? =
-            PopupWindow.w()
+            activeComposer.w()
         // w() can return null, and then no restart block is stored. The stored block captures
         // changed1, not dirty.
         if (restartScope != null) {

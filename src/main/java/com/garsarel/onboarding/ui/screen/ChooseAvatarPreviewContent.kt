@@ -34,57 +34,57 @@ internal class ChooseAvatarPreviewContent(
         // Same rule as the live content: the body is skipped only when flags masked with 0x0B
         // equal 2 and C() is true.
         if (flags and 0x0000000B != 2 || !(composer as androidx.compose.runtime.d).C()) {
-            val PopupWindow = composer as androidx.compose.runtime.d
-            PopupWindow.Y(-483455358)
+            val activeComposer = composer as androidx.compose.runtime.d
+            activeComposer.Y(-483455358)
             val modifier = Modifier
             val columnPolicy =
                 ColumnLayout.rememberPolicy(
                     androidx.compose.foundation.layout.c.c,
                     UiConstants.start,
-                    PopupWindow,
+                    activeComposer,
                 )
-            PopupWindow.Y(-1323940314)
+            activeComposer.Y(-1323940314)
             val keyHash =
-                PopupWindow.P
+                activeComposer.P
             val localMap =
-                PopupWindow.o()
+                activeComposer.o()
             val constructor =
                 androidx.compose.ui.node.d.b
             val columnContent =
                 androidx.compose.ui.layout.d.m(modifier)
             // The column node can only be emitted through a NodeApplier; any other applier ends in
             // invalidApplier.
-            if (PopupWindow.applier !is NodeApplier) {
+            if (activeComposer.applier !is NodeApplier) {
                 ComposeHelpers.invalidApplier()
                 throw NullPointerException()
             }
-            PopupWindow.b0()
-            if (PopupWindow.O) {
-                PopupWindow.n(constructor)
+            activeComposer.b0()
+            if (activeComposer.O) {
+                activeComposer.n(constructor)
             } else {
-                PopupWindow.m0()
+                activeComposer.m0()
             }
             androidx.compose.runtime.e.j(
-                PopupWindow,
+                activeComposer,
                 columnPolicy,
                 androidx.compose.ui.node.d.g,
             )
             androidx.compose.runtime.e.j(
-                PopupWindow,
+                activeComposer,
                 localMap,
                 androidx.compose.ui.node.d.f,
             )
             val setKeyHash = androidx.compose.ui.node.d.j
             // The key hash is only written when O is true or the stored value differs.
-            if (PopupWindow.O ||
+            if (activeComposer.O ||
                 !Checks.areEqual(
-                    PopupWindow.N(),
+                    activeComposer.N(),
                     keyHash,
                 )
             ) {
                 ComposeGroups.updateKeyHash(
                     keyHash,
-                    PopupWindow,
+                    activeComposer,
                     keyHash,
                     setKeyHash,
                 )
@@ -92,8 +92,8 @@ internal class ChooseAvatarPreviewContent(
             ComposeGroups.invokeContent(
                 0,
                 columnContent,
-                UpdaterScope(PopupWindow),
-                PopupWindow,
+                UpdaterScope(activeComposer),
+                activeComposer,
                 2058660585,
             )
             // emptyList means the preview step has no countries. The flag arguments are passed as
@@ -108,13 +108,13 @@ internal class ChooseAvatarPreviewContent(
                 ChooseAvatarPreviewOnClick,
                 ChooseAvatarPreviewFieldHandler,
                 ChooseAvatarPreviewSuspendBlock(null),
-                PopupWindow,
+                activeComposer,
                 148573622,
                 0,
             )
             // Closes the groups opened by the two Y calls above.
             ComposeGroups.endGroups(
-                PopupWindow,
+                activeComposer,
                 false,
                 true,
                 false,
