@@ -1,6 +1,5 @@
 package com.garsarel.onboarding.ui.screen
 
-import androidx.compose.runtime.d
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
@@ -12,7 +11,7 @@ internal object AuthScreenLambda1 : Function2<Composer, Int, Unit> {
 	override fun invoke(composer: Composer, changed: Int) {
 		// Nothing changed: skip when the composer allows it
 		if ((changed and 0b1011) == 0b10) {
-			if ((composer as d).C()) {
+			if (composer.C()) {
 				composer.S()
 			}
 		}

@@ -1,7 +1,6 @@
 package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.material3.l0
-import androidx.compose.runtime.d
 import kotlin.jvm.functions.Function2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -12,7 +11,7 @@ internal object AuthScreenLambda2 : Function2<Composer, Int, Unit> {
 	override fun invoke(composer: Composer, changed: Int) {
 		// Nothing changed: skip when the composer allows it
 		if ((changed and 0b1011) == 0b10) {
-			if ((composer as d).C()) {
+			if (composer.C()) {
 				composer.S()
 
 				// Without this return the icon call below would also run on a skipped pass.

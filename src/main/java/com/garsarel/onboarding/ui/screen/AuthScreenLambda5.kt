@@ -2,7 +2,6 @@ package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.material3.j2
 import androidx.compose.material3.s2
-import androidx.compose.runtime.d
 import com.garsarel.R
 import kotlin.jvm.functions.Function3
 import androidx.compose.foundation.layout.RowScope
@@ -23,7 +22,7 @@ internal object AuthScreenLambda5 : Function3<RowScope, Composer, Int, Unit> {
 		if ((changed and 0b01010001) == 0b010000) {
 			// Bits 1–3 for it are outside the mask, so only bits 0, 4 and 6 decide: 16 (0b010000)
 			// qualifies, 17 does not.
-			if ((composer as d).C()) {
+			if (composer.C()) {
 				composer.S()
 
 				return
@@ -32,7 +31,7 @@ internal object AuthScreenLambda5 : Function3<RowScope, Composer, Int, Unit> {
 
 		val text = yf5.n0(R.string.login_forgot_password, composer)
 		val color = rh1.K
-		val style = ((composer as d).l(s2.a) as xob).m
+		val style = (composer.l(s2.a) as xob).m
 		j2.b(
 			text,
 			null,

@@ -15,7 +15,7 @@ internal class AuthScreenSnackbarLambda(
         // This uses the same 0xb check as the top bar: a value of 2 together with a.C() leads to
         // a.S() and no snackbar host.
         if ((i1 and 0xb) == 2) {
-            val a = um1 as androidx.compose.runtime.d
+            val a = um1
             if (a.C()) {
                 a.S()
             } else {

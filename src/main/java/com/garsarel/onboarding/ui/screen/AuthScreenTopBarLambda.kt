@@ -17,7 +17,7 @@ internal class AuthScreenTopBarLambda(
         // When the flags masked with 0xb (binary 1011) equal 2, and a.C() is true, a.S() runs and
         // nothing is drawn. For example, i = 2 passes the check and i = 3 does not.
         if ((i1 and 0xb) == 2) {
-            val a = um1 as androidx.compose.runtime.d
+            val a = um1
             if (a.C()) {
                 a.S()
             } else {

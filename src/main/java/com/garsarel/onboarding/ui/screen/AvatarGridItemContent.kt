@@ -31,13 +31,13 @@ class AvatarGridItemContent(
         // When the low bits of changed are unset, the composer is asked whether itemScope changed.
         // 4 is added if it differs from the last pass and 2 if it is the same.
         val dirty = if ((changed and 0xe) == 0) {
-            changed or (if ((composer as androidx.compose.runtime.d).f(itemScope)) 4 else 2)
+            changed or (if (composer.f(itemScope)) 4 else 2)
         } else {
             changed
         }
         // skip when neither the item scope nor the index changed
-        if (((if ((changed and 0x70) == 0) dirty or (if ((composer as androidx.compose.runtime.d).d(index)) 32 else 16) else dirty) and 0x2db) == 146) {
-            val composerImpl = composer as androidx.compose.runtime.d
+        if (((if ((changed and 0x70) == 0) dirty or (if (composer.d(index)) 32 else 16) else dirty) and 0x2db) == 146) {
+            val composerImpl = composer
             // Skipping happens only when the composer also allows it. Otherwise the cell is
             // rebuilt even with unchanged inputs.
             if (composerImpl.C()) {
@@ -55,7 +55,7 @@ class AvatarGridItemContent(
         // Selection is decided by Uri equality, so two equal Uris in the list would both show as
         // selected.
         val selected = selectedAvatarDelegate.value == uri
-        val composerImpl = composer as androidx.compose.runtime.d
+        val composerImpl = composer
         // remembered interaction source for the selectable avatar
         composerImpl.Y(2043902562)
         val remembered = composerImpl.N()

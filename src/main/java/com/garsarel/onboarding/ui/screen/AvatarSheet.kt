@@ -29,13 +29,13 @@ internal class AvatarSheet(
 
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.d
+            val composerImpl = composer
             if (composerImpl.C()) {
                 composerImpl.S()
                 return
             }
         }
-        val composerImpl = composer as androidx.compose.runtime.d
+        val composerImpl = composer
         // dismiss callback is recreated only when navigateUp changes
         composerImpl.Y(-1382359864)
         // navigateUp is compared against the remembered slot. While it is unchanged, the dialog

@@ -45,14 +45,14 @@ internal class AvatarSheetContent(
         // Same flag scheme as the grid cell: when the caller left the bits unset, 4 marks a
         // changed padding and 2 an unchanged one.
         val dirty = if ((changed and 0xe) == 0) {
-            changed or (if ((composer as androidx.compose.runtime.d).f(padding)) 4 else 2)
+            changed or (if (composer.f(padding)) 4 else 2)
         } else {
             changed
         }
         // The body is skipped only when padding is unchanged and the composer allows skipping,
         // because padding shapes the inner box.
         if ((dirty and 0x5b) == 18) {
-            val composerImpl = composer as androidx.compose.runtime.d
+            val composerImpl = composer
             if (composerImpl.C()) {
                 composerImpl.S()
                 return
@@ -60,7 +60,7 @@ internal class AvatarSheetContent(
         }
         val modifier = Modifier
         val fillMaxSize: FillElement = t.c
-        val composerImpl = composer as androidx.compose.runtime.d
+        val composerImpl = composer
 
         // outer box: background image and the sheet content
         composerImpl.Y(733328855)

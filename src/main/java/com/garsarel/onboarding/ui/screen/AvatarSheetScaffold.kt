@@ -31,7 +31,7 @@ internal class AvatarSheetScaffold(
         // The flags are used only to decide skipping. The fixed lambda keys keep the same groups
         // across recompositions, so the wrapped content keeps its remembered state.
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.d
+            val composerImpl = composer
             if (composerImpl.C()) {
                 composerImpl.S()
                 return

@@ -56,9 +56,9 @@ internal class ChooseAvatarDetailsSubScreenContent(
     ) {
         // The body is emitted unless flags masked with 0x0b equal 2 and C() returns true; in that
         // case only S() runs and nothing below is emitted.
-        if (flags and 0x0000000b != 2 || !(composer as androidx.compose.runtime.d).C()) {
+        if (flags and 0x0000000b != 2 || !composer.C()) {
             val heading = ResourceHelpers.loadString(R.string.details_choose_password_heading, composer)
-            val activeComposer = composer as androidx.compose.runtime.d
+            val activeComposer = composer
             val style = (activeComposer.l(s2.a) as TypographySpec).headingStyle
             j2.b(
                 heading,
@@ -383,7 +383,7 @@ internal class ChooseAvatarDetailsSubScreenContent(
                 false,
             )
         } else {
-            (composer as androidx.compose.runtime.d).S()
+            composer.S()
         }
     }
 }

@@ -33,7 +33,7 @@ internal class ChooseAvatarPreview(
         val changed1 = ChangeFlags.update(changed or 0x00000001)
         val field =
             labels
-        val activeComposer = composer as androidx.compose.runtime.d
+        val activeComposer = composer
         activeComposer.Z(1265852922)
         var dirty =
             changed1

@@ -33,8 +33,8 @@ internal class ChooseAvatarPreviewContent(
     ) {
         // Same rule as the live content: the body is skipped only when flags masked with 0x0B
         // equal 2 and C() is true.
-        if (flags and 0x0000000B != 2 || !(composer as androidx.compose.runtime.d).C()) {
-            val activeComposer = composer as androidx.compose.runtime.d
+        if (flags and 0x0000000B != 2 || !composer.C()) {
+            val activeComposer = composer
             activeComposer.Y(-483455358)
             val modifier = Modifier
             val columnPolicy =
@@ -121,7 +121,7 @@ internal class ChooseAvatarPreviewContent(
                 false,
             )
         } else {
-            (composer as androidx.compose.runtime.d).S()
+            composer.S()
         }
     }
 }

@@ -44,13 +44,13 @@ internal class CountryPickerFieldLambda(
         // The mask here is 0x281 (641) and the expected value is 128. For example, i = 128 passes
         // the check and i = 129 does not.
         if ((i1 and 0x281) == 128) {
-            val a = um1 as androidx.compose.runtime.d
+            val a = um1
             if (a.C()) {
                 a.S()
             } else {
                 // This duplicates the outer else branch line for line, so any edit has to be made
                 // in both places.
-                val d1 = um1 as androidx.compose.runtime.d
+                val d1 = um1
                 // d1.Y opens the lookup and d1.u(false) just below closes it. Keep the two
                 // together.
                 d1.Y(-812160400)
@@ -169,7 +169,7 @@ internal class CountryPickerFieldLambda(
             }
         } else {
             // This must stay identical to the inner else branch above.
-            val d1 = um1 as androidx.compose.runtime.d
+            val d1 = um1
             d1.Y(-812160400)
             val remembered = d1.N()
             val interactionSource = (if (remembered == Composer.Empty) s91.g(d1) else remembered) as ne7

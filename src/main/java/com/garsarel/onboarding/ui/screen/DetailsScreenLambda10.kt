@@ -1,7 +1,6 @@
 package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.material3.l0
-import androidx.compose.runtime.d
 import kotlin.jvm.functions.Function2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -16,7 +15,7 @@ internal object DetailsScreenLambda10 : Function2<Composer, Int, Unit> {
         // Nothing changed: skip when the composer allows it
         if ((changed and 0b1011) == 0b10) {
             // Runs only with bit 1 set and bits 0 and 3 clear: 2 qualifies, 3 and 10 do not.
-            if ((composer as d).C()) {
+            if (composer.C()) {
                 composer.S()
 
                 return

@@ -3,7 +3,6 @@ package com.garsarel.onboarding.ui.screen
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.t
 import androidx.compose.material3.p1
-import androidx.compose.runtime.d
 import kotlin.jvm.functions.Function3
 import androidx.compose.ui.Modifier
 import unnamed.li1
@@ -28,13 +27,13 @@ internal object DetailsScreenLambda11 : Function3<vda, Composer, Int, Unit> {
 		// Bits 1–3 hold the state of it; a caller value of 0 there is replaced by 0b0100 or 0b0010
 		// from f(it), so the skip test never sees an empty slot.
 		if ((changed and 0b01110) == 0b0) {
-			changed = changed or if ((composer as d).f(it)) 0b0100 else 0b0010
+			changed = changed or if (composer.f(it)) 0b0100 else 0b0010
 		}
 		// Nothing changed: skip when the composer allows it
 		if ((changed and 0b01011011) == 0b010010) {
 			// Reached only with bits 1 and 4 set and bits 0, 3 and 6 clear: 18 (0b010010)
 			// qualifies, 20 (0b010100) does not.
-			if ((composer as d).C()) {
+			if (composer.C()) {
 				composer.S()
 
 				return
@@ -45,7 +44,7 @@ internal object DetailsScreenLambda11 : Function3<vda, Composer, Int, Unit> {
 		val modifier = androidx.compose.foundation.layout.a.o(
 			androidx.compose.foundation.layout.a.s(Modifier, pc5.v0(composer)).E(t.c)
 		)
-		val composerImpl = composer as d
+		val composerImpl = composer
 		composerImpl.Y(-483455358)
 		val verticalArrangement = androidx.compose.foundation.layout.c.c
 		val horizontalAlignment = Alignment.CenterHorizontally

@@ -2,7 +2,6 @@ package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.material3.j2
 import androidx.compose.material3.s2
-import androidx.compose.runtime.d
 import com.garsarel.R
 import kotlin.jvm.functions.Function3
 import unnamed.gk0
@@ -24,13 +23,13 @@ internal object DetailsScreenLambda12 : Function3<gk0, Composer, Int, Unit> {
 		var changed = changed
 		// A zero slot for it is filled from f(it), so the mask below always tests a set state.
 		if ((changed and 0b01110) == 0b0) {
-			changed = changed or if ((composer as d).f(it)) 0b0100 else 0b0010
+			changed = changed or if (composer.f(it)) 0b0100 else 0b0010
 		}
 		// Nothing changed: skip when the composer allows it
 		if ((changed and 0b01011011) == 0b010010) {
 			// Skips only when it came out as 0b0010 and bits 0, 3 and 6 are clear; a slot of
 			// 0b0100 always runs the body.
-			if ((composer as d).C()) {
+			if (composer.C()) {
 				composer.S()
 
 				return
@@ -38,7 +37,7 @@ internal object DetailsScreenLambda12 : Function3<gk0, Composer, Int, Unit> {
 		}
 
 		val text = yf5.n0(R.string.next, composer)
-		val style = ((composer as d).l(s2.a) as xob).m
+		val style = (composer.l(s2.a) as xob).m
 		j2.b(
 			text,
 			it.a(

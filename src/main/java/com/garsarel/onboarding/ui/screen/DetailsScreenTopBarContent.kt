@@ -24,7 +24,7 @@ internal class DetailsScreenTopBarContent(
         // The content is skipped only when flags masked with 0x0B equal 2 and C() is true;
         // otherwise S() is not called.
         if (flags and 0x0000000B != 2 ||
-            !(composer as androidx.compose.runtime.d).C()
+            !composer.C()
         ) {
             androidx.compose.material3.d.j(
                 navigateUp,
@@ -38,7 +38,7 @@ internal class DetailsScreenTopBarContent(
                 0x0000001E,
             )
         } else {
-            (composer as androidx.compose.runtime.d).S()
+            composer.S()
         }
     }
 }

@@ -24,7 +24,7 @@ internal class IntroScreen600x960Preview1(
      */
     operator fun invoke(composer: Composer, params: Int) {
         val updatedChanged = ChangedFlags.update(changed or 1)
-        val activeComposer = composer as androidx.compose.runtime.d
+        val activeComposer = composer
         activeComposer.Z(1089053580)
         if (updatedChanged == 0 && activeComposer.C()) {
             activeComposer.S()

@@ -55,12 +55,12 @@ internal class IntroScreenContent(
         // When bits 0xe carry nothing for paddingValues, they are filled with 4 or 2 depending on
         // the composer's answer for paddingValues.
         if ((params and 0xe) == 0) {
-            dirty = params or (if ((composer as androidx.compose.runtime.d).f(paddingValues)) 4 else 2)
+            dirty = params or (if (composer.f(paddingValues)) 4 else 2)
         }
         // Under mask 0x5b, 18 (binary 10010) means only bit 2 from the fallback above plus bit 16.
         // The early return below is possible only then.
         if ((dirty and 0x5b) == 18) {
-            val skippingComposer = composer as androidx.compose.runtime.d
+            val skippingComposer = composer
             if (skippingComposer.C()) {
                 skippingComposer.S()
                 return
@@ -69,7 +69,7 @@ internal class IntroScreenContent(
         val modifier = Modifier
         val fillMaxSize: FillElement = t.c
         val type = deviceType
-        val activeComposer = composer as androidx.compose.runtime.d
+        val activeComposer = composer
         activeComposer.Y(733328855)
         val boxPolicy = androidx.compose.foundation.layout.f.c(UiConstants.boxAlignment, false, activeComposer)
         activeComposer.Y(-1323940314)

@@ -64,7 +64,7 @@ internal class IntroScreenPagerContent(
         val fillMaxSize: FillElement = t.c
         val horizontalAlignment = UiConstants.columnAlignment
         val type = deviceType
-        val activeComposer = composer as androidx.compose.runtime.d
+        val activeComposer = composer
         activeComposer.Y(-483455358)
         val verticalArrangement = androidx.compose.foundation.layout.c.c
         val columnPolicy = ColumnPolicies.columnPolicy(verticalArrangement, horizontalAlignment, activeComposer)

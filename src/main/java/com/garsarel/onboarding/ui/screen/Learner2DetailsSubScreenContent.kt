@@ -61,14 +61,14 @@ internal class Learner2DetailsSubScreenContent(
     fun invoke(cardScope: ColumnScopeRef, composer: Composer, changed: Int) {
         // Nothing to redraw while the composer can skip this group
         if ((changed and 0x51) == 16) {
-            val skippingComposer = composer as androidx.compose.runtime.d
+            val skippingComposer = composer
             if (skippingComposer.C()) {
                 skippingComposer.S()
                 return
             }
         }
         val focusManagerLocal: CompositionLocalRef = o.f
-        val composerImpl = composer as androidx.compose.runtime.d
+        val composerImpl = composer
         // The focus manager is read from the composition here so the keyboard actions of both name
         // fields can use it.
         val focusManager = composerImpl.l(focusManagerLocal) as FocusManagerRef

@@ -33,13 +33,13 @@ internal class Learner2DetailsSubScreenPreviewContent(
     fun invoke(composer: Composer, changed: Int) {
         // Nothing to redraw while the composer can skip this group
         if ((changed and 0xb) == 2) {
-            val skippingComposer = composer as androidx.compose.runtime.d
+            val skippingComposer = composer
             if (skippingComposer.C()) {
                 skippingComposer.S()
                 return
             }
         }
-        val composerImpl = composer as androidx.compose.runtime.d
+        val composerImpl = composer
         composerImpl.Y(-483455358)
         val modifier = Modifier
         val measurePolicy: MeasurePolicyRef = ColumnPolicies.columnMeasurePolicy(

@@ -71,7 +71,7 @@ class Learner3DetailsCardContent(
         // Only when i masked with 0xb equals exactly 2 can the early return happen. For example, i
         // = 2 may return early, while i = 3 (masked 3) always builds the card.
         if ((i and 0xb) == 2) {
-            val composer = um as d
+            val composer = um
             if (composer.C()) {
                 composer.S()
                 return
@@ -109,14 +109,14 @@ class Learner3DetailsCardContent(
                 -1268938879,
                 cardContent@{ _: ColumnContentScope, cardComposer: Composer, changed: Int ->
                     if ((changed and 0x51) == 16) {
-                        val skipping = cardComposer as d
+                        val skipping = cardComposer
                         if (skipping.C()) {
                             skipping.S()
                             return@cardContent
                         }
                     }
                     val localFocusManager = o.f
-                    val composer = cardComposer as d
+                    val composer = cardComposer
                     val focusManager = composer.l(localFocusManager) as FocusController
                     val modifier = Modifier
                     val fillMaxSize = t.c
@@ -272,13 +272,13 @@ class Learner3DetailsCardContent(
                             1711078410,
                             regionPicker@{ _: TextFieldIconScope, _: FieldIconState, rowComposer: Composer, rowChanged: Int ->
                                 if ((rowChanged and 0x281) == 128) {
-                                    val skipping = rowComposer as d
+                                    val skipping = rowComposer
                                     if (skipping.C()) {
                                         skipping.S()
                                         return@regionPicker
                                     }
                                 }
-                                val row = rowComposer as d
+                                val row = rowComposer
                                 row.Y(-525348523)
                                 // The interaction source comes from the slot unless the slot still
                                 // holds EMPTY, in which case createInteractionSource makes one.

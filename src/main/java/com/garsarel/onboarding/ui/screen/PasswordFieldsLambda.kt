@@ -39,7 +39,7 @@ internal class PasswordFieldsLambda(
         // This returns early only when the 0xb check gives 2 and a.C() is true. Otherwise the
         // whole body runs.
         if ((i1 and 0xb) == 2) {
-            val a = um1 as androidx.compose.runtime.d
+            val a = um1
             if (a.C()) {
                 a.S()
                 return
@@ -69,7 +69,7 @@ internal class PasswordFieldsLambda(
                 errorText = null
             }
         }
-        val d1 = um1 as androidx.compose.runtime.d
+        val d1 = um1
         d1.Y(-812157368)
         val passwordChanged = d1.f(password)
         val passwordState = password
