@@ -9,22 +9,22 @@ import androidx.compose.runtime.*
 internal class AuthScreenSnackbarLambda(
     private val snackbarHostState: n1,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(um: Composer, i: Int) {
-        val um1: Composer = um
-        val i1 = i
-        // This uses the same 0xb check as the top bar: a value of 2 together with a.C() leads to
-        // a.S() and no snackbar host.
-        if ((i1 and 0xb) == 2) {
-            val a = um1
-            if (a.C()) {
-                a.S()
+    override fun invoke(composer: Composer, changed: Int) {
+        val activeComposer: Composer = composer
+        val flags = changed
+        // This uses the same 0xb check as the top bar: a value of 2 together with skippingComposer.C() leads to
+        // skippingComposer.S() and no snackbar host.
+        if ((flags and 0xb) == 2) {
+            val skippingComposer = activeComposer
+            if (skippingComposer.C()) {
+                skippingComposer.S()
             } else {
                 // This call must match the one in the outer else branch.
                 androidx.compose.material3.d.p(
                     snackbarHostState,
                     null,
                     AuthScreenComposables.snackbarContent,
-                    um1,
+                    activeComposer,
                     390,
                     2
                 )
@@ -34,7 +34,7 @@ internal class AuthScreenSnackbarLambda(
                 snackbarHostState,
                 null,
                 AuthScreenComposables.snackbarContent,
-                um1,
+                activeComposer,
                 390,
                 2
             )

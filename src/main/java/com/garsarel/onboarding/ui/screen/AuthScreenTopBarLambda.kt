@@ -11,15 +11,15 @@ import androidx.compose.runtime.*
 internal class AuthScreenTopBarLambda(
     private val navigateUp: () -> Unit,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(um: Composer, i: Int) {
-        val um1: Composer = um
-        val i1 = i
-        // When the flags masked with 0xb (binary 1011) equal 2, and a.C() is true, a.S() runs and
-        // nothing is drawn. For example, i = 2 passes the check and i = 3 does not.
-        if ((i1 and 0xb) == 2) {
-            val a = um1
-            if (a.C()) {
-                a.S()
+    override fun invoke(composer: Composer, changed: Int) {
+        val activeComposer: Composer = composer
+        val flags = changed
+        // When the flags masked with 0xb (binary 1011) equal 2, and skippingComposer.C() is true, skippingComposer.S() runs and
+        // nothing is drawn. For example, changed = 2 passes the check and changed = 3 does not.
+        if ((flags and 0xb) == 2) {
+            val skippingComposer = activeComposer
+            if (skippingComposer.C()) {
+                skippingComposer.S()
             } else {
                 // This call and the copy in the outer else branch must stay identical, or the
                 // drawn bar would depend on which branch the flags take.
@@ -27,7 +27,7 @@ internal class AuthScreenTopBarLambda(
                     AuthScreenComposables.topBarTitle,
                     null,
                     vq6.E(
-                        um1,
+                        activeComposer,
                         -931251667,
                         AuthScreenTopBarNavigationIcon(
                             navigateUp
@@ -40,11 +40,11 @@ internal class AuthScreenTopBarLambda(
                         0L,
                         ih1.f,
                         0L,
-                        um1,
+                        activeComposer,
                         22
                     ),
                     null,
-                    um1,
+                    activeComposer,
                     390,
                     90
                 )
@@ -54,7 +54,7 @@ internal class AuthScreenTopBarLambda(
                 AuthScreenComposables.topBarTitle,
                 null,
                 vq6.E(
-                    um1,
+                    activeComposer,
                     -931251667,
                     AuthScreenTopBarNavigationIcon(
                         navigateUp
@@ -67,11 +67,11 @@ internal class AuthScreenTopBarLambda(
                     0L,
                     ih1.f,
                     0L,
-                    um1,
+                    activeComposer,
                     22
                 ),
                 null,
-                um1,
+                activeComposer,
                 390,
                 90
             )

@@ -38,27 +38,27 @@ internal class CountryPickerFieldLambda(
     private val sheetState: h1,
     private val selectedCountry: MutableState<Country>,
 ) : Lambda<Unit>(4), Function4<RowScope, u58, Composer, Int, Unit> {
-    override fun invoke(thisGarsaRelTextField: RowScope, it: u58, um: Composer, i: Int) {
-        val um1: Composer = um
-        val i1 = i
-        // The mask here is 0x281 (641) and the expected value is 128. For example, i = 128 passes
-        // the check and i = 129 does not.
-        if ((i1 and 0x281) == 128) {
-            val a = um1
-            if (a.C()) {
-                a.S()
+    override fun invoke(thisGarsaRelTextField: RowScope, it: u58, composer: Composer, changed: Int) {
+        val activeComposer: Composer = composer
+        val flags = changed
+        // The mask here is 0x281 (641) and the expected value is 128. For example, changed = 128 passes
+        // the check and changed = 129 does not.
+        if ((flags and 0x281) == 128) {
+            val skippingComposer = activeComposer
+            if (skippingComposer.C()) {
+                skippingComposer.S()
             } else {
                 // This duplicates the outer else branch line for line, so any edit has to be made
                 // in both places.
-                val d1 = um1
-                // d1.Y opens the lookup and d1.u(false) just below closes it. Keep the two
+                val composerImpl = activeComposer
+                // composerImpl.Y opens the lookup and composerImpl.u(false) just below closes it. Keep the two
                 // together.
-                d1.Y(-812160400)
-                val remembered = d1.N()
-                // A new interaction source is built only when the slot read by d1.N() equals
+                composerImpl.Y(-812160400)
+                val remembered = composerImpl.N()
+                // A new interaction source is built only when the slot read by composerImpl.N() equals
                 // Composer.Empty. Otherwise the stored one is reused.
-                val interactionSource = (if (remembered == Composer.Empty) s91.g(d1) else remembered) as ne7
-                d1.u(false)
+                val interactionSource = (if (remembered == Composer.Empty) s91.g(composerImpl) else remembered) as ne7
+                composerImpl.u(false)
                 val centerVertically = Alignment.CenterVertically
                 val arrangement = androidx.compose.foundation.layout.c.g(0f)
                 val defaults = d2.a
@@ -73,7 +73,7 @@ internal class CountryPickerFieldLambda(
                                 true,
                                 false,
                                 interactionSource,
-                                Components.textFieldColors(false, false, d1, 7)
+                                Components.textFieldColors(false, false, composerImpl, 7)
                             ),
                             56f
                         ),
@@ -92,39 +92,39 @@ internal class CountryPickerFieldLambda(
                     28
                 )
                 val selected: State<Country> = selectedCountry
-                d1.Y(693286680)
-                // d1.Y(693286680) and d1.Y(-1323940314) are opened here, before the row's content
+                composerImpl.Y(693286680)
+                // composerImpl.Y(693286680) and composerImpl.Y(-1323940314) are opened here, before the row's content
                 // is emitted.
-                val measurePolicy = el9.a(arrangement, centerVertically, d1)
-                d1.Y(-1323940314)
-                val compositeKeyHash = d1.P
-                val localMap = d1.o()
+                val measurePolicy = el9.a(arrangement, centerVertically, composerImpl)
+                composerImpl.Y(-1323940314)
+                val compositeKeyHash = composerImpl.P
+                val localMap = composerImpl.o()
                 val constructor = androidx.compose.ui.node.d.b
                 val content = androidx.compose.ui.layout.d.m(rowModifier)
-                // mn4.I() runs whenever d1.a_3 is not an Applier.
-                if (d1.a_3 !is Applier<*>) {
+                // mn4.I() runs whenever composerImpl.a_3 is not an Applier.
+                if (composerImpl.a_3 !is Applier<*>) {
                     mn4.I()
                 }
-                d1.b0()
-                // When d1.O is true, the row node is created through d1.n(constructor). Otherwise
-                // d1.m0() runs instead.
-                if (d1.O) {
-                    d1.n(constructor)
+                composerImpl.b0()
+                // When composerImpl.O is true, the row node is created through composerImpl.n(constructor). Otherwise
+                // composerImpl.m0() runs instead.
+                if (composerImpl.O) {
+                    composerImpl.n(constructor)
                 } else {
-                    d1.m0()
+                    composerImpl.m0()
                 }
-                androidx.compose.runtime.e.j(d1, measurePolicy, androidx.compose.ui.node.d.g)
-                androidx.compose.runtime.e.j(d1, localMap, androidx.compose.ui.node.d.f)
+                androidx.compose.runtime.e.j(composerImpl, measurePolicy, androidx.compose.ui.node.d.g)
+                androidx.compose.runtime.e.j(composerImpl, localMap, androidx.compose.ui.node.d.f)
                 val setCompositeKeyHash = androidx.compose.ui.node.d.j
-                // The hash is written when d1.O is true or when the stored value differs from
-                // d1.P, and skipped otherwise.
-                if (d1.O || d1.N() != compositeKeyHash) {
-                    o.t(compositeKeyHash, d1, compositeKeyHash, setCompositeKeyHash)
+                // The hash is written when composerImpl.O is true or when the stored value differs from
+                // composerImpl.P, and skipped otherwise.
+                if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
+                    o.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                o.u(0, content, nca(d1), d1, 2058660585)
+                o.u(0, content, nca(composerImpl), composerImpl, 2058660585)
                 // This throws NullPointerException when the selected country has no flag_unicode.
                 val flagUnicode = selected.value.flag_unicode!!
-                val style = (d1.l(s2.a) as xob).b
+                val style = (composerImpl.l(s2.a) as xob).b
                 // Font size and line height both derive from 18, so the flag text has a
                 // single-line height equal to its size.
                 val fontSize = yf5.J(18)
@@ -148,7 +148,7 @@ internal class CountryPickerFieldLambda(
                     0,
                     null,
                     style,
-                    d1,
+                    composerImpl,
                     3504,
                     6,
                     64496
@@ -158,22 +158,22 @@ internal class CountryPickerFieldLambda(
                     d5a.B(),
                     "drop arrow",
                     null,
-                    (d1.l(androidx.compose.material3.o.a) as yh1).f(),
-                    d1,
+                    (composerImpl.l(androidx.compose.material3.o.a) as yh1).f(),
+                    composerImpl,
                     48,
                     4
                 )
                 // This closes the row opened above. Nothing may be emitted between the icon and
                 // this call.
-                o.x(d1, false, true, false, false)
+                o.x(composerImpl, false, true, false, false)
             }
         } else {
             // This must stay identical to the inner else branch above.
-            val d1 = um1
-            d1.Y(-812160400)
-            val remembered = d1.N()
-            val interactionSource = (if (remembered == Composer.Empty) s91.g(d1) else remembered) as ne7
-            d1.u(false)
+            val composerImpl = activeComposer
+            composerImpl.Y(-812160400)
+            val remembered = composerImpl.N()
+            val interactionSource = (if (remembered == Composer.Empty) s91.g(composerImpl) else remembered) as ne7
+            composerImpl.u(false)
             val centerVertically = Alignment.CenterVertically
             val arrangement = androidx.compose.foundation.layout.c.g(0f)
             val defaults = d2.a
@@ -188,7 +188,7 @@ internal class CountryPickerFieldLambda(
                             true,
                             false,
                             interactionSource,
-                            Components.textFieldColors(false, false, d1, 7)
+                            Components.textFieldColors(false, false, composerImpl, 7)
                         ),
                         56f
                     ),
@@ -207,31 +207,31 @@ internal class CountryPickerFieldLambda(
                 28
             )
             val selected: State<Country> = selectedCountry
-            d1.Y(693286680)
-            val measurePolicy = el9.a(arrangement, centerVertically, d1)
-            d1.Y(-1323940314)
-            val compositeKeyHash = d1.P
-            val localMap = d1.o()
+            composerImpl.Y(693286680)
+            val measurePolicy = el9.a(arrangement, centerVertically, composerImpl)
+            composerImpl.Y(-1323940314)
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.o()
             val constructor = androidx.compose.ui.node.d.b
             val content = androidx.compose.ui.layout.d.m(rowModifier)
-            if (d1.a_3 !is Applier<*>) {
+            if (composerImpl.a_3 !is Applier<*>) {
                 mn4.I()
             }
-            d1.b0()
-            if (d1.O) {
-                d1.n(constructor)
+            composerImpl.b0()
+            if (composerImpl.O) {
+                composerImpl.n(constructor)
             } else {
-                d1.m0()
+                composerImpl.m0()
             }
-            androidx.compose.runtime.e.j(d1, measurePolicy, androidx.compose.ui.node.d.g)
-            androidx.compose.runtime.e.j(d1, localMap, androidx.compose.ui.node.d.f)
+            androidx.compose.runtime.e.j(composerImpl, measurePolicy, androidx.compose.ui.node.d.g)
+            androidx.compose.runtime.e.j(composerImpl, localMap, androidx.compose.ui.node.d.f)
             val setCompositeKeyHash = androidx.compose.ui.node.d.j
-            if (d1.O || d1.N() != compositeKeyHash) {
-                o.t(compositeKeyHash, d1, compositeKeyHash, setCompositeKeyHash)
+            if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
+                o.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            o.u(0, content, nca(d1), d1, 2058660585)
+            o.u(0, content, nca(composerImpl), composerImpl, 2058660585)
             val flagUnicode = selected.value.flag_unicode!!
-            val style = (d1.l(s2.a) as xob).b
+            val style = (composerImpl.l(s2.a) as xob).b
             val fontSize = yf5.J(18)
             val lineHeight = yf5.J(18)
             val flagColor = ih1.b_3
@@ -253,7 +253,7 @@ internal class CountryPickerFieldLambda(
                 0,
                 null,
                 style,
-                d1,
+                composerImpl,
                 3504,
                 6,
                 64496
@@ -262,12 +262,12 @@ internal class CountryPickerFieldLambda(
                 d5a.B(),
                 "drop arrow",
                 null,
-                (d1.l(androidx.compose.material3.o.a) as yh1).f(),
-                d1,
+                (composerImpl.l(androidx.compose.material3.o.a) as yh1).f(),
+                composerImpl,
                 48,
                 4
             )
-            o.x(d1, false, true, false, false)
+            o.x(composerImpl, false, true, false, false)
         }
     }
 }

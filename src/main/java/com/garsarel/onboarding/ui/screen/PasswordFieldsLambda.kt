@@ -33,15 +33,15 @@ internal class PasswordFieldsLambda(
     private val analytics: xe,
     private val isPasswordValid: State<Boolean>,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(um: Composer, i: Int) {
-        val um1: Composer = um
-        val i1 = i
-        // This returns early only when the 0xb check gives 2 and a.C() is true. Otherwise the
+    override fun invoke(composer: Composer, changed: Int) {
+        val activeComposer: Composer = composer
+        val flags = changed
+        // This returns early only when the 0xb check gives 2 and skippingComposer.C() is true. Otherwise the
         // whole body runs.
-        if ((i1 and 0xb) == 2) {
-            val a = um1
-            if (a.C()) {
-                a.S()
+        if ((flags and 0xb) == 2) {
+            val skippingComposer = activeComposer
+            if (skippingComposer.C()) {
+                skippingComposer.S()
                 return
             }
         }
@@ -69,21 +69,21 @@ internal class PasswordFieldsLambda(
                 errorText = null
             }
         }
-        val d1 = um1
-        d1.Y(-812157368)
-        val passwordChanged = d1.f(password)
+        val composerImpl = activeComposer
+        composerImpl.Y(-812157368)
+        val passwordChanged = composerImpl.f(password)
         val passwordState = password
-        var rememberedValueChange = d1.N()
+        var rememberedValueChange = composerImpl.N()
         val empty = Composer.Empty
-        // A new handler is built only when d1.f(password) is true or the slot is empty. Otherwise
+        // A new handler is built only when composerImpl.f(password) is true or the slot is empty. Otherwise
         // the stored one is reused.
         if (passwordChanged || rememberedValueChange == empty) {
             rememberedValueChange = PasswordValueChangeLambda(passwordState)
-            d1.j0(rememberedValueChange)
+            composerImpl.j0(rememberedValueChange)
         }
         @Suppress("UNCHECKED_CAST")
         val onValueChange = rememberedValueChange as (String) -> Unit
-        d1.u(false)
+        composerImpl.u(false)
         Components.passwordTextField(
             "Password",
             str,
@@ -93,20 +93,20 @@ internal class PasswordFieldsLambda(
             onValueChange,
             passwordFocusRequester,
             "password",
-            d1,
+            composerImpl,
             14155782,
             0
         )
         val nextIcon = mn4.b0(
             com.garsarel.R.drawable.button_next,
-            d1
+            composerImpl
         )
         val booleanValue = isPasswordValid.value
         // This uses the same event pair as the keyboard action, so both login paths log alike.
-        val onLoginClick = TrackedClicks.trackedClick("login" to "Login Button", doLogin, d1)
+        val onLoginClick = TrackedClicks.trackedClick("login" to "Login Button", doLogin, composerImpl)
         val column = thisColumn
         val modifier = Modifier
-        val density = d1.l(o.e_2) as ip2
+        val density = composerImpl.l(o.e_2) as ip2
         // The top offset is 40 minus a value that the density derives from 16.
         val buttonModifier = androidx.compose.foundation.layout.a.x(
             modifier,
@@ -127,27 +127,27 @@ internal class PasswordFieldsLambda(
             null,
             "login",
             AuthScreenComposables.loginButtonContent,
-            d1,
+            composerImpl,
             113246272,
             112
         )
         val forgotPasswordEvent = "forgot_password" to "forgot_password"
-        d1.Y(-812154251)
-        // The non-short-circuit or makes sure d1.f(phone) is called even when d1.h returns true.
-        val resetChanged = d1.h(onResetPassword) or d1.f(phone)
+        composerImpl.Y(-812154251)
+        // The non-short-circuit or makes sure composerImpl.f(phone) is called even when composerImpl.h returns true.
+        val resetChanged = composerImpl.h(onResetPassword) or composerImpl.f(phone)
         val onReset = onResetPassword
         val phoneState = phone
-        var rememberedResetClick = d1.N()
+        var rememberedResetClick = composerImpl.N()
         // The reset handler is rebuilt only when the callback or the phone state changes, or when
         // nothing has been stored yet.
         if (resetChanged || rememberedResetClick == empty) {
             rememberedResetClick = ResetPasswordClickLambda(onReset, phoneState)
-            d1.j0(rememberedResetClick)
+            composerImpl.j0(rememberedResetClick)
         }
         @Suppress("UNCHECKED_CAST")
         val onForgotPassword = rememberedResetClick as () -> Unit
-        d1.u(false)
-        val onForgotPasswordClick = TrackedClicks.trackedClick(forgotPasswordEvent, onForgotPassword, d1)
+        composerImpl.u(false)
+        val onForgotPasswordClick = TrackedClicks.trackedClick(forgotPasswordEvent, onForgotPassword, composerImpl)
         val fullWidth = t.c((thisColumn as ni1).a(modifier, centerHorizontally), 1.0f)
         // f1 (12) serves both as the offset above the link and as w58's first and third values, so
         // changing it moves both.
@@ -169,7 +169,7 @@ internal class PasswordFieldsLambda(
             w58(f1, f2, f1, f2),
             null,
             AuthScreenComposables.forgotPasswordContent,
-            d1,
+            composerImpl,
             817889280,
             380
         )
