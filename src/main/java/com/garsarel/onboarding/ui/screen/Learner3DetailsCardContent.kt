@@ -109,9 +109,9 @@ class Learner3DetailsCardContent(
                 -1268938879,
                 cardContent@{ _: ColumnContentScope, cardComposer: Composer, changed: Int ->
                     if ((changed and 0x51) == 16) {
-                        val skipping = cardComposer
-                        if (skipping.C()) {
-                            skipping.S()
+                        val skippingComposer = cardComposer
+                        if (skippingComposer.C()) {
+                            skippingComposer.S()
                             return@cardContent
                         }
                     }
@@ -272,26 +272,26 @@ class Learner3DetailsCardContent(
                             1711078410,
                             regionPicker@{ _: TextFieldIconScope, _: FieldIconState, rowComposer: Composer, rowChanged: Int ->
                                 if ((rowChanged and 0x281) == 128) {
-                                    val skipping = rowComposer
-                                    if (skipping.C()) {
-                                        skipping.S()
+                                    val skippingComposer = rowComposer
+                                    if (skippingComposer.C()) {
+                                        skippingComposer.S()
                                         return@regionPicker
                                     }
                                 }
-                                val row = rowComposer
-                                row.Y(-525348523)
+                                val rowComposerImpl = rowComposer
+                                rowComposerImpl.Y(-525348523)
                                 // The interaction source comes from the slot unless the slot still
                                 // holds EMPTY, in which case createInteractionSource makes one.
-                                val remembered = row.N()
+                                val remembered = rowComposerImpl.N()
                                 val interactionSource =
                                     (
                                         if (remembered == ComposeConstants.EMPTY) {
-                                            LayoutSupport.createInteractionSource(row)
+                                            LayoutSupport.createInteractionSource(rowComposerImpl)
                                         } else {
                                             remembered
                                         }
                                     ) as InteractionTracker
-                                row.u(false)
+                                rowComposerImpl.u(false)
                                 val verticalAlignment = ComposeConstants.ROW_ALIGNMENT
                                 val horizontalArrangement = androidx.compose.foundation.layout.c.g(0f)
                                 val menuScope = d2.a
@@ -309,7 +309,7 @@ class Learner3DetailsCardContent(
                                                     true,
                                                     false,
                                                     interactionSource,
-                                                    DesignComponents.fieldIndication(false, false, row, 7),
+                                                    DesignComponents.fieldIndication(false, false, rowComposerImpl, 7),
                                                 ),
                                                 56f,
                                             ),
@@ -333,40 +333,40 @@ class Learner3DetailsCardContent(
                                     )
 
                                 // Row layout node setup
-                                row.Y(693286680)
+                                rowComposerImpl.Y(693286680)
                                 val rowPolicy =
-                                    RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, row)
+                                    RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, rowComposerImpl)
                                 // The row repeats the column's node setup steps in the same order,
-                                // this time on row.
-                                row.Y(-1323940314)
-                                val rowKeyHash = row.P
-                                val rowLocalMap = row.o()
+                                // this time on rowComposerImpl.
+                                rowComposerImpl.Y(-1323940314)
+                                val rowKeyHash = rowComposerImpl.P
+                                val rowLocalMap = rowComposerImpl.o()
                                 val rowConstructor = androidx.compose.ui.node.d.b
                                 val rowContent = androidx.compose.ui.layout.d.m(rowModifier)
                                 // Off a LayoutApplier the row fails the same way as the column,
                                 // through failInvalidApplier followed by a NullPointerException.
-                                if (row.a_3 !is LayoutApplier) {
+                                if (rowComposerImpl.a_3 !is LayoutApplier) {
                                     ComposeRuntimeSupport.failInvalidApplier()
                                     throw NullPointerException()
                                 }
-                                row.b0()
-                                if (row.O) {
-                                    row.n(rowConstructor)
+                                rowComposerImpl.b0()
+                                if (rowComposerImpl.O) {
+                                    rowComposerImpl.n(rowConstructor)
                                 } else {
-                                    row.m0()
+                                    rowComposerImpl.m0()
                                 }
-                                androidx.compose.runtime.e.j(row, rowPolicy, androidx.compose.ui.node.d.g)
-                                androidx.compose.runtime.e.j(row, rowLocalMap, androidx.compose.ui.node.d.f)
+                                androidx.compose.runtime.e.j(rowComposerImpl, rowPolicy, androidx.compose.ui.node.d.g)
+                                androidx.compose.runtime.e.j(rowComposerImpl, rowLocalMap, androidx.compose.ui.node.d.f)
                                 val setRowKeyHash = androidx.compose.ui.node.d.j
-                                if (row.O || row.N() != rowKeyHash) {
-                                    LayoutGroups.updateCompositeKeyHash(rowKeyHash, row, rowKeyHash, setRowKeyHash)
+                                if (rowComposerImpl.O || rowComposerImpl.N() != rowKeyHash) {
+                                    LayoutGroups.updateCompositeKeyHash(rowKeyHash, rowComposerImpl, rowKeyHash, setRowKeyHash)
                                 }
-                                LayoutGroups.startContent(0, rowContent, NodeUpdater(row), row, 2058660585)
+                                LayoutGroups.startContent(0, rowContent, NodeUpdater(rowComposerImpl), rowComposerImpl, 2058660585)
 
                                 // The !! throws a NullPointerException when the selected country
                                 // has no flag_unicode, so every selectable Country must carry one.
                                 val flagUnicode = parentPhoneRegion.getValue().flag_unicode!!
-                                val textStyle = (row.l(s2.a) as TypographySet).bodyStyle
+                                val textStyle = (rowComposerImpl.l(s2.a) as TypographySet).bodyStyle
                                 // Font size and line height are both 18 sp, so the flag's line is
                                 // exactly as tall as its text.
                                 val fontSize = TextUnits.sp(18)
@@ -397,7 +397,7 @@ class Learner3DetailsCardContent(
                                     0,
                                     null,
                                     textStyle,
-                                    row,
+                                    rowComposerImpl,
                                     3504,
                                     6,
                                     64496,
@@ -406,14 +406,14 @@ class Learner3DetailsCardContent(
                                     IconVectors.dropArrow(),
                                     "drop arrow",
                                     null,
-                                    (row.l(androidx.compose.material3.o.a) as ColorPalette).primaryColor(),
-                                    row,
+                                    (rowComposerImpl.l(androidx.compose.material3.o.a) as ColorPalette).primaryColor(),
+                                    rowComposerImpl,
                                     48,
                                     4,
                                 )
                                 // This closes the row opened by startContent on row. The two must
                                 // stay paired.
-                                LayoutGroups.endContent(row, false, true, false, false)
+                                LayoutGroups.endContent(rowComposerImpl, false, true, false, false)
                             },
                         )
                     // The phone field shows the region picker in its icon slot and the error state
