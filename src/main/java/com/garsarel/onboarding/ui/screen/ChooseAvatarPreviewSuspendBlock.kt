@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ContinuationRef
 import unnamed.DebugInfo
-import unnamed.UnitValue
 
 /**
  * Passed as completed in the preview; the block does no work and finishes in one step.
@@ -18,8 +17,8 @@ internal class ChooseAvatarPreviewSuspendBlock(
     Function1<Any?, Any?> {
     private var label: Int = 0
 
-    override fun create(completion: ContinuationRef<*>): ContinuationRef<UnitValue> =
-        ChooseAvatarPreviewSuspendBlock(completion as ContinuationRef<in ChooseAvatarPreviewSuspendBlock>) as ContinuationRef<UnitValue>
+    override fun create(completion: ContinuationRef<*>): ContinuationRef<Unit> =
+        ChooseAvatarPreviewSuspendBlock(completion as ContinuationRef<in ChooseAvatarPreviewSuspendBlock>) as ContinuationRef<Unit>
 
     /**
      * Each invoke creates a fresh instance, so label starts at 0.
