@@ -5,7 +5,7 @@ import androidx.compose.runtime.*
 
 internal object IntroScreenLambda5 : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        // The cast runs only when changed masked by 0xb equals 2. Otherwise introContent always
+        // composer.C() runs only when changed masked by 0xb equals 2. Otherwise introContent always
         // runs.
         if ((changed and 0x0000000b) == 0x00000002 && composer.C()) {
             composer.S()
