@@ -9,14 +9,14 @@ import unnamed.BottomNavBarItem
 import unnamed.a30
 import unnamed.hba
 import unnamed.ih1
-import unnamed.ka7
+import androidx.compose.ui.Modifier
 import unnamed.mn4
 import unnamed.nca
 import unnamed.nn4
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.uya
 import unnamed.vq6
-import unnamed.vt
+import androidx.compose.runtime.Applier
 import unnamed.yh1
 import androidx.compose.runtime.*
 
@@ -25,10 +25,10 @@ internal class AddItemStyledIconBlock(
     private val isDisabled: Boolean,
     private val alpha: Float,
     private val navBarItem: BottomNavBarItem,
-) : (um1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     override fun invoke(
-        composer: um1,
+        composer: Composer,
         changedBits: Int,
     ) {
         // The same bit check as elsewhere: only bit 1 set among bits 0, 1 and 3, plus C(), ends
@@ -75,9 +75,9 @@ internal class AddItemStyledIconBlock(
         val compoundKeyHash = composerImpl.P
         val localMap = composerImpl.o()
         val nodeFactory = androidx.compose.ui.node.d.b
-        val materializer = androidx.compose.ui.layout.d.m(ka7.a)
-        // When the applier is not a vt, mn4.I() is called before the node is emitted.
-        if (composerImpl.a_3 !is vt) {
+        val materializer = androidx.compose.ui.layout.d.m(Modifier)
+        // When the applier is not an Applier, mn4.I() is called before the node is emitted.
+        if (composerImpl.a_3 !is Applier<*>) {
             mn4.I()
         }
         composerImpl.b0()

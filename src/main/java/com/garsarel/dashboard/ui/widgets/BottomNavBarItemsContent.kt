@@ -4,8 +4,8 @@ import androidx.compose.runtime.d
 import androidx.navigation.b
 import androidx.navigation.f
 import unnamed.BottomNavBarItem
-import unnamed.fl9
-import unnamed.um1
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import unnamed.wka
 import androidx.compose.runtime.*
 
@@ -14,11 +14,11 @@ internal class BottomNavBarItemsContent(
     private val isDisabled: Boolean,
     private val onItemClick: (BottomNavBarItem) -> Unit,
     private val navBackStackEntry: wka,
-) : (fl9, um1, Int) -> Unit {
+) : (RowScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        navigationBar: fl9,
-        composer: um1,
+        navigationBar: RowScope,
+        composer: Composer,
         changedFlags: Int,
     ) {
         var changed = changedFlags

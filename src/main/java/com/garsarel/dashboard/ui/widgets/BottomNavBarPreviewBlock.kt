@@ -7,15 +7,15 @@ import com.garsarel.designsystem.theme.AppTheme
 import unnamed.NavBarItems
 import unnamed.d51
 import unnamed.pc5
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.vq6
 import androidx.compose.runtime.*
 
 internal class BottomNavBarPreviewBlock(
     private val changed: Int,
-) : (um1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: um1, changedBits: Int) {
+    override fun invoke(composer: Composer, changedBits: Int) {
         // Bit 0 is set before the flags are derived; for example, 0 becomes 1.
         val changedFlags = d51.d1(changed or 0x1)
         val composerImpl = composer as d

@@ -3,8 +3,8 @@ package com.garsarel.dashboard.ui.widgets
 import unnamed.BottomNavBarItem
 import unnamed.d51
 import unnamed.ma7
-import unnamed.pi7
-import unnamed.um1
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.Composer
 
 /**
  * Captures BottomNavBar's arguments so the bar can be drawn again with them. defaultMask passes
@@ -12,16 +12,16 @@ import unnamed.um1
  */
 internal class BottomNavBarRecomposeBlock(
     private val modifier: ma7,
-    private val navController: pi7,
+    private val navController: NavHostController,
     private val navBarItems: List<BottomNavBarItem>,
     private val isDisabled: Boolean,
     private val onItemClick: (BottomNavBarItem) -> Unit,
     private val changed: Int,
     private val defaultMask: Int,
-) : (um1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     override fun invoke(
-        composer: um1,
+        composer: Composer,
         changedBits: Int,
     ) {
         com.garsarel.dashboard.ui.widgets.BottomNavBar(
