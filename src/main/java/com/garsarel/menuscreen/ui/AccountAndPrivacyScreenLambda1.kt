@@ -6,17 +6,17 @@ import com.garsarel.R
 import java.util.Locale
 import unnamed.gk0
 import unnamed.ih1
-import unnamed.ka7
-import unnamed.um1
-import unnamed.uya
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import unnamed.v4b
 import unnamed.xob
 import unnamed.yf5
 import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.*
 
-internal object AccountAndPrivacyScreenLambda1 : Function3<gk0, um1?, Int, Unit> {
-    override fun invoke(scope: gk0, composer: um1?, i: Int) {
+internal object AccountAndPrivacyScreenLambda1 : Function3<gk0, Composer?, Int, Unit> {
+    override fun invoke(scope: gk0, composer: Composer?, i: Int) {
         val composerImpl = composer as androidx.compose.runtime.d
         // Record whether the scope changed unless the caller already did
         val changed = if ((i and 0xe) == 0) i or (if (composerImpl.f(scope)) 4 else 2) else i
@@ -27,7 +27,7 @@ internal object AccountAndPrivacyScreenLambda1 : Function3<gk0, um1?, Int, Unit>
             return
         } else {
             // Locale.ROOT keeps the uppercased label the same on every device locale.
-            j2.b(yf5.n0(R.string.delete_account_warning_button_text, composer).uppercase(Locale.ROOT), scope.a(ka7.a, uya.e), ih1.f, 0L, null, null, null, 0L, null, v4b(3), 0L, 0, false, 0, 0, null, (composerImpl.l(s2.a) as xob).n, composer, 384, 0, 65016)
+            j2.b(yf5.n0(R.string.delete_account_warning_button_text, composer).uppercase(Locale.ROOT), scope.a(Modifier, Alignment.Center), ih1.f, 0L, null, null, null, 0L, null, v4b(3), 0L, 0, false, 0, 0, null, (composerImpl.l(s2.a) as xob).n, composer, 384, 0, 65016)
         }
     }
 }

@@ -5,14 +5,14 @@ import androidx.compose.material3.s2
 import com.garsarel.R
 import unnamed.g94
 import unnamed.h8b
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.xob
 import unnamed.yf5
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.*
 
-internal object AccountAndPrivacyScreenLambda3 : Function2<um1?, Int, Unit> {
-    override fun invoke(composer: um1?, i: Int) {
+internal object AccountAndPrivacyScreenLambda3 : Function2<Composer?, Int, Unit> {
+    override fun invoke(composer: Composer?, i: Int) {
         val composerImpl = composer as androidx.compose.runtime.d
         // With no scope parameter, the skip check uses the narrower 0xb mask.
         if ((i and 0xb) == 2 && composerImpl.C()) {

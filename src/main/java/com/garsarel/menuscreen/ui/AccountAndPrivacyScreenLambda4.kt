@@ -1,13 +1,14 @@
 package com.garsarel.menuscreen.ui
 
 import androidx.compose.material3.l0
-import unnamed.qz9
-import unnamed.um1
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.*
 
-internal object AccountAndPrivacyScreenLambda4 : Function2<um1?, Int, Unit> {
-    override fun invoke(composer: um1?, i: Int) {
+internal object AccountAndPrivacyScreenLambda4 : Function2<Composer?, Int, Unit> {
+    override fun invoke(composer: Composer?, i: Int) {
         val composerImpl = composer as androidx.compose.runtime.d
         // Skips when nothing changed and skipping is allowed.
         if ((i and 0xb) == 2 && composerImpl.C()) {
@@ -15,7 +16,7 @@ internal object AccountAndPrivacyScreenLambda4 : Function2<um1?, Int, Unit> {
             return
         } else {
             // Draws only an icon, with no content description.
-            l0.a(qz9.s(), null, null, 0L, composer, 48, 12)
+            l0.a(Icons.AutoMirrored.Filled.ArrowBack, null, null, 0L, composer, 48, 12)
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.garsarel.menuscreen.ui
 
-import unnamed.um1
-import unnamed.zk
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
 import kotlin.jvm.functions.Function4
 
-internal object MenuNavGraphLambda1 : Function4<zk, androidx.navigation.b, um1?, Int, Unit> {
+internal object MenuNavGraphLambda1 : Function4<AnimatedContentScope, androidx.navigation.b, Composer?, Int, Unit> {
     /**
      * Emits nothing, whatever scope, entry or flags it receives.
      */
-    override fun invoke(scope: zk, entry: androidx.navigation.b, composer: um1?, i: Int) {
+    override fun invoke(scope: AnimatedContentScope, entry: androidx.navigation.b, composer: Composer?, i: Int) {
     }
 }

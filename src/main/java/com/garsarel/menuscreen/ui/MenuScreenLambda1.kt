@@ -10,21 +10,21 @@ import com.adjust.sdk.Adjust
 import com.garsarel.R
 import unnamed.el9
 import unnamed.iq6
-import unnamed.ka7
+import androidx.compose.ui.Modifier
 import unnamed.mi1
 import unnamed.mn4
 import unnamed.nca
 import unnamed.o
-import unnamed.um1
-import unnamed.uya
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import unnamed.vq6
-import unnamed.vt
+import androidx.compose.runtime.Applier
 import unnamed.xob
 import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.*
 
-internal object MenuScreenLambda1 : Function3<mi1, um1?, Int, Unit> {
-    override fun invoke(scope: mi1, composer: um1?, i: Int) {
+internal object MenuScreenLambda1 : Function3<mi1, Composer?, Int, Unit> {
+    override fun invoke(scope: mi1, composer: Composer?, i: Int) {
         val composerImpl = composer as androidx.compose.runtime.d
         if ((i and 0x51) == 16 && composerImpl.C()) {
             composerImpl.S()
@@ -32,9 +32,9 @@ internal object MenuScreenLambda1 : Function3<mi1, um1?, Int, Unit> {
         } else {
             // One value sets both the row's padding and the gap between its children.
             val spacing = 12f
-            val rowModifier = t.c(androidx.compose.foundation.layout.a.t(ka7.a, spacing), 1.0f)
+            val rowModifier = t.c(androidx.compose.foundation.layout.a.t(Modifier, spacing), 1.0f)
             val arrangement = androidx.compose.foundation.layout.c.g(spacing)
-            val alignment = uya.k
+            val alignment = Alignment.CenterVertically
             // These group keys are fixed numbers and must stay unchanged for the composer to match
             // this group across recompositions.
             composerImpl.Y(693286680)
@@ -45,7 +45,7 @@ internal object MenuScreenLambda1 : Function3<mi1, um1?, Int, Unit> {
             val factory = androidx.compose.ui.node.d.b
             val content = androidx.compose.ui.layout.d.m(rowModifier)
             // The row can only be emitted into a UI applier
-            if (composerImpl.a_3 !is vt<*>) {
+            if (composerImpl.a_3 !is Applier<*>) {
                 mn4.I()
                 throw NullPointerException()
             }

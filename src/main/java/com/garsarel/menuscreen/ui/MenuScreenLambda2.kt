@@ -6,31 +6,31 @@ import androidx.compose.material3.s2
 import androidx.compose.runtime.e
 import com.garsarel.R
 import unnamed.el9
-import unnamed.fl9
+import androidx.compose.foundation.layout.RowScope
 import unnamed.h8b
-import unnamed.ka7
+import androidx.compose.ui.Modifier
 import unnamed.mn4
 import unnamed.nca
 import unnamed.o
 import unnamed.rh1
-import unnamed.um1
-import unnamed.uya
-import unnamed.vt
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Applier
 import unnamed.xob
 import unnamed.yf5
 import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.*
 
-internal object MenuScreenLambda2 : Function3<fl9, um1?, Int, Unit> {
-    override fun invoke(scope: fl9, composer: um1?, i: Int) {
+internal object MenuScreenLambda2 : Function3<RowScope, Composer?, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer?, i: Int) {
         val composerImpl = composer as androidx.compose.runtime.d
         if ((i and 0x51) == 16 && composerImpl.C()) {
             composerImpl.S()
             return
         } else {
-            val alignment = uya.k
+            val alignment = Alignment.CenterVertically
             composerImpl.Y(693286680)
-            val modifier = ka7.a
+            val modifier = Modifier
             // Unlike the other row, this one passes no spacing, so the label and icon sit with no
             // gap between them.
             val measurePolicy = el9.a(androidx.compose.foundation.layout.c.a, alignment, composerImpl)
@@ -42,7 +42,7 @@ internal object MenuScreenLambda2 : Function3<fl9, um1?, Int, Unit> {
             val factory = androidx.compose.ui.node.d.b
             val content = androidx.compose.ui.layout.d.m(modifier)
             // The row can only be emitted into a UI applier
-            if (composerImpl.a_3 !is vt<*>) {
+            if (composerImpl.a_3 !is Applier<*>) {
                 mn4.I()
                 throw NullPointerException()
             }

@@ -2,16 +2,16 @@ package com.garsarel.menuscreen.ui
 
 import androidx.compose.material3.j2
 import androidx.compose.material3.s2
-import unnamed.fl9
+import androidx.compose.foundation.layout.RowScope
 import unnamed.h8b
 import unnamed.ih1
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.xob
 import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.*
 
-internal object MenuScreenLambda4 : Function3<fl9, um1?, Int, Unit> {
-    override fun invoke(scope: fl9, composer: um1?, i: Int) {
+internal object MenuScreenLambda4 : Function3<RowScope, Composer?, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer?, i: Int) {
         val composerImpl = composer as androidx.compose.runtime.d
         if ((i and 0x51) == 16 && composerImpl.C()) {
             composerImpl.S()
