@@ -8,20 +8,20 @@ import androidx.compose.runtime.e
 
 import com.garsarel.designsystem.components.y
 
-import unnamed.ka7
+import androidx.compose.ui.Modifier
 import unnamed.li1
 import unnamed.mn4
 import unnamed.nca
 import unnamed.o
 import unnamed.rh1
-import unnamed.um1
-import unnamed.uya
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import unnamed.vda
-import unnamed.vt
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.*
 
-internal object ComposableSingletonsProfileScreenLambda1 : Function3<vda, um1, Int, Unit> {
-    override fun invoke(it: vda, composer: um1, changed: Int) {
+internal object ComposableSingletonsProfileScreenLambda1 : Function3<vda, Composer, Int, Unit> {
+    override fun invoke(it: vda, composer: Composer, changed: Int) {
         var dirty = changed
         // When bits 0xe of changed are clear, they are filled from f(it): 4 if it returns true, 2
         // otherwise.
@@ -37,20 +37,20 @@ internal object ComposableSingletonsProfileScreenLambda1 : Function3<vda, um1, I
                 return
             }
         }
-        val modifierCompanion = ka7.a
+        val modifierCompanion = Modifier
         val modifier = androidx.compose.foundation.layout.a.o(
             androidx.compose.foundation.layout.a.s(modifierCompanion, y.b(composer)).E(t.c)
         )
         val composerImpl = composer as d
         composerImpl.Y(-483455358)
-        val measurePolicy = li1.a(c.c, uya.m, composerImpl)
+        val measurePolicy = li1.a(c.c, Alignment.CenterHorizontally, composerImpl)
         composerImpl.Y(-1323940314)
         val compositeKeyHash = composerImpl.P
         val compositionLocalMap = composerImpl.o()
         val factory = androidx.compose.ui.node.d.b
         val content = androidx.compose.ui.layout.d.m(modifier)
-        // Any a_3 that is not a vt ends here with a NullPointerException after mn4.I().
-        if (composerImpl.a_3 !is vt) {
+        // Any a_3 that is not an Applier ends here with a NullPointerException after mn4.I().
+        if (composerImpl.a_3 !is Applier<*>) {
             mn4.I()
             throw NullPointerException()
         }

@@ -4,15 +4,15 @@ import androidx.compose.material3.j2
 import androidx.compose.material3.s2
 import androidx.compose.runtime.d
 
-import unnamed.fl9
+import androidx.compose.foundation.layout.RowScope
 import unnamed.h8b
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.xob
 import unnamed.yf5
 import androidx.compose.runtime.*
 
-internal object ComposableSingletonsProfileScreenLambda2 : Function3<fl9, um1, Int, Unit> {
-    override fun invoke(buttonScope: fl9, composer: um1, changed: Int) {
+internal object ComposableSingletonsProfileScreenLambda2 : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
         // Returns early after S() only when changed masked by 0x51 equals 16 and C() is true.
         if (changed and 0x51 == 16) {
             val composerImpl = composer as d

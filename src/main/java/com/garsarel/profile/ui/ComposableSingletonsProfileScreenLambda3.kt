@@ -3,12 +3,12 @@ package com.garsarel.profile.ui
 import androidx.compose.runtime.d
 
 import unnamed.fo5
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.vq6
 import androidx.compose.runtime.*
 
-internal object ComposableSingletonsProfileScreenLambda3 : Function2<um1, Int, Unit> {
-    override fun invoke(composer: um1, changed: Int) {
+internal object ComposableSingletonsProfileScreenLambda3 : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         if (changed and 0xb == 2) {
             val composerImpl = composer as d
             if (composerImpl.C()) {

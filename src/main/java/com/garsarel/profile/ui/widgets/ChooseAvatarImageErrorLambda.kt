@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import unnamed.ix
 import unnamed.kqa
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
 
-internal object ChooseAvatarImageErrorLambda : Lambda<Unit>(4), Function4<kqa, ix, um1, Int, Unit> {
+internal object ChooseAvatarImageErrorLambda : Lambda<Unit>(4), Function4<kqa, ix, Composer, Int, Unit> {
     override fun invoke(
         scope: kqa,
         it: ix,
-        composer: um1,
+        composer: Composer,
         changed: Int
     ) {
         // changed is used as passed here. Under mask 0x281, 0x80 reaches C() while 0x81 always

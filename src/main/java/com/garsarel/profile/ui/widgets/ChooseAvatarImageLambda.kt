@@ -7,21 +7,22 @@ import kotlin.jvm.internal.Lambda
 import unnamed.LayoutOutlines
 import unnamed.c59
 import unnamed.jx
-import unnamed.ka7
+import androidx.compose.ui.Modifier
 import unnamed.kqa
 import unnamed.mn4
 import unnamed.nca
-import unnamed.um1
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import unnamed.uya
-import unnamed.vt
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.*
 
-internal object ChooseAvatarImageLambda : Lambda<Unit>(4), Function4<kqa, jx, um1, Int, Unit> {
+internal object ChooseAvatarImageLambda : Lambda<Unit>(4), Function4<kqa, jx, Composer, Int, Unit> {
 
     override fun invoke(
         scope: kqa,
         state: jx,
-        composer: um1, changed: Int
+        composer: Composer, changed: Int
     ) {
         var changed = changed
         // Only when these bits are still zero, record the scope result: 0x04 if f(scope) is true,
@@ -37,7 +38,7 @@ internal object ChooseAvatarImageLambda : Lambda<Unit>(4), Function4<kqa, jx, um
                 return
             }
         }
-        val modifier = ka7.a
+        val modifier = Modifier
         // scope must be a c59. Any other kqa throws ClassCastException before any node is emitted.
         val imageModifier = (scope as c59).a.b()
         val composerImpl = composer as androidx.compose.runtime.d
@@ -51,7 +52,7 @@ internal object ChooseAvatarImageLambda : Lambda<Unit>(4), Function4<kqa, jx, um
         val skippableContent = androidx.compose.ui.layout.d.m(imageModifier)
         // Any other a_3 type stops here with NullPointerException after mn4.I(), before the node
         // is started.
-        if (composerImpl.a_3 !is vt) {
+        if (composerImpl.a_3 !is Applier<*>) {
             mn4.I()
             throw NullPointerException()
         }
@@ -68,7 +69,7 @@ internal object ChooseAvatarImageLambda : Lambda<Unit>(4), Function4<kqa, jx, um
             LayoutOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         LayoutOutlines.startSkippableContent(0, skippableContent, nca(composerImpl), composerImpl, 2058660585)
-        a1.b(0.0f, 0, 0, 30, 0L, 0L, composerImpl, h.a.a(modifier, uya.e))
+        a1.b(0.0f, 0, 0, 30, 0L, 0L, composerImpl, h.a.a(modifier, Alignment.Center))
         LayoutOutlines.endLayoutGroups(composerImpl, false, true, false, false)
     }
 }

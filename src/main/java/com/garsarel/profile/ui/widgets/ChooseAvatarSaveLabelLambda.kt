@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import unnamed.gk0
 import unnamed.ih1
-import unnamed.ka7
-import unnamed.um1
-import unnamed.uya
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import unnamed.v4b
 import unnamed.xob
 import androidx.compose.runtime.*
 
-internal object ChooseAvatarSaveLabelLambda : Lambda<Unit>(3), Function3<gk0, um1, Int, Unit> {
+internal object ChooseAvatarSaveLabelLambda : Lambda<Unit>(3), Function3<gk0, Composer, Int, Unit> {
     override fun invoke(
         imageButtonScope: gk0,
-        composer: um1, changed: Int
+        composer: Composer, changed: Int
     ) {
         var changed = changed
         // Sets the scope bits only when they are unset: 0x04 if f(imageButtonScope) is true,
@@ -38,8 +38,8 @@ internal object ChooseAvatarSaveLabelLambda : Lambda<Unit>(3), Function3<gk0, um
         // The colour comes from the fixed ih1.f rather than from a composition local.
         j2.b(
             "SAVE", imageButtonScope.a(
-                ka7.a,
-                uya.e
+                Modifier,
+                Alignment.Center
             ), color,
             0L, null, null, null,
             0L,

@@ -5,14 +5,14 @@ import androidx.compose.material3.o
 import androidx.compose.material3.s2
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.xob
 import unnamed.yf5
 import unnamed.yh1
 import androidx.compose.runtime.*
 
-internal object ChooseAvatarTitleLambda : Lambda<Unit>(2), Function2<um1, Int, Unit> {
-    override fun invoke(composer: um1, changed: Int) {
+internal object ChooseAvatarTitleLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // The else branch runs whenever the masked changed bits differ from 0x02; C() is consulted
         // only when they match.
         if ((changed and 0x0B == 0x02) && (composer as androidx.compose.runtime.d).C()) {

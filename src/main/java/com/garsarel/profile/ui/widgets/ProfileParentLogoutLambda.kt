@@ -8,23 +8,23 @@ import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import unnamed.LayoutOutlines
 import unnamed.el9
-import unnamed.fl9
-import unnamed.ka7
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Modifier
 import unnamed.mn4
 import unnamed.nca
 import unnamed.rh1
-import unnamed.um1
-import unnamed.uya
-import unnamed.vt
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Applier
 import unnamed.xob
 import unnamed.yf5
 import unnamed.yh1
 import androidx.compose.runtime.*
 
-internal object ProfileParentLogoutLambda : Lambda<Unit>(3), Function3<fl9, um1, Int, Unit> {
+internal object ProfileParentLogoutLambda : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
-        buttonScope: fl9,
-        composer: um1,
+        buttonScope: RowScope,
+        composer: Composer,
         changed: Int
     ) {
         // changed is used unmodified. Under mask 0x51, 0x10 reaches C() and may return early,
@@ -35,21 +35,21 @@ internal object ProfileParentLogoutLambda : Lambda<Unit>(3), Function3<fl9, um1,
                 return
             }
         }
-        val verticalAlignment = uya.k
+        val verticalAlignment = Alignment.CenterVertically
         val horizontalArrangement = androidx.compose.foundation.layout.c.e
         val composerImpl = composer as androidx.compose.runtime.d
         // Inlined Row layout: emits a layout node holding the logout icon and label
         composerImpl.Y(693286680)
-        val modifier = ka7.a
+        val modifier = Modifier
         val measurePolicy = el9.a(horizontalArrangement, verticalAlignment, composerImpl)
         composerImpl.Y(-1323940314)
         val compositeKeyHash = composerImpl.P
         val localMap = composerImpl.o()
         val constructor = androidx.compose.ui.node.d.b
         val skippableContent = androidx.compose.ui.layout.d.m(modifier)
-        // Any a_3 other than vt stops here with NullPointerException after mn4.I(), before any
-        // node is created.
-        if (composerImpl.a_3 !is vt) {
+        // Any a_3 other than an Applier stops here with NullPointerException after mn4.I(), before
+        // any node is created.
+        if (composerImpl.a_3 !is Applier<*>) {
             mn4.I()
             throw NullPointerException()
         }

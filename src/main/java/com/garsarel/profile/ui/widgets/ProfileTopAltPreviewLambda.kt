@@ -2,11 +2,11 @@ package com.garsarel.profile.ui.widgets
 
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
 
-internal object ProfileTopAltPreviewLambda : Lambda<Unit>(2), Function2<um1, Int, Unit> {
-    override fun invoke(composer: um1, changed: Int) {
+internal object ProfileTopAltPreviewLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0x0B == 0x02) && (composer as androidx.compose.runtime.d).C()) {
             composer.S()
         } else {
