@@ -5,7 +5,7 @@ import androidx.compose.material3.s2
 import androidx.compose.runtime.d
 import unnamed.g94
 import unnamed.h8b
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.xob
 import androidx.compose.runtime.*
 
@@ -13,8 +13,8 @@ import androidx.compose.runtime.*
  * Draws the given text with a style built from weight 700 and one field of the style read through
  * the composer.
  */
-internal class DropdownMenuItemFormattedContent(private val text: String) : (um1, Int) -> Unit {
-  override fun invoke(composer: um1, i: Int) {
+internal class DropdownMenuItemFormattedContent(private val text: String) : (Composer, Int) -> Unit {
+  override fun invoke(composer: Composer, i: Int) {
     // Skips when nothing changed and the composer allows skipping.
     if ((i and 0xb) == 2) {
       val impl = composer as d

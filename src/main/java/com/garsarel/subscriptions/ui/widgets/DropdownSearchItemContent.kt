@@ -1,7 +1,7 @@
 package com.garsarel.subscriptions.ui.widgets
 
 import unnamed.d51
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 /**
  * Calls DropdownSearchItem again with the captured callback; the Int argument is unused.
@@ -9,8 +9,8 @@ import unnamed.um1
 internal class DropdownSearchItemContent(
   private val onSearch: (String) -> Unit,
   private val changed: Int,
-) : (um1, Int) -> Unit {
-  override fun invoke(composer: um1, i: Int) {
+) : (Composer, Int) -> Unit {
+  override fun invoke(composer: Composer, i: Int) {
     DropdownSearchItem(onSearch, composer, d51.d1(changed or 1))
   }
 }

@@ -1,10 +1,10 @@
 package com.garsarel.subscriptions.ui.widgets
 
-import unnamed.gf7
+import androidx.compose.runtime.MutableState
 
 internal class DropdownSearchItemOnValueChange(
   private val onSearch: (String) -> Unit,
-  private val searchQuery: gf7<String>,
+  private val searchQuery: MutableState<String>,
 ) : (String) -> Unit {
   /**
    * Stores the query first, then passes the same text to the search callback.

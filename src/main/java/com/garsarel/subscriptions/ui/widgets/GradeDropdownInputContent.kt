@@ -3,7 +3,7 @@ package com.garsarel.subscriptions.ui.widgets
 import unnamed.Grade
 import unnamed.GradeData
 import unnamed.d51
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 /**
  * Calls GradeDropdownInput again with the captured data and callback; the Int argument is ignored.
@@ -12,8 +12,8 @@ internal class GradeDropdownInputContent(
   private val data: GradeData,
   private val onClick: (Grade) -> Unit,
   private val changed: Int,
-) : (um1, Int) -> Unit {
-  override fun invoke(composer: um1, i: Int) {
+) : (Composer, Int) -> Unit {
+  override fun invoke(composer: Composer, i: Int) {
     GradeDropdownInput(data, onClick, composer, d51.d1(changed or 1))
   }
 }

@@ -3,7 +3,7 @@ package com.garsarel.subscriptions.ui.widgets
 import unnamed.StringResource
 import unnamed.d51
 import unnamed.ma7
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 /**
  * Holds every InputBox argument so the same call can run again; defaultFlags is passed through
@@ -17,8 +17,8 @@ internal class InputBoxContent(
   private val dropDownClick: () -> Unit,
   private val changed: Int,
   private val defaultFlags: Int,
-) : (um1, Int) -> Unit {
-  override fun invoke(composer: um1, i: Int) {
+) : (Composer, Int) -> Unit {
+  override fun invoke(composer: Composer, i: Int) {
     InputBox(
       text, modifier, isLoading, enabled, dropDownClick, composer, d51.d1(changed or 1), defaultFlags
     )

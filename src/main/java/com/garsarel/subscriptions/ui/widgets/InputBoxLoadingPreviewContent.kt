@@ -3,17 +3,17 @@ package com.garsarel.subscriptions.ui.widgets
 import androidx.compose.runtime.d
 import com.garsarel.designsystem.theme.AppTheme
 import unnamed.d51
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.y59
 import androidx.compose.runtime.*
 
 internal class InputBoxLoadingPreviewContent(
   private val changed: Int,
-) : (um1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
   /**
    * Wraps the loading preview in AppTheme, using the flags derived from the captured value.
    */
-  override fun invoke(composer: um1, i: Int) {
+  override fun invoke(composer: Composer, i: Int) {
     val flags: Int = d51.d1(this.changed or 1)
     val impl = composer as d
     impl.Z(95473158)

@@ -3,15 +3,15 @@ package com.garsarel.subscriptions.ui.widgets
 import androidx.compose.runtime.d
 import com.garsarel.designsystem.theme.AppTheme
 import unnamed.d51
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.y59
 import androidx.compose.runtime.*
 
-internal class InputBoxPreviewContent(private val changed: Int) : (um1, Int) -> Unit {
+internal class InputBoxPreviewContent(private val changed: Int) : (Composer, Int) -> Unit {
   /**
    * Same pattern as the loading preview, but it renders the non-loading preview content.
    */
-  override fun invoke(composer: um1, i: Int) {
+  override fun invoke(composer: Composer, i: Int) {
     val flags: Int = d51.d1(this.changed or 1)
     val impl = composer as d
     impl.Z(-1478014232)

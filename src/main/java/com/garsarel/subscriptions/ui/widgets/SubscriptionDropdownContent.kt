@@ -2,7 +2,7 @@ package com.garsarel.subscriptions.ui.widgets
 
 import unnamed.StringResource
 import unnamed.d51
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 /**
  * Captures every SubscriptionDropdown argument so the call can run again unchanged. Only changed
@@ -20,8 +20,8 @@ internal class SubscriptionDropdownContent(
   private val displaySearchBox: Boolean,
   private val changed: Int,
   private val defaultFlags: Int,
-) : (um1, Int) -> Unit {
-  override fun invoke(composer: um1, i: Int) {
+) : (Composer, Int) -> Unit {
+  override fun invoke(composer: Composer, i: Int) {
     SubscriptionDropdown(
       elementText,
       fallbackInputText,

@@ -1,8 +1,8 @@
 package com.garsarel.subscriptions.ui.widgets
 
-import unnamed.gf7
+import androidx.compose.runtime.MutableState
 
-internal class SubscriptionDropdownDismiss(private val expanded: gf7<Boolean>) : () -> Unit {
+internal class SubscriptionDropdownDismiss(private val expanded: MutableState<Boolean>) : () -> Unit {
   /**
    * Always closes, unlike the toggle; repeated calls leave it false.
    */

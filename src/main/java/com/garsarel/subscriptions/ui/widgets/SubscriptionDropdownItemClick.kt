@@ -1,11 +1,11 @@
 package com.garsarel.subscriptions.ui.widgets
 
-import unnamed.gf7
+import androidx.compose.runtime.MutableState
 
 internal class SubscriptionDropdownItemClick(
   private val onClick: (Any) -> Unit,
   private val item: Any,
-  private val expanded: gf7<Boolean>,
+  private val expanded: MutableState<Boolean>,
 ) : () -> Unit {
   /**
    * The callback runs first; if onClick throws, the menu stays open.

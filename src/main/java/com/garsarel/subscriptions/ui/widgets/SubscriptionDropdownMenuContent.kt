@@ -4,10 +4,9 @@ import androidx.compose.runtime.d
 import com.garsarel.R
 import java.util.Locale
 import unnamed.StringResource
-import unnamed.gf7
+import androidx.compose.runtime.MutableState
 import unnamed.mi1
-import unnamed.um1
-import unnamed.uya
+import androidx.compose.runtime.Composer
 import unnamed.yf5
 import androidx.compose.runtime.*
 
@@ -17,14 +16,14 @@ import androidx.compose.runtime.*
  */
 internal class SubscriptionDropdownMenuContent(
   private val displaySearchBox: Boolean,
-  private val filteredItems: gf7<List<Any>>,
+  private val filteredItems: MutableState<List<Any>>,
   private val filteredList: (String) -> List<Any>,
   private val elementText: StringResource,
   private val itemText: (Any) -> String,
   private val onClick: (Any) -> Unit,
-  private val expanded: gf7<Boolean>,
-) : (mi1, um1, Int) -> Unit {
-  override fun invoke(dropdownMenu: mi1, composer: um1, i: Int) {
+  private val expanded: MutableState<Boolean>,
+) : (mi1, Composer, Int) -> Unit {
+  override fun invoke(dropdownMenu: mi1, composer: Composer, i: Int) {
     val impl = composer as d
     if ((i and 0x51) == 16 && impl.C()) {
       impl.S()
@@ -39,11 +38,11 @@ internal class SubscriptionDropdownMenuContent(
       )
       val displaySearchBox: Boolean = this.displaySearchBox
       val filteredList: (String) -> List<Any> = this.filteredList
-      val filteredItems: gf7<List<Any>> = this.filteredItems
+      val filteredItems: MutableState<List<Any>> = this.filteredItems
       var search: Any? = impl.N()
-      // A new handler is also made when the stored slot equals uya.u; otherwise the stored one is
-      // reused.
-      if (changed || search == uya.u) {
+      // A new handler is also made when the stored slot equals Composer.Empty; otherwise the stored
+      // one is reused.
+      if (changed || search == Composer.Empty) {
         search = SubscriptionDropdownSearch(displaySearchBox, filteredList, filteredItems)
         impl.j0(search)
       }

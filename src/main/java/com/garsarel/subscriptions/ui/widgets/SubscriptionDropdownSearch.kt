@@ -1,11 +1,11 @@
 package com.garsarel.subscriptions.ui.widgets
 
-import unnamed.gf7
+import androidx.compose.runtime.MutableState
 
 internal class SubscriptionDropdownSearch(
   private val displaySearchBox: Boolean,
   private val filteredList: (String) -> List<Any>,
-  private val filteredItems: gf7<List<Any>>,
+  private val filteredItems: MutableState<List<Any>>,
 ) : (String) -> Unit {
   override fun invoke(query: String) {
     // Without the search box, queries are ignored and the shown items stay as they are.

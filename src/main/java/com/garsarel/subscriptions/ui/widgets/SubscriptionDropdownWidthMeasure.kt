@@ -2,12 +2,12 @@ package com.garsarel.subscriptions.ui.widgets
 
 import unnamed.a13
 import unnamed.dl5
-import unnamed.gf7
+import androidx.compose.runtime.MutableState
 import unnamed.ip2
 
 internal class SubscriptionDropdownWidthMeasure(
   private val density: ip2,
-  private val inputWidth: gf7<a13>,
+  private val inputWidth: MutableState<a13>,
 ) : (dl5) -> Unit {
   override fun invoke(size: dl5) = updateWidth(size.a)
 

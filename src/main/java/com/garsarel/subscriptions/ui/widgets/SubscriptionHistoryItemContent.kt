@@ -20,6 +20,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.e
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.d
 import androidx.compose.ui.node.ComposeUiNode
@@ -53,7 +54,7 @@ internal class SubscriptionHistoryItemContent(
 
             // Outer column layout node: summary, optional details and the toggle row
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = columnMeasurePolicy(c.c, uya.m, composer)
+            val columnPolicy = columnMeasurePolicy(c.c, Alignment.CenterHorizontally, composer)
             composer.startReplaceableGroup(-1323940314)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
@@ -112,7 +113,7 @@ internal class SubscriptionHistoryItemContent(
                 )
                 // Inner column layout node holding the detail rows
                 composer.startReplaceableGroup(-483455358)
-                val detailsPolicy = columnMeasurePolicy(c.c, uya.m, composer)
+                val detailsPolicy = columnMeasurePolicy(c.c, Alignment.CenterHorizontally, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val detailsHash = composer.compoundKeyHash
                 val detailsLocals = composer.currentCompositionLocalMap

@@ -6,7 +6,7 @@ import unnamed.Grade
 import unnamed.GradeData
 import unnamed.d51
 import unnamed.ma7
-import unnamed.um1
+import androidx.compose.runtime.Composer
 
 /**
  * Calls SubscriptionSelectGrade again with the captured arguments; the Int argument is unused and
@@ -20,8 +20,8 @@ internal class SubscriptionSelectGradeContent(
   private val gradeSelected: (Grade) -> Unit,
   private val changed: Int,
   private val defaultFlags: Int,
-) : (um1, Int) -> Unit {
-  override fun invoke(composer: um1, i: Int) {
+) : (Composer, Int) -> Unit {
+  override fun invoke(composer: Composer, i: Int) {
     SubscriptionSelectGrade(
       modifier, countryData, gradeData, countrySelected, gradeSelected, composer, d51.d1(changed or 1), defaultFlags
     )

@@ -7,14 +7,14 @@ import unnamed.Country
 import unnamed.CountryData
 import unnamed.Grade
 import unnamed.GradeData
-import unnamed.gf7
-import unnamed.ka7
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import unnamed.mn4
 import unnamed.nca
 import unnamed.o
-import unnamed.um1
+import androidx.compose.runtime.Composer
 import unnamed.uya
-import unnamed.vt
+import androidx.compose.runtime.Applier
 import unnamed.wka
 import androidx.compose.runtime.*
 
@@ -24,9 +24,9 @@ import androidx.compose.runtime.*
  */
 internal class SubscriptionSelectGradePreviewContent(
   private val countryData: wka<CountryData>,
-  private val selectedCountry: gf7<Country?>,
-) : (um1, Int) -> Unit {
-  override fun invoke(composer: um1, i: Int) {
+  private val selectedCountry: MutableState<Country?>,
+) : (Composer, Int) -> Unit {
+  override fun invoke(composer: Composer, i: Int) {
     if ((i and 0xb) == 2) {
       val impl = composer as d
       if (impl.C()) {
@@ -46,7 +46,7 @@ internal class SubscriptionSelectGradePreviewContent(
     val factory = androidx.compose.ui.node.d.b
     val materialized = androidx.compose.ui.layout.d.m(fill)
     // Any other applier type makes this throw NullPointerException.
-    if (impl.a_3 !is vt<*>) {
+    if (impl.a_3 !is Applier<*>) {
       mn4.I()
       throw NullPointerException()
     }
@@ -65,7 +65,7 @@ internal class SubscriptionSelectGradePreviewContent(
     }
     o.u(0, materialized, nca(impl), impl, 2058660585)
 
-    val modifier = androidx.compose.foundation.layout.a.v(ka7.a, 32.0f, 0.0f, 2)
+    val modifier = androidx.compose.foundation.layout.a.v(Modifier, 32.0f, 0.0f, 2)
     val countryData: CountryData = this.countryData.getValue()
     val gradeData: GradeData = GradeData(
       listOf(
@@ -80,7 +80,7 @@ internal class SubscriptionSelectGradePreviewContent(
     impl.Y(1426190387)
     var countrySelect: Any? = impl.N()
     // The callback is created only when the slot is empty, and is never rebuilt afterwards.
-    if (countrySelect == uya.u) {
+    if (countrySelect == Composer.Empty) {
       countrySelect = SubscriptionSelectGradePreviewCountrySelect(this.selectedCountry)
       impl.j0(countrySelect)
     }

@@ -2,11 +2,11 @@ package com.garsarel.subscriptions.ui.widgets
 
 import unnamed.Country
 import unnamed.CountryData
-import unnamed.gf7
+import androidx.compose.runtime.MutableState
 
 internal class SubscriptionSelectGradePreviewCountryData(
   private val countries: List<Country>,
-  private val selectedCountry: gf7<Country?>,
+  private val selectedCountry: MutableState<Country?>,
 ) : () -> CountryData {
   /**
    * Builds fresh data on each call from the fixed countries and the current selection, which is

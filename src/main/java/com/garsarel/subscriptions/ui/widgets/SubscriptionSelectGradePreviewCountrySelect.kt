@@ -1,9 +1,9 @@
 package com.garsarel.subscriptions.ui.widgets
 
 import unnamed.Country
-import unnamed.gf7
+import androidx.compose.runtime.MutableState
 
-internal class SubscriptionSelectGradePreviewCountrySelect(private val selectedCountry: gf7<Country?>) : (Country) -> Unit {
+internal class SubscriptionSelectGradePreviewCountrySelect(private val selectedCountry: MutableState<Country?>) : (Country) -> Unit {
   /**
    * Writes the picked country into the state that the preview country data reads.
    */

@@ -5,11 +5,10 @@ import com.garsarel.designsystem.theme.AppTheme
 import unnamed.Country
 import unnamed.CountryData
 import unnamed.d51
-import unnamed.gf7
+import androidx.compose.runtime.MutableState
 import unnamed.iq6
 import unnamed.tj
-import unnamed.um1
-import unnamed.uya
+import androidx.compose.runtime.Composer
 import unnamed.vq6
 import unnamed.wka
 import unnamed.wpa
@@ -18,12 +17,12 @@ import androidx.compose.runtime.*
 
 internal class SubscriptionSelectGradePreviewScreen(
   private val changed: Int,
-) : (um1, Int) -> Unit {
+) : (Composer, Int) -> Unit {
   /**
    * Builds four sample countries, then keeps the selected country and the country data across
    * recompositions.
    */
-  override fun invoke(composer: um1, i: Int) {
+  override fun invoke(composer: Composer, i: Int) {
     val flags: Int = d51.d1(this.changed or 1)
     val impl = composer as d
     impl.Z(-1730461111)
@@ -36,7 +35,7 @@ internal class SubscriptionSelectGradePreviewScreen(
       )
       impl.Y(-1468691435)
       var rememberedCountry: Any? = impl.N()
-      val empty = uya.u
+      val empty = Composer.Empty
       // The selection state starts from null once, when the slot is empty, so no country is
       // preselected.
       if (rememberedCountry == empty) {
@@ -45,7 +44,7 @@ internal class SubscriptionSelectGradePreviewScreen(
       }
 
       @Suppress("UNCHECKED_CAST")
-      val selectedCountry = rememberedCountry as gf7<Country?>
+      val selectedCountry = rememberedCountry as MutableState<Country?>
       var rememberedData: Any? = iq6.p(impl, false, -1468691365)
       if (rememberedData == empty) {
         // The data comes from SubscriptionSelectGradePreviewCountryData, which reads the selection
