@@ -19,9 +19,9 @@ object ToggleInternetButtonContent : TernaryFunction<ButtonContentScope, Compose
     override fun invoke(buttonScope: ButtonContentScope, composer: ComposerContract, changed: Int) {
         // Nothing changed since the last composition: skip this group
         if((changed and 0x51) == 0x10) {
-            val restartable = composer as d
-            if(restartable.C()) {
-                restartable.S()
+            val composerImpl = composer as d
+            if(composerImpl.C()) {
+                composerImpl.S()
                 return
             }
         }
@@ -29,8 +29,8 @@ object ToggleInternetButtonContent : TernaryFunction<ButtonContentScope, Compose
         val localKey = s2.a
         // The label style is read from the composer on each composition. A value that is not a
         // TypographySet fails this cast.
-        val _throwableTextStyle = ((composer as d).l(localKey) as TypographySet).labelStyle
+        val labelStyle = ((composer as d).l(localKey) as TypographySet).labelStyle
 
-        j2.b("Toggle Internet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSpec.copyWith(16777214, ColorPalette.labelColor, 0L, 0L, 0L, _throwableTextStyle, null, null), composer, 6, 0, 65534)
+        j2.b("Toggle Internet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSpec.copyWith(16777214, ColorPalette.labelColor, 0L, 0L, 0L, labelStyle, null, null), composer, 6, 0, 65534)
     }
 }
