@@ -24,7 +24,7 @@ internal class DropdownMenuItemFormattedContent(private val text: String) : (Com
       }
     }
 
-    val textStyle = s2.a
+    val typographyLocal = s2.a
     // Only the weight and that one field are given; all other arguments stay fixed.
     val style = h8b.c(
       16777211,
@@ -33,7 +33,7 @@ internal class DropdownMenuItemFormattedContent(private val text: String) : (Com
       0L,
       0L,
       null,
-      ((composer as d).l(textStyle) as xob).f,
+      ((composer as d).l(typographyLocal) as xob).f,
       null,
       g94(700),
       null
