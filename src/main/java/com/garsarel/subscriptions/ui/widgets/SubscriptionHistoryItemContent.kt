@@ -239,12 +239,12 @@ internal class SubscriptionHistoryItemContent(
 
             // The arrow points up while expanded and down while collapsed. The content description
             // below follows the same state.
-            val result = if (expanded.value) {
+            val arrowIcon = if (expanded.value) {
                 Icons.Filled.KeyboardArrowUp
             } else {
                 Icons.Filled.KeyboardArrowDown
             }
-            val str3 = if (expanded.value) {
+            val arrowDescription = if (expanded.value) {
                 composer.startReplaceableGroup(805757781)
                 val iconUp = stringResource(R.string.icon_up, composer)
                 composer.endReplaceableGroup()
@@ -257,8 +257,8 @@ internal class SubscriptionHistoryItemContent(
             }
             val iconTint = composer.consume(LocalColorScheme).g()
             Icon(
-                result,
-                str3,
+                arrowIcon,
+                arrowDescription,
                 a.x(Modifier, 8f, 0f, 0f, 0f, 14),
                 iconTint,
                 composer,
