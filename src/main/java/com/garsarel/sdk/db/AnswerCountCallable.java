@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads rows by position: column 0 is a nullable flag and column 1 is an int count. An empty
@@ -15,9 +15,9 @@ import unnamed.QueryStatement;
  */
 class AnswerCountCallable implements Callable<List<AnswerCount>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public AnswerCountCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public AnswerCountCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

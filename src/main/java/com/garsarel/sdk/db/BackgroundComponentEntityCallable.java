@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every row of the statement's result to a BackgroundComponentEntity, in cursor order. An
@@ -18,9 +18,9 @@ import unnamed.QueryStatement;
  */
 class BackgroundComponentEntityCallable implements Callable<List<BackgroundComponentEntity>> {
    final GarsaRelDao_Impl dao;
-   final QueryStatement statement;
+   final RoomSQLiteQuery statement;
 
-   public BackgroundComponentEntityCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+   public BackgroundComponentEntityCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.CursorUtil;
 import unnamed.DbUtil;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each row to a BadgeEntityData holding the converted badgeServedId and the entityId. No rows
@@ -19,9 +19,9 @@ import unnamed.SqlQuery;
 class BadgeEntityDataListCallable implements Callable<List<BadgeEntityData>> {
     final GarsaRelDao_Impl dao;
 
-    final SqlQuery statement;
+    final RoomSQLiteQuery statement;
 
-    public BadgeEntityDataListCallable(final GarsaRelDao_Impl dao, final SqlQuery statement) {
+    public BadgeEntityDataListCallable(final GarsaRelDao_Impl dao, final RoomSQLiteQuery statement) {
         super();
         this.dao = dao;
         this.statement = statement;

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each row to a BadgeImage by column position: id, title, then the grade-subject flag. The
@@ -17,9 +17,9 @@ import unnamed.vj9;
  */
 class BadgeImageListCallable implements Callable<List<BadgeImage>> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public BadgeImageListCallable(GarsaRelDao_Impl dao, vj9 statement) {
+    public BadgeImageListCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -46,7 +46,7 @@ class BadgeImageListCallable implements Callable<List<BadgeImage>> {
             return arrayList;
         } finally {
             _cursor.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.CursorUtil;
 import unnamed.DbUtil;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads every row of the query into a list of BadgeServed. An empty result gives an empty list,
@@ -21,9 +21,9 @@ import unnamed.SqlQuery;
 class BadgeServedListCallable implements Callable<List<BadgeServed>> {
     final GarsaRelDao_Impl dao;
 
-    final SqlQuery statement;
+    final RoomSQLiteQuery statement;
 
-    public BadgeServedListCallable(final GarsaRelDao_Impl dao, final SqlQuery statement) {
+    public BadgeServedListCallable(final GarsaRelDao_Impl dao, final RoomSQLiteQuery statement) {
         super();
         this.dao = dao;
         this.statement = statement;

@@ -5,16 +5,16 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads one flag from the first column of the first row.
  */
 class BooleanCallable implements Callable<Boolean> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public BooleanCallable(GarsaRelDao_Impl dao, vj9 statement) {
+    public BooleanCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -36,7 +36,7 @@ class BooleanCallable implements Callable<Boolean> {
             return valueOf;
         } finally {
             _cursor.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

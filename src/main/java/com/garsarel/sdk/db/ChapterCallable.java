@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads at most one TableChapter and returns null when the query has no rows. Single use, since
@@ -17,9 +17,9 @@ import unnamed.QueryStatement;
  */
 class ChapterCallable implements Callable<TableChapter> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public ChapterCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public ChapterCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.DbUtil;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.CursorColumns;
 
 /**
@@ -18,9 +18,9 @@ import unnamed.CursorColumns;
  */
 class ChapterEntityListQuery implements Callable<List<ChapterEntity>> {
    final GarsaRelDao_Impl dao;
-   final SqlQuery statement;
+   final RoomSQLiteQuery statement;
 
-   public ChapterEntityListQuery(GarsaRelDao_Impl dao, SqlQuery statement) {
+   public ChapterEntityListQuery(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }

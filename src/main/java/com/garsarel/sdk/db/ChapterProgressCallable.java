@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import unnamed.UiQuest;
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads at most one UiQuest and returns null when there are no rows. Single use, since the
@@ -15,9 +15,9 @@ import unnamed.QueryStatement;
  */
 class ChapterProgressCallable implements Callable<UiQuest> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public ChapterProgressCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public ChapterProgressCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.CursorUtil;
 import unnamed.DbUtil;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs the bound query on the DAO's database and builds a TableChapterTestCount from the first row
@@ -18,9 +18,9 @@ import unnamed.SqlQuery;
 class ChapterTestCountCallable implements Callable<TableChapterTestCount> {
     final GarsaRelDao_Impl dao;
 
-    final SqlQuery statement;
+    final RoomSQLiteQuery statement;
 
-    public ChapterTestCountCallable(final GarsaRelDao_Impl dao, final SqlQuery statement) {
+    public ChapterTestCountCallable(final GarsaRelDao_Impl dao, final RoomSQLiteQuery statement) {
         super();
         this.dao = dao;
         this.statement = statement;

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.CursorUtil;
 import unnamed.DbUtil;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every row of the query to a ChapterTestEntity. An empty result gives an empty list.
@@ -18,9 +18,9 @@ import unnamed.SqlQuery;
 class ChapterTestEntityListCallable implements Callable<List<ChapterTestEntity>> {
     final GarsaRelDao_Impl dao;
 
-    final SqlQuery statement;
+    final RoomSQLiteQuery statement;
 
-    public ChapterTestEntityListCallable(final GarsaRelDao_Impl dao, final SqlQuery statement) {
+    public ChapterTestEntityListCallable(final GarsaRelDao_Impl dao, final RoomSQLiteQuery statement) {
         super();
         this.dao = dao;
         this.statement = statement;

@@ -8,16 +8,16 @@ import java.util.concurrent.Callable;
 import unnamed.ContentItem;
 import unnamed.ContentItemDetails;
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps only the first row of the result; any further rows are ignored.
  */
 class ContentCallable implements Callable<ContentItemDetails> {
    final GarsaRelDao_Impl daoImpl;
-   final vj9 statement;
+   final RoomSQLiteQuery statement;
 
-   public ContentCallable(GarsaRelDao_Impl daoImpl, vj9 statement) {
+   public ContentCallable(GarsaRelDao_Impl daoImpl, RoomSQLiteQuery statement) {
       super();
       this.daoImpl = daoImpl;
       this.statement = statement;
@@ -58,9 +58,9 @@ class ContentCallable implements Callable<ContentItemDetails> {
          }
       } finally {
          cursor.close();
-         this.statement.f();
+         this.statement.release();
       }
-      // Returned after finally, so by now the cursor is closed and statement.f() has run, whether
+      // Returned after finally, so by now the cursor is closed and statement.release() has run, whether
       // or not a row was found.
       return result;
    }

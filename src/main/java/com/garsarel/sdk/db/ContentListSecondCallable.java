@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import unnamed.ContentItem;
 import unnamed.ContentItemDetails;
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Same positional mapping as ContentListCallable: columns 0 to 5 form the ContentItem and 6 to 16
@@ -18,9 +18,9 @@ import unnamed.vj9;
  */
 class ContentListSecondCallable implements Callable<List<ContentItemDetails>> {
    final GarsaRelDao_Impl daoImpl;
-   final vj9 statement;
+   final RoomSQLiteQuery statement;
 
-   public ContentListSecondCallable(GarsaRelDao_Impl daoImpl, vj9 statement) {
+   public ContentListSecondCallable(GarsaRelDao_Impl daoImpl, RoomSQLiteQuery statement) {
       super();
       this.daoImpl = daoImpl;
       this.statement = statement;
@@ -60,7 +60,7 @@ class ContentListSecondCallable implements Callable<List<ContentItemDetails>> {
          return result;
       } finally {
          cursor.close();
-         this.statement.f();
+         this.statement.release();
       }
    }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.UiQuest;
 
 /**
@@ -15,9 +15,9 @@ import unnamed.UiQuest;
  */
 class ContinueRecommendedQuestCallable implements Callable<ContinueRecommendedQuest> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public ContinueRecommendedQuestCallable(GarsaRelDao_Impl garsaRelDao_Impl, QueryStatement queryStatement) {
+    public ContinueRecommendedQuestCallable(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery queryStatement) {
         this.dao = garsaRelDao_Impl;
         this.statement = queryStatement;
     }

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.UiQuest;
 
 /**
@@ -16,9 +16,9 @@ import unnamed.UiQuest;
  */
 class ContinueRecommendedQuestSimpleCallable implements Callable<ContinueRecommendedQuest> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public ContinueRecommendedQuestSimpleCallable(GarsaRelDao_Impl garsaRelDao_Impl, QueryStatement queryStatement) {
+    public ContinueRecommendedQuestSimpleCallable(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery queryStatement) {
         this.dao = garsaRelDao_Impl;
         this.statement = queryStatement;
     }

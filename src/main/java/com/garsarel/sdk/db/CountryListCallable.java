@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every row to a TableCountry. The statement is released after the call, so each instance
@@ -19,9 +19,9 @@ import unnamed.QueryStatement;
  */
 class CountryListCallable implements Callable<List<TableCountry>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public CountryListCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public CountryListCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

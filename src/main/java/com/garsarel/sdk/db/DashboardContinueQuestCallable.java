@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.UiQuest;
 
 /**
@@ -18,9 +18,9 @@ import unnamed.UiQuest;
  */
 class DashboardContinueQuestCallable implements Callable<List<DashboardContinueQuest>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public DashboardContinueQuestCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public DashboardContinueQuestCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -5,14 +5,14 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.QueryHelper;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 class DoubleQuery implements Callable<Double> {
     final GarsaRelDao_Impl dao;
 
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public DoubleQuery(GarsaRelDao_Impl impl, QueryStatement statement) {
+    public DoubleQuery(GarsaRelDao_Impl impl, RoomSQLiteQuery statement) {
         dao = impl;
         this.statement = statement;
     }

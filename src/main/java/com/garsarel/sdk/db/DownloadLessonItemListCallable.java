@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Returns one DownloadLessonItem per row in cursor order. With no rows the list is empty, not
@@ -17,9 +17,9 @@ import unnamed.vj9;
  */
 class DownloadLessonItemListCallable implements Callable<List<DownloadLessonItem>> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public DownloadLessonItemListCallable(GarsaRelDao_Impl garsaRelDao_Impl, vj9 roomSQLiteQuery) {
+    public DownloadLessonItemListCallable(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = garsaRelDao_Impl;
         this.statement = roomSQLiteQuery;
     }
@@ -50,7 +50,7 @@ class DownloadLessonItemListCallable implements Callable<List<DownloadLessonItem
             return arrayList;
         } finally {
             query.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

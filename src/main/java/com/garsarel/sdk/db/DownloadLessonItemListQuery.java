@@ -9,16 +9,16 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.DbUtil;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each row of the statement into a DownloadLessonItem, reading columns purely by position.
  */
 class DownloadLessonItemListQuery implements Callable<List<DownloadLessonItem>> {
    final GarsaRelDao_Impl dao;
-   final SqlQuery statement;
+   final RoomSQLiteQuery statement;
 
-   public DownloadLessonItemListQuery(GarsaRelDao_Impl dao, SqlQuery statement) {
+   public DownloadLessonItemListQuery(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }

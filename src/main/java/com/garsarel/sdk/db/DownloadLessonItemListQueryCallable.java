@@ -9,16 +9,16 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every result row to a DownloadLessonItem. An empty result gives an empty list, never null.
  */
 class DownloadLessonItemListQueryCallable implements Callable<List<DownloadLessonItem>> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public DownloadLessonItemListQueryCallable(GarsaRelDao_Impl garsaRelDao_Impl, vj9 roomSQLiteQuery) {
+    public DownloadLessonItemListQueryCallable(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = garsaRelDao_Impl;
         this.statement = roomSQLiteQuery;
     }
@@ -51,7 +51,7 @@ class DownloadLessonItemListQueryCallable implements Callable<List<DownloadLesso
             return arrayList;
         } finally {
             query.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every row of the bound query to an ExamQuestionsServed. An empty result gives an empty
@@ -20,9 +20,9 @@ import unnamed.QueryStatement;
  */
 class ExamQuestionsServedCallable implements Callable<List<ExamQuestionsServed>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public ExamQuestionsServedCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public ExamQuestionsServedCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Returns at most one ExamServed, built from the first row only. No rows gives null, not an
@@ -18,9 +18,9 @@ import unnamed.QueryStatement;
  */
 class ExamServedCallable implements Callable<ExamServed> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public ExamServedCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public ExamServedCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

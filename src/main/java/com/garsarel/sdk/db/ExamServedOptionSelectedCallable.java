@@ -7,16 +7,16 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads rows by position. Column 0 must be a long and column 1 an int, in that order.
  */
 class ExamServedOptionSelectedCallable implements Callable<List<ExamServedOptionSelected>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public ExamServedOptionSelectedCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public ExamServedOptionSelectedCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.Exam;
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
 /**
@@ -17,9 +17,9 @@ import unnamed.w3b;
  */
 class ExamWithSubjectNameListCallable implements Callable<List<ExamWithSubjectName>> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public ExamWithSubjectNameListCallable(GarsaRelDao_Impl dao, vj9 statement) {
+    public ExamWithSubjectNameListCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -76,7 +76,7 @@ class ExamWithSubjectNameListCallable implements Callable<List<ExamWithSubjectNa
             return arrayList;
         } finally {
             _cursor.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

@@ -5,16 +5,16 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Answers a yes-or-no query. One call per instance, since the statement is released in finally.
  */
 class ExistsCallable implements Callable<Boolean> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public ExistsCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public ExistsCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -5,16 +5,16 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.DbUtils;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads column 0 of the first row as a Boolean, where nonzero is true and zero is false.
  */
 class FirstBooleanCallable implements Callable<Boolean> {
-    final SqlQuery statement;
+    final RoomSQLiteQuery statement;
     final GarsaRelDao_Impl dao;
 
-    public FirstBooleanCallable(GarsaRelDao_Impl dao, SqlQuery statement) {
+    public FirstBooleanCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

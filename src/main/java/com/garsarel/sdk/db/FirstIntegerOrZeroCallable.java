@@ -5,14 +5,14 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 // Returns the first column of the first row, or 0 when the query yields no rows.
 class FirstIntegerOrZeroCallable implements Callable<Integer> {
    final GarsaRelDao_Impl dao;
-   final QueryStatement statement;
+   final RoomSQLiteQuery statement;
 
-   public FirstIntegerOrZeroCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+   public FirstIntegerOrZeroCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }

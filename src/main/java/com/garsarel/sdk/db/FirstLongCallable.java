@@ -5,17 +5,17 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.DbUtils;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Returns column 0 of the first row, or null when there are no rows or that value is NULL. Further
  * rows are ignored.
  */
 class FirstLongCallable implements Callable<Long> {
-    final SqlQuery statement;
+    final RoomSQLiteQuery statement;
     final GarsaRelDao_Impl dao;
 
-    public FirstLongCallable(GarsaRelDao_Impl dao, SqlQuery statement) {
+    public FirstLongCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -5,16 +5,16 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.DbUtil;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Returns column 0 of the first row, or null when the query yields no rows.
  */
 class FirstStringQuery2 implements Callable<String> {
    final GarsaRelDao_Impl dao;
-   final SqlQuery statement;
+   final RoomSQLiteQuery statement;
 
-   public FirstStringQuery2(GarsaRelDao_Impl dao, SqlQuery statement) {
+   public FirstStringQuery2(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }

@@ -32,7 +32,7 @@ class GarsaRelDao_Impl$25 extends androidx.room.EntityInsertionAdapter {
         supportSQLiteStatement.bindDouble(4, testServed.getScore_percentage());
         supportSQLiteStatement.bindLong(5, testServed.getTime_spent());
         java.lang.Long l = GarsaRelDao_Impl.getConverters(this.this$0).dateToLong(testServed.getAttempted_at());
-        // A null attempted_at goes through F1 at slot 6 instead of H0.
+        // A null attempted_at goes through bindNull at slot 6 instead of bindLong.
         if (l == null) {
             supportSQLiteStatement.bindNull(6);
         } else {

@@ -30,7 +30,7 @@ class GarsaRelDao_Impl$254 implements Callable<Unit> {
     public Unit call() throws Exception {
         SupportSQLiteStatement supportSQLiteStatementAcquire = GarsaRelDao_Impl.access$getPreparedStmtOfUpdateSearchDate$p(this.this$0).acquire();
         Long longFromDate = GarsaRelDao_Impl.access$getConverters$p(this.this$0).dateToLong(this.val$date);
-        // A null converted date takes the F1 branch, so a boxed null never reaches H0.
+        // A null converted date takes the bindNull branch, so a boxed null never reaches bindLong.
         if (longFromDate == null) {
             supportSQLiteStatementAcquire.bindNull(1);
         } else {

@@ -34,7 +34,7 @@ class GarsaRelDao_Impl$26 extends EntityInsertionAdapter {
         statement.bindString(3, GarsaRelDao_Impl.access$getConverters$p(this.this$0).uuidToString(testQuestionsServed.getTest_served_id()));
         statement.bindLong(4, testQuestionsServed.getTime_spent());
         Long longFromDate = GarsaRelDao_Impl.access$getConverters$p(this.this$0).dateToLong(testQuestionsServed.getShown_at());
-        // A null shown_at takes the F1 branch instead of H0.
+        // A null shown_at takes the bindNull branch instead of bindLong.
         if (longFromDate == null) {
             statement.bindNull(5);
         } else {

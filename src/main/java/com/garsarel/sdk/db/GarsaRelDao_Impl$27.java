@@ -35,7 +35,7 @@ class GarsaRelDao_Impl$27 extends EntityInsertionAdapter {
         statement.bindDouble(4, examServed.getScore_percentage());
         statement.bindLong(5, examServed.getTime_spent());
         Long longFromDate = GarsaRelDao_Impl.access$getConverters$p(this.this$0).dateToLong(examServed.getAttempted_at());
-        // A null attempted_at takes the F1 branch instead of H0.
+        // A null attempted_at takes the bindNull branch instead of bindLong.
         if (longFromDate == null) {
             statement.bindNull(6);
         } else {

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
 /**
@@ -18,9 +18,9 @@ import unnamed.w3b;
  */
 class GarsaRelDao_Impl$317 implements Callable<List<FtsSearch>> {
     final GarsaRelDao_Impl dao;
-    final vj9 val$_statement;
+    final RoomSQLiteQuery val$_statement;
 
-    public GarsaRelDao_Impl$317(GarsaRelDao_Impl dao, vj9 statement) {
+    public GarsaRelDao_Impl$317(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.val$_statement = statement;
     }
@@ -55,7 +55,7 @@ class GarsaRelDao_Impl$317 implements Callable<List<FtsSearch>> {
         } finally {
             // Runs on every exit path, including an exception thrown while reading a row.
             _cursor.close();
-            this.val$_statement.f();
+            this.val$_statement.release();
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.LessonDetails;
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
 /**
@@ -18,9 +18,9 @@ import unnamed.w3b;
  */
 class GarsaRelDao_Impl$319 implements Callable<List<LessonDetails>> {
     final GarsaRelDao_Impl dao;
-    final vj9 val$_statement;
+    final RoomSQLiteQuery val$_statement;
 
-    public GarsaRelDao_Impl$319(GarsaRelDao_Impl dao, vj9 statement) {
+    public GarsaRelDao_Impl$319(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.val$_statement = statement;
     }
@@ -108,7 +108,7 @@ class GarsaRelDao_Impl$319 implements Callable<List<LessonDetails>> {
             // Runs on every exit, so the cursor is closed and f() called even if building a
             // LessonDetails throws.
             _cursor.close();
-            this.val$_statement.f();
+            this.val$_statement.release();
         }
     }
 }

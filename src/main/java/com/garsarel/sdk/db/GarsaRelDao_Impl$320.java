@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.UiQuest;
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
 /**
@@ -16,9 +16,9 @@ import unnamed.w3b;
  */
 class GarsaRelDao_Impl$320 implements Callable<List<UiQuest>> {
     final GarsaRelDao_Impl dao;
-    final vj9 val$_statement;
+    final RoomSQLiteQuery val$_statement;
 
-    public GarsaRelDao_Impl$320(GarsaRelDao_Impl dao, vj9 statement) {
+    public GarsaRelDao_Impl$320(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.val$_statement = statement;
     }
@@ -74,7 +74,7 @@ class GarsaRelDao_Impl$320 implements Callable<List<UiQuest>> {
         } finally {
             // Runs on success and on failure, so the cursor is never left open.
             _cursor.close();
-            this.val$_statement.f();
+            this.val$_statement.release();
         }
     }
 }

@@ -8,13 +8,13 @@ import java.util.concurrent.Callable;
 
 import unnamed.SearchSuggestion;
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 class GarsaRelDao_Impl$321 implements Callable<List<SearchSuggestion>> {
     final GarsaRelDao_Impl dao;
-    final vj9 val$_statement;
+    final RoomSQLiteQuery val$_statement;
 
-    public GarsaRelDao_Impl$321(GarsaRelDao_Impl dao, vj9 statement) {
+    public GarsaRelDao_Impl$321(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.val$_statement = statement;
     }
@@ -32,7 +32,7 @@ class GarsaRelDao_Impl$321 implements Callable<List<SearchSuggestion>> {
             return _result;
         } finally {
             _cursor.close();
-            this.val$_statement.f();
+            this.val$_statement.release();
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Loads every ExamServed row the statement returns. The statement serves one call only, because it
@@ -20,9 +20,9 @@ import unnamed.QueryStatement;
  */
 class GarsaRelDao_Impl$337 implements Callable<List<ExamServed>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$337(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GarsaRelDao_Impl$337(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Loads ExamQuestionsServed rows. Both id and exam_served_id are stored as text and parsed into
@@ -20,9 +20,9 @@ import unnamed.QueryStatement;
  */
 class GarsaRelDao_Impl$338 implements Callable<List<ExamQuestionsServed>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$338(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GarsaRelDao_Impl$338(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Each row pairs a selected option with the exam_served_id it belongs to. ExamOptionSelected has
@@ -19,9 +19,9 @@ import unnamed.QueryStatement;
  */
 class GarsaRelDao_Impl$339 implements Callable<List<ExamOptionWithExamId>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$339(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GarsaRelDao_Impl$339(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

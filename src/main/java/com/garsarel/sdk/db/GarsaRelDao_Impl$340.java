@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import unnamed.CursorColumns;
 import unnamed.QueryRunner;
 import unnamed.LessonQuestionStats;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Loads lesson columns plus two computed columns, questionsCount and hasBeenTested. Both computed
@@ -17,9 +17,9 @@ import unnamed.QueryStatement;
  */
 class GarsaRelDao_Impl$340 implements Callable<List<LessonQuestionStats>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$340(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GarsaRelDao_Impl$340(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -11,16 +11,16 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Loads TableTestQuestion rows, with columns located by name.
  */
 class GarsaRelDao_Impl$341 implements Callable<List<TableTestQuestion>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$341(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GarsaRelDao_Impl$341(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

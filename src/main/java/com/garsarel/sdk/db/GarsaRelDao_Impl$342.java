@@ -11,16 +11,16 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Loads TableTestOption rows for display or scoring.
  */
 class GarsaRelDao_Impl$342 implements Callable<List<TableTestOption>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$342(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GarsaRelDao_Impl$342(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

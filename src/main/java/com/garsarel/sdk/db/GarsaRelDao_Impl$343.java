@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Returns column 0 of the first row as a string, or null when there are no rows. Any further rows
@@ -13,9 +13,9 @@ import unnamed.QueryStatement;
  */
 class GarsaRelDao_Impl$343 implements Callable<String> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$343(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GarsaRelDao_Impl$343(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads columns by position: column 0 is a nullable boolean answer and column 1 its count. The
@@ -15,9 +15,9 @@ import unnamed.QueryStatement;
  */
 class GarsaRelDao_Impl$344 implements Callable<List<AnswerCount>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$344(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GarsaRelDao_Impl$344(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Loads at most one TestServed: it returns null when no row matches and reads only the first row
@@ -18,9 +18,9 @@ import unnamed.QueryStatement;
  */
 class GarsaRelDao_Impl$345 implements Callable<TestServed> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$345(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GarsaRelDao_Impl$345(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import unnamed.CursorColumns;
 import unnamed.UiLesson;
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Builds UiLesson from lesson columns plus joined chapter, subject and completion columns.
@@ -17,9 +17,9 @@ import unnamed.QueryStatement;
  */
 class GarsaRelDao_Impl$346 implements Callable<List<UiLesson>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$346(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GarsaRelDao_Impl$346(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

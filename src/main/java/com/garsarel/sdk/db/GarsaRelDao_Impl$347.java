@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads columns by position: column 0 is a long id and column 1 an int value. The query must
@@ -15,9 +15,9 @@ import unnamed.QueryStatement;
  */
 class GarsaRelDao_Impl$347 implements Callable<List<TestServedOptionSelected>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$347(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GarsaRelDao_Impl$347(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Returns column 0 of the first row as a Long, or null when there are no rows or that value is SQL
@@ -13,9 +13,9 @@ import unnamed.vj9;
  */
 class GarsaRelDao_Impl$414 implements Callable<Long> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$414(final GarsaRelDao_Impl dao, final vj9 statement) {
+    public GarsaRelDao_Impl$414(final GarsaRelDao_Impl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -36,7 +36,7 @@ class GarsaRelDao_Impl$414 implements Callable<Long> {
             // Runs on success and on exception; the cursor is closed before f is called on the
             // statement.
             query.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

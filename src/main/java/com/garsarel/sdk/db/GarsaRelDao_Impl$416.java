@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
 /**
@@ -17,9 +17,9 @@ import unnamed.w3b;
  */
 class GarsaRelDao_Impl$416 implements Callable<List<TableTestPreps>> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$416(final GarsaRelDao_Impl dao, final vj9 statement) {
+    public GarsaRelDao_Impl$416(final GarsaRelDao_Impl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -42,7 +42,7 @@ class GarsaRelDao_Impl$416 implements Callable<List<TableTestPreps>> {
         }
         finally {
             query.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import unnamed.ContentItem;
 import unnamed.DatedRecord;
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads by fixed column position, so the SELECT must keep this order: columns 0 to 5 build the
@@ -18,9 +18,9 @@ import unnamed.vj9;
  */
 class GarsaRelDao_Impl$417 implements Callable<List<DatedRecord>> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$417(final GarsaRelDao_Impl dao, final vj9 statement) {
+    public GarsaRelDao_Impl$417(final GarsaRelDao_Impl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -28,7 +28,7 @@ class GarsaRelDao_Impl$417 implements Callable<List<DatedRecord>> {
     // The statement is released only when this callable is collected, so call() can run repeatedly.
     @Override
     public void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 
     @Override

@@ -10,16 +10,16 @@ import java.util.concurrent.Callable;
 import unnamed.ContentItem;
 import unnamed.ContentItemDetails;
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Builds one ContentItemDetails per row from columns 0 to 16; an empty result gives an empty list.
  */
 class GarsaRelDao_Impl$418 implements Callable<List<ContentItemDetails>> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$418(final GarsaRelDao_Impl dao, final vj9 statement) {
+    public GarsaRelDao_Impl$418(final GarsaRelDao_Impl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -98,7 +98,7 @@ class GarsaRelDao_Impl$418 implements Callable<List<ContentItemDetails>> {
             // Runs even if a row fails to map; the cursor is closed before f is called on the
             // statement.
             query.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each row from columns 0, 1 and 2 in that order. The SELECT must list them in the order the
@@ -17,9 +17,9 @@ import unnamed.vj9;
  */
 class GarsaRelDao_Impl$419 implements Callable<List<TableModuleSubject>> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$419(final GarsaRelDao_Impl dao, final vj9 statement) {
+    public GarsaRelDao_Impl$419(final GarsaRelDao_Impl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -37,7 +37,7 @@ class GarsaRelDao_Impl$419 implements Callable<List<TableModuleSubject>> {
         finally {
             // The cursor is closed, then f is called on the statement, on every exit path.
             query.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.LiveLessonDetail;
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
 /**
@@ -20,9 +20,9 @@ import unnamed.w3b;
  */
 class GarsaRelDao_Impl$420 implements Callable<List<LiveLessonDetail>> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$420(final GarsaRelDao_Impl dao, final vj9 statement) {
+    public GarsaRelDao_Impl$420(final GarsaRelDao_Impl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -134,7 +134,7 @@ class GarsaRelDao_Impl$420 implements Callable<List<LiveLessonDetail>> {
             // Runs whether mapping succeeds or throws; the cursor is closed before f is called on
             // the statement.
             query.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

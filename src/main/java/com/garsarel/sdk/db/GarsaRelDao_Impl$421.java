@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import unnamed.ContentItem;
 import unnamed.ContentItemDetails;
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Produces one ContentItemDetails per row, reading columns 0 to 16 by position; no rows means an empty
@@ -18,9 +18,9 @@ import unnamed.vj9;
  */
 class GarsaRelDao_Impl$421 implements Callable<List<ContentItemDetails>> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$421(final GarsaRelDao_Impl dao, final vj9 statement) {
+    public GarsaRelDao_Impl$421(final GarsaRelDao_Impl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -99,7 +99,7 @@ class GarsaRelDao_Impl$421 implements Callable<List<ContentItemDetails>> {
         finally {
             // Executes on every exit; the cursor is closed, then f is called on the statement.
             query.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

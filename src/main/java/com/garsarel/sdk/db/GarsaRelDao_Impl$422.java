@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.ModuleAndLessonCount;
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Returns columns 0 and 1 of the first row as an ModuleAndLessonCount, or null when no row comes back. Any
@@ -14,9 +14,9 @@ import unnamed.vj9;
  */
 class GarsaRelDao_Impl$422 implements Callable<ModuleAndLessonCount> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$422(final GarsaRelDao_Impl dao, final vj9 statement) {
+    public GarsaRelDao_Impl$422(final GarsaRelDao_Impl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -37,7 +37,7 @@ class GarsaRelDao_Impl$422 implements Callable<ModuleAndLessonCount> {
         }
         finally {
             query.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

@@ -7,7 +7,7 @@ import com.garsarel.sdk.db.table.TableGradeGroupPackages;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
 /**
@@ -16,9 +16,9 @@ import unnamed.w3b;
  */
 class GarsaRelDao_Impl$423 implements Callable<TableGradeGroupPackages> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$423(final GarsaRelDao_Impl dao, final vj9 statement) {
+    public GarsaRelDao_Impl$423(final GarsaRelDao_Impl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -43,7 +43,7 @@ class GarsaRelDao_Impl$423 implements Callable<TableGradeGroupPackages> {
         }
         finally {
             query.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

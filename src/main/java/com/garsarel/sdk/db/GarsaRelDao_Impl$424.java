@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Has three outcomes: null when there is no row or column 0 is NULL, false for 0, and true for any
@@ -13,9 +13,9 @@ import unnamed.vj9;
  */
 class GarsaRelDao_Impl$424 implements Callable<Boolean> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public GarsaRelDao_Impl$424(final GarsaRelDao_Impl dao, final vj9 statement) {
+    public GarsaRelDao_Impl$424(final GarsaRelDao_Impl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -23,7 +23,7 @@ class GarsaRelDao_Impl$424 implements Callable<Boolean> {
     // The statement is released only when this callable is collected, so call() can run repeatedly.
     @Override
     public void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 
     @Override

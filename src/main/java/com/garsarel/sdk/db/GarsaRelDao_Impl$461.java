@@ -8,16 +8,16 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads a single QuestEntity and returns null when the query has no rows.
  */
 class GarsaRelDao_Impl$461 implements Callable<QuestEntity> {
     final GarsaRelDao_Impl this$0;
-    final QueryStatement val$_statement;
+    final RoomSQLiteQuery val$_statement;
 
-    public GarsaRelDao_Impl$461(GarsaRelDao_Impl garsaRelDao_Impl, QueryStatement statement) {
+    public GarsaRelDao_Impl$461(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery statement) {
         this.this$0 = garsaRelDao_Impl;
         this.val$_statement = statement;
     }

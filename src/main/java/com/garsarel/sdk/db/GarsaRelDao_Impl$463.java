@@ -8,16 +8,16 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps only the first row of the result to a ChapterEntity. With no rows the result is null.
  */
 class GarsaRelDao_Impl$463 implements Callable<ChapterEntity> {
     final GarsaRelDao_Impl this$0;
-    final QueryStatement val$_statement;
+    final RoomSQLiteQuery val$_statement;
 
-    public GarsaRelDao_Impl$463(GarsaRelDao_Impl garsaRelDao_Impl, QueryStatement statement) {
+    public GarsaRelDao_Impl$463(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery statement) {
         this.this$0 = garsaRelDao_Impl;
         this.val$_statement = statement;
     }

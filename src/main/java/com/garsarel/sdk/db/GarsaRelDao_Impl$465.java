@@ -5,16 +5,16 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Returns the integer in the first column of the first row.
  */
 class GarsaRelDao_Impl$465 implements Callable<Integer> {
     final GarsaRelDao_Impl this$0;
-    final QueryStatement val$_statement;
+    final RoomSQLiteQuery val$_statement;
 
-    public GarsaRelDao_Impl$465(GarsaRelDao_Impl garsaRelDao_Impl, QueryStatement statement) {
+    public GarsaRelDao_Impl$465(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery statement) {
         this.this$0 = garsaRelDao_Impl;
         this.val$_statement = statement;
     }

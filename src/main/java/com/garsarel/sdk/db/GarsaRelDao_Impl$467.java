@@ -10,16 +10,16 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every row to a SubjectPracticeEntity. An empty result yields an empty list.
  */
 class GarsaRelDao_Impl$467 implements Callable<List<SubjectPracticeEntity>> {
     final GarsaRelDao_Impl this$0;
-    final QueryStatement val$_statement;
+    final RoomSQLiteQuery val$_statement;
 
-    public GarsaRelDao_Impl$467(GarsaRelDao_Impl garsaRelDao_Impl, QueryStatement statement) {
+    public GarsaRelDao_Impl$467(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery statement) {
         this.this$0 = garsaRelDao_Impl;
         this.val$_statement = statement;
     }

@@ -7,16 +7,16 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Collects the first column of every row as a Long, in cursor order. No rows gives an empty list.
  */
 class GarsaRelDao_Impl$469 implements Callable<List<Long>> {
     final GarsaRelDao_Impl this$0;
-    final QueryStatement val$_statement;
+    final RoomSQLiteQuery val$_statement;
 
-    public GarsaRelDao_Impl$469(GarsaRelDao_Impl garsaRelDao_Impl, QueryStatement statement) {
+    public GarsaRelDao_Impl$469(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery statement) {
         this.this$0 = garsaRelDao_Impl;
         this.val$_statement = statement;
     }

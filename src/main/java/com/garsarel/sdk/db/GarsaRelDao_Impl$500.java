@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
 /**
@@ -22,12 +22,12 @@ class GarsaRelDao_Impl$500 implements Callable<List<VideoDownloadProgress>> {
      * Each call() obtains a new cursor and builds a new list, so the result matches the rows at
      * the time of the call rather than any earlier call.
      */
-    public GarsaRelDao_Impl$500(GarsaRelDao_Impl daoImpl, vj9 statement) {
+    public GarsaRelDao_Impl$500(GarsaRelDao_Impl daoImpl, RoomSQLiteQuery statement) {
         this.daoImpl$ = daoImpl;
         this.statement$ = statement;
     }
     final GarsaRelDao_Impl daoImpl$;
-    final vj9 statement$;
+    final RoomSQLiteQuery statement$;
 
     @Override
     public List<VideoDownloadProgress> call() throws Exception {
@@ -108,7 +108,7 @@ class GarsaRelDao_Impl$500 implements Callable<List<VideoDownloadProgress>> {
             // Runs on every exit, including when reading a row throws. The cursor is closed first,
             // then f() is called on the statement.
             queryAll.close();
-            this.statement$.f();
+            this.statement$.release();
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
 class GarsaRelDao_Impl$501 implements Callable<List<VideoDownloadProgress>> {
@@ -17,12 +17,12 @@ class GarsaRelDao_Impl$501 implements Callable<List<VideoDownloadProgress>> {
      * Each call() obtains a new cursor and builds a new list, so the result matches the rows at
      * the time of the call.
      */
-    public GarsaRelDao_Impl$501(GarsaRelDao_Impl daoImpl, vj9 statement) {
+    public GarsaRelDao_Impl$501(GarsaRelDao_Impl daoImpl, RoomSQLiteQuery statement) {
         this.daoImpl$ = daoImpl;
         this.statement$ = statement;
     }
     final GarsaRelDao_Impl daoImpl$;
-    final vj9 statement$;
+    final RoomSQLiteQuery statement$;
 
     @Override
     public List<VideoDownloadProgress> call() throws Exception {
@@ -101,7 +101,7 @@ class GarsaRelDao_Impl$501 implements Callable<List<VideoDownloadProgress>> {
             // Runs on every exit, including when a row read throws. The cursor is closed before
             // f() is called on the statement.
             queryAll.close();
-            this.statement$.f();
+            this.statement$.release();
         }
     }
 }

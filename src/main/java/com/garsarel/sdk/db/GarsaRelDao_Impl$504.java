@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
 class GarsaRelDao_Impl$504 implements Callable<List<ResourcesDownloadProgress>> {
@@ -17,12 +17,12 @@ class GarsaRelDao_Impl$504 implements Callable<List<ResourcesDownloadProgress>> 
      * Each call() obtains a new cursor and builds a new list, so the result matches the rows at
      * the time of the call.
      */
-    public GarsaRelDao_Impl$504(GarsaRelDao_Impl daoImpl, vj9 statement) {
+    public GarsaRelDao_Impl$504(GarsaRelDao_Impl daoImpl, RoomSQLiteQuery statement) {
         this.daoImpl$ = daoImpl;
         this.statement$ = statement;
     }
     final GarsaRelDao_Impl daoImpl$;
-    final vj9 statement$;
+    final RoomSQLiteQuery statement$;
 
     @Override
     public List<ResourcesDownloadProgress> call() throws Exception {
@@ -112,7 +112,7 @@ class GarsaRelDao_Impl$504 implements Callable<List<ResourcesDownloadProgress>> 
             // Runs on every exit, including when a row read throws. The cursor is closed before
             // f() is called on the statement.
             queryAll.close();
-            this.statement$.f();
+            this.statement$.release();
         }
     }
 }

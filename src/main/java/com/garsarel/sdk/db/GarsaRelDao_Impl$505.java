@@ -5,15 +5,15 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 class GarsaRelDao_Impl$505 implements Callable<Integer> {
-    public GarsaRelDao_Impl$505(GarsaRelDao_Impl daoImpl, vj9 statement) {
+    public GarsaRelDao_Impl$505(GarsaRelDao_Impl daoImpl, RoomSQLiteQuery statement) {
         this.daoImpl$ = daoImpl;
         this.statement$ = statement;
     }
     final GarsaRelDao_Impl daoImpl$;
-    final vj9 statement$;
+    final RoomSQLiteQuery statement$;
 
     @Override
     public Integer call() throws Exception {
@@ -26,7 +26,7 @@ class GarsaRelDao_Impl$505 implements Callable<Integer> {
         } finally {
             // Runs on every exit path, and the cursor is closed before f() runs.
             queryAll.close();
-            this.statement$.f();
+            this.statement$.release();
         }
     }
 }

@@ -5,16 +5,16 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.DbQuery;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads column 0 of the first row as a boolean. Any non-zero value counts as true.
  */
 class GarsaRelDao_Impl$FirstBooleanCallable implements Callable<Boolean> {
-    final /* synthetic */ QueryStatement $_statement;
+    final /* synthetic */ RoomSQLiteQuery $_statement;
     final /* synthetic */ GarsaRelDao_Impl this$0;
 
-    public GarsaRelDao_Impl$FirstBooleanCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GarsaRelDao_Impl$FirstBooleanCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.this$0 = dao;
         this.$_statement = statement;
     }

@@ -8,17 +8,17 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DbQuery;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Loads at most one grade config token. Only the first row is read, and any further rows are
  * ignored.
  */
 class GarsaRelDao_Impl$GradeConfigTokenCallable implements Callable<TableGradeConfigToken> {
-    final /* synthetic */ QueryStatement $_statement;
+    final /* synthetic */ RoomSQLiteQuery $_statement;
     final /* synthetic */ GarsaRelDao_Impl this$0;
 
-    public GarsaRelDao_Impl$GradeConfigTokenCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GarsaRelDao_Impl$GradeConfigTokenCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.this$0 = dao;
         this.$_statement = statement;
     }

@@ -10,16 +10,16 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DbQuery;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each row to a TableGradeGroup, keeping cursor order. Only display_name is checked for NULL.
  */
 class GarsaRelDao_Impl$GradeGroupListCallable implements Callable<List<TableGradeGroup>> {
-    final /* synthetic */ QueryStatement $_statement;
+    final /* synthetic */ RoomSQLiteQuery $_statement;
     final /* synthetic */ GarsaRelDao_Impl this$0;
 
-    public GarsaRelDao_Impl$GradeGroupListCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GarsaRelDao_Impl$GradeGroupListCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.this$0 = dao;
         this.$_statement = statement;
     }

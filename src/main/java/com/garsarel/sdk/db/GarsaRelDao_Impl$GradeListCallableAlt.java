@@ -11,17 +11,17 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DbQuery;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Same row mapping as the first grade list reader. A grade is accepted only when updated_at yields
  * a Date.
  */
 class GarsaRelDao_Impl$GradeListCallableAlt implements Callable<List<TableGrade>> {
-    final /* synthetic */ QueryStatement $_statement;
+    final /* synthetic */ RoomSQLiteQuery $_statement;
     final /* synthetic */ GarsaRelDao_Impl this$0;
 
-    public GarsaRelDao_Impl$GradeListCallableAlt(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GarsaRelDao_Impl$GradeListCallableAlt(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.this$0 = dao;
         this.$_statement = statement;
     }

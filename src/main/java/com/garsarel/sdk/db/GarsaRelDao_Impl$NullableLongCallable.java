@@ -5,13 +5,13 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.DbQuery;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 class GarsaRelDao_Impl$NullableLongCallable implements Callable<Long> {
-    final /* synthetic */ QueryStatement $_statement;
+    final /* synthetic */ RoomSQLiteQuery $_statement;
     final /* synthetic */ GarsaRelDao_Impl this$0;
 
-    public GarsaRelDao_Impl$NullableLongCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GarsaRelDao_Impl$NullableLongCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.this$0 = dao;
         this.$_statement = statement;
     }

@@ -10,17 +10,17 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DbQuery;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Builds one TableRequestCounselorCountryCodes per row from its country_code, in cursor order. No
  * rows gives an empty list.
  */
 class GarsaRelDao_Impl$RequestCounselorCountryCodeCallable implements Callable<List<TableRequestCounselorCountryCodes>> {
-    final /* synthetic */ QueryStatement $_statement;
+    final /* synthetic */ RoomSQLiteQuery $_statement;
     final /* synthetic */ GarsaRelDao_Impl this$0;
 
-    public GarsaRelDao_Impl$RequestCounselorCountryCodeCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GarsaRelDao_Impl$RequestCounselorCountryCodeCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.this$0 = dao;
         this.$_statement = statement;
     }

@@ -9,17 +9,17 @@ import java.util.concurrent.Callable;
 import unnamed.CursorColumns;
 import unnamed.DbQuery;
 import unnamed.UiLesson;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each row of a revision query to a RevisionLesson. The row's questionId is paired with a
  * UiLesson built from the other columns. Columns are found by name, not by position.
  */
 class GarsaRelDao_Impl$RevisionLessonsCallable implements Callable<List<RevisionLesson>> {
-    final /* synthetic */ QueryStatement $_statement;
+    final /* synthetic */ RoomSQLiteQuery $_statement;
     final /* synthetic */ GarsaRelDao_Impl this$0;
 
-    public GarsaRelDao_Impl$RevisionLessonsCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GarsaRelDao_Impl$RevisionLessonsCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.this$0 = dao;
         this.$_statement = statement;
     }

@@ -7,17 +7,17 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.DbQuery;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Collects column 0 of every row as a string, in cursor order. An empty result gives an empty
  * list.
  */
 class GarsaRelDao_Impl$StringListCallable implements Callable<List<String>> {
-    final /* synthetic */ QueryStatement $_statement;
+    final /* synthetic */ RoomSQLiteQuery $_statement;
     final /* synthetic */ GarsaRelDao_Impl this$0;
 
-    public GarsaRelDao_Impl$StringListCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GarsaRelDao_Impl$StringListCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.this$0 = dao;
         this.$_statement = statement;
     }

@@ -125,9 +125,6 @@ import unnamed.HashHelper;
 import unnamed.QueryBinding;
 import unnamed.QueryPlaceholders;
 import unnamed.QuerySignals;
-import unnamed.PooledQuery;
-import unnamed.QueryStatement;
-import unnamed.SqlQuery;
 import unnamed.GradeSummary;
 import com.garsarel.sdk.uiModel.DownloadLessonItem;
 import unnamed.StringBuilders;
@@ -135,7 +132,6 @@ import unnamed.LiveLessonDetail;
 import unnamed.ModuleAndLessonCount;
 import unnamed.c34;
 import unnamed.ci6;
-import unnamed.vj9;
 
 /**
  * Room DAO implementation that holds one insertion adapter per written entity and one shared
@@ -147,7 +143,7 @@ import unnamed.vj9;
  * the receiver, so nested DAO calls inside those bodies use the same database and statements held
  * below.
  *
- * Every SqlQuery.acquire call passes a count equal to the number of ? placeholders in its SQL. The
+ * Every RoomSQLiteQuery.acquire call passes a count equal to the number of ? placeholders in its SQL. The
  * binds use 1-based indexes in placeholder order. Any edit to a query string must keep the count
  * and the bind order in step with it.
  *
@@ -1958,8 +1954,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // sits in the subquery that comes first in the text. The count passed to acquire (4) must stay
     // equal to the number of placeholders whenever the SQL is edited. ifnull(TB.subject_id,0) lets
     // subjectId 0 match badges whose subject_id is NULL as well as those stored as 0.
-    QueryStatement statement = QueryStatement.acquire(4,
-        "select count(*) <> 0 from TableBadge TB inner join (select DISTINCT badge_id from TableBadgeGrade where grade_id = ?) TBG on TB.id = TBG.badge_id inner join BadgeServed BS on TB.id = BS.badgeId where TB.`key` = ? and ifnull(TB.subject_id,0) = ? and BS.learnerId = ?");
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+        "select count(*) <> 0 from TableBadge TB inner join (select DISTINCT badge_id from TableBadgeGrade where grade_id = ?) TBG on TB.id = TBG.badge_id inner join BadgeServed BS on TB.id = BS.badgeId where TB.`key` = ? and ifnull(TB.subject_id,0) = ? and BS.learnerId = ?", 4);
     // Bind indexes follow placeholder position, not parameter order, so gradeId takes index 1 even
     // though it is the last parameter. Reordering these binds without reordering the SQL would
     // compare the key against grade_id.
@@ -1977,7 +1973,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
    */
   @Override
   public Object checkIfLessonIsPreloaded(int lessonId, Continuation<? super String> p$) {
-    QueryStatement statement = QueryStatement.acquire(1, "select encryption_file_path from lessons_table where id = ?");
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select encryption_file_path from lessons_table where id = ?", 1);
     CancellationSignal signal = HashHelper.bindLongAndCreateSignal(statement, 1, lessonId);
     return a.b(__db, signal, new NullableStringCallable(this, statement), p$);
   }
@@ -1990,8 +1986,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object checkIfQuestNotCompleted(long questId, Continuation<? super Boolean> p$) {
     // The subquery keeps one row per lessonId, so a lesson with several progress rows joins once.
-    QueryStatement statement = QueryStatement.acquire(1,
-        "select count(*) as questNotCompleted from TableLesson TL left join (select distinct lessonId from LessonProgress) LP  on TL.id = LP.lessonId where TL.quest_id = ? and lessonId is null");
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+        "select count(*) as questNotCompleted from TableLesson TL left join (select distinct lessonId from LessonProgress) LP  on TL.id = LP.lessonId where TL.quest_id = ? and lessonId is null", 1);
     CancellationSignal signal = HashHelper.bindLongAndCreateSignal(statement, 1, questId);
     return a.b(__db, signal, new GarsaRelDao_Impl$FirstBooleanCallable(this, statement), p$);
   }
@@ -2006,8 +2002,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // The left join keeps the TableModules row when the module is not registered, so that case
     // yields false (TRM.module_id is NULL) instead of no row. An id missing from TableModules
     // still yields no row.
-    QueryStatement statement = QueryStatement.acquire(1,
-        "select TRM.module_id is not null isRegisteredModule from TableModules TM left join TableRegisteredModules TRM on TM.id = TRM.module_id where TM.id = ?");
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+        "select TRM.module_id is not null isRegisteredModule from TableModules TM left join TableRegisteredModules TRM on TM.id = TRM.module_id where TM.id = ?", 1);
     statement.bindLong(1, moduleId);
     return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"TableModules", "TableRegisteredModules"}, false, new GarsaRelDao_Impl$424(this, statement)));
   }
@@ -2018,8 +2014,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
    */
   @Override
   public Object checkLessonComplete(long lessonId, Continuation<? super Boolean> p$) {
-    QueryStatement statement = QueryStatement.acquire(1,
-        "SELECT (lessonId is not null) as result FROM LessonProgress WHERE lessonId = ? AND isComplete = 1");
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+        "SELECT (lessonId is not null) as result FROM LessonProgress WHERE lessonId = ? AND isComplete = 1", 1);
     CancellationSignal signal = HashHelper.bindLongAndCreateSignal(statement, 1, lessonId);
     return a.b(__db, signal, new GarsaRelDao_Impl$FirstBooleanCallableAlt(this, statement), p$);
   }
@@ -2028,14 +2024,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     public Object getBadgeImageUrls(Continuation<? super List<String>> continuation) {
         // There are no placeholders, hence the count of 0. GROUP BY file_url returns each
         // undownloaded URL once, even when several badge rows share it.
-        SqlQuery query = SqlQuery.acquire(0, "select file_url from BadgeImage where isDownloaded = 0 GROUP by file_url");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select file_url from BadgeImage where isDownloaded = 0 GROUP by file_url", 0);
         CancellationSignal signal = new CancellationSignal();
         return a.b(__db, signal, new StringListCallable(this, query), continuation);
     }
 
     @Override
     public Object getChapterFromId(long id, Continuation<? super TableChapter> continuation) {
-        QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM TableChapter WHERE id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TableChapter WHERE id = ?", 1);
         // binds the last argument and creates the cancellation signal for the query
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, id);
         return a.b(__db, signal, new ChapterCallable(this, query), continuation);
@@ -2043,14 +2039,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getChapterName(long chapterId, Continuation<? super String> continuation) {
-        QueryStatement query = QueryStatement.acquire(1, "select name FROM chapters_table where id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select name FROM chapters_table where id = ?", 1);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, chapterId);
         return a.b(__db, signal, new FirstStringCallable(this, query), continuation);
     }
 
     @Override
     public Object getChapterPosition(long subjectId, long chapterId, Continuation<? super Integer> continuation) {
-        SqlQuery query = SqlQuery.acquire(2, "select position from chapters_table where subject_id = ? and id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select position from chapters_table where subject_id = ? and id = ?", 2);
         query.bindLong(1, subjectId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, chapterId);
         return a.b(__db, signal, new GarsaRelDao_Impl$505(this, query), continuation);
@@ -2062,7 +2058,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // forces real rather than integer division. ifNull returns 0 when the chapter has no
         // quests or no lessons, because then the division yields NULL. For example, 3 lessons
         // watched out of 12 gives 25.0.
-        QueryStatement query = QueryStatement.acquire(2, "select ifNull((((select sum(no_of_lessons_watched) from quests_table where chapter_id = ?) * 1.0) / (select sum(no_of_lessons) from quests_table where chapter_id = ?)) * 100, 0)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select ifNull((((select sum(no_of_lessons_watched) from quests_table where chapter_id = ?) * 1.0) / (select sum(no_of_lessons) from quests_table where chapter_id = ?)) * 100, 0)", 2);
         query.bindLong(1, chapterId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, chapterId);
         return a.b(__db, signal, new DoubleQuery(this, query), continuation);
@@ -2072,8 +2068,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     public Object getChapterWithTestCount(long chapterId, Continuation<? super TableChapterTestCount> continuation) {
         // Both counts come from left joins wrapped in ifnull. So a chapter with no tests or no
         // practice questions still returns one row, with 0 counts instead of being dropped.
-        SqlQuery query = SqlQuery.acquire(1,
-                "select TC.*, ifnull(TT.testCount, 0) testCount, ifnull(PQ.practiceQuestionCount, 0) practiceQuestionCount from TableChapter TC  left join (select chapter_id, count(*) as testCount from TableTest group by chapter_id) TT on TC.id = TT.chapter_id  left join (select chapter_id, count(*) as practiceQuestionCount from TablePracticeQuestion group by chapter_id) PQ on TC.id = PQ.chapter_id where TC.id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "select TC.*, ifnull(TT.testCount, 0) testCount, ifnull(PQ.practiceQuestionCount, 0) practiceQuestionCount from TableChapter TC  left join (select chapter_id, count(*) as testCount from TableTest group by chapter_id) TT on TC.id = TT.chapter_id  left join (select chapter_id, count(*) as practiceQuestionCount from TablePracticeQuestion group by chapter_id) PQ on TC.id = PQ.chapter_id where TC.id = ?", 1);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, chapterId);
         return a.b(__db, signal, new ChapterTestCountCallable(this, query), continuation);
     }
@@ -2092,7 +2088,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // Passing gradeId 0 turns off the grade filter through `? = 0`. A quest is returned only
         // when its count of distinct completed lessons equals no_of_lessons. The WHERE on
         // TC.subject_id drops rows the left join leaves unmatched, so it acts as an inner join.
-        QueryStatement query = QueryStatement.acquire(4, "select TQ.* from quests_table TQ inner join( select count(lessonId) lessonCompletedCount,questId from ( select lessonId, questId from LessonProgress LP inner join lessons_table TL on TL.id = LP.lessonId where isComplete = 1 and learnerId = ? and (gradeId = ? or ? = 0) group by lessonId, questId order by questId ) SLP group by SLP.questId ) QC on TQ.id = QC.questId left join chapters_table TC on TQ.chapter_id = TC.id where TC.subject_id = ? and QC.lessonCompletedCount=TQ.no_of_lessons");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select TQ.* from quests_table TQ inner join( select count(lessonId) lessonCompletedCount,questId from ( select lessonId, questId from LessonProgress LP inner join lessons_table TL on TL.id = LP.lessonId where isComplete = 1 and learnerId = ? and (gradeId = ? or ? = 0) group by lessonId, questId order by questId ) SLP group by SLP.questId ) QC on TQ.id = QC.questId left join chapters_table TC on TQ.chapter_id = TC.id where TC.subject_id = ? and QC.lessonCompletedCount=TQ.no_of_lessons", 4);
         query.bindLong(1, learnerId);
         query.bindLong(2, gradeId);
         query.bindLong(3, gradeId);
@@ -2104,8 +2100,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     public Object getCompleteTest(long learnerId, Continuation<? super List<ChapterTestEntity>> continuation) {
         // The distinct subquery makes each test appear once, however many times it was served to
         // the learner.
-        SqlQuery query = SqlQuery.acquire(1,
-                "select TT.* from chapter_tests_table TT inner join (select distinct test_id from TestServed where learnerId = ?) TS on TT.id = TS.test_id");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "select TT.* from chapter_tests_table TT inner join (select distinct test_id from TestServed where learnerId = ?) TS on TT.id = TS.test_id", 1);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, learnerId);
         return a.b(__db, signal, new ChapterTestEntityListCallable(this, query), continuation);
     }
@@ -2126,7 +2122,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // subject, and `isContinue = 1` drops every other quest. So the result is empty when the
         // learner has no progress in the subject. Progress is text with two decimals: 2 of 8
         // lessons gives "25.00".
-        QueryStatement query = QueryStatement.acquire(6, "Select Q.*, Q.subjectThemeKey subject_theme_key, Q.no_of_lessons noOfLessons, printf(\"%.2f\",ifnull((P.lessonsWatched*1.0/Q.no_of_lessons)*100,0)) as progress, ifNull(P.lessonsWatched,0) as lessonsWatched, 0 as isCompleted, CONT.id is not null as isContinue, TL.quest_id is not null as hasFreeLessons from quests_table Q left join (select quest_id from lessons_table where freebie = 1 group by quest_id) TL on Q.id = TL.quest_id inner join chapters_table C on Q.chapter_id = C.id  left join (select count(DISTINCT lessonId) as lessonsWatched, questId from LessonProgress where isComplete = 1 and learnerId = ? and gradeId = ? group by questId) P on Q.id = P.questId  left join ( select Q.id from LessonProgress L inner JOIN quests_table Q on L.questId = Q.id inner JOIN chapters_table C on Q.chapter_id = C.id where learnerId = ? and gradeId = ? and subject_id = ? ORDER by updatedAt desc limit 1 ) CONT on Q.id = CONT.id where C.subject_id = ? and (isContinue = 1) order by isContinue desc limit 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select Q.*, Q.subjectThemeKey subject_theme_key, Q.no_of_lessons noOfLessons, printf(\"%.2f\",ifnull((P.lessonsWatched*1.0/Q.no_of_lessons)*100,0)) as progress, ifNull(P.lessonsWatched,0) as lessonsWatched, 0 as isCompleted, CONT.id is not null as isContinue, TL.quest_id is not null as hasFreeLessons from quests_table Q left join (select quest_id from lessons_table where freebie = 1 group by quest_id) TL on Q.id = TL.quest_id inner join chapters_table C on Q.chapter_id = C.id  left join (select count(DISTINCT lessonId) as lessonsWatched, questId from LessonProgress where isComplete = 1 and learnerId = ? and gradeId = ? group by questId) P on Q.id = P.questId  left join ( select Q.id from LessonProgress L inner JOIN quests_table Q on L.questId = Q.id inner JOIN chapters_table C on Q.chapter_id = C.id where learnerId = ? and gradeId = ? and subject_id = ? ORDER by updatedAt desc limit 1 ) CONT on Q.id = CONT.id where C.subject_id = ? and (isContinue = 1) order by isContinue desc limit 1", 6);
         query.bindLong(1, learnerId);
         query.bindLong(2, gradeId);
         query.bindLong(3, learnerId);
@@ -2142,14 +2138,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getCountryGradeGroups(long countryId, Continuation<? super List<TableGradeGroup>> continuation) {
-        QueryStatement query = QueryStatement.acquire(1, "select * from TableGradeGroup where country_id = ? order by id");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from TableGradeGroup where country_id = ? order by id", 1);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, countryId);
         return a.b(__db, signal, new GradeGroupListCallable(this, query), continuation);
     }
 
     @Override
     public Object getCountryGrades(long countryId, Continuation<? super List<TableGrade>> continuation) {
-        QueryStatement query = QueryStatement.acquire(1, "select * from TableGrade where country_id = ? order by id");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from TableGrade where country_id = ? order by id", 1);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, countryId);
         return a.b(__db, signal, new GradeListCallable(this, query), continuation);
     }
@@ -2157,7 +2153,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getCurrentDownloadProgressOnLesson(long subjectId, long chapterId, long lessonId,
             Continuation<? super VideoDownloadProgress> continuation) {
-        QueryStatement query = QueryStatement.acquire(3, "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and lesson_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and lesson_id = ?", 3);
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 3, lessonId);
@@ -2179,7 +2175,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // Bind order is learnerId, gradeId, learnerId, gradeId. The inner join on CONT keeps only
         // quests with at least one LessonProgress row for this learner and grade. The outer order
         // and limit then return at most the 4 most recently updated quests.
-        QueryStatement query = QueryStatement.acquire(4, "Select Q.*, Q.subjectThemeKey as subject_theme_key, Q.no_of_lessons as noOfLessons, printf(\"%.2f\",ifnull((P.lessonsWatched*1.0/Q.no_of_lessons)*100,0)) as progress, ifNull(P.lessonsWatched,0) as lessonsWatched,  CONT.id is not null as isContinue, S.id as subjectId, S.name as subjectName, CONT.updatedAt,C.name as chapterName, C.position as chapterPosition, 0 as isCompleted , TL.quest_id is not null as hasFreeLessons from quests_table Q left join (select quest_id from lessons_table where freebie = 1 group by quest_id) TL on Q.id = TL.quest_id inner join chapters_table C on Q.chapter_id = C.id   inner join subjects_table S on C.subject_id = S.id left join (select count(DISTINCT lessonId) as lessonsWatched, questId from LessonProgress where isComplete = 1 and learnerId = ? and gradeId = ? group by questId) P on Q.id = P.questId   inner join (  select Q.id,max(updatedAt) as updatedAt  from LessonProgress L inner JOIN  quests_table Q on L.questId = Q.id inner JOIN  chapters_table C on Q.chapter_id = C.id  where learnerId = ? and gradeId = ? group by Q.id ORDER by updatedAt desc ) CONT  on Q.id = CONT.id order by updatedAt desc limit 4");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select Q.*, Q.subjectThemeKey as subject_theme_key, Q.no_of_lessons as noOfLessons, printf(\"%.2f\",ifnull((P.lessonsWatched*1.0/Q.no_of_lessons)*100,0)) as progress, ifNull(P.lessonsWatched,0) as lessonsWatched,  CONT.id is not null as isContinue, S.id as subjectId, S.name as subjectName, CONT.updatedAt,C.name as chapterName, C.position as chapterPosition, 0 as isCompleted , TL.quest_id is not null as hasFreeLessons from quests_table Q left join (select quest_id from lessons_table where freebie = 1 group by quest_id) TL on Q.id = TL.quest_id inner join chapters_table C on Q.chapter_id = C.id   inner join subjects_table S on C.subject_id = S.id left join (select count(DISTINCT lessonId) as lessonsWatched, questId from LessonProgress where isComplete = 1 and learnerId = ? and gradeId = ? group by questId) P on Q.id = P.questId   inner join (  select Q.id,max(updatedAt) as updatedAt  from LessonProgress L inner JOIN  quests_table Q on L.questId = Q.id inner JOIN  chapters_table C on Q.chapter_id = C.id  where learnerId = ? and gradeId = ? group by Q.id ORDER by updatedAt desc ) CONT  on Q.id = CONT.id order by updatedAt desc limit 4", 4);
         query.bindLong(1, learnerId);
         query.bindLong(2, gradeId);
         query.bindLong(3, learnerId);
@@ -2190,7 +2186,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getDownloadProgressOnChapter(long subjectId, long chapterId,
             Continuation<? super List<VideoDownloadProgress>> continuation) {
-        SqlQuery query = SqlQuery.acquire(2, "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from VideoDownloadProgress where subject_id = ? and chapter_id = ?", 2);
         query.bindLong(1, subjectId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, chapterId);
         return a.b(__db, signal, new GarsaRelDao_Impl$501(this, query), continuation);
@@ -2209,8 +2205,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getDownloadProgressOnChapterForGrade(long subjectId, long chapterId, long gradeId,
             Continuation<? super List<VideoDownloadProgress>> continuation) {
-        SqlQuery query = SqlQuery.acquire(3,
-                "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and grade_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and grade_id = ?", 3);
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 3, gradeId);
@@ -2229,7 +2225,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getDownloadProgressOnLesson(long subjectId, long chapterId, long questId, long lessonId,
             Continuation<? super VideoDownloadProgress> continuation) {
-        QueryStatement query = QueryStatement.acquire(4, "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?", 4);
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         query.bindLong(3, questId);
@@ -2239,7 +2235,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public c34 getDownloadProgressOnLessonFlow(long subjectId, long chapterId, long questId, long lessonId) {
-        QueryStatement query = QueryStatement.acquire(4, "select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?", 4);
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         query.bindLong(3, questId);
@@ -2264,7 +2260,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public c34 getDownloadProgressOnResourceFlow(long subjectId, long chapterId, long questId, long lessonId,
             int resourceId) {
-        PooledQuery query = PooledQuery.acquire(5, "select * from ResourcesDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ? and resource_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from ResourcesDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ? and resource_id = ?", 5);
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         query.bindLong(3, questId);
@@ -2276,8 +2272,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getDownloadProgressOnResources(long subjectId, long chapterId, long questId, long lessonId,
             Continuation<? super List<ResourcesDownloadProgress>> continuation) {
-        SqlQuery query = SqlQuery.acquire(4,
-                "select * from ResourcesDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "select * from ResourcesDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?", 4);
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         query.bindLong(3, questId);
@@ -2287,7 +2283,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public c34 getDownloadProgressOnResourcesFlow(long subjectId, long chapterId, long questId, long lessonId) {
-        QueryStatement query = QueryStatement.acquire(4, "select * from ResourcesDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from ResourcesDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?", 4);
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         query.bindLong(3, questId);
@@ -2298,7 +2294,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getDownloadsForStatus(long subjectId, int status,
             Continuation<? super List<VideoDownloadProgress>> continuation) {
-        SqlQuery query = SqlQuery.acquire(2, "select * from VideoDownloadProgress where subject_id = ? and status = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from VideoDownloadProgress where subject_id = ? and status = ?", 2);
         query.bindLong(1, subjectId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, status);
         return a.b(__db, signal, new GarsaRelDao_Impl$500(this, query), continuation);
@@ -2306,8 +2302,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public List<PreloadedLessonData> getEncryptedPreloadedLessons() {
-        SqlQuery query = SqlQuery.acquire(0,
-                "select LT.id id, LT.encryption_file_path filepath from lessons_table LT where encryption_file_path is not null and is_lesson_encrypted = 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "select LT.id id, LT.encryption_file_path filepath from lessons_table LT where encryption_file_path is not null and is_lesson_encrypted = 1", 0);
         // This method runs synchronously. The assertion makes a call from inside a suspending
         // transaction fail rather than run the query on that path.
         __db.assertNotSuspendingTransaction();
@@ -2335,7 +2331,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     public Object getExamAnswerCounts(String examServedId, Continuation<? super List<AnswerCount>> continuation) {
         // Rows are grouped by is_correct. Rows where it is null form one group of their own, so
         // the result can have up to three entries.
-        QueryStatement query = QueryStatement.acquire(1, "select is_correct, count(*) as count from ExamQuestionsServed where exam_served_id = ? group by is_correct");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select is_correct, count(*) as count from ExamQuestionsServed where exam_served_id = ? group by is_correct", 1);
         CancellationSignal signal = QueryBinding.bindStringWithSignal(query, 1, examServedId);
         return a.b(__db, signal, new AnswerCountCallable(this, query), continuation);
     }
@@ -2347,7 +2343,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // learnerId. Only questions answered wrongly or with is_correct still null are included.
         // isCompleted is 1 when the learner has a completed LessonProgress row for the lesson in
         // that grade.
-        QueryStatement query = QueryStatement.acquire(4, "select EQS.exam_question_id questionId, TL.*, P.lessonId is not null isCompleted, TS.name subjectName from ExamServed ES inner join ExamQuestionsServed EQS on ES.id = EQS.exam_served_id inner join ExamQuestionLessonMap EQLM on ES.exam_id = EQLM.exam_id and EQS.exam_question_id = EQLM.question_id inner join TableLesson TL on TL.id = EQLM.lesson_id inner join TableQuest TQ on TQ.id = TL.quest_id inner join TableChapter TC on TC.id = TQ.chapter_id and TC.grade_id = ? inner join TableSubject TS on TS.id = TC.subject_id left join (select lessonId from LessonProgress where learnerId = ? and gradeId = ? and isComplete = 1 GROUP By lessonId) P on TL.id = P.lessonId where ES.id = ? and (EQS.is_correct is null or EQS.is_correct = 0)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select EQS.exam_question_id questionId, TL.*, P.lessonId is not null isCompleted, TS.name subjectName from ExamServed ES inner join ExamQuestionsServed EQS on ES.id = EQS.exam_served_id inner join ExamQuestionLessonMap EQLM on ES.exam_id = EQLM.exam_id and EQS.exam_question_id = EQLM.question_id inner join TableLesson TL on TL.id = EQLM.lesson_id inner join TableQuest TQ on TQ.id = TL.quest_id inner join TableChapter TC on TC.id = TQ.chapter_id and TC.grade_id = ? inner join TableSubject TS on TS.id = TC.subject_id left join (select lessonId from LessonProgress where learnerId = ? and gradeId = ? and isComplete = 1 GROUP By lessonId) P on TL.id = P.lessonId where ES.id = ? and (EQS.is_correct is null or EQS.is_correct = 0)", 4);
         query.bindLong(1, gradeId);
         query.bindLong(2, learnerId);
         query.bindLong(3, gradeId);
@@ -2357,7 +2353,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getExamOption(long questionId, Continuation<? super List<TableExamOption>> continuation) {
-        QueryStatement query = QueryStatement.acquire(1, "select * from TableExamOption where question_id = ? order by position");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from TableExamOption where question_id = ? order by position", 1);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, questionId);
         return a.b(__db, signal, new TableExamOptionCallable(this, query), continuation);
     }
@@ -2368,7 +2364,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // `position-1` turns the stored option position into an index, so position 1 gives index
         // 0. The WHERE conditions on TS discard rows the left joins leave unmatched. The
         // examServedId string is bound first, then learnerId.
-        QueryStatement query = QueryStatement.acquire(2, "select TEQ.id as questionId, TEO.position-1 optionIndex from ExamOptionSelected EOS left join ExamQuestionsServed EQS on EOS.exam_question_served_id = EQS.id left join ExamServed TS on EQS.exam_served_id = TS.id left join TableExamQuestion TEQ on EQS.exam_question_id = TEQ.id left join TableExamOption TEO on EOS.option_id = TEO.id where TS.id = ? and TS.learnerId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select TEQ.id as questionId, TEO.position-1 optionIndex from ExamOptionSelected EOS left join ExamQuestionsServed EQS on EOS.exam_question_served_id = EQS.id left join ExamServed TS on EQS.exam_served_id = TS.id left join TableExamQuestion TEQ on EQS.exam_question_id = TEQ.id left join TableExamOption TEO on EOS.option_id = TEO.id where TS.id = ? and TS.learnerId = ?", 2);
         query.bindString(1, examServedId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, learnerId);
         return a.b(__db, signal, new ExamServedOptionSelectedCallable(this, query), continuation);
@@ -2378,7 +2374,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     public Object getExamQuestion(long examId, Continuation<? super List<TableExamQuestion>> continuation) {
         // The WHERE on EQM.exam_id drops questions with no map row for this exam. Questions come
         // back in the order of their map position.
-        QueryStatement query = QueryStatement.acquire(1, "select TEQ.* from TableExamQuestion TEQ left join ExamQuestionMap EQM on TEQ.id = EQM.question_id where EQM.exam_id = ? order by EQM.position");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select TEQ.* from TableExamQuestion TEQ left join ExamQuestionMap EQM on TEQ.id = EQM.question_id where EQM.exam_id = ? order by EQM.position", 1);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, examId);
         return a.b(__db, signal, new TableExamQuestionCallable(this, query), continuation);
     }
@@ -2395,7 +2391,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             Continuation<? super List<ExamQuestionsServed>> continuation) {
         // The WHERE on ES.id and learnerId discards served questions whose exam is not found or
         // belongs to another learner. The string id is bound first, then learnerId.
-        QueryStatement query = QueryStatement.acquire(2, "select EQS.* from ExamQuestionsServed EQS left join ExamServed ES on EQS.exam_served_id = ES.id where ES.id = ? and ES.learnerId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select EQS.* from ExamQuestionsServed EQS left join ExamServed ES on EQS.exam_served_id = ES.id where ES.id = ? and ES.learnerId = ?", 2);
         query.bindString(1, examServedId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, learnerId);
         return a.b(__db, signal, new ExamQuestionsServedCallable(this, query), continuation);
@@ -2412,7 +2408,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // with several registration rows repeats each of its lessons once per row.
         final String _sql = "select TL.*, TT.avatar tutorAvatar, TM.banner_theme, TM.paid, TRM.module_id is not null isRegistered from TableLiveLessons TL inner join TableModules TM on TL.module_id = TM.id left join TableRegisteredModules TRM on TM.id = TRM.module_id inner join TableTutor TT on TL.tutor_id = TT.id where TM.subject_id = ? and (datetime(TL.buffered_end_at, 'unixepoch') >= datetime() and TL.broadcast_ended_at is null) order by TL.start_at ASC";
         // One placeholder, for TM.subject_id.
-        final vj9 _statement = vj9.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // binds the last argument and hands back a fresh cancellation signal
         final CancellationSignal _cancellationSignal = QuerySignals.bindLongAndCreate(_statement, 1, subjectId);
         return a.b(__db, _cancellationSignal,
@@ -2437,7 +2433,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final String _sql = _stringBuilder.toString();
         // The declared argument count is the list size. Three ids give three placeholders and
         // three bound values.
-        final QueryStatement _statement = QueryStatement.acquire(_inputSize, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
         // SQLite parameter indices start at 1. Ids [7, 9, 12] go to indices 1, 2 and 3 in list
         // order.
         int _argIndex = 1;
@@ -2465,7 +2461,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // only, so a module whose end_at falls earlier today still counts. With no GROUP BY the
         // aggregate always returns one row, and both counts are 0 when nothing matches.
         final String _sql = "select count(DISTINCT TM.id ) moduleCount, count(TL.id) lessonCount from TableModules TM  inner join TableLiveLessons TL on TM.id = TL.module_id where TM.subject_id = ? and date(TM.end_at, 'unixepoch') >= date() and (datetime(TL.buffered_end_at, 'unixepoch') >= datetime() and TL.broadcast_ended_at is null)";
-        final vj9 _statement = vj9.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         final CancellationSignal _cancellationSignal = QuerySignals.bindLongAndCreate(_statement, 1, subjectId);
         return a.b(__db, _cancellationSignal,
                 new GarsaRelDao_Impl$422(this, _statement), continuation);
@@ -2490,7 +2486,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public c34 getVideoDownloadProgressOnSubjectFlow(long subjectId, long gradeId) {
         final String _sql = "select * from VideoDownloadProgress where subject_id = ? and grade_id = ?";
-        final vj9 _statement = vj9.c(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // Index 1 takes subject_id and index 2 takes grade_id, in the order the placeholders
         // appear in the SQL.
         int _argIndex = 1;
@@ -2510,7 +2506,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         QueryPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final vj9 _statement = vj9.c(_inputSize, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
         // Indices are 1-based and follow the order of chapterIds.
         int _argIndex = 1;
         for (long _item : chapterIds) {
@@ -2529,7 +2525,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // percentageCompleted. Renaming either alias changes the names the result is read by. The
         // query reads VideoLessonViewProgress, not VideoDownloadProgress.
         final String _sql = "select current_playback_position currentPlayBackPosition, percentage_completed percentageCompleted from VideoLessonViewProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?";
-        final QueryStatement _statement = QueryStatement.acquire(4, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         // The first three placeholders are bound here, in WHERE-clause order: subject, chapter,
         // quest.
         int _argIndex = 1;
@@ -2550,7 +2546,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // count(*)>0 always produces exactly one row holding 0 or 1, so a grade with no token rows
         // yields false instead of an empty result.
         final String _sql = "Select count(*)>0 from TableGradeConfigToken where grade_id = ?";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         final CancellationSignal _cancellationSignal = QuerySignals.bindLongAndCreate(_statement, 1, gradeId);
         return a.b(__db, _cancellationSignal,
                 new ScalarBooleanCallable(this, _statement), continuation);
@@ -3000,7 +2996,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // order. A lesson is counted only when its buffered end is still ahead and broadcast_ended_at
     // is NULL.
     final String _sql = "select count(*) upcoming from TableLiveLessons TL where TL.module_id = ? and (datetime(TL.buffered_end_at, 'unixepoch') > datetime() and TL.broadcast_ended_at is null)";
-    final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, moduleId);
     // Only TableLiveLessons is listed, and the SQL reads no other table. The result also depends
@@ -3015,7 +3011,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // paid = 1 counts: a row with paid = 2 gives false. For example, module 42 with paid = 1 gives
     // 1, which becomes true.
     final String _sql = "SELECT EXISTS (SELECT TM.id FROM TableModules TM WHERE TM.id = ? AND TM.paid = 1)";
-    final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, moduleId);
     return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"TableModules"}, false, new FirstBooleanCallable(this, _statement)));
@@ -3028,7 +3024,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // must treat null separately. If several rows share a grade_id, only the first one returned is
     // read.
     final String _sql = "Select is_progress_downloaded from TableProgress where grade_id = ?";
-    final vj9 _statement = vj9.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The argument is bound through HashHelper.bindLongWithSignal at index 1. Keep that index
     // matched to the placeholder position in the SQL.
@@ -3042,7 +3038,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // This counts the learner's rows whose free_subscription is 0. The result below is true when
     // that count is at least 1, and false when the learner has no such row or no rows at all.
     final String _sql = "Select count(*) as isFree from TableSubscription where learner_id = ? and free_subscription = 0";
-    final vj9 _statement = vj9.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, learnerId);
     return a.b(__db, _cancellationSignal, new BooleanCallable(this, _statement), continuation);
@@ -3530,7 +3526,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // both exist. The grade filter is on the chapter, not on the subject. count(TT.id) skips rows
     // whose id is NULL. The query always yields one row, so "no tests" comes back as 0.
     final String _sql = "select count(TT.id) test_count from TableTest TT  inner join TableChapter TC on TT.chapter_id = TC.id inner join TableSubject TS on TC.subject_id = TS.id where TS.id = ?  and TC.grade_id = ?";
-    final SqlQuery _statement = SqlQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, subjectId);
     _argIndex = 2;
@@ -3558,7 +3554,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // Matches on all three keys. If no row matches, the result is null. If more than one row
     // matched, only the first would be read.
     final String _sql = "SELECT * FROM subjects_table WHERE id = ? AND grade_id = ? AND country_id = ?";
-    final SqlQuery _statement = SqlQuery.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     _argIndex = 2;
@@ -3576,7 +3572,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // BY name keeps one row per name, and the other columns of that row come from whichever
     // matching row SQLite picks.
     final String _sql = "SELECT * from FtsSearch where tag Match ? and subjectId = ? GROUP BY name";
-    final vj9 _statement = vj9.c(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, tag);
     _argIndex = 2;
@@ -3589,7 +3585,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       final Continuation<? super List<SubjectPracticeEntity>> continuation) {
     // No match gives an empty list, not null.
     final String _sql = "SELECT * FROM subject_practices_table WHERE gradeGroupPackageId = ?";
-    final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, gradeGroupPackageId);
     return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$467(this, _statement), continuation);
@@ -4360,7 +4356,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getGradeIdForModule(long moduleId, Continuation<? super Long> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT grade_id from TableModuleAndGradeMapping where module_id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT grade_id from TableModuleAndGradeMapping where module_id = ?", 1);
         _statement.bindLong(1, moduleId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new ScalarLongCallable2(this, _statement), continuation);
@@ -4368,7 +4364,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getLessonCount(long gradeId, long subjectId, int chapterId, Continuation<? super Integer> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(3, "SELECT COUNT (*) FROM TableLesson TL inner join TableChapter TC on TL.chapter_id = TC.id WHERE TC.grade_id =? AND TC.subject_id =? AND TL.chapter_id =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT (*) FROM TableLesson TL inner join TableChapter TC on TL.chapter_id = TC.id WHERE TC.grade_id =? AND TC.subject_id =? AND TL.chapter_id =?", 3);
         _statement.bindLong(1, gradeId);
         _statement.bindLong(2, subjectId);
         _statement.bindLong(3, chapterId);
@@ -4378,7 +4374,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getOptionsSelected(long learnerId, long gradeId, String testServedId, Continuation<? super List<TestServedOptionSelected>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(3, "Select TestOptionSelected.* from TestOptionSelected inner join TestQuestionsServed on TestQuestionsServed.id = TestOptionSelected.test_question_served_id inner join TestServed on TestServed.id = TestQuestionsServed.test_served_id where TestServed.learnerId =? and TestServed.gradeId =? and TestServed.id =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select TestOptionSelected.* from TestOptionSelected inner join TestQuestionsServed on TestQuestionsServed.id = TestOptionSelected.test_question_served_id inner join TestServed on TestServed.id = TestQuestionsServed.test_served_id where TestServed.learnerId =? and TestServed.gradeId =? and TestServed.id =?", 3);
         _statement.bindLong(1, learnerId);
         _statement.bindLong(2, gradeId);
         _statement.bindString(3, testServedId);
@@ -4388,21 +4384,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getRequestCounselorCountryCodes(Continuation<? super List<TableRequestCounselorCountryCodes>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(0, "Select * from TableRequestCounselorCountryCodes");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TableRequestCounselorCountryCodes", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$RequestCounselorCountryCodeCallable(this, _statement), continuation);
     }
 
     @Override
     public c34 getResourceDownloadProgressOnGradeFlow(long gradeId) {
-        final PooledQuery _statement = PooledQuery.acquire(1, "Select * from ResourcesDownloadProgress where grade_id =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from ResourcesDownloadProgress where grade_id =?", 1);
         _statement.bindLong(1, gradeId);
         return a.a(__db, false, new String[]{"ResourcesDownloadProgress"}, new ResourcesDownloadProgressListCallable(this, _statement));
     }
 
     @Override
     public c34 getResourceDownloadProgressOnSubjectFlow(long subjectId, long gradeId) {
-        final PooledQuery _statement = PooledQuery.acquire(2, "Select * from ResourcesDownloadProgress where subject_id =? and grade_id =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from ResourcesDownloadProgress where subject_id =? and grade_id =?", 2);
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, gradeId);
         return a.a(__db, false, new String[]{"ResourcesDownloadProgress"}, new ResourcesDownloadProgressListAltCallable(this, _statement));
@@ -4416,7 +4412,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         StringUtil.appendPlaceholders(_stringBuilder, _inputSizeLessonIds);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final PooledQuery _statement = PooledQuery.acquire(0 + _inputSizeLessonIds, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0 + _inputSizeLessonIds);
         int _argIndex = 1;
         for (Long _item : lessonIds) {
             if (_item == null) {
@@ -4432,7 +4428,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getServedBadges(boolean isSynced, long learnerId, Continuation<? super List<BadgeServed>> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(2, "Select * from BadgeServed where isSynced =? and learnerId =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from BadgeServed where isSynced =? and learnerId =?", 2);
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4441,7 +4437,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getServedBadgesEntityData(boolean isSynced, long learnerId, Continuation<? super List<BadgeEntityData>> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(2, "Select BadgeEntityData.* from BadgeEntityData inner join BadgeServed on BadgeServed.id = BadgeEntityData.badgeServedId where BadgeServed.isSynced =? and BadgeServed.learnerId =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select BadgeEntityData.* from BadgeEntityData inner join BadgeServed on BadgeServed.id = BadgeEntityData.badgeServedId where BadgeServed.isSynced =? and BadgeServed.learnerId =?", 2);
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4450,7 +4446,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getServedExam(boolean isSynced, long learnerId, Continuation<? super List<ExamServed>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "Select * from ExamServed where isSynced =? and learnerId =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from ExamServed where isSynced =? and learnerId =?", 2);
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4459,7 +4455,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getServedExamQuestion(boolean isSynced, long learnerId, Continuation<? super List<ExamQuestionsServed>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "Select ExamQuestionsServed.* from ExamQuestionsServed inner join ExamServed on ExamServed.id = ExamQuestionsServed.exam_served_id where ExamServed.isSynced =? and ExamServed.learnerId =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select ExamQuestionsServed.* from ExamQuestionsServed inner join ExamServed on ExamServed.id = ExamQuestionsServed.exam_served_id where ExamServed.isSynced =? and ExamServed.learnerId =?", 2);
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4468,7 +4464,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getServedExamQuestionSelectedOption(boolean isSynced, long learnerId, Continuation<? super List<ExamOptionWithExamId>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "Select ExamOptionSelected.*, ExamQuestionsServed.exam_served_id from ExamOptionSelected inner join ExamQuestionsServed on ExamQuestionsServed.id = ExamOptionSelected.exam_question_served_id inner join ExamServed on ExamServed.id = ExamQuestionsServed.exam_served_id where ExamServed.isSynced =? and ExamServed.learnerId =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select ExamOptionSelected.*, ExamQuestionsServed.exam_served_id from ExamOptionSelected inner join ExamQuestionsServed on ExamQuestionsServed.id = ExamOptionSelected.exam_question_served_id inner join ExamServed on ExamServed.id = ExamQuestionsServed.exam_served_id where ExamServed.isSynced =? and ExamServed.learnerId =?", 2);
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4477,7 +4473,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getServedPractice(boolean isSynced, long learnerId, Continuation<? super List<PracticeServed>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "Select * from PracticeServed where isSynced =? and learnerId =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from PracticeServed where isSynced =? and learnerId =?", 2);
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4486,7 +4482,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getServedPracticeQuestion(boolean isSynced, long learnerId, Continuation<? super List<PracticeQuestionsServed>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "Select PracticeQuestionsServed.* from PracticeQuestionsServed inner join PracticeServed on PracticeServed.id = PracticeQuestionsServed.practice_id where PracticeServed.isSynced =? and PracticeServed.learnerId =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select PracticeQuestionsServed.* from PracticeQuestionsServed inner join PracticeServed on PracticeServed.id = PracticeQuestionsServed.practice_id where PracticeServed.isSynced =? and PracticeServed.learnerId =?", 2);
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4495,7 +4491,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getServedQuiz(boolean isSynced, long learnerId, Continuation<? super List<QuizServed>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "Select * from QuizServed where isSynced =? and learnerId =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from QuizServed where isSynced =? and learnerId =?", 2);
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4504,7 +4500,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getServedQuizQuestions(boolean isSynced, long learnerId, Continuation<? super List<QuizQuestionsServed>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "Select QuizQuestionsServed.* from QuizQuestionsServed inner join QuizServed on QuizServed.id = QuizQuestionsServed.quiz_id where QuizServed.isSynced =? and QuizServed.learnerId =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select QuizQuestionsServed.* from QuizQuestionsServed inner join QuizServed on QuizServed.id = QuizQuestionsServed.quiz_id where QuizServed.isSynced =? and QuizServed.learnerId =?", 2);
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4513,7 +4509,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getServedTest(boolean isSynced, long learnerId, Continuation<? super List<TestServed>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "Select * from TestServed where isSynced =? and learnerId =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TestServed where isSynced =? and learnerId =?", 2);
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4522,7 +4518,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getServedTestQuestion(boolean isSynced, long learnerId, Continuation<? super List<TestQuestionsServed>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "Select TestQuestionsServed.* from TestQuestionsServed inner join TestServed on TestServed.id = TestQuestionsServed.test_served_id where TestServed.isSynced =? and TestServed.learnerId =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select TestQuestionsServed.* from TestQuestionsServed inner join TestServed on TestServed.id = TestQuestionsServed.test_served_id where TestServed.isSynced =? and TestServed.learnerId =?", 2);
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4531,7 +4527,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getServedTestQuestionSelectedOption(boolean isSynced, long learnerId, Continuation<? super List<TestOptionWithTestId>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "Select TestOptionSelected.*, TestQuestionsServed.test_served_id from TestOptionSelected inner join TestQuestionsServed on TestQuestionsServed.id = TestOptionSelected.test_question_served_id inner join TestServed on TestServed.id = TestQuestionsServed.test_served_id where TestServed.isSynced =? and TestServed.learnerId =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select TestOptionSelected.*, TestQuestionsServed.test_served_id from TestOptionSelected inner join TestQuestionsServed on TestQuestionsServed.id = TestOptionSelected.test_question_served_id inner join TestServed on TestServed.id = TestQuestionsServed.test_served_id where TestServed.isSynced =? and TestServed.learnerId =?", 2);
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4540,7 +4536,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getShippableCountries(Continuation<? super List<TableDongleShippableCountry>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(0, "Select * from TableDongleShippableCountry");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TableDongleShippableCountry", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$DongleShippableCountryCallable(this, _statement), continuation);
     }
@@ -4555,7 +4551,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getSubjectIdByModuleId(long id, Continuation<? super Long> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT subject_id from TableModules where Id =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT subject_id from TableModules where Id =?", 1);
         _statement.bindLong(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new ScalarLongCallable(this, _statement), continuation);
@@ -4569,7 +4565,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         StringUtil.appendPlaceholders(_stringBuilder, _inputSizeSubjectIds);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SqlQuery _statement = SqlQuery.acquire(0 + _inputSizeSubjectIds, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0 + _inputSizeSubjectIds);
         int _argIndex = 1;
         for (Long _item : subjectIds) {
             if (_item == null) {
@@ -4593,7 +4589,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getTestOption(long questionId, Continuation<? super List<TableTestOption>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "Select * from TableTestOption where question_id =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TableTestOption where question_id =?", 1);
         _statement.bindLong(1, questionId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$342(this, _statement), continuation);
@@ -4607,7 +4603,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         StringUtil.appendPlaceholders(_stringBuilder, _inputSizeGradeCodeList);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final vj9 _statement = vj9.c(0 + _inputSizeGradeCodeList, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0 + _inputSizeGradeCodeList);
         int _argIndex = 1;
         for (String _item : gradeCodeList) {
             if (_item == null) {
@@ -4623,7 +4619,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getTestQuestion(long testId, Continuation<? super List<TableTestQuestion>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "Select TableTestQuestion.* from TableTestQuestion inner join TestQuestionMap on TableTestQuestion.id = TestQuestionMap.question_id where TestQuestionMap.test_id =? order by TestQuestionMap.position");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select TableTestQuestion.* from TableTestQuestion inner join TestQuestionMap on TableTestQuestion.id = TestQuestionMap.question_id where TestQuestionMap.test_id =? order by TestQuestionMap.position", 1);
         _statement.bindLong(1, testId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$341(this, _statement), continuation);
@@ -4631,7 +4627,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getTestServedById(String id, Continuation<? super TestServed> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "Select * from TestServed where id =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TestServed where id =?", 1);
         _statement.bindString(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$345(this, _statement), continuation);
@@ -4639,7 +4635,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getTestStatistics(String id, Continuation<? super List<TestStatistics>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "Select * from TestServed where id =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TestServed where id =?", 1);
         _statement.bindString(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new TestStatisticsCallable(this, _statement), continuation);
@@ -4647,7 +4643,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getTestSubjectId(long testId, Continuation<? super Long> continuation) {
-        final vj9 _statement = vj9.c(1, "SELECT TC.subject_id from TableTest TT inner join TableChapter TC on TT.chapter_id = TC.id where TT.id =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT TC.subject_id from TableTest TT inner join TableChapter TC on TT.chapter_id = TC.id where TT.id =?", 1);
         _statement.bindLong(1, testId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new NullableLongCallable(this, _statement), continuation);
@@ -4655,7 +4651,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object checkRecordCountForLesson(long subjectId, long chapter, long questId, long lessonId, Continuation<? super Integer> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(4, "select count(*) from VideoDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(*) from VideoDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?", 4);
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, chapter);
         _statement.bindLong(3, questId);
@@ -4666,7 +4662,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object checkRecordCountForOnlineLesson(long subjectId, long chapter, long questId, long lessonId, Continuation<? super Integer> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(4, "select count(*) from VideoLessonViewProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(*) from VideoLessonViewProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?", 4);
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, chapter);
         _statement.bindLong(3, questId);
@@ -4677,14 +4673,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchAllSerialIds(Continuation<? super List<String>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(0, "select sd_card_serial_id from TableGradeConfigToken where sd_card_serial_id is not null");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select sd_card_serial_id from TableGradeConfigToken where sd_card_serial_id is not null", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$StringListCallable(this, _statement), continuation);
     }
 
     @Override
     public Object fetchBackgroundComponents(String subjectThemeKey, Continuation<? super List<BackgroundComponentEntity>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "select * from background_components_table where subjectThemeKey = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from background_components_table where subjectThemeKey = ?", 1);
         _statement.bindString(1, subjectThemeKey);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new BackgroundComponentEntityCallable(this, _statement), continuation);
@@ -4692,7 +4688,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchChapterPracticeQuestions(int chapterId, String questionType, Continuation<? super List<QuestionEntity>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "select * from questions_table where chapterId = ? and questionType = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from questions_table where chapterId = ? and questionType = ?", 2);
         _statement.bindLong(1, chapterId);
         _statement.bindString(2, questionType);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4701,7 +4697,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchChapterTestQuestions(int chapterTestId, String questionType, Continuation<? super List<QuestionEntity>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "select * from questions_table where chapterTestId = ? and questionType = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from questions_table where chapterTestId = ? and questionType = ?", 2);
         _statement.bindLong(1, chapterTestId);
         _statement.bindString(2, questionType);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4710,7 +4706,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchChapterTestsForChapterId(long chapterId, Continuation<? super List<ChapterTestEntity>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "select * from chapter_tests_table where chapterId = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from chapter_tests_table where chapterId = ?", 1);
         _statement.bindLong(1, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$464(this, _statement), continuation);
@@ -4718,7 +4714,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchChaptersForGrades(long subjectId, long gradeId, Continuation<? super List<ChapterEntity>> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(2, "select * from chapters_table where subject_id = ? and grade_id = ? order by position");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from chapters_table where subject_id = ? and grade_id = ? order by position", 2);
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4727,7 +4723,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchLessonQuiz(long lessonId, Continuation<? super LessonQuizEntity> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "select * from lesson_quizzes_table where lessonId = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from lesson_quizzes_table where lessonId = ?", 1);
         _statement.bindLong(1, lessonId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$462(this, _statement), continuation);
@@ -4735,7 +4731,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchLessonQuizQuestions(int lessonId, String questionType, Continuation<? super List<QuestionEntity>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "select * from questions_table where lessonId = ? and questionType = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from questions_table where lessonId = ? and questionType = ?", 2);
         _statement.bindLong(1, lessonId);
         _statement.bindString(2, questionType);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4744,7 +4740,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchOptions(int questionId, String type, Continuation<? super List<OptionEntity>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "select * from options_table where questionId = ? and questionType = ? order by position");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from options_table where questionId = ? and questionType = ? order by position", 2);
         _statement.bindLong(1, questionId);
         _statement.bindString(2, type);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4753,7 +4749,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchQuest(long questId, Continuation<? super QuestEntity> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "select * from quests_table where id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from quests_table where id = ?", 1);
         _statement.bindLong(1, questId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new QuestEntityCallable2(this, _statement), continuation);
@@ -4761,7 +4757,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchQuestById(long questId, Continuation<? super QuestEntity> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "select * from quests_table where id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from quests_table where id = ?", 1);
         _statement.bindLong(1, questId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$461(this, _statement), continuation);
@@ -4769,7 +4765,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchQuestionCountForChapterTestId(long testId, String questionType, Continuation<? super Integer> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(2, "select count(*) from questions_table where chapterTestId = ? and questionType = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(*) from questions_table where chapterTestId = ? and questionType = ?", 2);
         _statement.bindLong(1, testId);
         _statement.bindString(2, questionType);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4778,7 +4774,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchQuestionCountForSubjectPracticeId(long subjectPracticeId, String questionType, Continuation<? super Integer> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(2, "select count(*) from questions_table where subjectPracticeId = ? and questionType = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(*) from questions_table where subjectPracticeId = ? and questionType = ?", 2);
         _statement.bindLong(1, subjectPracticeId);
         _statement.bindString(2, questionType);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4787,7 +4783,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchSubjectLessons(long subjectId, Continuation<? super List<LessonEntity>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "select * from lessons_table where subject_id = ? order by position");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from lessons_table where subject_id = ? order by position", 1);
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new LessonEntityListCallable2(this, _statement), continuation);
@@ -4795,7 +4791,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchSubjectPracticeQuestions(int subjectPracticeId, String questionType, Continuation<? super List<QuestionEntity>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "select * from questions_table where subjectPracticeId = ? and questionType = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from questions_table where subjectPracticeId = ? and questionType = ?", 2);
         _statement.bindLong(1, subjectPracticeId);
         _statement.bindString(2, questionType);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4804,7 +4800,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchSubjects(int countryId, int gradeId, Continuation<? super List<SubjectEntity>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "select * from subjects_table where country_id = ? and grade_id = ? order by position");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from subjects_table where country_id = ? and grade_id = ? order by position", 2);
         _statement.bindLong(1, countryId);
         _statement.bindLong(2, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4813,7 +4809,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchSubjectsForCurrentGrade(int gradeId, Continuation<? super List<SubjectEntity>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "select * from subjects_table where grade_id = ? order by position");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from subjects_table where grade_id = ? order by position", 1);
         _statement.bindLong(1, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new SubjectListAltQuery(this, _statement), continuation);
@@ -4821,7 +4817,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchTheme(String subjectThemeKey, Continuation<? super ThemeEntity> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "select * from themes_table where `key` = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from themes_table where `key` = ?", 1);
         _statement.bindString(1, subjectThemeKey);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new ThemeQuery(this, _statement), continuation);
@@ -4829,7 +4825,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getActiveSubscription(long learnerId, Continuation<? super TableSubscription> continuation) {
-        final vj9 _statement = vj9.c(1, "select * from TableSubscription where learner_id = ? and expired = 0 order by end_at desc limit 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableSubscription where learner_id = ? and expired = 0 order by end_at desc limit 1", 1);
         _statement.bindLong(1, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new SubscriptionCallable(this, _statement), continuation);
@@ -4856,14 +4852,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getAllBadgeImage(Continuation<? super List<BadgeImage>> continuation) {
-        final vj9 _statement = vj9.c(0, "select * from BadgeImage");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from BadgeImage", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new BadgeImageListCallable(this, _statement), continuation);
     }
 
     @Override
     public Object getAllCountries(Continuation<? super List<TableCountry>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(0, "select * from TableCountry order by position");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableCountry order by position", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new CountryListCallable(this, _statement), continuation);
     }
@@ -4877,14 +4873,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getAllDownloads(Continuation<? super List<VideoDownloadProgress>> continuation) {
-        final vj9 _statement = vj9.c(0, "select * from VideoDownloadProgress");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from VideoDownloadProgress", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new VideoDownloadProgressListCallable3(this, _statement), continuation);
     }
 
     @Override
     public Object getAllGradeGroup(long country_id, Continuation<? super List<TableGradeGroup>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "select * from TableGradeGroup where country_id = ? order by id");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableGradeGroup where country_id = ? order by id", 1);
         _statement.bindLong(1, country_id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$GradeGroupListCallable(this, _statement), continuation);
@@ -4892,7 +4888,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getAllGrades(long countryId, long gradeId, Continuation<? super List<TableGrade>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "select * from TableGrade where country_id = ? and grade_group_id = (select grade_group_id from TableGrade where id = ?) order by id");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableGrade where country_id = ? and grade_group_id = (select grade_group_id from TableGrade where id = ?) order by id", 2);
         _statement.bindLong(1, countryId);
         _statement.bindLong(2, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4901,14 +4897,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getAllModuleSubjects(Continuation<? super List<TableModuleSubject>> continuation) {
-        final vj9 _statement = vj9.c(0, "select * from TableModuleSubject");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableModuleSubject", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$419(this, _statement), continuation);
     }
 
     @Override
     public Object getAllProgress(long subjectId, long learnerId, long gradeId, Continuation<? super List<UiProgress>> continuation) {
-        final vj9 _statement = vj9.c(3, "select count(distinct LP.lessonId) learnedLessons, datetime(max(LP.updatedAt), 'unixepoch') updatedAt, cast(strftime('%m', LP.updatedAt, 'unixepoch') as integer) month, cast(strftime('%Y', LP.updatedAt, 'unixepoch') as integer) year, cast(strftime('%W', LP.updatedAt, 'unixepoch') as integer) week, sum(LP.timeSpent) timeSpent from LessonProgress LP inner join lessons_table L on L.id = LP.lessonId where L.subject_id = ? and LP.learnerId = ? and LP.gradeId = ? group by year, week order by year, week");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(distinct LP.lessonId) learnedLessons, datetime(max(LP.updatedAt), 'unixepoch') updatedAt, cast(strftime('%m', LP.updatedAt, 'unixepoch') as integer) month, cast(strftime('%Y', LP.updatedAt, 'unixepoch') as integer) year, cast(strftime('%W', LP.updatedAt, 'unixepoch') as integer) week, sum(LP.timeSpent) timeSpent from LessonProgress LP inner join lessons_table L on L.id = LP.lessonId where L.subject_id = ? and LP.learnerId = ? and LP.gradeId = ? group by year, week order by year, week", 3);
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, learnerId);
         _statement.bindLong(3, gradeId);
@@ -4918,14 +4914,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getAllResourceDownloads(Continuation<? super List<ResourcesDownloadProgress>> continuation) {
-        final vj9 _statement = vj9.c(0, "select * from ResourcesDownloadProgress");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from ResourcesDownloadProgress", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$504(this, _statement), continuation);
     }
 
     @Override
     public Object getAllSubjectByGradeAndLocale(long gradeId, long localeId, Continuation<? super List<TableSubjectGrade>> continuation) {
-        final vj9 _statement = vj9.c(2, "select * from TableSubjectGrade where grade_subject_id = ? and locale_id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableSubjectGrade where grade_subject_id = ? and locale_id = ?", 2);
         _statement.bindLong(1, gradeId);
         _statement.bindLong(2, localeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -4934,14 +4930,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getAllSubjectIds(Continuation<? super List<Long>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(0, "select id from subjects_table");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select id from subjects_table", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$469(this, _statement), continuation);
     }
 
     @Override
     public Object getAnswerCounts(String testServedId, Continuation<? super List<AnswerCount>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "select is_correct, count(*) as count from TestQuestionsServed where test_served_id = ? group by is_correct");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select is_correct, count(*) as count from TestQuestionsServed where test_served_id = ? group by is_correct", 1);
         _statement.bindString(1, testServedId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$344(this, _statement), continuation);
@@ -4949,7 +4945,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getAttachedSdCard(long gradeId, Continuation<? super TableSdCard> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "select * from TableSdCard where grade_id = ? limit 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableSdCard where grade_id = ? limit 1", 1);
         _statement.bindLong(1, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$SdCardCallable(this, _statement), continuation);
@@ -4967,7 +4963,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getExamServedById(String id, Continuation<? super ExamServed> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "select * from ExamServed where id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from ExamServed where id = ?", 1);
         _statement.bindString(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new ExamServedCallable(this, _statement), continuation);
@@ -4975,7 +4971,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getExamStatistics(String id, Continuation<? super List<ExamStatistics>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "select EQS.exam_question_id, EQS.is_correct, EQS.time_spent, TEQ.difficulty from ExamQuestionsServed EQS inner join TableExamQuestion TEQ on EQS.exam_question_id = TEQ.id where EQS.exam_served_id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select EQS.exam_question_id, EQS.is_correct, EQS.time_spent, TEQ.difficulty from ExamQuestionsServed EQS inner join TableExamQuestion TEQ on EQS.exam_question_id = TEQ.id where EQS.exam_served_id = ?", 1);
         _statement.bindString(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new ExamStatisticsCallable(this, _statement), continuation);
@@ -4983,7 +4979,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getGradeByGradeGroup(long gradeGroupId, Continuation<? super List<TableGrade>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "select * from TableGrade where grade_group_id = ? order by id");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableGrade where grade_group_id = ? order by id", 1);
         _statement.bindLong(1, gradeGroupId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$GradeListCallable(this, _statement), continuation);
@@ -4991,7 +4987,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getGradeConfigToken(long gradeId, Continuation<? super TableGradeConfigToken> continuation) {
-        final vj9 _statement = vj9.c(1, "select * from TableGradeConfigToken where grade_id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableGradeConfigToken where grade_id = ?", 1);
         _statement.bindLong(1, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new TableGradeConfigTokenCallable(this, _statement), continuation);
@@ -4999,7 +4995,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getGradeGroupId(long gradeId, long countryId, Continuation<? super Long> continuation) {
-        final vj9 _statement = vj9.c(2, "select grade_group_id from TableGrade where id = ? and country_id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select grade_group_id from TableGrade where id = ? and country_id = ?", 2);
         _statement.bindLong(1, gradeId);
         _statement.bindLong(2, countryId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -5008,7 +5004,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getGradeGroupPackage(long gradeId, long countryId, Continuation<? super TableGradeGroupPackages> continuation) {
-        final vj9 _statement = vj9.c(2, "select GGP.* from TableGradeGroupPackages GGP inner join TableGradeGroupPackageMapping M on GGP.id = M.grade_group_package_id inner join TableGrade G on G.grade_group_id = M.grade_group_id where G.id = ? and G.country_id = ? limit 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select GGP.* from TableGradeGroupPackages GGP inner join TableGradeGroupPackageMapping M on GGP.id = M.grade_group_package_id inner join TableGrade G on G.grade_group_id = M.grade_group_id where G.id = ? and G.country_id = ? limit 1", 2);
         _statement.bindLong(1, gradeId);
         _statement.bindLong(2, countryId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -5017,7 +5013,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getGradeGroupPackageIdFromGrade(long gradeId, Continuation<? super Long> continuation) {
-        final vj9 _statement = vj9.c(1, "select M.grade_group_package_id from TableGradeGroupPackageMapping M inner join TableGrade G on G.grade_group_id = M.grade_group_id where G.id = ? limit 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select M.grade_group_package_id from TableGradeGroupPackageMapping M inner join TableGrade G on G.grade_group_id = M.grade_group_id where G.id = ? limit 1", 1);
         _statement.bindLong(1, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$414(this, _statement), continuation);
@@ -5025,7 +5021,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getGradeName(long countryId, long gradeId, Continuation<? super String> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(2, "select display_name from TableGrade where country_id = ? and id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select display_name from TableGrade where country_id = ? and id = ?", 2);
         _statement.bindLong(1, countryId);
         _statement.bindLong(2, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -5034,7 +5030,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getGradeTokenSerialId(long gradeId, Continuation<? super TableGradeConfigToken> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "select * from TableGradeConfigToken where grade_id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableGradeConfigToken where grade_id = ?", 1);
         _statement.bindLong(1, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$GradeConfigTokenCallable(this, _statement), continuation);
@@ -5042,7 +5038,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public ci6 getHomeLiveLessonList() {
-        final vj9 _statement = vj9.c(0, "select TL.*, TT.avatar tutorAvatar, TM.banner_theme, TM.paid, TRM.module_id is not null isRegistered from TableLiveLessons TL inner join TableModules TM on TL.module_id = TM.id left join TableRegisteredModules TRM on TM.id = TRM.module_id inner join TableTutor TT on TL.tutor_id = TT.id where (datetime(TL.buffered_end_at, 'unixepoch') >= datetime() and TL.broadcast_ended_at is null) order by TL.start_at ASC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select TL.*, TT.avatar tutorAvatar, TM.banner_theme, TM.paid, TRM.module_id is not null isRegistered from TableLiveLessons TL inner join TableModules TM on TL.module_id = TM.id left join TableRegisteredModules TRM on TM.id = TRM.module_id inner join TableTutor TT on TL.tutor_id = TT.id where (datetime(TL.buffered_end_at, 'unixepoch') >= datetime() and TL.broadcast_ended_at is null) order by TL.start_at ASC", 0);
         return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"TableLiveLessons", "TableModules", "TableRegisteredModules", "TableTutor"}, false, new LiveLessonListWithFinalizerCallable(this, _statement)));
     }
 
@@ -5056,7 +5052,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getLatestExamServedId(long examId, long learnerId, Continuation<? super String> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(2, "select id from ExamServed where exam_id = ? and learnerId = ? order by attempted_at desc limit 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select id from ExamServed where exam_id = ? and learnerId = ? order by attempted_at desc limit 1", 2);
         _statement.bindLong(1, examId);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -5065,7 +5061,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getLatestTestServedId(long testId, long learnerId, long gradeId, Continuation<? super String> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(3, "select id from TestServed where test_id = ? and learnerId = ? and gradeId = ? order by attempted_at desc limit 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select id from TestServed where test_id = ? and learnerId = ? and gradeId = ? order by attempted_at desc limit 1", 3);
         _statement.bindLong(1, testId);
         _statement.bindLong(2, learnerId);
         _statement.bindLong(3, gradeId);
@@ -5075,7 +5071,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getLessonByLessonId(int lessonId, Continuation<? super LessonEntity> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "select * from lessons_table where id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from lessons_table where id = ?", 1);
         _statement.bindLong(1, lessonId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new LessonEntityCallable(this, _statement), continuation);
@@ -5083,7 +5079,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getLessonPracticedByChapter(long chapterId, long learnerId, long gradeId, Continuation<? super List<LessonEntity>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(3, "select L.* from lessons_table L inner join (select distinct lessonId from LessonProgress where learnerId = ? and gradeId = ?) P on L.id = P.lessonId where L.chapter_id = ? order by L.position");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select L.* from lessons_table L inner join (select distinct lessonId from LessonProgress where learnerId = ? and gradeId = ?) P on L.id = P.lessonId where L.chapter_id = ? order by L.position", 3);
         _statement.bindLong(1, learnerId);
         _statement.bindLong(2, gradeId);
         _statement.bindLong(3, chapterId);
@@ -5093,7 +5089,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getLessonPracticedForChapter(long chapterId, long learnerId, long gradeId, Continuation<? super List<LessonEntity>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(3, "select L.* from lessons_table L inner join (select distinct lessonId from LessonProgress where learnerId = ? and gradeId = ? and isComplete = 1) P on L.id = P.lessonId where L.chapter_id = ? order by L.position");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select L.* from lessons_table L inner join (select distinct lessonId from LessonProgress where learnerId = ? and gradeId = ? and isComplete = 1) P on L.id = P.lessonId where L.chapter_id = ? order by L.position", 3);
         _statement.bindLong(1, learnerId);
         _statement.bindLong(2, gradeId);
         _statement.bindLong(3, chapterId);
@@ -5103,7 +5099,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchQuestsForChapterId(int chapterId, Continuation<? super List<QuestEntity>> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "\n        SELECT quest.id,\n        quest.name,\n        quest.test_id,\n        quest.quest_order,\n        quest.chapter_id,\n        quest.quest_number\n        FROM quest\n        INNER JOIN chapter ON quest.chapter_id = chapter.id\n        WHERE chapter.id = ?\n        ORDER BY quest.quest_order\n    ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT quest.id,\n        quest.name,\n        quest.test_id,\n        quest.quest_order,\n        quest.chapter_id,\n        quest.quest_number\n        FROM quest\n        INNER JOIN chapter ON quest.chapter_id = chapter.id\n        WHERE chapter.id = ?\n        ORDER BY quest.quest_order\n    ", 1);
         _statement.bindLong(1, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new QuestEntityListCallable(this, _statement), continuation);
@@ -5111,7 +5107,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchChapters(int subjectId, Continuation<? super List<ChapterEntity>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT id, name, number, content_length, 24 as learningDuration, subjectThemeKey FROM chapter WHERE subject_id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, name, number, content_length, 24 as learningDuration, subjectThemeKey FROM chapter WHERE subject_id = ?", 1);
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new ChapterEntityCallable(this, _statement), continuation);
@@ -5119,7 +5115,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchLesson(long lessonId, Continuation<? super LessonEntity> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM lessons WHERE id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM lessons WHERE id = ?", 1);
         _statement.bindLong(1, lessonId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new LessonEntityCallable(this, _statement), continuation);
@@ -5127,7 +5123,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchLessons(long chapterId, Continuation<? super List<LessonEntity>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM lessons WHERE chapter_id = ? ORDER BY lesson_order");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM lessons WHERE chapter_id = ? ORDER BY lesson_order", 1);
         _statement.bindLong(1, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new LessonEntityListCallable(this, _statement), continuation);
@@ -5135,7 +5131,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchLessonsForQuestId(long questId, Continuation<? super List<LessonEntity>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM lessons WHERE quest_id = ? ORDER BY lesson_order");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM lessons WHERE quest_id = ? ORDER BY lesson_order", 1);
         _statement.bindLong(1, questId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new LessonEntityListCallable(this, _statement), continuation);
@@ -5143,7 +5139,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchSubjectName(long subjectId, Continuation<? super String> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT subjectName FROM subject WHERE id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT subjectName FROM subject WHERE id = ?", 1);
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new NullableStringCallable(this, _statement), continuation);
@@ -5151,7 +5147,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchSubjectId(String subjectThemeKey, Continuation<? super Long> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT ce.subjectID FROM subject ce WHERE ce.subjectThemeKey = ? LIMIT 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT ce.subjectID FROM subject ce WHERE ce.subjectThemeKey = ? LIMIT 1", 1);
         _statement.bindString(1, subjectThemeKey);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$NullableLongCallable(this, _statement), continuation);
@@ -5159,7 +5155,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchChapterCount(int subjectId, Continuation<? super Integer> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT COUNT(id) FROM chapter WHERE subject_id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM chapter WHERE subject_id = ?", 1);
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new IntegerCallable(this, _statement), continuation);
@@ -5167,7 +5163,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchLessonCount(int subjectId, Continuation<? super Integer> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT COUNT(id) FROM lesson WHERE subject_id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM lesson WHERE subject_id = ?", 1);
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new IntegerCallable(this, _statement), continuation);
@@ -5175,7 +5171,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchQuestName(long questId, Continuation<? super String> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT name FROM quest WHERE id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name FROM quest WHERE id = ?", 1);
         _statement.bindLong(1, questId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new NullableStringCallable(this, _statement), continuation);
@@ -5183,7 +5179,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getQuestProgress(long questId, Continuation<? super Float> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT CAST(completedLessons AS REAL) / totalLesson FROM TableQuests WHERE id =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT CAST(completedLessons AS REAL) / totalLesson FROM TableQuests WHERE id =?", 1);
         _statement.bindLong(1, questId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new FloatQuery(this, _statement), continuation);
@@ -5196,7 +5192,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         QueryPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final QueryStatement _statement = QueryStatement.acquire(_inputSize, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (long _item : chapterIds) {
             _statement.bindLong(_argIndex, _item);
@@ -5213,7 +5209,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         QueryPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
         _stringBuilder.append(") AND  subject_id = ?");
         final String _sql = _stringBuilder.toString();
-        final QueryStatement _statement = QueryStatement.acquire(_inputSize + 1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize + 1);
         int _argIndex = 1;
         for (long _item : lessonIds) {
             _statement.bindLong(_argIndex, _item);
@@ -5232,7 +5228,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         QueryPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SqlQuery _statement = SqlQuery.acquire(_inputSize, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (long _item : quests) {
             _statement.bindLong(_argIndex, _item);
@@ -5244,7 +5240,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getLessonName(long lessonId, Continuation<? super String> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(4, "\n        SELECT CASE\n             WHEN (SELECT name FROM chapter_test WHERE id = ? LIMIT 1) IS NOT NULL THEN (SELECT name FROM chapter_test WHERE id = ? LIMIT 1)\n                WHEN (SELECT name FROM lesson WHERE id = ? LIMIT 1) IS NOT NULL THEN (SELECT name FROM lesson WHERE id = ? LIMIT 1)\n                ELSE NULL\n            END AS name\n    ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT CASE\n             WHEN (SELECT name FROM chapter_test WHERE id = ? LIMIT 1) IS NOT NULL THEN (SELECT name FROM chapter_test WHERE id = ? LIMIT 1)\n                WHEN (SELECT name FROM lesson WHERE id = ? LIMIT 1) IS NOT NULL THEN (SELECT name FROM lesson WHERE id = ? LIMIT 1)\n                ELSE NULL\n            END AS name\n    ", 4);
         for (int _index = 1; _index <= 4; _index++) {
             _statement.bindLong(_index, lessonId);
         }
@@ -5254,7 +5250,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchLessonsCountForChapter(long chapterId, Continuation<? super Integer> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "\n    SELECT COUNT(l.id)\n    FROM lessons l\n    INNER JOIN quests q ON l.quest_id = q.id\n    WHERE q.chapter_id = ?\n");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n    SELECT COUNT(l.id)\n    FROM lessons l\n    INNER JOIN quests q ON l.quest_id = q.id\n    WHERE q.chapter_id = ?\n", 1);
         _statement.bindLong(1, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new IntegerCallable(this, _statement), continuation);
@@ -5262,7 +5258,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getQuestIdFromLesson(long subjectId, long chapterId, long lessonId, Continuation<? super Integer> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(2, "SELECT questId from chapter_quest_map WHERE lessonId=? AND subjectId =?  lIMIT 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT questId from chapter_quest_map WHERE lessonId=? AND subjectId =?  lIMIT 1", 2);
         _statement.bindLong(1, lessonId);
         _statement.bindLong(2, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -5271,7 +5267,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getLessonForQuest(int questId, Continuation<? super List<DownloadLessonItem>> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT id AS lesson_id, name AS lesson_title, cover_thumb AS lesson_thumbnail, position, online_mpd_file_path AS lesson_media, content_code AS content_type, quest_id, NULL AS lesson_duration, freebie FROM lessons_table WHERE quest_id = ? ORDER BY position");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id AS lesson_id, name AS lesson_title, cover_thumb AS lesson_thumbnail, position, online_mpd_file_path AS lesson_media, content_code AS content_type, quest_id, NULL AS lesson_duration, freebie FROM lessons_table WHERE quest_id = ? ORDER BY position", 1);
         _statement.bindLong(1, questId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new DownloadLessonItemListQuery(this, _statement), continuation);
@@ -5279,7 +5275,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getQuestForChapter(int chapterId, Continuation<? super List<GradeSummary>> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT \n            TableQuests.id, \n            TableQuests.totalLesson, \n            TableQuests.completedLessons, \n            TableQuests.thumbnail \n            FROM TableQuests \n            INNER JOIN chapter_quest_map ON TableQuests.id = chapter_quest_map.questId \n            WHERE chapter_quest_map.chapterId =? ORDER BY TableQuests.serialNumber ASC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT \n            TableQuests.id, \n            TableQuests.totalLesson, \n            TableQuests.completedLessons, \n            TableQuests.thumbnail \n            FROM TableQuests \n            INNER JOIN chapter_quest_map ON TableQuests.id = chapter_quest_map.questId \n            WHERE chapter_quest_map.chapterId =? ORDER BY TableQuests.serialNumber ASC", 1);
         _statement.bindLong(1, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GradeSummaryListQuery(this, _statement), continuation);
@@ -5287,7 +5283,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getLessonSubject(long lessonId, Continuation<? super SubjectEntity> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "select S.* from subjects_table S inner join lessons_table L on L.subject_id = S.id where L.id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select S.* from subjects_table S inner join lessons_table L on L.subject_id = S.id where L.id = ?", 1);
         _statement.bindLong(1, lessonId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new SubjectEntityCallable2(this, _statement), continuation);
@@ -5295,7 +5291,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getLessonsCompletedCount(long subjectId, long learnerId, long gradeId, Continuation<? super Integer> continuation) {
-        final vj9 _statement = vj9.c(3, "select count(distinct LP.lessonId) from LessonProgress LP inner join lessons_table L on L.id = LP.lessonId where L.subject_id = ? and LP.learnerId = ? and LP.gradeId = ? and LP.isComplete = 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(distinct LP.lessonId) from LessonProgress LP inner join lessons_table L on L.id = LP.lessonId where L.subject_id = ? and LP.learnerId = ? and LP.gradeId = ? and LP.isComplete = 1", 3);
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, learnerId);
         _statement.bindLong(3, gradeId);
@@ -5305,7 +5301,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getLessonsForRevision(long learnerId, long gradeId, String testServedId, Continuation<? super List<RevisionLesson>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(4, "select TQS.test_question_id questionId, TL.*, P.lessonId is not null isCompleted, TS.name subjectName from TestServed TSV inner join TestQuestionsServed TQS on TSV.id = TQS.test_served_id inner join TestQuestionLessonMap TQLM on TSV.test_id = TQLM.test_id and TQS.test_question_id = TQLM.question_id inner join TableLesson TL on TL.id = TQLM.lesson_id inner join TableQuest TQ on TQ.id = TL.quest_id inner join TableChapter TC on TC.id = TQ.chapter_id and TC.grade_id = ? inner join TableSubject TS on TS.id = TC.subject_id left join (select lessonId from LessonProgress where learnerId = ? and gradeId = ? and isComplete = 1 GROUP By lessonId) P on TL.id = P.lessonId where TSV.id = ? and (TQS.is_correct is null or TQS.is_correct = 0)");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select TQS.test_question_id questionId, TL.*, P.lessonId is not null isCompleted, TS.name subjectName from TestServed TSV inner join TestQuestionsServed TQS on TSV.id = TQS.test_served_id inner join TestQuestionLessonMap TQLM on TSV.test_id = TQLM.test_id and TQS.test_question_id = TQLM.question_id inner join TableLesson TL on TL.id = TQLM.lesson_id inner join TableQuest TQ on TQ.id = TL.quest_id inner join TableChapter TC on TC.id = TQ.chapter_id and TC.grade_id = ? inner join TableSubject TS on TS.id = TC.subject_id left join (select lessonId from LessonProgress where learnerId = ? and gradeId = ? and isComplete = 1 GROUP By lessonId) P on TL.id = P.lessonId where TSV.id = ? and (TQS.is_correct is null or TQS.is_correct = 0)", 4);
         _statement.bindLong(1, gradeId);
         _statement.bindLong(2, learnerId);
         _statement.bindLong(3, gradeId);
@@ -5324,7 +5320,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public ci6 getLiveLesson(long lessonId) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "select * from TableLiveLessons where id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableLiveLessons where id = ?", 1);
         _statement.bindLong(1, lessonId);
         return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"TableLiveLessons"}, false, new LiveLessonCallable(this, _statement)));
     }
@@ -5333,7 +5329,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     public ci6 checkProgress(long gradeId) {
         // Counts the grade's lesson progress rows; observers are told again whenever a row of
         // LessonProgress changes.
-        final QueryStatement _statement = QueryStatement.acquire(1, "select count(*) from LessonProgress where gradeId = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(*) from LessonProgress where gradeId = ?", 1);
         _statement.bindLong(1, gradeId);
         return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"LessonProgress"}, false, new GarsaRelDao_Impl$NullableLongCallable(this, _statement)));
     }
@@ -5381,7 +5377,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchQuestForLessonId(long lessonId, Continuation<? super QuestEntity> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "select Q.* from quests_table Q inner join lessons_table L on L.quest_id = Q.id where L.id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select Q.* from quests_table Q inner join lessons_table L on L.quest_id = Q.id where L.id = ?", 1);
         _statement.bindLong(1, lessonId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new QuestEntityCallable2(this, _statement), continuation);
@@ -5390,8 +5386,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public List<PreloadedLessonData> getAllPreloadedLessons() {
         // Every lesson with a preloaded file, encrypted or not.
-        SqlQuery query = SqlQuery.acquire(0,
-                "select LT.id id, LT.encryption_file_path filepath from lessons_table LT where encryption_file_path is not null");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "select LT.id id, LT.encryption_file_path filepath from lessons_table LT where encryption_file_path is not null", 0);
         __db.assertNotSuspendingTransaction();
         Cursor cursor = DbQueries.query(__db, query, false);
         ArrayList<PreloadedLessonData> list;
@@ -5410,8 +5406,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public List<PreloadedLessonData> getFailedEncryptedVideos() {
         // Preloaded lessons whose decryption failed.
-        SqlQuery query = SqlQuery.acquire(0,
-                "select LT.id id, LT.encryption_file_path filepath from lessons_table LT where encryption_file_path is not null and has_lesson_failed_decryption = 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "select LT.id id, LT.encryption_file_path filepath from lessons_table LT where encryption_file_path is not null and has_lesson_failed_decryption = 1", 0);
         __db.assertNotSuspendingTransaction();
         Cursor cursor = DbQueries.query(__db, query, false);
         ArrayList<PreloadedLessonData> list;
@@ -5429,7 +5425,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getTestQuestionsServed(long learnerId, long gradeId, String testServedId, Continuation<? super List<TestQuestionsServed>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(3, "Select TestQuestionsServed.* from TestQuestionsServed inner join TestServed on TestServed.id = TestQuestionsServed.test_served_id where TestServed.learnerId =? and TestServed.gradeId =? and TestServed.id =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select TestQuestionsServed.* from TestQuestionsServed inner join TestServed on TestServed.id = TestQuestionsServed.test_served_id where TestServed.learnerId =? and TestServed.gradeId =? and TestServed.id =?", 3);
         _statement.bindLong(1, learnerId);
         _statement.bindLong(2, gradeId);
         _statement.bindString(3, testServedId);
@@ -5440,8 +5436,8 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public List<PreloadedLessonData> getUnEncryptedPreloadedLessons() {
         // Preloaded lessons whose file is not encrypted yet.
-        SqlQuery query = SqlQuery.acquire(0,
-                "select LT.id id, LT.encryption_file_path filepath from lessons_table LT where encryption_file_path is not null and is_lesson_encrypted = 0 and has_lesson_failed_decryption = 0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "select LT.id id, LT.encryption_file_path filepath from lessons_table LT where encryption_file_path is not null and is_lesson_encrypted = 0 and has_lesson_failed_decryption = 0", 0);
         __db.assertNotSuspendingTransaction();
         Cursor cursor = DbQueries.query(__db, query, false);
         ArrayList<PreloadedLessonData> list;
@@ -5459,7 +5455,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getLiveLessonDetail(long id, Continuation<? super LiveLessonDetail> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "select TL.*, TT.avatar tutorAvatar, TM.banner_theme, TM.paid, TRM.module_id is not null isRegistered from TableLiveLessons TL inner join TableModules TM on TL.module_id = TM.id left join TableRegisteredModules TRM on TM.id = TRM.module_id inner join TableTutor TT on TL.tutor_id = TT.id where TL.id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select TL.*, TT.avatar tutorAvatar, TM.banner_theme, TM.paid, TRM.module_id is not null isRegistered from TableLiveLessons TL inner join TableModules TM on TL.module_id = TM.id left join TableRegisteredModules TRM on TM.id = TRM.module_id inner join TableTutor TT on TL.tutor_id = TT.id where TL.id = ?", 1);
         _statement.bindLong(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new LiveLessonDetailsCallable(this, _statement), continuation);
@@ -5474,7 +5470,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getAllAnalysisPerformance(long gradeId, Continuation<? super List<UiPerformance>> continuation) {
-        final vj9 _statement = vj9.c(8, "select S.name, S.subject_theme_key, (select count(*) from TableTest T inner join TableChapter C on T.chapter_id = C.id where C.subject_id = S.id and C.grade_id = ?) test_count, (select count(*) from TestQuestionsServed Q inner join TestServed TS on Q.test_served_id = TS.id inner join TableChapter C on TS.chapter_id = C.id where C.subject_id = S.id and TS.gradeId = ?) attempted_test_questions_count, (select ifnull(sum(T.questionsCount), 0) from TableTest T inner join TableChapter C on T.chapter_id = C.id where C.subject_id = S.id and C.grade_id = ?) total_question_count, (select count(distinct TS.test_id) from TestServed TS inner join TableChapter C on TS.chapter_id = C.id where C.subject_id = S.id and TS.gradeId = ?) test_attempted, (select count(*) from TestQuestionsServed Q inner join TestServed TS on Q.test_served_id = TS.id inner join TableChapter C on TS.chapter_id = C.id where C.subject_id = S.id and TS.gradeId = ? and Q.is_correct = 1) correct_questions, (select count(*) from TestQuestionsServed Q inner join TestServed TS on Q.test_served_id = TS.id inner join TableChapter C on TS.chapter_id = C.id where C.subject_id = S.id and TS.gradeId = ? and Q.is_correct is not null) question_attempted, (select ifnull(sum(TS.time_spent), 0) from TestServed TS inner join TableChapter C on TS.chapter_id = C.id where C.subject_id = S.id and TS.gradeId = ?) time_spent from TableSubject S where S.id in (select subject_id from TableChapter where grade_id = ?) order by S.position");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select S.name, S.subject_theme_key, (select count(*) from TableTest T inner join TableChapter C on T.chapter_id = C.id where C.subject_id = S.id and C.grade_id = ?) test_count, (select count(*) from TestQuestionsServed Q inner join TestServed TS on Q.test_served_id = TS.id inner join TableChapter C on TS.chapter_id = C.id where C.subject_id = S.id and TS.gradeId = ?) attempted_test_questions_count, (select ifnull(sum(T.questionsCount), 0) from TableTest T inner join TableChapter C on T.chapter_id = C.id where C.subject_id = S.id and C.grade_id = ?) total_question_count, (select count(distinct TS.test_id) from TestServed TS inner join TableChapter C on TS.chapter_id = C.id where C.subject_id = S.id and TS.gradeId = ?) test_attempted, (select count(*) from TestQuestionsServed Q inner join TestServed TS on Q.test_served_id = TS.id inner join TableChapter C on TS.chapter_id = C.id where C.subject_id = S.id and TS.gradeId = ? and Q.is_correct = 1) correct_questions, (select count(*) from TestQuestionsServed Q inner join TestServed TS on Q.test_served_id = TS.id inner join TableChapter C on TS.chapter_id = C.id where C.subject_id = S.id and TS.gradeId = ? and Q.is_correct is not null) question_attempted, (select ifnull(sum(TS.time_spent), 0) from TestServed TS inner join TableChapter C on TS.chapter_id = C.id where C.subject_id = S.id and TS.gradeId = ?) time_spent from TableSubject S where S.id in (select subject_id from TableChapter where grade_id = ?) order by S.position", 8);
         _statement.bindLong(1, gradeId);
         _statement.bindLong(2, gradeId);
         _statement.bindLong(3, gradeId);
@@ -5489,7 +5485,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getExamsBySubject(long learnerId, long gradeGroupId, String examShortName, Continuation<? super List<ExamWithSubjectName>> continuation) {
-        final vj9 _statement = vj9.c(2, "select TE.*, TS.name subjectName, TS.id subjectId, TB.short_name from TableExam TE inner join TableSubject TS on TE.subject_id = TS.id inner join TableBoard TB on TE.authority = TB.name inner join TableGradeGroupPackageMapping M on TE.grade_group_package_id = M.grade_group_package_id where M.grade_group_id = ? and TB.short_name = ? order by TS.position");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select TE.*, TS.name subjectName, TS.id subjectId, TB.short_name from TableExam TE inner join TableSubject TS on TE.subject_id = TS.id inner join TableBoard TB on TE.authority = TB.name inner join TableGradeGroupPackageMapping M on TE.grade_group_package_id = M.grade_group_package_id where M.grade_group_id = ? and TB.short_name = ? order by TS.position", 2);
         _statement.bindLong(1, gradeGroupId);
         _statement.bindString(2, examShortName);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -5508,7 +5504,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final int _inputSize = subjectIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") and countryId = ?");
-        final QueryStatement _statement = QueryStatement.acquire(_inputSize + 1, _stringBuilder.toString());
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 1);
         int _argIndex = 1;
         for (Long _item : subjectIds) {
             if (_item == null) {
@@ -5525,7 +5521,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getLessonCount(long subjectId, long gradeId, Continuation<? super Integer> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "select count(*) from lessons_table L inner join chapters_table C on L.chapter_id = C.id where C.subject_id = ? and C.grade_id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(*) from lessons_table L inner join chapters_table C on L.chapter_id = C.id where C.subject_id = ? and C.grade_id = ?", 2);
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -5534,14 +5530,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getTestCount(Continuation<? super Integer> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(0, "SELECT COUNT(*) FROM TableTest");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM TableTest", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new IntQuery(this, _statement), continuation);
     }
 
     @Override
     public Object getLessonProgress(boolean isSynced, long learnerId, Continuation<? super List<LessonProgress>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "select * from LessonProgress where isSynced = ? and learnerId = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from LessonProgress where isSynced = ? and learnerId = ?", 2);
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -5735,7 +5731,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object fetchAllVideoLessonsUrl(Continuation<? super List<DownloadLessonItem>> continuation) {
         final String _sql = "SELECT * FROM subject_table_element WHERE isLesson = 1";
-        final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new DownloadLessonItemListCallable(this, _statement), continuation);
     }
@@ -5743,7 +5739,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object fetchVideoLessonsUrl(long subjectId, long chapterId, Continuation<? super List<DownloadLessonItem>> continuation) {
         final String _sql = "SELECT * FROM subject_table_element WHERE isLesson = 1 AND subjectID =? AND chapterID = ?";
-        final QueryStatement _statement = QueryStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -5753,7 +5749,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object checkUserSearchExists(long typeId, String type, long subjectId, Continuation<? super List<UserSearch>> continuation) {
         final String _sql = "SELECT *\n      FROM user_search\n      WHERE typeId = ? AND type = ? AND subjectId = ?\n      LIMIT 1";
-        final QueryStatement _statement = QueryStatement.acquire(3, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         _statement.bindLong(1, typeId);
         if (type == null) {
             _statement.bindNull(2);
@@ -5768,7 +5764,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getAllFtsSearchResult(String searchText, long gradeId, long subjectId, Continuation<? super List<FtsSearch>> continuation) {
         final String _sql = "SELECT * FROM fts_search WHERE subjectThemeKey IS NOT NULL AND gradeId = ? AND subjectId = ? AND (searchableField MATCH ? OR contentQuery MATCH ?)";
-        final QueryStatement _statement = QueryStatement.acquire(4, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         _statement.bindLong(1, gradeId);
         _statement.bindLong(2, subjectId);
         if (searchText == null) {
@@ -5788,7 +5784,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getAllUserSearch(long subjectId, long gradeId, Continuation<? super List<UserSearch>> continuation) {
         final String _sql = "SELECT * FROM user_search WHERE subjectId = ? AND gradeId = ?";
-        final QueryStatement _statement = QueryStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -5798,7 +5794,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getSubjectLocalById(long subjectId, long gradeId, Continuation<? super TableSubjectGrade> continuation) {
         final String _sql = "SELECT ce.subjectID, ce.subjectName, ce.gradeId FROM subject ce WHERE ce.subjectID = ? AND ce.gradeId =?";
-        final QueryStatement _statement = QueryStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -5819,7 +5815,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object fetchSubjThemeKey(long subjectId, Continuation<? super SubjectThemeData> continuation) {
         final String _sql = "SELECT ce.subjectThemeKey FROM subject ce WHERE ce.subjectID = ? LIMIT 1";
-        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new SubjectThemeDataCallable(this, _statement), continuation);
@@ -5836,7 +5832,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object fetchChapter(long chapterId, Continuation<? super ChapterEntity> continuation) {
         final String _sql = "SELECT * FROM chapter WHERE id = ?";
-        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$463(this, _statement), continuation);
@@ -5845,7 +5841,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getTableNoteByHeaderId(long contentHeaderId, Continuation<? super List<SubjectNote>> continuation) {
         final String _sql = "SELECT * FROM subject_note WHERE entity_id = ?";
-        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, contentHeaderId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new Callable<List<SubjectNote>>() {
@@ -5869,7 +5865,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getSearchHistory(String searchText, long subjectId, long gradeId, Continuation<? super List<FtsSearch>> continuation) {
         final String _sql = "SELECT ftsS.* FROM `fts_search` ftsS\n            INNER JOIN (\n                SELECT MAX(frequency) as mostFrequent, MAX(id) as id, title FROM `user_search` \n                                WHERE gradeId = ? AND \n                                 subjectId = ? \n                                GROUP BY title COLLATE NOCASE \n                            ) as search\n                              WHERE subjectThemeKey IS NOT NULL AND \n                              (searchableField MATCH ? OR contentQuery MATCH ?)\n                               ORDER BY IFNULL(search.mostFrequent,0) DESC , IFNULL(search.id,1000000000 ) DESC \n                               LIMIT 100";
-        final QueryStatement _statement = QueryStatement.acquire(4, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         _statement.bindLong(1, gradeId);
         _statement.bindLong(2, subjectId);
         if (searchText == null) {
@@ -5889,7 +5885,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public LiveData<List<TableLiveLessons>> getModuleLiveLessons(long moduleId) {
         final String _sql = "Select * from TableLiveLessons where ? = Id";
-        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, moduleId);
         return __db.getInvalidationTracker().createLiveData(new String[] {"TableLiveLessons"}, false, new LiveLessonsQuery(this, _statement));
     }
@@ -5903,7 +5899,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = ids.size() + 0;
-        final QueryStatement _statement = QueryStatement.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (Long _item : ids) {
             if (_item == null) {
@@ -5920,7 +5916,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getUpComingRegisteredModules(long subjectId, Continuation<? super List<TableModules>> continuation) {
         final String _sql = "Select * from TableModules where subjectId = ? AND RegistrationStatus ='REGISTERED' OR RegistrationStatus ='COMPLETED'";
-        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new Callable<List<TableModules>>() {
@@ -5944,7 +5940,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getModuleDetail(long id, Continuation<? super TableModules> continuation) {
         final String _sql = "Select * from TableLiveLessons where ? = Id";
-        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new Callable<TableModules>() {
@@ -5964,7 +5960,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public LiveData<List<TableLiveLessons>> getModuleById(long moduleId) {
         final String _sql = "Select * from TableLiveLessons where ? = TableLiveLessons.moduleId AND startTime >= strftime('%s000','now')";
-        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, moduleId);
         return __db.getInvalidationTracker().createLiveData(new String[] {"TableLiveLessons"}, false, new LiveLessonsQuery(this, _statement));
     }
@@ -5972,7 +5968,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getModuleLiveLessonsBlocking(long moduleId, Continuation<? super List<TableLiveLessons>> continuation) {
         final String _sql = "Select * from TableLiveLessons where ? = TableLiveLessons.moduleId";
-        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, moduleId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new LiveLessonsQuery(this, _statement), continuation);
@@ -5981,7 +5977,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getModuleUpcomingLiveLessons(long moduleId, Continuation<? super List<TableLiveLessons>> continuation) {
         final String _sql = "Select * from  TableLiveLessons where startTime between strftime('%s000','now') AND strftime('%s000','now','+24 hours') AND moduleId =?  AND (RegistrationStatus ='REGISTERED' OR RegistrationStatus ='COMPLETED')";
-        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, moduleId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new LiveLessonsQuery(this, _statement), continuation);
@@ -5990,7 +5986,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getPastRegisteredModules(Continuation<? super List<TableModules>> continuation) {
         final String _sql = "Select * from  TableModules where startTime <  strftime('%s000','now') AND (RegistrationStatus ='REGISTERED' OR RegistrationStatus ='COMPLETED') AND Id NOT in (select moduleId from live_lesson_progress)";
-        final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new Callable<List<TableModules>>() {
             @Override
@@ -6013,7 +6009,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getPastRegisteredLessons(Continuation<? super List<TableLiveLessons>> continuation) {
         final String _sql = "Select * from TableLiveLessons where startTime <  strftime('%s000','now') AND RegistrationStatus ='REGISTERED' AND Id NOT in (select lessonId from live_lesson_progress)";
-        final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new LiveLessonsQuery(this, _statement), continuation);
     }
@@ -6021,7 +6017,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getRegisteredLessonsOfCurrentWeek(Continuation<? super List<TableLiveLessons>> continuation) {
         final String _sql = "select * from TableLiveLessons where startTime between strftime('%s000','now') AND strftime('%s000','now','+7 days') AND RegistrationStatus ='REGISTERED'";
-        final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new LiveLessonsQuery(this, _statement), continuation);
     }
@@ -6029,7 +6025,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getTutorOtherUpcomingModules(long tutorId, long moduleId, Continuation<? super List<TableModules>> continuation) {
         final String _sql = "Select * from TableModules where tutorId =? AND Id != ? AND startDate > strftime('%s000','now')";
-        final QueryStatement _statement = QueryStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, tutorId);
         _statement.bindLong(2, moduleId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -6060,7 +6056,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = ids.size() + 0;
-        final QueryStatement _statement = QueryStatement.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (Long _item : ids) {
             if (_item == null) {
@@ -6092,7 +6088,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getQuestCount(long subjectId, long gradeId, Continuation<? super Integer> continuation) {
         final String _sql = "SELECT DISTINCT TableQuests.id from TableQuests INNER JOIN subscription_quest_map ON  TableQuests.id = subscription_quest_map.questId WHERE  TableQuests.subjectId =? AND TableQuests.serialNumber = (SELECT max(TableQuests.serialNumber) from TableQuests INNER JOIN subscription_quest_map ON subscription_quest_map.questId = TableQuests.id WHERE TableQuests.subjectId=? AND TableQuests.completedLessons > 0) AND ? between TableQuests.gradeFrom AND TableQuests.gradeTo";
-        final SqlQuery _statement = SqlQuery.acquire(3, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, subjectId);
         _statement.bindLong(3, gradeId);
@@ -6103,7 +6099,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getRecommendedQuest(long subjectId, long learnerId, long gradeId, Continuation<? super ContinueRecommendedQuest> continuation) {
         final String _sql = "SELECT  TableUpcomingQuests.id AS questId, \n          subscriptions.learnerId AS learnerId, \n          TableUpcomingQuests.subject AS subjectId, \n          TableUpcomingQuests.title AS title, \n          TableUpcomingQuests.totalLesson AS totalLessons, \n          TableUpcomingQuests.gradeFrom AS gradeFrom,\n          TableUpcomingQuests.thumbnail as thumbnail,\n          TableUpcomingQuests.gradeTo AS gradeTo,\n          TableUpcomingQuests.subject AS subjectId,\n          subscriptions.scheduledModules  AS scheduledModules, \n          subscriptions.availableModules AS availableModules, \n          subscriptions.watchHist AS watchHist, \n          completedQuests.completed AS completed,\n          scheduledQuests.scheduled AS scheduled \n          FROM (SELECT  TableQuests.id AS id, TableQuests.gradeTo,TableQuests.thumbnail,TableQuests.gradeFrom,TableQuests.totalLesson,TableQuests.title,TableQuests.subjectId,TableQuests.serialNumber FROM TableQuests INNER JOIN subscription_quest_map ON TableQuests.id = subscription_quest_map.questId WHERE  TableQuests.subjectId =? AND TableQuests.serialNumber =( SELECT MAX(TableQuests.serialNumber) FROM TableQuests INNER JOIN subscription_quest_map ON subscription_quest_map.questId = TableQuests.id  WHERE TableQuests.subjectId=? AND TableQuests.completedLessons > 0) AND ? between TableQuests.gradeFrom AND TableQuests.gradeTo)TableUpcomingQuests \n          INNER JOIN (SELECT subscription_quest_map.learnerId, subscriptions.gradeId as gradeId, subscription_quest_map.questId AS questId, COUNT(CASE WHEN learner_module_progress.status ='RETAINED' THEN 1 END ) AS scheduledModules, COUNT(CASE WHEN (test_result.passStatus ='PASSED' AND chapter_test_voucher.testId is NULL ) OR (ppt_result.isPassed = 1 AND chapter_test_voucher.testId is NOT NULL) THEN 1 END ) AS availableModules,COUNT(CASE WHEN learner_module_progress.status ='WATCHED' THEN 1 END ) AS watchHist,examId as examId,boardId as boardId,subjectId as subjectId \n          from subscriptions \n          INNER JOIN subscription_quest_map on subscription_quest_map.subscriptionId = subscriptions.id  \n          LEFT JOIN test_result on test_result.lessonId=subscriptions.lessonId and (test_result.passStatus=\"PASSED\" and test_result.moduleId=subscriptions.moduleId and subscriptions.learnerId=test_result.learnerId) \n          LEFT JOIN learner_module_progress on subscriptions.moduleId = learner_module_progress.moduleId AND ((learner_module_progress.status=\"WATCHED\" OR learner_module_progress.status=\"COMPLETED\") and test_result.lessonId is not null)  group by subscription_quest_map.learnerId,subscription_quest_map.questId)subscriptions \n          INNER JOIN (SELECT questId, COUNT(completedStatus)AS completed FROM (select questId,moduleId,chapter_test_voucher.testId,constraint_quest_lesson_map.lessonId,constraint_quest_lesson_map.chapterId,test_result.lessonId, ppt_result.isPassed,CASE WHEN (test_result.passStatus = 'PASSED' OR test_result.passStatus = 'NOT_PASSED') AND  (ppt_result.isPassed = 0 or ppt_result.isPassed = 1) AND ppt is not null THEN  completed WHEN test_result.passStatus = 'PASSED' AND  (ppt_result.isPassed = 0 or ppt_result.isPassed = 1) AND ppt is null THEN completed WHEN ppt_result.isPassed = 1 AND ppt is not null THEN completed ELSE '' END AS completedStatus from constraint_quest_lesson_map left join test_result on constraint_quest_lesson_map.lessonId=test_result.lessonId left join chapter_test_voucher on chapter_test_voucher.testId=test_result.testId left join ppt_result on ppt_result.chapterId=chapter_test_voucher.chapterId and ppt_result.testId=chapter_test_voucher.testId and ppt_result.learnerId=test_result.learnerId  where (test_result.status='COMPLETED'  and test_result.learnerId=? and test_result.gradeId=?)or (ppt_result.status='COMPLETED' and ppt_result.learnerId=? and ppt_result.gradeId=?)) where completedStatus is not null) completedQuests ON  questId = subscriptions.id AND questId = TableUpcomingQuests.id  INNER JOIN( SELECT questId, COUNT(opacity) AS scheduled FROM (select questId, constraint_quest_lesson_map.lessonId, constraint_quest_lesson_map.subjectId, constraint_quest_lesson_map.chapterId, test_result.testId, CASE WHEN (test_result.status='COMPLETED' or ppt_result.status = 'COMPLETED') AND ppt is not null   THEN opacity WHEN (test_result.passStatus = 'PASSED' OR test_result.passStatus = 'NOT_PASSED') AND  (ppt_result.isPassed = 0) THEN opacity WHEN test_result.passStatus = 'PASSED' AND  (ppt_result.isPassed = 0) THEN opacity ELSE ''  END AS opacity  FROM constraint_quest_lesson_map left join test_result ON constraint_quest_lesson_map.lessonId=test_result.lessonId left join chapter_test_voucher on chapter_test_voucher.testId=test_result.testId left join ppt_result on ppt_result.chapterId=chapter_test_voucher.chapterId and ppt_result.testId=chapter_test_voucher.testId and ppt_result.learnerId=test_result.learnerId where (test_result.learnerId=? and test_result.gradeId=?) or (ppt_result.learnerId=test_result.learnerId and ppt_result.gradeId=? and chapter_test_voucher.testId=ppt_result.testId AND ppt_result.status='COMPLETED')) where opacity is not null )scheduledQuests On scheduledQuests.questId = TableUpcomingQuests.id";
-        final QueryStatement _statement = QueryStatement.acquire(10, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 10);
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, subjectId);
         _statement.bindLong(3, gradeId);
@@ -6121,7 +6117,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public LiveData<List<UiQuest>> getRecommendedQuests(long gradeId) {
         final String _sql = "select TableQuests.id as id ,\n            TableQuests.subjectId as subjectId,\n            TableQuests.title as title, \n            total_lesson,completed,\n            TableQuests.totalLesson as totalLesson\n            ,TableQuests.thumbnail as thumbnail \n            from TableQuests \n            inner join quest_status\n            on (quest_status.questId =TableQuests.id ) \n            where (quest_status.status =\"STARTED\" or quest_status.status=\"COMPLETED\")\n            and ? between TableQuests.gradeFrom AND TableQuests.gradeTo";
-        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, gradeId);
         return __db.getInvalidationTracker().createLiveData(new String[] {"TableQuests", "quest_status"}, false, new GarsaRelDao_Impl$320(this, _statement));
     }
@@ -6129,7 +6125,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getSubjectPerformance(long subjectId, long gradeId, Continuation<? super List<UiSubjectPerformance>> continuation) {
         final String _sql = "SELECT  res.subject,    \n    CASE  \n        WHEN res.s - res.k <= floor(res.s * 0.64)  \n            THEN res.s      \n        ELSE res.k      \n    end subjectCount,\n    res.completed   \nFROM  (      \nSELECT learner_quest.subjectId as subject, \n(SELECT COUNT( CASE WHEN learner_quest.subjectId = subscriptions.subjectId AND (learner_module_progress.status ='WATCHED' OR learner_module_progress.status ='COMPLETED' OR test_result.status ='COMPLETED') THEN 1 END )\nFROM subscriptions  \nCROSS JOIN learner_quest ON learner_quest.subjectId = subscriptions.subjectId \nLEFT JOIN learner_module_progress ON learner_module_progress.subscriptionId = subscriptions.id \nLEFT JOIN test_result ON test_result.subscriptionId = subscriptions.id \nwhere subscriptions.subjectId =subject  \nGROUP BY learner_quest.subjectId) AS k,\ncast((SELECT COUNT(CASE WHEN questId = subscriptions.id THEN 1 END) FROM subscriptions CROSS JOIN learner_quest ON learner_quest.subjectId = subscriptions.subjectId WHERE subscriptions.subjectId =subject GROUP BY learner_quest.subjectId)*1.7 as int) AS s, \n(SELECT (CASE WHEN  (SELECT  s - k > floor(s * 0.05))THEN floor(s * 0.95) ELSE s end AS total_completed ) ) AS completed     \nFROM subscriptions       \nCROSS JOIN learner_quest ON learner_quest.subjectId = subscriptions.subjectId    \nWHERE subscriptions.subjectId =subject AND learner_quest.subjectId = ? AND learner_quest.gradeId =?      \nGROUP BY learner_quest.subjectId      \nHAVING      CASE           \n        WHEN s <= (k + floor(s * 0.05))          \n    THEN s           \n    ELSE (k + floor(s * 0.05))           \n END <> 0     \n) AS res";
-        final QueryStatement _statement = QueryStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -6139,7 +6135,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public LiveData<TableQuestStatus> getRecentlyWatchedListDashboard(long learnerId, long gradeId) {
         final String _sql = "SELECT TableQuestStatus.*,modules.title, modules.Id as moduleId,count(modules.Id) as subscriptionCount FROM subscriptions qlm left join modules on modules.Id=qlm.moduleId left join TableQuestStatus on TableQuestStatus.moduleId = qlm.moduleId left join TableLiveLessons on TableLiveLessons.Id = qlm.lessonId WHERE TableQuestStatus.status= \"COMPLETED\" AND modules.grade=? AND TableLiveLessons.learnerId=? GROUP BY (CASE WHEN qlm.moduleId IS NOT NULL THEN modules.Id WHEN qlm.lessonId IS NOT NULL THEN TableLiveLessons.Id END) Order by TableQuestStatus.updatedAt desc limit 1";
-        final QueryStatement _statement = QueryStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, gradeId);
         _statement.bindLong(2, learnerId);
         return __db.getInvalidationTracker().createLiveData(new String[] {"subscriptions", "modules", "TableQuestStatus", "TableLiveLessons"}, false, new Callable<TableQuestStatus>() {
@@ -6163,7 +6159,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getRecentlyWatchedList(long learnerId, long gradeId, Continuation<? super List<UiLessonWithProgress>> continuation) {
         final String _sql = "SELECT qs.* ,count(modules.Id) as subscriptionCount,modules.Id as moduleId   from quest_lesson_map qsm  join subscription_quest_map sqm on sqm.questId=qsm.questId join subscriptions qlm  on qlm.id=sqm.subscriptionId left join modules on modules.Id=qlm.moduleId JOIN TableQuestStatus qs on qs.moduleId =modules.Id  WHERE qs.status= \"COMPLETED\" AND qs.learnerId=? and modules.grade=? GROUP BY (CASE WHEN qlm.moduleId IS NOT NULL THEN modules.Id WHEN qlm.lessonId IS NOT NULL THEN modules.Id END) Order by qs.updatedAt desc limit 3";
-        final QueryStatement _statement = QueryStatement.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, learnerId);
         _statement.bindLong(2, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -6173,7 +6169,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object getExams(long subjectId, Continuation<? super List<TableExam>> continuation) {
         final String _sql = "Select * from TableExam where examBodyId = (Select examBoardId from current_user) AND subjectId =?";
-        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new Callable<List<TableExam>>() {
@@ -6299,7 +6295,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object fetchCarouselData(long subjectId, int chapterId, long gradeId, Continuation<? super List<UiCourseList>> continuation) {
         final String _sql = "SELECT DISTINCT modules.title, modules.Id as id , tbLessons.lessonId as lessonId, subscriptions.status as status, \n    (select name from chapters where id =? and gradeId=?) as chapterName \n    from subscriptions \n    inner join subscription_chapter_view on subscriptions.Id = subscription_chapter_view.subscriptionId\n    JOIN modules on modules.Id  = subscriptions.moduleId \n    INNER JOIN (SELECT TableLiveLessons.moduleId as moduleId , TableLiveLessons.Id as lessonId  from TableLiveLessons where TableLiveLessons.moduleId = moduleId AND subscriptions.chapterId =?  ) as tbLessons ON tbLessons.moduleId = modules.Id\n    WHERE subscriptions.status =\"COMPLETED\" or subscriptions.status = \"NOT_COMPLETED\" or subscriptions.status = \"PENDING_COMPLETED\"\n     GROUP BY id ORDER BY tbLessons.lessonId ASC";
-        final QueryStatement _statement = QueryStatement.acquire(3, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         _statement.bindLong(1, chapterId);
         _statement.bindLong(2, gradeId);
         _statement.bindLong(3, chapterId);
@@ -6331,7 +6327,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = subscriptionIds.size() + 0;
-        final QueryStatement _statement = QueryStatement.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (Long _item : subscriptionIds) {
             if (_item == null) {
@@ -6371,7 +6367,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _stringBuilder.append("(?)");
         final String _sql = _stringBuilder.toString();
         final int _argCount = badgeId.size() + 1;
-        final QueryStatement _statement = QueryStatement.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (Long _item : badgeId) {
             if (_item == null) {
@@ -6575,7 +6571,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getLiveLessonDetailForEvent(long id, Continuation<? super LiveLessonDetail> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "Select Id, title, subject, chapter, grade, board from TableLiveLessons where ? = Id");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select Id, title, subject, chapter, grade, board from TableLiveLessons where ? = Id", 1);
         _statement.bindLong(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new LiveLessonDetailsCallable(this, _statement), continuation);
@@ -6583,7 +6579,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getQuestFromId(long learnerId, long gradeId, long questId, Continuation<? super QuestDetail> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT TableQuests.id as questId, \n            TableQuests.subjectId as subjectId, \n            TableQuests.completedLessons as completedLessons, \n            TableQuests.outcome as outcome,TableQuests.thumbnail as thumbnail,\n            TableQuests.totalLesson as totalLessons, \n            TableQuests.title as title, \n            TableQuestInfo.longDescription as longDescription, \n            TableQuestInfo.audioUrl as audioUrl, \n            TableQuestInfo.videoUrl as videoUrl \n            FROM TableQuests LEFT JOIN TableQuestInfo ON TableQuests.id = TableQuestInfo.questId \n            WHERE TableQuests.id =?  ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT TableQuests.id as questId, \n            TableQuests.subjectId as subjectId, \n            TableQuests.completedLessons as completedLessons, \n            TableQuests.outcome as outcome,TableQuests.thumbnail as thumbnail,\n            TableQuests.totalLesson as totalLessons, \n            TableQuests.title as title, \n            TableQuestInfo.longDescription as longDescription, \n            TableQuestInfo.audioUrl as audioUrl, \n            TableQuestInfo.videoUrl as videoUrl \n            FROM TableQuests LEFT JOIN TableQuestInfo ON TableQuests.id = TableQuestInfo.questId \n            WHERE TableQuests.id =?  ", 1);
         _statement.bindLong(1, questId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new Callable<QuestDetail>() {
@@ -6611,7 +6607,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getUiExams(String examAuthority, long subjectId, long learnerId, Continuation<? super List<UiExam>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(4, "Select TableExam.id, TableExam.chapterId, TableExam.totalQuestions as totalExamQuestions, TableExam.marksPerQuestion, TableExam.timeInMinutes, TableExam.title, IFNULL(test_exam_result.examId, null) as status, IFNULL(test_exam_result.completed_questions, null) as completedQuestions, IFNULL(test_exam_result.marksObtained, null) as marksObtained, IFNULL(test_exam_result.totalMarks, null) as totalMarks FROM TableExam LEFT JOIN test_exam_result ON (test_exam_result.examId =TableExam.id and test_exam_result.learnerId=?) Where TableExam.subjectId =? AND case when ?= '' then True else TableExam.examBodyId =? END");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select TableExam.id, TableExam.chapterId, TableExam.totalQuestions as totalExamQuestions, TableExam.marksPerQuestion, TableExam.timeInMinutes, TableExam.title, IFNULL(test_exam_result.examId, null) as status, IFNULL(test_exam_result.completed_questions, null) as completedQuestions, IFNULL(test_exam_result.marksObtained, null) as marksObtained, IFNULL(test_exam_result.totalMarks, null) as totalMarks FROM TableExam LEFT JOIN test_exam_result ON (test_exam_result.examId =TableExam.id and test_exam_result.learnerId=?) Where TableExam.subjectId =? AND case when ?= '' then True else TableExam.examBodyId =? END", 4);
         _statement.bindLong(1, learnerId);
         _statement.bindLong(2, subjectId);
         _statement.bindString(3, examAuthority);
@@ -6639,7 +6635,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getUiTests(long learnerId, long chapterId, long gradeId, Continuation<? super List<UiTest>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(3, "Select TableTest.*, TestServed.status as status from TableTest LEFT JOIN TestServed ON (TestServed.testId = TableTest.id and TestServed.learnerId =? and TestServed.gradeId =?) where TableTest.chapterId =?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select TableTest.*, TestServed.status as status from TableTest LEFT JOIN TestServed ON (TestServed.testId = TableTest.id and TestServed.learnerId =? and TestServed.gradeId =?) where TableTest.chapterId =?", 3);
         _statement.bindLong(1, learnerId);
         _statement.bindLong(2, gradeId);
         _statement.bindLong(3, chapterId);
@@ -6670,7 +6666,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _stringBuilder.append("select isDownloaded from badge where is2d=0 and gradeId in (");
         StringUtil.appendPlaceholders(_stringBuilder, gradesId.size());
         _stringBuilder.append(")");
-        final QueryStatement _statement = QueryStatement.acquire(gradesId.size(), _stringBuilder.toString());
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), gradesId.size());
         int _argIndex = 1;
         for (Integer _item : gradesId) {
             if (_item == null) {
@@ -6753,7 +6749,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getLessonSubjectId(long lessonId, Continuation<? super Long> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT subject_id FROM lessons_table WHERE id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT subject_id FROM lessons_table WHERE id = ?", 1);
         _statement.bindLong(1, lessonId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new FirstLongCallable(this, _statement), continuation);
@@ -6761,7 +6757,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getAllRecommendedLessons(long gradeId, Continuation<? super List<LessonEntity>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT L.* FROM lessons_table L INNER JOIN chapters_table C ON L.chapter_id = C.id WHERE L.recommended = 1 AND C.grade_id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT L.* FROM lessons_table L INNER JOIN chapters_table C ON L.chapter_id = C.id WHERE L.recommended = 1 AND C.grade_id = ?", 1);
         _statement.bindLong(1, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$460(this, _statement), continuation);
@@ -6769,7 +6765,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getAllUpcomingModulesBySubject(long subjectId, Continuation<? super List<UpcomingModule>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT id, topic AS title, start_at AS startTime FROM TableModules WHERE subject_id = ? AND start_at > strftime('%s', 'now') ORDER BY start_at");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, topic AS title, start_at AS startTime FROM TableModules WHERE subject_id = ? AND start_at > strftime('%s', 'now') ORDER BY start_at", 1);
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new Callable<List<UpcomingModule>>() {
@@ -6792,7 +6788,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getLessonProgress(int chapterId, long learnerId, Continuation<? super Float> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(2, "SELECT AVG(progressPercent)/100 from TableLessonView WHERE chapterId=? AND learnerId=?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT AVG(progressPercent)/100 from TableLessonView WHERE chapterId=? AND learnerId=?", 2);
         _statement.bindLong(1, chapterId);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -6801,7 +6797,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object fetchSubject(long subjectId, Continuation<? super SubjectEntity> continuation) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT id, subjectName, subjectThemeKey, subjectCode FROM subject ce WHERE ce.subjectID = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, subjectName, subjectThemeKey, subjectCode FROM subject ce WHERE ce.subjectID = ?", 1);
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new SubjectEntityCallable(this, _statement), continuation);
@@ -6809,7 +6805,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getAllFtsExtendedSearchResult(String searchText, Continuation<? super List<FtsSearch>> continuation) {
-        final QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM fts_search WHERE subjectThemeKey IS NOT NULL AND searchableField MATCH ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM fts_search WHERE subjectThemeKey IS NOT NULL AND searchableField MATCH ?", 1);
         _statement.bindString(1, searchText);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$316(this, _statement), continuation);

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each row to a TableGradeGroup. With no date column, no row can fail conversion. The
@@ -18,9 +18,9 @@ import unnamed.QueryStatement;
  */
 class GradeGroupListCallable implements Callable<List<TableGradeGroup>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public GradeGroupListCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GradeGroupListCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

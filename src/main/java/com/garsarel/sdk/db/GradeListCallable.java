@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every row to a TableGrade. Each instance runs only once, because the statement is released
@@ -19,9 +19,9 @@ import unnamed.QueryStatement;
  */
 class GradeListCallable implements Callable<List<TableGrade>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public GradeListCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public GradeListCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.DbUtil;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.GradeSummary;
 
 /**
@@ -18,9 +18,9 @@ class GradeSummaryListQuery
         implements Callable<List<GradeSummary>> {
     final GarsaRelDao_Impl dao;
 
-    final SqlQuery statement;
+    final RoomSQLiteQuery statement;
 
-    public GradeSummaryListQuery(GarsaRelDao_Impl dao, SqlQuery statement) {
+    public GradeSummaryListQuery(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -5,16 +5,16 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.DbUtil;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Returns column 0 of the first row, or 0 when there are no rows.
  */
 class IntOrZeroQuery implements Callable<Integer> {
    final GarsaRelDao_Impl dao;
-   final SqlQuery statement;
+   final RoomSQLiteQuery statement;
 
-   public IntOrZeroQuery(GarsaRelDao_Impl dao, SqlQuery statement) {
+   public IntOrZeroQuery(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }

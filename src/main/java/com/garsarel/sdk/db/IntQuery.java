@@ -5,14 +5,14 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.QueryHelper;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 class IntQuery implements Callable<Integer> {
     final GarsaRelDao_Impl dao;
 
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public IntQuery(GarsaRelDao_Impl impl, QueryStatement statement) {
+    public IntQuery(GarsaRelDao_Impl impl, RoomSQLiteQuery statement) {
         dao = impl;
         this.statement = statement;
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads at most one LessonEntity from the query. Later rows are ignored, and an empty result
@@ -16,9 +16,9 @@ import unnamed.QueryStatement;
  */
 class LessonEntityCallable implements Callable<LessonEntity> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public LessonEntityCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public LessonEntityCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

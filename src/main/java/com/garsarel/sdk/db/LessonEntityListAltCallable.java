@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Same mapping as LessonEntityListCallable, column for column. Keep the two in step when the
@@ -18,9 +18,9 @@ import unnamed.QueryStatement;
  */
 class LessonEntityListAltCallable implements Callable<List<LessonEntity>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public LessonEntityListAltCallable(GarsaRelDao_Impl garsaRelDao_Impl, QueryStatement queryStatement) {
+    public LessonEntityListAltCallable(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery queryStatement) {
         this.dao = garsaRelDao_Impl;
         this.statement = queryStatement;
     }

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each row to a LessonEntity. The column lookups and mapping match
@@ -18,9 +18,9 @@ import unnamed.QueryStatement;
  */
 class LessonEntityListCallable implements Callable<List<LessonEntity>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public LessonEntityListCallable(GarsaRelDao_Impl garsaRelDao_Impl, QueryStatement queryStatement) {
+    public LessonEntityListCallable(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery queryStatement) {
         this.dao = garsaRelDao_Impl;
         this.statement = queryStatement;
     }

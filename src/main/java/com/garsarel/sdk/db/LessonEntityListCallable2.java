@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DbQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs the held statement and maps every result row to a LessonEntity, in the order the cursor
@@ -18,9 +18,9 @@ import unnamed.QueryStatement;
  */
 class LessonEntityListCallable2 implements Callable<List<LessonEntity>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement _statement;
+    final RoomSQLiteQuery _statement;
 
-    public LessonEntityListCallable2(GarsaRelDao_Impl dao, QueryStatement _statement) {
+    public LessonEntityListCallable2(GarsaRelDao_Impl dao, RoomSQLiteQuery _statement) {
         this.dao = dao;
         this._statement = _statement;
     }

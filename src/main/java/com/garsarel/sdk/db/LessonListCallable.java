@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
 import unnamed.UiLesson;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every result row to a UiLesson. The cursor is closed after each call but the statement
@@ -17,9 +17,9 @@ import unnamed.QueryStatement;
  */
 class LessonListCallable implements Callable<List<UiLesson>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public LessonListCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public LessonListCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each progress row to a LessonProgress. id and updatedAt go through the dao's converters;
@@ -20,9 +20,9 @@ import unnamed.QueryStatement;
  */
 class LessonProgressListCallable implements Callable<List<LessonProgress>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public LessonProgressListCallable(GarsaRelDao_Impl garsaRelDao_Impl, QueryStatement queryStatement) {
+    public LessonProgressListCallable(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery queryStatement) {
         this.dao = garsaRelDao_Impl;
         this.statement = queryStatement;
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
 import unnamed.LessonDetails;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs the lesson query and maps every row, in cursor order, to a LessonDetails. Columns are found
@@ -18,9 +18,9 @@ import unnamed.QueryStatement;
  */
 class LessonWithChapterListCallable implements Callable<List<LessonDetails>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public LessonWithChapterListCallable(GarsaRelDao_Impl garsaRelDao_Impl, QueryStatement queryStatement) {
+    public LessonWithChapterListCallable(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery queryStatement) {
         this.dao = garsaRelDao_Impl;
         this.statement = queryStatement;
     }

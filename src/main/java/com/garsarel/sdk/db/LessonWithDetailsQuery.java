@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 import unnamed.ContentItem;
 import unnamed.ContentItemDetails;
 import unnamed.QueryHelper;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads one lesson with its details from a result whose columns are fixed by position. Columns 0–5
@@ -17,9 +17,9 @@ import unnamed.QueryStatement;
 class LessonWithDetailsQuery implements Callable<ContentItemDetails> {
     final GarsaRelDao_Impl dao;
 
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public LessonWithDetailsQuery(GarsaRelDao_Impl impl, QueryStatement statement) {
+    public LessonWithDetailsQuery(GarsaRelDao_Impl impl, RoomSQLiteQuery statement) {
         dao = impl;
         this.statement = statement;
     }

@@ -9,16 +9,16 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorUtils;
 import unnamed.DbUtils;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads only the first row as a bare TableLiveLessons. Returns null when the result is empty.
  */
 class LiveLessonCallable implements Callable<TableLiveLessons> {
-    final SqlQuery statement;
+    final RoomSQLiteQuery statement;
     final GarsaRelDao_Impl dao;
 
-    public LiveLessonCallable(GarsaRelDao_Impl dao, SqlQuery statement) {
+    public LiveLessonCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

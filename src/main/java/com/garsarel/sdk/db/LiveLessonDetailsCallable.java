@@ -10,17 +10,17 @@ import java.util.concurrent.Callable;
 import unnamed.CursorUtils;
 import unnamed.DbUtils;
 import unnamed.LiveLessonDetail;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps only the first row into a LiveLessonDetail and ignores any further rows. Returns null when
  * the result is empty.
  */
 class LiveLessonDetailsCallable implements Callable<LiveLessonDetail> {
-    final SqlQuery statement;
+    final RoomSQLiteQuery statement;
     final GarsaRelDao_Impl dao;
 
-    public LiveLessonDetailsCallable(GarsaRelDao_Impl dao, SqlQuery statement) {
+    public LiveLessonDetailsCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -12,17 +12,17 @@ import java.util.concurrent.Callable;
 import unnamed.CursorUtils;
 import unnamed.DbUtils;
 import unnamed.LiveLessonDetail;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every row into a LiveLessonDetail that wraps a TableLiveLessons together with the tutor
  * avatar, banner theme, paid flag and registration flag.
  */
 class LiveLessonDetailsListCallable implements Callable<List<LiveLessonDetail>> {
-    final SqlQuery statement;
+    final RoomSQLiteQuery statement;
     final GarsaRelDao_Impl dao;
 
-    public LiveLessonDetailsListCallable(GarsaRelDao_Impl dao, SqlQuery statement) {
+    public LiveLessonDetailsListCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

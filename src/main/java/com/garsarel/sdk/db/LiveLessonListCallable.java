@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.LiveLessonDetail;
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
 /**
@@ -20,9 +20,9 @@ import unnamed.w3b;
  */
 class LiveLessonListCallable implements Callable<List<LiveLessonDetail>> {
   final GarsaRelDao_Impl daoImpl;
-  final vj9 statement;
+  final RoomSQLiteQuery statement;
 
-  public LiveLessonListCallable(GarsaRelDao_Impl daoImpl, vj9 statement) {
+  public LiveLessonListCallable(GarsaRelDao_Impl daoImpl, RoomSQLiteQuery statement) {
     super();
     this.daoImpl = daoImpl;
     this.statement = statement;
@@ -136,7 +136,7 @@ class LiveLessonListCallable implements Callable<List<LiveLessonDetail>> {
       return result;
     } finally {
       cursor.close();
-      statement.f();
+      statement.release();
     }
   }
 }

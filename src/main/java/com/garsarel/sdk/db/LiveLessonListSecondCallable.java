@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.LiveLessonDetail;
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
 /**
@@ -19,9 +19,9 @@ import unnamed.w3b;
  */
 class LiveLessonListSecondCallable implements Callable<List<LiveLessonDetail>> {
     final GarsaRelDao_Impl daoImpl;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public LiveLessonListSecondCallable(GarsaRelDao_Impl daoImpl, vj9 statement) {
+    public LiveLessonListSecondCallable(GarsaRelDao_Impl daoImpl, RoomSQLiteQuery statement) {
         super();
         this.daoImpl = daoImpl;
         this.statement = statement;
@@ -143,9 +143,9 @@ class LiveLessonListSecondCallable implements Callable<List<LiveLessonDetail>> {
             return _result;
         } finally {
             // Runs on every exit, including the missing-date exceptions, so the cursor is closed
-            // and statement.f() runs even when mapping fails.
+            // and statement.release() runs even when mapping fails.
             cursor.close();
-            statement.f();
+            statement.release();
         }
     }
 }

@@ -11,18 +11,18 @@ import java.util.concurrent.Callable;
 
 import unnamed.LiveLessonDetail;
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
 /**
  * Maps every row to a LiveLessonDetail. Unlike the other list readers, call() does not run
- * statement.f(), so the same statement is reused by every call().
+ * statement.release(), so the same statement is reused by every call().
  */
 class LiveLessonListWithFinalizerCallable implements Callable<List<LiveLessonDetail>> {
     final GarsaRelDao_Impl daoImpl;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public LiveLessonListWithFinalizerCallable(GarsaRelDao_Impl daoImpl, vj9 statement) {
+    public LiveLessonListWithFinalizerCallable(GarsaRelDao_Impl daoImpl, RoomSQLiteQuery statement) {
         super();
         this.daoImpl = daoImpl;
         this.statement = statement;
@@ -33,7 +33,7 @@ class LiveLessonListWithFinalizerCallable implements Callable<List<LiveLessonDet
     public void finalize() {
         // Only reached when this object is finalized, so the statement stays in use across all
         // earlier call() invocations.
-        statement.f();
+        statement.release();
     }
 
     @Override
@@ -152,7 +152,7 @@ class LiveLessonListWithFinalizerCallable implements Callable<List<LiveLessonDet
             }
             return _result;
         } finally {
-            // Only the cursor is closed per call, even on the exceptions above; statement.f() is
+            // Only the cursor is closed per call, even on the exceptions above; statement.release() is
             // left to finalize.
             cursor.close();
         }

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.QueryHelper;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every row to a TableLiveLessons. The statement is released after the call, so each instance
@@ -19,9 +19,9 @@ import unnamed.QueryStatement;
  */
 class LiveLessonsQuery implements Callable<List<TableLiveLessons>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public LiveLessonsQuery(GarsaRelDao_Impl impl, QueryStatement statement) {
+    public LiveLessonsQuery(GarsaRelDao_Impl impl, RoomSQLiteQuery statement) {
         dao = impl;
         this.statement = statement;
     }

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.ModuleRecord;
 import unnamed.QueryHelper;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads a single module row. The statement is released in the finally block, so each instance
@@ -16,9 +16,9 @@ import unnamed.QueryStatement;
 class ModuleQuery implements Callable<ModuleRecord> {
     final GarsaRelDao_Impl dao;
 
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public ModuleQuery(GarsaRelDao_Impl impl, QueryStatement statement) {
+    public ModuleQuery(GarsaRelDao_Impl impl, RoomSQLiteQuery statement) {
         dao = impl;
         this.statement = statement;
     }

@@ -24,7 +24,7 @@ class ModulesInsertionAdapter extends EntityInsertionAdapter<TableModules> {
         // paid is stored as 1 or 0.
         statement.bindLong(2, entity.getPaid() ? 1L : 0L);
         statement.bindString(3, entity.getTopic());
-        // Nullable fields take the F1 branch when null. topic and banner_theme have no such
+        // Nullable fields take the bindNull branch when null. topic and banner_theme have no such
         // branch.
         if (entity.getDescription() == null) {
             statement.bindNull(4);

@@ -5,16 +5,16 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.DbUtil;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Returns column 0 of the first row as a string, or null.
  */
 class NonNullFirstStringQuery implements Callable<String> {
    final GarsaRelDao_Impl dao;
-   final SqlQuery statement;
+   final RoomSQLiteQuery statement;
 
-   public NonNullFirstStringQuery(GarsaRelDao_Impl dao, SqlQuery statement) {
+   public NonNullFirstStringQuery(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }

@@ -5,13 +5,13 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 class NullableBooleanCallable implements Callable<Boolean> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public NullableBooleanCallable(GarsaRelDao_Impl garsaRelDao_Impl, vj9 roomSQLiteQuery) {
+    public NullableBooleanCallable(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = garsaRelDao_Impl;
         this.statement = roomSQLiteQuery;
     }
@@ -41,7 +41,7 @@ class NullableBooleanCallable implements Callable<Boolean> {
             return bool;
         } finally {
             query.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

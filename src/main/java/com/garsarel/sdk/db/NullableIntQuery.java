@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.QueryHelper;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * The statement stays open between calls and is released only in finalize.
@@ -13,9 +13,9 @@ import unnamed.QueryStatement;
 class NullableIntQuery implements Callable<Integer> {
     final GarsaRelDao_Impl dao;
 
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public NullableIntQuery(GarsaRelDao_Impl impl, QueryStatement statement) {
+    public NullableIntQuery(GarsaRelDao_Impl impl, RoomSQLiteQuery statement) {
         dao = impl;
         this.statement = statement;
     }

@@ -5,16 +5,16 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Returns the first column of the first row as a Long, or null.
  */
 class NullableLongCallable implements Callable<Long> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public NullableLongCallable(GarsaRelDao_Impl garsaRelDao_Impl, vj9 roomSQLiteQuery) {
+    public NullableLongCallable(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = garsaRelDao_Impl;
         this.statement = roomSQLiteQuery;
     }
@@ -32,7 +32,7 @@ class NullableLongCallable implements Callable<Long> {
             return l;
         } finally {
             query.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

@@ -5,16 +5,16 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Returns the first column of the first row, or null.
  */
 class NullableStringCallable implements Callable<String> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public NullableStringCallable(GarsaRelDao_Impl dao, vj9 statement) {
+    public NullableStringCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -36,7 +36,7 @@ class NullableStringCallable implements Callable<String> {
             return _result;
         } finally {
             _cursor.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every row of the statement's result to an OptionEntity, in cursor order. An empty result
@@ -18,9 +18,9 @@ import unnamed.QueryStatement;
  */
 class OptionEntityCallable implements Callable<List<OptionEntity>> {
    final GarsaRelDao_Impl dao;
-   final QueryStatement statement;
+   final RoomSQLiteQuery statement;
 
-   public OptionEntityCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+   public OptionEntityCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each row to a PracticeQuestionsServed. The cursor and statement are both released in
@@ -20,9 +20,9 @@ import unnamed.QueryStatement;
  */
 class PracticeQuestionsServedCallable implements Callable<List<PracticeQuestionsServed>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public PracticeQuestionsServedCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public PracticeQuestionsServedCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each row of the query to a PracticeServed. The finally block frees the cursor and statement
@@ -20,9 +20,9 @@ import unnamed.QueryStatement;
  */
 class PracticeServedCallable implements Callable<List<PracticeServed>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public PracticeServedCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public PracticeServedCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every row of the statement's result to a QuestEntity, in cursor order. An empty result
@@ -18,9 +18,9 @@ import unnamed.QueryStatement;
  */
 class QuestEntityCallable implements Callable<List<QuestEntity>> {
    final GarsaRelDao_Impl dao;
-   final QueryStatement statement;
+   final RoomSQLiteQuery statement;
 
-   public QuestEntityCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+   public QuestEntityCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DbQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs the held statement and maps the first row to a QuestEntity, or returns null when there are
@@ -16,9 +16,9 @@ import unnamed.QueryStatement;
  */
 class QuestEntityCallable2 implements Callable<QuestEntity> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement _statement;
+    final RoomSQLiteQuery _statement;
 
-    public QuestEntityCallable2(GarsaRelDao_Impl dao, QueryStatement _statement) {
+    public QuestEntityCallable2(GarsaRelDao_Impl dao, RoomSQLiteQuery _statement) {
         this.dao = dao;
         this._statement = _statement;
     }

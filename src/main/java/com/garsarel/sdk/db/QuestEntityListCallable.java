@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.CursorUtil;
 import unnamed.DbUtil;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every row of the query to a QuestEntity. An empty result gives an empty list, never null.
@@ -18,9 +18,9 @@ import unnamed.SqlQuery;
 class QuestEntityListCallable implements Callable<List<QuestEntity>> {
     final GarsaRelDao_Impl dao;
 
-    final SqlQuery statement;
+    final RoomSQLiteQuery statement;
 
-    public QuestEntityListCallable(final GarsaRelDao_Impl dao, final SqlQuery statement) {
+    public QuestEntityListCallable(final GarsaRelDao_Impl dao, final RoomSQLiteQuery statement) {
         super();
         this.dao = dao;
         this.statement = statement;

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs one prepared query and maps every row to a QuizQuestionsServed. The cursor is closed and
@@ -20,9 +20,9 @@ import unnamed.QueryStatement;
  */
 class QuizQuestionsServedCallable implements Callable<List<QuizQuestionsServed>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public QuizQuestionsServedCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public QuizQuestionsServedCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.PooledQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads at most one ResourcesDownloadProgress from the query held in _statement. Only the first
@@ -20,9 +20,9 @@ class ResourcesDownloadProgressCallable implements Callable<ResourcesDownloadPro
     * call() reads this statement but does not release it, so the same callable can run more than
     * once and re-queries each time.
     */
-   final PooledQuery _statement;
+   final RoomSQLiteQuery _statement;
 
-   public ResourcesDownloadProgressCallable(GarsaRelDao_Impl dao, PooledQuery statement) {
+   public ResourcesDownloadProgressCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
       this.this$0 = dao;
       this._statement = statement;
    }

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DbQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads every row of the query into a list of ResourcesDownloadProgress. The statement is kept,
@@ -18,9 +18,9 @@ import unnamed.QueryStatement;
  */
 class ResourcesDownloadProgressList implements Callable<List<ResourcesDownloadProgress>> {
     final GarsaRelDao_Impl daoImpl;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public ResourcesDownloadProgressList(GarsaRelDao_Impl impl, QueryStatement query) {
+    public ResourcesDownloadProgressList(GarsaRelDao_Impl impl, RoomSQLiteQuery query) {
         this.daoImpl = impl;
         this.statement = query;
     }

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.PooledQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every row of the query held in _statement to a ResourcesDownloadProgress in cursor order.
@@ -23,9 +23,9 @@ class ResourcesDownloadProgressListAltCallable implements Callable<List<Resource
     * call() leaves this statement unreleased, so the callable stays reusable. Release happens only
     * in finalize.
     */
-   final PooledQuery _statement;
+   final RoomSQLiteQuery _statement;
 
-   public ResourcesDownloadProgressListAltCallable(GarsaRelDao_Impl dao, PooledQuery statement) {
+   public ResourcesDownloadProgressListAltCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
       this.this$0 = dao;
       this._statement = statement;
    }

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.PooledQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every row of the query held in _statement to a ResourcesDownloadProgress, keeping cursor
@@ -22,9 +22,9 @@ class ResourcesDownloadProgressListCallable implements Callable<List<ResourcesDo
     * call() never releases this statement, so the callable can be invoked repeatedly. Here release
     * happens only in finalize.
     */
-   final PooledQuery _statement;
+   final RoomSQLiteQuery _statement;
 
-   public ResourcesDownloadProgressListCallable(GarsaRelDao_Impl dao, PooledQuery statement) {
+   public ResourcesDownloadProgressListCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
       this.this$0 = dao;
       this._statement = statement;
    }

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.PooledQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every row of the query held in _statement like the list callables above, but the statement
@@ -22,9 +22,9 @@ class ResourcesDownloadProgressListReleasingCallable implements Callable<List<Re
     * Released only in call()'s finally block. This class has no finalize, so the statement is
     * released only if call() runs.
     */
-   final PooledQuery _statement;
+   final RoomSQLiteQuery _statement;
 
-   public ResourcesDownloadProgressListReleasingCallable(GarsaRelDao_Impl dao, PooledQuery statement) {
+   public ResourcesDownloadProgressListReleasingCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
       this.this$0 = dao;
       this._statement = statement;
    }

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import unnamed.CursorColumns;
 import unnamed.UiLesson;
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each row of one query into a RevisionLesson that pairs questionId with a UiLesson built
@@ -17,9 +17,9 @@ import unnamed.QueryStatement;
  */
 class RevisionLessonCallable implements Callable<List<RevisionLesson>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public RevisionLessonCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public RevisionLessonCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.DbUtil;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Returns true when column 0 of the first row is non-zero, for example 1 or 5. It returns false
@@ -14,9 +14,9 @@ import unnamed.SqlQuery;
 class ScalarBooleanCallable implements Callable<Boolean> {
     final GarsaRelDao_Impl dao;
 
-    final SqlQuery statement;
+    final RoomSQLiteQuery statement;
 
-    public ScalarBooleanCallable(final GarsaRelDao_Impl dao, final SqlQuery statement) {
+    public ScalarBooleanCallable(final GarsaRelDao_Impl dao, final RoomSQLiteQuery statement) {
         super();
         this.dao = dao;
         this.statement = statement;

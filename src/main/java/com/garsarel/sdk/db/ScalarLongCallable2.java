@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.DbUtil;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Returns column 0 of the first row as a long, or 0 when there are no rows. A stored 0 and an
@@ -14,9 +14,9 @@ import unnamed.SqlQuery;
 class ScalarLongCallable2 implements Callable<Long> {
     final GarsaRelDao_Impl dao;
 
-    final SqlQuery statement;
+    final RoomSQLiteQuery statement;
 
-    public ScalarLongCallable2(final GarsaRelDao_Impl dao, final SqlQuery statement) {
+    public ScalarLongCallable2(final GarsaRelDao_Impl dao, final RoomSQLiteQuery statement) {
         super();
         this.dao = dao;
         this.statement = statement;

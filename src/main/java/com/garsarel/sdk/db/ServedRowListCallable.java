@@ -9,17 +9,17 @@ import java.util.concurrent.Callable;
 import unnamed.DbUtils;
 import unnamed.ContentItemDetails;
 import unnamed.ContentItem;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads rows by fixed column position, so the query's selected column order must match these
  * indexes exactly.
  */
 class ServedRowListCallable implements Callable<List<ContentItemDetails>> {
-    final SqlQuery statement;
+    final RoomSQLiteQuery statement;
     final GarsaRelDao_Impl dao;
 
-    public ServedRowListCallable(GarsaRelDao_Impl dao, SqlQuery statement) {
+    public ServedRowListCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -7,16 +7,16 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads the first column of every row as a string.
  */
 class StringListCallable implements Callable<List<String>> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public StringListCallable(GarsaRelDao_Impl dao, vj9 statement) {
+    public StringListCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -34,7 +34,7 @@ class StringListCallable implements Callable<List<String>> {
         } finally {
             // Runs even when reading throws, and always after the cursor is closed.
             _cursor.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

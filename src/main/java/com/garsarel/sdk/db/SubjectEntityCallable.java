@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.CursorUtil;
 import unnamed.DbUtil;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Builds a SubjectEntity from the first row, or returns null when the query yields no rows.
@@ -17,9 +17,9 @@ import unnamed.SqlQuery;
 class SubjectEntityCallable implements Callable<SubjectEntity> {
     final GarsaRelDao_Impl dao;
 
-    final SqlQuery statement;
+    final RoomSQLiteQuery statement;
 
-    public SubjectEntityCallable(final GarsaRelDao_Impl dao, final SqlQuery statement) {
+    public SubjectEntityCallable(final GarsaRelDao_Impl dao, final RoomSQLiteQuery statement) {
         super();
         this.dao = dao;
         this.statement = statement;

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DbQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs the held statement and maps the first row to a SubjectEntity, or returns null when there
@@ -17,9 +17,9 @@ import unnamed.QueryStatement;
  */
 class SubjectEntityCallable2 implements Callable<SubjectEntity> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement _statement;
+    final RoomSQLiteQuery _statement;
 
-    public SubjectEntityCallable2(GarsaRelDao_Impl dao, QueryStatement _statement) {
+    public SubjectEntityCallable2(GarsaRelDao_Impl dao, RoomSQLiteQuery _statement) {
         this.dao = dao;
         this._statement = _statement;
     }

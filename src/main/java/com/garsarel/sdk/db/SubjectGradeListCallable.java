@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
 /**
@@ -17,9 +17,9 @@ import unnamed.w3b;
  */
 class SubjectGradeListCallable implements Callable<List<TableSubjectGrade>> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public SubjectGradeListCallable(GarsaRelDao_Impl dao, vj9 statement) {
+    public SubjectGradeListCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -48,7 +48,7 @@ class SubjectGradeListCallable implements Callable<List<TableSubjectGrade>> {
             return arrayList;
         } finally {
             _cursor.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.QueryHelper;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Produces one SubjectEntity per row with the same column mapping as SubjectListQuery. The
@@ -19,9 +19,9 @@ import unnamed.QueryStatement;
 class SubjectListAltQuery implements Callable<List<SubjectEntity>> {
     final GarsaRelDao_Impl dao;
 
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public SubjectListAltQuery(GarsaRelDao_Impl impl, QueryStatement statement) {
+    public SubjectListAltQuery(GarsaRelDao_Impl impl, RoomSQLiteQuery statement) {
         dao = impl;
         this.statement = statement;
     }

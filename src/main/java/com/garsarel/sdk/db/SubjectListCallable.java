@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.DatedRecord;
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads columns by position 0 to 7, so the query's column order must match the DatedRecord
@@ -17,9 +17,9 @@ import unnamed.vj9;
  */
 class SubjectListCallable implements Callable<List<DatedRecord>> {
    final GarsaRelDao_Impl daoImpl;
-   final vj9 statement;
+   final RoomSQLiteQuery statement;
 
-   public SubjectListCallable(GarsaRelDao_Impl daoImpl, vj9 statement) {
+   public SubjectListCallable(GarsaRelDao_Impl daoImpl, RoomSQLiteQuery statement) {
       super();
       this.daoImpl = daoImpl;
       this.statement = statement;
@@ -62,7 +62,7 @@ class SubjectListCallable implements Callable<List<DatedRecord>> {
          return result;
       } finally {
          cursor.close();
-         this.statement.f();
+         this.statement.release();
       }
    }
 }

@@ -10,16 +10,16 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorUtils;
 import unnamed.DbUtils;
-import unnamed.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads every subject row into a TableSubject. Only updated_at has its NULL kept as null.
  */
 class SubjectListCallable2 implements Callable<List<TableSubject>> {
-    final SqlQuery statement;
+    final RoomSQLiteQuery statement;
     final GarsaRelDao_Impl dao;
 
-    public SubjectListCallable2(GarsaRelDao_Impl dao, SqlQuery statement) {
+    public SubjectListCallable2(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

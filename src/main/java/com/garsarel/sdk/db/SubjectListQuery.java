@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.QueryHelper;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps every subject row to a SubjectEntity and releases the statement afterwards, so each
@@ -19,9 +19,9 @@ import unnamed.QueryStatement;
 class SubjectListQuery implements Callable<List<SubjectEntity>> {
     final GarsaRelDao_Impl dao;
 
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public SubjectListQuery(GarsaRelDao_Impl impl, QueryStatement statement) {
+    public SubjectListQuery(GarsaRelDao_Impl impl, RoomSQLiteQuery statement) {
         dao = impl;
         this.statement = statement;
     }

@@ -5,16 +5,16 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps only the first result row to a SubjectThemeData. A query with no rows gives null.
  */
 class SubjectThemeDataCallable implements Callable<SubjectThemeData> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public SubjectThemeDataCallable(GarsaRelDao_Impl garsaRelDao_Impl, vj9 roomSQLiteQuery) {
+    public SubjectThemeDataCallable(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = garsaRelDao_Impl;
         this.statement = roomSQLiteQuery;
     }
@@ -33,7 +33,7 @@ class SubjectThemeDataCallable implements Callable<SubjectThemeData> {
             return null;
         } finally {
             query.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
 /**
@@ -17,9 +17,9 @@ import unnamed.w3b;
  */
 class SubscriptionCallable implements Callable<TableSubscription> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public SubscriptionCallable(GarsaRelDao_Impl dao, vj9 statement) {
+    public SubscriptionCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -180,7 +180,7 @@ class SubscriptionCallable implements Callable<TableSubscription> {
         } finally {
             // Runs after either a normal return or one of the exceptions above.
             _cursor.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

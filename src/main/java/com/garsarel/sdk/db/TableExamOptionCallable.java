@@ -10,16 +10,16 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each row to a TableExamOption. An empty result gives an empty list, never null.
  */
 class TableExamOptionCallable implements Callable<List<TableExamOption>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public TableExamOptionCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public TableExamOptionCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

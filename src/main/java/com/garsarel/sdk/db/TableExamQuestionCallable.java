@@ -10,16 +10,16 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each row to a TableExamQuestion. An empty result gives an empty list, never null.
  */
 class TableExamQuestionCallable implements Callable<List<TableExamQuestion>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public TableExamQuestionCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public TableExamQuestionCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -7,14 +7,14 @@ import com.garsarel.sdk.db.table.TableGradeConfigToken;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
 class TableGradeConfigTokenCallable implements Callable<TableGradeConfigToken> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public TableGradeConfigTokenCallable(GarsaRelDao_Impl garsaRelDao_Impl, vj9 roomSQLiteQuery) {
+    public TableGradeConfigTokenCallable(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = garsaRelDao_Impl;
         this.statement = roomSQLiteQuery;
     }
@@ -39,7 +39,7 @@ class TableGradeConfigTokenCallable implements Callable<TableGradeConfigToken> {
             return tableGradeConfigToken;
         } finally {
             query.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

@@ -35,7 +35,7 @@ class TableMetaLanguageInsertionAdapter extends EntityInsertionAdapter {
         sqliteStatement.bindString(2, tableMetaLanguage.getName());
         sqliteStatement.bindString(3, tableMetaLanguage.getLanguage_code());
         Long updatedAt = GarsaRelDao_Impl.getConverters(this.dao).dateToLong(tableMetaLanguage.getUpdated_at());
-        // The converter may return null for a missing date; that case stays off the H0 path.
+        // The converter may return null for a missing date; that case stays off the bindLong path.
         if (updatedAt == null) {
             sqliteStatement.bindNull(4);
         } else {

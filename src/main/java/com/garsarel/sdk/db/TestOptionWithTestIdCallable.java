@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each row to a TestOptionWithTestId, which pairs the row's test_served_id with the selected
@@ -18,9 +18,9 @@ import unnamed.QueryStatement;
  */
 class TestOptionWithTestIdCallable implements Callable<List<TestOptionWithTestId>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public TestOptionWithTestIdCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public TestOptionWithTestIdCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each row to a TestQuestionsServed. The cursor and statement are released in finally, even
@@ -20,9 +20,9 @@ import unnamed.QueryStatement;
  */
 class TestQuestionsServedCallable implements Callable<List<TestQuestionsServed>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public TestQuestionsServedCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public TestQuestionsServedCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each row to a TestServed. The cursor is closed and the statement released in finally,
@@ -20,9 +20,9 @@ import unnamed.QueryStatement;
  */
 class TestServedCallable implements Callable<List<TestServed>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public TestServedCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public TestServedCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

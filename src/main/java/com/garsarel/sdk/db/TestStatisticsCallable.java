@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.QueryRunner;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads rows by position, not by name. Columns 0 to 3 must come out of the query as long, int,
@@ -15,9 +15,9 @@ import unnamed.QueryStatement;
  */
 class TestStatisticsCallable implements Callable<List<TestStatistics>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public TestStatisticsCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public TestStatisticsCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.QueryHelper;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads one theme row into a ThemeEntity built from 24 strings. Extra rows are ignored, an empty
@@ -17,9 +17,9 @@ import unnamed.QueryStatement;
 class ThemeQuery implements Callable<ThemeEntity> {
     final GarsaRelDao_Impl dao;
 
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public ThemeQuery(GarsaRelDao_Impl impl, QueryStatement statement) {
+    public ThemeQuery(GarsaRelDao_Impl impl, RoomSQLiteQuery statement) {
         dao = impl;
         this.statement = statement;
     }

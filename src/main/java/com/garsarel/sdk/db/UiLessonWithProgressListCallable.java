@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import unnamed.CursorColumns;
 import unnamed.DatabaseQueries;
 import unnamed.UiLesson;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Pairs each lesson row with its updatedAt date. Unlike LessonListCallable, the statement is
@@ -18,9 +18,9 @@ import unnamed.QueryStatement;
  */
 class UiLessonWithProgressListCallable implements Callable<List<UiLessonWithProgress>> {
     final GarsaRelDao_Impl dao;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public UiLessonWithProgressListCallable(GarsaRelDao_Impl dao, QueryStatement statement) {
+    public UiLessonWithProgressListCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Columns are read by position. The query must select exam name, subject name, strands, attempted,
@@ -15,9 +15,9 @@ import unnamed.vj9;
  */
 class UiPerformanceListCallable implements Callable<List<UiPerformance>> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public UiPerformanceListCallable(GarsaRelDao_Impl dao, vj9 statement) {
+    public UiPerformanceListCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -43,7 +43,7 @@ class UiPerformanceListCallable implements Callable<List<UiPerformance>> {
             return arrayList;
         } finally {
             _cursor.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

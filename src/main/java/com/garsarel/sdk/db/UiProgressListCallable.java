@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads by position: id, title, percentage, completed, start index, total. Only total is read as a
@@ -15,9 +15,9 @@ import unnamed.vj9;
  */
 class UiProgressListCallable implements Callable<List<UiProgress>> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public UiProgressListCallable(GarsaRelDao_Impl dao, vj9 statement) {
+    public UiProgressListCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -46,7 +46,7 @@ class UiProgressListCallable implements Callable<List<UiProgress>> {
             return arrayList;
         } finally {
             _cursor.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads by position: exam id, strands, attempted, total, subject name, score. The query must keep
@@ -15,9 +15,9 @@ import unnamed.vj9;
  */
 class UiSubjectPerformanceListCallable implements Callable<List<UiSubjectPerformance>> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public UiSubjectPerformanceListCallable(GarsaRelDao_Impl dao, vj9 statement) {
+    public UiSubjectPerformanceListCallable(GarsaRelDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -40,7 +40,7 @@ class UiSubjectPerformanceListCallable implements Callable<List<UiSubjectPerform
             return arrayList;
         } finally {
             _cursor.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DbQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Returns the first matching row as a VideoDownloadProgress, or null when the query yields no
@@ -16,9 +16,9 @@ import unnamed.QueryStatement;
  */
 class VideoDownloadProgressFirstAlt implements Callable<VideoDownloadProgress> {
     final GarsaRelDao_Impl daoImpl;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public VideoDownloadProgressFirstAlt(GarsaRelDao_Impl impl, QueryStatement query) {
+    public VideoDownloadProgressFirstAlt(GarsaRelDao_Impl impl, RoomSQLiteQuery query) {
         this.daoImpl = impl;
         this.statement = query;
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.DbQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Returns the first matching row as a VideoDownloadProgress, or null when there are none. The
@@ -17,9 +17,9 @@ import unnamed.QueryStatement;
  */
 class VideoDownloadProgressFirstWithFinalizer implements Callable<VideoDownloadProgress> {
     final GarsaRelDao_Impl daoImpl;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public VideoDownloadProgressFirstWithFinalizer(GarsaRelDao_Impl impl, QueryStatement query) {
+    public VideoDownloadProgressFirstWithFinalizer(GarsaRelDao_Impl impl, RoomSQLiteQuery query) {
         this.daoImpl = impl;
         this.statement = query;
     }

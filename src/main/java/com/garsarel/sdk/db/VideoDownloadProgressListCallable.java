@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
 /**
@@ -17,9 +17,9 @@ import unnamed.w3b;
  */
 class VideoDownloadProgressListCallable implements Callable<List<VideoDownloadProgress>> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public VideoDownloadProgressListCallable(GarsaRelDao_Impl garsaRelDao_Impl, vj9 roomSQLiteQuery) {
+    public VideoDownloadProgressListCallable(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = garsaRelDao_Impl;
         this.statement = roomSQLiteQuery;
     }
@@ -101,7 +101,7 @@ class VideoDownloadProgressListCallable implements Callable<List<VideoDownloadPr
             // f() runs in finally after the cursor closes, so it is reached even when a getter
             // throws mid-row.
             query.close();
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

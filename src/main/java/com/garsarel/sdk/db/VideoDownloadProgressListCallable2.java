@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
 /**
@@ -17,9 +17,9 @@ import unnamed.w3b;
  */
 class VideoDownloadProgressListCallable2 implements Callable<List<VideoDownloadProgress>> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public VideoDownloadProgressListCallable2(GarsaRelDao_Impl garsaRelDao_Impl, vj9 roomSQLiteQuery) {
+    public VideoDownloadProgressListCallable2(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = garsaRelDao_Impl;
         this.statement = roomSQLiteQuery;
     }
@@ -27,7 +27,7 @@ class VideoDownloadProgressListCallable2 implements Callable<List<VideoDownloadP
     // The statement is kept for repeated queries and only released when this callable is collected.
     @Override
     public void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 
     @Override

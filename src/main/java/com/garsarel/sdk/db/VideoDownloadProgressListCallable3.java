@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.mj1;
-import unnamed.vj9;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
 /**
@@ -17,9 +17,9 @@ import unnamed.w3b;
  */
 class VideoDownloadProgressListCallable3 implements Callable<List<VideoDownloadProgress>> {
     final GarsaRelDao_Impl dao;
-    final vj9 statement;
+    final RoomSQLiteQuery statement;
 
-    public VideoDownloadProgressListCallable3(GarsaRelDao_Impl garsaRelDao_Impl, vj9 roomSQLiteQuery) {
+    public VideoDownloadProgressListCallable3(GarsaRelDao_Impl garsaRelDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = garsaRelDao_Impl;
         this.statement = roomSQLiteQuery;
     }
@@ -99,7 +99,7 @@ class VideoDownloadProgressListCallable3 implements Callable<List<VideoDownloadP
             query.close();
             // f() follows close() in finally, so it runs once per call whether the read succeeds
             // or throws.
-            this.statement.f();
+            this.statement.release();
         }
     }
 }

@@ -7,7 +7,7 @@ import com.garsarel.sdk.db.table.VideoLessonViewTimeStamp;
 import java.util.concurrent.Callable;
 
 import unnamed.DbQueries;
-import unnamed.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Returns the first row, or null when there is none. Columns are read by position, so the select
@@ -15,9 +15,9 @@ import unnamed.QueryStatement;
  */
 class VideoLessonViewTimeStampFirst implements Callable<VideoLessonViewTimeStamp> {
     final GarsaRelDao_Impl daoImpl;
-    final QueryStatement statement;
+    final RoomSQLiteQuery statement;
 
-    public VideoLessonViewTimeStampFirst(GarsaRelDao_Impl impl, QueryStatement query) {
+    public VideoLessonViewTimeStampFirst(GarsaRelDao_Impl impl, RoomSQLiteQuery query) {
         this.daoImpl = impl;
         this.statement = query;
     }
