@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.QueryRunner;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -25,7 +25,7 @@ class AnswerCountCallable implements Callable<List<AnswerCount>> {
     @Override
     public List<AnswerCount> call() throws Exception {
         Boolean _tmpIsTrue;
-        Cursor _cursor = QueryRunner.query(GarsaRelDao_Impl.accessDb(this.dao), this.statement, false);
+        Cursor _cursor = DBUtil.query(GarsaRelDao_Impl.accessDb(this.dao), this.statement, false, null);
         try {
             List<AnswerCount> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

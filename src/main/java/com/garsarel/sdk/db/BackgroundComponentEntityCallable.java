@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -28,7 +28,7 @@ class BackgroundComponentEntityCallable implements Callable<List<BackgroundCompo
    public List<BackgroundComponentEntity> call() throws Exception {
       // The statement is released in the finally block below on every call, so an instance should
       // not be called twice.
-      Cursor _cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+      Cursor _cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
 
       List<BackgroundComponentEntity> entities;
       try {

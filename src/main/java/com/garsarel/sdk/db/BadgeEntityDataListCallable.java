@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.util.CursorUtil;
-import unnamed.DbUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -29,7 +29,7 @@ class BadgeEntityDataListCallable implements Callable<List<BadgeEntityData>> {
 
     @Override
     public List<BadgeEntityData> call() throws Exception {
-        final Cursor query = DbUtil.query(GarsaRelDao_Impl.getDatabase(this.dao), this.statement, false);
+        final Cursor query = DBUtil.query(GarsaRelDao_Impl.getDatabase(this.dao), this.statement, false, null);
         try {
             final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "badgeServedId");
             final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "entityId");

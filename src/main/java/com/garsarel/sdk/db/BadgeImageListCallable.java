@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -28,7 +28,7 @@ class BadgeImageListCallable implements Callable<List<BadgeImage>> {
     public List<BadgeImage> call() throws Exception {
         long _tmpId;
         boolean _tmpHasGradeSubject;
-        Cursor _cursor = mj1.A0(this.dao.__db, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // No rows gives an empty list.
             ArrayList<BadgeImage> arrayList = new ArrayList<>(_cursor.getCount());

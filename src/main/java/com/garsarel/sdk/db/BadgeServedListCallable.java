@@ -11,7 +11,7 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import androidx.room.util.CursorUtil;
-import unnamed.DbUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -31,7 +31,7 @@ class BadgeServedListCallable implements Callable<List<BadgeServed>> {
 
     @Override
     public List<BadgeServed> call() throws Exception {
-        final Cursor query = DbUtil.query(GarsaRelDao_Impl.getDatabase(this.dao), this.statement, false);
+        final Cursor query = DBUtil.query(GarsaRelDao_Impl.getDatabase(this.dao), this.statement, false, null);
         try {
             final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
             final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "badgeId");

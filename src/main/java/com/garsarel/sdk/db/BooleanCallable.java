@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -21,7 +21,7 @@ class BooleanCallable implements Callable<Boolean> {
 
     @Override // java.util.concurrent.Callable
     public Boolean call() throws Exception {
-        Cursor _cursor = mj1.A0(this.dao.__db, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // With no rows the answer is false, not null.
             Boolean valueOf = Boolean.FALSE;

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -28,7 +28,7 @@ class ChapterCallable implements Callable<TableChapter> {
     public TableChapter call() throws Exception {
         Long updatedAt;
         TableChapter tableChapter = null;
-        Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             int idIndex = CursorColumns.indexOrThrow(cursor, "id");
             int subjectIdIndex = CursorColumns.indexOrThrow(cursor, "subject_id");

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.DbUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.CursorColumns;
 
@@ -27,7 +27,7 @@ class ChapterEntityListQuery implements Callable<List<ChapterEntity>> {
 
    @Override
    public List<ChapterEntity> call() throws Exception {
-      Cursor cursor = DbUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+      Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
 
       try {
          // Indices are resolved once, before the loop. The SELECT may list these columns in any

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.UiQuest;
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -26,7 +26,7 @@ class ChapterProgressCallable implements Callable<UiQuest> {
     public UiQuest call() throws Exception {
         String description;
         UiQuest chapterProgress = null;
-        Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             int idIndex = CursorColumns.indexOrThrow(cursor, "id");
             int chapterIdIndex = CursorColumns.indexOrThrow(cursor, "chapter_id");

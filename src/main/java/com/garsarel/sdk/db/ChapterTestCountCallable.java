@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.concurrent.Callable;
 
 import androidx.room.util.CursorUtil;
-import unnamed.DbUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -28,7 +28,7 @@ class ChapterTestCountCallable implements Callable<TableChapterTestCount> {
 
     @Override
     public TableChapterTestCount call() throws Exception {
-        final Cursor cursor = DbUtil.query(GarsaRelDao_Impl.getDatabase(this.dao), this.statement, false);
+        final Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDatabase(this.dao), this.statement, false, null);
         TableChapterTestCount tableChapterTestCount;
         try {
             // All twelve columns are looked up by name before any row is read. A query that lacks

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.ContentItem;
 import unnamed.ContentItemDetails;
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -25,7 +25,7 @@ class ContentCallable implements Callable<ContentItemDetails> {
 
    @Override
    public ContentItemDetails call() throws Exception {
-      Cursor cursor = mj1.A0(GarsaRelDao_Impl.getDb(this.daoImpl), this.statement, false);
+      Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.daoImpl), this.statement, false, null);
       ContentItemDetails result;
       try {
          // Stays null when moveToFirst() finds no row, so an empty result returns null rather than

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.ContentItem;
 import unnamed.ContentItemDetails;
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -28,7 +28,7 @@ class ContentListCallable implements Callable<List<ContentItemDetails>> {
 
    @Override
    public List<ContentItemDetails> call() throws Exception {
-      Cursor cursor = mj1.A0(GarsaRelDao_Impl.getDb(this.daoImpl), this.statement, false);
+      Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.daoImpl), this.statement, false, null);
       try {
          List<ContentItemDetails> result = new ArrayList<>(cursor.getCount());
          while (cursor.moveToNext()) {

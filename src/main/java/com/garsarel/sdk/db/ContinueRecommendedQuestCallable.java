@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.UiQuest;
 
@@ -33,7 +33,7 @@ class ContinueRecommendedQuestCallable implements Callable<ContinueRecommendedQu
         boolean isContinue;
         // Only the cursor is closed per call. The statement is kept for later calls and released
         // in finalize.
-        Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             int contentCodeColumn = CursorColumns.indexOf(cursor, "content_code");
             int descriptionColumn = CursorColumns.indexOf(cursor, "description");

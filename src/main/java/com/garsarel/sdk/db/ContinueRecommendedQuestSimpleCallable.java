@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.UiQuest;
 
@@ -26,7 +26,7 @@ class ContinueRecommendedQuestSimpleCallable implements Callable<ContinueRecomme
     @Override
     public ContinueRecommendedQuest call() throws Exception {
         boolean isContinue;
-        Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             int contentCodeColumn = CursorColumns.indexOf(cursor, "content_code");
             int descriptionColumn = CursorColumns.indexOf(cursor, "description");

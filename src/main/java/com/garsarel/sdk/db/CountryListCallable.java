@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -29,7 +29,7 @@ class CountryListCallable implements Callable<List<TableCountry>> {
     @Override
     public List<TableCountry> call() throws Exception {
         Long updatedAt;
-        Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             int idIndex = CursorColumns.indexOrThrow(cursor, "id");
             int positionIndex = CursorColumns.indexOrThrow(cursor, "position");

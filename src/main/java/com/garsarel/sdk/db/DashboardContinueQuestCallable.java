@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.UiQuest;
 
@@ -27,7 +27,7 @@ class DashboardContinueQuestCallable implements Callable<List<DashboardContinueQ
 
     @Override
     public List<DashboardContinueQuest> call() throws Exception {
-        Cursor cursor = DatabaseQueries.query(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             int contentCodeIndex = CursorColumns.indexOf(cursor, "content_code");
             int descriptionIndex = CursorColumns.indexOf(cursor, "description");

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.QueryHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 class DoubleQuery implements Callable<Double> {
@@ -20,7 +20,7 @@ class DoubleQuery implements Callable<Double> {
     @Override
     public Double call() throws Exception {
         Double valueOf;
-        Cursor cursor = QueryHelper.query(GarsaRelDao_Impl.getDb(dao), statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(dao), statement, false, null);
         try {
             // Only column 0 of the first row is read. An empty result gives 0.0, indistinguishable
             // from a stored zero.

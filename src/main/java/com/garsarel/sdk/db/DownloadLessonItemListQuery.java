@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.DbUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -25,7 +25,7 @@ class DownloadLessonItemListQuery implements Callable<List<DownloadLessonItem>> 
 
    @Override
    public List<DownloadLessonItem> call() throws Exception {
-      Cursor cursor = DbUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+      Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
 
       try {
          ArrayList<DownloadLessonItem> result = new ArrayList<>(cursor.getCount());

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -25,7 +25,7 @@ class DownloadLessonItemListQueryCallable implements Callable<List<DownloadLesso
 
     @Override
     public List<DownloadLessonItem> call() throws Exception {
-        Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor query = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             List<DownloadLessonItem> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {

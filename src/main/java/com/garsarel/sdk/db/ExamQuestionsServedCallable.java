@@ -11,7 +11,7 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.QueryRunner;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -31,7 +31,7 @@ class ExamQuestionsServedCallable implements Callable<List<ExamQuestionsServed>>
     public List<ExamQuestionsServed> call() throws Exception {
         String _tmpStringId;
         Boolean _tmpIs_correct;
-        Cursor _cursor = QueryRunner.query(GarsaRelDao_Impl.accessDb(this.dao), this.statement, false);
+        Cursor _cursor = DBUtil.query(GarsaRelDao_Impl.accessDb(this.dao), this.statement, false, null);
         try {
             int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
             int _cursorIndexOfExamQuestionId = CursorColumns.indexOrThrow(_cursor, "exam_question_id");

@@ -9,7 +9,7 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.QueryRunner;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -28,7 +28,7 @@ class ExamServedCallable implements Callable<ExamServed> {
     @Override
     public ExamServed call() throws Exception {
         String _tmpStringId;
-        Cursor _cursor = QueryRunner.query(GarsaRelDao_Impl.accessDb(this.dao), this.statement, false);
+        Cursor _cursor = DBUtil.query(GarsaRelDao_Impl.accessDb(this.dao), this.statement, false, null);
         try {
             int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
             int _cursorIndexOfExamId = CursorColumns.indexOrThrow(_cursor, "exam_id");

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.QueryRunner;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -23,7 +23,7 @@ class ExamServedOptionSelectedCallable implements Callable<List<ExamServedOption
 
     @Override
     public List<ExamServedOptionSelected> call() throws Exception {
-        Cursor _cursor = QueryRunner.query(GarsaRelDao_Impl.accessDb(this.dao), this.statement, false);
+        Cursor _cursor = DBUtil.query(GarsaRelDao_Impl.accessDb(this.dao), this.statement, false, null);
         try {
             List<ExamServedOptionSelected> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.Exam;
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
@@ -27,7 +27,7 @@ class ExamWithSubjectNameListCallable implements Callable<List<ExamWithSubjectNa
     @Override // java.util.concurrent.Callable
     public List<ExamWithSubjectName> call() throws Exception {
         Long _tmp_grade_group_package_id;
-        Cursor _cursor = mj1.A0(this.dao.__db, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             int _cursorIndexOfSubjectName = w3b.y(_cursor, "subjectName");
             // subjectId and subject_id are separate columns. The first goes to the wrapper, the

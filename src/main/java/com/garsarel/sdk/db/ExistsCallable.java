@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -22,7 +22,7 @@ class ExistsCallable implements Callable<Boolean> {
     @Override
     public Boolean call() throws Exception {
         Boolean result;
-        Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             // The first column of the first row holds the boolean answer; no rows means false.
             if (cursor.moveToFirst()) {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.DbUtils;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -27,7 +27,7 @@ class FirstBooleanCallable implements Callable<Boolean> {
 
     @Override
     public Boolean call() throws Exception {
-        Cursor cursor = DbUtils.query(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             Integer result = null;
             if (cursor.moveToFirst()) {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 // Returns the first column of the first row, or 0 when the query yields no rows.
@@ -18,7 +18,7 @@ class FirstIntegerOrZeroCallable implements Callable<Integer> {
    }
 
    public Integer call() throws Exception {
-      Cursor _cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+      Cursor _cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
 
       Integer value;
       try {

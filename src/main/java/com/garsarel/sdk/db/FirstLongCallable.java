@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.DbUtils;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -22,7 +22,7 @@ class FirstLongCallable implements Callable<Long> {
 
     @Override
     public Long call() throws Exception {
-        Cursor cursor = DbUtils.query(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             Long l = null;
             if (cursor.moveToFirst()) {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.DbQueries;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
@@ -21,7 +21,7 @@ class FirstStringCallable2 implements Callable<String> {
 
     @Override // java.util.concurrent.Callable
     public String call() throws Exception {
-        Cursor cursor = DbQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.query, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.query, false, null);
         try {
             // Gives null both when there are no rows and when the value is NULL, so a caller
             // cannot tell these two cases apart.

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.DbUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -21,7 +21,7 @@ class FirstStringQuery4 implements Callable<String> {
 
    @Override
    public String call() throws Exception {
-      Cursor cursor = DbUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+      Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
 
       String result;
       try {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.QueryHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 class FloatQuery implements Callable<Float> {
@@ -20,7 +20,7 @@ class FloatQuery implements Callable<Float> {
     @Override
     public Float call() throws Exception {
         Float valueOf;
-        Cursor cursor = QueryHelper.query(GarsaRelDao_Impl.getDb(dao), statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(dao), statement, false, null);
         try {
             // Only column 0 of the first row is read. An empty result gives 0, which callers
             // cannot tell apart from a stored 0.

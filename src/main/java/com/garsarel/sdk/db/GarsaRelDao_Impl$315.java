@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.SubjectSearch;
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
@@ -25,7 +25,7 @@ class GarsaRelDao_Impl$315 implements Callable<List<SubjectSearch>> {
 
     @Override
     public List<SubjectSearch> call() throws Exception {
-        Cursor _cursor = mj1.A0(this.dao.__db, this.val$_statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.val$_statement, false, null);
         try {
             int _cursorIndexOfId = w3b.y(_cursor, "id");
             int _cursorIndexOfName = w3b.y(_cursor, "name");

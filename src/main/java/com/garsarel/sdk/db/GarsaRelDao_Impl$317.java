@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
@@ -27,7 +27,7 @@ class GarsaRelDao_Impl$317 implements Callable<List<FtsSearch>> {
 
     @Override
     public List<FtsSearch> call() throws Exception {
-        Cursor _cursor = mj1.A0(this.dao.__db, this.val$_statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.val$_statement, false, null);
         try {
             int _cursorIndexOfName = w3b.y(_cursor, "name");
             int _cursorIndexOfTag = w3b.y(_cursor, "tag");

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.LessonDetails;
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
@@ -28,7 +28,7 @@ class GarsaRelDao_Impl$319 implements Callable<List<LessonDetails>> {
     @Override
     public List<LessonDetails> call() throws Exception {
         Integer _tmpChapterId;
-        Cursor _cursor = mj1.A0(this.dao.__db, this.val$_statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.val$_statement, false, null);
         try {
             int _cursorIndexOfClosedCaptionUrl = w3b.y(_cursor, "closed_captions_url");
             int _cursorIndexOfContentCode = w3b.y(_cursor, "content_code");

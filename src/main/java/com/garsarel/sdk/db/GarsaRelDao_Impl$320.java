@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.UiQuest;
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
@@ -28,7 +28,7 @@ class GarsaRelDao_Impl$320 implements Callable<List<UiQuest>> {
         // Declared outside the loop and only ever set to true inside it, so it must be reset after
         // each row.
         boolean hasFree = false;
-        Cursor _cursor = mj1.A0(this.dao.__db, this.val$_statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.val$_statement, false, null);
         try {
             int _cursorIndexOfContentCode = w3b.y(_cursor, "content_code");
             int _cursorIndexOfDescription = w3b.y(_cursor, "description");

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.SearchSuggestion;
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 class GarsaRelDao_Impl$321 implements Callable<List<SearchSuggestion>> {
@@ -21,7 +21,7 @@ class GarsaRelDao_Impl$321 implements Callable<List<SearchSuggestion>> {
 
     @Override
     public List<SearchSuggestion> call() throws Exception {
-        Cursor _cursor = mj1.A0(this.dao.__db, this.val$_statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.val$_statement, false, null);
         try {
             List<SearchSuggestion> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -11,7 +11,7 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.QueryRunner;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -29,7 +29,7 @@ class GarsaRelDao_Impl$337 implements Callable<List<ExamServed>> {
 
     @Override
     public List<ExamServed> call() throws Exception {
-        Cursor cursor = QueryRunner.query(GarsaRelDao_Impl.getDb(dao), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(dao), this.statement, false, null);
 
         ArrayList<ExamServed> result;
         try {

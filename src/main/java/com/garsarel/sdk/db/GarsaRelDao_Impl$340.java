@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.QueryRunner;
+import androidx.room.util.DBUtil;
 import unnamed.LessonQuestionStats;
 import androidx.room.RoomSQLiteQuery;
 
@@ -26,7 +26,7 @@ class GarsaRelDao_Impl$340 implements Callable<List<LessonQuestionStats>> {
 
     @Override
     public List<LessonQuestionStats> call() throws Exception {
-        Cursor cursor = QueryRunner.query(GarsaRelDao_Impl.getDb(dao), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(dao), this.statement, false, null);
 
         ArrayList<LessonQuestionStats> result;
         try {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.QueryRunner;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -22,7 +22,7 @@ class GarsaRelDao_Impl$343 implements Callable<String> {
 
     @Override
     public String call() throws Exception {
-        Cursor cursor = QueryRunner.query(GarsaRelDao_Impl.getDb(dao), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(dao), this.statement, false, null);
 
         String value;
         try {

@@ -9,7 +9,7 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.QueryRunner;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -27,7 +27,7 @@ class GarsaRelDao_Impl$345 implements Callable<TestServed> {
 
     @Override
     public TestServed call() throws Exception {
-        Cursor cursor = QueryRunner.query(GarsaRelDao_Impl.getDb(dao), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(dao), this.statement, false, null);
 
         TestServed served;
         try {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
@@ -26,7 +26,7 @@ class GarsaRelDao_Impl$416 implements Callable<List<TableTestPreps>> {
 
     @Override
     public List<TableTestPreps> call() throws Exception {
-        final Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        final Cursor query = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             // These four indexes are computed once, before the loop, and reused for every row.
             final int idIndex = w3b.y(query, "id");

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.LiveLessonDetail;
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
@@ -29,7 +29,7 @@ class GarsaRelDao_Impl$420 implements Callable<List<LiveLessonDetail>> {
 
     @Override
     public List<LiveLessonDetail> call() throws Exception {
-        final Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        final Cursor query = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             // All sixteen indexes are computed once, before any row is read, and reused inside the
             // loop.

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.ContentItem;
 import unnamed.ContentItemDetails;
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -27,7 +27,7 @@ class GarsaRelDao_Impl$421 implements Callable<List<ContentItemDetails>> {
 
     @Override
     public List<ContentItemDetails> call() throws Exception {
-        final Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        final Cursor query = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             final ArrayList list = new ArrayList(query.getCount());
             while (query.moveToNext()) {

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.ModuleAndLessonCount;
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -23,7 +23,7 @@ class GarsaRelDao_Impl$422 implements Callable<ModuleAndLessonCount> {
 
     @Override
     public ModuleAndLessonCount call() throws Exception {
-        final Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        final Cursor query = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             ModuleAndLessonCount value;
             if (query.moveToFirst()) {

@@ -6,7 +6,7 @@ import com.garsarel.sdk.db.table.TableGradeGroupPackages;
 
 import java.util.concurrent.Callable;
 
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
@@ -25,7 +25,7 @@ class GarsaRelDao_Impl$423 implements Callable<TableGradeGroupPackages> {
 
     @Override
     public TableGradeGroupPackages call() throws Exception {
-        final Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        final Cursor query = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             // The indexes are computed before moveToFirst, so this work is done even when no row
             // follows.

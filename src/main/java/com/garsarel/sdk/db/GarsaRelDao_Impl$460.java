@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.QueryRunner;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -29,7 +29,7 @@ class GarsaRelDao_Impl$460 implements Callable<List<LessonEntity>> {
     public List<LessonEntity> call() throws Exception {
         // The cursor is opened outside the try block, so if the query itself throws, neither close
         // nor release below runs.
-        Cursor cursor = QueryRunner.query(GarsaRelDao_Impl.getDatabase(this.this$0), this.val$_statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDatabase(this.this$0), this.val$_statement, false, null);
         try {
             // Columns are looked up by name once, before the loop. The query may order its columns
             // freely but must return these exact names, including the camelCase subjectThemeKey.

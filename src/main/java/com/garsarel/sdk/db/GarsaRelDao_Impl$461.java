@@ -7,7 +7,7 @@ import com.garsarel.sdk.db.table.v2.QuestEntity;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.QueryRunner;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -25,7 +25,7 @@ class GarsaRelDao_Impl$461 implements Callable<QuestEntity> {
     @Override // java.util.concurrent.Callable
     public QuestEntity call() throws Exception {
         QuestEntity questEntity;
-        Cursor cursor = QueryRunner.query(GarsaRelDao_Impl.getDatabase(this.this$0), this.val$_statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDatabase(this.this$0), this.val$_statement, false, null);
         try {
             int contentCodeIndex = CursorColumns.indexOf(cursor, "content_code");
             int descriptionIndex = CursorColumns.indexOf(cursor, "description");

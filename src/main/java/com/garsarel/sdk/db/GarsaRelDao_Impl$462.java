@@ -7,7 +7,7 @@ import com.garsarel.sdk.db.table.v2.LessonQuizEntity;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.QueryRunner;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -25,7 +25,7 @@ class GarsaRelDao_Impl$462 implements Callable<LessonQuizEntity> {
     @Override // java.util.concurrent.Callable
     public LessonQuizEntity call() throws Exception {
         LessonQuizEntity lessonQuizEntity;
-        Cursor cursor = QueryRunner.query(GarsaRelDao_Impl.getDatabase(this.this$0), this.val$_statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDatabase(this.this$0), this.val$_statement, false, null);
         try {
             int lessonIdIndex = CursorColumns.indexOf(cursor, "lessonId");
             int showInteractiveQuizIndex = CursorColumns.indexOf(cursor, "showInteractiveQuiz");

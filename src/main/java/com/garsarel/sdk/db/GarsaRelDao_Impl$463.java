@@ -7,7 +7,7 @@ import com.garsarel.sdk.db.table.v2.ChapterEntity;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.QueryRunner;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -25,7 +25,7 @@ class GarsaRelDao_Impl$463 implements Callable<ChapterEntity> {
     @Override // java.util.concurrent.Callable
     public ChapterEntity call() throws Exception {
         ChapterEntity chapterEntity;
-        Cursor cursor = QueryRunner.query(GarsaRelDao_Impl.getDatabase(this.this$0), this.val$_statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDatabase(this.this$0), this.val$_statement, false, null);
         try {
             // Names are snake_case except subjectThemeKey, and the query must return these exact
             // names.

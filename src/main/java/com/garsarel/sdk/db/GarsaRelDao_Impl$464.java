@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.QueryRunner;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -26,7 +26,7 @@ class GarsaRelDao_Impl$464 implements Callable<List<ChapterTestEntity>> {
 
     @Override // java.util.concurrent.Callable
     public List<ChapterTestEntity> call() throws Exception {
-        Cursor cursor = QueryRunner.query(GarsaRelDao_Impl.getDatabase(this.this$0), this.val$_statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDatabase(this.this$0), this.val$_statement, false, null);
         try {
             // Unlike the chapter and lesson mappings, these names are camelCase, e.g. contentCode
             // rather than content_code.

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.QueryRunner;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -22,7 +22,7 @@ class GarsaRelDao_Impl$465 implements Callable<Integer> {
     @Override // java.util.concurrent.Callable
     public Integer call() throws Exception {
         Integer num;
-        Cursor cursor = QueryRunner.query(GarsaRelDao_Impl.getDatabase(this.this$0), this.val$_statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDatabase(this.this$0), this.val$_statement, false, null);
         try {
             // Column 0 is read by position, so the query's first selected column must hold the
             // value. With no rows the result is 0, not null.

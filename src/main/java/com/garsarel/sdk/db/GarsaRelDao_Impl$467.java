@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.QueryRunner;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -26,7 +26,7 @@ class GarsaRelDao_Impl$467 implements Callable<List<SubjectPracticeEntity>> {
 
     @Override // java.util.concurrent.Callable
     public List<SubjectPracticeEntity> call() throws Exception {
-        Cursor cursor = QueryRunner.query(GarsaRelDao_Impl.getDatabase(this.this$0), this.val$_statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDatabase(this.this$0), this.val$_statement, false, null);
         try {
             // All names are camelCase and must match the query's result columns exactly.
             int attemptedIndex = CursorColumns.indexOf(cursor, "attempted");

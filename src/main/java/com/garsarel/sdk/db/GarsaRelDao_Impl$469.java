@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.QueryRunner;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -23,7 +23,7 @@ class GarsaRelDao_Impl$469 implements Callable<List<Long>> {
 
     @Override // java.util.concurrent.Callable
     public List<Long> call() throws Exception {
-        Cursor cursor = QueryRunner.query(GarsaRelDao_Impl.getDatabase(this.this$0), this.val$_statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDatabase(this.this$0), this.val$_statement, false, null);
         try {
             ArrayList<Long> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

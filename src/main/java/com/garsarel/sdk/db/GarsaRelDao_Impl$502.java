@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
@@ -26,7 +26,7 @@ class GarsaRelDao_Impl$502 implements Callable<List<ResourcesDownloadProgress>> 
 
     @Override
     public List<ResourcesDownloadProgress> call() throws Exception {
-        Cursor queryAll = mj1.A0(GarsaRelDao_Impl.getDb(this.daoImpl$), this.statement$, false);
+        Cursor queryAll = DBUtil.query(GarsaRelDao_Impl.getDb(this.daoImpl$), this.statement$, false, null);
         try {
             // Column positions are resolved by name once, before the loop. The query's column
             // order need not match the field order.

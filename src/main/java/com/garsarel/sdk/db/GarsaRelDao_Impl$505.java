@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 class GarsaRelDao_Impl$505 implements Callable<Integer> {
@@ -17,7 +17,7 @@ class GarsaRelDao_Impl$505 implements Callable<Integer> {
 
     @Override
     public Integer call() throws Exception {
-        Cursor queryAll = mj1.A0(GarsaRelDao_Impl.getDb(this.daoImpl$), this.statement$, false);
+        Cursor queryAll = DBUtil.query(GarsaRelDao_Impl.getDb(this.daoImpl$), this.statement$, false, null);
         // Only column 0 of the first row is read. Any further rows or columns are ignored.
         try {
             // 0 when the query returns no rows

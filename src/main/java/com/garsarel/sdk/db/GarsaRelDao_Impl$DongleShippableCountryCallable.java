@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DbQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -27,7 +27,7 @@ class GarsaRelDao_Impl$DongleShippableCountryCallable implements Callable<List<T
 
     @Override
     public List<TableDongleShippableCountry> call() throws Exception {
-        Cursor cursor = DbQuery.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false, null);
         try {
             int planIdIndex = CursorColumns.indexOf(cursor, "plan_id");
             int planCodeIndex = CursorColumns.indexOf(cursor, "plan_code");

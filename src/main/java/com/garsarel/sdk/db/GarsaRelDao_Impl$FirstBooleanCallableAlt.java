@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.DbQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -21,7 +21,7 @@ class GarsaRelDao_Impl$FirstBooleanCallableAlt implements Callable<Boolean> {
 
     @Override
     public Boolean call() throws Exception {
-        Cursor cursor = DbQuery.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false, null);
         try {
             boolean result = false;
             if (cursor.moveToFirst()) {

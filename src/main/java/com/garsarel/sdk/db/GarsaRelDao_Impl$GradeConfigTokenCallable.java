@@ -7,7 +7,7 @@ import com.garsarel.sdk.db.table.TableGradeConfigToken;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DbQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -28,7 +28,7 @@ class GarsaRelDao_Impl$GradeConfigTokenCallable implements Callable<TableGradeCo
         // Stays null when the query returns no rows, so the caller gets null instead of an
         // exception.
         TableGradeConfigToken tableGradeConfigToken = null;
-        Cursor cursor = DbQuery.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false, null);
         try {
             int gradeIdIndex = CursorColumns.indexOf(cursor, "grade_id");
             int gradeContentTokenIndex = CursorColumns.indexOf(cursor, "grade_content_token");

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DbQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -26,7 +26,7 @@ class GarsaRelDao_Impl$GradeGroupListCallable implements Callable<List<TableGrad
 
     @Override
     public List<TableGradeGroup> call() throws Exception {
-        Cursor cursor = DbQuery.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false, null);
         try {
             int idIndex = CursorColumns.indexOf(cursor, "id");
             int nameIndex = CursorColumns.indexOf(cursor, "name");

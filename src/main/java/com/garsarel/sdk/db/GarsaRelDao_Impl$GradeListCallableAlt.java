@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DbQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -29,7 +29,7 @@ class GarsaRelDao_Impl$GradeListCallableAlt implements Callable<List<TableGrade>
     @Override
     public List<TableGrade> call() throws Exception {
         Long updatedAtMillis;
-        Cursor cursor = DbQuery.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false, null);
         try {
             int idIndex = CursorColumns.indexOf(cursor, "id");
             int countryIdIndex = CursorColumns.indexOf(cursor, "country_id");

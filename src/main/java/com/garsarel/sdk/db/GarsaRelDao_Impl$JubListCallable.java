@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.DbQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.ResultRow;
 
@@ -30,7 +30,7 @@ class GarsaRelDao_Impl$JubListCallable implements Callable<List<ResultRow>> {
 
     @Override
     public List<ResultRow> call() throws Exception {
-        Cursor cursor = DbQuery.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false, null);
         try {
             ArrayList rows = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.DbQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 class GarsaRelDao_Impl$NullableLongCallable implements Callable<Long> {
@@ -27,7 +27,7 @@ class GarsaRelDao_Impl$NullableLongCallable implements Callable<Long> {
 
     @Override
     public Long call() throws Exception {
-        Cursor cursor = DbQuery.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false, null);
         try {
             Long value = null;
             // Null when there is no row or column 0 is NULL, so a missing value is never mistaken

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DbQuery;
+import androidx.room.util.DBUtil;
 import unnamed.UiLesson;
 import androidx.room.RoomSQLiteQuery;
 
@@ -32,7 +32,7 @@ class GarsaRelDao_Impl$RevisionLessonsCallable implements Callable<List<Revision
         Integer chapterId;
         // The cursor is closed and the statement released in the finally block, whether the loop
         // finishes or throws.
-        Cursor cursor = DbQuery.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false, null);
         try {
             int questionIdIndex = CursorColumns.indexOf(cursor, "questionId");
             int idIndex = CursorColumns.indexOf(cursor, "id");

@@ -9,7 +9,7 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DbQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -28,7 +28,7 @@ class GarsaRelDao_Impl$SdCardCallable implements Callable<TableSdCard> {
     @Override
     public TableSdCard call() throws Exception {
         Long productionDateMillis;
-        Cursor cursor = DbQuery.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false, null);
         try {
             int idIndex = CursorColumns.indexOf(cursor, "id");
             int sdCardIdIndex = CursorColumns.indexOf(cursor, "sdCardId");

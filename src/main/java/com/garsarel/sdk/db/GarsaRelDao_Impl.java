@@ -119,7 +119,6 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import unnamed.DaoTransactionBlock;
-import unnamed.DbQueries;
 import unnamed.TestQuestion;
 import unnamed.HashHelper;
 import unnamed.QueryBinding;
@@ -2307,7 +2306,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // This method runs synchronously. The assertion makes a call from inside a suspending
         // transaction fail rather than run the query on that path.
         __db.assertNotSuspendingTransaction();
-        Cursor cursor = DbQueries.query(__db, query, false);
+        Cursor cursor = DBUtil.query(__db, query, false, null);
         ArrayList<PreloadedLessonData> list;
         // The finally block closes the cursor and releases the query even if reading a row throws.
         // With no matching lessons the method returns an empty list, never null.
@@ -5389,7 +5388,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "select LT.id id, LT.encryption_file_path filepath from lessons_table LT where encryption_file_path is not null", 0);
         __db.assertNotSuspendingTransaction();
-        Cursor cursor = DbQueries.query(__db, query, false);
+        Cursor cursor = DBUtil.query(__db, query, false, null);
         ArrayList<PreloadedLessonData> list;
         try {
             list = new ArrayList<>(cursor.getCount());
@@ -5409,7 +5408,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "select LT.id id, LT.encryption_file_path filepath from lessons_table LT where encryption_file_path is not null and has_lesson_failed_decryption = 1", 0);
         __db.assertNotSuspendingTransaction();
-        Cursor cursor = DbQueries.query(__db, query, false);
+        Cursor cursor = DBUtil.query(__db, query, false, null);
         ArrayList<PreloadedLessonData> list;
         try {
             list = new ArrayList<>(cursor.getCount());
@@ -5439,7 +5438,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "select LT.id id, LT.encryption_file_path filepath from lessons_table LT where encryption_file_path is not null and is_lesson_encrypted = 0 and has_lesson_failed_decryption = 0", 0);
         __db.assertNotSuspendingTransaction();
-        Cursor cursor = DbQueries.query(__db, query, false);
+        Cursor cursor = DBUtil.query(__db, query, false, null);
         ArrayList<PreloadedLessonData> list;
         try {
             list = new ArrayList<>(cursor.getCount());

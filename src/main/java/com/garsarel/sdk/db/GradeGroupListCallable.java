@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -27,7 +27,7 @@ class GradeGroupListCallable implements Callable<List<TableGradeGroup>> {
 
     @Override
     public List<TableGradeGroup> call() throws Exception {
-        Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             int idIndex = CursorColumns.indexOrThrow(cursor, "id");
             int nameIndex = CursorColumns.indexOrThrow(cursor, "name");

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -29,7 +29,7 @@ class GradeListCallable implements Callable<List<TableGrade>> {
     @Override
     public List<TableGrade> call() throws Exception {
         Long updatedAt;
-        Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             int idIndex = CursorColumns.indexOrThrow(cursor, "id");
             int countryIdIndex = CursorColumns.indexOrThrow(cursor, "country_id");

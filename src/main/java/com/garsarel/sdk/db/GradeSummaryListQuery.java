@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.DbUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.GradeSummary;
 
@@ -27,7 +27,7 @@ class GradeSummaryListQuery
 
     @Override
     public List<GradeSummary> call() throws Exception {
-        Cursor cursor = DbUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             ArrayList<GradeSummary> result = new ArrayList<>(cursor.getCount());
 

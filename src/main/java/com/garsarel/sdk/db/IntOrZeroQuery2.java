@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.DbUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -21,7 +21,7 @@ class IntOrZeroQuery2 implements Callable<Integer> {
 
    @Override
    public Integer call() throws Exception {
-      Cursor cursor = DbUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+      Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
 
       Integer result;
       try {

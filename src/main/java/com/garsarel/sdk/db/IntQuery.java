@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.QueryHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 class IntQuery implements Callable<Integer> {
@@ -20,7 +20,7 @@ class IntQuery implements Callable<Integer> {
     @Override
     public Integer call() throws Exception {
         Integer valueOf;
-        Cursor cursor = QueryHelper.query(GarsaRelDao_Impl.getDb(dao), statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(dao), statement, false, null);
         try {
             // Unlike NullableIntQuery, an empty result gives 0 rather than null. Only column 0 of
             // the first row is read.

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -22,7 +22,7 @@ class IntegerCallable implements Callable<Integer> {
     @Override // java.util.concurrent.Callable
     public Integer call() throws Exception {
         Integer _result;
-        Cursor _cursor = mj1.A0(this.dao.__db, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // No row gives 0, so callers can't tell an empty result from a stored 0.
             if (_cursor.moveToFirst()) {

@@ -7,7 +7,7 @@ import com.garsarel.sdk.db.table.v2.LessonEntity;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -25,7 +25,7 @@ class LessonEntityCallable implements Callable<LessonEntity> {
 
     @Override
     public LessonEntity call() throws Exception {
-        Cursor cursor = DatabaseQueries.query(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         // Starts as null so that an empty cursor returns null instead of throwing.
         LessonEntity lessonEntity = null;
         try {

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -27,7 +27,7 @@ class LessonEntityListCallable implements Callable<List<LessonEntity>> {
 
     @Override
     public List<LessonEntity> call() throws Exception {
-        Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             int closedCaptionsUrlColumn = CursorColumns.indexOf(cursor, "closed_captions_url");
             int contentCodeColumn = CursorColumns.indexOf(cursor, "content_code");

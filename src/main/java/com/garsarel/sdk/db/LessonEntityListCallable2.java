@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DbQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -29,7 +29,7 @@ class LessonEntityListCallable2 implements Callable<List<LessonEntity>> {
     public List<LessonEntity> call() throws Exception {
         // Column positions are found by name once, before the loop, so each row read is a plain
         // index access and the query's column order does not matter.
-        Cursor _cursor = DbQueries.query(dao.__db, this._statement, false);
+        Cursor _cursor = DBUtil.query(dao.__db, this._statement, false, null);
         try {
             int _cursorIndexOfClosedCaptionsUrl = CursorColumns.indexOf(_cursor, "closed_captions_url");
             int _cursorIndexOfContentCode = CursorColumns.indexOf(_cursor, "content_code");

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import unnamed.UiLesson;
 import androidx.room.RoomSQLiteQuery;
 
@@ -34,7 +34,7 @@ class LessonListCallable implements Callable<List<UiLesson>> {
     public List<UiLesson> call() throws Exception {
         String closedCaptionsUrl;
         String coverUpdatedAt;
-        Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             // Column positions are found by name once per call, so the loop works for any column
             // order in the query's select list.

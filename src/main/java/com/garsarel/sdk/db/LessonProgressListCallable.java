@@ -11,7 +11,7 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -32,7 +32,7 @@ class LessonProgressListCallable implements Callable<List<LessonProgress>> {
         boolean isSynced;
         Long updatedAtMillis;
         boolean isComplete;
-        Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             int idColumn = CursorColumns.indexOf(cursor, "id");
             int lessonIdColumn = CursorColumns.indexOf(cursor, "lessonId");

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import unnamed.LessonDetails;
 import androidx.room.RoomSQLiteQuery;
 
@@ -27,7 +27,7 @@ class LessonWithChapterListCallable implements Callable<List<LessonDetails>> {
 
     @Override
     public List<LessonDetails> call() throws Exception {
-        Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             int closedCaptionsUrlColumn = CursorColumns.indexOf(cursor, "closed_captions_url");
             int contentCodeColumn = CursorColumns.indexOf(cursor, "content_code");

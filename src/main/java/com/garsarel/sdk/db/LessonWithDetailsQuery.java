@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.ContentItem;
 import unnamed.ContentItemDetails;
-import unnamed.QueryHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -35,7 +35,7 @@ class LessonWithDetailsQuery implements Callable<ContentItemDetails> {
         // call closes only the cursor and leaves the statement open, so the same instance can be
         // called more than once.
         ContentItemDetails result;
-        Cursor cursor = QueryHelper.query(GarsaRelDao_Impl.getDb(dao), statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(dao), statement, false, null);
         try {
             // Only the first row is used; an empty result yields null.
             if (cursor.moveToFirst()) {

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorUtils;
-import unnamed.DbUtils;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -32,7 +32,7 @@ class LiveLessonCallable implements Callable<TableLiveLessons> {
     @Override
     public TableLiveLessons call() throws Exception {
         Converters converters;
-        Cursor cursor = DbUtils.query(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Columns are found by name. Only the twelve table columns are looked up, so the query
             // needs no tutor avatar, banner or flag columns.

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorUtils;
-import unnamed.DbUtils;
+import androidx.room.util.DBUtil;
 import unnamed.LiveLessonDetail;
 import androidx.room.RoomSQLiteQuery;
 
@@ -28,7 +28,7 @@ class LiveLessonDetailsCallable implements Callable<LiveLessonDetail> {
     @Override
     public LiveLessonDetail call() throws Exception {
         Converters converters;
-        Cursor cursor = DbUtils.query(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Columns are found by name, so their order in the query does not matter. A missing
             // column throws before anything is read.

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorUtils;
-import unnamed.DbUtils;
+import androidx.room.util.DBUtil;
 import unnamed.LiveLessonDetail;
 import androidx.room.RoomSQLiteQuery;
 
@@ -30,7 +30,7 @@ class LiveLessonDetailsListCallable implements Callable<List<LiveLessonDetail>> 
     @Override
     public List<LiveLessonDetail> call() throws Exception {
         Converters converters;
-        Cursor cursor = DbUtils.query(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Columns are looked up by name once, before the loop, so the query may select them in
             // any order. A missing column throws before any row is read.

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.LiveLessonDetail;
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
@@ -30,7 +30,7 @@ class LiveLessonListCallable implements Callable<List<LiveLessonDetail>> {
 
   @Override
   public List<LiveLessonDetail> call() throws Exception {
-    Cursor cursor = mj1.A0(GarsaRelDao_Impl.getDb(daoImpl), statement, false);
+    Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(daoImpl), statement, false, null);
     try {
       // Each index is looked up once by column name before the loop and reused for every row. This
       // lets the query list these columns in any order.

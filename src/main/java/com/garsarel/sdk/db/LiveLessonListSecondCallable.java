@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.LiveLessonDetail;
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
@@ -29,7 +29,7 @@ class LiveLessonListSecondCallable implements Callable<List<LiveLessonDetail>> {
 
     @Override
     public List<LiveLessonDetail> call() throws Exception {
-        Cursor cursor = mj1.A0(GarsaRelDao_Impl.getDb(daoImpl), statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(daoImpl), statement, false, null);
         try {
             // Indices are looked up once by column name and reused for every row, so the query's
             // column order does not matter here.

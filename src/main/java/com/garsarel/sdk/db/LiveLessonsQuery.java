@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.QueryHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -29,7 +29,7 @@ class LiveLessonsQuery implements Callable<List<TableLiveLessons>> {
     @Override
     public List<TableLiveLessons> call() throws Exception {
         List<TableLiveLessons> result;
-        Cursor cursor = QueryHelper.query(GarsaRelDao_Impl.getDb(dao), statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(dao), statement, false, null);
         try {
             // Column positions are resolved by name once, before the loop, so the reads below
             // follow the names rather than the SELECT column order.

@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.concurrent.Callable;
 
 import unnamed.ModuleRecord;
-import unnamed.QueryHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -26,7 +26,7 @@ class ModuleQuery implements Callable<ModuleRecord> {
     @Override
     public ModuleRecord call() throws Exception {
         ModuleRecord result;
-        Cursor cursor = QueryHelper.query(GarsaRelDao_Impl.getDb(dao), statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(dao), statement, false, null);
         try {
             if (cursor.moveToFirst()) {
                 String s2 = cursor.getString(0);

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 class NullableBooleanCallable implements Callable<Boolean> {
@@ -18,7 +18,7 @@ class NullableBooleanCallable implements Callable<Boolean> {
 
     @Override
     public Boolean call() throws Exception {
-        Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor query = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             Boolean bool = null;
             // No row or a NULL column gives null. Otherwise 0 gives false and any other integer

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -22,7 +22,7 @@ class NullableLongCallable implements Callable<Long> {
     @Override
     public Long call() throws Exception {
         Long l = null;
-        Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor query = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             // No matching row and a SQL NULL in the first column both give null, so callers cannot
             // tell the two apart.

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -22,7 +22,7 @@ class NullableStringCallable implements Callable<String> {
     @Override // java.util.concurrent.Callable
     public String call() throws Exception {
         String _result;
-        Cursor _cursor = mj1.A0(this.dao.__db, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Null comes back both when there is no row and when the column is NULL, so callers
             // can't tell these cases apart.

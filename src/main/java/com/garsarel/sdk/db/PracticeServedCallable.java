@@ -11,7 +11,7 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -29,7 +29,7 @@ class PracticeServedCallable implements Callable<List<PracticeServed>> {
 
     @Override
     public List<PracticeServed> call() throws Exception {
-        Cursor cursor = DatabaseQueries.query(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Indexes are looked up by column name once, and every row is then read by position.
             int idIndex = CursorColumns.indexOf(cursor, "id");

@@ -7,7 +7,7 @@ import com.garsarel.sdk.db.table.v2.QuestEntity;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DbQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -26,7 +26,7 @@ class QuestEntityCallable2 implements Callable<QuestEntity> {
     @Override
     public QuestEntity call() throws Exception {
         // Columns are found by name, so the query's column order does not matter.
-        Cursor _cursor = DbQueries.query(dao.__db, this._statement, false);
+        Cursor _cursor = DBUtil.query(dao.__db, this._statement, false, null);
         try {
             int _cursorIndexOfContentCode = CursorColumns.indexOf(_cursor, "content_code");
             int _cursorIndexOfDescription = CursorColumns.indexOf(_cursor, "description");

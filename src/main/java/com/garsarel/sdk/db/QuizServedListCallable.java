@@ -11,7 +11,7 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -31,7 +31,7 @@ class QuizServedListCallable implements Callable<List<QuizServed>> {
     public List<QuizServed> call() throws Exception {
         boolean isSynced;
         Long attemptedAtMillis;
-        Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             int idColumn = CursorColumns.indexOf(cursor, "id");
             int lessonIdColumn = CursorColumns.indexOf(cursor, "lesson_id");

@@ -7,7 +7,7 @@ import com.garsarel.sdk.db.table.v2.ResourcesDownloadProgress;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -39,7 +39,7 @@ class ResourcesDownloadProgressCallable implements Callable<ResourcesDownloadPro
     */
    @Override
    public ResourcesDownloadProgress call() throws Exception {
-      Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDatabase(this.this$0), this._statement, false);
+      Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDatabase(this.this$0), this._statement, false, null);
       ResourcesDownloadProgress result;
       try {
          // All thirty column indexes are looked up by name before any row is read. If the query

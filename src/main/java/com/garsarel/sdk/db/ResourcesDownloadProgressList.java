@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DbQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -33,7 +33,7 @@ class ResourcesDownloadProgressList implements Callable<List<ResourcesDownloadPr
 
     @Override // java.util.concurrent.Callable
     public List<ResourcesDownloadProgress> call() throws Exception {
-        Cursor cursor = DbQueries.query(GarsaRelDao_Impl.getDb(this.daoImpl), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.daoImpl), this.statement, false, null);
         try {
             // Each column index is looked up by name once per call and reused for every row, so
             // the column order in the select does not matter.

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -42,7 +42,7 @@ class ResourcesDownloadProgressListAltCallable implements Callable<List<Resource
     */
    @Override
    public List<ResourcesDownloadProgress> call() throws Exception {
-      Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDatabase(this.this$0), this._statement, false);
+      Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDatabase(this.this$0), this._statement, false, null);
       ArrayList<ResourcesDownloadProgress> list;
       try {
          // Every index is resolved by name once, before the loop. A missing column aborts the call

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -41,7 +41,7 @@ class ResourcesDownloadProgressListCallable implements Callable<List<ResourcesDo
     */
    @Override
    public List<ResourcesDownloadProgress> call() throws Exception {
-      Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDatabase(this.this$0), this._statement, false);
+      Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDatabase(this.this$0), this._statement, false, null);
       ArrayList<ResourcesDownloadProgress> list;
       try {
          // Column indexes are resolved once, before the loop, and reused for every row. A column

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
 import unnamed.UiLesson;
-import unnamed.QueryRunner;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -27,7 +27,7 @@ class RevisionLessonCallable implements Callable<List<RevisionLesson>> {
     @Override
     public List<RevisionLesson> call() throws Exception {
         Integer _tmpChapter_id;
-        Cursor _cursor = QueryRunner.query(GarsaRelDao_Impl.accessDb(this.dao), this.statement, false);
+        Cursor _cursor = DBUtil.query(GarsaRelDao_Impl.accessDb(this.dao), this.statement, false, null);
         try {
             // Column positions are resolved by name once, before the loop, so the row loop reads
             // by index only.

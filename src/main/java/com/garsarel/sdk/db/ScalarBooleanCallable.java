@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.DbUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -24,7 +24,7 @@ class ScalarBooleanCallable implements Callable<Boolean> {
 
     @Override
     public Boolean call() throws Exception {
-        final Cursor query = DbUtil.query(GarsaRelDao_Impl.getDatabase(this.dao), this.statement, false);
+        final Cursor query = DBUtil.query(GarsaRelDao_Impl.getDatabase(this.dao), this.statement, false, null);
         try {
             boolean b;
             if (query.moveToFirst()) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.DbUtils;
+import androidx.room.util.DBUtil;
 import unnamed.ContentItemDetails;
 import unnamed.ContentItem;
 import androidx.room.RoomSQLiteQuery;
@@ -26,7 +26,7 @@ class ServedRowListCallable implements Callable<List<ContentItemDetails>> {
 
     @Override
     public List<ContentItemDetails> call() throws Exception {
-        Cursor cursor = DbUtils.query(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // No rows gives an empty list.
             ArrayList<ContentItemDetails> rows = new ArrayList<>(cursor.getCount());

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -23,7 +23,7 @@ class StringListCallable implements Callable<List<String>> {
 
     @Override // java.util.concurrent.Callable
     public List<String> call() throws Exception {
-        Cursor _cursor = mj1.A0(this.dao.__db, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Presized to the row count. No rows gives an empty list, never null.
             ArrayList<String> arrayList = new ArrayList<>(_cursor.getCount());

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.util.CursorUtil;
-import unnamed.DbUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -27,7 +27,7 @@ class SubjectEntityCallable implements Callable<SubjectEntity> {
 
     @Override
     public SubjectEntity call() throws Exception {
-        final Cursor query = DbUtil.query(GarsaRelDao_Impl.getDatabase(this.dao), this.statement, false);
+        final Cursor query = DBUtil.query(GarsaRelDao_Impl.getDatabase(this.dao), this.statement, false, null);
         SubjectEntity subjectEntity;
         try {
             // All fifteen columns are resolved by name first. A query missing any of them throws

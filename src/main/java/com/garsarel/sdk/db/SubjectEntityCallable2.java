@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DbQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -28,7 +28,7 @@ class SubjectEntityCallable2 implements Callable<SubjectEntity> {
     public SubjectEntity call() throws Exception {
         // Column positions are found by name, so the mapping does not depend on the query's column
         // order.
-        Cursor _cursor = DbQueries.query(dao.__db, this._statement, false);
+        Cursor _cursor = DBUtil.query(dao.__db, this._statement, false, null);
         try {
             int _cursorIndexOfContentCode = CursorColumns.indexOf(_cursor, "content_code");
             int _cursorIndexOfEnabledForChat = CursorColumns.indexOf(_cursor, "enabled_for_chat");

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
@@ -26,7 +26,7 @@ class SubjectGradeListCallable implements Callable<List<TableSubjectGrade>> {
 
     @Override // java.util.concurrent.Callable
     public List<TableSubjectGrade> call() throws Exception {
-        Cursor _cursor = mj1.A0(this.dao.__db, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             int _cursorIndexOfId = w3b.y(_cursor, "id");
             int _cursorIndexOfGradeSubjectId = w3b.y(_cursor, "grade_subject_id");

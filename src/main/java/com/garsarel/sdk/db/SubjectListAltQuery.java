@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.QueryHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -29,7 +29,7 @@ class SubjectListAltQuery implements Callable<List<SubjectEntity>> {
     @Override
     public List<SubjectEntity> call() throws Exception {
         List<SubjectEntity> result;
-        Cursor cursor = QueryHelper.query(GarsaRelDao_Impl.getDb(dao), statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(dao), statement, false, null);
         try {
             // Lookups are numbered in constructor order, so columnIndexN feeds the Nth
             // SubjectEntity argument. A column added here needs a matching argument below.

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.DatedRecord;
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -27,7 +27,7 @@ class SubjectListCallable implements Callable<List<DatedRecord>> {
 
    @Override
    public List<DatedRecord> call() throws Exception {
-      Cursor cursor = mj1.A0(GarsaRelDao_Impl.getDb(this.daoImpl), this.statement, false);
+      Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.daoImpl), this.statement, false, null);
       try {
          List<DatedRecord> result = new ArrayList<>(cursor.getCount());
          while (cursor.moveToNext()) {

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorUtils;
-import unnamed.DbUtils;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -27,7 +27,7 @@ class SubjectListCallable2 implements Callable<List<TableSubject>> {
     @Override
     public List<TableSubject> call() throws Exception {
         Converters converters;
-        Cursor cursor = DbUtils.query(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
             int nameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "name");

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.QueryHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -29,7 +29,7 @@ class SubjectListQuery implements Callable<List<SubjectEntity>> {
     @Override
     public List<SubjectEntity> call() throws Exception {
         List<SubjectEntity> result;
-        Cursor cursor = QueryHelper.query(GarsaRelDao_Impl.getDb(dao), statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(dao), statement, false, null);
         try {
             // Index variables pair with columns by name, not by numeric suffix. For example,
             // columnIndex4 holds "icon" and columnIndex3 holds "grade_id". Keep those pairings

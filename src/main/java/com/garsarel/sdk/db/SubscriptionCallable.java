@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
@@ -43,7 +43,7 @@ class SubscriptionCallable implements Callable<TableSubscription> {
         Long _tmp_start_at;
         Long _tmp_start_at2;
         Long _tmp_activated_at;
-        Cursor _cursor = mj1.A0(this.dao.__db, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Every column index is fetched by name once, before any row is read.
             int _cursorIndexOfId = w3b.y(_cursor, "id");

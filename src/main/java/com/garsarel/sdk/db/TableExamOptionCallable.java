@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.QueryRunner;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -26,7 +26,7 @@ class TableExamOptionCallable implements Callable<List<TableExamOption>> {
 
     @Override
     public List<TableExamOption> call() throws Exception {
-        Cursor _cursor = QueryRunner.query(GarsaRelDao_Impl.accessDb(this.dao), this.statement, false);
+        Cursor _cursor = DBUtil.query(GarsaRelDao_Impl.accessDb(this.dao), this.statement, false, null);
         try {
             int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
             int _cursorIndexOfQuestionId = CursorColumns.indexOrThrow(_cursor, "question_id");

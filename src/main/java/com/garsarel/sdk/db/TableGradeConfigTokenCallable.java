@@ -6,7 +6,7 @@ import com.garsarel.sdk.db.table.TableGradeConfigToken;
 
 import java.util.concurrent.Callable;
 
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
@@ -22,7 +22,7 @@ class TableGradeConfigTokenCallable implements Callable<TableGradeConfigToken> {
     @Override
     public TableGradeConfigToken call() throws Exception {
         TableGradeConfigToken tableGradeConfigToken;
-        Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor query = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             // Indexes are looked up by column name, so this mapping does not depend on the query's
             // column order, unlike the positional callables.

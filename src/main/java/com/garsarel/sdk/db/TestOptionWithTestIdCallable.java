@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -27,7 +27,7 @@ class TestOptionWithTestIdCallable implements Callable<List<TestOptionWithTestId
 
     @Override
     public List<TestOptionWithTestId> call() throws Exception {
-        Cursor cursor = DatabaseQueries.query(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             int idIndex = CursorColumns.indexOf(cursor, "id");
             int testQuestionServedIdIndex = CursorColumns.indexOf(cursor, "test_question_served_id");

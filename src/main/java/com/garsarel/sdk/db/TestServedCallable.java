@@ -11,7 +11,7 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -29,7 +29,7 @@ class TestServedCallable implements Callable<List<TestServed>> {
 
     @Override
     public List<TestServed> call() throws Exception {
-        Cursor cursor = DatabaseQueries.query(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             int idIndex = CursorColumns.indexOf(cursor, "id");
             int testIdIndex = CursorColumns.indexOf(cursor, "test_id");

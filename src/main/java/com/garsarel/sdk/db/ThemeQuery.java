@@ -7,7 +7,7 @@ import com.garsarel.sdk.db.table.v2.ThemeEntity;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.QueryHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -27,7 +27,7 @@ class ThemeQuery implements Callable<ThemeEntity> {
     @Override
     public ThemeEntity call() throws Exception {
         ThemeEntity entity;
-        Cursor cursor = QueryHelper.query(GarsaRelDao_Impl.getDb(dao), statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(dao), statement, false, null);
         try {
             // Every lookup runs before moveToFirst, so columns are resolved even when no row comes
             // back. Both the lookups and the constructor arguments follow alphabetical column-name

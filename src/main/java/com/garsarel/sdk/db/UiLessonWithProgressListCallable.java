@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import unnamed.UiLesson;
 import androidx.room.RoomSQLiteQuery;
 
@@ -29,7 +29,7 @@ class UiLessonWithProgressListCallable implements Callable<List<UiLessonWithProg
     public List<UiLessonWithProgress> call() throws Exception {
         String closedCaptionsUrl;
         String coverUpdatedAt;
-        Cursor cursor = DatabaseQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             int closedCaptionsUrlIndex = CursorColumns.indexOrThrow(cursor, "closed_captions_url");
             int contentCodeIndex = CursorColumns.indexOrThrow(cursor, "content_code");

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -30,7 +30,7 @@ class UiProgressListCallable implements Callable<List<UiProgress>> {
         int _tmpCompleted;
         int _tmpStartIndex;
         long _tmpTotal;
-        Cursor _cursor = mj1.A0(this.dao.__db, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // No rows gives an empty list, never null.
             ArrayList<UiProgress> arrayList = new ArrayList<>(_cursor.getCount());

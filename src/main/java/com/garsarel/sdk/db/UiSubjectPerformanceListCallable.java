@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -24,7 +24,7 @@ class UiSubjectPerformanceListCallable implements Callable<List<UiSubjectPerform
 
     @Override // java.util.concurrent.Callable
     public List<UiSubjectPerformance> call() throws Exception {
-        Cursor _cursor = mj1.A0(this.dao.__db, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             ArrayList<UiSubjectPerformance> arrayList = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DbQueries;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import unnamed.UiLesson;
 
@@ -31,7 +31,7 @@ class UiVideoLessonWithProgressCallable implements Callable<List<UiVideoLessonWi
         Boolean bool;
         // The cursor is closed in the finally block, so it is released even when mapping a row
         // throws.
-        Cursor cursor = DbQueries.query(GarsaRelDao_Impl.getDb(this.dao), this.query, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.query, false, null);
         try {
             // A column index is -1 when the column is absent from the result set.
             int x = CursorColumns.getColumnIndex(cursor, "id");

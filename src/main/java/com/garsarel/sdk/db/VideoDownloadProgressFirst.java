@@ -7,7 +7,7 @@ import com.garsarel.sdk.db.table.VideoDownloadProgress;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DbQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -25,7 +25,7 @@ class VideoDownloadProgressFirst implements Callable<VideoDownloadProgress> {
 
     @Override // java.util.concurrent.Callable
     public VideoDownloadProgress call() throws Exception {
-        Cursor cursor = DbQueries.query(GarsaRelDao_Impl.getDb(this.daoImpl), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.daoImpl), this.statement, false, null);
         try {
             // Column indexes are looked up by name, so they follow the select's columns whatever
             // their order.

@@ -7,7 +7,7 @@ import com.garsarel.sdk.db.table.VideoDownloadProgress;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DbQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -25,7 +25,7 @@ class VideoDownloadProgressFirstAlt implements Callable<VideoDownloadProgress> {
 
     @Override // java.util.concurrent.Callable
     public VideoDownloadProgress call() throws Exception {
-        Cursor cursor = DbQueries.query(GarsaRelDao_Impl.getDb(this.daoImpl), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.daoImpl), this.statement, false, null);
         try {
             // Columns are located by name, so the select may list them in any order.
             int gradeIdIndex = CursorColumns.indexOf(cursor, "grade_id");

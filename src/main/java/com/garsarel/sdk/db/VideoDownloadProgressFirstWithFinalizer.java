@@ -7,7 +7,7 @@ import com.garsarel.sdk.db.table.VideoDownloadProgress;
 import java.util.concurrent.Callable;
 
 import unnamed.CursorColumns;
-import unnamed.DbQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -32,7 +32,7 @@ class VideoDownloadProgressFirstWithFinalizer implements Callable<VideoDownloadP
 
     @Override // java.util.concurrent.Callable
     public VideoDownloadProgress call() throws Exception {
-        Cursor cursor = DbQueries.query(GarsaRelDao_Impl.getDb(this.daoImpl), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.daoImpl), this.statement, false, null);
         try {
             // Column indexes are looked up by name on every call, so they match the select's
             // columns whatever their order.

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
@@ -26,7 +26,7 @@ class VideoDownloadProgressListCallable implements Callable<List<VideoDownloadPr
 
     @Override
     public List<VideoDownloadProgress> call() throws Exception {
-        Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor query = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             // All 26 indexes are resolved by name once before the loop, not per row. The query's
             // column order therefore does not matter.

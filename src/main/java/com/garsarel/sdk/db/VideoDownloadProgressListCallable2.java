@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.mj1;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.w3b;
 
@@ -32,7 +32,7 @@ class VideoDownloadProgressListCallable2 implements Callable<List<VideoDownloadP
 
     @Override
     public List<VideoDownloadProgress> call() throws Exception {
-        Cursor query = mj1.A0(GarsaRelDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor query = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             // Indexes are resolved by column name once per call, before any row is read.
             // Reordering the query's columns does not change the mapping.

@@ -6,7 +6,7 @@ import com.garsarel.sdk.db.table.VideoLessonViewTimeStamp;
 
 import java.util.concurrent.Callable;
 
-import unnamed.DbQueries;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -24,7 +24,7 @@ class VideoLessonViewTimeStampFirst implements Callable<VideoLessonViewTimeStamp
 
     @Override // java.util.concurrent.Callable
     public VideoLessonViewTimeStamp call() throws Exception {
-        Cursor cursor = DbQueries.query(GarsaRelDao_Impl.getDb(this.daoImpl), this.statement, false);
+        Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.daoImpl), this.statement, false, null);
         try {
             VideoLessonViewTimeStamp videoLessonViewTimeStamp = null;
             if (cursor.moveToFirst()) {
