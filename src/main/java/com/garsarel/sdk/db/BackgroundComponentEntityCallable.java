@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -34,22 +34,22 @@ class BackgroundComponentEntityCallable implements Callable<List<BackgroundCompo
       try {
          // Indices are resolved by name once, before the loop. The SELECT's column order does not
          // matter, but every name must match a result column.
-         int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-         int _cursorIndexOfDrawableResourceId = CursorColumns.columnIndex(_cursor, "drawableResourceId");
-         int _cursorIndexOfWidth = CursorColumns.columnIndex(_cursor, "width");
-         int _cursorIndexOfHeight = CursorColumns.columnIndex(_cursor, "height");
-         int _cursorIndexOfFrPositionX = CursorColumns.columnIndex(_cursor, "frPositionX");
-         int _cursorIndexOfFrPositionY = CursorColumns.columnIndex(_cursor, "frPositionY");
-         int _cursorIndexOfPositionX = CursorColumns.columnIndex(_cursor, "positionX");
-         int _cursorIndexOfPositionY = CursorColumns.columnIndex(_cursor, "positionY");
-         int _cursorIndexOfRepeatTimes = CursorColumns.columnIndex(_cursor, "repeatTimes");
-         int _cursorIndexOfFrSeparationX = CursorColumns.columnIndex(_cursor, "frSeparationX");
-         int _cursorIndexOfFrSeparationY = CursorColumns.columnIndex(_cursor, "frSeparationY");
-         int _cursorIndexOfSeparationX = CursorColumns.columnIndex(_cursor, "separationX");
-         int _cursorIndexOfSeparationY = CursorColumns.columnIndex(_cursor, "separationY");
-         int _cursorIndexOfScaleType = CursorColumns.columnIndex(_cursor, "scaleType");
-         int _cursorIndexOfSubjectThemeKey = CursorColumns.columnIndex(_cursor, "subjectThemeKey");
-         int _cursorIndexOfType = CursorColumns.columnIndex(_cursor, "type");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfDrawableResourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "drawableResourceId");
+         int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+         int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+         int _cursorIndexOfFrPositionX = CursorUtil.getColumnIndexOrThrow(_cursor, "frPositionX");
+         int _cursorIndexOfFrPositionY = CursorUtil.getColumnIndexOrThrow(_cursor, "frPositionY");
+         int _cursorIndexOfPositionX = CursorUtil.getColumnIndexOrThrow(_cursor, "positionX");
+         int _cursorIndexOfPositionY = CursorUtil.getColumnIndexOrThrow(_cursor, "positionY");
+         int _cursorIndexOfRepeatTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatTimes");
+         int _cursorIndexOfFrSeparationX = CursorUtil.getColumnIndexOrThrow(_cursor, "frSeparationX");
+         int _cursorIndexOfFrSeparationY = CursorUtil.getColumnIndexOrThrow(_cursor, "frSeparationY");
+         int _cursorIndexOfSeparationX = CursorUtil.getColumnIndexOrThrow(_cursor, "separationX");
+         int _cursorIndexOfSeparationY = CursorUtil.getColumnIndexOrThrow(_cursor, "separationY");
+         int _cursorIndexOfScaleType = CursorUtil.getColumnIndexOrThrow(_cursor, "scaleType");
+         int _cursorIndexOfSubjectThemeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
+         int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
          // Presized to the row count, so the list does not grow during the loop.
          List<BackgroundComponentEntity> _result = new ArrayList<>(_cursor.getCount());
 

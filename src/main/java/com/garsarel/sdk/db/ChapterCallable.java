@@ -7,7 +7,7 @@ import com.garsarel.sdk.db.table.TableChapter;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -30,16 +30,16 @@ class ChapterCallable implements Callable<TableChapter> {
         TableChapter tableChapter = null;
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
-            int idIndex = CursorColumns.indexOrThrow(cursor, "id");
-            int subjectIdIndex = CursorColumns.indexOrThrow(cursor, "subject_id");
-            int nameIndex = CursorColumns.indexOrThrow(cursor, "name");
-            int descriptionIndex = CursorColumns.indexOrThrow(cursor, "description");
-            int contentCodeIndex = CursorColumns.indexOrThrow(cursor, "content_code");
-            int positionIndex = CursorColumns.indexOrThrow(cursor, "position");
-            int gradeIdIndex = CursorColumns.indexOrThrow(cursor, "grade_id");
-            int updatedAtIndex = CursorColumns.indexOrThrow(cursor, "updated_at");
-            int iconThumbIndex = CursorColumns.indexOrThrow(cursor, "icon_thumb");
-            int subjectThemeKeyIndex = CursorColumns.indexOrThrow(cursor, "subject_theme_key");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int subjectIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subject_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int contentCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_code");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int gradeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grade_id");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            int iconThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_thumb");
+            int subjectThemeKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subject_theme_key");
             // Only the first row is mapped. Any further rows are ignored.
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idIndex);

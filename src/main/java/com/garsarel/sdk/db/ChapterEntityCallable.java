@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -32,20 +32,20 @@ class ChapterEntityCallable implements Callable<List<ChapterEntity>> {
       try {
          // Names mix snake_case with the camelCase subjectThemeKey, and each must match a result
          // column exactly. Indices are looked up once, so the column order is free.
-         int _cursorIndexOfContentCode = CursorColumns.columnIndex(_cursor, "content_code");
-         int _cursorIndexOfCreatedAt = CursorColumns.columnIndex(_cursor, "created_at");
-         int _cursorIndexOfDescription = CursorColumns.columnIndex(_cursor, "description");
-         int _cursorIndexOfGradeId = CursorColumns.columnIndex(_cursor, "grade_id");
-         int _cursorIndexOfHasPractice = CursorColumns.columnIndex(_cursor, "has_practice");
-         int _cursorIndexOfHasTest = CursorColumns.columnIndex(_cursor, "has_test");
-         int _cursorIndexOfIconThumb = CursorColumns.columnIndex(_cursor, "icon_thumb");
-         int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-         int _cursorIndexOfName = CursorColumns.columnIndex(_cursor, "name");
-         int _cursorIndexOfPosition = CursorColumns.columnIndex(_cursor, "position");
-         int _cursorIndexOfPublishedAt = CursorColumns.columnIndex(_cursor, "published_at");
-         int _cursorIndexOfSubjectId = CursorColumns.columnIndex(_cursor, "subject_id");
-         int _cursorIndexOfUpdatedAt = CursorColumns.columnIndex(_cursor, "updated_at");
-         int _cursorIndexOfSubjectThemeKey = CursorColumns.columnIndex(_cursor, "subjectThemeKey");
+         int _cursorIndexOfContentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+         int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+         int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+         int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+         int _cursorIndexOfHasPractice = CursorUtil.getColumnIndexOrThrow(_cursor, "has_practice");
+         int _cursorIndexOfHasTest = CursorUtil.getColumnIndexOrThrow(_cursor, "has_test");
+         int _cursorIndexOfIconThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+         int _cursorIndexOfPublishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
+         int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+         int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+         int _cursorIndexOfSubjectThemeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
          // Presized to the row count, so the list does not grow during the loop.
          List<ChapterEntity> _result = new ArrayList<>(_cursor.getCount());
 

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps every row of the statement into a ChapterEntity, finding columns by name rather than by
@@ -32,20 +32,20 @@ class ChapterEntityListQuery implements Callable<List<ChapterEntity>> {
       try {
          // Indices are resolved once, before the loop. The SELECT may list these columns in any
          // order, and any extra columns are ignored.
-         int contentCodeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "content_code");
-         int createdAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "created_at");
-         int descriptionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "description");
-         int gradeIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "grade_id");
-         int hasPracticeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "has_practice");
-         int hasTestIndex = CursorColumns.getColumnIndexOrThrow(cursor, "has_test");
-         int iconThumbIndex = CursorColumns.getColumnIndexOrThrow(cursor, "icon_thumb");
-         int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-         int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
-         int positionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "position");
-         int publishedAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "published_at");
-         int subjectIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "subject_id");
-         int updatedAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "updated_at");
-         int subjectThemeKeyIndex = CursorColumns.getColumnIndexOrThrow(cursor, "subjectThemeKey");
+         int contentCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_code");
+         int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+         int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+         int gradeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grade_id");
+         int hasPracticeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "has_practice");
+         int hasTestIndex = CursorUtil.getColumnIndexOrThrow(cursor, "has_test");
+         int iconThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_thumb");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+         int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+         int publishedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "published_at");
+         int subjectIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subject_id");
+         int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+         int subjectThemeKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subjectThemeKey");
          // The list is sized to the row count up front, so it does not regrow while rows are
          // added.
          ArrayList<ChapterEntity> result = new ArrayList<>(cursor.getCount());

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import unnamed.UiQuest;
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -28,22 +28,22 @@ class ChapterProgressCallable implements Callable<UiQuest> {
         UiQuest chapterProgress = null;
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
-            int idIndex = CursorColumns.indexOrThrow(cursor, "id");
-            int chapterIdIndex = CursorColumns.indexOrThrow(cursor, "chapter_id");
-            int nameIndex = CursorColumns.indexOrThrow(cursor, "name");
-            int descriptionIndex = CursorColumns.indexOrThrow(cursor, "description");
-            int contentCodeIndex = CursorColumns.indexOrThrow(cursor, "content_code");
-            int positionIndex = CursorColumns.indexOrThrow(cursor, "position");
-            int recommendedIndex = CursorColumns.indexOrThrow(cursor, "recommended");
-            int updatedAtIndex = CursorColumns.indexOrThrow(cursor, "updated_at");
-            int iconThumbIndex = CursorColumns.indexOrThrow(cursor, "icon_thumb");
-            int subjectThemeKeyIndex = CursorColumns.indexOrThrow(cursor, "subject_theme_key");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int chapterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int contentCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_code");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int recommendedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recommended");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            int iconThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_thumb");
+            int subjectThemeKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subject_theme_key");
             // These four columns are found by name, so the query must alias its results exactly as
             // written here.
-            int noOfLessonsIndex = CursorColumns.indexOrThrow(cursor, "noOfLessons");
-            int progressIndex = CursorColumns.indexOrThrow(cursor, "progress");
-            int lessonsWatchedIndex = CursorColumns.indexOrThrow(cursor, "lessonsWatched");
-            int hasFreeLessonsIndex = CursorColumns.indexOrThrow(cursor, "hasFreeLessons");
+            int noOfLessonsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noOfLessons");
+            int progressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
+            int lessonsWatchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lessonsWatched");
+            int hasFreeLessonsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasFreeLessons");
             // Only the first row is mapped. Any further rows are ignored.
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idIndex);

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.UiQuest;
@@ -35,20 +35,20 @@ class ContinueRecommendedQuestCallable implements Callable<ContinueRecommendedQu
         // in finalize.
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
-            int contentCodeColumn = CursorColumns.indexOf(cursor, "content_code");
-            int descriptionColumn = CursorColumns.indexOf(cursor, "description");
-            int iconThumbColumn = CursorColumns.indexOf(cursor, "icon_thumb");
-            int idColumn = CursorColumns.indexOf(cursor, "id");
-            int nameColumn = CursorColumns.indexOf(cursor, "name");
-            int positionColumn = CursorColumns.indexOf(cursor, "position");
-            int chapterIdColumn = CursorColumns.indexOf(cursor, "chapter_id");
-            int recommendedColumn = CursorColumns.indexOf(cursor, "recommended");
-            int subjectThemeKeyColumn = CursorColumns.indexOf(cursor, "subject_theme_key");
-            int noOfLessonsColumn = CursorColumns.indexOf(cursor, "noOfLessons");
-            int progressColumn = CursorColumns.indexOf(cursor, "progress");
-            int lessonsWatchedColumn = CursorColumns.indexOf(cursor, "lessonsWatched");
-            int isContinueColumn = CursorColumns.indexOf(cursor, "isContinue");
-            int hasFreeLessonsColumn = CursorColumns.indexOf(cursor, "hasFreeLessons");
+            int contentCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "content_code");
+            int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int iconThumbColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon_thumb");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int positionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int chapterIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_id");
+            int recommendedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "recommended");
+            int subjectThemeKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subject_theme_key");
+            int noOfLessonsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "noOfLessons");
+            int progressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
+            int lessonsWatchedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lessonsWatched");
+            int isContinueColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isContinue");
+            int hasFreeLessonsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hasFreeLessons");
             // Stays null when the query returns no rows, so an empty result gives the caller null
             // rather than an exception.
             ContinueRecommendedQuest continueRecommendedQuest = null;

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -31,16 +31,16 @@ class CountryListCallable implements Callable<List<TableCountry>> {
         Long updatedAt;
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
-            int idIndex = CursorColumns.indexOrThrow(cursor, "id");
-            int positionIndex = CursorColumns.indexOrThrow(cursor, "position");
-            int nameIndex = CursorColumns.indexOrThrow(cursor, "name");
-            int countryCodeIndex = CursorColumns.indexOrThrow(cursor, "country_code");
-            int currencyIndex = CursorColumns.indexOrThrow(cursor, "currency");
-            int dialingCodeIndex = CursorColumns.indexOrThrow(cursor, "dialing_code");
-            int updatedAtIndex = CursorColumns.indexOrThrow(cursor, "updated_at");
-            int flagUnicodeIndex = CursorColumns.indexOrThrow(cursor, "flag_unicode");
-            int enabledIndex = CursorColumns.indexOrThrow(cursor, "enabled");
-            int deviceRetailingEnabledIndex = CursorColumns.indexOrThrow(cursor, "device_retailing_enabled");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int countryCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_code");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int dialingCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dialing_code");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            int flagUnicodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flag_unicode");
+            int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+            int deviceRetailingEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_retailing_enabled");
             ArrayList<TableCountry> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);

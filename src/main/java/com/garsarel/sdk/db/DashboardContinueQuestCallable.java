@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.UiQuest;
@@ -29,27 +29,27 @@ class DashboardContinueQuestCallable implements Callable<List<DashboardContinueQ
     public List<DashboardContinueQuest> call() throws Exception {
         Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
-            int contentCodeIndex = CursorColumns.indexOf(cursor, "content_code");
-            int descriptionIndex = CursorColumns.indexOf(cursor, "description");
-            int iconThumbIndex = CursorColumns.indexOf(cursor, "icon_thumb");
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int nameIndex = CursorColumns.indexOf(cursor, "name");
-            int positionIndex = CursorColumns.indexOf(cursor, "position");
-            int chapterIdIndex = CursorColumns.indexOf(cursor, "chapter_id");
-            int recommendedIndex = CursorColumns.indexOf(cursor, "recommended");
+            int contentCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_code");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int iconThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_thumb");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int chapterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_id");
+            int recommendedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recommended");
             // Column names mix snake_case and camelCase, so each must match exactly the name the
             // query returns.
-            int subjectThemeKeyIndex = CursorColumns.indexOf(cursor, "subject_theme_key");
-            int noOfLessonsIndex = CursorColumns.indexOf(cursor, "noOfLessons");
-            int progressIndex = CursorColumns.indexOf(cursor, "progress");
-            int lessonsWatchedIndex = CursorColumns.indexOf(cursor, "lessonsWatched");
-            int isContinueIndex = CursorColumns.indexOf(cursor, "isContinue");
-            int subjectIdIndex = CursorColumns.indexOf(cursor, "subjectId");
-            int subjectNameIndex = CursorColumns.indexOf(cursor, "subjectName");
-            int updatedAtIndex = CursorColumns.indexOf(cursor, "updatedAt");
-            int chapterNameIndex = CursorColumns.indexOf(cursor, "chapterName");
-            int chapterPositionIndex = CursorColumns.indexOf(cursor, "chapterPosition");
-            int hasFreeLessonsIndex = CursorColumns.indexOf(cursor, "hasFreeLessons");
+            int subjectThemeKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subject_theme_key");
+            int noOfLessonsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noOfLessons");
+            int progressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
+            int lessonsWatchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lessonsWatched");
+            int isContinueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isContinue");
+            int subjectIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subjectId");
+            int subjectNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subjectName");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int chapterNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterName");
+            int chapterPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterPosition");
+            int hasFreeLessonsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasFreeLessons");
             ArrayList<DashboardContinueQuest> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 boolean isContinue = cursor.getInt(isContinueIndex) != 0;

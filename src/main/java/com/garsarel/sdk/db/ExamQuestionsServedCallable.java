@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -33,13 +33,13 @@ class ExamQuestionsServedCallable implements Callable<List<ExamQuestionsServed>>
         Boolean _tmpIs_correct;
         Cursor _cursor = DBUtil.query(GarsaRelDao_Impl.accessDb(this.dao), this.statement, false, null);
         try {
-            int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-            int _cursorIndexOfExamQuestionId = CursorColumns.indexOrThrow(_cursor, "exam_question_id");
-            int _cursorIndexOfExamServedId = CursorColumns.indexOrThrow(_cursor, "exam_served_id");
-            int _cursorIndexOfTimeSpent = CursorColumns.indexOrThrow(_cursor, "time_spent");
-            int _cursorIndexOfShownAt = CursorColumns.indexOrThrow(_cursor, "shown_at");
-            int _cursorIndexOfIsCorrect = CursorColumns.indexOrThrow(_cursor, "is_correct");
-            int _cursorIndexOfIsMarkedForReview = CursorColumns.indexOrThrow(_cursor, "is_marked_for_review");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfExamQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_question_id");
+            int _cursorIndexOfExamServedId = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_served_id");
+            int _cursorIndexOfTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
+            int _cursorIndexOfShownAt = CursorUtil.getColumnIndexOrThrow(_cursor, "shown_at");
+            int _cursorIndexOfIsCorrect = CursorUtil.getColumnIndexOrThrow(_cursor, "is_correct");
+            int _cursorIndexOfIsMarkedForReview = CursorUtil.getColumnIndexOrThrow(_cursor, "is_marked_for_review");
             List<ExamQuestionsServed> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 _tmpStringId = _cursor.getString(_cursorIndexOfId);

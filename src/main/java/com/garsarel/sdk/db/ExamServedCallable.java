@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -30,15 +30,15 @@ class ExamServedCallable implements Callable<ExamServed> {
         String _tmpStringId;
         Cursor _cursor = DBUtil.query(GarsaRelDao_Impl.accessDb(this.dao), this.statement, false, null);
         try {
-            int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-            int _cursorIndexOfExamId = CursorColumns.indexOrThrow(_cursor, "exam_id");
-            int _cursorIndexOfSubjectId = CursorColumns.indexOrThrow(_cursor, "subject_id");
-            int _cursorIndexOfScorePercentage = CursorColumns.indexOrThrow(_cursor, "score_percentage");
-            int _cursorIndexOfTimeSpent = CursorColumns.indexOrThrow(_cursor, "time_spent");
-            int _cursorIndexOfAttemptedAt = CursorColumns.indexOrThrow(_cursor, "attempted_at");
-            int _cursorIndexOfIsSynced = CursorColumns.indexOrThrow(_cursor, "isSynced");
-            int _cursorIndexOfLearnerId = CursorColumns.indexOrThrow(_cursor, "learnerId");
-            int _cursorIndexOfGradeId = CursorColumns.indexOrThrow(_cursor, "gradeId");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfExamId = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_id");
+            int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+            int _cursorIndexOfScorePercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "score_percentage");
+            int _cursorIndexOfTimeSpent = CursorUtil.getColumnIndexOrThrow(_cursor, "time_spent");
+            int _cursorIndexOfAttemptedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "attempted_at");
+            int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
+            int _cursorIndexOfLearnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
+            int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
             ExamServed _result = null;
             // Rows after the first are ignored.
             if (_cursor.moveToFirst()) {

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import unnamed.Exam;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.w3b;
+import androidx.room.util.CursorUtil;
 
 /**
  * Each row carries a subject name and subject id alongside the full exam columns. Both end up in
@@ -29,22 +29,22 @@ class ExamWithSubjectNameListCallable implements Callable<List<ExamWithSubjectNa
         Long _tmp_grade_group_package_id;
         Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
-            int _cursorIndexOfSubjectName = w3b.y(_cursor, "subjectName");
+            int _cursorIndexOfSubjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectName");
             // subjectId and subject_id are separate columns. The first goes to the wrapper, the
             // second into the Exam.
-            int _cursorIndexOfSubjectId = w3b.y(_cursor, "subjectId");
-            int _cursorIndexOfId = w3b.y(_cursor, "id");
-            int _cursorIndexOfSubjectId2 = w3b.y(_cursor, "subject_id");
-            int _cursorIndexOfName = w3b.y(_cursor, "name");
-            int _cursorIndexOfAuthority = w3b.y(_cursor, "authority");
-            int _cursorIndexOfDuration = w3b.y(_cursor, "duration");
-            int _cursorIndexOfReleaseYear = w3b.y(_cursor, "release_year");
-            int _cursorIndexOfUpdatedAt = w3b.y(_cursor, "updated_at");
-            int _cursorIndexOfIconThumb = w3b.y(_cursor, "icon_thumb");
-            int _cursorIndexOfSubjectThemeKey = w3b.y(_cursor, "subject_theme_key");
-            int _cursorIndexOfQuestionsCount = w3b.y(_cursor, "questionsCount");
-            int _cursorIndexOfGradeGroupPackageId = w3b.y(_cursor, "grade_group_package_id");
-            int _cursorIndexOfShortName = w3b.y(_cursor, "short_name");
+            int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfSubjectId2 = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfAuthority = CursorUtil.getColumnIndexOrThrow(_cursor, "authority");
+            int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            int _cursorIndexOfReleaseYear = CursorUtil.getColumnIndexOrThrow(_cursor, "release_year");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            int _cursorIndexOfIconThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+            int _cursorIndexOfSubjectThemeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_theme_key");
+            int _cursorIndexOfQuestionsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "questionsCount");
+            int _cursorIndexOfGradeGroupPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_group_package_id");
+            int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "short_name");
             // No rows gives an empty list.
             ArrayList<ExamWithSubjectName> arrayList = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

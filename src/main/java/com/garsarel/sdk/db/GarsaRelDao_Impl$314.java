@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.w3b;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs the prepared query and maps every row into a UserSearch. A query with no rows gives an
@@ -30,15 +30,15 @@ class GarsaRelDao_Impl$314 implements Callable<List<UserSearch>> {
         Long _tmp;
         Cursor _cursor = DBUtil.query(this.dao.__db, this.val$_statement, false, null);
         try {
-            int _cursorIndexOfId = w3b.y(_cursor, "id");
-            int _cursorIndexOfName = w3b.y(_cursor, "name");
-            int _cursorIndexOfTag = w3b.y(_cursor, "tag");
-            int _cursorIndexOfType = w3b.y(_cursor, "type");
-            int _cursorIndexOfTypeId = w3b.y(_cursor, "typeId");
-            int _cursorIndexOfSubjectId = w3b.y(_cursor, "subjectId");
-            int _cursorIndexOfFreebie = w3b.y(_cursor, "freebie");
-            int _cursorIndexOfGradeId = w3b.y(_cursor, "grade_id");
-            int _cursorIndexOfSearchedOn = w3b.y(_cursor, "searchedOn");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+            int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+            int _cursorIndexOfFreebie = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
+            int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+            int _cursorIndexOfSearchedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "searchedOn");
             // Capacity comes from the row count, so the list does not grow while rows are added.
             List<UserSearch> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import unnamed.SubjectSearch;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.w3b;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps each row into a SubjectSearch. No rows gives an empty list, never null.
@@ -27,16 +27,16 @@ class GarsaRelDao_Impl$315 implements Callable<List<SubjectSearch>> {
     public List<SubjectSearch> call() throws Exception {
         Cursor _cursor = DBUtil.query(this.dao.__db, this.val$_statement, false, null);
         try {
-            int _cursorIndexOfId = w3b.y(_cursor, "id");
-            int _cursorIndexOfName = w3b.y(_cursor, "name");
-            int _cursorIndexOfType = w3b.y(_cursor, "type");
-            int _cursorIndexOfTypeId = w3b.y(_cursor, "typeId");
-            int _cursorIndexOfSubjectId = w3b.y(_cursor, "subjectId");
-            int _cursorIndexOfFreebie = w3b.y(_cursor, "freebie");
-            int _cursorIndexOfSearchedOn = w3b.y(_cursor, "searchedOn");
-            int _cursorIndexOfSubjectName = w3b.y(_cursor, "subjectName");
-            int _cursorIndexOfSubjectThemeKey = w3b.y(_cursor, "subjectThemeKey");
-            int _cursorIndexOfImageUrl = w3b.y(_cursor, "imageUrl");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+            int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+            int _cursorIndexOfFreebie = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
+            int _cursorIndexOfSearchedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "searchedOn");
+            int _cursorIndexOfSubjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectName");
+            int _cursorIndexOfSubjectThemeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
+            int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
             List<SubjectSearch> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 int _tmpId = _cursor.getInt(_cursorIndexOfId);

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.w3b;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps each row into an FtsSearch. There is no id column; the result carries name, tag, type,
@@ -29,13 +29,13 @@ class GarsaRelDao_Impl$317 implements Callable<List<FtsSearch>> {
     public List<FtsSearch> call() throws Exception {
         Cursor _cursor = DBUtil.query(this.dao.__db, this.val$_statement, false, null);
         try {
-            int _cursorIndexOfName = w3b.y(_cursor, "name");
-            int _cursorIndexOfTag = w3b.y(_cursor, "tag");
-            int _cursorIndexOfType = w3b.y(_cursor, "type");
-            int _cursorIndexOfTypeId = w3b.y(_cursor, "typeId");
-            int _cursorIndexOfSubjectId = w3b.y(_cursor, "subjectId");
-            int _cursorIndexOfGradeId = w3b.y(_cursor, "grade_id");
-            int _cursorIndexOfFreebie = w3b.y(_cursor, "freebie");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+            int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+            int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+            int _cursorIndexOfFreebie = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
             List<FtsSearch> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmpName = _cursor.getString(_cursorIndexOfName);

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import unnamed.LessonDetails;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.w3b;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps each row into a LessonDetails. The constructor takes its arguments in a different order from
@@ -30,30 +30,30 @@ class GarsaRelDao_Impl$319 implements Callable<List<LessonDetails>> {
         Integer _tmpChapterId;
         Cursor _cursor = DBUtil.query(this.dao.__db, this.val$_statement, false, null);
         try {
-            int _cursorIndexOfClosedCaptionUrl = w3b.y(_cursor, "closed_captions_url");
-            int _cursorIndexOfContentCode = w3b.y(_cursor, "content_code");
-            int _cursorIndexOfCoverThumb = w3b.y(_cursor, "cover_thumb");
-            int _cursorIndexOfCoverUpdatedAt = w3b.y(_cursor, "cover_updated_at");
-            int _cursorIndexOfDescription = w3b.y(_cursor, "description");
-            int _cursorIndexOfDrmAssetId = w3b.y(_cursor, "drm_asset_id");
-            int _cursorIndexOfFreebie = w3b.y(_cursor, "freebie");
-            int _cursorIndexOfIconThumb = w3b.y(_cursor, "icon_thumb");
-            int _cursorIndexOfId = w3b.y(_cursor, "id");
-            int _cursorIndexOfMpdFile = w3b.y(_cursor, "mpd_file");
-            int _cursorIndexOfName = w3b.y(_cursor, "name");
-            int _cursorIndexOfPosition = w3b.y(_cursor, "position");
-            int _cursorIndexOfQuestId = w3b.y(_cursor, "quest_id");
-            int _cursorIndexOfChapterId = w3b.y(_cursor, "chapter_id");
-            int _cursorIndexOfRecommended = w3b.y(_cursor, "recommended");
-            int _cursorIndexOfTrivia = w3b.y(_cursor, "trivia");
-            int _cursorIndexOfVideoZip = w3b.y(_cursor, "video_zip");
-            int _cursorIndexOfChapterName = w3b.y(_cursor, "chapter_name");
-            int _cursorIndexOfIsCompleted = w3b.y(_cursor, "isCompleted");
-            int _cursorIndexOfQuestName = w3b.y(_cursor, "questName");
-            int _cursorIndexOfSubjectName = w3b.y(_cursor, "subjectName");
-            int _cursorIndexOfSubjectCode = w3b.y(_cursor, "subjectCode");
-            int _cursorIndexOfSubjectThemeKey = w3b.y(_cursor, "subject_theme_key");
-            int _cursorIndexOfShowInteractiveQuiz = w3b.y(_cursor, "show_interactive_quiz");
+            int _cursorIndexOfClosedCaptionUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_captions_url");
+            int _cursorIndexOfContentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+            int _cursorIndexOfCoverThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumb");
+            int _cursorIndexOfCoverUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_updated_at");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            int _cursorIndexOfDrmAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_asset_id");
+            int _cursorIndexOfFreebie = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
+            int _cursorIndexOfIconThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfMpdFile = CursorUtil.getColumnIndexOrThrow(_cursor, "mpd_file");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            int _cursorIndexOfQuestId = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
+            int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+            int _cursorIndexOfRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
+            int _cursorIndexOfTrivia = CursorUtil.getColumnIndexOrThrow(_cursor, "trivia");
+            int _cursorIndexOfVideoZip = CursorUtil.getColumnIndexOrThrow(_cursor, "video_zip");
+            int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_name");
+            int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+            int _cursorIndexOfQuestName = CursorUtil.getColumnIndexOrThrow(_cursor, "questName");
+            int _cursorIndexOfSubjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectName");
+            int _cursorIndexOfSubjectCode = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectCode");
+            int _cursorIndexOfSubjectThemeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_theme_key");
+            int _cursorIndexOfShowInteractiveQuiz = CursorUtil.getColumnIndexOrThrow(_cursor, "show_interactive_quiz");
             List<LessonDetails> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 // Only closed_captions_url, cover_updated_at, description and chapter_name are

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import unnamed.UiQuest;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.w3b;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps each row into a UiQuest. No rows gives an empty list.
@@ -30,19 +30,19 @@ class GarsaRelDao_Impl$320 implements Callable<List<UiQuest>> {
         boolean hasFree = false;
         Cursor _cursor = DBUtil.query(this.dao.__db, this.val$_statement, false, null);
         try {
-            int _cursorIndexOfContentCode = w3b.y(_cursor, "content_code");
-            int _cursorIndexOfDescription = w3b.y(_cursor, "description");
-            int _cursorIndexOfIconThumb = w3b.y(_cursor, "icon_thumb");
-            int _cursorIndexOfId = w3b.y(_cursor, "id");
-            int _cursorIndexOfName = w3b.y(_cursor, "name");
-            int _cursorIndexOfPosition = w3b.y(_cursor, "position");
-            int _cursorIndexOfChapterId = w3b.y(_cursor, "chapter_id");
-            int _cursorIndexOfRecommended = w3b.y(_cursor, "recommended");
-            int _cursorIndexOfProgress = w3b.y(_cursor, "progress");
-            int _cursorIndexOfLessonsWatched = w3b.y(_cursor, "lessonsWatched");
-            int _cursorIndexOfHasFreeLessons = w3b.y(_cursor, "hasFreeLessons");
-            int _cursorIndexOfSubjectThemeKey = w3b.y(_cursor, "subject_theme_key");
-            int _cursorIndexOfNoOfLessons = w3b.y(_cursor, "noOfLessons");
+            int _cursorIndexOfContentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            int _cursorIndexOfIconThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+            int _cursorIndexOfRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
+            int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+            int _cursorIndexOfLessonsWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonsWatched");
+            int _cursorIndexOfHasFreeLessons = CursorUtil.getColumnIndexOrThrow(_cursor, "hasFreeLessons");
+            int _cursorIndexOfSubjectThemeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_theme_key");
+            int _cursorIndexOfNoOfLessons = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfLessons");
             List<UiQuest> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmpContent_code = _cursor.getString(_cursorIndexOfContentCode);

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -33,15 +33,15 @@ class GarsaRelDao_Impl$337 implements Callable<List<ExamServed>> {
 
         ArrayList<ExamServed> result;
         try {
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int examIdIndex = CursorColumns.indexOf(cursor, "exam_id");
-            int subjectIdIndex = CursorColumns.indexOf(cursor, "subject_id");
-            int scorePercentageIndex = CursorColumns.indexOf(cursor, "score_percentage");
-            int timeSpentIndex = CursorColumns.indexOf(cursor, "time_spent");
-            int attemptedAtIndex = CursorColumns.indexOf(cursor, "attempted_at");
-            int isSyncedIndex = CursorColumns.indexOf(cursor, "isSynced");
-            int learnerIdIndex = CursorColumns.indexOf(cursor, "learnerId");
-            int gradeIdIndex = CursorColumns.indexOf(cursor, "gradeId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int examIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exam_id");
+            int subjectIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subject_id");
+            int scorePercentageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score_percentage");
+            int timeSpentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_spent");
+            int attemptedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attempted_at");
+            int isSyncedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
+            int learnerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "learnerId");
+            int gradeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gradeId");
             // The list is presized to the row count. A query with no rows yields an empty list,
             // never null.
             result = new ArrayList<>(cursor.getCount());

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -33,13 +33,13 @@ class GarsaRelDao_Impl$338 implements Callable<List<ExamQuestionsServed>> {
 
         ArrayList<ExamQuestionsServed> result;
         try {
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int examQuestionIdIndex = CursorColumns.indexOf(cursor, "exam_question_id");
-            int examServedIdIndex = CursorColumns.indexOf(cursor, "exam_served_id");
-            int timeSpentIndex = CursorColumns.indexOf(cursor, "time_spent");
-            int shownAtIndex = CursorColumns.indexOf(cursor, "shown_at");
-            int isCorrectIndex = CursorColumns.indexOf(cursor, "is_correct");
-            int isMarkedForReviewIndex = CursorColumns.indexOf(cursor, "is_marked_for_review");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int examQuestionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exam_question_id");
+            int examServedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exam_served_id");
+            int timeSpentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_spent");
+            int shownAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shown_at");
+            int isCorrectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_correct");
+            int isMarkedForReviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_marked_for_review");
             result = new ArrayList<>(cursor.getCount());
 
             while (cursor.moveToNext()) {

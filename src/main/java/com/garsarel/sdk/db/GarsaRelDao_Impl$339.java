@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -32,10 +32,10 @@ class GarsaRelDao_Impl$339 implements Callable<List<ExamOptionWithExamId>> {
 
         ArrayList<ExamOptionWithExamId> result;
         try {
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int examQuestionServedIdIndex = CursorColumns.indexOf(cursor, "exam_question_served_id");
-            int optionIdIndex = CursorColumns.indexOf(cursor, "option_id");
-            int examServedIdIndex = CursorColumns.indexOf(cursor, "exam_served_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int examQuestionServedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exam_question_served_id");
+            int optionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "option_id");
+            int examServedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exam_served_id");
             result = new ArrayList<>(cursor.getCount());
 
             while (cursor.moveToNext()) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import unnamed.LessonQuestionStats;
 import androidx.room.RoomSQLiteQuery;
@@ -30,15 +30,15 @@ class GarsaRelDao_Impl$340 implements Callable<List<LessonQuestionStats>> {
 
         ArrayList<LessonQuestionStats> result;
         try {
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int chapterIdIndex = CursorColumns.indexOf(cursor, "chapter_id");
-            int nameIndex = CursorColumns.indexOf(cursor, "name");
-            int contentCodeIndex = CursorColumns.indexOf(cursor, "content_code");
-            int durationIndex = CursorColumns.indexOf(cursor, "duration");
-            int updatedAtIndex = CursorColumns.indexOf(cursor, "updated_at");
-            int subjectThemeKeyIndex = CursorColumns.indexOf(cursor, "subject_theme_key");
-            int questionsCountIndex = CursorColumns.indexOf(cursor, "questionsCount");
-            int hasBeenTestedIndex = CursorColumns.indexOf(cursor, "hasBeenTested");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int chapterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int contentCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_code");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            int subjectThemeKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subject_theme_key");
+            int questionsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionsCount");
+            int hasBeenTestedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasBeenTested");
             result = new ArrayList<>(cursor.getCount());
 
             while (cursor.moveToNext()) {

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -31,15 +31,15 @@ class GarsaRelDao_Impl$341 implements Callable<List<TableTestQuestion>> {
 
         ArrayList<TableTestQuestion> result;
         try {
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int difficultyIndex = CursorColumns.indexOf(cursor, "difficulty");
-            int explanationIndex = CursorColumns.indexOf(cursor, "explanation");
-            int tagsIndex = CursorColumns.indexOf(cursor, "tags");
-            int titleIndex = CursorColumns.indexOf(cursor, "title");
-            int typeIndex = CursorColumns.indexOf(cursor, "type");
-            int updatedAtIndex = CursorColumns.indexOf(cursor, "updated_at");
-            int noOfOptionsIndex = CursorColumns.indexOf(cursor, "noOfOptions");
-            int authorityIndex = CursorColumns.indexOf(cursor, "authority");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int difficultyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "difficulty");
+            int explanationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "explanation");
+            int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            int noOfOptionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noOfOptions");
+            int authorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authority");
             result = new ArrayList<>(cursor.getCount());
 
             while (cursor.moveToNext()) {

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -31,12 +31,12 @@ class GarsaRelDao_Impl$342 implements Callable<List<TableTestOption>> {
 
         ArrayList<TableTestOption> result;
         try {
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int questionIdIndex = CursorColumns.indexOf(cursor, "question_id");
-            int isCorrectIndex = CursorColumns.indexOf(cursor, "is_correct");
-            int positionIndex = CursorColumns.indexOf(cursor, "position");
-            int updatedAtIndex = CursorColumns.indexOf(cursor, "updated_at");
-            int valueIndex = CursorColumns.indexOf(cursor, "value");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int questionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question_id");
+            int isCorrectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_correct");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
             result = new ArrayList<>(cursor.getCount());
 
             while (cursor.moveToNext()) {

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -31,15 +31,15 @@ class GarsaRelDao_Impl$345 implements Callable<TestServed> {
 
         TestServed served;
         try {
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int testIdIndex = CursorColumns.indexOf(cursor, "test_id");
-            int chapterIdIndex = CursorColumns.indexOf(cursor, "chapter_id");
-            int scorePercentageIndex = CursorColumns.indexOf(cursor, "score_percentage");
-            int timeSpentIndex = CursorColumns.indexOf(cursor, "time_spent");
-            int attemptedAtIndex = CursorColumns.indexOf(cursor, "attempted_at");
-            int isSyncedIndex = CursorColumns.indexOf(cursor, "isSynced");
-            int learnerIdIndex = CursorColumns.indexOf(cursor, "learnerId");
-            int gradeIdIndex = CursorColumns.indexOf(cursor, "gradeId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int testIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "test_id");
+            int chapterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_id");
+            int scorePercentageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score_percentage");
+            int timeSpentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_spent");
+            int attemptedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attempted_at");
+            int isSyncedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
+            int learnerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "learnerId");
+            int gradeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gradeId");
             served = null;
             if (cursor.moveToFirst()) {
                 String idString = cursor.getString(idIndex);

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.w3b;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps every row to a TableTestPreps; an empty result yields an empty list, never null.
@@ -29,10 +29,10 @@ class GarsaRelDao_Impl$416 implements Callable<List<TableTestPreps>> {
         final Cursor query = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             // These four indexes are computed once, before the loop, and reused for every row.
-            final int idIndex = w3b.y(query, "id");
-            final int nameIndex = w3b.y(query, "name");
-            final int codeIndex = w3b.y(query, "code");
-            final int gradeCodeIndex = w3b.y(query, "grade_code");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+            final int codeIndex = CursorUtil.getColumnIndexOrThrow(query, "code");
+            final int gradeCodeIndex = CursorUtil.getColumnIndexOrThrow(query, "grade_code");
             // getCount only sizes the list; the loop still adds exactly one element per row read.
             final ArrayList list = new ArrayList(query.getCount());
             while (query.moveToNext()) {

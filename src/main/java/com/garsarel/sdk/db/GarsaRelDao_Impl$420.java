@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 import unnamed.LiveLessonDetail;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.w3b;
+import androidx.room.util.CursorUtil;
 
 /**
  * Builds a TableLiveLessons for each row and wraps it in a LiveLessonDetail together with
@@ -33,22 +33,22 @@ class GarsaRelDao_Impl$420 implements Callable<List<LiveLessonDetail>> {
         try {
             // All sixteen indexes are computed once, before any row is read, and reused inside the
             // loop.
-            final int idIndex = w3b.y(query, "id");
-            final int topicIndex = w3b.y(query, "topic");
-            final int descriptionIndex = w3b.y(query, "description");
-            final int moduleIdIndex = w3b.y(query, "module_id");
-            final int startAtIndex = w3b.y(query, "start_at");
-            final int endAtIndex = w3b.y(query, "end_at");
-            final int bufferedEndAtIndex = w3b.y(query, "buffered_end_at");
-            final int broadcastStartedAtIndex = w3b.y(query, "broadcast_started_at");
-            final int broadcastEndedAtIndex = w3b.y(query, "broadcast_ended_at");
-            final int durationInMinIndex = w3b.y(query, "duration_in_min");
-            final int attendeeCountIndex = w3b.y(query, "attendee_count");
-            final int tutorIdIndex = w3b.y(query, "tutor_id");
-            final int tutorAvatarIndex = w3b.y(query, "tutorAvatar");
-            final int bannerThemeIndex = w3b.y(query, "banner_theme");
-            final int paidIndex = w3b.y(query, "paid");
-            final int isRegisteredIndex = w3b.y(query, "isRegistered");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int topicIndex = CursorUtil.getColumnIndexOrThrow(query, "topic");
+            final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(query, "description");
+            final int moduleIdIndex = CursorUtil.getColumnIndexOrThrow(query, "module_id");
+            final int startAtIndex = CursorUtil.getColumnIndexOrThrow(query, "start_at");
+            final int endAtIndex = CursorUtil.getColumnIndexOrThrow(query, "end_at");
+            final int bufferedEndAtIndex = CursorUtil.getColumnIndexOrThrow(query, "buffered_end_at");
+            final int broadcastStartedAtIndex = CursorUtil.getColumnIndexOrThrow(query, "broadcast_started_at");
+            final int broadcastEndedAtIndex = CursorUtil.getColumnIndexOrThrow(query, "broadcast_ended_at");
+            final int durationInMinIndex = CursorUtil.getColumnIndexOrThrow(query, "duration_in_min");
+            final int attendeeCountIndex = CursorUtil.getColumnIndexOrThrow(query, "attendee_count");
+            final int tutorIdIndex = CursorUtil.getColumnIndexOrThrow(query, "tutor_id");
+            final int tutorAvatarIndex = CursorUtil.getColumnIndexOrThrow(query, "tutorAvatar");
+            final int bannerThemeIndex = CursorUtil.getColumnIndexOrThrow(query, "banner_theme");
+            final int paidIndex = CursorUtil.getColumnIndexOrThrow(query, "paid");
+            final int isRegisteredIndex = CursorUtil.getColumnIndexOrThrow(query, "isRegistered");
             final ArrayList list = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 final String tutorAvatar = query.getString(tutorAvatarIndex);

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.w3b;
+import androidx.room.util.CursorUtil;
 
 /**
  * Returns the first row as TableGradeGroupPackages, or null for an empty result. Any further rows
@@ -29,9 +29,9 @@ class GarsaRelDao_Impl$423 implements Callable<TableGradeGroupPackages> {
         try {
             // The indexes are computed before moveToFirst, so this work is done even when no row
             // follows.
-            final int idIndex = w3b.y(query, "id");
-            final int nameIndex = w3b.y(query, "name");
-            final int codeIndex = w3b.y(query, "code");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+            final int codeIndex = CursorUtil.getColumnIndexOrThrow(query, "code");
             TableGradeGroupPackages value;
             if (query.moveToFirst()) {
                 value = new TableGradeGroupPackages(query.getLong(idIndex), query.getString(nameIndex), query.getString(codeIndex));

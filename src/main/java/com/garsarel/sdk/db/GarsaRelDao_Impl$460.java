@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -33,33 +33,33 @@ class GarsaRelDao_Impl$460 implements Callable<List<LessonEntity>> {
         try {
             // Columns are looked up by name once, before the loop. The query may order its columns
             // freely but must return these exact names, including the camelCase subjectThemeKey.
-            int closedCaptionsUrlIndex = CursorColumns.indexOf(cursor, "closed_captions_url");
-            int contentCodeIndex = CursorColumns.indexOf(cursor, "content_code");
-            int coverThumbIndex = CursorColumns.indexOf(cursor, "cover_thumb");
-            int coverUpdatedAtIndex = CursorColumns.indexOf(cursor, "cover_updated_at");
-            int descriptionIndex = CursorColumns.indexOf(cursor, "description");
-            int drmAssetIdIndex = CursorColumns.indexOf(cursor, "drm_asset_id");
-            int freebieIndex = CursorColumns.indexOf(cursor, "freebie");
-            int iconThumbIndex = CursorColumns.indexOf(cursor, "icon_thumb");
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int mpdFileIndex = CursorColumns.indexOf(cursor, "mpd_file");
-            int nameIndex = CursorColumns.indexOf(cursor, "name");
-            int onlineMpdFilePathIndex = CursorColumns.indexOf(cursor, "online_mpd_file_path");
-            int positionIndex = CursorColumns.indexOf(cursor, "position");
-            int subjectIdIndex = CursorColumns.indexOf(cursor, "subject_id");
-            int questIdIndex = CursorColumns.indexOf(cursor, "quest_id");
-            int chapterIdIndex = CursorColumns.indexOf(cursor, "chapter_id");
-            int recommendedIndex = CursorColumns.indexOf(cursor, "recommended");
-            int tagsIndex = CursorColumns.indexOf(cursor, "tags");
-            int triviaIndex = CursorColumns.indexOf(cursor, "trivia");
-            int videoZipIndex = CursorColumns.indexOf(cursor, "video_zip");
-            int subjectThemeKeyIndex = CursorColumns.indexOf(cursor, "subjectThemeKey");
-            int chapterNameIndex = CursorColumns.indexOf(cursor, "chapter_name");
-            int encryptionFilePathIndex = CursorColumns.indexOf(cursor, "encryption_file_path");
-            int isLessonEncryptedIndex = CursorColumns.indexOf(cursor, "is_lesson_encrypted");
-            int hasLessonFailedDecryptionIndex = CursorColumns.indexOf(cursor, "has_lesson_failed_decryption");
-            int resourceCountIndex = CursorColumns.indexOf(cursor, "resource_count");
-            int resourceThumbIndex = CursorColumns.indexOf(cursor, "resource_thumb");
+            int closedCaptionsUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "closed_captions_url");
+            int contentCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_code");
+            int coverThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover_thumb");
+            int coverUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover_updated_at");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int drmAssetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "drm_asset_id");
+            int freebieIndex = CursorUtil.getColumnIndexOrThrow(cursor, "freebie");
+            int iconThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_thumb");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mpdFileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mpd_file");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int onlineMpdFilePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "online_mpd_file_path");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int subjectIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subject_id");
+            int questIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quest_id");
+            int chapterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_id");
+            int recommendedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recommended");
+            int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            int triviaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trivia");
+            int videoZipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_zip");
+            int subjectThemeKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subjectThemeKey");
+            int chapterNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_name");
+            int encryptionFilePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "encryption_file_path");
+            int isLessonEncryptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_lesson_encrypted");
+            int hasLessonFailedDecryptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "has_lesson_failed_decryption");
+            int resourceCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resource_count");
+            int resourceThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resource_thumb");
             // getCount only presizes the list; the loop still decides how many entities are added.
             ArrayList<LessonEntity> arrayList = new ArrayList<>(cursor.getCount());
             // moveToNext starts before the first row, so every row is visited once.

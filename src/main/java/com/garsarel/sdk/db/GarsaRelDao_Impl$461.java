@@ -6,7 +6,7 @@ import com.garsarel.sdk.db.table.v2.QuestEntity;
 
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -27,17 +27,17 @@ class GarsaRelDao_Impl$461 implements Callable<QuestEntity> {
         QuestEntity questEntity;
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDatabase(this.this$0), this.val$_statement, false, null);
         try {
-            int contentCodeIndex = CursorColumns.indexOf(cursor, "content_code");
-            int descriptionIndex = CursorColumns.indexOf(cursor, "description");
-            int iconThumbIndex = CursorColumns.indexOf(cursor, "icon_thumb");
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int nameIndex = CursorColumns.indexOf(cursor, "name");
-            int noOfLessonsIndex = CursorColumns.indexOf(cursor, "no_of_lessons");
-            int noOfLessonsWatchedIndex = CursorColumns.indexOf(cursor, "no_of_lessons_watched");
-            int positionIndex = CursorColumns.indexOf(cursor, "position");
-            int chapterIdIndex = CursorColumns.indexOf(cursor, "chapter_id");
-            int recommendedIndex = CursorColumns.indexOf(cursor, "recommended");
-            int subjectThemeKeyIndex = CursorColumns.indexOf(cursor, "subjectThemeKey");
+            int contentCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_code");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int iconThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_thumb");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int noOfLessonsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "no_of_lessons");
+            int noOfLessonsWatchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "no_of_lessons_watched");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int chapterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_id");
+            int recommendedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recommended");
+            int subjectThemeKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subjectThemeKey");
             // moveToFirst means only the first row is mapped; any further rows are ignored.
             if (cursor.moveToFirst()) {
                 // chapter_id is read with getInt without an isNull check, unlike the nullable

@@ -6,7 +6,7 @@ import com.garsarel.sdk.db.table.v2.LessonQuizEntity;
 
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -27,8 +27,8 @@ class GarsaRelDao_Impl$462 implements Callable<LessonQuizEntity> {
         LessonQuizEntity lessonQuizEntity;
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDatabase(this.this$0), this.val$_statement, false, null);
         try {
-            int lessonIdIndex = CursorColumns.indexOf(cursor, "lessonId");
-            int showInteractiveQuizIndex = CursorColumns.indexOf(cursor, "showInteractiveQuiz");
+            int lessonIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lessonId");
+            int showInteractiveQuizIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showInteractiveQuiz");
             if (cursor.moveToFirst()) {
                 // lessonId is read as a long. showInteractiveQuiz is true for any non-zero
                 // integer.

@@ -6,7 +6,7 @@ import com.garsarel.sdk.db.table.v2.ChapterEntity;
 
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -29,20 +29,20 @@ class GarsaRelDao_Impl$463 implements Callable<ChapterEntity> {
         try {
             // Names are snake_case except subjectThemeKey, and the query must return these exact
             // names.
-            int contentCodeIndex = CursorColumns.indexOf(cursor, "content_code");
-            int createdAtIndex = CursorColumns.indexOf(cursor, "created_at");
-            int descriptionIndex = CursorColumns.indexOf(cursor, "description");
-            int gradeIdIndex = CursorColumns.indexOf(cursor, "grade_id");
-            int hasPracticeIndex = CursorColumns.indexOf(cursor, "has_practice");
-            int hasTestIndex = CursorColumns.indexOf(cursor, "has_test");
-            int iconThumbIndex = CursorColumns.indexOf(cursor, "icon_thumb");
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int nameIndex = CursorColumns.indexOf(cursor, "name");
-            int positionIndex = CursorColumns.indexOf(cursor, "position");
-            int publishedAtIndex = CursorColumns.indexOf(cursor, "published_at");
-            int subjectIdIndex = CursorColumns.indexOf(cursor, "subject_id");
-            int updatedAtIndex = CursorColumns.indexOf(cursor, "updated_at");
-            int subjectThemeKeyIndex = CursorColumns.indexOf(cursor, "subjectThemeKey");
+            int contentCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_code");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int gradeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grade_id");
+            int hasPracticeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "has_practice");
+            int hasTestIndex = CursorUtil.getColumnIndexOrThrow(cursor, "has_test");
+            int iconThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_thumb");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int publishedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "published_at");
+            int subjectIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subject_id");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            int subjectThemeKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subjectThemeKey");
             if (cursor.moveToFirst()) {
                 // There are fourteen positional arguments, mostly Strings and ints, so changing
                 // their order compiles but assigns values to the wrong fields. has_practice and

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -30,14 +30,14 @@ class GarsaRelDao_Impl$464 implements Callable<List<ChapterTestEntity>> {
         try {
             // Unlike the chapter and lesson mappings, these names are camelCase, e.g. contentCode
             // rather than content_code.
-            int contentCodeIndex = CursorColumns.indexOf(cursor, "contentCode");
-            int createdAtIndex = CursorColumns.indexOf(cursor, "createdAt");
-            int durationIndex = CursorColumns.indexOf(cursor, "duration");
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int nameIndex = CursorColumns.indexOf(cursor, "name");
-            int publishedAtIndex = CursorColumns.indexOf(cursor, "publishedAt");
-            int updatedAtIndex = CursorColumns.indexOf(cursor, "updatedAt");
-            int chapterIdIndex = CursorColumns.indexOf(cursor, "chapterId");
+            int contentCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentCode");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int publishedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publishedAt");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int chapterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterId");
             ArrayList<ChapterTestEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // duration, id and chapterId are read as longs. No column here is checked for NULL

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -30,20 +30,20 @@ class GarsaRelDao_Impl$468 implements Callable<List<SubjectPracticeEntity>> {
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDatabase(this.this$0), this.val$_statement, false, null);
         try {
             // Names are camelCase and must match the query's result columns exactly.
-            int attemptedIndex = CursorColumns.indexOf(cursor, "attempted");
-            int authorityIndex = CursorColumns.indexOf(cursor, "authority");
-            int createdAtIndex = CursorColumns.indexOf(cursor, "createdAt");
-            int durationIndex = CursorColumns.indexOf(cursor, "duration");
-            int gradeGroupPackageIdIndex = CursorColumns.indexOf(cursor, "gradeGroupPackageId");
-            int iconThumbIndex = CursorColumns.indexOf(cursor, "iconThumb");
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int nameIndex = CursorColumns.indexOf(cursor, "name");
-            int publishedAtIndex = CursorColumns.indexOf(cursor, "publishedAt");
-            int releaseYearIndex = CursorColumns.indexOf(cursor, "releaseYear");
-            int updatedAtIndex = CursorColumns.indexOf(cursor, "updatedAt");
-            int subjectIdIndex = CursorColumns.indexOf(cursor, "subjectId");
-            int subjectThemeKeyIndex = CursorColumns.indexOf(cursor, "subjectThemeKey");
-            int countryIdIndex = CursorColumns.indexOf(cursor, "countryId");
+            int attemptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attempted");
+            int authorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authority");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int gradeGroupPackageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gradeGroupPackageId");
+            int iconThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconThumb");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int publishedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publishedAt");
+            int releaseYearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseYear");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int subjectIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subjectId");
+            int subjectThemeKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subjectThemeKey");
+            int countryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "countryId");
             ArrayList<SubjectPracticeEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Positional arguments follow the constructor order. attempted is true for any

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.w3b;
+import androidx.room.util.CursorUtil;
 
 class GarsaRelDao_Impl$501 implements Callable<List<VideoDownloadProgress>> {
     /**
@@ -30,32 +30,32 @@ class GarsaRelDao_Impl$501 implements Callable<List<VideoDownloadProgress>> {
         try {
             // Column positions are resolved by name once, before the loop. The query's column
             // order need not match the field order, and rows are then read by index only.
-            int gradeIdIndex = w3b.y(queryAll, "grade_id");
-            int subjectIdIndex = w3b.y(queryAll, "subject_id");
-            int chapterIdIndex = w3b.y(queryAll, "chapter_id");
-            int questIdIndex = w3b.y(queryAll, "quest_id");
-            int lessonIdIndex = w3b.y(queryAll, "lesson_id");
-            int lessonNameIndex = w3b.y(queryAll, "lesson_name");
-            int progressIndex = w3b.y(queryAll, "progress");
-            int pendingSizeIndex = w3b.y(queryAll, "pending_size");
-            int totalSizeIndex = w3b.y(queryAll, "total_size");
-            int remainingTimeIndex = w3b.y(queryAll, "remaining_time");
-            int filePathIndex = w3b.y(queryAll, "file_path");
-            int isBulkDownloadIndex = w3b.y(queryAll, "is_bulk_download");
-            int statusIndex = w3b.y(queryAll, "status");
-            int failReasonIndex = w3b.y(queryAll, "fail_reason");
-            int downloadIdIndex = w3b.y(queryAll, "download_id");
-            int isActionInitiatedFromChapterIndex = w3b.y(queryAll, "is_action_initiated_from_chapter");
-            int folderPathIndex = w3b.y(queryAll, "folder_path");
-            int directoryNameIndex = w3b.y(queryAll, "directory_name");
-            int groupStatusIndex = w3b.y(queryAll, "group_status");
-            int downloadActionIndex = w3b.y(queryAll, "download_action");
-            int timeStampIndex = w3b.y(queryAll, "time_stamp");
-            int isAlreadyDownloadedIndex = w3b.y(queryAll, "is_already_downloaded");
-            int downloadingTrackingStatusIndex = w3b.y(queryAll, "downloading_tracking_status");
-            int pauseTrackingStatusIndex = w3b.y(queryAll, "pause_tracking_status");
-            int resumeTrackingStatusIndex = w3b.y(queryAll, "resume_tracking_status");
-            int completedTrackingStatusIndex = w3b.y(queryAll, "completed_tracking_status");
+            int gradeIdIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "grade_id");
+            int subjectIdIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "subject_id");
+            int chapterIdIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "chapter_id");
+            int questIdIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "quest_id");
+            int lessonIdIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "lesson_id");
+            int lessonNameIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "lesson_name");
+            int progressIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "progress");
+            int pendingSizeIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "pending_size");
+            int totalSizeIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "total_size");
+            int remainingTimeIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "remaining_time");
+            int filePathIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "file_path");
+            int isBulkDownloadIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "is_bulk_download");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "status");
+            int failReasonIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "fail_reason");
+            int downloadIdIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "download_id");
+            int isActionInitiatedFromChapterIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "is_action_initiated_from_chapter");
+            int folderPathIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "folder_path");
+            int directoryNameIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "directory_name");
+            int groupStatusIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "group_status");
+            int downloadActionIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "download_action");
+            int timeStampIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "time_stamp");
+            int isAlreadyDownloadedIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "is_already_downloaded");
+            int downloadingTrackingStatusIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "downloading_tracking_status");
+            int pauseTrackingStatusIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "pause_tracking_status");
+            int resumeTrackingStatusIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "resume_tracking_status");
+            int completedTrackingStatusIndex = CursorUtil.getColumnIndexOrThrow(queryAll, "completed_tracking_status");
             // The list is sized from the row count. With no rows the loop never runs and an empty
             // list is returned, never null.
             ArrayList<VideoDownloadProgress> arrayList = new ArrayList<>(queryAll.getCount());

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -29,10 +29,10 @@ class GarsaRelDao_Impl$DongleShippableCountryCallable implements Callable<List<T
     public List<TableDongleShippableCountry> call() throws Exception {
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false, null);
         try {
-            int planIdIndex = CursorColumns.indexOf(cursor, "plan_id");
-            int planCodeIndex = CursorColumns.indexOf(cursor, "plan_code");
-            int countryIdIndex = CursorColumns.indexOf(cursor, "country_id");
-            int countryCodeIndex = CursorColumns.indexOf(cursor, "country_code");
+            int planIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plan_id");
+            int planCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plan_code");
+            int countryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_id");
+            int countryCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_code");
             // A query with no rows yields an empty list.
             ArrayList countries = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -6,7 +6,7 @@ import com.garsarel.sdk.db.table.TableGradeConfigToken;
 
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -30,9 +30,9 @@ class GarsaRelDao_Impl$GradeConfigTokenCallable implements Callable<TableGradeCo
         TableGradeConfigToken tableGradeConfigToken = null;
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false, null);
         try {
-            int gradeIdIndex = CursorColumns.indexOf(cursor, "grade_id");
-            int gradeContentTokenIndex = CursorColumns.indexOf(cursor, "grade_content_token");
-            int sdCardSerialIdIndex = CursorColumns.indexOf(cursor, "sd_card_serial_id");
+            int gradeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grade_id");
+            int gradeContentTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grade_content_token");
+            int sdCardSerialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sd_card_serial_id");
             if (cursor.moveToFirst()) {
                 // Only sd_card_serial_id may be NULL. The grade id and content token are read
                 // without a check.

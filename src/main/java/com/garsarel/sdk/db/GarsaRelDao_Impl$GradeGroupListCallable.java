@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -28,11 +28,11 @@ class GarsaRelDao_Impl$GradeGroupListCallable implements Callable<List<TableGrad
     public List<TableGradeGroup> call() throws Exception {
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false, null);
         try {
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int nameIndex = CursorColumns.indexOf(cursor, "name");
-            int displayNameIndex = CursorColumns.indexOf(cursor, "display_name");
-            int codeIndex = CursorColumns.indexOf(cursor, "code");
-            int countryIdIndex = CursorColumns.indexOf(cursor, "country_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_name");
+            int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            int countryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_id");
             // A query with no rows returns an empty list.
             ArrayList gradeGroups = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

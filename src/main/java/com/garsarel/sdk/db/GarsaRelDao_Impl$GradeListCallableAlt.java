@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -31,13 +31,13 @@ class GarsaRelDao_Impl$GradeListCallableAlt implements Callable<List<TableGrade>
         Long updatedAtMillis;
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false, null);
         try {
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int countryIdIndex = CursorColumns.indexOf(cursor, "country_id");
-            int gradeGroupIdIndex = CursorColumns.indexOf(cursor, "grade_group_id");
-            int nameIndex = CursorColumns.indexOf(cursor, "name");
-            int displayNameIndex = CursorColumns.indexOf(cursor, "display_name");
-            int gradeCodeIndex = CursorColumns.indexOf(cursor, "grade_code");
-            int updatedAtIndex = CursorColumns.indexOf(cursor, "updated_at");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int countryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_id");
+            int gradeGroupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grade_group_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_name");
+            int gradeCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grade_code");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
             ArrayList grades = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);

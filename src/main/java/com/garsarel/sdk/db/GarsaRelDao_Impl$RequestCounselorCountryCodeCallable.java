@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -29,7 +29,7 @@ class GarsaRelDao_Impl$RequestCounselorCountryCodeCallable implements Callable<L
     public List<TableRequestCounselorCountryCodes> call() throws Exception {
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false, null);
         try {
-            int countryCodeIndex = CursorColumns.indexOf(cursor, "country_code");
+            int countryCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_code");
             ArrayList countryCodes = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // country_code is read without a NULL check.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import unnamed.UiLesson;
 import androidx.room.RoomSQLiteQuery;
@@ -34,30 +34,30 @@ class GarsaRelDao_Impl$RevisionLessonsCallable implements Callable<List<Revision
         // finishes or throws.
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false, null);
         try {
-            int questionIdIndex = CursorColumns.indexOf(cursor, "questionId");
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int questIdIndex = CursorColumns.indexOf(cursor, "quest_id");
-            int nameIndex = CursorColumns.indexOf(cursor, "name");
-            int descriptionIndex = CursorColumns.indexOf(cursor, "description");
-            int contentCodeIndex = CursorColumns.indexOf(cursor, "content_code");
-            int freebieIndex = CursorColumns.indexOf(cursor, "freebie");
-            int positionIndex = CursorColumns.indexOf(cursor, "position");
-            int recommendedIndex = CursorColumns.indexOf(cursor, "recommended");
-            int updatedAtIndex = CursorColumns.indexOf(cursor, "updated_at");
-            int iconThumbIndex = CursorColumns.indexOf(cursor, "icon_thumb");
-            int triviaIndex = CursorColumns.indexOf(cursor, "trivia");
-            int coverThumbIndex = CursorColumns.indexOf(cursor, "cover_thumb");
-            int coverUpdatedAtIndex = CursorColumns.indexOf(cursor, "cover_updated_at");
-            int subjectThemeKeyIndex = CursorColumns.indexOf(cursor, "subject_theme_key");
-            int videoZipIndex = CursorColumns.indexOf(cursor, "video_zip");
-            int mpdFileIndex = CursorColumns.indexOf(cursor, "mpd_file");
-            int drmAssetIdIndex = CursorColumns.indexOf(cursor, "drm_asset_id");
-            int closedCaptionsUrlIndex = CursorColumns.indexOf(cursor, "closed_captions_url");
-            int showInteractiveQuizIndex = CursorColumns.indexOf(cursor, "show_interactive_quiz");
-            int chapterNameIndex = CursorColumns.indexOf(cursor, "chapter_name");
-            int chapterIdIndex = CursorColumns.indexOf(cursor, "chapter_id");
-            int isCompletedIndex = CursorColumns.indexOf(cursor, "isCompleted");
-            int subjectNameIndex = CursorColumns.indexOf(cursor, "subjectName");
+            int questionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int questIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quest_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int contentCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_code");
+            int freebieIndex = CursorUtil.getColumnIndexOrThrow(cursor, "freebie");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int recommendedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recommended");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            int iconThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_thumb");
+            int triviaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trivia");
+            int coverThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover_thumb");
+            int coverUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover_updated_at");
+            int subjectThemeKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subject_theme_key");
+            int videoZipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_zip");
+            int mpdFileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mpd_file");
+            int drmAssetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "drm_asset_id");
+            int closedCaptionsUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "closed_captions_url");
+            int showInteractiveQuizIndex = CursorUtil.getColumnIndexOrThrow(cursor, "show_interactive_quiz");
+            int chapterNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_name");
+            int chapterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_id");
+            int isCompletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCompleted");
+            int subjectNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subjectName");
             // The list is presized to the row count. A query with no rows returns an empty list,
             // not null.
             ArrayList lessons = new ArrayList(cursor.getCount());

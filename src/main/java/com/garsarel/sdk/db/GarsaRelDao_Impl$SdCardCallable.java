@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -30,18 +30,18 @@ class GarsaRelDao_Impl$SdCardCallable implements Callable<TableSdCard> {
         Long productionDateMillis;
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.this$0), this.$_statement, false, null);
         try {
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int sdCardIdIndex = CursorColumns.indexOf(cursor, "sdCardId");
-            int localSubscriptionIdIndex = CursorColumns.indexOf(cursor, "local_subscription_id");
-            int gradeIdIndex = CursorColumns.indexOf(cursor, "grade_id");
-            int statusIndex = CursorColumns.indexOf(cursor, "status");
-            int dataCodeIndex = CursorColumns.indexOf(cursor, "data_code");
-            int cardSerialNumberIndex = CursorColumns.indexOf(cursor, "card_serial_number");
-            int languageIndex = CursorColumns.indexOf(cursor, "language");
-            int productionDateIndex = CursorColumns.indexOf(cursor, "production_date");
-            int serialNumberIndex = CursorColumns.indexOf(cursor, "serial_number");
-            int dataExportIdIndex = CursorColumns.indexOf(cursor, "data_export_id");
-            int expireAtIndex = CursorColumns.indexOf(cursor, "expire_at");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int sdCardIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sdCardId");
+            int localSubscriptionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "local_subscription_id");
+            int gradeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grade_id");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int dataCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data_code");
+            int cardSerialNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "card_serial_number");
+            int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+            int productionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "production_date");
+            int serialNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serial_number");
+            int dataExportIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data_export_id");
+            int expireAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expire_at");
             TableSdCard sdCard = null;
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idIndex);

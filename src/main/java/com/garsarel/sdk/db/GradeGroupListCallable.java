@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -29,11 +29,11 @@ class GradeGroupListCallable implements Callable<List<TableGradeGroup>> {
     public List<TableGradeGroup> call() throws Exception {
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
-            int idIndex = CursorColumns.indexOrThrow(cursor, "id");
-            int nameIndex = CursorColumns.indexOrThrow(cursor, "name");
-            int displayNameIndex = CursorColumns.indexOrThrow(cursor, "display_name");
-            int codeIndex = CursorColumns.indexOrThrow(cursor, "code");
-            int countryIdIndex = CursorColumns.indexOrThrow(cursor, "country_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_name");
+            int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            int countryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_id");
             ArrayList<TableGradeGroup> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Only display_name is checked for null. Argument order is id, name, display name,

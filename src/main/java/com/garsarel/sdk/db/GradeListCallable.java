@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -31,13 +31,13 @@ class GradeListCallable implements Callable<List<TableGrade>> {
         Long updatedAt;
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
-            int idIndex = CursorColumns.indexOrThrow(cursor, "id");
-            int countryIdIndex = CursorColumns.indexOrThrow(cursor, "country_id");
-            int gradeGroupIdIndex = CursorColumns.indexOrThrow(cursor, "grade_group_id");
-            int nameIndex = CursorColumns.indexOrThrow(cursor, "name");
-            int displayNameIndex = CursorColumns.indexOrThrow(cursor, "display_name");
-            int gradeCodeIndex = CursorColumns.indexOrThrow(cursor, "grade_code");
-            int updatedAtIndex = CursorColumns.indexOrThrow(cursor, "updated_at");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int countryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_id");
+            int gradeGroupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grade_group_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_name");
+            int gradeCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grade_code");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
             ArrayList<TableGrade> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -29,35 +29,35 @@ class LessonEntityListAltCallable implements Callable<List<LessonEntity>> {
     public List<LessonEntity> call() throws Exception {
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
-            int closedCaptionsUrlColumn = CursorColumns.indexOf(cursor, "closed_captions_url");
-            int contentCodeColumn = CursorColumns.indexOf(cursor, "content_code");
-            int coverThumbColumn = CursorColumns.indexOf(cursor, "cover_thumb");
-            int coverUpdatedAtColumn = CursorColumns.indexOf(cursor, "cover_updated_at");
-            int descriptionColumn = CursorColumns.indexOf(cursor, "description");
-            int drmAssetIdColumn = CursorColumns.indexOf(cursor, "drm_asset_id");
-            int freebieColumn = CursorColumns.indexOf(cursor, "freebie");
-            int iconThumbColumn = CursorColumns.indexOf(cursor, "icon_thumb");
-            int idColumn = CursorColumns.indexOf(cursor, "id");
-            int mpdFileColumn = CursorColumns.indexOf(cursor, "mpd_file");
-            int nameColumn = CursorColumns.indexOf(cursor, "name");
-            int onlineMpdFilePathColumn = CursorColumns.indexOf(cursor, "online_mpd_file_path");
-            int positionColumn = CursorColumns.indexOf(cursor, "position");
-            int subjectIdColumn = CursorColumns.indexOf(cursor, "subject_id");
-            int questIdColumn = CursorColumns.indexOf(cursor, "quest_id");
-            int chapterIdColumn = CursorColumns.indexOf(cursor, "chapter_id");
-            int recommendedColumn = CursorColumns.indexOf(cursor, "recommended");
-            int tagsColumn = CursorColumns.indexOf(cursor, "tags");
-            int triviaColumn = CursorColumns.indexOf(cursor, "trivia");
-            int videoZipColumn = CursorColumns.indexOf(cursor, "video_zip");
+            int closedCaptionsUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "closed_captions_url");
+            int contentCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "content_code");
+            int coverThumbColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cover_thumb");
+            int coverUpdatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cover_updated_at");
+            int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int drmAssetIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "drm_asset_id");
+            int freebieColumn = CursorUtil.getColumnIndexOrThrow(cursor, "freebie");
+            int iconThumbColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon_thumb");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mpdFileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "mpd_file");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int onlineMpdFilePathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "online_mpd_file_path");
+            int positionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int subjectIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subject_id");
+            int questIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "quest_id");
+            int chapterIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_id");
+            int recommendedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "recommended");
+            int tagsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            int triviaColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trivia");
+            int videoZipColumn = CursorUtil.getColumnIndexOrThrow(cursor, "video_zip");
             // Looked up as camelCase subjectThemeKey, so the query must alias the column to this
             // exact name.
-            int subjectThemeKeyColumn = CursorColumns.indexOf(cursor, "subjectThemeKey");
-            int chapterNameColumn = CursorColumns.indexOf(cursor, "chapter_name");
-            int encryptionFilePathColumn = CursorColumns.indexOf(cursor, "encryption_file_path");
-            int isLessonEncryptedColumn = CursorColumns.indexOf(cursor, "is_lesson_encrypted");
-            int hasLessonFailedDecryptionColumn = CursorColumns.indexOf(cursor, "has_lesson_failed_decryption");
-            int resourceCountColumn = CursorColumns.indexOf(cursor, "resource_count");
-            int resourceThumbColumn = CursorColumns.indexOf(cursor, "resource_thumb");
+            int subjectThemeKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subjectThemeKey");
+            int chapterNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_name");
+            int encryptionFilePathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "encryption_file_path");
+            int isLessonEncryptedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_lesson_encrypted");
+            int hasLessonFailedDecryptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "has_lesson_failed_decryption");
+            int resourceCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "resource_count");
+            int resourceThumbColumn = CursorUtil.getColumnIndexOrThrow(cursor, "resource_thumb");
             // Pre-sized to the row count. An empty result gives an empty list.
             ArrayList<LessonEntity> lessons = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -31,33 +31,33 @@ class LessonEntityListCallable2 implements Callable<List<LessonEntity>> {
         // index access and the query's column order does not matter.
         Cursor _cursor = DBUtil.query(dao.__db, this._statement, false, null);
         try {
-            int _cursorIndexOfClosedCaptionsUrl = CursorColumns.indexOf(_cursor, "closed_captions_url");
-            int _cursorIndexOfContentCode = CursorColumns.indexOf(_cursor, "content_code");
-            int _cursorIndexOfCoverThumb = CursorColumns.indexOf(_cursor, "cover_thumb");
-            int _cursorIndexOfCoverUpdatedAt = CursorColumns.indexOf(_cursor, "cover_updated_at");
-            int _cursorIndexOfDescription = CursorColumns.indexOf(_cursor, "description");
-            int _cursorIndexOfDrmAssetId = CursorColumns.indexOf(_cursor, "drm_asset_id");
-            int _cursorIndexOfFreebie = CursorColumns.indexOf(_cursor, "freebie");
-            int _cursorIndexOfIconThumb = CursorColumns.indexOf(_cursor, "icon_thumb");
-            int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-            int _cursorIndexOfMpdFile = CursorColumns.indexOf(_cursor, "mpd_file");
-            int _cursorIndexOfName = CursorColumns.indexOf(_cursor, "name");
-            int _cursorIndexOfOnlineMpdFilePath = CursorColumns.indexOf(_cursor, "online_mpd_file_path");
-            int _cursorIndexOfPosition = CursorColumns.indexOf(_cursor, "position");
-            int _cursorIndexOfSubjectId = CursorColumns.indexOf(_cursor, "subject_id");
-            int _cursorIndexOfQuestId = CursorColumns.indexOf(_cursor, "quest_id");
-            int _cursorIndexOfChapterId = CursorColumns.indexOf(_cursor, "chapter_id");
-            int _cursorIndexOfRecommended = CursorColumns.indexOf(_cursor, "recommended");
-            int _cursorIndexOfTags = CursorColumns.indexOf(_cursor, "tags");
-            int _cursorIndexOfTrivia = CursorColumns.indexOf(_cursor, "trivia");
-            int _cursorIndexOfVideoZip = CursorColumns.indexOf(_cursor, "video_zip");
-            int _cursorIndexOfSubjectThemeKey = CursorColumns.indexOf(_cursor, "subjectThemeKey");
-            int _cursorIndexOfChapterName = CursorColumns.indexOf(_cursor, "chapter_name");
-            int _cursorIndexOfEncryptionFilePath = CursorColumns.indexOf(_cursor, "encryption_file_path");
-            int _cursorIndexOfIsLessonEncrypted = CursorColumns.indexOf(_cursor, "is_lesson_encrypted");
-            int _cursorIndexOfHasLessonFailedDecryption = CursorColumns.indexOf(_cursor, "has_lesson_failed_decryption");
-            int _cursorIndexOfResourceCount = CursorColumns.indexOf(_cursor, "resource_count");
-            int _cursorIndexOfResourceThumb = CursorColumns.indexOf(_cursor, "resource_thumb");
+            int _cursorIndexOfClosedCaptionsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_captions_url");
+            int _cursorIndexOfContentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+            int _cursorIndexOfCoverThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumb");
+            int _cursorIndexOfCoverUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_updated_at");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            int _cursorIndexOfDrmAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_asset_id");
+            int _cursorIndexOfFreebie = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
+            int _cursorIndexOfIconThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfMpdFile = CursorUtil.getColumnIndexOrThrow(_cursor, "mpd_file");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfOnlineMpdFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "online_mpd_file_path");
+            int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+            int _cursorIndexOfQuestId = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
+            int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+            int _cursorIndexOfRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
+            int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            int _cursorIndexOfTrivia = CursorUtil.getColumnIndexOrThrow(_cursor, "trivia");
+            int _cursorIndexOfVideoZip = CursorUtil.getColumnIndexOrThrow(_cursor, "video_zip");
+            int _cursorIndexOfSubjectThemeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
+            int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_name");
+            int _cursorIndexOfEncryptionFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_file_path");
+            int _cursorIndexOfIsLessonEncrypted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_lesson_encrypted");
+            int _cursorIndexOfHasLessonFailedDecryption = CursorUtil.getColumnIndexOrThrow(_cursor, "has_lesson_failed_decryption");
+            int _cursorIndexOfResourceCount = CursorUtil.getColumnIndexOrThrow(_cursor, "resource_count");
+            int _cursorIndexOfResourceThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "resource_thumb");
             // The row count only sizes the list; an empty result gives an empty list, never null.
             List<LessonEntity> _result = new ArrayList<>(_cursor.getCount());
             // Starting from a freshly returned cursor, moveToNext visits every row exactly once.

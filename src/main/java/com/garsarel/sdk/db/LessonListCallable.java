@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import unnamed.UiLesson;
 import androidx.room.RoomSQLiteQuery;
@@ -38,31 +38,31 @@ class LessonListCallable implements Callable<List<UiLesson>> {
         try {
             // Column positions are found by name once per call, so the loop works for any column
             // order in the query's select list.
-            int closedCaptionsUrlIndex = CursorColumns.indexOrThrow(cursor, "closed_captions_url");
-            int contentCodeIndex = CursorColumns.indexOrThrow(cursor, "content_code");
-            int coverThumbIndex = CursorColumns.indexOrThrow(cursor, "cover_thumb");
-            int coverUpdatedAtIndex = CursorColumns.indexOrThrow(cursor, "cover_updated_at");
-            int descriptionIndex = CursorColumns.indexOrThrow(cursor, "description");
-            int drmAssetIdIndex = CursorColumns.indexOrThrow(cursor, "drm_asset_id");
-            int freebieIndex = CursorColumns.indexOrThrow(cursor, "freebie");
-            int iconThumbIndex = CursorColumns.indexOrThrow(cursor, "icon_thumb");
-            int idIndex = CursorColumns.indexOrThrow(cursor, "id");
-            int mpdFileIndex = CursorColumns.indexOrThrow(cursor, "mpd_file");
-            int nameIndex = CursorColumns.indexOrThrow(cursor, "name");
-            int positionIndex = CursorColumns.indexOrThrow(cursor, "position");
-            int questIdIndex = CursorColumns.indexOrThrow(cursor, "quest_id");
-            int chapterIdIndex = CursorColumns.indexOrThrow(cursor, "chapter_id");
-            int recommendedIndex = CursorColumns.indexOrThrow(cursor, "recommended");
-            int triviaIndex = CursorColumns.indexOrThrow(cursor, "trivia");
-            int videoZipIndex = CursorColumns.indexOrThrow(cursor, "video_zip");
-            int chapterNameIndex = CursorColumns.indexOrThrow(cursor, "chapter_name");
-            int encryptionFilePathIndex = CursorColumns.indexOrThrow(cursor, "encryption_file_path");
-            int isLessonEncryptedIndex = CursorColumns.indexOrThrow(cursor, "is_lesson_encrypted");
-            int isCompletedIndex = CursorColumns.indexOrThrow(cursor, "isCompleted");
-            int subjectNameIndex = CursorColumns.indexOrThrow(cursor, "subjectName");
-            int subjectCodeIndex = CursorColumns.indexOrThrow(cursor, "subjectCode");
-            int subjectThemeKeyIndex = CursorColumns.indexOrThrow(cursor, "subject_theme_key");
-            int showInteractiveQuizIndex = CursorColumns.indexOrThrow(cursor, "show_interactive_quiz");
+            int closedCaptionsUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "closed_captions_url");
+            int contentCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_code");
+            int coverThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover_thumb");
+            int coverUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover_updated_at");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int drmAssetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "drm_asset_id");
+            int freebieIndex = CursorUtil.getColumnIndexOrThrow(cursor, "freebie");
+            int iconThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_thumb");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mpdFileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mpd_file");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int questIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quest_id");
+            int chapterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_id");
+            int recommendedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recommended");
+            int triviaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trivia");
+            int videoZipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_zip");
+            int chapterNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_name");
+            int encryptionFilePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "encryption_file_path");
+            int isLessonEncryptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_lesson_encrypted");
+            int isCompletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCompleted");
+            int subjectNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subjectName");
+            int subjectCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subjectCode");
+            int subjectThemeKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subject_theme_key");
+            int showInteractiveQuizIndex = CursorUtil.getColumnIndexOrThrow(cursor, "show_interactive_quiz");
             // Sized to the row count so the list does not grow in the loop. An empty result gives
             // an empty list, never null.
             ArrayList<UiLesson> arrayList = new ArrayList<>(cursor.getCount());

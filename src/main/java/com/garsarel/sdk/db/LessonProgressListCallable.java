@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -34,15 +34,15 @@ class LessonProgressListCallable implements Callable<List<LessonProgress>> {
         boolean isComplete;
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
-            int idColumn = CursorColumns.indexOf(cursor, "id");
-            int lessonIdColumn = CursorColumns.indexOf(cursor, "lessonId");
-            int questIdColumn = CursorColumns.indexOf(cursor, "questId");
-            int isSyncedColumn = CursorColumns.indexOf(cursor, "isSynced");
-            int updatedAtColumn = CursorColumns.indexOf(cursor, "updatedAt");
-            int isCompleteColumn = CursorColumns.indexOf(cursor, "isComplete");
-            int timeSpentColumn = CursorColumns.indexOf(cursor, "timeSpent");
-            int learnerIdColumn = CursorColumns.indexOf(cursor, "learnerId");
-            int gradeIdColumn = CursorColumns.indexOf(cursor, "gradeId");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int lessonIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lessonId");
+            int questIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "questId");
+            int isSyncedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
+            int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int isCompleteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isComplete");
+            int timeSpentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timeSpent");
+            int learnerIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "learnerId");
+            int gradeIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "gradeId");
             ArrayList<LessonProgress> progressList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String idString = cursor.getString(idColumn);

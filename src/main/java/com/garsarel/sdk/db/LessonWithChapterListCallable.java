@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import unnamed.LessonDetails;
 import androidx.room.RoomSQLiteQuery;
@@ -29,30 +29,30 @@ class LessonWithChapterListCallable implements Callable<List<LessonDetails>> {
     public List<LessonDetails> call() throws Exception {
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
-            int closedCaptionsUrlColumn = CursorColumns.indexOf(cursor, "closed_captions_url");
-            int contentCodeColumn = CursorColumns.indexOf(cursor, "content_code");
-            int coverThumbColumn = CursorColumns.indexOf(cursor, "cover_thumb");
-            int coverUpdatedAtColumn = CursorColumns.indexOf(cursor, "cover_updated_at");
-            int descriptionColumn = CursorColumns.indexOf(cursor, "description");
-            int drmAssetIdColumn = CursorColumns.indexOf(cursor, "drm_asset_id");
-            int freebieColumn = CursorColumns.indexOf(cursor, "freebie");
-            int iconThumbColumn = CursorColumns.indexOf(cursor, "icon_thumb");
-            int idColumn = CursorColumns.indexOf(cursor, "id");
-            int mpdFileColumn = CursorColumns.indexOf(cursor, "mpd_file");
-            int nameColumn = CursorColumns.indexOf(cursor, "name");
-            int positionColumn = CursorColumns.indexOf(cursor, "position");
-            int questIdColumn = CursorColumns.indexOf(cursor, "quest_id");
-            int chapterIdColumn = CursorColumns.indexOf(cursor, "chapter_id");
-            int recommendedColumn = CursorColumns.indexOf(cursor, "recommended");
-            int triviaColumn = CursorColumns.indexOf(cursor, "trivia");
-            int videoZipColumn = CursorColumns.indexOf(cursor, "video_zip");
-            int chapterNameColumn = CursorColumns.indexOf(cursor, "chapter_name");
-            int isCompletedColumn = CursorColumns.indexOf(cursor, "isCompleted");
-            int questNameColumn = CursorColumns.indexOf(cursor, "questName");
-            int subjectNameColumn = CursorColumns.indexOf(cursor, "subjectName");
-            int subjectCodeColumn = CursorColumns.indexOf(cursor, "subjectCode");
-            int subjectThemeKeyColumn = CursorColumns.indexOf(cursor, "subject_theme_key");
-            int showInteractiveQuizColumn = CursorColumns.indexOf(cursor, "show_interactive_quiz");
+            int closedCaptionsUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "closed_captions_url");
+            int contentCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "content_code");
+            int coverThumbColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cover_thumb");
+            int coverUpdatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cover_updated_at");
+            int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int drmAssetIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "drm_asset_id");
+            int freebieColumn = CursorUtil.getColumnIndexOrThrow(cursor, "freebie");
+            int iconThumbColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon_thumb");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mpdFileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "mpd_file");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int positionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int questIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "quest_id");
+            int chapterIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_id");
+            int recommendedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "recommended");
+            int triviaColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trivia");
+            int videoZipColumn = CursorUtil.getColumnIndexOrThrow(cursor, "video_zip");
+            int chapterNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_name");
+            int isCompletedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isCompleted");
+            int questNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "questName");
+            int subjectNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subjectName");
+            int subjectCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subjectCode");
+            int subjectThemeKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subject_theme_key");
+            int showInteractiveQuizColumn = CursorUtil.getColumnIndexOrThrow(cursor, "show_interactive_quiz");
             // Pre-sized to the row count. An empty result gives an empty list, never null.
             ArrayList<LessonDetails> lessons = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -7,7 +7,7 @@ import com.garsarel.sdk.db.table.TableLiveLessons;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorUtils;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import unnamed.LiveLessonDetail;
 import androidx.room.RoomSQLiteQuery;
@@ -32,22 +32,22 @@ class LiveLessonDetailsCallable implements Callable<LiveLessonDetail> {
         try {
             // Columns are found by name, so their order in the query does not matter. A missing
             // column throws before anything is read.
-            int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-            int topicIndex = CursorUtils.getColumnIndexOrThrow(cursor, "topic");
-            int descriptionIndex = CursorUtils.getColumnIndexOrThrow(cursor, "description");
-            int moduleIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "module_id");
-            int startAtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "start_at");
-            int endAtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "end_at");
-            int bufferedEndAtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "buffered_end_at");
-            int broadcastStartedAtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "broadcast_started_at");
-            int broadcastEndedAtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "broadcast_ended_at");
-            int durationIndex = CursorUtils.getColumnIndexOrThrow(cursor, "duration_in_min");
-            int attendeeCountIndex = CursorUtils.getColumnIndexOrThrow(cursor, "attendee_count");
-            int tutorIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "tutor_id");
-            int tutorAvatarIndex = CursorUtils.getColumnIndexOrThrow(cursor, "tutorAvatar");
-            int bannerThemeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "banner_theme");
-            int paidIndex = CursorUtils.getColumnIndexOrThrow(cursor, "paid");
-            int isRegisteredIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isRegistered");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int topicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topic");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int moduleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "module_id");
+            int startAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_at");
+            int endAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_at");
+            int bufferedEndAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "buffered_end_at");
+            int broadcastStartedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "broadcast_started_at");
+            int broadcastEndedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "broadcast_ended_at");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration_in_min");
+            int attendeeCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attendee_count");
+            int tutorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tutor_id");
+            int tutorAvatarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tutorAvatar");
+            int bannerThemeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "banner_theme");
+            int paidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paid");
+            int isRegisteredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRegistered");
             LiveLessonDetail lessonDetails = null;
             if (cursor.moveToFirst()) {
                 String tutorAvatar = cursor.getString(tutorAvatarIndex);

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 import unnamed.LiveLessonDetail;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.w3b;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps every row of the statement's result to a LiveLessonDetail. The list is never null, so an
@@ -34,22 +34,22 @@ class LiveLessonListCallable implements Callable<List<LiveLessonDetail>> {
     try {
       // Each index is looked up once by column name before the loop and reused for every row. This
       // lets the query list these columns in any order.
-      int cursor_column_id = w3b.y(cursor, "id");
-      int cursor_column_topic = w3b.y(cursor, "topic");
-      int cursor_column_description = w3b.y(cursor, "description");
-      int cursor_column_module_id = w3b.y(cursor, "module_id");
-      int cursor_column_start_at = w3b.y(cursor, "start_at");
-      int cursor_column_end_at = w3b.y(cursor, "end_at");
-      int cursor_column_buffered_end_at = w3b.y(cursor, "buffered_end_at");
-      int cursor_column_broadcast_started_at = w3b.y(cursor, "broadcast_started_at");
-      int cursor_column_broadcast_ended_at = w3b.y(cursor, "broadcast_ended_at");
-      int cursor_column_duration_in_min = w3b.y(cursor, "duration_in_min");
-      int cursor_column_attendee_count = w3b.y(cursor, "attendee_count");
-      int cursor_column_tutor_id = w3b.y(cursor, "tutor_id");
-      int cursor_column_tutor_avatar = w3b.y(cursor, "tutorAvatar");
-      int cursor_column_banner_theme = w3b.y(cursor, "banner_theme");
-      int cursor_column_paid = w3b.y(cursor, "paid");
-      int cursor_column_isRegistered = w3b.y(cursor, "isRegistered");
+      int cursor_column_id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int cursor_column_topic = CursorUtil.getColumnIndexOrThrow(cursor, "topic");
+      int cursor_column_description = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+      int cursor_column_module_id = CursorUtil.getColumnIndexOrThrow(cursor, "module_id");
+      int cursor_column_start_at = CursorUtil.getColumnIndexOrThrow(cursor, "start_at");
+      int cursor_column_end_at = CursorUtil.getColumnIndexOrThrow(cursor, "end_at");
+      int cursor_column_buffered_end_at = CursorUtil.getColumnIndexOrThrow(cursor, "buffered_end_at");
+      int cursor_column_broadcast_started_at = CursorUtil.getColumnIndexOrThrow(cursor, "broadcast_started_at");
+      int cursor_column_broadcast_ended_at = CursorUtil.getColumnIndexOrThrow(cursor, "broadcast_ended_at");
+      int cursor_column_duration_in_min = CursorUtil.getColumnIndexOrThrow(cursor, "duration_in_min");
+      int cursor_column_attendee_count = CursorUtil.getColumnIndexOrThrow(cursor, "attendee_count");
+      int cursor_column_tutor_id = CursorUtil.getColumnIndexOrThrow(cursor, "tutor_id");
+      int cursor_column_tutor_avatar = CursorUtil.getColumnIndexOrThrow(cursor, "tutorAvatar");
+      int cursor_column_banner_theme = CursorUtil.getColumnIndexOrThrow(cursor, "banner_theme");
+      int cursor_column_paid = CursorUtil.getColumnIndexOrThrow(cursor, "paid");
+      int cursor_column_isRegistered = CursorUtil.getColumnIndexOrThrow(cursor, "isRegistered");
       // getCount() only pre-sizes the list; rows are still added one per moveToNext().
       List<LiveLessonDetail> result = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 import unnamed.LiveLessonDetail;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.w3b;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps every row to a LiveLessonDetail. Unlike the other list readers, call() does not run
@@ -42,22 +42,22 @@ class LiveLessonListWithFinalizerCallable implements Callable<List<LiveLessonDet
         try {
             // Indices are looked up once by column name and reused for every row, so the query's
             // column order does not matter here.
-            int _cursorIndexOfId = w3b.y(cursor, "id");
-            int _cursorIndexOfTopic = w3b.y(cursor, "topic");
-            int _cursorIndexOfDescription = w3b.y(cursor, "description");
-            int _cursorIndexOfModuleId = w3b.y(cursor, "module_id");
-            int _cursorIndexOfStartAt = w3b.y(cursor, "start_at");
-            int _cursorIndexOfEndAt = w3b.y(cursor, "end_at");
-            int _cursorIndexOfBufferedEndAt = w3b.y(cursor, "buffered_end_at");
-            int _cursorIndexOfBroadcastStartedAt = w3b.y(cursor, "broadcast_started_at");
-            int _cursorIndexOfBroadcastEndedAt = w3b.y(cursor, "broadcast_ended_at");
-            int _cursorIndexOfDurationInMin = w3b.y(cursor, "duration_in_min");
-            int _cursorIndexOfAttendeeCount = w3b.y(cursor, "attendee_count");
-            int _cursorIndexOfTutorId = w3b.y(cursor, "tutor_id");
-            int _cursorIndexOfTutorAvatar = w3b.y(cursor, "tutorAvatar");
-            int _cursorIndexOfBannerTheme = w3b.y(cursor, "banner_theme");
-            int _cursorIndexOfPaid = w3b.y(cursor, "paid");
-            int _cursorIndexOfIsRegistered = w3b.y(cursor, "isRegistered");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(cursor, "topic");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int _cursorIndexOfModuleId = CursorUtil.getColumnIndexOrThrow(cursor, "module_id");
+            int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(cursor, "start_at");
+            int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(cursor, "end_at");
+            int _cursorIndexOfBufferedEndAt = CursorUtil.getColumnIndexOrThrow(cursor, "buffered_end_at");
+            int _cursorIndexOfBroadcastStartedAt = CursorUtil.getColumnIndexOrThrow(cursor, "broadcast_started_at");
+            int _cursorIndexOfBroadcastEndedAt = CursorUtil.getColumnIndexOrThrow(cursor, "broadcast_ended_at");
+            int _cursorIndexOfDurationInMin = CursorUtil.getColumnIndexOrThrow(cursor, "duration_in_min");
+            int _cursorIndexOfAttendeeCount = CursorUtil.getColumnIndexOrThrow(cursor, "attendee_count");
+            int _cursorIndexOfTutorId = CursorUtil.getColumnIndexOrThrow(cursor, "tutor_id");
+            int _cursorIndexOfTutorAvatar = CursorUtil.getColumnIndexOrThrow(cursor, "tutorAvatar");
+            int _cursorIndexOfBannerTheme = CursorUtil.getColumnIndexOrThrow(cursor, "banner_theme");
+            int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(cursor, "paid");
+            int _cursorIndexOfIsRegistered = CursorUtil.getColumnIndexOrThrow(cursor, "isRegistered");
             // getCount() only sets the initial capacity. An empty result gives an empty list, not
             // null.
             List<LiveLessonDetail> _result = new ArrayList<LiveLessonDetail>(cursor.getCount());

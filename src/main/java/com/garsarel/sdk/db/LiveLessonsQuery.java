@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -33,18 +33,18 @@ class LiveLessonsQuery implements Callable<List<TableLiveLessons>> {
         try {
             // Column positions are resolved by name once, before the loop, so the reads below
             // follow the names rather than the SELECT column order.
-            int columnIndex = CursorColumns.requireColumnIndex(cursor, "id");
-            int columnIndex2 = CursorColumns.requireColumnIndex(cursor, "topic");
-            int columnIndex3 = CursorColumns.requireColumnIndex(cursor, "description");
-            int columnIndex4 = CursorColumns.requireColumnIndex(cursor, "module_id");
-            int columnIndex5 = CursorColumns.requireColumnIndex(cursor, "start_at");
-            int columnIndex6 = CursorColumns.requireColumnIndex(cursor, "end_at");
-            int columnIndex7 = CursorColumns.requireColumnIndex(cursor, "buffered_end_at");
-            int columnIndex8 = CursorColumns.requireColumnIndex(cursor, "broadcast_started_at");
-            int columnIndex9 = CursorColumns.requireColumnIndex(cursor, "broadcast_ended_at");
-            int columnIndex10 = CursorColumns.requireColumnIndex(cursor, "duration_in_min");
-            int columnIndex11 = CursorColumns.requireColumnIndex(cursor, "attendee_count");
-            int columnIndex12 = CursorColumns.requireColumnIndex(cursor, "tutor_id");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "topic");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "module_id");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "start_at");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "end_at");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "buffered_end_at");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "broadcast_started_at");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, "broadcast_ended_at");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor, "duration_in_min");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor, "attendee_count");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor, "tutor_id");
 
             // The list is sized to the row count up front. moveToNext on the fresh cursor visits
             // every row from the first.

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -32,13 +32,13 @@ class OptionEntityCallable implements Callable<List<OptionEntity>> {
       try {
          // These names are camelCase, unlike the snake_case chapter columns, and must match the
          // result columns exactly.
-         int _cursorIndexOfCreatedAt = CursorColumns.columnIndex(_cursor, "createdAt");
-         int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-         int _cursorIndexOfPosition = CursorColumns.columnIndex(_cursor, "position");
-         int _cursorIndexOfUpdatedAt = CursorColumns.columnIndex(_cursor, "updatedAt");
-         int _cursorIndexOfValue = CursorColumns.columnIndex(_cursor, "value");
-         int _cursorIndexOfQuestionId = CursorColumns.columnIndex(_cursor, "questionId");
-         int _cursorIndexOfQuestionType = CursorColumns.columnIndex(_cursor, "questionType");
+         int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+         int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+         int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+         int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
+         int _cursorIndexOfQuestionType = CursorUtil.getColumnIndexOrThrow(_cursor, "questionType");
          List<OptionEntity> _result = new ArrayList<>(_cursor.getCount());
 
          while(_cursor.moveToNext()) {

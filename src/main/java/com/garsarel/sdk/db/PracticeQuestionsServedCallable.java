@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -31,13 +31,13 @@ class PracticeQuestionsServedCallable implements Callable<List<PracticeQuestions
     public List<PracticeQuestionsServed> call() throws Exception {
         Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int questionIdIndex = CursorColumns.indexOf(cursor, "question_id");
-            int practiceIdIndex = CursorColumns.indexOf(cursor, "practice_id");
-            int isCorrectIndex = CursorColumns.indexOf(cursor, "is_correct");
-            int practiceLevelIndex = CursorColumns.indexOf(cursor, "practice_level");
-            int shownAtIndex = CursorColumns.indexOf(cursor, "shown_at");
-            int timeSpentIndex = CursorColumns.indexOf(cursor, "time_spent");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int questionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question_id");
+            int practiceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "practice_id");
+            int isCorrectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_correct");
+            int practiceLevelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "practice_level");
+            int shownAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shown_at");
+            int timeSpentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_spent");
             // Capacity comes from getCount(), so zero rows gives an empty list.
             ArrayList<PracticeQuestionsServed> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

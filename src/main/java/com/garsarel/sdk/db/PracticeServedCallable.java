@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -32,17 +32,17 @@ class PracticeServedCallable implements Callable<List<PracticeServed>> {
         Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Indexes are looked up by column name once, and every row is then read by position.
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int attemptedAtIndex = CursorColumns.indexOf(cursor, "attempted_at");
-            int chapterIdIndex = CursorColumns.indexOf(cursor, "chapter_id");
-            int level1ScoreIndex = CursorColumns.indexOf(cursor, "level_1_score_percentage");
-            int level2ScoreIndex = CursorColumns.indexOf(cursor, "level_2_score_percentage");
-            int level3ScoreIndex = CursorColumns.indexOf(cursor, "level_3_score_percentage");
-            int scoreIndex = CursorColumns.indexOf(cursor, "score_percentage");
-            int timeSpentIndex = CursorColumns.indexOf(cursor, "time_spent");
-            int isSyncedIndex = CursorColumns.indexOf(cursor, "isSynced");
-            int learnerIdIndex = CursorColumns.indexOf(cursor, "learnerId");
-            int gradeIdIndex = CursorColumns.indexOf(cursor, "gradeId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int attemptedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attempted_at");
+            int chapterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_id");
+            int level1ScoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level_1_score_percentage");
+            int level2ScoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level_2_score_percentage");
+            int level3ScoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level_3_score_percentage");
+            int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score_percentage");
+            int timeSpentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_spent");
+            int isSyncedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
+            int learnerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "learnerId");
+            int gradeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gradeId");
             ArrayList<PracticeServed> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 UUID id = this.dao.__converters.stringToUUID(cursor.getString(idIndex));

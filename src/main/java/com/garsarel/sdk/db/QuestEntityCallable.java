@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -32,17 +32,17 @@ class QuestEntityCallable implements Callable<List<QuestEntity>> {
       try {
          // Indices are resolved by name once, before the loop. Every snake_case name must match a
          // result column exactly.
-         int _cursorIndexOfContentCode = CursorColumns.columnIndex(_cursor, "content_code");
-         int _cursorIndexOfDescription = CursorColumns.columnIndex(_cursor, "description");
-         int _cursorIndexOfIconThumb = CursorColumns.columnIndex(_cursor, "icon_thumb");
-         int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-         int _cursorIndexOfName = CursorColumns.columnIndex(_cursor, "name");
-         int _cursorIndexOfNoOfLessons = CursorColumns.columnIndex(_cursor, "no_of_lessons");
-         int _cursorIndexOfNoOfLessonsWatched = CursorColumns.columnIndex(_cursor, "no_of_lessons_watched");
-         int _cursorIndexOfPosition = CursorColumns.columnIndex(_cursor, "position");
-         int _cursorIndexOfChapterId = CursorColumns.columnIndex(_cursor, "chapter_id");
-         int _cursorIndexOfRecommended = CursorColumns.columnIndex(_cursor, "recommended");
-         int _cursorIndexOfSubjectThemeKey = CursorColumns.columnIndex(_cursor, "subjectThemeKey");
+         int _cursorIndexOfContentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+         int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+         int _cursorIndexOfIconThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         int _cursorIndexOfNoOfLessons = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons");
+         int _cursorIndexOfNoOfLessonsWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons_watched");
+         int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+         int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+         int _cursorIndexOfRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
+         int _cursorIndexOfSubjectThemeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
          // Presized to the row count, so the list does not grow during the loop.
          List<QuestEntity> _result = new ArrayList<>(_cursor.getCount());
 

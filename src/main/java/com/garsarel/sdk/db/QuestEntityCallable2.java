@@ -6,7 +6,7 @@ import com.garsarel.sdk.db.table.v2.QuestEntity;
 
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -28,17 +28,17 @@ class QuestEntityCallable2 implements Callable<QuestEntity> {
         // Columns are found by name, so the query's column order does not matter.
         Cursor _cursor = DBUtil.query(dao.__db, this._statement, false, null);
         try {
-            int _cursorIndexOfContentCode = CursorColumns.indexOf(_cursor, "content_code");
-            int _cursorIndexOfDescription = CursorColumns.indexOf(_cursor, "description");
-            int _cursorIndexOfIconThumb = CursorColumns.indexOf(_cursor, "icon_thumb");
-            int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-            int _cursorIndexOfName = CursorColumns.indexOf(_cursor, "name");
-            int _cursorIndexOfNoOfLessons = CursorColumns.indexOf(_cursor, "no_of_lessons");
-            int _cursorIndexOfNoOfLessonsWatched = CursorColumns.indexOf(_cursor, "no_of_lessons_watched");
-            int _cursorIndexOfPosition = CursorColumns.indexOf(_cursor, "position");
-            int _cursorIndexOfChapterId = CursorColumns.indexOf(_cursor, "chapter_id");
-            int _cursorIndexOfRecommended = CursorColumns.indexOf(_cursor, "recommended");
-            int _cursorIndexOfSubjectThemeKey = CursorColumns.indexOf(_cursor, "subjectThemeKey");
+            int _cursorIndexOfContentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            int _cursorIndexOfIconThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfNoOfLessons = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons");
+            int _cursorIndexOfNoOfLessonsWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_lessons_watched");
+            int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+            int _cursorIndexOfRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
+            int _cursorIndexOfSubjectThemeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
             QuestEntity _result = null;
             if (_cursor.moveToFirst()) {
                 String _tmpContentCode = _cursor.getString(_cursorIndexOfContentCode);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -32,20 +32,20 @@ class QuestionEntityCallable4 implements Callable<List<QuestionEntity>> {
       try {
          // Indices are resolved by name once, before the loop. The column order is free, but every
          // name must match a result column.
-         int _cursorIndexOfCreatedAt = CursorColumns.columnIndex(_cursor, "createdAt");
-         int _cursorIndexOfDifficulty = CursorColumns.columnIndex(_cursor, "difficulty");
-         int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-         int _cursorIndexOfStudyLessonIds = CursorColumns.columnIndex(_cursor, "studyLessonIds");
-         int _cursorIndexOfPublishedAt = CursorColumns.columnIndex(_cursor, "publishedAt");
-         int _cursorIndexOfQuestionType = CursorColumns.columnIndex(_cursor, "questionType");
-         int _cursorIndexOfTags = CursorColumns.columnIndex(_cursor, "tags");
-         int _cursorIndexOfTitle = CursorColumns.columnIndex(_cursor, "title");
-         int _cursorIndexOfType = CursorColumns.columnIndex(_cursor, "type");
-         int _cursorIndexOfUpdatedAt = CursorColumns.columnIndex(_cursor, "updatedAt");
-         int _cursorIndexOfLessonId = CursorColumns.columnIndex(_cursor, "lessonId");
-         int _cursorIndexOfChapterId = CursorColumns.columnIndex(_cursor, "chapterId");
-         int _cursorIndexOfSubjectPracticeId = CursorColumns.columnIndex(_cursor, "subjectPracticeId");
-         int _cursorIndexOfChapterTestId = CursorColumns.columnIndex(_cursor, "chapterTestId");
+         int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+         int _cursorIndexOfDifficulty = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfStudyLessonIds = CursorUtil.getColumnIndexOrThrow(_cursor, "studyLessonIds");
+         int _cursorIndexOfPublishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
+         int _cursorIndexOfQuestionType = CursorUtil.getColumnIndexOrThrow(_cursor, "questionType");
+         int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+         int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+         int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+         int _cursorIndexOfLessonId = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+         int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+         int _cursorIndexOfSubjectPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectPracticeId");
+         int _cursorIndexOfChapterTestId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterTestId");
          // Presized to the row count, so the list does not grow during the loop.
          List<QuestionEntity> _result = new ArrayList<>(_cursor.getCount());
 

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -31,13 +31,13 @@ class QuizQuestionsServedCallable implements Callable<List<QuizQuestionsServed>>
     public List<QuizQuestionsServed> call() throws Exception {
         Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int quizIdIndex = CursorColumns.indexOf(cursor, "quiz_id");
-            int lessonIdIndex = CursorColumns.indexOf(cursor, "lessonId");
-            int questionIdIndex = CursorColumns.indexOf(cursor, "questionId");
-            int shownAtIndex = CursorColumns.indexOf(cursor, "shown_at");
-            int timeSpentIndex = CursorColumns.indexOf(cursor, "time_spent");
-            int isCorrectIndex = CursorColumns.indexOf(cursor, "is_correct");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int quizIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quiz_id");
+            int lessonIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lessonId");
+            int questionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionId");
+            int shownAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shown_at");
+            int timeSpentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_spent");
+            int isCorrectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_correct");
             // The list is presized to the row count, so an empty result gives an empty list, never
             // null.
             ArrayList<QuizQuestionsServed> list = new ArrayList<>(cursor.getCount());

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -33,14 +33,14 @@ class QuizServedListCallable implements Callable<List<QuizServed>> {
         Long attemptedAtMillis;
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
-            int idColumn = CursorColumns.indexOf(cursor, "id");
-            int lessonIdColumn = CursorColumns.indexOf(cursor, "lesson_id");
-            int scorePercentageColumn = CursorColumns.indexOf(cursor, "score_percentage");
-            int timeSpentColumn = CursorColumns.indexOf(cursor, "time_spent");
-            int attemptedAtColumn = CursorColumns.indexOf(cursor, "attempted_at");
-            int isSyncedColumn = CursorColumns.indexOf(cursor, "isSynced");
-            int learnerIdColumn = CursorColumns.indexOf(cursor, "learnerId");
-            int gradeIdColumn = CursorColumns.indexOf(cursor, "gradeId");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int lessonIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lesson_id");
+            int scorePercentageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "score_percentage");
+            int timeSpentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time_spent");
+            int attemptedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attempted_at");
+            int isSyncedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
+            int learnerIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "learnerId");
+            int gradeIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "gradeId");
             ArrayList<QuizServed> quizzes = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String idString = cursor.getString(idColumn);

@@ -6,7 +6,7 @@ import com.garsarel.sdk.db.table.v2.ResourcesDownloadProgress;
 
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -44,36 +44,36 @@ class ResourcesDownloadProgressCallable implements Callable<ResourcesDownloadPro
       try {
          // All thirty column indexes are looked up by name before any row is read. If the query
          // does not select one of these columns, the call fails before a result is built.
-         int gradeIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "grade_id");
-         int subjectIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "subject_id");
-         int chapterIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "chapter_id");
-         int questIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "quest_id");
-         int lessonIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "lesson_id");
-         int resourceIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "resource_id");
-         int lessonNameColumn = CursorColumns.getColumnIndexOrThrow(cursor, "lesson_name");
-         int resourceNameColumn = CursorColumns.getColumnIndexOrThrow(cursor, "resource_name");
-         int resourceContentCodeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "resource_content_code");
-         int resourceDescriptionColumn = CursorColumns.getColumnIndexOrThrow(cursor, "resource_description");
-         int progressColumn = CursorColumns.getColumnIndexOrThrow(cursor, "progress");
-         int pendingSizeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "pending_size");
-         int totalSizeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "total_size");
-         int remainingTimeColumn = CursorColumns.getColumnIndexOrThrow(cursor, "remaining_time");
-         int filePathColumn = CursorColumns.getColumnIndexOrThrow(cursor, "file_path");
-         int isBulkDownloadColumn = CursorColumns.getColumnIndexOrThrow(cursor, "is_bulk_download");
-         int statusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "status");
-         int failReasonColumn = CursorColumns.getColumnIndexOrThrow(cursor, "fail_reason");
-         int downloadIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "download_id");
-         int isMultipleDownloadColumn = CursorColumns.getColumnIndexOrThrow(cursor, "is_multiple_download");
-         int folderPathColumn = CursorColumns.getColumnIndexOrThrow(cursor, "folder_path");
-         int directoryNameColumn = CursorColumns.getColumnIndexOrThrow(cursor, "directory_name");
-         int groupStatusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "group_status");
-         int downloadActionColumn = CursorColumns.getColumnIndexOrThrow(cursor, "download_action");
-         int timeStampColumn = CursorColumns.getColumnIndexOrThrow(cursor, "time_stamp");
-         int isAlreadyDownloadedColumn = CursorColumns.getColumnIndexOrThrow(cursor, "is_already_downloaded");
-         int downloadingTrackingStatusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "downloading_tracking_status");
-         int pauseTrackingStatusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "pause_tracking_status");
-         int resumeTrackingStatusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "resume_tracking_status");
-         int completedTrackingStatusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "completed_tracking_status");
+         int gradeIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "grade_id");
+         int subjectIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subject_id");
+         int chapterIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_id");
+         int questIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "quest_id");
+         int lessonIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lesson_id");
+         int resourceIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "resource_id");
+         int lessonNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lesson_name");
+         int resourceNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "resource_name");
+         int resourceContentCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "resource_content_code");
+         int resourceDescriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "resource_description");
+         int progressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
+         int pendingSizeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "pending_size");
+         int totalSizeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "total_size");
+         int remainingTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "remaining_time");
+         int filePathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "file_path");
+         int isBulkDownloadColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_bulk_download");
+         int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+         int failReasonColumn = CursorUtil.getColumnIndexOrThrow(cursor, "fail_reason");
+         int downloadIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "download_id");
+         int isMultipleDownloadColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_multiple_download");
+         int folderPathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "folder_path");
+         int directoryNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "directory_name");
+         int groupStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "group_status");
+         int downloadActionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "download_action");
+         int timeStampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time_stamp");
+         int isAlreadyDownloadedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_already_downloaded");
+         int downloadingTrackingStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "downloading_tracking_status");
+         int pauseTrackingStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "pause_tracking_status");
+         int resumeTrackingStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "resume_tracking_status");
+         int completedTrackingStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "completed_tracking_status");
          // Stays null when the cursor has no rows, so callers must handle a null result.
          result = null;
          // moveToFirst returns false on an empty cursor, which skips mapping and leaves result

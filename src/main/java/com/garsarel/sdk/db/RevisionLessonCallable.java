@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import unnamed.UiLesson;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
@@ -31,30 +31,30 @@ class RevisionLessonCallable implements Callable<List<RevisionLesson>> {
         try {
             // Column positions are resolved by name once, before the loop, so the row loop reads
             // by index only.
-            int _cursorIndexOfQuestionId = CursorColumns.indexOrThrow(_cursor, "questionId");
-            int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-            int _cursorIndexOfQuestId = CursorColumns.indexOrThrow(_cursor, "quest_id");
-            int _cursorIndexOfName = CursorColumns.indexOrThrow(_cursor, "name");
-            int _cursorIndexOfDescription = CursorColumns.indexOrThrow(_cursor, "description");
-            int _cursorIndexOfContentCode = CursorColumns.indexOrThrow(_cursor, "content_code");
-            int _cursorIndexOfFreebie = CursorColumns.indexOrThrow(_cursor, "freebie");
-            int _cursorIndexOfPosition = CursorColumns.indexOrThrow(_cursor, "position");
-            int _cursorIndexOfRecommended = CursorColumns.indexOrThrow(_cursor, "recommended");
-            int _cursorIndexOfUpdatedAt = CursorColumns.indexOrThrow(_cursor, "updated_at");
-            int _cursorIndexOfIconThumb = CursorColumns.indexOrThrow(_cursor, "icon_thumb");
-            int _cursorIndexOfTrivia = CursorColumns.indexOrThrow(_cursor, "trivia");
-            int _cursorIndexOfCoverThumb = CursorColumns.indexOrThrow(_cursor, "cover_thumb");
-            int _cursorIndexOfCoverUpdatedAt = CursorColumns.indexOrThrow(_cursor, "cover_updated_at");
-            int _cursorIndexOfSubjectThemeKey = CursorColumns.indexOrThrow(_cursor, "subject_theme_key");
-            int _cursorIndexOfVideoZip = CursorColumns.indexOrThrow(_cursor, "video_zip");
-            int _cursorIndexOfMpdFile = CursorColumns.indexOrThrow(_cursor, "mpd_file");
-            int _cursorIndexOfDrmAssetId = CursorColumns.indexOrThrow(_cursor, "drm_asset_id");
-            int _cursorIndexOfClosedCaptionsUrl = CursorColumns.indexOrThrow(_cursor, "closed_captions_url");
-            int _cursorIndexOfShowInteractiveQuiz = CursorColumns.indexOrThrow(_cursor, "show_interactive_quiz");
-            int _cursorIndexOfChapterName = CursorColumns.indexOrThrow(_cursor, "chapter_name");
-            int _cursorIndexOfChapterId = CursorColumns.indexOrThrow(_cursor, "chapter_id");
-            int _cursorIndexOfIsCompleted = CursorColumns.indexOrThrow(_cursor, "isCompleted");
-            int _cursorIndexOfSubjectName = CursorColumns.indexOrThrow(_cursor, "subjectName");
+            int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfQuestId = CursorUtil.getColumnIndexOrThrow(_cursor, "quest_id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            int _cursorIndexOfContentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+            int _cursorIndexOfFreebie = CursorUtil.getColumnIndexOrThrow(_cursor, "freebie");
+            int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            int _cursorIndexOfRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            int _cursorIndexOfIconThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_thumb");
+            int _cursorIndexOfTrivia = CursorUtil.getColumnIndexOrThrow(_cursor, "trivia");
+            int _cursorIndexOfCoverThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_thumb");
+            int _cursorIndexOfCoverUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_updated_at");
+            int _cursorIndexOfSubjectThemeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_theme_key");
+            int _cursorIndexOfVideoZip = CursorUtil.getColumnIndexOrThrow(_cursor, "video_zip");
+            int _cursorIndexOfMpdFile = CursorUtil.getColumnIndexOrThrow(_cursor, "mpd_file");
+            int _cursorIndexOfDrmAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_asset_id");
+            int _cursorIndexOfClosedCaptionsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_captions_url");
+            int _cursorIndexOfShowInteractiveQuiz = CursorUtil.getColumnIndexOrThrow(_cursor, "show_interactive_quiz");
+            int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_name");
+            int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+            int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+            int _cursorIndexOfSubjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectName");
             List<RevisionLesson> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 long _tmpQuestionId = _cursor.getLong(_cursorIndexOfQuestionId);

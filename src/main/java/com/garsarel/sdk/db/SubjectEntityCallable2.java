@@ -7,7 +7,7 @@ import com.garsarel.sdk.db.table.v2.SubjectEntity;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -30,21 +30,21 @@ class SubjectEntityCallable2 implements Callable<SubjectEntity> {
         // order.
         Cursor _cursor = DBUtil.query(dao.__db, this._statement, false, null);
         try {
-            int _cursorIndexOfContentCode = CursorColumns.indexOf(_cursor, "content_code");
-            int _cursorIndexOfEnabledForChat = CursorColumns.indexOf(_cursor, "enabled_for_chat");
-            int _cursorIndexOfIcon = CursorColumns.indexOf(_cursor, "icon");
-            int _cursorIndexOfIconWeb = CursorColumns.indexOf(_cursor, "icon_web");
-            int _cursorIndexOfIconWebWithBg = CursorColumns.indexOf(_cursor, "icon_web_with_bg");
-            int _cursorIndexOfIconWithBg = CursorColumns.indexOf(_cursor, "icon_with_bg");
-            int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-            int _cursorIndexOfName = CursorColumns.indexOf(_cursor, "name");
-            int _cursorIndexOfPosition = CursorColumns.indexOf(_cursor, "position");
-            int _cursorIndexOfScopes = CursorColumns.indexOf(_cursor, "scopes");
-            int _cursorIndexOfSubjectThemeKey = CursorColumns.indexOf(_cursor, "subjectThemeKey");
-            int _cursorIndexOfThemeBackground = CursorColumns.indexOf(_cursor, "theme_background");
-            int _cursorIndexOfThemeBackgroundWeb = CursorColumns.indexOf(_cursor, "theme_background_web");
-            int _cursorIndexOfCountryId = CursorColumns.indexOf(_cursor, "country_id");
-            int _cursorIndexOfGradeId = CursorColumns.indexOf(_cursor, "grade_id");
+            int _cursorIndexOfContentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+            int _cursorIndexOfEnabledForChat = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled_for_chat");
+            int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            int _cursorIndexOfIconWeb = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_web");
+            int _cursorIndexOfIconWebWithBg = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_web_with_bg");
+            int _cursorIndexOfIconWithBg = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_with_bg");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            int _cursorIndexOfScopes = CursorUtil.getColumnIndexOrThrow(_cursor, "scopes");
+            int _cursorIndexOfSubjectThemeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectThemeKey");
+            int _cursorIndexOfThemeBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_background");
+            int _cursorIndexOfThemeBackgroundWeb = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_background_web");
+            int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
+            int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
             SubjectEntity _result = null;
             // Rows after the first are ignored.
             if (_cursor.moveToFirst()) {

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.w3b;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps every row to TableSubjectGrade, looking up its five columns by name.
@@ -28,11 +28,11 @@ class SubjectGradeListCallable implements Callable<List<TableSubjectGrade>> {
     public List<TableSubjectGrade> call() throws Exception {
         Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
-            int _cursorIndexOfId = w3b.y(_cursor, "id");
-            int _cursorIndexOfGradeSubjectId = w3b.y(_cursor, "grade_subject_id");
-            int _cursorIndexOfName = w3b.y(_cursor, "name");
-            int _cursorIndexOfContentCode = w3b.y(_cursor, "content_code");
-            int _cursorIndexOfLocaleId = w3b.y(_cursor, "locale_id");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfGradeSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_subject_id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfContentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "content_code");
+            int _cursorIndexOfLocaleId = CursorUtil.getColumnIndexOrThrow(_cursor, "locale_id");
             // No rows gives an empty list.
             ArrayList<TableSubjectGrade> arrayList = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

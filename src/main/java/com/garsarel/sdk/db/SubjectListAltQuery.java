@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -33,21 +33,21 @@ class SubjectListAltQuery implements Callable<List<SubjectEntity>> {
         try {
             // Lookups are numbered in constructor order, so columnIndexN feeds the Nth
             // SubjectEntity argument. A column added here needs a matching argument below.
-            int columnIndex = CursorColumns.requireColumnIndex(cursor, "content_code");
-            int columnIndex2 = CursorColumns.requireColumnIndex(cursor, "enabled_for_chat");
-            int columnIndex3 = CursorColumns.requireColumnIndex(cursor, "icon");
-            int columnIndex4 = CursorColumns.requireColumnIndex(cursor, "icon_web");
-            int columnIndex5 = CursorColumns.requireColumnIndex(cursor, "icon_web_with_bg");
-            int columnIndex6 = CursorColumns.requireColumnIndex(cursor, "icon_with_bg");
-            int columnIndex7 = CursorColumns.requireColumnIndex(cursor, "id");
-            int columnIndex8 = CursorColumns.requireColumnIndex(cursor, "name");
-            int columnIndex9 = CursorColumns.requireColumnIndex(cursor, "position");
-            int columnIndex10 = CursorColumns.requireColumnIndex(cursor, "scopes");
-            int columnIndex11 = CursorColumns.requireColumnIndex(cursor, "subjectThemeKey");
-            int columnIndex12 = CursorColumns.requireColumnIndex(cursor, "theme_background");
-            int columnIndex13 = CursorColumns.requireColumnIndex(cursor, "theme_background_web");
-            int columnIndex14 = CursorColumns.requireColumnIndex(cursor, "country_id");
-            int columnIndex15 = CursorColumns.requireColumnIndex(cursor, "grade_id");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_code");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "enabled_for_chat");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "icon_web");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "icon_web_with_bg");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "icon_with_bg");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor, "scopes");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor, "subjectThemeKey");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor, "theme_background");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(cursor, "theme_background_web");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(cursor, "country_id");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(cursor, "grade_id");
 
             ArrayList<SubjectEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

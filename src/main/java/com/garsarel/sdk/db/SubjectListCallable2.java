@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorUtils;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -29,14 +29,14 @@ class SubjectListCallable2 implements Callable<List<TableSubject>> {
         Converters converters;
         Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
-            int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-            int nameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "name");
-            int contentCodeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "content_code");
-            int themeKeyIndex = CursorUtils.getColumnIndexOrThrow(cursor, "subject_theme_key");
-            int enabledForChatIndex = CursorUtils.getColumnIndexOrThrow(cursor, "enabled_for_chat");
-            int positionIndex = CursorUtils.getColumnIndexOrThrow(cursor, "position");
-            int updatedAtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "updated_at");
-            int iconThumbIndex = CursorUtils.getColumnIndexOrThrow(cursor, "icon_thumb");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int contentCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_code");
+            int themeKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subject_theme_key");
+            int enabledForChatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enabled_for_chat");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            int iconThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_thumb");
             // The list is sized from the row count, so an empty result gives an empty list.
             ArrayList<TableSubject> subjects = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

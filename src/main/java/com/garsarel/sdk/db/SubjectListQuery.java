@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -34,21 +34,21 @@ class SubjectListQuery implements Callable<List<SubjectEntity>> {
             // Index variables pair with columns by name, not by numeric suffix. For example,
             // columnIndex4 holds "icon" and columnIndex3 holds "grade_id". Keep those pairings
             // when reordering reads.
-            int columnIndex = CursorColumns.requireColumnIndex(cursor, "content_code");
-            int columnIndex2 = CursorColumns.requireColumnIndex(cursor, "enabled_for_chat");
-            int columnIndex4 = CursorColumns.requireColumnIndex(cursor, "icon");
-            int columnIndex5 = CursorColumns.requireColumnIndex(cursor, "icon_web");
-            int columnIndex7 = CursorColumns.requireColumnIndex(cursor, "icon_web_with_bg");
-            int columnIndex9 = CursorColumns.requireColumnIndex(cursor, "icon_with_bg");
-            int columnIndex13 = CursorColumns.requireColumnIndex(cursor, "id");
-            int columnIndex10 = CursorColumns.requireColumnIndex(cursor, "name");
-            int columnIndex11 = CursorColumns.requireColumnIndex(cursor, "position");
-            int columnIndex14 = CursorColumns.requireColumnIndex(cursor, "scopes");
-            int columnIndex12 = CursorColumns.requireColumnIndex(cursor, "subjectThemeKey");
-            int columnIndex6 = CursorColumns.requireColumnIndex(cursor, "theme_background");
-            int columnIndex8 = CursorColumns.requireColumnIndex(cursor, "theme_background_web");
-            int columnIndex15 = CursorColumns.requireColumnIndex(cursor, "country_id");
-            int columnIndex3 = CursorColumns.requireColumnIndex(cursor, "grade_id");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_code");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "enabled_for_chat");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "icon_web");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "icon_web_with_bg");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, "icon_with_bg");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(cursor, "scopes");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor, "subjectThemeKey");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "theme_background");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "theme_background_web");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(cursor, "country_id");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "grade_id");
 
             ArrayList<SubjectEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.w3b;
+import androidx.room.util.CursorUtil;
 
 /**
  * Loads at most one subscription. Extra rows are ignored, and an empty result returns null.
@@ -46,32 +46,32 @@ class SubscriptionCallable implements Callable<TableSubscription> {
         Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Every column index is fetched by name once, before any row is read.
-            int _cursorIndexOfId = w3b.y(_cursor, "id");
-            int _cursorIndexOfSubscriptionId = w3b.y(_cursor, "subscription_id");
-            int _cursorIndexOfPlanId = w3b.y(_cursor, "plan_id");
-            int _cursorIndexOfPlanName = w3b.y(_cursor, "plan_name");
-            int _cursorIndexOfGradeGroupId = w3b.y(_cursor, "grade_group_id");
-            int _cursorIndexOfGradeId = w3b.y(_cursor, "grade_id");
-            int _cursorIndexOfLearnerId = w3b.y(_cursor, "learner_id");
-            int _cursorIndexOfPreferredDeliveryDay = w3b.y(_cursor, "preferred_delivery_day");
-            int _cursorIndexOfDeliverToFullname = w3b.y(_cursor, "deliver_to_fullname");
-            int _cursorIndexOfDeliverToPhone = w3b.y(_cursor, "deliver_to_phone");
-            int _cursorIndexOfDeliveryInstruction = w3b.y(_cursor, "delivery_instruction");
-            int _cursorIndexOfShippingFee = w3b.y(_cursor, "shipping_fee");
-            int _cursorIndexOfTaxes = w3b.y(_cursor, "taxes");
-            int _cursorIndexOfTotal = w3b.y(_cursor, "total");
-            int _cursorIndexOfCurrency = w3b.y(_cursor, "currency");
-            int _cursorIndexOfStartAt = w3b.y(_cursor, "start_at");
-            int _cursorIndexOfEndAt = w3b.y(_cursor, "end_at");
-            int _cursorIndexOfDurationInDays = w3b.y(_cursor, "duration_in_days");
-            int _cursorIndexOfAmountUsd = w3b.y(_cursor, "amount_usd");
-            int _cursorIndexOfAmountNgn = w3b.y(_cursor, "amount_ngn");
-            int _cursorIndexOfActivatedAt = w3b.y(_cursor, "activated_at");
-            int _cursorIndexOfSdCardNumber = w3b.y(_cursor, "sd_card_number");
-            int _cursorIndexOfFreeSubscription = w3b.y(_cursor, "free_subscription");
-            int _cursorIndexOfExpired = w3b.y(_cursor, "expired");
-            int _cursorIndexOfStatus = w3b.y(_cursor, "status");
-            int _cursorIndexOfStreamingOnly = w3b.y(_cursor, "streaming_only");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+            int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
+            int _cursorIndexOfPlanName = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_name");
+            int _cursorIndexOfGradeGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_group_id");
+            int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_id");
+            int _cursorIndexOfLearnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "learner_id");
+            int _cursorIndexOfPreferredDeliveryDay = CursorUtil.getColumnIndexOrThrow(_cursor, "preferred_delivery_day");
+            int _cursorIndexOfDeliverToFullname = CursorUtil.getColumnIndexOrThrow(_cursor, "deliver_to_fullname");
+            int _cursorIndexOfDeliverToPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "deliver_to_phone");
+            int _cursorIndexOfDeliveryInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_instruction");
+            int _cursorIndexOfShippingFee = CursorUtil.getColumnIndexOrThrow(_cursor, "shipping_fee");
+            int _cursorIndexOfTaxes = CursorUtil.getColumnIndexOrThrow(_cursor, "taxes");
+            int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+            int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+            int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
+            int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "end_at");
+            int _cursorIndexOfDurationInDays = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_in_days");
+            int _cursorIndexOfAmountUsd = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_usd");
+            int _cursorIndexOfAmountNgn = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_ngn");
+            int _cursorIndexOfActivatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "activated_at");
+            int _cursorIndexOfSdCardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "sd_card_number");
+            int _cursorIndexOfFreeSubscription = CursorUtil.getColumnIndexOrThrow(_cursor, "free_subscription");
+            int _cursorIndexOfExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "expired");
+            int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int _cursorIndexOfStreamingOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "streaming_only");
             // Only the first row is read.
             if (_cursor.moveToFirst()) {
                 _tmpId = _cursor.getString(_cursorIndexOfId);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -28,12 +28,12 @@ class TableExamOptionCallable implements Callable<List<TableExamOption>> {
     public List<TableExamOption> call() throws Exception {
         Cursor _cursor = DBUtil.query(GarsaRelDao_Impl.accessDb(this.dao), this.statement, false, null);
         try {
-            int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-            int _cursorIndexOfQuestionId = CursorColumns.indexOrThrow(_cursor, "question_id");
-            int _cursorIndexOfIsCorrect = CursorColumns.indexOrThrow(_cursor, "is_correct");
-            int _cursorIndexOfPosition = CursorColumns.indexOrThrow(_cursor, "position");
-            int _cursorIndexOfUpdatedAt = CursorColumns.indexOrThrow(_cursor, "updated_at");
-            int _cursorIndexOfValue = CursorColumns.indexOrThrow(_cursor, "value");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+            int _cursorIndexOfIsCorrect = CursorUtil.getColumnIndexOrThrow(_cursor, "is_correct");
+            int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
             List<TableExamOption> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 long _tmpId = _cursor.getLong(_cursorIndexOfId);

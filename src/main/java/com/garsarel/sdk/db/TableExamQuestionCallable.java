@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -30,15 +30,15 @@ class TableExamQuestionCallable implements Callable<List<TableExamQuestion>> {
         try {
             // Column positions are resolved by name once, before the loop, so the query may return
             // its columns in any order.
-            int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-            int _cursorIndexOfDifficulty = CursorColumns.indexOrThrow(_cursor, "difficulty");
-            int _cursorIndexOfExplanation = CursorColumns.indexOrThrow(_cursor, "explanation");
-            int _cursorIndexOfTags = CursorColumns.indexOrThrow(_cursor, "tags");
-            int _cursorIndexOfTitle = CursorColumns.indexOrThrow(_cursor, "title");
-            int _cursorIndexOfType = CursorColumns.indexOrThrow(_cursor, "type");
-            int _cursorIndexOfUpdatedAt = CursorColumns.indexOrThrow(_cursor, "updated_at");
-            int _cursorIndexOfNoOfOptions = CursorColumns.indexOrThrow(_cursor, "noOfOptions");
-            int _cursorIndexOfAuthority = CursorColumns.indexOrThrow(_cursor, "authority");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfDifficulty = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+            int _cursorIndexOfExplanation = CursorUtil.getColumnIndexOrThrow(_cursor, "explanation");
+            int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            int _cursorIndexOfNoOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfOptions");
+            int _cursorIndexOfAuthority = CursorUtil.getColumnIndexOrThrow(_cursor, "authority");
             List<TableExamQuestion> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 long _tmpId = _cursor.getLong(_cursorIndexOfId);

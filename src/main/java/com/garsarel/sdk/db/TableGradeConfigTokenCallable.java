@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.w3b;
+import androidx.room.util.CursorUtil;
 
 class TableGradeConfigTokenCallable implements Callable<TableGradeConfigToken> {
     final GarsaRelDao_Impl dao;
@@ -26,9 +26,9 @@ class TableGradeConfigTokenCallable implements Callable<TableGradeConfigToken> {
         try {
             // Indexes are looked up by column name, so this mapping does not depend on the query's
             // column order, unlike the positional callables.
-            int columnIndexOrThrow = w3b.y(query, "grade_id");
-            int columnIndexOrThrow2 = w3b.y(query, "grade_content_token");
-            int columnIndexOrThrow3 = w3b.y(query, "sd_card_serial_id");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "grade_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "grade_content_token");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "sd_card_serial_id");
             if (query.moveToFirst()) {
                 // Only the first row is used, and only sd_card_serial_id is checked for NULL. With
                 // no rows the result is null.

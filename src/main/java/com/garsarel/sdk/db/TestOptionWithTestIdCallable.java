@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -29,10 +29,10 @@ class TestOptionWithTestIdCallable implements Callable<List<TestOptionWithTestId
     public List<TestOptionWithTestId> call() throws Exception {
         Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int testQuestionServedIdIndex = CursorColumns.indexOf(cursor, "test_question_served_id");
-            int optionIdIndex = CursorColumns.indexOf(cursor, "option_id");
-            int testServedIdIndex = CursorColumns.indexOf(cursor, "test_served_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int testQuestionServedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "test_question_served_id");
+            int optionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "option_id");
+            int testServedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "test_served_id");
             ArrayList<TestOptionWithTestId> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Three text columns become UUIDs: test_served_id goes on the wrapper, while id

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -31,13 +31,13 @@ class TestQuestionsServedCallable implements Callable<List<TestQuestionsServed>>
     public List<TestQuestionsServed> call() throws Exception {
         Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int testQuestionIdIndex = CursorColumns.indexOf(cursor, "test_question_id");
-            int testServedIdIndex = CursorColumns.indexOf(cursor, "test_served_id");
-            int timeSpentIndex = CursorColumns.indexOf(cursor, "time_spent");
-            int shownAtIndex = CursorColumns.indexOf(cursor, "shown_at");
-            int isCorrectIndex = CursorColumns.indexOf(cursor, "is_correct");
-            int isMarkedForReviewIndex = CursorColumns.indexOf(cursor, "is_marked_for_review");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int testQuestionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "test_question_id");
+            int testServedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "test_served_id");
+            int timeSpentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_spent");
+            int shownAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shown_at");
+            int isCorrectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_correct");
+            int isMarkedForReviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_marked_for_review");
             ArrayList<TestQuestionsServed> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // id and test_served_id are text columns converted to UUIDs.

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -31,15 +31,15 @@ class TestServedCallable implements Callable<List<TestServed>> {
     public List<TestServed> call() throws Exception {
         Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int testIdIndex = CursorColumns.indexOf(cursor, "test_id");
-            int chapterIdIndex = CursorColumns.indexOf(cursor, "chapter_id");
-            int scoreIndex = CursorColumns.indexOf(cursor, "score_percentage");
-            int timeSpentIndex = CursorColumns.indexOf(cursor, "time_spent");
-            int attemptedAtIndex = CursorColumns.indexOf(cursor, "attempted_at");
-            int isSyncedIndex = CursorColumns.indexOf(cursor, "isSynced");
-            int learnerIdIndex = CursorColumns.indexOf(cursor, "learnerId");
-            int gradeIdIndex = CursorColumns.indexOf(cursor, "gradeId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int testIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "test_id");
+            int chapterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_id");
+            int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score_percentage");
+            int timeSpentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_spent");
+            int attemptedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attempted_at");
+            int isSyncedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSynced");
+            int learnerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "learnerId");
+            int gradeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gradeId");
             // Sized from the row count, so no rows gives an empty list.
             ArrayList<TestServed> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -6,7 +6,7 @@ import com.garsarel.sdk.db.table.v2.ThemeEntity;
 
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -33,30 +33,30 @@ class ThemeQuery implements Callable<ThemeEntity> {
             // back. Both the lookups and the constructor arguments follow alphabetical column-name
             // order after "key", but the suffix numbers do not. For example, columnIndex4
             // ("listBannerBg") is the 13th argument.
-            int columnIndex = CursorColumns.requireColumnIndex(cursor, "key");
-            int columnIndex2 = CursorColumns.requireColumnIndex(cursor, "analysisBigBg");
-            int columnIndex3 = CursorColumns.requireColumnIndex(cursor, "analysisSmallBg");
-            int columnIndex5 = CursorColumns.requireColumnIndex(cursor, "bigBannerBg");
-            int columnIndex6 = CursorColumns.requireColumnIndex(cursor, "collapsedIconResId");
-            int columnIndex9 = CursorColumns.requireColumnIndex(cursor, "colorPrimary");
-            int columnIndex7 = CursorColumns.requireColumnIndex(cursor, "colorPrimaryDark");
-            int columnIndex8 = CursorColumns.requireColumnIndex(cursor, "colorSecondary");
-            int columnIndex11 = CursorColumns.requireColumnIndex(cursor, "dashboardBtnBackground");
-            int columnIndex17 = CursorColumns.requireColumnIndex(cursor, "expandedIconBackResId");
-            int columnIndex10 = CursorColumns.requireColumnIndex(cursor, "expandedIconResId");
-            int columnIndex18 = CursorColumns.requireColumnIndex(cursor, "filterFillIconResId");
-            int columnIndex4 = CursorColumns.requireColumnIndex(cursor, "listBannerBg");
-            int columnIndex12 = CursorColumns.requireColumnIndex(cursor, "nextLessonResId");
-            int columnIndex16 = CursorColumns.requireColumnIndex(cursor, "overlayColor");
-            int columnIndex21 = CursorColumns.requireColumnIndex(cursor, "pathColor");
-            int columnIndex20 = CursorColumns.requireColumnIndex(cursor, "plainSubjectIcon");
-            int columnIndex13 = CursorColumns.requireColumnIndex(cursor, "playPauseSelectorResId");
-            int columnIndex24 = CursorColumns.requireColumnIndex(cursor, "practiceBeginnerDrawableResId");
-            int columnIndex22 = CursorColumns.requireColumnIndex(cursor, "practiceMasterDrawableResId");
-            int columnIndex19 = CursorColumns.requireColumnIndex(cursor, "practiceProDrawableResId");
-            int columnIndex23 = CursorColumns.requireColumnIndex(cursor, "testNowBtnResId");
-            int columnIndex14 = CursorColumns.requireColumnIndex(cursor, "videoPauseIcon");
-            int columnIndex15 = CursorColumns.requireColumnIndex(cursor, "videoPlayIcon");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "analysisBigBg");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "analysisSmallBg");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "bigBannerBg");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "collapsedIconResId");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, "colorPrimary");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "colorPrimaryDark");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "colorSecondary");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor, "dashboardBtnBackground");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(cursor, "expandedIconBackResId");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor, "expandedIconResId");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(cursor, "filterFillIconResId");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "listBannerBg");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor, "nextLessonResId");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(cursor, "overlayColor");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(cursor, "pathColor");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(cursor, "plainSubjectIcon");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(cursor, "playPauseSelectorResId");
+            int columnIndex24 = CursorUtil.getColumnIndexOrThrow(cursor, "practiceBeginnerDrawableResId");
+            int columnIndex22 = CursorUtil.getColumnIndexOrThrow(cursor, "practiceMasterDrawableResId");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(cursor, "practiceProDrawableResId");
+            int columnIndex23 = CursorUtil.getColumnIndexOrThrow(cursor, "testNowBtnResId");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(cursor, "videoPauseIcon");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(cursor, "videoPlayIcon");
             if (cursor.moveToFirst()) {
                 // None of the 24 values is null-checked here. Because every argument is a String,
                 // a swapped pair still compiles.

@@ -6,7 +6,7 @@ import com.garsarel.sdk.db.table.VideoDownloadProgress;
 
 import java.util.concurrent.Callable;
 
-import unnamed.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
@@ -28,34 +28,34 @@ class VideoDownloadProgressFirstAlt implements Callable<VideoDownloadProgress> {
         Cursor cursor = DBUtil.query(GarsaRelDao_Impl.getDb(this.daoImpl), this.statement, false, null);
         try {
             // Columns are located by name, so the select may list them in any order.
-            int gradeIdIndex = CursorColumns.indexOf(cursor, "grade_id");
-            int subjectIdIndex = CursorColumns.indexOf(cursor, "subject_id");
-            int chapterIdIndex = CursorColumns.indexOf(cursor, "chapter_id");
-            int questIdIndex = CursorColumns.indexOf(cursor, "quest_id");
-            int lessonIdIndex = CursorColumns.indexOf(cursor, "lesson_id");
-            int lessonNameIndex = CursorColumns.indexOf(cursor, "lesson_name");
-            int progressIndex = CursorColumns.indexOf(cursor, "progress");
-            int pendingSizeIndex = CursorColumns.indexOf(cursor, "pending_size");
-            int totalSizeIndex = CursorColumns.indexOf(cursor, "total_size");
-            int remainingTimeIndex = CursorColumns.indexOf(cursor, "remaining_time");
-            int filePathIndex = CursorColumns.indexOf(cursor, "file_path");
-            int isBulkDownloadIndex = CursorColumns.indexOf(cursor, "is_bulk_download");
-            int statusIndex = CursorColumns.indexOf(cursor, "status");
-            int failReasonIndex = CursorColumns.indexOf(cursor, "fail_reason");
-            int downloadIdIndex = CursorColumns.indexOf(cursor, "download_id");
+            int gradeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grade_id");
+            int subjectIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subject_id");
+            int chapterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_id");
+            int questIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quest_id");
+            int lessonIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lesson_id");
+            int lessonNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lesson_name");
+            int progressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
+            int pendingSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pending_size");
+            int totalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_size");
+            int remainingTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remaining_time");
+            int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_path");
+            int isBulkDownloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bulk_download");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int failReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fail_reason");
+            int downloadIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_id");
             // Kept as an int rather than converted to a boolean, unlike the is_bulk_download and
             // is_already_downloaded columns.
-            int initiatedFromChapterIndex = CursorColumns.indexOf(cursor, "is_action_initiated_from_chapter");
-            int folderPathIndex = CursorColumns.indexOf(cursor, "folder_path");
-            int directoryNameIndex = CursorColumns.indexOf(cursor, "directory_name");
-            int groupStatusIndex = CursorColumns.indexOf(cursor, "group_status");
-            int downloadActionIndex = CursorColumns.indexOf(cursor, "download_action");
-            int timeStampIndex = CursorColumns.indexOf(cursor, "time_stamp");
-            int isAlreadyDownloadedIndex = CursorColumns.indexOf(cursor, "is_already_downloaded");
-            int downloadingTrackingStatusIndex = CursorColumns.indexOf(cursor, "downloading_tracking_status");
-            int pauseTrackingStatusIndex = CursorColumns.indexOf(cursor, "pause_tracking_status");
-            int resumeTrackingStatusIndex = CursorColumns.indexOf(cursor, "resume_tracking_status");
-            int completedTrackingStatusIndex = CursorColumns.indexOf(cursor, "completed_tracking_status");
+            int initiatedFromChapterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_action_initiated_from_chapter");
+            int folderPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folder_path");
+            int directoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "directory_name");
+            int groupStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_status");
+            int downloadActionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_action");
+            int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_stamp");
+            int isAlreadyDownloadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_already_downloaded");
+            int downloadingTrackingStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloading_tracking_status");
+            int pauseTrackingStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pause_tracking_status");
+            int resumeTrackingStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resume_tracking_status");
+            int completedTrackingStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "completed_tracking_status");
             VideoDownloadProgress videoDownloadProgress = null;
             // Rows after the first are ignored. An empty result leaves the value null.
             if (cursor.moveToFirst()) {

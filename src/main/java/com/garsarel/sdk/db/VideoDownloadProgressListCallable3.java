@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.w3b;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps each result row to a VideoDownloadProgress. No rows gives an empty list.
@@ -30,32 +30,32 @@ class VideoDownloadProgressListCallable3 implements Callable<List<VideoDownloadP
         try {
             // Columns are located by name before the loop, so the select list may use any column
             // order.
-            int columnIndexOrThrow = w3b.y(query, "grade_id");
-            int columnIndexOrThrow2 = w3b.y(query, "subject_id");
-            int columnIndexOrThrow3 = w3b.y(query, "chapter_id");
-            int columnIndexOrThrow4 = w3b.y(query, "quest_id");
-            int columnIndexOrThrow5 = w3b.y(query, "lesson_id");
-            int columnIndexOrThrow6 = w3b.y(query, "lesson_name");
-            int columnIndexOrThrow7 = w3b.y(query, "progress");
-            int columnIndexOrThrow8 = w3b.y(query, "pending_size");
-            int columnIndexOrThrow9 = w3b.y(query, "total_size");
-            int columnIndexOrThrow10 = w3b.y(query, "remaining_time");
-            int columnIndexOrThrow11 = w3b.y(query, "file_path");
-            int columnIndexOrThrow12 = w3b.y(query, "is_bulk_download");
-            int columnIndexOrThrow13 = w3b.y(query, "status");
-            int columnIndexOrThrow14 = w3b.y(query, "fail_reason");
-            int columnIndexOrThrow15 = w3b.y(query, "download_id");
-            int columnIndexOrThrow16 = w3b.y(query, "is_action_initiated_from_chapter");
-            int columnIndexOrThrow17 = w3b.y(query, "folder_path");
-            int columnIndexOrThrow18 = w3b.y(query, "directory_name");
-            int columnIndexOrThrow19 = w3b.y(query, "group_status");
-            int columnIndexOrThrow20 = w3b.y(query, "download_action");
-            int columnIndexOrThrow21 = w3b.y(query, "time_stamp");
-            int columnIndexOrThrow22 = w3b.y(query, "is_already_downloaded");
-            int columnIndexOrThrow23 = w3b.y(query, "downloading_tracking_status");
-            int columnIndexOrThrow24 = w3b.y(query, "pause_tracking_status");
-            int columnIndexOrThrow25 = w3b.y(query, "resume_tracking_status");
-            int columnIndexOrThrow26 = w3b.y(query, "completed_tracking_status");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "grade_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "subject_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "chapter_id");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "quest_id");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "lesson_id");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "lesson_name");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "progress");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "pending_size");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "total_size");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "remaining_time");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "file_path");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "is_bulk_download");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "fail_reason");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "download_id");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "is_action_initiated_from_chapter");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "folder_path");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "directory_name");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "group_status");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query, "download_action");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query, "time_stamp");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query, "is_already_downloaded");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query, "downloading_tracking_status");
+            int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(query, "pause_tracking_status");
+            int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(query, "resume_tracking_status");
+            int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(query, "completed_tracking_status");
             List<VideoDownloadProgress> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 long j = query.getLong(columnIndexOrThrow);
