@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.ExamOptionSelected;
 
-import unnamed.xfc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exam counterpart of the test-option adapter, with the same column layout and
@@ -18,7 +18,7 @@ class ExamOptionSelectedInsertionAdapter extends EntityInsertionAdapter {
     public ExamOptionSelectedInsertionAdapter(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = garsaRelDao_Impl;
-        xfc.r(roomDatabase, "database");
+        Intrinsics.checkNotNullParameter(roomDatabase, "database");
     }
 
     @Override

@@ -9,7 +9,7 @@ class GarsaRelDao_Impl$24 extends androidx.room.EntityInsertionAdapter {
     public GarsaRelDao_Impl$24(GarsaRelDao_Impl garsaRelDao_Impl, androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.this$0 = garsaRelDao_Impl;
-        unnamed.xfc.r(roomDatabase, "database");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomDatabase, "database");
     }
 
     @Override

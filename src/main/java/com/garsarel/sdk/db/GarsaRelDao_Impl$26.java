@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TestQuestionsServed;
 
-import unnamed.xfc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Insert adapter for TestQuestionsServed. Bind indices 1 to 7 follow the column list in
@@ -18,7 +18,7 @@ class GarsaRelDao_Impl$26 extends EntityInsertionAdapter {
     public GarsaRelDao_Impl$26(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.this$0 = garsaRelDao_Impl;
-        xfc.r(roomDatabase, "database");
+        Intrinsics.checkNotNullParameter(roomDatabase, "database");
     }
 
     @Override

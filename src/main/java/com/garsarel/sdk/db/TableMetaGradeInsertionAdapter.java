@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableMetaGrade;
 
-import unnamed.xfc;
+import kotlin.jvm.internal.Intrinsics;
 
 final class TableMetaGradeInsertionAdapter extends EntityInsertionAdapter {
    final GarsaRelDao_Impl dao;
@@ -14,7 +14,7 @@ final class TableMetaGradeInsertionAdapter extends EntityInsertionAdapter {
    public TableMetaGradeInsertionAdapter(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase database) {
       super(database);
       this.dao = garsaRelDao_Impl;
-      xfc.r(database, "database");
+      Intrinsics.checkNotNullParameter(database, "database");
    }
 
    @Override // androidx.room.EntityInsertionAdapter

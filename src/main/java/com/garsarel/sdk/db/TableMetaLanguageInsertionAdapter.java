@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableMetaLanguage;
 
-import unnamed.xfc;
+import kotlin.jvm.internal.Intrinsics;
 
 class TableMetaLanguageInsertionAdapter extends EntityInsertionAdapter {
     final GarsaRelDao_Impl dao;
@@ -14,7 +14,7 @@ class TableMetaLanguageInsertionAdapter extends EntityInsertionAdapter {
     public TableMetaLanguageInsertionAdapter(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = garsaRelDao_Impl;
-        xfc.r(roomDatabase, "database");
+        Intrinsics.checkNotNullParameter(roomDatabase, "database");
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TestQuestionLessonMap;
 
-import unnamed.xfc;
+import kotlin.jvm.internal.Intrinsics;
 
 class TestQuestionLessonMapInsertionAdapter extends EntityInsertionAdapter {
     final GarsaRelDao_Impl dao;
@@ -14,7 +14,7 @@ class TestQuestionLessonMapInsertionAdapter extends EntityInsertionAdapter {
     public TestQuestionLessonMapInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
-        xfc.r(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override
