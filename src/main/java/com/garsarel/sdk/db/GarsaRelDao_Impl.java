@@ -129,7 +129,7 @@ import com.garsarel.sdk.uiModel.DownloadLessonItem;
 import unnamed.StringBuilders;
 import unnamed.LiveLessonDetail;
 import unnamed.ModuleAndLessonCount;
-import unnamed.c34;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.ci6;
 
 /**
@@ -2160,7 +2160,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     @Override
-    public c34 getCurrentlyWatchingLessons(SupportSQLiteQuery rawQuery) {
+    public Flow getCurrentlyWatchingLessons(SupportSQLiteQuery rawQuery) {
         // The caller supplies the SQL, so the table names listed here must cover every table that
         // raw query reads.
         return a.a(__db, false,
@@ -2192,7 +2192,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     @Override
-    public c34 getDownloadProgressOnChapterFlow(long subjectId, long chapterId) {
+    public Flow getDownloadProgressOnChapterFlow(long subjectId, long chapterId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from VideoDownloadProgress where subject_id = ? and chapter_id = ?", 2);
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
@@ -2213,7 +2213,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     @Override
-    public c34 getDownloadProgressOnChapterForGradeFlow(long subjectId, long chapterId, long gradeId) {
+    public Flow getDownloadProgressOnChapterForGradeFlow(long subjectId, long chapterId, long gradeId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and grade_id = ?", 3);
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
@@ -2233,7 +2233,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     @Override
-    public c34 getDownloadProgressOnLessonFlow(long subjectId, long chapterId, long questId, long lessonId) {
+    public Flow getDownloadProgressOnLessonFlow(long subjectId, long chapterId, long questId, long lessonId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from VideoDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?", 4);
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
@@ -2257,7 +2257,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     @Override
-    public c34 getDownloadProgressOnResourceFlow(long subjectId, long chapterId, long questId, long lessonId,
+    public Flow getDownloadProgressOnResourceFlow(long subjectId, long chapterId, long questId, long lessonId,
             int resourceId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from ResourcesDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ? and resource_id = ?", 5);
         query.bindLong(1, subjectId);
@@ -2281,7 +2281,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     @Override
-    public c34 getDownloadProgressOnResourcesFlow(long subjectId, long chapterId, long questId, long lessonId) {
+    public Flow getDownloadProgressOnResourcesFlow(long subjectId, long chapterId, long questId, long lessonId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from ResourcesDownloadProgress where subject_id = ? and chapter_id = ? and quest_id = ? and lesson_id = ?", 4);
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
@@ -2467,11 +2467,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     /**
-     * Unlike the suspend-style queries, this returns the c34 produced for the statement together
+     * Unlike the suspend-style queries, this returns the Flow produced for the statement together
      * with the table names it reads.
      */
     @Override
-    public c34 getVideoDownloadProgressOnGradeFlow(long gradeId) {
+    public Flow getVideoDownloadProgressOnGradeFlow(long gradeId) {
         // Only rows for exactly this grade_id are selected.
         final String _sql = "select * from VideoDownloadProgress where grade_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -2483,7 +2483,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     @Override
-    public c34 getVideoDownloadProgressOnSubjectFlow(long subjectId, long gradeId) {
+    public Flow getVideoDownloadProgressOnSubjectFlow(long subjectId, long gradeId) {
         final String _sql = "select * from VideoDownloadProgress where subject_id = ? and grade_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // Index 1 takes subject_id and index 2 takes grade_id, in the order the placeholders
@@ -2989,7 +2989,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   }
 
   @Override
-  public ci6 isAnyUpcomingLesson(final long moduleId) {
+  public LiveData isAnyUpcomingLesson(final long moduleId) {
     // buffered_end_at must hold seconds since the epoch, because 'unixepoch' reads it that way.
     // Both sides become 'YYYY-MM-DD HH:MM:SS' strings in UTC, so the string compare follows time
     // order. A lesson is counted only when its buffered end is still ahead and broadcast_ended_at
@@ -3001,11 +3001,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // Only TableLiveLessons is listed, and the SQL reads no other table. The result also depends
     // on the clock: a lesson whose end passes while the table stays unchanged still counts until
     // the query runs again.
-    return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"TableLiveLessons"}, false, new NullableIntQuery(this, _statement)));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"TableLiveLessons"}, false, new NullableIntQuery(this, _statement));
   }
 
   @Override
-  public ci6 isModulePaid(final long moduleId) {
+  public LiveData isModulePaid(final long moduleId) {
     // EXISTS always returns one row holding 0 or 1, so the Boolean below is never null here. Only
     // paid = 1 counts: a row with paid = 2 gives false. For example, module 42 with paid = 1 gives
     // 1, which becomes true.
@@ -3013,7 +3013,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, moduleId);
-    return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"TableModules"}, false, new FirstBooleanCallable(this, _statement)));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"TableModules"}, false, new FirstBooleanCallable(this, _statement));
   }
 
   @Override
@@ -3457,12 +3457,12 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   }
 
   @Override
-  public c34 getCurrentlyWatchingLessons(final long learnerId,
+  public Flow getCurrentlyWatchingLessons(final long learnerId,
       final long gradeId, final int currentTimeInSeconds, final Integer subjectId,
       final boolean _enabled) {
     // Not wrapped in a database call here: the interface's default getCurrentlyWatchingLessons
     // builds the result, with this DAO passed as the first argument.
-    return c34.of(GarsaRelDao.DefaultImpls.getCurrentlyWatchingLessons(GarsaRelDao_Impl.this, learnerId, gradeId, currentTimeInSeconds, subjectId, _enabled));
+    return GarsaRelDao.DefaultImpls.getCurrentlyWatchingLessons(GarsaRelDao_Impl.this, learnerId, gradeId, currentTimeInSeconds, subjectId, _enabled);
   }
 
   @Override
@@ -4389,14 +4389,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     }
 
     @Override
-    public c34 getResourceDownloadProgressOnGradeFlow(long gradeId) {
+    public Flow getResourceDownloadProgressOnGradeFlow(long gradeId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from ResourcesDownloadProgress where grade_id =?", 1);
         _statement.bindLong(1, gradeId);
         return a.a(__db, false, new String[]{"ResourcesDownloadProgress"}, new ResourcesDownloadProgressListCallable(this, _statement));
     }
 
     @Override
-    public c34 getResourceDownloadProgressOnSubjectFlow(long subjectId, long gradeId) {
+    public Flow getResourceDownloadProgressOnSubjectFlow(long subjectId, long gradeId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from ResourcesDownloadProgress where subject_id =? and grade_id =?", 2);
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, gradeId);
