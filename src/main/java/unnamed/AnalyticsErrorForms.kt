@@ -50,6 +50,10 @@ fun <T> reportFailure(analytics: Any?, params: Bundle, message: String): Result<
 typealias ErrorHelper = AnalyticsErrorHelper
 typealias RepoHelper = AnalyticsErrorHelper
 
+/** The analytics the repositories report errors to, under the names some calls cast it to. */
+typealias AnalyticsImpl = AnalyticsLogger
+typealias AnalyticsService = AnalyticsLogger
+
 /** Keys of the analytics error bundles. */
 object AnalyticsParam {
     const val ERROR_LOG = "Error"

@@ -38,7 +38,6 @@ import com.garsarel.sdk.db.table.v2.OptionEntity
 import com.garsarel.sdk.db.table.v2.QuestEntity
 import com.garsarel.sdk.uiModel.LessonDownloadItem
 import unnamed.DownloadedQuest
-import unnamed.toReadOnlyList
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.garsarel.sdk.db.table.v2.QuestionEntity
 import com.garsarel.sdk.db.table.v2.SubjectEntity
@@ -84,7 +83,6 @@ import com.garsarel.sdk.api.response.Grade
 import unnamed.logErrorResult
 import unnamed.toAnalyticsValue
 import com.garsarel.sdk.db.table.TableGradeGroupPackages
-import unnamed.BlockFlow
 import unnamed.ErrorHelper
 import unnamed.toLogMessage
 import unnamed.logAndThrowException
@@ -93,9 +91,7 @@ import unnamed.recordCrash
 import unnamed.ExamSolution
 import unnamed.FtsLesson
 import unnamed.FtsQuest
-import unnamed.DataFlow
 import unnamed.ExamServedHighlight
-import unnamed.FlowOperators
 import unnamed.TestServedHighlight
 import com.garsarel.sdk.db.table.LessonProgress
 import com.garsarel.sdk.db.table.LikeDislikeData
@@ -123,7 +119,6 @@ import unnamed.SubjectThemeIcon
 import unnamed.TestSolutions
 import unnamed.formatError
 import unnamed.logFailure
-import unnamed.toProgressFlow
 import unnamed.ModuleWithLesson
 import unnamed.normalizeMessage
 import android.util.LongSparseArray
@@ -1887,7 +1882,7 @@ class LocalRepoImpl(
                     // lesson stays in the list even while its progress is still -1.
                     !(it.progress == -1 && it.status != Status.QUEUED)
                 }
-            DownloadedQuest(quest = quest, lessons.toReadOnlyList())
+            DownloadedQuest(quest = quest, lessons.toList())
         }
     }
 
@@ -3429,16 +3424,16 @@ class LocalRepoImpl(
     fun getGradeResourceDownloadsProgressCountFlow(
         gradeId: Long?,
         downloadAction: Int
-    ): DataFlow<List<SubjectDownloadCount>> = FlowOperators.wrap(BlockFlow {
+    ): Flow<List<SubjectDownloadCount>> = flow {
         GradeResourceDownloadsProgressCountFlow(gradeId, this@LocalRepoImpl, downloadAction)(this)
-    })
+    }.distinctUntilChanged()
 
     fun getGradeVideoDownloadsProgressCountFlow(
         gradeId: Long?,
         downloadAction: Int
-    ): DataFlow<List<SubjectDownloadCount>> = FlowOperators.wrap(BlockFlow {
+    ): Flow<List<SubjectDownloadCount>> = flow {
         GradeVideoDownloadsProgressCountFlow(gradeId, this@LocalRepoImpl, downloadAction)(this)
-    })
+    }.distinctUntilChanged()
 
     override suspend fun getLastLikeDislike(lessonId: Long): Result<Boolean> {
         return runCatching {
@@ -4389,7 +4384,7 @@ class LocalRepoImpl(
 			}
 			.debounce(500) // keep only latest during 500ms windows (prevents rapid bursts)
 			.collect { emit(it) }
-	}.toProgressFlow()
+	}.distinctUntilChanged()
 	
 	suspend fun getSubjectThemeIcon(
 		subjectId: Long,
@@ -4423,7 +4418,7 @@ class LocalRepoImpl(
 			}
 			.debounce(500) // keep only latest during 500ms windows (prevents rapid bursts)
 			.collect { emit(it) }
-	}.toProgressFlow()
+	}.distinctUntilChanged()
 	
 	suspend fun getTestSolutions(
 		testId: Long,
