@@ -17,7 +17,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.a;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -130,7 +131,6 @@ import unnamed.StringBuilders;
 import unnamed.LiveLessonDetail;
 import unnamed.ModuleAndLessonCount;
 import kotlinx.coroutines.flow.Flow;
-import unnamed.ci6;
 
 /**
  * Room DAO implementation that holds one insertion adapter per written entity and one shared
@@ -1912,18 +1912,18 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   /**
    * The lambda forwards the continuation it receives (__cont), not the caller's p$. p$ is handed
-   * to a.d separately as its last argument, so the two must not be swapped.
+   * to RoomDatabaseKt.withTransaction separately as its last argument, so the two must not be swapped.
    */
   @Override
   public Object cacheQuestionsResponse(List<QuestionEntity> questions, List<OptionEntity> options,
       Continuation<? super Unit> p$) {
-    return a.d(__db, __cont -> invokeCacheQuestionsResponse(this, questions, options, (Continuation) __cont), p$);
+    return RoomDatabaseKt.withTransaction(__db, __cont -> invokeCacheQuestionsResponse(this, questions, options, (Continuation) __cont), p$);
   }
 
   @Override
   public Object cacheSubjectResponse(SubjectEntity subjectEntity, List<ChapterEntity> chapters,
       List<QuestEntity> quests, List<LessonEntity> lessons, Continuation<? super Unit> p$) {
-    return a.d(__db, __cont -> GarsaRelDao.DefaultImpls.cacheSubjectResponse(this, subjectEntity, chapters, quests, lessons, (Continuation) __cont), p$);
+    return RoomDatabaseKt.withTransaction(__db, __cont -> GarsaRelDao.DefaultImpls.cacheSubjectResponse(this, subjectEntity, chapters, quests, lessons, (Continuation) __cont), p$);
   }
 
   @Override
@@ -1931,14 +1931,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       Continuation<? super TableBadge> p$) {
     // This override calls the private lambda method directly rather than through a static invoke
     // helper. Both routes end in the same DefaultImpls call.
-    return a.d(__db, __cont -> _lambda$checkAndGetBadge$15(key, subjectId, learnerId, gradeId, (Continuation) __cont), p$);
+    return RoomDatabaseKt.withTransaction(__db, __cont -> _lambda$checkAndGetBadge$15(key, subjectId, learnerId, gradeId, (Continuation) __cont), p$);
   }
 
   @Override
   public Object checkAndInsertBadge(boolean isTopicQuiz, long topicQuizId, boolean isChapterQuiz,
       long chapterQuizId, boolean isReasoningQuiz, long reasoningQuizId, long schoolYear,
       Continuation<? super List<TableBadge>> p$) {
-    return a.d(__db, __cont -> invokeCheckAndInsertBadge(this, isTopicQuiz, topicQuizId, isChapterQuiz, chapterQuizId, isReasoningQuiz, reasoningQuizId, schoolYear, (Continuation) __cont), p$);
+    return RoomDatabaseKt.withTransaction(__db, __cont -> invokeCheckAndInsertBadge(this, isTopicQuiz, topicQuizId, isChapterQuiz, chapterQuizId, isReasoningQuiz, reasoningQuizId, schoolYear, (Continuation) __cont), p$);
   }
 
   /**
@@ -1963,7 +1963,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     statement.bindLong(3, subjectId);
     // Binds the last argument and creates the signal used to cancel the query
     CancellationSignal signal = HashHelper.bindLongAndCreateSignal(statement, 4, learnerId);
-    return a.b(__db, signal, new ExistsCallable(this, statement), p$);
+    return CoroutinesRoom.execute(__db, false, signal, new ExistsCallable(this, statement), p$);
   }
 
   /**
@@ -1974,7 +1974,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   public Object checkIfLessonIsPreloaded(int lessonId, Continuation<? super String> p$) {
     RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select encryption_file_path from lessons_table where id = ?", 1);
     CancellationSignal signal = HashHelper.bindLongAndCreateSignal(statement, 1, lessonId);
-    return a.b(__db, signal, new NullableStringCallable(this, statement), p$);
+    return CoroutinesRoom.execute(__db, false, signal, new NullableStringCallable(this, statement), p$);
   }
 
   /**
@@ -1988,7 +1988,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
         "select count(*) as questNotCompleted from TableLesson TL left join (select distinct lessonId from LessonProgress) LP  on TL.id = LP.lessonId where TL.quest_id = ? and lessonId is null", 1);
     CancellationSignal signal = HashHelper.bindLongAndCreateSignal(statement, 1, questId);
-    return a.b(__db, signal, new GarsaRelDao_Impl$FirstBooleanCallable(this, statement), p$);
+    return CoroutinesRoom.execute(__db, false, signal, new GarsaRelDao_Impl$FirstBooleanCallable(this, statement), p$);
   }
 
   /**
@@ -1997,14 +1997,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
    * the query reads. A table added to the SQL needs adding to that array as well.
    */
   @Override
-  public ci6 checkIsModuleRegistered(long moduleId) {
+  public LiveData checkIsModuleRegistered(long moduleId) {
     // The left join keeps the TableModules row when the module is not registered, so that case
     // yields false (TRM.module_id is NULL) instead of no row. An id missing from TableModules
     // still yields no row.
     RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
         "select TRM.module_id is not null isRegisteredModule from TableModules TM left join TableRegisteredModules TRM on TM.id = TRM.module_id where TM.id = ?", 1);
     statement.bindLong(1, moduleId);
-    return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"TableModules", "TableRegisteredModules"}, false, new GarsaRelDao_Impl$424(this, statement)));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"TableModules", "TableRegisteredModules"}, false, new GarsaRelDao_Impl$424(this, statement));
   }
 
   /**
@@ -2016,7 +2016,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
         "SELECT (lessonId is not null) as result FROM LessonProgress WHERE lessonId = ? AND isComplete = 1", 1);
     CancellationSignal signal = HashHelper.bindLongAndCreateSignal(statement, 1, lessonId);
-    return a.b(__db, signal, new GarsaRelDao_Impl$FirstBooleanCallableAlt(this, statement), p$);
+    return CoroutinesRoom.execute(__db, false, signal, new GarsaRelDao_Impl$FirstBooleanCallableAlt(this, statement), p$);
   }
 
     @Override
@@ -2025,7 +2025,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // undownloaded URL once, even when several badge rows share it.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select file_url from BadgeImage where isDownloaded = 0 GROUP by file_url", 0);
         CancellationSignal signal = new CancellationSignal();
-        return a.b(__db, signal, new StringListCallable(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new StringListCallable(this, query), continuation);
     }
 
     @Override
@@ -2033,14 +2033,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TableChapter WHERE id = ?", 1);
         // binds the last argument and creates the cancellation signal for the query
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, id);
-        return a.b(__db, signal, new ChapterCallable(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new ChapterCallable(this, query), continuation);
     }
 
     @Override
     public Object getChapterName(long chapterId, Continuation<? super String> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select name FROM chapters_table where id = ?", 1);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, chapterId);
-        return a.b(__db, signal, new FirstStringCallable(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new FirstStringCallable(this, query), continuation);
     }
 
     @Override
@@ -2048,7 +2048,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select position from chapters_table where subject_id = ? and id = ?", 2);
         query.bindLong(1, subjectId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, chapterId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$505(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new GarsaRelDao_Impl$505(this, query), continuation);
     }
 
     @Override
@@ -2060,7 +2060,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select ifNull((((select sum(no_of_lessons_watched) from quests_table where chapter_id = ?) * 1.0) / (select sum(no_of_lessons) from quests_table where chapter_id = ?)) * 100, 0)", 2);
         query.bindLong(1, chapterId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, chapterId);
-        return a.b(__db, signal, new DoubleQuery(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new DoubleQuery(this, query), continuation);
     }
 
     @Override
@@ -2070,14 +2070,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "select TC.*, ifnull(TT.testCount, 0) testCount, ifnull(PQ.practiceQuestionCount, 0) practiceQuestionCount from TableChapter TC  left join (select chapter_id, count(*) as testCount from TableTest group by chapter_id) TT on TC.id = TT.chapter_id  left join (select chapter_id, count(*) as practiceQuestionCount from TablePracticeQuestion group by chapter_id) PQ on TC.id = PQ.chapter_id where TC.id = ?", 1);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, chapterId);
-        return a.b(__db, signal, new ChapterTestCountCallable(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new ChapterTestCountCallable(this, query), continuation);
     }
 
     @Override
     public Object getCityByStateId(long stateId, Continuation<? super List<TableCity>> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from TableCity where state_id = ?", 1);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, stateId);
-        return a.b(__db, signal, new GetCityListCallable(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new GetCityListCallable(this, query), continuation);
     }
 
     @Override
@@ -2092,7 +2092,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(2, gradeId);
         query.bindLong(3, gradeId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 4, subjectId);
-        return a.b(__db, signal, new QuestEntityCallable(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new QuestEntityCallable(this, query), continuation);
     }
 
     @Override
@@ -2102,7 +2102,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "select TT.* from chapter_tests_table TT inner join (select distinct test_id from TestServed where learnerId = ?) TS on TT.id = TS.test_id", 1);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, learnerId);
-        return a.b(__db, signal, new ChapterTestEntityListCallable(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new ChapterTestEntityListCallable(this, query), continuation);
     }
 
     @Override
@@ -2110,12 +2110,12 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             Continuation<? super List<Country>> continuation) {
         // The lambda receives its own continuation, and the three flags are passed through
         // unchanged.
-        return a.d(__db, transactionContinuation -> GarsaRelDao.DefaultImpls.getConfigCountries(this, includeChina, includeLanguages, isCountry,
+        return RoomDatabaseKt.withTransaction(__db, transactionContinuation -> GarsaRelDao.DefaultImpls.getConfigCountries(this, includeChina, includeLanguages, isCountry,
                 (Continuation) transactionContinuation), continuation);
     }
 
     @Override
-    public ci6 getContinueRecommendedQuest(long subjectId, long learnerId, long gradeId) {
+    public LiveData getContinueRecommendedQuest(long subjectId, long learnerId, long gradeId) {
         // There are six placeholders, bound in order as learnerId, gradeId, learnerId, gradeId,
         // subjectId, subjectId. CONT keeps only the single most recently updated quest for this
         // subject, and `isContinue = 1` drops every other quest. So the result is empty when the
@@ -2131,22 +2131,22 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // The table array names the four tables the SQL reads. Keep it in step with the query
         // whenever a join is added or removed. No cancellation signal is made for this observable
         // form.
-        return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"quests_table", "lessons_table", "chapters_table", "LessonProgress"}, false,
-                new ContinueRecommendedQuestCallable(this, query)));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"quests_table", "lessons_table", "chapters_table", "LessonProgress"}, false,
+                new ContinueRecommendedQuestCallable(this, query));
     }
 
     @Override
     public Object getCountryGradeGroups(long countryId, Continuation<? super List<TableGradeGroup>> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from TableGradeGroup where country_id = ? order by id", 1);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, countryId);
-        return a.b(__db, signal, new GradeGroupListCallable(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new GradeGroupListCallable(this, query), continuation);
     }
 
     @Override
     public Object getCountryGrades(long countryId, Continuation<? super List<TableGrade>> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from TableGrade where country_id = ? order by id", 1);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, countryId);
-        return a.b(__db, signal, new GradeListCallable(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new GradeListCallable(this, query), continuation);
     }
 
     @Override
@@ -2156,14 +2156,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 3, lessonId);
-        return a.b(__db, signal, new VideoDownloadProgressFirstAlt(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new VideoDownloadProgressFirstAlt(this, query), continuation);
     }
 
     @Override
     public Flow getCurrentlyWatchingLessons(SupportSQLiteQuery rawQuery) {
         // The caller supplies the SQL, so the table names listed here must cover every table that
         // raw query reads.
-        return a.a(__db, false,
+        return CoroutinesRoom.createFlow(__db, false,
                 new String[]{"lessons_table", "LessonProgress", "VideoLessonViewProgress", "quests_table",
                 "chapters_table", "subjects_table"}, new UiVideoLessonWithProgressCallable(this, rawQuery));
     }
@@ -2179,7 +2179,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(2, gradeId);
         query.bindLong(3, learnerId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 4, gradeId);
-        return a.b(__db, signal, new DashboardContinueQuestCallable(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new DashboardContinueQuestCallable(this, query), continuation);
     }
 
     @Override
@@ -2188,7 +2188,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from VideoDownloadProgress where subject_id = ? and chapter_id = ?", 2);
         query.bindLong(1, subjectId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, chapterId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$501(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new GarsaRelDao_Impl$501(this, query), continuation);
     }
 
     @Override
@@ -2198,7 +2198,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(2, chapterId);
         // The Flow forms bind every argument with bindLong, because no cancellation signal is
         // created for them.
-        return a.a(__db, false, new String[]{"VideoDownloadProgress"}, new VideoDownloadProgressQuery2(this, query));
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"VideoDownloadProgress"}, new VideoDownloadProgressQuery2(this, query));
     }
 
     @Override
@@ -2209,7 +2209,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 3, gradeId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$503(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new GarsaRelDao_Impl$503(this, query), continuation);
     }
 
     @Override
@@ -2218,7 +2218,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(1, subjectId);
         query.bindLong(2, chapterId);
         query.bindLong(3, gradeId);
-        return a.a(__db, false, new String[]{"VideoDownloadProgress"}, new VideoDownloadProgressQuery3(this, query));
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"VideoDownloadProgress"}, new VideoDownloadProgressQuery3(this, query));
     }
 
     @Override
@@ -2229,7 +2229,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(2, chapterId);
         query.bindLong(3, questId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 4, lessonId);
-        return a.b(__db, signal, new VideoDownloadProgressFirst(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new VideoDownloadProgressFirst(this, query), continuation);
     }
 
     @Override
@@ -2239,7 +2239,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(2, chapterId);
         query.bindLong(3, questId);
         query.bindLong(4, lessonId);
-        return a.a(__db, false, new String[]{"VideoDownloadProgress"}, new VideoDownloadProgressFirstWithFinalizer(this, query));
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"VideoDownloadProgress"}, new VideoDownloadProgressFirstWithFinalizer(this, query));
     }
 
     @Override
@@ -2253,7 +2253,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // resourceId is an int and is widened to long for binding; the same holds for status
         // below.
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 5, resourceId);
-        return a.b(__db, signal, new ResourcesDownloadProgressQuery(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new ResourcesDownloadProgressQuery(this, query), continuation);
     }
 
     @Override
@@ -2265,7 +2265,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(3, questId);
         query.bindLong(4, lessonId);
         query.bindLong(5, resourceId);
-        return a.a(__db, false, new String[]{"ResourcesDownloadProgress"}, new ResourcesDownloadProgressCallable(this, query));
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"ResourcesDownloadProgress"}, new ResourcesDownloadProgressCallable(this, query));
     }
 
     @Override
@@ -2277,7 +2277,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(2, chapterId);
         query.bindLong(3, questId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 4, lessonId);
-        return a.b(__db, signal, new GarsaRelDao_Impl$502(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new GarsaRelDao_Impl$502(this, query), continuation);
     }
 
     @Override
@@ -2287,7 +2287,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(2, chapterId);
         query.bindLong(3, questId);
         query.bindLong(4, lessonId);
-        return a.a(__db, false, new String[]{"ResourcesDownloadProgress"}, new ResourcesDownloadProgressList(this, query));
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"ResourcesDownloadProgress"}, new ResourcesDownloadProgressList(this, query));
     }
 
     @Override
@@ -2296,7 +2296,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from VideoDownloadProgress where subject_id = ? and status = ?", 2);
         query.bindLong(1, subjectId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, status);
-        return a.b(__db, signal, new GarsaRelDao_Impl$500(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new GarsaRelDao_Impl$500(this, query), continuation);
     }
 
     @Override
@@ -2332,7 +2332,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // the result can have up to three entries.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select is_correct, count(*) as count from ExamQuestionsServed where exam_served_id = ? group by is_correct", 1);
         CancellationSignal signal = QueryBinding.bindStringWithSignal(query, 1, examServedId);
-        return a.b(__db, signal, new AnswerCountCallable(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new AnswerCountCallable(this, query), continuation);
     }
 
     @Override
@@ -2347,14 +2347,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         query.bindLong(2, learnerId);
         query.bindLong(3, gradeId);
         CancellationSignal signal = QueryBinding.bindStringWithSignal(query, 4, examServedId);
-        return a.b(__db, signal, new RevisionLessonCallable(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new RevisionLessonCallable(this, query), continuation);
     }
 
     @Override
     public Object getExamOption(long questionId, Continuation<? super List<TableExamOption>> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from TableExamOption where question_id = ? order by position", 1);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, questionId);
-        return a.b(__db, signal, new TableExamOptionCallable(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new TableExamOptionCallable(this, query), continuation);
     }
 
     @Override
@@ -2366,7 +2366,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select TEQ.id as questionId, TEO.position-1 optionIndex from ExamOptionSelected EOS left join ExamQuestionsServed EQS on EOS.exam_question_served_id = EQS.id left join ExamServed TS on EQS.exam_served_id = TS.id left join TableExamQuestion TEQ on EQS.exam_question_id = TEQ.id left join TableExamOption TEO on EOS.option_id = TEO.id where TS.id = ? and TS.learnerId = ?", 2);
         query.bindString(1, examServedId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, learnerId);
-        return a.b(__db, signal, new ExamServedOptionSelectedCallable(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new ExamServedOptionSelectedCallable(this, query), continuation);
     }
 
     @Override
@@ -2375,14 +2375,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // back in the order of their map position.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select TEQ.* from TableExamQuestion TEQ left join ExamQuestionMap EQM on TEQ.id = EQM.question_id where EQM.exam_id = ? order by EQM.position", 1);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 1, examId);
-        return a.b(__db, signal, new TableExamQuestionCallable(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new TableExamQuestionCallable(this, query), continuation);
     }
 
     @Override
     public Object getExamQuestions(long examId, Continuation<? super List<TestQuestion>> continuation) {
         // The exam id is handed to a transaction block, so all reads for the questions run inside
         // one transaction.
-        return a.d(__db, new DaoTransactionBlock(this, examId, 0), continuation);
+        return RoomDatabaseKt.withTransaction(__db, new DaoTransactionBlock(this, examId, 0), continuation);
     }
 
     @Override
@@ -2393,7 +2393,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select EQS.* from ExamQuestionsServed EQS left join ExamServed ES on EQS.exam_served_id = ES.id where ES.id = ? and ES.learnerId = ?", 2);
         query.bindString(1, examServedId);
         CancellationSignal signal = QueryBinding.bindLongWithSignal(query, 2, learnerId);
-        return a.b(__db, signal, new ExamQuestionsServedCallable(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, signal, new ExamQuestionsServedCallable(this, query), continuation);
     }
 
 
@@ -2410,7 +2410,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // binds the last argument and hands back a fresh cancellation signal
         final CancellationSignal _cancellationSignal = QuerySignals.bindLongAndCreate(_statement, 1, subjectId);
-        return a.b(__db, _cancellationSignal,
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal,
                 new LiveLessonListCallable(this, _statement), continuation);
     }
 
@@ -2443,7 +2443,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // The multi-argument queries create their cancellation signal directly, because every
         // argument is already bound in the loop above.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal,
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal,
                 new LiveLessonsQuery(this, _statement), continuation);
     }
 
@@ -2462,7 +2462,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final String _sql = "select count(DISTINCT TM.id ) moduleCount, count(TL.id) lessonCount from TableModules TM  inner join TableLiveLessons TL on TM.id = TL.module_id where TM.subject_id = ? and date(TM.end_at, 'unixepoch') >= date() and (datetime(TL.buffered_end_at, 'unixepoch') >= datetime() and TL.broadcast_ended_at is null)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         final CancellationSignal _cancellationSignal = QuerySignals.bindLongAndCreate(_statement, 1, subjectId);
-        return a.b(__db, _cancellationSignal,
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal,
                 new GarsaRelDao_Impl$422(this, _statement), continuation);
     }
 
@@ -2479,7 +2479,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(_argIndex, gradeId);
         // VideoDownloadProgress is the only table this query reads, and it is the only name
         // listed. A query that joins more tables needs those names added here too.
-        return a.a(__db, false, new String[]{"VideoDownloadProgress"}, new VideoDownloadProgressQuery4(this, _statement));
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"VideoDownloadProgress"}, new VideoDownloadProgressQuery4(this, _statement));
     }
 
     @Override
@@ -2492,7 +2492,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(_argIndex, subjectId);
         _argIndex = 2;
         _statement.bindLong(_argIndex, gradeId);
-        return a.a(__db, false, new String[]{"VideoDownloadProgress"}, new VideoDownloadProgressListCallable2(this, _statement));
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"VideoDownloadProgress"}, new VideoDownloadProgressListCallable2(this, _statement));
     }
 
     @Override
@@ -2513,7 +2513,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             _argIndex++;
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal,
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal,
                 new VideoDownloadProgressListCallable(this, _statement), continuation);
     }
 
@@ -2536,7 +2536,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         // lessonId goes to the fourth and last placeholder, so it must be bound at index 4. The
         // statement was declared with 4 arguments.
         final CancellationSignal _cancellationSignal = QuerySignals.bindLongAndCreate(_statement, 4, lessonId);
-        return a.b(__db, _cancellationSignal,
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal,
                 new VideoLessonViewTimeStampFirst(this, _statement), continuation);
     }
 
@@ -2547,7 +2547,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final String _sql = "Select count(*)>0 from TableGradeConfigToken where grade_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         final CancellationSignal _cancellationSignal = QuerySignals.bindLongAndCreate(_statement, 1, gradeId);
-        return a.b(__db, _cancellationSignal,
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal,
                 new ScalarBooleanCallable(this, _statement), continuation);
     }
 
@@ -2557,13 +2557,13 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
      */
     @Override
     public Object insert(LessonProgress lessonProgress, Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$157(this, lessonProgress), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$157(this, lessonProgress), continuation);
     }
 
     @Override
     public Object insertAddress(List<TableAddress> addressList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$217(this, addressList), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$217(this, addressList), continuation);
     }
 
     @Override
@@ -2571,7 +2571,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             List<TableSubscription> subscriptionList, List<TableTransaction> transactionList,
             List<TableSdCard> sdCardList, Continuation<? super Unit> continuation) {
         // the combined insert runs inside one transaction
-        return a.d(__db, (__cont) -> {
+        return RoomDatabaseKt.withTransaction(__db, (__cont) -> {
             // The helper receives this DAO so it can call the other insert methods. The raw Continuation
             // cast passes the continuation it was given without its generic type.
             return GarsaRelDao.DefaultImpls.insertAddressAndSubscription(this, id, addressList,
@@ -2582,117 +2582,117 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object insertBadgeEntityData(List<BadgeEntityData> badgeEntities,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$209(this, badgeEntities), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$209(this, badgeEntities), continuation);
     }
 
     @Override
     public Object insertBadgeGrades(List<TableBadgeGrade> badgeGradeList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$226(this, badgeGradeList), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$226(this, badgeGradeList), continuation);
     }
 
     @Override
     public Object insertBadgeImage(List<BadgeImage> badgeImage,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$221(this, badgeImage), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$221(this, badgeImage), continuation);
     }
 
     @Override
     public Object insertBadgeServed(BadgeServed badgeServed,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertBadgeServedCallable(this, badgeServed), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertBadgeServedCallable(this, badgeServed), continuation);
     }
 
     @Override
     public Object insertBadges(List<TableBadge> badges, Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertBadgesCallable(this, badges), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertBadgesCallable(this, badges), continuation);
     }
 
     @Override
     public Object insertBadgesServed(List<BadgeServed> badgesServedList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertBadgesServedCallable(this, badgesServedList), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertBadgesServedCallable(this, badgesServedList), continuation);
     }
 
     @Override
     public Object insertBoards(List<TableBoard> boardsList, Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertBoardsCallable(this, boardsList), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertBoardsCallable(this, boardsList), continuation);
     }
 
     @Override
     public Object insertChapters(List<TableChapter> chapters,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTableChaptersCallable(this, chapters), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertTableChaptersCallable(this, chapters), continuation);
     }
 
     @Override
     public Object insertCities(List<TableCity> cityList, Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$213(this, cityList), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$213(this, cityList), continuation);
     }
 
     @Override
     public Object insertCountries(List<TableCountry> countryList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertCountriesCallable(this, countryList), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertCountriesCallable(this, countryList), continuation);
     }
 
     @Override
     public Object insertExamOptionSelected(List<ExamOptionSelected> examOptionSelectedList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertExamOptionSelectedCallable(this, examOptionSelectedList), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertExamOptionSelectedCallable(this, examOptionSelectedList), continuation);
     }
 
     @Override
     public Object insertExamOptions(List<TableExamOption> examOptionList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertExamOptionsCallable(this, examOptionList), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertExamOptionsCallable(this, examOptionList), continuation);
     }
 
     @Override
     public Object insertExamQuestionLessonMap(List<ExamQuestionLessonMap> examQuestionLessonMapList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertExamQuestionLessonMapsCallable(this, examQuestionLessonMapList), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertExamQuestionLessonMapsCallable(this, examQuestionLessonMapList), continuation);
     }
 
     @Override
     public Object insertExamQuestionMap(List<ExamQuestionMap> examQuestionMapList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertExamQuestionMapsCallable(this, examQuestionMapList), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertExamQuestionMapsCallable(this, examQuestionMapList), continuation);
     }
 
     @Override
     public Object insertExamQuestionServed(List<ExamQuestionsServed> examQuestionsServedList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertExamQuestionsServedCallable(this, examQuestionsServedList), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertExamQuestionsServedCallable(this, examQuestionsServedList), continuation);
     }
 
     @Override
     public Object insertExamQuestions(List<TableExamQuestion> examQuestionList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTableExamQuestionsCallable(this, examQuestionList), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertTableExamQuestionsCallable(this, examQuestionList), continuation);
     }
 
     @Override
     public Object insertExamServed(ExamServed examServed,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertExamServedCallable(this, examServed), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertExamServedCallable(this, examServed), continuation);
     }
 
     @Override
     public Object insertExams(List<TableExam> tableExam, Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTableExamsCallable(this, tableExam), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertTableExamsCallable(this, tableExam), continuation);
     }
 
     @Override
     public Object insertExamsServed(List<ExamServed> examServedList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertExamsServedCallable(this, examServedList), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertExamsServedCallable(this, examServedList), continuation);
     }
 
     @Override
     public Object insertFtsSearch(List<FtsSearch> ftsSearch,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertFtsSearchCallable(this, ftsSearch), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertFtsSearchCallable(this, ftsSearch), continuation);
     }
 
     @Override
@@ -2700,7 +2700,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             Continuation<? super Unit> continuation) {
         // Same pattern as insertAddressAndSubscription: the work is delegated to a helper that
         // receives this DAO and the continuation.
-        return a.d(__db, (__cont) -> {
+        return RoomDatabaseKt.withTransaction(__db, (__cont) -> {
             return GarsaRelDao.DefaultImpls.insertGradeConfigToken(this, gradeId, gradeType, token,
                     (Continuation) __cont);
         }, continuation);
@@ -2710,79 +2710,79 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     public Object insertGradeGroupPackageMapping(
             List<TableGradeGroupPackageMapping> tableGradeGroupPackageMapping,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertGradeGroupPackageMappingsCallable(this, tableGradeGroupPackageMapping), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertGradeGroupPackageMappingsCallable(this, tableGradeGroupPackageMapping), continuation);
     }
 
     @Override
     public Object insertGradeGroupPackages(
             List<TableGradeGroupPackages> tableGradeGroupPackages,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertGradeGroupPackagesCallable(this, tableGradeGroupPackages), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertGradeGroupPackagesCallable(this, tableGradeGroupPackages), continuation);
     }
 
     @Override
     public Object insertGradeGroups(List<TableGradeGroup> tableGradeGroup,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertGradeGroupsCallable(this, tableGradeGroup), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertGradeGroupsCallable(this, tableGradeGroup), continuation);
     }
 
     @Override
     public Object insertGradeWithSubject(List<TableGradeWithSubject> gradeWithSubjectList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$222(this, gradeWithSubjectList), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$222(this, gradeWithSubjectList), continuation);
     }
 
     @Override
     public Object insertGrades(List<TableGrade> gradesList, Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertGradesCallable(this, gradesList), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertGradesCallable(this, gradesList), continuation);
     }
 
     @Override
     public Object insertLessonProgresses(List<LessonProgress> lessonProgress,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertLessonProgressCallable(this, lessonProgress), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertLessonProgressCallable(this, lessonProgress), continuation);
     }
 
     @Override
     public Object insertLessons(List<TableLesson> lessons, Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTableLessonsCallable(this, lessons), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertTableLessonsCallable(this, lessons), continuation);
     }
 
     @Override
     public Object insertLikeDislike(LikeDislikeData likeDislike,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$211(this, likeDislike), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$211(this, likeDislike), continuation);
     }
 
     @Override
     public Object insertLikesDislikes(List<LikeDislikeData> likeDislike,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$210(this, likeDislike), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$210(this, likeDislike), continuation);
     }
 
     @Override
     public Object insertOptions(List<TableOption> optionList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTableOptionsCallable(this, optionList), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertTableOptionsCallable(this, optionList), continuation);
     }
 
     @Override
     public Object insertPracticeOption(List<PracticeQuestionOption> practiceQuestionOption,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertPracticeQuestionOptionsCallable(this, practiceQuestionOption), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertPracticeQuestionOptionsCallable(this, practiceQuestionOption), continuation);
     }
 
     @Override
     public Object insertPracticeQuestion(List<TablePracticeQuestion> practiceQuestions,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertPracticeQuestionsCallable(this, practiceQuestions), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertPracticeQuestionsCallable(this, practiceQuestions), continuation);
     }
 
     @Override
     public Object insertPracticeQuestionMap(
             List<PracticeQuestionLessonMap> practiceQuestionLessonMap,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertPracticeQuestionLessonMapsCallable(this, practiceQuestionLessonMap), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertPracticeQuestionLessonMapsCallable(this, practiceQuestionLessonMap), continuation);
     }
 
     @Override
@@ -2790,7 +2790,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             Continuation<? super Unit> continuation) {
         // syncAt, gradeId and the downloaded payload are all handed to the helper in one call, so
         // every step of the progress write runs within that single delegated block.
-        return a.d(__db, (__cont) -> {
+        return RoomDatabaseKt.withTransaction(__db, (__cont) -> {
             // The raw Continuation cast passes the continuation unchanged.
             return GarsaRelDao.DefaultImpls.insertProgressData(this, syncAt, gradeId, syncDownloadData,
                     (Continuation) __cont);
@@ -2800,166 +2800,166 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     @Override
     public Object insertProgressDownloaded(TableProgress tableProgress,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$225(this, tableProgress), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$225(this, tableProgress), continuation);
     }
 
     @Override
     public Object insertQuestions(List<TableQuestion> questions,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTableQuestionsCallable(this, questions), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertTableQuestionsCallable(this, questions), continuation);
     }
 
     @Override
     public Object insertQuests(List<TableQuest> quests, Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTableQuestsCallable(this, quests), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertTableQuestsCallable(this, quests), continuation);
     }
 
     @Override
     public Object insertRegisteredModule(List<TableRegisteredModules> registeredModulesList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$227(this, registeredModulesList), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$227(this, registeredModulesList), continuation);
     }
 
     @Override
     public Object insertRequestCounselorCountryCodes(
             List<TableRequestCounselorCountryCodes> requestCounselorCountryCode,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$215(this, requestCounselorCountryCode), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$215(this, requestCounselorCountryCode), continuation);
     }
 
     @Override
     public Object insertSdCards(List<TableSdCard> sdCardList, Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$224(this, sdCardList), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$224(this, sdCardList), continuation);
     }
 
     @Override
     public Object insertShippableCountries(
             List<TableDongleShippableCountry> shippableCountries,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$214(this, shippableCountries), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$214(this, shippableCountries), continuation);
     }
 
     @Override
     public Object insertStates(List<TableState> states, Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$212(this, states), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$212(this, states), continuation);
     }
 
     @Override
     public Object insertSubjectGrade(List<TableSubjectGrade> tableSubjectGrade,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$223(this, tableSubjectGrade), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$223(this, tableSubjectGrade), continuation);
     }
 
     @Override
     public Object insertSubjects(List<TableSubject> tableSubject,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTableSubjectsCallable(this, tableSubject), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertTableSubjectsCallable(this, tableSubject), continuation);
     }
 
     @Override
     public Object insertSubscription(List<TableSubscription> subscriptionList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$219(this, subscriptionList), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$219(this, subscriptionList), continuation);
     }
 
     @Override
     public Object insertTableLiveLessons(List<TableLiveLessons> liveLessons,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertLiveLessonsCallable(this, liveLessons), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertLiveLessonsCallable(this, liveLessons), continuation);
     }
 
     @Override
     public Object insertTableModuleAndGradeMapping(
             List<TableModuleAndGradeMapping> tableModuleAndGradeMapping,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertModuleGradeMappingsCallable(this, tableModuleAndGradeMapping), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertModuleGradeMappingsCallable(this, tableModuleAndGradeMapping), continuation);
     }
 
     @Override
     public Object insertTableModuleSubject(List<TableModuleSubject> tableModuleSubject,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertModuleSubjectsCallable(this, tableModuleSubject), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertModuleSubjectsCallable(this, tableModuleSubject), continuation);
     }
 
     @Override
     public Object insertTableModuleTestPrepMapping(
             List<TableModuleTestPrepMapping> tableModuleTestPrepMapping,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertModuleTestPrepMappingsCallable(this, tableModuleTestPrepMapping), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertModuleTestPrepMappingsCallable(this, tableModuleTestPrepMapping), continuation);
     }
 
     @Override
     public Object insertTableModules(List<TableModules> tableModules,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertModulesCallable(this, tableModules), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertModulesCallable(this, tableModules), continuation);
     }
 
     @Override
     public Object insertTableTestPreps(List<TableTestPreps> tableTestPreps,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$216(this, tableTestPreps), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$216(this, tableTestPreps), continuation);
     }
 
     @Override
     public Object insertTableTutor(List<TableTutor> tableTutor,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTutorsCallable(this, tableTutor), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertTutorsCallable(this, tableTutor), continuation);
     }
 
     @Override
     public Object insertTableTutorGradeMapping(
             List<TableTutorGradeMapping> tableTutorGradeMapping,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTutorGradeMappingsCallable(this, tableTutorGradeMapping), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertTutorGradeMappingsCallable(this, tableTutorGradeMapping), continuation);
     }
 
     @Override
     public Object insertTableTutorSubjectMapping(
             List<TableTutorSubjectMapping> tableTutorSubjectMapping,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTutorSubjectMappingsCallable(this, tableTutorSubjectMapping), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertTutorSubjectMappingsCallable(this, tableTutorSubjectMapping), continuation);
     }
 
     @Override
     public Object insertTestOptionSelected(List<TestOptionSelected> testOptionSelectedList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTestOptionSelectedCallable(this, testOptionSelectedList), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertTestOptionSelectedCallable(this, testOptionSelectedList), continuation);
     }
 
     @Override
     public Object insertTestOptions(List<TableTestOption> testOptionList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTableTestOptionsCallable(this, testOptionList), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertTableTestOptionsCallable(this, testOptionList), continuation);
     }
 
     @Override
     public Object insertTestQuestionLessonMap(List<TestQuestionLessonMap> testQuestionLessonMapList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTestQuestionLessonMapsCallable(this, testQuestionLessonMapList), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertTestQuestionLessonMapsCallable(this, testQuestionLessonMapList), continuation);
     }
 
     @Override
     public Object insertTestQuestionMap(List<TestQuestionMap> testQuestionMapList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTestQuestionMapsCallable(this, testQuestionMapList), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertTestQuestionMapsCallable(this, testQuestionMapList), continuation);
     }
 
     @Override
     public Object insertTestQuestionServed(List<TestQuestionsServed> testQuestionsServedList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTestQuestionsServedCallable(this, testQuestionsServedList), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertTestQuestionsServedCallable(this, testQuestionsServedList), continuation);
     }
 
     @Override
     public Object insertTestQuestions(List<TableTestQuestion> testQuestionList,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTableTestQuestionsCallable(this, testQuestionList), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertTableTestQuestionsCallable(this, testQuestionList), continuation);
     }
 
     @Override
     public Object insertTestServed(TestServed testServed,
             Continuation<? super Unit> continuation) {
-        return a.c(__db, new InsertTestServedCallable(this, testServed), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertTestServedCallable(this, testServed), continuation);
     }
 
   @Override
@@ -2967,25 +2967,25 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       final Continuation<? super Unit> continuation) {
     // The whole list is inserted inside one transaction, so a failure on any element leaves none
     // of them stored.
-    return a.c(__db, new InsertTableTestsCallable(this, tests), continuation);
+    return CoroutinesRoom.execute(__db, true, new InsertTableTestsCallable(this, tests), continuation);
   }
 
   @Override
   public Object insertTestsServed(final List<TestServed> tests,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new InsertTestsServedCallable(this, tests), continuation);
+    return CoroutinesRoom.execute(__db, true, new InsertTestsServedCallable(this, tests), continuation);
   }
 
   @Override
   public Object insertTransaction(final List<TableTransaction> transactions,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$220(this, transactions), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$220(this, transactions), continuation);
   }
 
   @Override
   public Object insertUserSearch(final UserSearch searchTerm,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new InsertUserSearchCallable(this, searchTerm), continuation);
+    return CoroutinesRoom.execute(__db, true, new InsertUserSearchCallable(this, searchTerm), continuation);
   }
 
   @Override
@@ -3028,7 +3028,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // The argument is bound through HashHelper.bindLongWithSignal at index 1. Keep that index
     // matched to the placeholder position in the SQL.
     final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, gradeId);
-    return a.b(__db, _cancellationSignal, new NullableBooleanCallable(this, _statement), continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new NullableBooleanCallable(this, _statement), continuation);
   }
 
   @Override
@@ -3040,68 +3040,68 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, learnerId);
-    return a.b(__db, _cancellationSignal, new BooleanCallable(this, _statement), continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new BooleanCallable(this, _statement), continuation);
   }
 
   @Override
   public Object removeAllDownloadProgress(final Continuation<? super Unit> continuation) {
-    return a.c(__db, new RemoveAllDownloadProgressCallable(this), continuation);
+    return CoroutinesRoom.execute(__db, true, new RemoveAllDownloadProgressCallable(this), continuation);
   }
 
   @Override
   public Object removeAllDownloadProgressGroup(final long gradeId, final long groupId,
       final Continuation<? super Integer> continuation) {
-    return a.c(__db, new RemoveAllDownloadProgressGroupCallable(this, gradeId, groupId), continuation);
+    return CoroutinesRoom.execute(__db, true, new RemoveAllDownloadProgressGroupCallable(this, gradeId, groupId), continuation);
   }
 
   @Override
   public Object removeAllResourceDownloadProgressGroup(final long gradeId, final long groupId,
       final Continuation<? super Integer> continuation) {
-    return a.c(__db, new RemoveAllResourceDownloadProgressGroupCallable(this, gradeId, groupId), continuation);
+    return CoroutinesRoom.execute(__db, true, new RemoveAllResourceDownloadProgressGroupCallable(this, gradeId, groupId), continuation);
   }
 
   @Override
   public Object removeDownloadProgressByFilePath(final String filePath,
       final Continuation<? super Integer> continuation) {
-    return a.c(__db, new RemoveDownloadProgressByFilePathCallable(this, filePath), continuation);
+    return CoroutinesRoom.execute(__db, true, new RemoveDownloadProgressByFilePathCallable(this, filePath), continuation);
   }
 
   @Override
   public Object removeGradeConfigToken(final long gradeId,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$291(this, gradeId), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$291(this, gradeId), continuation);
   }
 
   @Override
   public Object removeMultipleDownloads(final long subjectId, final long chapter,
       final List<Long> lessons, final Continuation<? super Integer> continuation) {
-    return a.c(__db, new DeleteVideoDownloadProgressByLessonsCallable(this, lessons, subjectId, chapter), continuation);
+    return CoroutinesRoom.execute(__db, true, new DeleteVideoDownloadProgressByLessonsCallable(this, lessons, subjectId, chapter), continuation);
   }
 
   @Override
   public Object removeMultipleResourceDownload(final long subjectId, final long chapter,
       final long questId, final long lessonId, final List<Integer> resources,
       final Continuation<? super Integer> continuation) {
-    return a.c(__db, new DeleteResourcesDownloadProgressCallable(this, resources, subjectId, chapter, questId, lessonId), continuation);
+    return CoroutinesRoom.execute(__db, true, new DeleteResourcesDownloadProgressCallable(this, resources, subjectId, chapter, questId, lessonId), continuation);
   }
 
   @Override
   public Object removeProgressDownloaded(final long gradeId,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$292(this, gradeId), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$292(this, gradeId), continuation);
   }
 
   @Override
   public Object removeSingleDownload(final long gradeId, final long groupId, final long subjectId,
       final long lessonId, final Continuation<? super Integer> continuation) {
-    return a.c(__db, new RemoveSingleDownloadCallable(this, gradeId, groupId, subjectId, lessonId), continuation);
+    return CoroutinesRoom.execute(__db, true, new RemoveSingleDownloadCallable(this, gradeId, groupId, subjectId, lessonId), continuation);
   }
 
   @Override
   public Object removeSingleResourceDownload(final long gradeId, final long groupId,
       final long subjectId, final long lessonId, final int resourceTypeId,
       final Continuation<? super Integer> continuation) {
-    return a.c(__db, new RemoveSingleResourceDownloadCallable(this, gradeId, groupId, subjectId, lessonId, resourceTypeId), continuation);
+    return CoroutinesRoom.execute(__db, true, new RemoveSingleResourceDownloadCallable(this, gradeId, groupId, subjectId, lessonId, resourceTypeId), continuation);
   }
 
   @Override
@@ -3109,7 +3109,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       final Continuation<? super List<String>> continuation) {
     // Delegates to retrieveAllBadgeImageInTransaction with this DAO and __cont, the continuation
     // passed into the lambda.
-    return a.d(__db, (__cont) -> {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> {
       return GarsaRelDao.DefaultImpls.retrieveAllBadgeImage(GarsaRelDao_Impl.this, _enabled, (Continuation) __cont);
     }, continuation);
   }
@@ -3117,25 +3117,25 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object saveBackgroundComponents(final List<BackgroundComponentEntity> data,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$234(this, data), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$234(this, data), continuation);
   }
 
   @Override
   public Object saveChapterTests(final List<ChapterTestEntity> data,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$238(this, data), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$238(this, data), continuation);
   }
 
   @Override
   public Object saveChapters(final List<ChapterEntity> data,
       final Continuation<? super List<Long>> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$230(this, data), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$230(this, data), continuation);
   }
 
   @Override
   public Object saveDownloadProgress(final VideoDownloadProgress data,
       final Continuation<? super Long> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$240(this, data), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$240(this, data), continuation);
   }
 
   @Override
@@ -3145,32 +3145,32 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       final String currency, final Continuation<? super Unit> continuation) {
     // All grade content is handed to saveGradeContentInTransaction in one call, with this DAO as
     // the first argument.
-    return a.d(__db, (__cont) -> {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> {
       return GarsaRelDao.DefaultImpls.saveGradeContent(GarsaRelDao_Impl.this, gradeId, boards, metaGrade, metaAvailableLanguage, gradeSubjectMappings, languageCode, currency, (Continuation) __cont);
     }, continuation);
   }
 
   @Override
   public Object saveLesson(final LessonEntity data, final Continuation<? super Long> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$243(this, data), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$243(this, data), continuation);
   }
 
   @Override
   public Object saveLessonQuiz(final LessonQuizEntity data,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$237(this, data), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$237(this, data), continuation);
   }
 
   @Override
   public Object saveLessons(final List<LessonEntity> data,
       final Continuation<? super List<Long>> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$232(this, data), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$232(this, data), continuation);
   }
 
   @Override
   public Object saveLiveContent(final ModulesContentWrapper modulesContentWrapper,
       final Continuation<? super Unit> continuation) {
-    return a.d(__db, (__cont) -> {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> {
       // Runs the interface's default saveLiveContent body with this DAO as its receiver.
       return GarsaRelDao.DefaultImpls.saveLiveContent(GarsaRelDao_Impl.this, modulesContentWrapper, (Continuation) __cont);
     }, continuation);
@@ -3179,25 +3179,25 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object saveOptions(final List<OptionEntity> data,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$236(this, data), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$236(this, data), continuation);
   }
 
   @Override
   public Object saveQuestions(final List<QuestionEntity> data,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$235(this, data), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$235(this, data), continuation);
   }
 
   @Override
   public Object saveQuests(final List<QuestEntity> data,
       final Continuation<? super List<Long>> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$231(this, data), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$231(this, data), continuation);
   }
 
   @Override
   public Object saveResourceDownloadProgress(final ResourcesDownloadProgress data,
       final Continuation<? super Long> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$241(this, data), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$241(this, data), continuation);
   }
 
   @Override
@@ -3210,7 +3210,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       final List<TableDongleShippableCountry> dongleShippableCountries,
       final List<TableRequestCounselorCountryCodes> shippingUserCountries,
       final List<TableTestPreps> tableTestPreps, final Continuation<? super Unit> continuation) {
-    return a.d(__db,
+    return RoomDatabaseKt.withTransaction(__db,
         (__cont) -> {
           // Runs the interface's default saveSplashConfig body with this DAO as its receiver. The
           // twelve lists are passed through in the same order they were received.
@@ -3221,31 +3221,31 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object saveSubject(final SubjectEntity data,
       final Continuation<? super Long> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$229(this, data), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$229(this, data), continuation);
   }
 
   @Override
   public Object saveSubjectPracticeExams(final List<SubjectPracticeEntity> data,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$239(this, data), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$239(this, data), continuation);
   }
 
   @Override
   public Object saveSubjects(final List<SubjectEntity> data,
       final Continuation<? super List<Long>> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$228(this, data), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$228(this, data), continuation);
   }
 
   @Override
   public Object saveThemes(final List<ThemeEntity> data,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$233(this, data), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$233(this, data), continuation);
   }
 
   @Override
   public Object saveUserSearch(final UserSearch userSearch,
       final Continuation<? super Unit> continuation) {
-    return a.d(__db, (__cont) -> {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> {
       // Unlike insertUserSearch, which inserts directly, this runs the interface's default
       // saveUserSearch body with this DAO as receiver.
       return GarsaRelDao.DefaultImpls.saveUserSearch(GarsaRelDao_Impl.this, userSearch, (Continuation) __cont);
@@ -3255,42 +3255,42 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object saveVideoLessonViewProgress(final VideoLessonViewProgress data,
       final Continuation<? super Long> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$242(this, data), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$242(this, data), continuation);
   }
 
   @Override
   public Object setAllLessonUnRecommended(final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$282(this), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$282(this), continuation);
   }
 
   @Override
   public Object setAllQuestUnRecommended(final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$284(this), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$284(this), continuation);
   }
 
   @Override
   public Object setCompletedTrackingStatus(final int status, final long gradeId, final long groupId,
       final long subjectId, final long lessonId, final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$312(this, status, gradeId, groupId, subjectId, lessonId), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$312(this, status, gradeId, groupId, subjectId, lessonId), continuation);
   }
 
   @Override
   public Object setDownloadingTrackingStatus(final int status, final long gradeId,
       final long groupId, final long subjectId, final long lessonId,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new SetDownloadingTrackingStatusCallable(this, status, gradeId, groupId, subjectId, lessonId), continuation);
+    return CoroutinesRoom.execute(__db, true, new SetDownloadingTrackingStatusCallable(this, status, gradeId, groupId, subjectId, lessonId), continuation);
   }
 
   @Override
   public Object setEncryptionPath(final long subjectId, final long chapter, final long questId,
       final long lessonId, final String filePath,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$313(this, filePath, subjectId, chapter, questId, lessonId), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$313(this, filePath, subjectId, chapter, questId, lessonId), continuation);
   }
 
   @Override
   public Object setExamAttempted(final long id, final Continuation<? super Unit> continuation) {
-    return a.c(__db, new SetExamAttemptedCallable(this, id), continuation);
+    return CoroutinesRoom.execute(__db, true, new SetExamAttemptedCallable(this, id), continuation);
   }
 
   /**
@@ -3342,23 +3342,23 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object setLessonDownloadState(final long gradeId, final long groupId, final long subjectId,
       final long lessonId, final Continuation<? super Unit> continuation) {
-    return a.c(__db, new SetLessonDownloadStateCallable(this, gradeId, groupId, subjectId, lessonId), continuation);
+    return CoroutinesRoom.execute(__db, true, new SetLessonDownloadStateCallable(this, gradeId, groupId, subjectId, lessonId), continuation);
   }
 
   @Override
   public Object setLessonRecommended(final long id, final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$283(this, id), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$283(this, id), continuation);
   }
 
   @Override
   public Object setPausedTrackingStatus(final int status, final long gradeId, final long groupId,
       final long subjectId, final long lessonId, final Continuation<? super Unit> continuation) {
-    return a.c(__db, new SetPausedTrackingStatusCallable(this, status, gradeId, groupId, subjectId, lessonId), continuation);
+    return CoroutinesRoom.execute(__db, true, new SetPausedTrackingStatusCallable(this, status, gradeId, groupId, subjectId, lessonId), continuation);
   }
 
   @Override
   public Object setQuestRecommended(final long id, final Continuation<? super Unit> continuation) {
-    return a.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfSetQuestRecommended.acquire();
@@ -3384,13 +3384,13 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   public Object setResourceDownloadState(final long gradeId, final long groupId,
       final long subjectId, final long lessonId, final int resourceType,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new SetResourceDownloadStateCallable(this, gradeId, groupId, subjectId, lessonId, resourceType), continuation);
+    return CoroutinesRoom.execute(__db, true, new SetResourceDownloadStateCallable(this, gradeId, groupId, subjectId, lessonId, resourceType), continuation);
   }
 
   @Override
   public Object setResumedTrackingStatus(final int status, final long gradeId, final long groupId,
       final long subjectId, final long lessonId, final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$311(this, status, gradeId, groupId, subjectId, lessonId), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$311(this, status, gradeId, groupId, subjectId, lessonId), continuation);
   }
 
   @Override
@@ -3398,7 +3398,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       final Continuation<? super Unit> continuation) {
     // The helper receives __cont, the continuation handed to this lambda, not the outer
     // continuation.
-    return a.d(__db, (__cont) -> {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> {
       return GarsaRelDao.DefaultImpls.updateBadgeImage(GarsaRelDao_Impl.this, imageUrls, _enabled, (Continuation) __cont);
     }, continuation);
   }
@@ -3407,53 +3407,53 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   public Object updateSearchDate(final Date searchDate, final long subjectId,
       final String chapterName, final long learnerId,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$254(this, searchDate, subjectId, chapterName, learnerId), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$254(this, searchDate, subjectId, chapterName, learnerId), continuation);
   }
 
   @Override
   public Object updateSyncStatusBadgeServed(final long syncStatus, final long badgeServedId,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$276(this, syncStatus, badgeServedId), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$276(this, syncStatus, badgeServedId), continuation);
   }
 
   @Override
   public Object updateSyncStatusExamServed(final long syncStatus, final long examServedId,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$268(this, syncStatus, examServedId), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$268(this, syncStatus, examServedId), continuation);
   }
 
   @Override
   public Object updateSyncStatusLessonsProgress(final long syncStatus, final long lessonProgressId,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$260(this, syncStatus, lessonProgressId), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$260(this, syncStatus, lessonProgressId), continuation);
   }
 
   @Override
   public Object updateSyncStatusLikeDislike(final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$277(this), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$277(this), continuation);
   }
 
   @Override
   public Object updateSyncStatusPracticeServed(final long syncStatus, final long practiceServedId,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$262(this, syncStatus, practiceServedId), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$262(this, syncStatus, practiceServedId), continuation);
   }
 
   @Override
   public Object updateSyncStatusQuizServed(final long syncStatus, final long quizServedId,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$261(this, syncStatus, quizServedId), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$261(this, syncStatus, quizServedId), continuation);
   }
 
   @Override
   public Object updateSyncStatusTestServed(final long syncStatus, final long testServedId,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$267(this, syncStatus, testServedId), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$267(this, syncStatus, testServedId), continuation);
   }
 
   @Override
   public Object deleteExams(final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$249(this), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$249(this), continuation);
   }
 
   @Override
@@ -3467,13 +3467,13 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
   @Override
   public Object insert(final TableMetaGrade grade, final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$158(this, grade), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$158(this, grade), continuation);
   }
 
   @Override
   public Object insertAddress(final TableAddress address,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$218(this, address), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$218(this, address), continuation);
   }
 
   @Override
@@ -3482,7 +3482,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       final List<ExamQuestionsServed> testQuestionsServed,
       final LongSparseArray<List<Long>> questionOptionsMap,
       final Continuation<? super Unit> continuation) {
-    return a.d(__db, (__cont) -> {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> {
       // Runs the interface's default insertExamServed body. questionOptionsMap is passed through
       // unchanged.
       return GarsaRelDao.DefaultImpls.insertExamServed(GarsaRelDao_Impl.this, learnerId, transactionId, gradeId, testClassificationId, testQuestionsServed, questionOptionsMap, (Continuation) __cont);
@@ -3495,7 +3495,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
       final List<TestQuestionsServed> testQuestionsServed,
       final LongSparseArray<List<Long>> questionOptionsMap,
       final Continuation<? super Unit> continuation) {
-    return a.d(__db, (__cont) -> {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> {
       // Runs the interface's default insertTestServed body, with the same arguments in the same
       // order as insertExamServed.
       return GarsaRelDao.DefaultImpls.insertTestServed(GarsaRelDao_Impl.this, learnerId, transactionId, gradeId, testClassificationId, testQuestionsServed, questionOptionsMap, (Continuation) __cont);
@@ -3509,13 +3509,13 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
   @Override
   public Object updateBadgeImage(final String imageUrl, final boolean _enabled,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$281(this, _enabled, imageUrl), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$281(this, _enabled, imageUrl), continuation);
   }
 
   @Override
   public Object insert(final TableMetaLanguage metaAvailableLanguage,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$159(this, metaAvailableLanguage), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$159(this, metaAvailableLanguage), continuation);
   }
 
   @Override
@@ -3532,19 +3532,19 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     // gradeId goes to index 2 through HashHelper.bindLongWithSignal, after subjectId at index 1.
     // The order follows the two placeholders in the SQL.
     final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, gradeId);
-    return a.b(__db, _cancellationSignal, new NullableIntQuery2(this, _statement), continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new NullableIntQuery2(this, _statement), continuation);
   }
 
   @Override
   public Object insert(final List<GradeSubjectMapping> gradeSubjectMappings,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new GarsaRelDao_Impl$160(this, gradeSubjectMappings), continuation);
+    return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$160(this, gradeSubjectMappings), continuation);
   }
 
   @Override
   public Object insert(final TableGradeConfigToken token,
       final Continuation<? super Unit> continuation) {
-    return a.c(__db, new InsertGradeConfigTokenCallable(this, token), continuation);
+    return CoroutinesRoom.execute(__db, true, new InsertGradeConfigTokenCallable(this, token), continuation);
   }
 
   @Override
@@ -3560,7 +3560,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     _statement.bindLong(_argIndex, gradeId);
     _argIndex = 3;
     final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, countryId);
-    return a.b(__db, _cancellationSignal, new SubjectEntityCallable(this, _statement), continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new SubjectEntityCallable(this, _statement), continuation);
   }
 
   @Override
@@ -3576,7 +3576,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     _statement.bindString(_argIndex, tag);
     _argIndex = 2;
     final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, subjectId);
-    return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$316(this, _statement), continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$316(this, _statement), continuation);
   }
 
   @Override
@@ -3587,7 +3587,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = HashHelper.bindLongWithSignal(_statement, _argIndex, gradeGroupPackageId);
-    return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$467(this, _statement), continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$467(this, _statement), continuation);
   }
 
   // Accessors under the names the callables use; each hands back the field.
@@ -4153,204 +4153,204 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object cleanSubjects(Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$244(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$244(this), continuation);
     }
 
     @Override
     public Object clearBackgroundComponents(Continuation<? super Unit> continuation) {
-        return a.c(__db, new ClearBackgroundComponentsCallable(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new ClearBackgroundComponentsCallable(this), continuation);
     }
 
     @Override
     public Object clearChapters(Continuation<? super Unit> continuation) {
-        return a.c(__db, new ClearChaptersCallable(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new ClearChaptersCallable(this), continuation);
     }
 
     @Override
     public Object clearLessons(Continuation<? super Unit> continuation) {
-        return a.c(__db, new ClearLessonsCallable(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new ClearLessonsCallable(this), continuation);
     }
 
     @Override
     public Object clearQuests(Continuation<? super Unit> continuation) {
-        return a.c(__db, new ClearQuestsCallable(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new ClearQuestsCallable(this), continuation);
     }
 
     @Override
     public Object clearSubjects(Continuation<? super Unit> continuation) {
-        return a.c(__db, new ClearSubjectsCallable(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new ClearSubjectsCallable(this), continuation);
     }
 
     @Override
     public Object deleteAllBadgeServed(long learnerId, long gradeId, Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$275(this, learnerId, gradeId), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$275(this, learnerId, gradeId), continuation);
     }
 
     @Override
     public Object deleteAllBadges(Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$274(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$274(this), continuation);
     }
 
     @Override
     public Object deleteAllBoards(Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$253(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$253(this), continuation);
     }
 
     @Override
     public Object deleteAllChapter(long gradeId, Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$246(this, gradeId), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$246(this, gradeId), continuation);
     }
 
     @Override
     public Object deleteAllCountries(Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$269(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$269(this), continuation);
     }
 
     @Override
     public Object deleteAllExamServed(long learnerId, long gradeId, Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$259(this, learnerId, gradeId), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$259(this, learnerId, gradeId), continuation);
     }
 
     @Override
     public Object deleteAllFtsSearch(long gradeId, Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$251(this, gradeId), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$251(this, gradeId), continuation);
     }
 
     @Override
     public Object deleteAllGradeGropus(Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$272(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$272(this), continuation);
     }
 
     @Override
     public Object deleteAllGradeGroupPacakages(Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$270(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$270(this), continuation);
     }
 
     @Override
     public Object deleteAllGradeGroupPackageMapping(Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$271(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$271(this), continuation);
     }
 
     @Override
     public Object deleteAllGradeWithSubject(Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$286(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$286(this), continuation);
     }
 
     @Override
     public Object deleteAllGrades(Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$273(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$273(this), continuation);
     }
 
     @Override
     public Object deleteAllLessonProgress(long learnerId, long gradeId, Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$255(this, learnerId, gradeId), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$255(this, learnerId, gradeId), continuation);
     }
 
     @Override
     public Object deleteAllLikesDislikes(Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$278(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$278(this), continuation);
     }
 
     @Override
     public Object deleteAllModuleSubject(Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$265(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$265(this), continuation);
     }
 
     @Override
     public Object deleteAllModules(Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$263(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$263(this), continuation);
     }
 
     @Override
     public Object deleteAllPracticeServed(long learnerId, long gradeId, Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$257(this, learnerId, gradeId), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$257(this, learnerId, gradeId), continuation);
     }
 
     @Override
     public Object deleteAllQuizServed(long learnerId, long gradeId, Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$256(this, learnerId, gradeId), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$256(this, learnerId, gradeId), continuation);
     }
 
     @Override
     public Object deleteAllRegisteredModules(Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$266(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$266(this), continuation);
     }
 
     @Override
     public Object deleteAllRequestCounselorCountryCodes(Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$288(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$288(this), continuation);
     }
 
     @Override
     public Object deleteAllShippableCountries(Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$287(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$287(this), continuation);
     }
 
     @Override
     public Object deleteAllTestPreps(Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$289(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$289(this), continuation);
     }
 
     @Override
     public Object deleteAllTestQuestions(Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$247(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$247(this), continuation);
     }
 
     @Override
     public Object deleteAllTestServed(long learnerId, long gradeId, Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$258(this, learnerId, gradeId), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$258(this, learnerId, gradeId), continuation);
     }
 
     @Override
     public Object deleteAllTutors(Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$264(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$264(this), continuation);
     }
 
     @Override
     public Object deleteAllUserSearch(Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$252(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$252(this), continuation);
     }
 
     @Override
     public Object deleteExamQuestions(Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$250(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$250(this), continuation);
     }
 
     @Override
     public Object deleteGradeConfigToken(String sdSerialId, Continuation<? super Unit> continuation) {
-        return a.c(__db, new DeleteGradeConfigTokenCallable(this, sdSerialId), continuation);
+        return CoroutinesRoom.execute(__db, true, new DeleteGradeConfigTokenCallable(this, sdSerialId), continuation);
     }
 
     @Override
     public Object deleteGradeSubjectMapping(long gradeId, Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$290(this, gradeId), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$290(this, gradeId), continuation);
     }
 
     @Override
     public Object deleteIncompleteLesson(long lessonId, Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$245(this, lessonId), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$245(this, lessonId), continuation);
     }
 
     @Override
     public Object deleteSdSerial(String sdSerialId, Continuation<? super Unit> continuation) {
-        return a.c(__db, new DeleteSdSerialCallable(this, sdSerialId), continuation);
+        return CoroutinesRoom.execute(__db, true, new DeleteSdSerialCallable(this, sdSerialId), continuation);
     }
 
     @Override
     public Object deleteSubscription(long learnerId, Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$280(this, learnerId), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$280(this, learnerId), continuation);
     }
 
 
 
     @Override
     public Object insertLessonQuizAsync(LessonQuizEntity chapterTest, Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$237(this, chapterTest), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$237(this, chapterTest), continuation);
     }
 
     @Override
     public Object insertShippingAddress(TableAddress address, Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$218(this, address), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$218(this, address), continuation);
     }
 
     @Override
@@ -4358,7 +4358,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT grade_id from TableModuleAndGradeMapping where module_id = ?", 1);
         _statement.bindLong(1, moduleId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new ScalarLongCallable2(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ScalarLongCallable2(this, _statement), continuation);
     }
 
     @Override
@@ -4368,7 +4368,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(2, subjectId);
         _statement.bindLong(3, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new ScalarIntCallable4(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ScalarIntCallable4(this, _statement), continuation);
     }
 
     @Override
@@ -4378,21 +4378,21 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(2, gradeId);
         _statement.bindString(3, testServedId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$347(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$347(this, _statement), continuation);
     }
 
     @Override
     public Object getRequestCounselorCountryCodes(Continuation<? super List<TableRequestCounselorCountryCodes>> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TableRequestCounselorCountryCodes", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$RequestCounselorCountryCodeCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$RequestCounselorCountryCodeCallable(this, _statement), continuation);
     }
 
     @Override
     public Flow getResourceDownloadProgressOnGradeFlow(long gradeId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from ResourcesDownloadProgress where grade_id =?", 1);
         _statement.bindLong(1, gradeId);
-        return a.a(__db, false, new String[]{"ResourcesDownloadProgress"}, new ResourcesDownloadProgressListCallable(this, _statement));
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"ResourcesDownloadProgress"}, new ResourcesDownloadProgressListCallable(this, _statement));
     }
 
     @Override
@@ -4400,7 +4400,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from ResourcesDownloadProgress where subject_id =? and grade_id =?", 2);
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, gradeId);
-        return a.a(__db, false, new String[]{"ResourcesDownloadProgress"}, new ResourcesDownloadProgressListAltCallable(this, _statement));
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"ResourcesDownloadProgress"}, new ResourcesDownloadProgressListAltCallable(this, _statement));
     }
 
     @Override
@@ -4422,7 +4422,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             _argIndex++;
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new ResourcesDownloadProgressListReleasingCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ResourcesDownloadProgressListReleasingCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4431,7 +4431,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new BadgeServedListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new BadgeServedListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4440,7 +4440,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new BadgeEntityDataListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new BadgeEntityDataListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4449,7 +4449,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$337(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$337(this, _statement), continuation);
     }
 
     @Override
@@ -4458,7 +4458,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$338(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$338(this, _statement), continuation);
     }
 
     @Override
@@ -4467,7 +4467,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$339(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$339(this, _statement), continuation);
     }
 
     @Override
@@ -4476,7 +4476,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new PracticeServedCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new PracticeServedCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4485,7 +4485,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new PracticeQuestionsServedCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new PracticeQuestionsServedCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4494,7 +4494,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new QuizServedListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new QuizServedListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4503,7 +4503,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new QuizQuestionsServedCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new QuizQuestionsServedCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4512,7 +4512,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new TestServedCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new TestServedCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4521,7 +4521,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new TestQuestionsServedCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new TestQuestionsServedCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4530,14 +4530,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new TestOptionWithTestIdCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new TestOptionWithTestIdCallable(this, _statement), continuation);
     }
 
     @Override
     public Object getShippableCountries(Continuation<? super List<TableDongleShippableCountry>> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TableDongleShippableCountry", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$DongleShippableCountryCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$DongleShippableCountryCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4545,7 +4545,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TableState where country_id =?", 1);
         _statement.bindLong(1, countryId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GetStateListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GetStateListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4553,7 +4553,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT subject_id from TableModules where Id =?", 1);
         _statement.bindLong(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new ScalarLongCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ScalarLongCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4575,7 +4575,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             _argIndex++;
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new SubjectListCallable2(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new SubjectListCallable2(this, _statement), continuation);
     }
 
     @Override
@@ -4583,7 +4583,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TableSubscription where learner_id =?", 1);
         _statement.bindLong(1, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GetSubscriptionListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GetSubscriptionListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4591,7 +4591,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TableTestOption where question_id =?", 1);
         _statement.bindLong(1, questionId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$342(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$342(this, _statement), continuation);
     }
 
     @Override
@@ -4613,7 +4613,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             _argIndex++;
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$416(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$416(this, _statement), continuation);
     }
 
     @Override
@@ -4621,7 +4621,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select TableTestQuestion.* from TableTestQuestion inner join TestQuestionMap on TableTestQuestion.id = TestQuestionMap.question_id where TestQuestionMap.test_id =? order by TestQuestionMap.position", 1);
         _statement.bindLong(1, testId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$341(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$341(this, _statement), continuation);
     }
 
     @Override
@@ -4629,7 +4629,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TestServed where id =?", 1);
         _statement.bindString(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$345(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$345(this, _statement), continuation);
     }
 
     @Override
@@ -4637,7 +4637,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from TestServed where id =?", 1);
         _statement.bindString(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new TestStatisticsCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new TestStatisticsCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4645,7 +4645,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT TC.subject_id from TableTest TT inner join TableChapter TC on TT.chapter_id = TC.id where TT.id =?", 1);
         _statement.bindLong(1, testId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new NullableLongCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new NullableLongCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4656,7 +4656,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(3, questId);
         _statement.bindLong(4, lessonId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new ScalarIntCallable3(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ScalarIntCallable3(this, _statement), continuation);
     }
 
     @Override
@@ -4667,14 +4667,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(3, questId);
         _statement.bindLong(4, lessonId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new ScalarIntCallable2(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ScalarIntCallable2(this, _statement), continuation);
     }
 
     @Override
     public Object fetchAllSerialIds(Continuation<? super List<String>> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select sd_card_serial_id from TableGradeConfigToken where sd_card_serial_id is not null", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$StringListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$StringListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4682,7 +4682,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from background_components_table where subjectThemeKey = ?", 1);
         _statement.bindString(1, subjectThemeKey);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new BackgroundComponentEntityCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new BackgroundComponentEntityCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4691,7 +4691,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, chapterId);
         _statement.bindString(2, questionType);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new QuestionEntityCallable4(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new QuestionEntityCallable4(this, _statement), continuation);
     }
 
     @Override
@@ -4700,7 +4700,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, chapterTestId);
         _statement.bindString(2, questionType);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new QuestionEntityCallable3(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new QuestionEntityCallable3(this, _statement), continuation);
     }
 
     @Override
@@ -4708,7 +4708,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from chapter_tests_table where chapterId = ?", 1);
         _statement.bindLong(1, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$464(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$464(this, _statement), continuation);
     }
 
     @Override
@@ -4717,7 +4717,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new ChapterEntityListQuery(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ChapterEntityListQuery(this, _statement), continuation);
     }
 
     @Override
@@ -4725,7 +4725,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from lesson_quizzes_table where lessonId = ?", 1);
         _statement.bindLong(1, lessonId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$462(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$462(this, _statement), continuation);
     }
 
     @Override
@@ -4734,7 +4734,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, lessonId);
         _statement.bindString(2, questionType);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new QuestionEntityCallable2(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new QuestionEntityCallable2(this, _statement), continuation);
     }
 
     @Override
@@ -4743,7 +4743,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, questionId);
         _statement.bindString(2, type);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new OptionEntityCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new OptionEntityCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4751,7 +4751,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from quests_table where id = ?", 1);
         _statement.bindLong(1, questId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new QuestEntityCallable2(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new QuestEntityCallable2(this, _statement), continuation);
     }
 
     @Override
@@ -4759,7 +4759,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from quests_table where id = ?", 1);
         _statement.bindLong(1, questId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$461(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$461(this, _statement), continuation);
     }
 
     @Override
@@ -4768,7 +4768,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, testId);
         _statement.bindString(2, questionType);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new ScalarIntCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ScalarIntCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4777,7 +4777,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, subjectPracticeId);
         _statement.bindString(2, questionType);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new NullableIntQuery2(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new NullableIntQuery2(this, _statement), continuation);
     }
 
     @Override
@@ -4785,7 +4785,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from lessons_table where subject_id = ? order by position", 1);
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new LessonEntityListCallable2(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new LessonEntityListCallable2(this, _statement), continuation);
     }
 
     @Override
@@ -4794,7 +4794,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, subjectPracticeId);
         _statement.bindString(2, questionType);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new QuestionEntityCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new QuestionEntityCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4803,7 +4803,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, countryId);
         _statement.bindLong(2, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new SubjectListQuery(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new SubjectListQuery(this, _statement), continuation);
     }
 
     @Override
@@ -4811,7 +4811,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from subjects_table where grade_id = ? order by position", 1);
         _statement.bindLong(1, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new SubjectListAltQuery(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new SubjectListAltQuery(this, _statement), continuation);
     }
 
     @Override
@@ -4819,7 +4819,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from themes_table where `key` = ?", 1);
         _statement.bindString(1, subjectThemeKey);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new ThemeQuery(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ThemeQuery(this, _statement), continuation);
     }
 
     @Override
@@ -4827,7 +4827,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableSubscription where learner_id = ? and expired = 0 order by end_at desc limit 1", 1);
         _statement.bindLong(1, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new SubscriptionCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new SubscriptionCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4836,7 +4836,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, learnerId);
         _statement.bindString(2, type);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GetAddressListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GetAddressListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4846,35 +4846,35 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(2, countryId);
         _statement.bindLong(3, gradeGroupId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GetAvailableBadgesCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GetAvailableBadgesCallable(this, _statement), continuation);
     }
 
     @Override
     public Object getAllBadgeImage(Continuation<? super List<BadgeImage>> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from BadgeImage", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new BadgeImageListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new BadgeImageListCallable(this, _statement), continuation);
     }
 
     @Override
     public Object getAllCountries(Continuation<? super List<TableCountry>> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableCountry order by position", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new CountryListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new CountryListCallable(this, _statement), continuation);
     }
 
     @Override
     public Object getAllDownloadProgress(Continuation<? super List<VideoDownloadProgress>> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from VideoDownloadProgress", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new VideoDownloadProgressQuery1(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new VideoDownloadProgressQuery1(this, _statement), continuation);
     }
 
     @Override
     public Object getAllDownloads(Continuation<? super List<VideoDownloadProgress>> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from VideoDownloadProgress", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new VideoDownloadProgressListCallable3(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new VideoDownloadProgressListCallable3(this, _statement), continuation);
     }
 
     @Override
@@ -4882,7 +4882,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableGradeGroup where country_id = ? order by id", 1);
         _statement.bindLong(1, country_id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$GradeGroupListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$GradeGroupListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4891,14 +4891,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, countryId);
         _statement.bindLong(2, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$GradeListCallableAlt(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$GradeListCallableAlt(this, _statement), continuation);
     }
 
     @Override
     public Object getAllModuleSubjects(Continuation<? super List<TableModuleSubject>> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableModuleSubject", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$419(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$419(this, _statement), continuation);
     }
 
     @Override
@@ -4908,14 +4908,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(2, learnerId);
         _statement.bindLong(3, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new UiProgressListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new UiProgressListCallable(this, _statement), continuation);
     }
 
     @Override
     public Object getAllResourceDownloads(Continuation<? super List<ResourcesDownloadProgress>> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from ResourcesDownloadProgress", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$504(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$504(this, _statement), continuation);
     }
 
     @Override
@@ -4924,14 +4924,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, gradeId);
         _statement.bindLong(2, localeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new SubjectGradeListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new SubjectGradeListCallable(this, _statement), continuation);
     }
 
     @Override
     public Object getAllSubjectIds(Continuation<? super List<Long>> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select id from subjects_table", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$469(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$469(this, _statement), continuation);
     }
 
     @Override
@@ -4939,7 +4939,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select is_correct, count(*) as count from TestQuestionsServed where test_served_id = ? group by is_correct", 1);
         _statement.bindString(1, testServedId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$344(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$344(this, _statement), continuation);
     }
 
     @Override
@@ -4947,7 +4947,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableSdCard where grade_id = ? limit 1", 1);
         _statement.bindLong(1, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$SdCardCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$SdCardCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4957,7 +4957,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(2, subjectId);
         _statement.bindLong(3, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GetBadgeCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GetBadgeCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4965,7 +4965,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from ExamServed where id = ?", 1);
         _statement.bindString(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new ExamServedCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ExamServedCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4973,7 +4973,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select EQS.exam_question_id, EQS.is_correct, EQS.time_spent, TEQ.difficulty from ExamQuestionsServed EQS inner join TableExamQuestion TEQ on EQS.exam_question_id = TEQ.id where EQS.exam_served_id = ?", 1);
         _statement.bindString(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new ExamStatisticsCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ExamStatisticsCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4981,7 +4981,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableGrade where grade_group_id = ? order by id", 1);
         _statement.bindLong(1, gradeGroupId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$GradeListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$GradeListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4989,7 +4989,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableGradeConfigToken where grade_id = ?", 1);
         _statement.bindLong(1, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new TableGradeConfigTokenCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new TableGradeConfigTokenCallable(this, _statement), continuation);
     }
 
     @Override
@@ -4998,7 +4998,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, gradeId);
         _statement.bindLong(2, countryId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$415(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$415(this, _statement), continuation);
     }
 
     @Override
@@ -5007,7 +5007,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, gradeId);
         _statement.bindLong(2, countryId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$423(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$423(this, _statement), continuation);
     }
 
     @Override
@@ -5015,7 +5015,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select M.grade_group_package_id from TableGradeGroupPackageMapping M inner join TableGrade G on G.grade_group_id = M.grade_group_id where G.id = ? limit 1", 1);
         _statement.bindLong(1, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$414(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$414(this, _statement), continuation);
     }
 
     @Override
@@ -5024,7 +5024,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, countryId);
         _statement.bindLong(2, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new FirstStringQuery(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new FirstStringQuery(this, _statement), continuation);
     }
 
     @Override
@@ -5032,13 +5032,13 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableGradeConfigToken where grade_id = ?", 1);
         _statement.bindLong(1, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$GradeConfigTokenCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$GradeConfigTokenCallable(this, _statement), continuation);
     }
 
     @Override
-    public ci6 getHomeLiveLessonList() {
+    public LiveData getHomeLiveLessonList() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select TL.*, TT.avatar tutorAvatar, TM.banner_theme, TM.paid, TRM.module_id is not null isRegistered from TableLiveLessons TL inner join TableModules TM on TL.module_id = TM.id left join TableRegisteredModules TRM on TM.id = TRM.module_id inner join TableTutor TT on TL.tutor_id = TT.id where (datetime(TL.buffered_end_at, 'unixepoch') >= datetime() and TL.broadcast_ended_at is null) order by TL.start_at ASC", 0);
-        return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"TableLiveLessons", "TableModules", "TableRegisteredModules", "TableTutor"}, false, new LiveLessonListWithFinalizerCallable(this, _statement)));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"TableLiveLessons", "TableModules", "TableRegisteredModules", "TableTutor"}, false, new LiveLessonListWithFinalizerCallable(this, _statement));
     }
 
     @Override
@@ -5046,7 +5046,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from LikeDislikeData where lessonId = ? order by reacted_at desc limit 1", 1);
         _statement.bindLong(1, lessonId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GetLikeDislikeCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GetLikeDislikeCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5055,7 +5055,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, examId);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new NonNullFirstStringQuery(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new NonNullFirstStringQuery(this, _statement), continuation);
     }
 
     @Override
@@ -5065,7 +5065,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(2, learnerId);
         _statement.bindLong(3, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$343(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$343(this, _statement), continuation);
     }
 
     @Override
@@ -5073,7 +5073,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from lessons_table where id = ?", 1);
         _statement.bindLong(1, lessonId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new LessonEntityCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new LessonEntityCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5083,7 +5083,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(2, gradeId);
         _statement.bindLong(3, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new LessonEntityListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new LessonEntityListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5093,7 +5093,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(2, gradeId);
         _statement.bindLong(3, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new LessonEntityListAltCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new LessonEntityListAltCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5101,7 +5101,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT quest.id,\n        quest.name,\n        quest.test_id,\n        quest.quest_order,\n        quest.chapter_id,\n        quest.quest_number\n        FROM quest\n        INNER JOIN chapter ON quest.chapter_id = chapter.id\n        WHERE chapter.id = ?\n        ORDER BY quest.quest_order\n    ", 1);
         _statement.bindLong(1, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new QuestEntityListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new QuestEntityListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5109,7 +5109,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, name, number, content_length, 24 as learningDuration, subjectThemeKey FROM chapter WHERE subject_id = ?", 1);
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new ChapterEntityCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ChapterEntityCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5117,7 +5117,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM lessons WHERE id = ?", 1);
         _statement.bindLong(1, lessonId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new LessonEntityCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new LessonEntityCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5125,7 +5125,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM lessons WHERE chapter_id = ? ORDER BY lesson_order", 1);
         _statement.bindLong(1, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new LessonEntityListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new LessonEntityListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5133,7 +5133,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM lessons WHERE quest_id = ? ORDER BY lesson_order", 1);
         _statement.bindLong(1, questId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new LessonEntityListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new LessonEntityListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5141,7 +5141,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT subjectName FROM subject WHERE id = ?", 1);
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new NullableStringCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new NullableStringCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5149,7 +5149,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT ce.subjectID FROM subject ce WHERE ce.subjectThemeKey = ? LIMIT 1", 1);
         _statement.bindString(1, subjectThemeKey);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$NullableLongCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$NullableLongCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5157,7 +5157,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM chapter WHERE subject_id = ?", 1);
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new IntegerCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new IntegerCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5165,7 +5165,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM lesson WHERE subject_id = ?", 1);
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new IntegerCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new IntegerCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5173,7 +5173,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name FROM quest WHERE id = ?", 1);
         _statement.bindLong(1, questId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new NullableStringCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new NullableStringCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5181,7 +5181,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT CAST(completedLessons AS REAL) / totalLesson FROM TableQuests WHERE id =?", 1);
         _statement.bindLong(1, questId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new FloatQuery(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new FloatQuery(this, _statement), continuation);
     }
 
     @Override
@@ -5198,7 +5198,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             _argIndex++;
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new ChapterEntityCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ChapterEntityCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5217,7 +5217,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(_argIndex, subjectId);
         _argIndex++;
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new LessonEntityListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new LessonEntityListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5234,7 +5234,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             _argIndex++;
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new QuestEntityListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new QuestEntityListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5244,7 +5244,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             _statement.bindLong(_index, lessonId);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new NullableStringCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new NullableStringCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5252,7 +5252,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n    SELECT COUNT(l.id)\n    FROM lessons l\n    INNER JOIN quests q ON l.quest_id = q.id\n    WHERE q.chapter_id = ?\n", 1);
         _statement.bindLong(1, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new IntegerCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new IntegerCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5261,7 +5261,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, lessonId);
         _statement.bindLong(2, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new IntegerCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new IntegerCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5269,7 +5269,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id AS lesson_id, name AS lesson_title, cover_thumb AS lesson_thumbnail, position, online_mpd_file_path AS lesson_media, content_code AS content_type, quest_id, NULL AS lesson_duration, freebie FROM lessons_table WHERE quest_id = ? ORDER BY position", 1);
         _statement.bindLong(1, questId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new DownloadLessonItemListQuery(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new DownloadLessonItemListQuery(this, _statement), continuation);
     }
 
     @Override
@@ -5277,7 +5277,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT \n            TableQuests.id, \n            TableQuests.totalLesson, \n            TableQuests.completedLessons, \n            TableQuests.thumbnail \n            FROM TableQuests \n            INNER JOIN chapter_quest_map ON TableQuests.id = chapter_quest_map.questId \n            WHERE chapter_quest_map.chapterId =? ORDER BY TableQuests.serialNumber ASC", 1);
         _statement.bindLong(1, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GradeSummaryListQuery(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GradeSummaryListQuery(this, _statement), continuation);
     }
 
     @Override
@@ -5285,7 +5285,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select S.* from subjects_table S inner join lessons_table L on L.subject_id = S.id where L.id = ?", 1);
         _statement.bindLong(1, lessonId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new SubjectEntityCallable2(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new SubjectEntityCallable2(this, _statement), continuation);
     }
 
     @Override
@@ -5295,7 +5295,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(2, learnerId);
         _statement.bindLong(3, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new IntegerCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new IntegerCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5306,7 +5306,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(3, gradeId);
         _statement.bindString(4, testServedId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$RevisionLessonsCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$RevisionLessonsCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5314,28 +5314,28 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from LikeDislikeData where isSynced = ?", 1);
         _statement.bindLong(1, isSynced ? 1 : 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GetLikeDislikeListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GetLikeDislikeListCallable(this, _statement), continuation);
     }
 
     @Override
-    public ci6 getLiveLesson(long lessonId) {
+    public LiveData getLiveLesson(long lessonId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from TableLiveLessons where id = ?", 1);
         _statement.bindLong(1, lessonId);
-        return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"TableLiveLessons"}, false, new LiveLessonCallable(this, _statement)));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"TableLiveLessons"}, false, new LiveLessonCallable(this, _statement));
     }
 
     @Override
-    public ci6 checkProgress(long gradeId) {
+    public LiveData checkProgress(long gradeId) {
         // Counts the grade's lesson progress rows; observers are told again whenever a row of
         // LessonProgress changes.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(*) from LessonProgress where gradeId = ?", 1);
         _statement.bindLong(1, gradeId);
-        return ci6.of(__db.getInvalidationTracker().createLiveData(new String[]{"LessonProgress"}, false, new GarsaRelDao_Impl$NullableLongCallable(this, _statement)));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"LessonProgress"}, false, new GarsaRelDao_Impl$NullableLongCallable(this, _statement));
     }
 
     @Override
     public Object deleteAddress(final long learnerId, final Continuation<? super Unit> continuation) {
-        return a.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAddress.acquire();
@@ -5361,17 +5361,17 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object deleteAllLiveContentUserSearch(List<String> types, Continuation<? super Unit> continuation) {
-        return a.c(__db, new DeleteUserSearchByTypesCallable(this, types), continuation);
+        return CoroutinesRoom.execute(__db, true, new DeleteUserSearchByTypesCallable(this, types), continuation);
     }
 
     @Override
     public Object deleteDownloads(List<Integer> ids, Continuation<? super Integer> continuation) {
-        return a.c(__db, new DeleteVideoDownloadProgressByIdsCallable(this, ids), continuation);
+        return CoroutinesRoom.execute(__db, true, new DeleteVideoDownloadProgressByIdsCallable(this, ids), continuation);
     }
 
     @Override
     public Object deleteLiveContentFtsSearch(List<String> types, Continuation<? super Unit> continuation) {
-        return a.c(__db, new DeleteFtsSearchByTypesCallable(this, types), continuation);
+        return CoroutinesRoom.execute(__db, true, new DeleteFtsSearchByTypesCallable(this, types), continuation);
     }
 
     @Override
@@ -5379,7 +5379,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select Q.* from quests_table Q inner join lessons_table L on L.quest_id = Q.id where L.id = ?", 1);
         _statement.bindLong(1, lessonId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new QuestEntityCallable2(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new QuestEntityCallable2(this, _statement), continuation);
     }
 
     @Override
@@ -5429,7 +5429,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(2, gradeId);
         _statement.bindString(3, testServedId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new TestQuestionsServedCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new TestQuestionsServedCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5457,14 +5457,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select TL.*, TT.avatar tutorAvatar, TM.banner_theme, TM.paid, TRM.module_id is not null isRegistered from TableLiveLessons TL inner join TableModules TM on TL.module_id = TM.id left join TableRegisteredModules TRM on TM.id = TRM.module_id inner join TableTutor TT on TL.tutor_id = TT.id where TL.id = ?", 1);
         _statement.bindLong(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new LiveLessonDetailsCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new LiveLessonDetailsCallable(this, _statement), continuation);
     }
 
     @Override
     public Object fetchSubjectThemeKeyFor(SupportSQLiteQuery query, Continuation<? super String> continuation) {
         // The caller's query is run as given; a raw query holds no pooled statement to release.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new FirstStringCallable2(this, query), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new FirstStringCallable2(this, query), continuation);
     }
 
     @Override
@@ -5479,7 +5479,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(7, gradeId);
         _statement.bindLong(8, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new UiPerformanceListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new UiPerformanceListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5488,12 +5488,12 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, gradeGroupId);
         _statement.bindString(2, examShortName);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new ExamWithSubjectNameListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ExamWithSubjectNameListCallable(this, _statement), continuation);
     }
 
     @Override
     public Object deleteExams(long gradeGroupPackageId, Continuation<? super Unit> continuation) {
-        return a.c(__db, new GarsaRelDao_Impl$248(this, gradeGroupPackageId), continuation);
+        return CoroutinesRoom.execute(__db, true, new GarsaRelDao_Impl$248(this, gradeGroupPackageId), continuation);
     }
 
     @Override
@@ -5515,7 +5515,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         }
         _statement.bindLong(_argIndex, countryId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$468(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$468(this, _statement), continuation);
     }
 
     @Override
@@ -5524,14 +5524,14 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new FirstIntegerCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new FirstIntegerCallable(this, _statement), continuation);
     }
 
     @Override
     public Object getTestCount(Continuation<? super Integer> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM TableTest", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new IntQuery(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new IntQuery(this, _statement), continuation);
     }
 
     @Override
@@ -5540,7 +5540,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, isSynced ? 1 : 0);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new LessonProgressListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new LessonProgressListCallable(this, _statement), continuation);
     }
 
     // ---- DAO declarations the given _Impl had no body for, in the form of the ones above ----
@@ -5553,7 +5553,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
     /** Inserts one entity or a list through the adapter, in one transaction. */
     private Object insertInTransaction(final EntityInsertionAdapter adapter, final Object entities,
             final Continuation<? super Unit> continuation) {
-        return a.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -5732,7 +5732,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final String _sql = "SELECT * FROM subject_table_element WHERE isLesson = 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new DownloadLessonItemListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new DownloadLessonItemListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5742,7 +5742,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new DownloadLessonItemListQueryCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new DownloadLessonItemListQueryCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5757,7 +5757,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         }
         _statement.bindLong(3, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$314(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$314(this, _statement), continuation);
     }
 
     @Override
@@ -5777,7 +5777,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             _statement.bindString(4, searchText);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$317(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$317(this, _statement), continuation);
     }
 
     @Override
@@ -5787,7 +5787,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$314(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$314(this, _statement), continuation);
     }
 
     @Override
@@ -5797,7 +5797,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new Callable<TableSubjectGrade>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TableSubjectGrade>() {
             @Override
             public TableSubjectGrade call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -5817,7 +5817,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new SubjectThemeDataCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new SubjectThemeDataCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5825,7 +5825,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final String _sql = "SELECT\n            e.authority AS authority,\n            e.examSubject AS subject,\n            e.type AS type,\n            e.name AS exam,\n            MAX(es.id) AS examId,\n            AVG(es.marks) AS averageMark,\n            AVG(es.attempt) AS attempt,\n            MAX(es.marks) AS marks,\n            e.totalMarks AS totalMark,\n            e.duration_mins as duration,\n            MAX(es.createdAt) AS createdAt,\n            e.examOrder AS newExamOrder\n        FROM exam_served es\n        INNER JOIN exam e ON e.id = es.exam_id\n        WHERE es.status = 2\n        GROUP BY authority, subject, type, exam\n        ORDER BY\n            CASE WHEN authority != 'naplan_online'\n                 THEN CAST(newExamOrder AS INTEGER)\n                 ELSE authority END";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GetExamByAuthorityListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GetExamByAuthorityListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -5834,7 +5834,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$463(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$463(this, _statement), continuation);
     }
 
     @Override
@@ -5843,7 +5843,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, contentHeaderId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new Callable<List<SubjectNote>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SubjectNote>>() {
             @Override
             public List<SubjectNote> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -5878,7 +5878,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             _statement.bindString(4, searchText);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$318(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$318(this, _statement), continuation);
     }
 
     @Override
@@ -5909,7 +5909,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             _argIndex++;
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new LiveLessonsQuery(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new LiveLessonsQuery(this, _statement), continuation);
     }
 
     @Override
@@ -5918,7 +5918,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new Callable<List<TableModules>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TableModules>>() {
             @Override
             public List<TableModules> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -5942,7 +5942,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new Callable<TableModules>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TableModules>() {
             @Override
             public TableModules call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -5970,7 +5970,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, moduleId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new LiveLessonsQuery(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new LiveLessonsQuery(this, _statement), continuation);
     }
 
     @Override
@@ -5979,7 +5979,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, moduleId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new LiveLessonsQuery(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new LiveLessonsQuery(this, _statement), continuation);
     }
 
     @Override
@@ -5987,7 +5987,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final String _sql = "Select * from  TableModules where startTime <  strftime('%s000','now') AND (RegistrationStatus ='REGISTERED' OR RegistrationStatus ='COMPLETED') AND Id NOT in (select moduleId from live_lesson_progress)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new Callable<List<TableModules>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TableModules>>() {
             @Override
             public List<TableModules> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -6010,7 +6010,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final String _sql = "Select * from TableLiveLessons where startTime <  strftime('%s000','now') AND RegistrationStatus ='REGISTERED' AND Id NOT in (select lessonId from live_lesson_progress)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new LiveLessonsQuery(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new LiveLessonsQuery(this, _statement), continuation);
     }
 
     @Override
@@ -6018,7 +6018,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final String _sql = "select * from TableLiveLessons where startTime between strftime('%s000','now') AND strftime('%s000','now','+7 days') AND RegistrationStatus ='REGISTERED'";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new LiveLessonsQuery(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new LiveLessonsQuery(this, _statement), continuation);
     }
 
     @Override
@@ -6028,7 +6028,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, tutorId);
         _statement.bindLong(2, moduleId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new Callable<List<TableModules>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TableModules>>() {
             @Override
             public List<TableModules> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -6066,7 +6066,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             _argIndex++;
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new Callable<List<TableModules>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TableModules>>() {
             @Override
             public List<TableModules> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -6092,7 +6092,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(2, subjectId);
         _statement.bindLong(3, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new IntOrZeroQuery(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new IntOrZeroQuery(this, _statement), continuation);
     }
 
     @Override
@@ -6110,7 +6110,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(9, gradeId);
         _statement.bindLong(10, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new ContinueRecommendedQuestSimpleCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new ContinueRecommendedQuestSimpleCallable(this, _statement), continuation);
     }
 
     @Override
@@ -6128,7 +6128,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, subjectId);
         _statement.bindLong(2, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new UiSubjectPerformanceListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new UiSubjectPerformanceListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -6162,7 +6162,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, learnerId);
         _statement.bindLong(2, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new UiLessonWithProgressListCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new UiLessonWithProgressListCallable(this, _statement), continuation);
     }
 
     @Override
@@ -6171,7 +6171,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new Callable<List<TableExam>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TableExam>>() {
             @Override
             public List<TableExam> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -6191,7 +6191,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object clearTestQuest(long learnerId, long subjectId, long gradeId, Continuation<? super Unit> continuation) {
-        return a.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __db.compileStatement("Delete from test_exam_result where learnerId =? and subjectId =? and gradeId=?");
@@ -6212,7 +6212,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object clearIncompleteExam(long learnerId, Continuation<? super Unit> continuation) {
-        return a.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __db.compileStatement("Delete from test_exam_result where learnerId =? and passStatus is null");
@@ -6231,7 +6231,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object delete(long id, Continuation<? super Unit> continuation) {
-        return a.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __db.compileStatement("Delete from downloadRecord where id=?");
@@ -6250,7 +6250,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object deleteDownloaded(Continuation<? super Unit> continuation) {
-        return a.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __db.compileStatement("Delete from downloadRecord");
@@ -6269,7 +6269,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object updateModuleCertificate(String imageLink, long moduleId, Continuation<? super Unit> continuation) {
-        return a.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __db.compileStatement("Update live_lesson_progress set certificateLink =?  where moduleId=?");
@@ -6299,7 +6299,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(2, gradeId);
         _statement.bindLong(3, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new Callable<List<UiCourseList>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<UiCourseList>>() {
             @Override
             public List<UiCourseList> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -6337,7 +6337,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             _argIndex++;
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new Callable<List<TableLessonWithChapterId>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TableLessonWithChapterId>>() {
             @Override
             public List<TableLessonWithChapterId> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -6573,7 +6573,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select Id, title, subject, chapter, grade, board from TableLiveLessons where ? = Id", 1);
         _statement.bindLong(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new LiveLessonDetailsCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new LiveLessonDetailsCallable(this, _statement), continuation);
     }
 
     @Override
@@ -6581,7 +6581,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT TableQuests.id as questId, \n            TableQuests.subjectId as subjectId, \n            TableQuests.completedLessons as completedLessons, \n            TableQuests.outcome as outcome,TableQuests.thumbnail as thumbnail,\n            TableQuests.totalLesson as totalLessons, \n            TableQuests.title as title, \n            TableQuestInfo.longDescription as longDescription, \n            TableQuestInfo.audioUrl as audioUrl, \n            TableQuestInfo.videoUrl as videoUrl \n            FROM TableQuests LEFT JOIN TableQuestInfo ON TableQuests.id = TableQuestInfo.questId \n            WHERE TableQuests.id =?  ", 1);
         _statement.bindLong(1, questId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new Callable<QuestDetail>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<QuestDetail>() {
             @Override
             public QuestDetail call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -6612,7 +6612,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindString(3, examAuthority);
         _statement.bindString(4, examAuthority);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new Callable<List<UiExam>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<UiExam>>() {
             @Override
             public List<UiExam> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -6639,7 +6639,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(2, gradeId);
         _statement.bindLong(3, chapterId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new Callable<List<UiTest>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<UiTest>>() {
             @Override
             public List<UiTest> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -6676,7 +6676,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             _argIndex++;
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new Callable<List<Boolean>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Boolean>>() {
             @Override
             public List<Boolean> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -6724,7 +6724,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object updateUserSearch(final UserSearch entity, Continuation<? super Unit> continuation) {
-        return a.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -6751,7 +6751,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT subject_id FROM lessons_table WHERE id = ?", 1);
         _statement.bindLong(1, lessonId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new FirstLongCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new FirstLongCallable(this, _statement), continuation);
     }
 
     @Override
@@ -6759,7 +6759,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT L.* FROM lessons_table L INNER JOIN chapters_table C ON L.chapter_id = C.id WHERE L.recommended = 1 AND C.grade_id = ?", 1);
         _statement.bindLong(1, gradeId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$460(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$460(this, _statement), continuation);
     }
 
     @Override
@@ -6767,7 +6767,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, topic AS title, start_at AS startTime FROM TableModules WHERE subject_id = ? AND start_at > strftime('%s', 'now') ORDER BY start_at", 1);
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new Callable<List<UpcomingModule>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<UpcomingModule>>() {
             @Override
             public List<UpcomingModule> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -6791,7 +6791,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         _statement.bindLong(1, chapterId);
         _statement.bindLong(2, learnerId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new FloatQuery(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new FloatQuery(this, _statement), continuation);
     }
 
     @Override
@@ -6799,7 +6799,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, subjectName, subjectThemeKey, subjectCode FROM subject ce WHERE ce.subjectID = ?", 1);
         _statement.bindLong(1, subjectId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new SubjectEntityCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new SubjectEntityCallable(this, _statement), continuation);
     }
 
     @Override
@@ -6807,7 +6807,7 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM fts_search WHERE subjectThemeKey IS NOT NULL AND searchableField MATCH ?", 1);
         _statement.bindString(1, searchText);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a.b(__db, _cancellationSignal, new GarsaRelDao_Impl$316(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GarsaRelDao_Impl$316(this, _statement), continuation);
     }
 
     @Override
