@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.BadgeEntityData;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Because of OR IGNORE, a row that breaks a table constraint is skipped without an error, and the
@@ -18,7 +18,7 @@ class BadgeEntityDataInsertionAdapter extends EntityInsertionAdapter<BadgeEntity
     public BadgeEntityDataInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
-        ParameterChecks.checkNotNull(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override // androidx.room.EntityInsertionAdapter

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.BadgeServed;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a BadgeServed to an INSERT OR ABORT, so a row that breaks a constraint fails the statement
@@ -18,7 +18,7 @@ class BadgeServedAbortInsertionAdapter extends EntityInsertionAdapter<BadgeServe
    public BadgeServedAbortInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
       super(database);
       this.dao = dao;
-      NullChecks.requireNonNullParameter(database, "database");
+      Intrinsics.checkNotNullParameter(database, "database");
    }
 
    @Override

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.BadgeServed;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a BadgeServed to an INSERT OR IGNORE, so a row that breaks a constraint is skipped
@@ -18,7 +18,7 @@ class BadgeServedIgnoreInsertionAdapter extends EntityInsertionAdapter<BadgeServ
    public BadgeServedIgnoreInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
       super(database);
       this.dao = dao;
-      NullChecks.requireNonNullParameter(database, "database");
+      Intrinsics.checkNotNullParameter(database, "database");
    }
 
    @Override

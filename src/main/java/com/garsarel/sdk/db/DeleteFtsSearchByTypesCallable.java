@@ -6,8 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.StringBuilders;
-import unnamed.Placeholders;
+import androidx.room.util.StringUtil;
 
 /**
  * Deletes FtsSearch rows whose type is any of the given strings, inside one transaction.
@@ -23,10 +22,10 @@ class DeleteFtsSearchByTypesCallable implements Callable<Unit> {
 
    @Override
    public Unit call() throws Exception {
-      StringBuilder builder = StringBuilders.startWith("delete from FtsSearch where type in ( ");
+      StringBuilder builder = new StringBuilder("delete from FtsSearch where type in ( ");
       // Adds one placeholder per list element. Two types give two placeholders, bound at indices 1
       // and 2.
-      Placeholders.appendPlaceholders(this.types.size(), builder);
+      StringUtil.appendPlaceholders(builder, this.types.size());
       builder.append(" )");
       String sql = builder.toString();
       SupportSQLiteStatement statement = GarsaRelDao_Impl.getDb(this.dao).compileStatement(sql);

@@ -6,8 +6,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.BuilderAppender;
-import unnamed.StringBuilders;
-import unnamed.Placeholders;
+import androidx.room.util.StringUtil;
 
 /**
  * Deletes download progress rows for the listed resources within one subject, chapter, quest and
@@ -32,9 +31,9 @@ class DeleteResourcesDownloadProgressCallable implements Callable<Integer> {
 
    @Override
    public Integer call() throws Exception {
-      StringBuilder builder = StringBuilders.startWith("delete from ResourcesDownloadProgress where resource_id in (");
+      StringBuilder builder = new StringBuilder("delete from ResourcesDownloadProgress where resource_id in (");
       int size = this.resources.size();
-      Placeholders.appendPlaceholders(size, builder);
+      StringUtil.appendPlaceholders(builder, size);
       builder.append(") and subject_id = ");
       builder.append("?");
       builder.append(" and chapter_id = ");

@@ -5,8 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.StringBuilders;
-import unnamed.Placeholders;
+import androidx.room.util.StringUtil;
 
 /**
  * Deletes video download progress rows by download id and returns how many rows were removed.
@@ -22,7 +21,7 @@ class DeleteVideoDownloadProgressByIdsCallable implements Callable<Integer> {
 
    @Override
    public Integer call() throws Exception {
-      StringBuilder builder = StringBuilders.startWith("delete from VideoDownloadProgress where download_id in (");
+      StringBuilder builder = new StringBuilder("delete from VideoDownloadProgress where download_id in (");
       List idList = this.ids;
       int placeholderCount;
       // A null list still gets one placeholder, bound to NULL below
@@ -32,7 +31,7 @@ class DeleteVideoDownloadProgressByIdsCallable implements Callable<Integer> {
          placeholderCount = idList.size();
       }
 
-      Placeholders.appendPlaceholders(placeholderCount, builder);
+      StringUtil.appendPlaceholders(builder, placeholderCount);
       builder.append(")");
       String sql = builder.toString();
       SupportSQLiteStatement statement = GarsaRelDao_Impl.getDb(this.dao).compileStatement(sql);

@@ -5,8 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.StringBuilders;
-import unnamed.Placeholders;
+import androidx.room.util.StringUtil;
 
 /**
  * Deletes video download progress rows for the listed lessons in one subject and chapter, and
@@ -27,9 +26,9 @@ class DeleteVideoDownloadProgressByLessonsCallable implements Callable<Integer> 
 
    @Override
    public Integer call() throws Exception {
-      StringBuilder builder = StringBuilders.startWith("delete from VideoDownloadProgress where lesson_id in (");
+      StringBuilder builder = new StringBuilder("delete from VideoDownloadProgress where lesson_id in (");
       int size = this.lessons.size();
-      Placeholders.appendPlaceholders(size, builder);
+      StringUtil.appendPlaceholders(builder, size);
       builder.append(") and subject_id = ");
       builder.append("?");
       builder.append(" and chapter_id = ");

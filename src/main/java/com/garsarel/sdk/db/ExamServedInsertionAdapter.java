@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.ExamServed;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one ExamServed to a nine-column insert into the ExamServed table.
@@ -17,7 +17,7 @@ class ExamServedInsertionAdapter extends EntityInsertionAdapter {
     public ExamServedInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = dao;
-        NullChecks.checkNotNullParameter(roomDatabase, "database");
+        Intrinsics.checkNotNullParameter(roomDatabase, "database");
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.PracticeQuestionLessonMap;
 
-import unnamed.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Insert adapter for PracticeQuestionLessonMap rows.
@@ -17,7 +17,7 @@ class GarsaRelDao_Impl$34 extends EntityInsertionAdapter {
     public GarsaRelDao_Impl$34(GarsaRelDao_Impl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
-        ArgChecks.checkNotNull(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override

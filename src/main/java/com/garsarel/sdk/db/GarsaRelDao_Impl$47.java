@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableGradeGroupPackageMapping;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a TableGradeGroupPackageMapping into the insert statement defined below.
@@ -17,7 +17,7 @@ class GarsaRelDao_Impl$47 extends EntityInsertionAdapter<TableGradeGroupPackageM
     public GarsaRelDao_Impl$47(GarsaRelDao_Impl garsaRelDao_Impl, RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.this$0 = garsaRelDao_Impl;
-        NullChecks.checkNotNullParameter(roomDatabase, "database");
+        Intrinsics.checkNotNullParameter(roomDatabase, "database");
     }
 
     @Override // androidx.room.EntityInsertionAdapter

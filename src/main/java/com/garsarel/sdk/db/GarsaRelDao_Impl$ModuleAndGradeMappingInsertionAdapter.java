@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableModuleAndGradeMapping;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 class GarsaRelDao_Impl$ModuleAndGradeMappingInsertionAdapter extends EntityInsertionAdapter {
     final /* synthetic */ GarsaRelDao_Impl this$0;
@@ -14,7 +14,7 @@ class GarsaRelDao_Impl$ModuleAndGradeMappingInsertionAdapter extends EntityInser
     public GarsaRelDao_Impl$ModuleAndGradeMappingInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.this$0 = dao;
-        NullChecks.checkParameter(roomDatabase, "database");
+        Intrinsics.checkNotNullParameter(roomDatabase, "database");
     }
 
     @Override

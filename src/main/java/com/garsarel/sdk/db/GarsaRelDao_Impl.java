@@ -123,11 +123,9 @@ import unnamed.DaoTransactionBlock;
 import unnamed.TestQuestion;
 import unnamed.HashHelper;
 import unnamed.QueryBinding;
-import unnamed.QueryPlaceholders;
 import unnamed.QuerySignals;
 import unnamed.GradeSummary;
 import com.garsarel.sdk.uiModel.DownloadLessonItem;
-import unnamed.StringBuilders;
 import unnamed.LiveLessonDetail;
 import unnamed.ModuleAndLessonCount;
 import kotlinx.coroutines.flow.Flow;
@@ -2423,11 +2421,11 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             Continuation<? super List<TableLiveLessons>> continuation) {
         // The SQL text depends on the list length, so it is assembled here for each call rather
         // than held as a constant.
-        final StringBuilder _stringBuilder = StringBuilders.newStringBuilder("select * from TableLiveLessons where module_id in ( ");
+        final StringBuilder _stringBuilder = new StringBuilder("select * from TableLiveLessons where module_id in ( ");
         final int _inputSize = moduleIds.size();
         // One "?" is appended for each id. The placeholder count must equal the argument count
         // declared below.
-        QueryPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(" ) and (datetime(buffered_end_at, 'unixepoch') >= datetime() and broadcast_ended_at is null)");
         final String _sql = _stringBuilder.toString();
         // The declared argument count is the list size. Three ids give three placeholders and
@@ -2500,9 +2498,9 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
             Continuation<? super List<VideoDownloadProgress>> continuation) {
         // Same placeholder-per-id scheme as getUpcomingLiveLessonByModuleIds. An empty list binds
         // no arguments.
-        final StringBuilder _stringBuilder = StringBuilders.newStringBuilder("select * from VideoDownloadProgress where chapter_id in (");
+        final StringBuilder _stringBuilder = new StringBuilder("select * from VideoDownloadProgress where chapter_id in (");
         final int _inputSize = chapterIds.size();
-        QueryPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -5186,9 +5184,9 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getFtsMultipleChapters(List<Long> chapterIds, Continuation<? super List<ChapterEntity>> continuation) {
-        final StringBuilder _stringBuilder = StringBuilders.newStringBuilder("SELECT * FROM `chapter` WHERE subjectThemeKey IS NOT NULL AND id IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM `chapter` WHERE subjectThemeKey IS NOT NULL AND id IN (");
         final int _inputSize = chapterIds.size();
-        QueryPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -5203,9 +5201,9 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getFtsMultipleLesson(List<Long> lessonIds, long subjectId, Continuation<? super List<LessonEntity>> continuation) {
-        final StringBuilder _stringBuilder = StringBuilders.newStringBuilder("SELECT * FROM `lesson` WHERE subjectThemeKey IS NOT NULL AND id IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM `lesson` WHERE subjectThemeKey IS NOT NULL AND id IN (");
         final int _inputSize = lessonIds.size();
-        QueryPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") AND  subject_id = ?");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize + 1);
@@ -5222,9 +5220,9 @@ public final class GarsaRelDao_Impl implements GarsaRelDao {
 
     @Override
     public Object getFtsMultipleQuests(List<Long> quests, Continuation<? super List<QuestEntity>> continuation) {
-        final StringBuilder _stringBuilder = StringBuilders.newStringBuilder("SELECT * FROM `quest` WHERE subjectThemeKey IS NOT NULL AND id IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM `quest` WHERE subjectThemeKey IS NOT NULL AND id IN (");
         final int _inputSize = quests.size();
-        QueryPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.LessonProgress;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Because of OR IGNORE, a progress row that conflicts with an existing one is dropped silently.
@@ -18,7 +18,7 @@ class LessonProgressInsertionAdapter extends EntityInsertionAdapter<LessonProgre
     public LessonProgressInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
-        ParameterChecks.checkNotNull(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override // androidx.room.EntityInsertionAdapter

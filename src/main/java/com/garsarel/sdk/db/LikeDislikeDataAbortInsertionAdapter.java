@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.LikeDislikeData;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds exactly like LikeDislikeDataInsertionAdapter, but because of OR ABORT a conflicting row
@@ -18,7 +18,7 @@ class LikeDislikeDataAbortInsertionAdapter extends EntityInsertionAdapter<LikeDi
     public LikeDislikeDataAbortInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
-        ParameterChecks.checkNotNull(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override // androidx.room.EntityInsertionAdapter

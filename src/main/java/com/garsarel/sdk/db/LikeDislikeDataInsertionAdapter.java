@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.LikeDislikeData;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Because of OR IGNORE, a conflicting like or dislike is skipped silently. The abort variant
@@ -18,7 +18,7 @@ class LikeDislikeDataInsertionAdapter extends EntityInsertionAdapter<LikeDislike
     public LikeDislikeDataInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
-        ParameterChecks.checkNotNull(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override // androidx.room.EntityInsertionAdapter

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.PracticeQuestionOption;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a PracticeQuestionOption to the six placeholders of the insert statement, in column order.
@@ -17,7 +17,7 @@ class PracticeQuestionOptionInsertionAdapter extends EntityInsertionAdapter<Prac
     public PracticeQuestionOptionInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
-        NullChecks.checkParameter(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override

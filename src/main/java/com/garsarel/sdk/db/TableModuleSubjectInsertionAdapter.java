@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableModuleSubject;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes TableModuleSubject rows. A row that conflicts with an existing one replaces it instead of
@@ -18,7 +18,7 @@ class TableModuleSubjectInsertionAdapter extends EntityInsertionAdapter {
     public TableModuleSubjectInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
-        ParameterChecks.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override

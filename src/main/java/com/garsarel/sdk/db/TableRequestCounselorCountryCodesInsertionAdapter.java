@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableRequestCounselorCountryCodes;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single-column table. Because of OR IGNORE, a code that breaks a constraint is skipped without
@@ -18,7 +18,7 @@ class TableRequestCounselorCountryCodesInsertionAdapter extends EntityInsertionA
     public TableRequestCounselorCountryCodesInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
-        ParameterChecks.checkNotNull(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override // androidx.room.EntityInsertionAdapter

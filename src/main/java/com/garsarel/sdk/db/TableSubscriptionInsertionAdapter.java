@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableSubscription;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Because of OR ABORT, a subscription that conflicts with an existing row fails the statement with
@@ -18,7 +18,7 @@ class TableSubscriptionInsertionAdapter extends EntityInsertionAdapter<TableSubs
     public TableSubscriptionInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
-        ParameterChecks.checkNotNull(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override // androidx.room.EntityInsertionAdapter

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.garsarel.sdk.db.table.TableTestPreps;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Because of OR IGNORE, a test prep row that breaks a constraint is skipped silently.
@@ -17,7 +17,7 @@ class TableTestPrepsInsertionAdapter extends EntityInsertionAdapter<TableTestPre
     public TableTestPrepsInsertionAdapter(GarsaRelDao_Impl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
-        ParameterChecks.checkNotNull(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override // androidx.room.EntityInsertionAdapter
