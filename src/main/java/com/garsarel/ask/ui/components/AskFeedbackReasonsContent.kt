@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.ask.ui.components
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -16,6 +18,7 @@ import unnamed.nn4
 import unnamed.o
 import unnamed.ql
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Applier
 import unnamed.x73
@@ -42,50 +45,49 @@ internal class AskFeedbackReasonsContent(
         val modifier = Modifier
         val fillWidthModifier = t.c(modifier, 1.0f)
         val columnAlignment = Alignment.CenterHorizontally
-        val composerImpl = composer as androidx.compose.runtime.d
 
         // Outer column node
-        composerImpl.Y(-483455358)
-        val columnPolicy = li1.a(androidx.compose.foundation.layout.c.c, columnAlignment, composerImpl)
-        composerImpl.Y(-1323940314)
-        val compoundKeyHash = composerImpl.P
-        val localMap = composerImpl.o()
+        composer.startReplaceableGroup(-483455358)
+        val columnPolicy = li1.a(androidx.compose.foundation.layout.c.c, columnAlignment, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val compoundKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val nodeFactory = androidx.compose.ui.node.d.b
         val columnContent = androidx.compose.ui.layout.d.m(fillWidthModifier)
         // Computed once and reused for the inner column, because both nodes go through the same
-        // composerImpl.
-        val hasApplier = composerImpl.a is Applier<*>
+        // composer.
+        val hasApplier = composer.a is Applier<*>
         if (!hasApplier) {
             mn4.I()
         }
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.n(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.m0()
+            composer.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.d.g
-        androidx.compose.runtime.e.j(composerImpl, columnPolicy, setMeasurePolicy)
+        androidx.compose.runtime.e.j(composer, columnPolicy, setMeasurePolicy)
         val setLocalMap = androidx.compose.ui.node.d.f
-        androidx.compose.runtime.e.j(composerImpl, localMap, setLocalMap)
+        androidx.compose.runtime.e.j(composer, localMap, setLocalMap)
         val setCompoundHash = androidx.compose.ui.node.d.j
-        // The compound hash is written only when composerImpl.O is set or the stored value
+        // The compound hash is written only when composer.inserting is set or the stored value
         // differs, so unchanged writes are skipped.
-        if (composerImpl.O || composerImpl.N() != compoundKeyHash) {
-            o.t(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundHash)
+        if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
+            o.t(compoundKeyHash, composer, compoundKeyHash, setCompoundHash)
         }
-        o.u(0, columnContent, nca(composerImpl), composerImpl, 2058660585)
+        o.u(0, columnContent, nca(composer), composer, 2058660585)
 
-        val title = yf5.n0(R.string.feedback_reason_title, composerImpl)
-        val titleStyle = (composerImpl.l(s2.a) as xob).k
+        val title = yf5.n0(R.string.feedback_reason_title, composer)
+        val titleStyle = (composer.consume(s2.a) as xob).k
         j2.b(
-            title, null, (composerImpl.l(androidx.compose.material3.o.a) as yh1).f(), 0L, null, null, null, 0L, null,
-            null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65530,
+            title, null, (composer.consume(androidx.compose.material3.o.a) as yh1).f(), 0L, null, null, null, 0L, null,
+            null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530,
         )
 
         // The same 16f spacer goes above and below the reasons list.
         val spacing = 16f
-        androidx.compose.foundation.layout.a.d(t.n(modifier, spacing), composerImpl)
+        androidx.compose.foundation.layout.a.d(t.n(modifier, spacing), composer)
 
         val reasonsModifier = t.c(modifier, 1.0f)
         val reasonsAlignment = Alignment.CenterHorizontally
@@ -99,70 +101,70 @@ internal class AskFeedbackReasonsContent(
         val arrangement = androidx.compose.foundation.layout.c.g(10f)
 
         // Reasons column node
-        composerImpl.Y(-483455358)
-        val reasonsPolicy = li1.a(arrangement, reasonsAlignment, composerImpl)
-        composerImpl.Y(-1323940314)
-        val reasonsKeyHash = composerImpl.P
-        val reasonsLocalMap = composerImpl.o()
+        composer.startReplaceableGroup(-483455358)
+        val reasonsPolicy = li1.a(arrangement, reasonsAlignment, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val reasonsKeyHash = composer.compoundKeyHash
+        val reasonsLocalMap = composer.currentCompositionLocalMap
         val reasonsContent = androidx.compose.ui.layout.d.m(animatedModifier)
         if (!hasApplier) {
             mn4.I()
         }
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.n(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.m0()
+            composer.useNode()
         }
-        androidx.compose.runtime.e.j(composerImpl, reasonsPolicy, setMeasurePolicy)
-        androidx.compose.runtime.e.j(composerImpl, reasonsLocalMap, setLocalMap)
-        if (composerImpl.O || composerImpl.N() != reasonsKeyHash) {
-            o.t(reasonsKeyHash, composerImpl, reasonsKeyHash, setCompoundHash)
+        androidx.compose.runtime.e.j(composer, reasonsPolicy, setMeasurePolicy)
+        androidx.compose.runtime.e.j(composer, reasonsLocalMap, setLocalMap)
+        if (composer.inserting || composer.rememberedValue() != reasonsKeyHash) {
+            o.t(reasonsKeyHash, composer, reasonsKeyHash, setCompoundHash)
         }
-        o.u(0, reasonsContent, nca(composerImpl), composerImpl, 2058660585)
+        o.u(0, reasonsContent, nca(composer), composer, 2058660585)
 
-        composerImpl.Y(-1402176879)
+        composer.startReplaceableGroup(-1402176879)
         // With an empty list, both 16f spacers remain, so the title and the button stay at least
         // 32f apart.
         for (reason in reasons) {
             val value = reason.value
             val selected = reason.selected
-            composerImpl.Y(-1242566348)
-            val callbackChanged = composerImpl.h(onClickReason)
-            var reasonAction: Any? = composerImpl.N()
+            composer.startReplaceableGroup(-1242566348)
+            val callbackChanged = composer.changedInstance(onClickReason)
+            var reasonAction: Any? = composer.rememberedValue()
             // All rows share one action: it is rebuilt only when onClickReason changes or the slot
             // holds Composer.Empty, and is reused otherwise.
             if (callbackChanged || reasonAction === Composer.Empty) {
                 reasonAction = AskFeedbackReasonClickAction(onClickReason)
-                composerImpl.j0(reasonAction)
+                composer.updateRememberedValue(reasonAction)
             }
             @Suppress("UNCHECKED_CAST")
             val onSelect = reasonAction as (String) -> Unit
-            composerImpl.u(false)
+            composer.endReplaceableGroup()
             // The selected state comes from each reason itself; this class keeps no selection of
             // its own.
-            FeedbackReasonItem(null, value, selected, onSelect, composerImpl, 0, 1)
+            FeedbackReasonItem(null, value, selected, onSelect, composer, 0, 1)
         }
-        o.x(composerImpl, false, false, true, false)
-        composerImpl.u(false)
+        o.x(composer, false, false, true, false)
+        composer.endReplaceableGroup()
 
-        androidx.compose.foundation.layout.a.d(t.n(modifier, spacing), composerImpl)
+        androidx.compose.foundation.layout.a.d(t.n(modifier, spacing), composer)
 
         // Kotlin's uppercase() uses the invariant locale, so the label casing does not follow the
         // device locale.
-        val submitTitle = yf5.n0(R.string.feedback_submit, composerImpl).uppercase()
-        composerImpl.Y(-1402176293)
-        val submitChanged = composerImpl.h(onSubmit)
-        var submitAction: Any? = composerImpl.N()
+        val submitTitle = yf5.n0(R.string.feedback_submit, composer).uppercase()
+        composer.startReplaceableGroup(-1402176293)
+        val submitChanged = composer.changedInstance(onSubmit)
+        var submitAction: Any? = composer.rememberedValue()
         if (submitChanged || submitAction === Composer.Empty) {
             submitAction = AskFeedbackSubmitAction(onSubmit)
-            composerImpl.j0(submitAction)
+            composer.updateRememberedValue(submitAction)
         }
         @Suppress("UNCHECKED_CAST")
         val onSubmitClick = submitAction as () -> Unit
-        composerImpl.u(false)
+        composer.endReplaceableGroup()
         // isEnable reaches only the submit button; the reason rows get no enable flag.
-        SubmitButton(null, submitTitle, isEnable, onSubmitClick, composerImpl, 0, 1)
-        o.x(composerImpl, false, true, false, false)
+        SubmitButton(null, submitTitle, isEnable, onSubmitClick, composer, 0, 1)
+        o.x(composer, false, true, false, false)
     }
 }

@@ -11,22 +11,21 @@ internal class FeedbackModalReasonSelectedPreviewContent(private val changed: In
         flags: Int,
     ) {
         val updatedChanged = d51.d1(changed or 1)
-        val composerImpl = composer as androidx.compose.runtime.d
-        composerImpl.Z(1435918037)
+        composer.startRestartGroup(1435918037)
 
-        // The preview is skipped only when the adjusted flags are 0 and composerImpl.C() holds.
-        if (updatedChanged == 0 && composerImpl.C()) {
-            composerImpl.S()
+        // The preview is skipped only when the adjusted flags are 0 and composer.skipping holds.
+        if (updatedChanged == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            AppTheme(false, FeedbackModalPreviews.reasonSelected, composerImpl, 48, 1)
+            AppTheme(false, FeedbackModalPreviews.reasonSelected, composer, 48, 1)
         }
 
         // Register this content again for recomposition
-        val scope = composerImpl.w()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // Stores a copy carrying updatedChanged, so a later rerun starts from the adjusted
             // flags.
-            scope.d = FeedbackModalReasonSelectedPreviewContent(updatedChanged)
+            scope.updateScope(FeedbackModalReasonSelectedPreviewContent(updatedChanged))
         }
     }
 }

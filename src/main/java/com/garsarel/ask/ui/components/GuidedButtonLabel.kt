@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.ask.ui.components
 
 import androidx.compose.material3.j2
@@ -8,6 +10,7 @@ import unnamed.g94
 import unnamed.h8b
 import unnamed.rh1
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import unnamed.xob
 import unnamed.yf5
 
@@ -25,15 +28,14 @@ private class GuidedButtonLabel(
     ) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x51) == 16) {
-            val composerImpl = composer as androidx.compose.runtime.d
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // This is read on every pass that is not skipped. The cast throws ClassCastException if
         // the value is not an xob.
-        val typography = (composer as androidx.compose.runtime.d).l(s2.a) as xob
+        val typography = composer.consume(s2.a) as xob
         val fontSize = yf5.J(15)
         val style = h8b.b(16646011, 0L, 0L, yf5.I(0.5), fontSize, typography.e, null, g94.d)
         j2.b(

@@ -14,16 +14,15 @@ private class UserInputPreviewRecompose(
     ) {
         // The lowest bit is always set before the flags are used.
         val changedFlags = d51.d1(changed or 1)
-        val composer = composer as androidx.compose.runtime.d
-        composer.Z(-54930093)
+        composer.startRestartGroup(-54930093)
         // Skips only when no flags changed and the composer allows it; otherwise the preview
         // renders inside AppTheme.
-        if (changedFlags == 0 && composer.C()) {
-            composer.S()
+        if (changedFlags == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             AppTheme(false, UserInputComposables.previewContent, composer, 48, 1)
         }
         // After every pass, skipped or not, a new instance carrying the adjusted flags is stored.
-        composer.w()?.let { it.d = UserInputPreviewRecompose(changedFlags) }
+        composer.endRestartGroup()?.let { it.updateScope(UserInputPreviewRecompose(changedFlags)) }
     }
 }

@@ -24,29 +24,28 @@ internal class AskNavigationGraphLambda3(
         val conversationId = navBackStackEntry.arguments?.getString("conversationId")
         val subject = navBackStackEntry.arguments?.getString("subject")
 
-        val runtimeComposer = composer as androidx.compose.runtime.d
-        runtimeComposer.Y(1394685578)
+        composer.startReplaceableGroup(1394685578)
         val parentRoute = navBackStackEntry.destination.parent?.route
-        runtimeComposer.Y(1472513612)
+        composer.startReplaceableGroup(1472513612)
         // Scope the view model to the parent graph's entry when there is one, else to the local owner
         if (parentRoute == null) {
-            runtimeComposer.Y(-550968255)
+            composer.startReplaceableGroup(-550968255)
             // checkNotNull throws IllegalStateException with this message when no owner is
             // available.
-            val owner = checkNotNull(androidx.lifecycle.viewmodel.compose.a.a(runtimeComposer)) {
+            val owner = checkNotNull(androidx.lifecycle.viewmodel.compose.a.a(composer)) {
                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
             }
-            val factory = fo5.g(owner, runtimeComposer)
-            runtimeComposer.Y(564614654)
-            viewModel = vq6.k0(ChatViewModel::class.java, owner, factory, runtimeComposer)
-            o.x(runtimeComposer, false, false, false, false)
+            val factory = fo5.g(owner, composer)
+            composer.startReplaceableGroup(564614654)
+            viewModel = vq6.k0(ChatViewModel::class.java, owner, factory, composer)
+            o.x(composer, false, false, false, false)
         } else {
-            runtimeComposer.u(false)
-            runtimeComposer.Y(1472513686)
-            val entryChanged = runtimeComposer.f(navBackStackEntry)
-            var rememberedEntry = runtimeComposer.N()
-            // The back stack lookup runs only when runtimeComposer.f reports a change or N()
-            // returns Composer.Empty; otherwise the value from N() is reused.
+            composer.endReplaceableGroup()
+            composer.startReplaceableGroup(1472513686)
+            val entryChanged = composer.changed(navBackStackEntry)
+            var rememberedEntry = composer.rememberedValue()
+            // The back stack lookup runs only when composer.changed reports a change or rememberedValue()
+            // returns Composer.Empty; otherwise the value from rememberedValue() is reused.
             if (entryChanged || rememberedEntry === Composer.Empty) {
                 rememberedEntry = try {
                     // getBackStackEntry throws IllegalArgumentException when the route is not on
@@ -55,34 +54,34 @@ internal class AskNavigationGraphLambda3(
                 } catch (e: IllegalArgumentException) {
                     null
                 }
-                runtimeComposer.j0(rememberedEntry)
+                composer.updateRememberedValue(rememberedEntry)
             }
             val parentEntry = rememberedEntry as NavBackStackEntry?
-            runtimeComposer.u(false)
-            runtimeComposer.Y(1472513881)
+            composer.endReplaceableGroup()
+            composer.startReplaceableGroup(1472513881)
             if (parentEntry != null) {
-                runtimeComposer.Y(-550968255)
-                val factory = fo5.g(parentEntry, runtimeComposer)
-                runtimeComposer.Y(564614654)
-                viewModel = vq6.k0(ChatViewModel::class.java, parentEntry, factory, runtimeComposer)
-                runtimeComposer.u(false)
-                runtimeComposer.u(false)
+                composer.startReplaceableGroup(-550968255)
+                val factory = fo5.g(parentEntry, composer)
+                composer.startReplaceableGroup(564614654)
+                viewModel = vq6.k0(ChatViewModel::class.java, parentEntry, factory, composer)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
-            runtimeComposer.u(false)
+            composer.endReplaceableGroup()
             // Also reached when parentEntry is null, so a missing parent entry still yields a view
             // model from the local owner.
             if (viewModel == null) {
-                runtimeComposer.Y(-550968255)
-                val owner = checkNotNull(androidx.lifecycle.viewmodel.compose.a.a(runtimeComposer)) {
+                composer.startReplaceableGroup(-550968255)
+                val owner = checkNotNull(androidx.lifecycle.viewmodel.compose.a.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
-                val factory = fo5.g(owner, runtimeComposer)
-                runtimeComposer.Y(564614654)
-                viewModel = vq6.k0(ChatViewModel::class.java, owner, factory, runtimeComposer)
-                runtimeComposer.u(false)
-                runtimeComposer.u(false)
+                val factory = fo5.g(owner, composer)
+                composer.startReplaceableGroup(564614654)
+                viewModel = vq6.k0(ChatViewModel::class.java, owner, factory, composer)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
-            runtimeComposer.u(false)
+            composer.endReplaceableGroup()
         }
         // Throws if vq6.k0 returned null or another type.
         val vm = viewModel as ChatViewModel
@@ -93,7 +92,7 @@ internal class AskNavigationGraphLambda3(
             navController,
             onNavigateToActivity,
             vm,
-            runtimeComposer,
+            composer,
             520
         )
     }

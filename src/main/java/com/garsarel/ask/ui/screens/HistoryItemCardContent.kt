@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.ask.ui.screens
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -7,6 +9,7 @@ import androidx.compose.material3.j2
 import androidx.compose.material3.s2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.e
 import androidx.compose.ui.Modifier
@@ -45,9 +48,9 @@ internal class HistoryItemCardContent(
     ) {
         // This early-return branch emits none of the card's content.
         if ((changed and 0x51) == 16) {
-            val impl = composer as androidx.compose.runtime.d
-            if (impl.C()) {
-                impl.S()
+            val impl = composer!!
+            if (impl.skipping) {
+                impl.skipToGroupEnd()
                 return
             }
         }
@@ -58,14 +61,14 @@ internal class HistoryItemCardContent(
         val spacing = 8f
         val horizontalArrangement = androidx.compose.foundation.layout.c.g(spacing)
         val verticalAlignment = UiConstants.centerVertically
-        val impl = composer as androidx.compose.runtime.d
+        val impl = composer!!
 
         // Row: question column and options menu
-        impl.Y(693286680)
+        impl.startReplaceableGroup(693286680)
         val rowMeasurePolicy = RowLayout.measurePolicy(horizontalArrangement, verticalAlignment, impl)
-        impl.Y(-1323940314)
-        val rowKeyHash = impl.P
-        val rowLocalMap = impl.o()
+        impl.startReplaceableGroup(-1323940314)
+        val rowKeyHash = impl.compoundKeyHash
+        val rowLocalMap = impl.currentCompositionLocalMap
         val nodeFactory = androidx.compose.ui.node.d.b
         val rowContent = androidx.compose.ui.layout.d.m(rowModifier)
         // Checked once and reused for all four layout nodes. Each node still calls invalidApplier
@@ -74,44 +77,44 @@ internal class HistoryItemCardContent(
         if (!hasNodeApplier) {
             ComposeErrors.invalidApplier()
         }
-        impl.b0()
-        if (impl.O) {
-            impl.n(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.m0()
+            impl.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.d.g
         e.j(impl, rowMeasurePolicy, setMeasurePolicy)
         val setLocalMap = androidx.compose.ui.node.d.f
         e.j(impl, rowLocalMap, setLocalMap)
         val setKeyHash = androidx.compose.ui.node.d.j
-        // The key hash is pushed again whenever impl.O is set or the stored value differs from
+        // The key hash is pushed again whenever impl.inserting is set or the stored value differs from
         // rowKeyHash.
-        if (impl.O || impl.N() != rowKeyHash) {
+        if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
             LayoutOutlines.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
         }
         LayoutOutlines.invokeMaterialized(0, rowContent, NodeUpdater(impl), impl, 2058660585)
 
         // Column: question text and info row
-        impl.Y(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val columnMeasurePolicy =
             ColumnLayout.measurePolicy(androidx.compose.foundation.layout.c.c, UiConstants.start, impl)
-        impl.Y(-1323940314)
-        val columnKeyHash = impl.P
-        val columnLocalMap = impl.o()
+        impl.startReplaceableGroup(-1323940314)
+        val columnKeyHash = impl.compoundKeyHash
+        val columnLocalMap = impl.currentCompositionLocalMap
         val columnContent = androidx.compose.ui.layout.d.m(modifier)
         if (!hasNodeApplier) {
             ComposeErrors.invalidApplier()
         }
-        impl.b0()
-        if (impl.O) {
-            impl.n(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.m0()
+            impl.useNode()
         }
         e.j(impl, columnMeasurePolicy, setMeasurePolicy)
         e.j(impl, columnLocalMap, setLocalMap)
-        if (impl.O || impl.N() != columnKeyHash) {
+        if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
             LayoutOutlines.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
         }
         LayoutOutlines.invokeMaterialized(0, columnContent, NodeUpdater(impl), impl, 2058660585)
@@ -120,7 +123,7 @@ internal class HistoryItemCardContent(
         val question = item.question
         val questionColor = TextColors.primary
         val typography = s2.a
-        val bodyStyle = (impl.l(typography) as TypographySet).bodyStyle
+        val bodyStyle = (impl.consume(typography) as TypographySet).bodyStyle
         val fontWeight = FontWeights.medium
         val questionSize = UiUnits.sp(15)
         val questionStyle =
@@ -151,24 +154,24 @@ internal class HistoryItemCardContent(
         androidx.compose.foundation.layout.a.d(t.d(modifier, spacing), impl)
 
         // Row: subject and time
-        impl.Y(693286680)
+        impl.startReplaceableGroup(693286680)
         val infoMeasurePolicy = RowLayout.measurePolicy(androidx.compose.foundation.layout.c.a, UiConstants.top, impl)
-        impl.Y(-1323940314)
-        val infoKeyHash = impl.P
-        val infoLocalMap = impl.o()
+        impl.startReplaceableGroup(-1323940314)
+        val infoKeyHash = impl.compoundKeyHash
+        val infoLocalMap = impl.currentCompositionLocalMap
         val infoContent = androidx.compose.ui.layout.d.m(modifier)
         if (!hasNodeApplier) {
             ComposeErrors.invalidApplier()
         }
-        impl.b0()
-        if (impl.O) {
-            impl.n(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.m0()
+            impl.useNode()
         }
         e.j(impl, infoMeasurePolicy, setMeasurePolicy)
         e.j(impl, infoLocalMap, setLocalMap)
-        if (impl.O || impl.N() != infoKeyHash) {
+        if (impl.inserting || impl.rememberedValue() != infoKeyHash) {
             LayoutOutlines.updateCompositeKeyHash(infoKeyHash, impl, infoKeyHash, setKeyHash)
         }
         LayoutOutlines.invokeMaterialized(0, infoContent, NodeUpdater(impl), impl, 2058660585)
@@ -178,7 +181,7 @@ internal class HistoryItemCardContent(
         val infoColor = TextColors.secondary
         // Subject and time share the caption style at 12 sp in the secondary colour, so the two
         // read as one line.
-        val subjectStyle = (impl.l(typography) as TypographySet).captionStyle
+        val subjectStyle = (impl.consume(typography) as TypographySet).captionStyle
         val subjectSize = UiUnits.sp(12)
         j2.b(
             subjectText,
@@ -204,7 +207,7 @@ internal class HistoryItemCardContent(
             65530,
         )
         val timeText = "\u2022 " + getTime(item)
-        val timeStyle = (impl.l(typography) as TypographySet).captionStyle
+        val timeStyle = (impl.consume(typography) as TypographySet).captionStyle
         val timeSize = UiUnits.sp(12)
         j2.b(
             timeText,
@@ -238,38 +241,38 @@ internal class HistoryItemCardContent(
         val boxAlignment = UiConstants.topStart
         // The box is the outer row's second child, so the options button sits after the question
         // column.
-        impl.Y(733328855)
+        impl.startReplaceableGroup(733328855)
         val boxMeasurePolicy = f.c(boxAlignment, false, impl)
-        impl.Y(-1323940314)
-        val boxKeyHash = impl.P
-        val boxLocalMap = impl.o()
+        impl.startReplaceableGroup(-1323940314)
+        val boxKeyHash = impl.compoundKeyHash
+        val boxLocalMap = impl.currentCompositionLocalMap
         val boxContent = androidx.compose.ui.layout.d.m(modifier)
         if (!hasNodeApplier) {
             ComposeErrors.invalidApplier()
         }
-        impl.b0()
-        if (impl.O) {
-            impl.n(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.m0()
+            impl.useNode()
         }
         e.j(impl, boxMeasurePolicy, setMeasurePolicy)
         e.j(impl, boxLocalMap, setLocalMap)
-        if (impl.O || impl.N() != boxKeyHash) {
+        if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
             LayoutOutlines.updateCompositeKeyHash(boxKeyHash, impl, boxKeyHash, setKeyHash)
         }
         LayoutOutlines.invokeMaterialized(0, boxContent, NodeUpdater(impl), impl, 2058660585)
-        impl.Y(-809525302)
+        impl.startReplaceableGroup(-809525302)
         // The open action is created only when the slot equals empty, then reused. It is not
         // rebuilt if expanded changes.
-        var openMenu = impl.N()
+        var openMenu = impl.rememberedValue()
         val empty = UiConstants.empty
         if (openMenu == empty) {
             openMenu = HistoryItemMenuOpen(expanded)
-            impl.j0(openMenu)
+            impl.updateRememberedValue(openMenu)
         }
         val onOpenMenu = openMenu as Function0<Unit>
-        impl.u(false)
+        impl.endReplaceableGroup()
         androidx.compose.material3.d.j(
             onOpenMenu,
             null,
@@ -284,14 +287,14 @@ internal class HistoryItemCardContent(
         // Reading expanded.value during composition makes this content recompose when the menu
         // opens or closes.
         val isExpanded = expanded.value
-        impl.Y(-809524862)
-        var dismissMenu = impl.N()
+        impl.startReplaceableGroup(-809524862)
+        var dismissMenu = impl.rememberedValue()
         if (dismissMenu == empty) {
             dismissMenu = HistoryItemMenuDismiss(expanded)
-            impl.j0(dismissMenu)
+            impl.updateRememberedValue(dismissMenu)
         }
         val onDismissMenu = dismissMenu as Function0<Unit>
-        impl.u(false)
+        impl.endReplaceableGroup()
         // The menu background and shape match those of the delete entry inside it.
         androidx.compose.material3.d.g(
             isExpanded,

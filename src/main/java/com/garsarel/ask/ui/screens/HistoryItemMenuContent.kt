@@ -26,9 +26,9 @@ internal class HistoryItemMenuContent(
     ) {
         // This early-return branch leaves the body without emitting the menu entry.
         if ((changed and 0x51) == 16) {
-            val impl = composer as androidx.compose.runtime.d
-            if (impl.C()) {
-                impl.S()
+            val impl = composer!!
+            if (impl.skipping) {
+                impl.skipToGroupEnd()
                 return
             }
         }
@@ -38,18 +38,18 @@ internal class HistoryItemMenuContent(
         val itemModifier =
             t.d(androidx.compose.foundation.e.g(Modifier, SurfaceColors.menu, BasicShapes.rectangle), 40f)
         val text = HistoryScreenComposables.deleteItemText
-        val impl = composer as androidx.compose.runtime.d
+        val impl = composer!!
         // A new HistoryItemDeleteClick is built only when deleteChanged is set or the stored slot
         // equals UiConstants.empty. Otherwise the earlier instance is reused.
-        impl.Y(-1703533860)
-        val deleteChanged = impl.h(onDelete)
-        var onClick = impl.N()
+        impl.startReplaceableGroup(-1703533860)
+        val deleteChanged = impl.changedInstance(onDelete)
+        var onClick = impl.rememberedValue()
         if (deleteChanged || onClick == UiConstants.empty) {
             onClick = HistoryItemDeleteClick(onDelete, expanded)
-            impl.j0(onClick)
+            impl.updateRememberedValue(onClick)
         }
         val onDeleteClick = onClick as Function0<Unit>
-        impl.u(false)
+        impl.endReplaceableGroup()
         androidx.compose.material3.d.h(
             text,
             onDeleteClick,

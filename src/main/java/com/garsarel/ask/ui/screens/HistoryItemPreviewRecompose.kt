@@ -19,12 +19,12 @@ internal class HistoryItemPreviewRecompose(
     ) {
         val updatedChanged =
             RecomposeFlags.updateChangedFlags(changed or 1)
-        val composer = p1 as androidx.compose.runtime.d
-        composer.Z(568799845)
-        // The theme is skipped only when updatedChanged is 0 and C() also holds. Otherwise
+        val composer = p1!!
+        composer.startRestartGroup(568799845)
+        // The theme is skipped only when updatedChanged is 0 and skipping also holds. Otherwise
         // AppTheme renders previewContent.
-        if (updatedChanged == 0 && composer.C()) {
-            composer.S()
+        if (updatedChanged == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             AppTheme(
                 false,
@@ -35,7 +35,7 @@ internal class HistoryItemPreviewRecompose(
             )
         }
         val endRestartGroup =
-            composer.w()
+            composer.endRestartGroup()
         if (endRestartGroup != null) {
             // The new instance carries updatedChanged, so later reruns take this same path.
             endRestartGroup.block = HistoryItemPreviewRecompose(updatedChanged)

@@ -22,19 +22,19 @@ class HistoryItemRow(
         changed: Int,
     ) {
         var dirty = if ((changed and 0xe) == 0) {
-            (if ((composer as androidx.compose.runtime.d).f(itemScope)) 4 else 2) or changed
+            (if (composer!!.changed(itemScope)) 4 else 2) or changed
         } else {
             changed
         }
-        // Index bits are added here only when the caller left them unset: 32 when d(index) is
+        // Index bits are added here only when the caller left them unset: 32 when changed(index) is
         // true, otherwise 16.
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if ((composer as androidx.compose.runtime.d).d(index)) 32 else 16)
+            dirty = dirty or (if (composer!!.changed(index)) 32 else 16)
         }
         if ((dirty and 0x2db) == 146) {
-            val impl = composer as androidx.compose.runtime.d
-            if (impl.C()) {
-                impl.S()
+            val impl = composer!!
+            if (impl.skipping) {
+                impl.skipToGroupEnd()
                 return
             }
         }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.ask.ui.screens
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -6,6 +8,7 @@ import androidx.compose.material3.f
 import androidx.compose.material3.o
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 
@@ -29,22 +32,22 @@ internal class HistoryScreenScaffold(private val chatList: State<List<ChatItem>>
     override fun invoke(scaffoldPadding: PaddingValues, p2: Composer?, p3: Int) {
         var dirty = p3
         // scaffoldPadding is compared here only when its bits in p3 are unset. The result adds 4
-        // when f() reports true, otherwise 2.
+        // when changed() reports true, otherwise 2.
         if ((p3 and 0xe) == 0) {
-            dirty = p3 or (if ((p2 as androidx.compose.runtime.d).f(scaffoldPadding)) 4 else 2)
+            dirty = p3 or (if (p2!!.changed(scaffoldPadding)) 4 else 2)
         }
         // This early-return branch emits neither the list nor the bar column.
         if ((dirty and 0x5b) == 18) {
-            val impl = p2 as androidx.compose.runtime.d
-            if (impl.C()) {
-                impl.S()
+            val impl = p2!!
+            if (impl.skipping) {
+                impl.skipToGroupEnd()
                 return
             }
         }
         val modifier = Modifier
         val fillModifier = t.c
         val colorSchemeLocal = o.a
-        val impl = p2 as androidx.compose.runtime.d
+        val impl = p2!!
 
         // The list fills its parent, uses the scheme background colour, and takes scaffoldPadding.
         // Its rows come from HistoryListContent.
@@ -52,7 +55,7 @@ internal class HistoryScreenScaffold(private val chatList: State<List<ChatItem>>
             androidx.compose.foundation.layout.a.s(
                 androidx.compose.foundation.e.g(
                     fillModifier,
-                    (impl.l(colorSchemeLocal) as ColorSet).backgroundColor(),
+                    (impl.consume(colorSchemeLocal) as ColorSet).backgroundColor(),
                     BasicShapes.rectangle,
                 ),
                 scaffoldPadding,
@@ -71,27 +74,27 @@ internal class HistoryScreenScaffold(private val chatList: State<List<ChatItem>>
         )
         // The column holding the top bar is emitted after the list, as a second child of the same
         // content.
-        impl.Y(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val columnMeasurePolicy =
             ColumnLayout.measurePolicy(androidx.compose.foundation.layout.c.c, UiConstants.start, impl)
-        impl.Y(-1323940314)
-        val keyHash = impl.P
-        val localMap = impl.o()
+        impl.startReplaceableGroup(-1323940314)
+        val keyHash = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
         val nodeFactory = androidx.compose.ui.node.d.b
         val columnContent = androidx.compose.ui.layout.d.m(modifier)
         if (impl.a !is Applier<*>) {
             ComposeErrors.invalidApplier()
         }
-        impl.b0()
-        if (impl.O) {
-            impl.n(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.m0()
+            impl.useNode()
         }
         androidx.compose.runtime.e.j(impl, columnMeasurePolicy, androidx.compose.ui.node.d.g)
         androidx.compose.runtime.e.j(impl, localMap, androidx.compose.ui.node.d.f)
         val setKeyHash = androidx.compose.ui.node.d.j
-        if (impl.O || impl.N() != keyHash) {
+        if (impl.inserting || impl.rememberedValue() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
         }
         LayoutOutlines.invokeMaterialized(0, columnContent, NodeUpdater(impl), impl, 2058660585)
@@ -102,7 +105,7 @@ internal class HistoryScreenScaffold(private val chatList: State<List<ChatItem>>
             null,
             null,
             null,
-            UiUnits.topAppBarColors((impl.l(colorSchemeLocal) as ColorSet).backgroundColor(), 0L, 0L, 0L, impl, 30),
+            UiUnits.topAppBarColors((impl.consume(colorSchemeLocal) as ColorSet).backgroundColor(), 0L, 0L, 0L, impl, 30),
             null,
             impl,
             6,

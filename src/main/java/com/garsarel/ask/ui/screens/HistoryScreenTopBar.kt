@@ -19,8 +19,8 @@ internal class HistoryScreenTopBar(
         p1: Composer?,
         p2: Int,
     ) {
-        // AppTopBar is skipped only when (p2 and 0xb) equals 2 and the C() check passes as well.
-        if ((p2 and 0xb) != 2 || !(p1 as androidx.compose.runtime.d).C()) {
+        // AppTopBar is skipped only when (p2 and 0xb) equals 2 and the skipping check passes as well.
+        if ((p2 and 0xb) != 2 || !p1!!.skipping) {
             AppTopBar(
                 UiUnits.stringResource(R.string.history, p1),
                 null,
@@ -35,7 +35,7 @@ internal class HistoryScreenTopBar(
                 62,
             )
         } else {
-            (p1 as androidx.compose.runtime.d).S()
+            p1!!.skipToGroupEnd()
         }
     }
 }
