@@ -1,7 +1,6 @@
 package com.garsarel.search.components
 
 import androidx.compose.material3.d2
-import androidx.compose.runtime.d
 import unnamed.i6a
 import unnamed.ne7
 import unnamed.qbc
@@ -36,13 +35,12 @@ internal class CustomTextFieldDecorator(
         // Zero in bits 0x0e means no flag for innerTextField was passed in, so 4 or 2 is chosen
         // from the result of h on it.
         if ((flags and 0xe) == 0) {
-            flags = flags or (if ((composer as d).h(innerTextField)) 4 else 2)
+            flags = flags or (if (composer.changedInstance(innerTextField)) 4 else 2)
         }
         // Skip when the composer reports that nothing has to be recomposed.
         if ((flags and 0x5b) == 18) {
-            val composerImpl = composer as d
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

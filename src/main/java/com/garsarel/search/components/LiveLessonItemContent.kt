@@ -1,7 +1,6 @@
 package com.garsarel.search.components
 
 import androidx.compose.foundation.layout.t
-import androidx.compose.runtime.d
 import androidx.compose.ui.platform.u
 import java.util.Calendar
 import unnamed.DateFormats
@@ -30,19 +29,19 @@ class LiveLessonItemContent(
 
         // Record whether the item scope changed
         if (p4 and 0x0e == 0) {
-            val scopeChanged = (p3 as d).f(p1)
+            val scopeChanged = p3.changed(p1)
             effectiveFlags = effectiveFlags or if (scopeChanged) 0x04 else 0x02
         }
 
         // Record whether the index changed
         if (p4 and 0x70 == 0) {
-            val indexChanged = (p3 as d).d(p2)
+            val indexChanged = p3.changed(p2)
             effectiveFlags = effectiveFlags or if (indexChanged) 0x20 else 0x10
         }
 
         // The masked value is 0x92 only when 0x02, 0x10 and 0x80 are set and 0x01, 0x08, 0x40 and
-        // 0x200 are clear. If it differs, or C() is false, the card is built; otherwise S() runs.
-        if (effectiveFlags and 0x2db != 0x92 || !(p3 as d).C()) {
+        // 0x200 are clear. If it differs, or skipping is false, the card is built; otherwise skipToGroupEnd() runs.
+        if (effectiveFlags and 0x2db != 0x92 || !p3.skipping) {
             val item = items[p2]
             // Only the index bits last: after shl 3 and mask 0x380, 0x10 becomes 0x80, while the
             // scope bits 0x0e shift to 0x70 and are dropped.
@@ -96,7 +95,7 @@ class LiveLessonItemContent(
                 0,
             )
         } else {
-            (p3 as d).S()
+            p3.skipToGroupEnd()
         }
 
     }

@@ -3,7 +3,6 @@ package com.garsarel.search.components
 import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.t
 import androidx.compose.foundation.lazy.a
-import androidx.compose.runtime.d
 import unnamed.LiveLesson
 import unnamed.SearchScreenViewState
 import androidx.compose.ui.Modifier
@@ -23,8 +22,8 @@ internal class LiveLessonsRowItem(
         p2: Composer,
         p3: Int
     ) {
-        // 0x51 masks p3; only the value 0x10 together with a true C() skips to S().
-        if (p3 and 0x51 != 0x10 || !(p2 as d).C()) {
+        // 0x51 masks p3; only the value 0x10 together with skipping set calls skipToGroupEnd().
+        if (p3 and 0x51 != 0x10 || !p2.skipping) {
             androidx.compose.foundation.layout.a.d(t.d(modifier, 12f), p2)
             // The first argument carries 20f at the last slot with mask 7, unlike
             // PreviousSearchRowItem's null. The trailing ints also differ there: 0x6006 and 0xee
@@ -43,7 +42,7 @@ internal class LiveLessonsRowItem(
                 0x00ee
             )
         } else {
-            (p2 as d).S()
+            p2.skipToGroupEnd()
         }
 
     }

@@ -2,7 +2,6 @@ package com.garsarel.search.components
 
 import android.content.Context
 import androidx.compose.foundation.layout.t
-import androidx.compose.runtime.d
 import androidx.compose.ui.platform.u
 import unnamed.PopularVideo
 import unnamed.SearchScreenViewState
@@ -28,19 +27,19 @@ class PopularVideoItemContent(
         var effectiveFlags = p4
 
         if (p4 and 0x0e == 0) {
-            val scopeChanged = (p3 as d).f(p1)
+            val scopeChanged = p3.changed(p1)
             effectiveFlags = effectiveFlags or if (scopeChanged) 0x04 else 0x02
         }
 
         if (p4 and 0x70 == 0) {
-            val indexChanged: Boolean = (p3 as d).d(p2)
+            val indexChanged: Boolean = p3.changed(p2)
             effectiveFlags = effectiveFlags or if (indexChanged) 0x20 else 0x10
         }
 
         // The test is inverted compared with the other item contents but means the same thing:
-        // 0x92 under mask 0x2db with a true C() skips, otherwise the card is built.
-        if (effectiveFlags and 0x2db == 0x92 && (p3 as d).C()) {
-            (p3 as d).S()
+        // 0x92 under mask 0x2db with skipping set skips, otherwise the card is built.
+        if (effectiveFlags and 0x2db == 0x92 && p3.skipping) {
+            p3.skipToGroupEnd()
         } else {
             val item = items[p2]
             // Fills the full width and tags it for tests. Unlike previous searches, title,

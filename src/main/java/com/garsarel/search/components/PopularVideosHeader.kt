@@ -1,10 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.search.components
 
 import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.t
 import androidx.compose.material.m1
 import androidx.compose.material3.s2
-import androidx.compose.runtime.d
 import com.garsarel.R
 import unnamed.PopularVideo
 import unnamed.g94
@@ -12,6 +13,7 @@ import unnamed.h8b
 import unnamed.ma7
 import unnamed.rh1
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import unnamed.v66
 import unnamed.xob
 import unnamed.yf5
@@ -30,7 +32,7 @@ internal class PopularVideosHeader(
         p2: Composer,
         p3: Int
     ) {
-        if ((p3 and 0x51 != 0x10) || !(p2 as d).C()) {
+        if ((p3 and 0x51 != 0x10) || !p2.skipping) {
 
             // An empty list skips both the 12f element and the text, though the grid item still
             // exists.
@@ -40,7 +42,7 @@ internal class PopularVideosHeader(
                 a.d(t.d(this.modifier, 12f), p2)
 
                 val popularVideos = yf5.n0(R.string.popular_videos, p2)
-                val textStyle = ((p2 as d).l(s2.a) as xob).l
+                val textStyle = (p2.consume(s2.a) as xob).l
                 m1.b(
                     popularVideos, null, 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0,
@@ -53,7 +55,7 @@ internal class PopularVideosHeader(
             }
 
         } else {
-            (p2 as d).S()
+            p2.skipToGroupEnd()
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.garsarel.search.components
 
-import androidx.compose.runtime.d
 import com.garsarel.sdk.db.table.FtsSearch
 import unnamed.d51
 import unnamed.previewSearchResult
@@ -12,10 +11,9 @@ internal class PreviewSearchResultCardContent(
 
     override fun invoke(composer: Composer, bits: Int) {
         val flags = d51.d1(changed or 1)
-        val composerImpl = composer as d
-        composerImpl.Z(-2125764018)
-        if (flags == 0 && composerImpl.C()) {
-            composerImpl.S()
+        composer.startRestartGroup(-2125764018)
+        if (flags == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The Compose compiler stores the stability of FtsSearch in a synthetic static field.
             val ftsSearchStability = FtsSearch::class.java.getField("\$stable").getInt(null)
@@ -24,14 +22,14 @@ internal class PreviewSearchResultCardContent(
                 previewSearchResult,
                 "",
                 PreviewSearchResultCardAction,
-                composerImpl,
+                composer,
                 (ftsSearchStability shl 3) or 0xd80,
                 1,
             )
         }
-        val scope = composerImpl.w()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = PreviewSearchResultCardContent(flags)
+            scope.updateScope(PreviewSearchResultCardContent(flags))
         }
     }
 }

@@ -1,14 +1,16 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.search.components
 
 import androidx.compose.material.m1
 import androidx.compose.material3.s2
-import androidx.compose.runtime.d
 import com.garsarel.R
 import unnamed.PreviousSearchEntry
 import unnamed.g94
 import unnamed.h8b
 import unnamed.rh1
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import unnamed.v66
 import unnamed.xob
 import unnamed.yf5
@@ -26,14 +28,14 @@ internal class PreviousSearchHeader(
         p3: Int
     ) {
 
-        // Draws unless the 0x51 bits of p3 equal 0x10 and C() is true.
-        if ((p3 and 0x51 != 0x10) || !(p2 as d).C()) {
+        // Draws unless the 0x51 bits of p3 equal 0x10 and skipping is true.
+        if ((p3 and 0x51 != 0x10) || !p2.skipping) {
 
             // An empty list draws nothing, but the grid item is still added. Unlike the other
             // headers, no 12f element comes before the text.
             if (previousSearch.isNotEmpty()) {
                 val previousSearches = yf5.n0(R.string.previous_searches, p2)
-                val textStyle = ((p2 as d).l(s2.a) as xob).l
+                val textStyle = (p2.consume(s2.a) as xob).l
                 m1.b(
                     previousSearches, null, 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0,
@@ -46,7 +48,7 @@ internal class PreviousSearchHeader(
             }
 
         } else {
-            (p2 as d).S()
+            p2.skipToGroupEnd()
         }
     }
 }

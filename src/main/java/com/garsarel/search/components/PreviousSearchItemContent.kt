@@ -2,7 +2,6 @@ package com.garsarel.search.components
 
 import android.content.Context
 import androidx.compose.foundation.layout.t
-import androidx.compose.runtime.d
 import unnamed.PreviousSearchEntry
 import unnamed.SearchScreenViewState
 import androidx.compose.ui.Modifier
@@ -26,20 +25,20 @@ class PreviousSearchItemContent(
 
         // Record whether the item scope changed
         if (p4 and 0x0e == 0) {
-            val scopeChanged = (p3 as d).f(p1)
+            val scopeChanged = p3.changed(p1)
 
             effectiveFlags = effectiveFlags or if (scopeChanged) 0x04 else 0x02
         }
 
         // Record whether the index changed
         if (p4 and 0x70 == 0) {
-            val indexChanged = (p3 as d).d(p2)
+            val indexChanged = p3.changed(p2)
             effectiveFlags = effectiveFlags or if (indexChanged) 0x20 else 0x10
         }
 
-        // Same rule as the live lesson item: 0x92 under mask 0x2db plus a true C() skips, anything
+        // Same rule as the live lesson item: 0x92 under mask 0x2db plus skipping set skips, anything
         // else builds the card.
-        if (effectiveFlags and 0x2db != 0x92 || !(p3 as d).C()) {
+        if (effectiveFlags and 0x2db != 0x92 || !p3.skipping) {
             val item = items[p2]
             // A null title, thumbnail or topic becomes an empty string, while subjectName is
             // passed unchanged. The width is fixed at 155f, not a fraction.
@@ -58,7 +57,7 @@ class PreviousSearchItemContent(
                 p3, 262150, 0x00
             )
         } else {
-            (p3 as d).S()
+            p3.skipToGroupEnd()
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.t
 import androidx.compose.foundation.lazy.a
-import androidx.compose.runtime.d
 import unnamed.PreviousSearchEntry
 import unnamed.SearchScreenViewState
 import unnamed.ma7
@@ -24,8 +23,8 @@ internal class PreviousSearchRowItem(
         p2: Composer,
         p3: Int
     ) {
-        // Builds the row unless the 0x51 bits of p3 equal 0x10 and C() is true.
-        if ((p3 and 0x51 != 0x10) || !(p2 as d).C()) {
+        // Builds the row unless the 0x51 bits of p3 equal 0x10 and skipping is true.
+        if ((p3 and 0x51 != 0x10) || !p2.skipping) {
 
             androidx.compose.foundation.layout.a.d(t.d(modifier, 12f), p2)
             // The first argument is null here, unlike the live lessons row, which sets 20f at the
@@ -43,7 +42,7 @@ internal class PreviousSearchRowItem(
             )
 
         } else {
-            (p2 as d).S()
+            p2.skipToGroupEnd()
         }
     }
 

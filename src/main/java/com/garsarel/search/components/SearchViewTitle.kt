@@ -1,14 +1,16 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.search.components
 
 import androidx.compose.material3.j2
 import androidx.compose.material3.s2
-import androidx.compose.runtime.d
 import unnamed.apb
 import unnamed.h8b
 import unnamed.ky
 import unnamed.ma7
 import unnamed.rh1
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import unnamed.xob
 import unnamed.yf5
 
@@ -20,14 +22,13 @@ internal class SearchViewTitle(
         // Skipping is possible only when bits 0x0b of changed equal 2; any other pattern always
         // builds the title.
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as d
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         val text = yf5.n0(com.garsarel.R.string.dashboard_search, composer)
-        val baseStyle = ((composer as d).l(s2.a) as xob).l
+        val baseStyle = (composer.consume(s2.a) as xob).l
         // The style is built on top of the theme style read through s2.a, so theme changes carry
         // into the title.
         val style = h8b.c(16777180, rh1.h, yf5.J(12), 0L, 0L, null, baseStyle, apb.a, null, null)

@@ -1,6 +1,5 @@
 package com.garsarel.search.screens
 
-import androidx.compose.runtime.d
 import kotlin.jvm.functions.Function2
 import unnamed.d51
 import androidx.compose.runtime.Composer
@@ -12,16 +11,16 @@ internal class PreviewSearchScreenContent(private val changed: Int) :
     // The preview draws nothing: it only skips when nothing changed and re-registers itself for restarts.
     override fun invoke(composer: Composer?, i: Int?) {
         val force: Int = d51.d1(changed or 1)
-        val restartComposer: d = composer as d
-        restartComposer.Z(364936405)
-        if (force == 0 && restartComposer.C()) {
-            restartComposer.S()
+        val restartComposer = composer!!
+        restartComposer.startRestartGroup(364936405)
+        if (force == 0 && restartComposer.skipping) {
+            restartComposer.skipToGroupEnd()
         }
-        val endRestartGroup: y59? = restartComposer.w()
+        val endRestartGroup: y59? = restartComposer.endRestartGroup()
         if (endRestartGroup != null) {
             // Registers a new instance carrying the adjusted flags for later restarts; nothing is
             // registered when the composer returns no scope.
-            endRestartGroup.d = PreviewSearchScreenContent(force)
+            endRestartGroup.updateScope(PreviewSearchScreenContent(force))
         }
     }
 }
