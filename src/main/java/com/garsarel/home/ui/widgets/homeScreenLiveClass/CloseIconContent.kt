@@ -26,12 +26,11 @@ internal class CloseIconContent(
         composer: Composer,
         changed: Int
     ) {
-        // When changed masked with 0xb equals 2 and C() is true, S() runs and no icon button is
+        // When changed masked with 0xb equals 2 and skipping is true, skipToGroupEnd() runs and no icon button is
         // emitted on this pass.
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.d
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.home.ui.widgets.homeScreenLiveClass
 
 import android.content.Context
@@ -26,6 +28,7 @@ import unnamed.pk9
 import unnamed.qk9
 import unnamed.uba
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import unnamed.uya
 import androidx.compose.ui.Alignment
 import unnamed.v4b
@@ -68,16 +71,15 @@ internal class HomeScreenLiveClassCardPopUpContent(
         changed: Int,
     ) {
         var dirty = changed
-        // The scope is compared through f() only when the low bits of changed carry nothing for
+        // The scope is compared through changed() only when the low bits of changed carry nothing for
         // it. The result then adds 4 or 2 to dirty.
         if ((changed and 0xe) == 0) {
-            dirty = changed or (if ((composer as androidx.compose.runtime.d).f(boxWithConstraintsScope)) 4 else 2)
+            dirty = changed or (if (composer.changed(boxWithConstraintsScope)) 4 else 2)
         }
-        // Skipping is possible only when the dirty bits masked with 0x5b equal 18 and C() is true.
+        // Skipping is possible only when the dirty bits masked with 0x5b equal 18 and skipping is true.
         if ((dirty and 0x5b) == 18) {
-            val skippingComposer = composer as androidx.compose.runtime.d
-            if (skippingComposer.C()) {
-                skippingComposer.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -109,82 +111,81 @@ internal class HomeScreenLiveClassCardPopUpContent(
             ),
             scrollState
         )
-        val composerImpl = composer as androidx.compose.runtime.d
 
         // Column
-        composerImpl.Y(-483455358)
-        val columnMeasurePolicy = li1.a(columnArrangement, columnAlignment, composerImpl)
-        composerImpl.Y(-1323940314)
-        val columnHash = composerImpl.P
-        val columnLocalMap = composerImpl.o()
+        composer.startReplaceableGroup(-483455358)
+        val columnMeasurePolicy = li1.a(columnArrangement, columnAlignment, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val columnHash = composer.compoundKeyHash
+        val columnLocalMap = composer.currentCompositionLocalMap
         val nodeConstructor = androidx.compose.ui.node.d.b
         val columnContent = androidx.compose.ui.layout.d.m(contentModifier)
         // hasApplier is read once and reused for all three layout nodes. When it is false, mn4.I()
         // runs and a NullPointerException is thrown before that node starts.
-        val hasApplier = composerImpl.a is Applier<*>
+        val hasApplier = composer.a is Applier<*>
         if (!hasApplier) {
             mn4.I()
             throw NullPointerException()
         }
-        composerImpl.b0()
-        // O picks between creating a node with nodeConstructor and calling m0(). Either way, the
+        composer.startReusableNode()
+        // inserting picks between creating a node with nodeConstructor and calling useNode(). Either way, the
         // measure policy, local map and hash setters must follow in this order.
-        if (composerImpl.O) {
-            composerImpl.n(nodeConstructor)
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composerImpl.m0()
+            composer.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.d.g
-        androidx.compose.runtime.e.j(composerImpl, columnMeasurePolicy, setMeasurePolicy)
+        androidx.compose.runtime.e.j(composer, columnMeasurePolicy, setMeasurePolicy)
         val setLocalMap = androidx.compose.ui.node.d.f
-        androidx.compose.runtime.e.j(composerImpl, columnLocalMap, setLocalMap)
+        androidx.compose.runtime.e.j(composer, columnLocalMap, setLocalMap)
         val setCompositeKeyHash = androidx.compose.ui.node.d.j
-        // The hash setter runs on the O path, or when xfc.i finds that N() differs from the stored
+        // The hash setter runs on the inserting path, or when xfc.i finds that rememberedValue() differs from the stored
         // hash.
-        if (composerImpl.O || !xfc.i(composerImpl.N(), columnHash)) {
-            o.t(columnHash, composerImpl, columnHash, setCompositeKeyHash)
+        if (composer.inserting || !xfc.i(composer.rememberedValue(), columnHash)) {
+            o.t(columnHash, composer, columnHash, setCompositeKeyHash)
         }
-        o.u(0, columnContent, nca(composerImpl), composerImpl, 2058660585)
+        o.u(0, columnContent, nca(composer), composer, 2058660585)
 
         // Close button row
         val endArrangement = androidx.compose.foundation.layout.c.b
         val closeRowModifier = t.c(modifierCompanion, 1.0f)
-        composerImpl.Y(693286680)
-        val closeRowMeasurePolicy = el9.a(endArrangement, uya.j, composerImpl)
-        composerImpl.Y(-1323940314)
-        val closeRowHash = composerImpl.P
-        val closeRowLocalMap = composerImpl.o()
+        composer.startReplaceableGroup(693286680)
+        val closeRowMeasurePolicy = el9.a(endArrangement, uya.j, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val closeRowHash = composer.compoundKeyHash
+        val closeRowLocalMap = composer.currentCompositionLocalMap
         val closeRowContent = androidx.compose.ui.layout.d.m(closeRowModifier)
         if (!hasApplier) {
             mn4.I()
             throw NullPointerException()
         }
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.n(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composerImpl.m0()
+            composer.useNode()
         }
-        androidx.compose.runtime.e.j(composerImpl, closeRowMeasurePolicy, setMeasurePolicy)
-        androidx.compose.runtime.e.j(composerImpl, closeRowLocalMap, setLocalMap)
-        if (composerImpl.O || !xfc.i(composerImpl.N(), closeRowHash)) {
-            o.t(closeRowHash, composerImpl, closeRowHash, setCompositeKeyHash)
+        androidx.compose.runtime.e.j(composer, closeRowMeasurePolicy, setMeasurePolicy)
+        androidx.compose.runtime.e.j(composer, closeRowLocalMap, setLocalMap)
+        if (composer.inserting || !xfc.i(composer.rememberedValue(), closeRowHash)) {
+            o.t(closeRowHash, composer, closeRowHash, setCompositeKeyHash)
         }
-        o.u(0, closeRowContent, nca(composerImpl), composerImpl, 2058660585)
+        o.u(0, closeRowContent, nca(composer), composer, 2058660585)
         androidx.compose.runtime.e.a(
             m0.a.b(false),
-            vq6.E(composerImpl, 1517124059, CloseIconContent(onCloseButtonClick)),
-            composerImpl,
+            vq6.E(composer, 1517124059, CloseIconContent(onCloseButtonClick)),
+            composer,
             48
         )
         // This closes only the close row. The column stays open until the end of the method.
-        o.x(composerImpl, false, true, false, false)
+        o.x(composer, false, true, false, false)
 
         val thumbnailModifier = androidx.compose.ui.draw.b.b(modifierCompanion, cardShape)
         // The LiveLesson stability value is merged into each child's changed flags, at shift 3 for
         // the thumbnail and 12 for the button.
         val liveLessonStability = LiveLesson.`$stable`
-        LiveClassThumbnail(thumbnailModifier, liveClass, composerImpl, liveLessonStability shl 3 or 6, 0)
+        LiveClassThumbnail(thumbnailModifier, liveClass, composer, liveLessonStability shl 3 or 6, 0)
         MainActionButton(
             androidx.compose.foundation.e.g(t.c(modifierCompanion, 1.0f), buttonColor, cardShape),
             false,
@@ -193,85 +194,85 @@ internal class HomeScreenLiveClassCardPopUpContent(
             liveClass,
             isButtonDisabled,
             onMainActionButtonClick,
-            composerImpl,
+            composer,
             liveLessonStability shl 12 or 0xc30,
             0
         )
 
         // gradeName is joined as is, so a null grade shows the text "null" after the bullet.
         val subjectText = liveClass.subject.name + " • " + gradeName
-        val subjectStyle = xy.W(composerImpl).l
+        val subjectStyle = xy.W(composer).l
         // The same alpha is applied to the subject, schedule and description colours. The topic
         // and tutor name are drawn without it.
-        val subjectColor = ih1.b(xy.S(composerImpl).f(), alpha, 14)
+        val subjectColor = ih1.b(xy.S(composer).f(), alpha, 14)
         j2.b(
             subjectText, t.c(modifierCompanion, 1.0f), subjectColor, 0L, null, null, null, 0L, null, v4b(5), 0L, 0,
-            false, 0, 0, null, subjectStyle, composerImpl, 48, 0, 65016
+            false, 0, 0, null, subjectStyle, composer, 48, 0, 65016
         )
 
-        val topicStyle = xy.W(composerImpl).i
+        val topicStyle = xy.W(composer).i
         // The topic is limited to 2 lines, set by the 2 in the maxLines position.
         j2.b(
             liveClass.topic, t.c(modifierCompanion, 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 0,
-            0, null, topicStyle, composerImpl, 48, 48, 63484
+            0, null, topicStyle, composer, 48, 48, 63484
         )
 
         val localContext = androidx.compose.ui.platform.i.b
         // The schedule text needs the Context read from the composition local at i.b.
-        val scheduleText = xfc.u0(liveClass).b(composerImpl.l(localContext) as Context)
-        val scheduleBaseStyle = xy.W(composerImpl).l
+        val scheduleText = xfc.u0(liveClass).b(composer.consume(localContext) as Context)
+        val scheduleBaseStyle = xy.W(composer).l
         val mediumWeight = g94.k
         val scheduleStyle = h8b.c(16744443, 0L, 0L, 0L, 0L, null, scheduleBaseStyle, null, mediumWeight, v4b(5))
-        val scheduleColor = ih1.b(xy.S(composerImpl).f(), alpha, 14)
+        val scheduleColor = ih1.b(xy.S(composer).f(), alpha, 14)
         j2.b(
             scheduleText, t.c(modifierCompanion, 1.0f), scheduleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
-            false, 0, 0, null, scheduleStyle, composerImpl, 48, 0, 65528
+            false, 0, 0, null, scheduleStyle, composer, 48, 0, 65528
         )
 
-        val descriptionStyle = xy.W(composerImpl).k
-        val descriptionColor = ih1.b(xy.S(composerImpl).f(), alpha, 14)
+        val descriptionStyle = xy.W(composer).k
+        val descriptionColor = ih1.b(xy.S(composer).f(), alpha, 14)
         j2.b(
             liveClass.description,
             t.c(androidx.compose.foundation.layout.a.v(modifierCompanion, 0.0f, 10f, 1), 1.0f),
             descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle,
-            composerImpl, 48, 0, 65528
+            composer, 48, 0, 65528
         )
 
         // Tutor row
         val tutorArrangement = androidx.compose.foundation.layout.c.g(5f)
         val centerVertically = Alignment.CenterVertically
         val tutorRowModifier = t.c(modifierCompanion, 1.0f)
-        composerImpl.Y(693286680)
-        val tutorRowMeasurePolicy = el9.a(tutorArrangement, centerVertically, composerImpl)
-        composerImpl.Y(-1323940314)
-        val tutorRowHash = composerImpl.P
-        val tutorRowLocalMap = composerImpl.o()
+        composer.startReplaceableGroup(693286680)
+        val tutorRowMeasurePolicy = el9.a(tutorArrangement, centerVertically, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val tutorRowHash = composer.compoundKeyHash
+        val tutorRowLocalMap = composer.currentCompositionLocalMap
         val tutorRowContent = androidx.compose.ui.layout.d.m(tutorRowModifier)
         if (!hasApplier) {
             mn4.I()
             throw NullPointerException()
         }
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.n(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composerImpl.m0()
+            composer.useNode()
         }
-        androidx.compose.runtime.e.j(composerImpl, tutorRowMeasurePolicy, setMeasurePolicy)
-        androidx.compose.runtime.e.j(composerImpl, tutorRowLocalMap, setLocalMap)
-        if (composerImpl.O || !xfc.i(composerImpl.N(), tutorRowHash)) {
-            o.t(tutorRowHash, composerImpl, tutorRowHash, setCompositeKeyHash)
+        androidx.compose.runtime.e.j(composer, tutorRowMeasurePolicy, setMeasurePolicy)
+        androidx.compose.runtime.e.j(composer, tutorRowLocalMap, setLocalMap)
+        if (composer.inserting || !xfc.i(composer.rememberedValue(), tutorRowHash)) {
+            o.t(tutorRowHash, composer, tutorRowHash, setCompositeKeyHash)
         }
         // Unlike the column and close row, the tutor row content is invoked directly with 0, and
-        // Y(2058660585) is called separately.
-        tutorRowContent.invoke(nca(composerImpl), composerImpl, 0)
-        composerImpl.Y(2058660585)
-        val imageRequestBuilder = xc5(composerImpl.l(localContext) as Context)
+        // startReplaceableGroup(2058660585) is called separately.
+        tutorRowContent.invoke(nca(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
+        val imageRequestBuilder = xc5(composer.consume(localContext) as Context)
         // The avatar thumbnail address is stored on the builder before a() builds the request.
         imageRequestBuilder.c = liveClass.tutor.avatar_thumb
         uba.c
         imageRequestBuilder.c()
-        val avatarPainter = yf5.h0(imageRequestBuilder.a(), composerImpl, 8)
+        val avatarPainter = yf5.h0(imageRequestBuilder.a(), composer, 8)
         val avatarScale = uya.w
         // The lesson description doubles as the avatar image's content description.
         androidx.compose.foundation.e.d(
@@ -282,20 +283,20 @@ internal class HomeScreenLiveClassCardPopUpContent(
             avatarScale,
             0.0f,
             null,
-            composerImpl,
+            composer,
             24960,
             104
         )
-        val tutorNameStyle = xy.W(composerImpl).l
+        val tutorNameStyle = xy.W(composer).l
         j2.b(
             liveClass.tutor.fullName, modifierCompanion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null,
-            h8b.c(16744442, xy.S(composerImpl).f(), 0L, 0L, 0L, null, tutorNameStyle, null, mediumWeight, v4b(5)),
-            composerImpl, 48, 0, 65532
+            h8b.c(16744442, xy.S(composer).f(), 0L, 0L, 0L, null, tutorNameStyle, null, mediumWeight, v4b(5)),
+            composer, 48, 0, 65532
         )
         // The first o.x closes the tutor row and the second closes the outer column. Dropping
         // either one leaves the groups opened with Y unbalanced.
-        o.x(composerImpl, false, true, false, false)
-        o.x(composerImpl, false, true, false, false)
+        o.x(composer, false, true, false, false)
+        o.x(composer, false, true, false, false)
     }
 }

@@ -25,21 +25,20 @@ internal class HomeScreenLiveClassCardPopUpPreviewScope(
         composer: Composer,
         changedFlags: Int
     ) {
-        // Bit 1 is forced on changed before d51.d1. A result of 0 together with C() being true
-        // lets S() skip the theme.
+        // Bit 1 is forced on changed before d51.d1. A result of 0 together with skipping being true
+        // lets skipToGroupEnd() skip the theme.
         val updatedChanged = d51.d1(changed or 1)
-        val composerImpl = composer as androidx.compose.runtime.d
-        composerImpl.Z(1393654781)
-        if (updatedChanged == 0 && composerImpl.C()) {
-            composerImpl.S()
+        composer.startRestartGroup(1393654781)
+        if (updatedChanged == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            AppTheme(false, HomeScreenLiveClassCardPopUpSingletons.previewContent, composerImpl, 48, 1)
+            AppTheme(false, HomeScreenLiveClassCardPopUpSingletons.previewContent, composer, 48, 1)
         }
-        // When w() yields a scope, its d is set to a new instance holding updatedChanged, so a
+        // When endRestartGroup() yields a scope, updateScope is given a new instance holding updatedChanged, so a
         // later pass repeats this logic.
-        val scope: y59? = composerImpl.w()
+        val scope: y59? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = HomeScreenLiveClassCardPopUpPreviewScope(updatedChanged)
+            scope.updateScope(HomeScreenLiveClassCardPopUpPreviewScope(updatedChanged))
         }
     }
 }

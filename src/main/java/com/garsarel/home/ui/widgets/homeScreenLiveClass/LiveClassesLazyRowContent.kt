@@ -1,6 +1,5 @@
 package com.garsarel.home.ui.widgets.homeScreenLiveClass
 
-import androidx.compose.runtime.d
 import com.garsarel.sdk.api.response.LiveLesson
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -25,17 +24,16 @@ internal class LiveClassesLazyRowContent(
                 var flags = changed
                 // Without change info from the caller, the scope and index are checked here.
                 if (changed and 0xe == 0) {
-                    flags = (if ((composer as d).f(itemScope)) 4 else 2) or changed
+                    flags = (if (composer.changed(itemScope)) 4 else 2) or changed
                 }
                 if (changed and 0x70 == 0) {
-                    flags = flags or (if ((composer as d).d(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
                 // The item body is skipped only when neither argument changed and skipping is
                 // allowed.
                 if (flags and 0x2db == 146) {
-                    val composerImpl = composer as d
-                    if (composerImpl.C()) {
-                        composerImpl.S()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return@content
                     }
                 }

@@ -1,6 +1,5 @@
 package com.garsarel.home.ui.widgets.homeScreenLiveClass
 
-import androidx.compose.runtime.d
 
 import unnamed.d51
 import androidx.compose.runtime.Composer
@@ -13,25 +12,24 @@ internal class PreviewSubjectListMenuContent(val changed: Int) : Function2<Compo
         p1: Int,
     ) {
         val updatedChanged = d51.d1(changed or 1)
-        val composerImpl = composer as d
-        composerImpl.Z(692535933)
-        // The theme is skipped only when updatedChanged is zero and C() also returns true.
-        if ((updatedChanged == 0) && composerImpl.C()) {
-            composerImpl.S()
+        composer.startRestartGroup(692535933)
+        // The theme is skipped only when updatedChanged is zero and skipping is also true.
+        if ((updatedChanged == 0) && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             AppTheme(
                 false,
                 SubjectMenuPreviews.listMenuPreview,
-                composerImpl,
+                composer,
                 48,
                 1
             )
         }
         // Register this block to run again on recomposition
-        val scope = composerImpl.w()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // The next run starts from updatedChanged rather than from the original changed value.
-            scope.d = PreviewSubjectListMenuContent(updatedChanged)
+            scope.updateScope(PreviewSubjectListMenuContent(updatedChanged))
         }
     }
 }

@@ -1,9 +1,10 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.home.ui.widgets.homeScreenLiveClass
 
 import androidx.compose.foundation.layout.t
 import androidx.compose.material3.j2
 import androidx.compose.material3.s2
-import androidx.compose.runtime.d
 
 import java.util.Locale
 
@@ -12,6 +13,7 @@ import unnamed.ih1
 import androidx.compose.ui.Modifier
 import unnamed.p76
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import unnamed.xob
 
 class SubjectItemContent(val items: List<String>,
@@ -27,18 +29,17 @@ class SubjectItemContent(val items: List<String>,
         // Each 3-bit group of dirty tracks one parameter: 0xe holds itemScope (4 or 2), and 0x70
         // holds index (32 or 16).
         if ((changed and 0xe) == 0) {
-            dirty = changed or (if ((composer as d).f(itemScope)) 4 else 2)
+            dirty = changed or (if (composer.changed(itemScope)) 4 else 2)
         }
 
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if ((composer as d).d(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
 
         // Skip the item when nothing changed and the composer allows skipping
         if ((dirty and 0x2db) == 146) {
-            val skippingComposer = composer as d
-            if (skippingComposer.C()) {
-                skippingComposer.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -47,24 +48,23 @@ class SubjectItemContent(val items: List<String>,
         val item = items[index]
         // Locale.ROOT keeps "math" as "MATH" on every device, whatever the user's language.
         val label = item.uppercase(Locale.ROOT)
-        val composerImpl = composer as d
-        val baseTextStyle = (composerImpl.l(s2.a) as xob).o
+        val baseTextStyle = (composer.consume(s2.a) as xob).o
         val subjectTextStyle = h8b.c(16777214, ih1.f, 0L, 0L, 0L, null, baseTextStyle, null, null, null)
         val rowModifier = t.c(Modifier, 1.0f)
-        composerImpl.Y(-1078401460)
+        composer.startReplaceableGroup(-1078401460)
         // The non-short-circuit or makes both h and f run every time; || would skip f whenever h
         // returned true.
-        val inputsChanged = composerImpl.h(onSubjectSelect) or composerImpl.f(item)
-        var clickAction = composerImpl.N()
+        val inputsChanged = composer.changedInstance(onSubjectSelect) or composer.changed(item)
+        var clickAction = composer.rememberedValue()
         // Reuse the remembered click handler unless its inputs changed
         if (inputsChanged || clickAction === Composer.Empty) {
             // A new handler is built so a click never reports the subject of a row's earlier item.
             clickAction = SubjectClickAction(onSubjectSelect, item)
-            composerImpl.j0(clickAction)
+            composer.updateRememberedValue(clickAction)
         }
         @Suppress("UNCHECKED_CAST")
         val onClick = clickAction as () -> Unit
-        composerImpl.u(false)
+        composer.endReplaceableGroup()
         j2.b(
             label,
             androidx.compose.foundation.e.k(rowModifier, false, onClick, 7),
@@ -83,7 +83,7 @@ class SubjectItemContent(val items: List<String>,
             0,
             null,
             subjectTextStyle,
-            composerImpl,
+            composer,
             0,
             0,
             65532

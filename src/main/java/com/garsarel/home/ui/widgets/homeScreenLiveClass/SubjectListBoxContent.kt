@@ -1,7 +1,6 @@
 package com.garsarel.home.ui.widgets.homeScreenLiveClass
 
 import androidx.compose.foundation.layout.t
-import androidx.compose.runtime.d
 
 import unnamed.hk0
 import unnamed.ma7
@@ -21,9 +20,8 @@ internal class SubjectListBoxContent(val modifier: ma7,
         // 0x51 is 1 + 16 + 64, so skipping happens only when bit 16 is set and bits 1 and 64 are
         // clear.
         if ((changed and 0x51) == 16) {
-            val composerImpl = composer as d
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.home.ui.widgets.mockexam
 
 import androidx.compose.foundation.e
@@ -19,6 +21,7 @@ import unnamed.ColorValues
 import unnamed.ColumnLayout
 import unnamed.ComposeHelpers
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import unnamed.DateHelper
 import unnamed.LayoutNodeHelpers
 import androidx.compose.ui.Modifier
@@ -39,13 +42,12 @@ internal class HomeScreenMockExamCardContent(
         private val onPatchExam: (String) -> Unit,
         private val onRegisterButtonClick: (String) -> Unit
 ) : (Composer, Int) -> Unit {
-    override fun invoke(rawComposer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Only the masked pattern 0b0010 in the low bits can take the early return; any other
         // changed value always runs the body.
         if ((changed and 0x0000000b) == 0x00000002) {
-            // The cast throws ClassCastException if the composer is any other implementation.
-            if ((rawComposer as androidx.compose.runtime.d).C()) {
-                rawComposer.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -53,14 +55,13 @@ internal class HomeScreenMockExamCardContent(
         val exam = this.mockExam
         val patchExam = this.onPatchExam
         val registerButtonClick = this.onRegisterButtonClick
-        val composer = rawComposer as androidx.compose.runtime.d
-        composer.Y(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val columnArrangement = c.c
         val columnHorizontalAlignment = Alignments.start
         val columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, columnHorizontalAlignment, composer)
-        composer.Y(-1323940314)
-        val columnCurrentCompositeKeyHash = composer.P
-        val columnCompositionLocalMap = composer.o()
+        composer.startReplaceableGroup(-1323940314)
+        val columnCurrentCompositeKeyHash = composer.compoundKeyHash
+        val columnCompositionLocalMap = composer.currentCompositionLocalMap
         val columnFactory = androidx.compose.ui.node.d.b
         val columnMeasureBlocks = androidx.compose.ui.layout.d.m(columnModifier)
         // Checked once here; every nested layout node below tests this same value instead of
@@ -70,18 +71,18 @@ internal class HomeScreenMockExamCardContent(
             ComposeHelpers.invalidApplier()
             throw null
         }
-        composer.b0()
-        if (composer.O) {
-            composer.n(columnFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(columnFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         val columnSetMeasurePolicy = androidx.compose.ui.node.d.g
         androidx.compose.runtime.e.j(composer, columnMeasurePolicy, columnSetMeasurePolicy)
         val columnSetCompositionLocalMap = androidx.compose.ui.node.d.f
         androidx.compose.runtime.e.j(composer, columnCompositionLocalMap, columnSetCompositionLocalMap)
         val columnSetCompositeKeyHash = androidx.compose.ui.node.d.j
-        if (composer.O || composer.N() != columnCurrentCompositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != columnCurrentCompositeKeyHash) {
             LayoutNodeHelpers.updateCompositeKeyHash(columnCurrentCompositeKeyHash, composer, columnCurrentCompositeKeyHash, columnSetCompositeKeyHash)
         }
         val columnSkippableUpdate0 = SkippableUpdater(composer)
@@ -98,32 +99,32 @@ internal class HomeScreenMockExamCardContent(
         val columnModifier1 =
                 androidx.compose.foundation.layout.a.t(Modifier, 16f)
         val columnArrangement1 = c.g(8.0f)
-        composer.Y(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val columnMeasurePolicy1 = ColumnLayout.columnMeasurePolicy(columnArrangement1, columnHorizontalAlignment, composer)
-        composer.Y(-1323940314)
-        val columnCurrentCompositeKeyHash1 = composer.P
-        val columnCompositionLocalMap1 = composer.o()
+        composer.startReplaceableGroup(-1323940314)
+        val columnCurrentCompositeKeyHash1 = composer.compoundKeyHash
+        val columnCompositionLocalMap1 = composer.currentCompositionLocalMap
         val columnMeasureBlocks1 = androidx.compose.ui.layout.d.m(columnModifier1)
         if (!hasApplier) {
             ComposeHelpers.invalidApplier()
             throw null
         }
-        composer.b0()
-        if (composer.O) {
-            composer.n(columnFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(columnFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         androidx.compose.runtime.e.j(composer, columnMeasurePolicy1, columnSetMeasurePolicy)
         androidx.compose.runtime.e.j(composer, columnCompositionLocalMap1, columnSetCompositionLocalMap)
-        if (composer.O || composer.N() != columnCurrentCompositeKeyHash1) {
+        if (composer.inserting || composer.rememberedValue() != columnCurrentCompositeKeyHash1) {
             LayoutNodeHelpers.updateCompositeKeyHash(columnCurrentCompositeKeyHash1, composer, columnCurrentCompositeKeyHash1, columnSetCompositeKeyHash)
         }
         val columnSkippableUpdate1 = SkippableUpdater(composer)
 
 
         (columnMeasureBlocks1).invoke(columnSkippableUpdate1, composer, Integer.valueOf((0x00000000)))
-        composer.Y(2058660585)
+        composer.startReplaceableGroup(2058660585)
 
         // The heading joins subject and title, e.g. subject "Physics" and title "Mock 2" give
         // "Physics - Mock 2".
@@ -199,25 +200,25 @@ internal class HomeScreenMockExamCardContent(
 
         val rowHorizontalArrangement = c.g
         val rowVerticalAlignment = Alignments.centerVertically
-        composer.Y(693286680)
+        composer.startReplaceableGroup(693286680)
         val rowMeasurePolicy = RowLayout.rowMeasurePolicy(rowHorizontalArrangement, rowVerticalAlignment, composer)
-        composer.Y(-1323940314)
-        val rowCurrentCompositeKeyHash = composer.P
-        val rowCompositionLocalMap = composer.o()
+        composer.startReplaceableGroup(-1323940314)
+        val rowCurrentCompositeKeyHash = composer.compoundKeyHash
+        val rowCompositionLocalMap = composer.currentCompositionLocalMap
         val rowMeasureBlocks = androidx.compose.ui.layout.d.m(Modifier)
         if (!hasApplier) {
             ComposeHelpers.invalidApplier()
             throw null
         }
-        composer.b0()
-        if (composer.O) {
-            composer.n(columnFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(columnFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         androidx.compose.runtime.e.j(composer, rowMeasurePolicy, columnSetMeasurePolicy)
         androidx.compose.runtime.e.j(composer, rowCompositionLocalMap, columnSetCompositionLocalMap)
-        if (composer.O || composer.N() != rowCurrentCompositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != rowCurrentCompositeKeyHash) {
             LayoutNodeHelpers.updateCompositeKeyHash(rowCurrentCompositeKeyHash, composer, rowCurrentCompositeKeyHash, columnSetCompositeKeyHash)
         }
         val rowSkippableUpdate = SkippableUpdater(composer)
@@ -230,32 +231,32 @@ internal class HomeScreenMockExamCardContent(
         if (exam.registration != null && DateHelper.minutesUntil(DateHelper.parseDate(exam.startTime)) < 30 && DateHelper.minutesUntil(DateHelper.parseDate(exam.startTime)) > 0) {
             // Both bounds are strict, so exactly 0 or 30 minutes falls through to the next branch,
             // which shows Registered while the start is still after now.
-            composer.Y(-2046607764)
+            composer.startReplaceableGroup(-2046607764)
             val registrationRowHorizontalArrangement = c.g(8f)
 
             // registration row
-            composer.Y(693286680)
+            composer.startReplaceableGroup(693286680)
             val registrationRowMeasurePolicy =
                     RowLayout.rowMeasurePolicy(registrationRowHorizontalArrangement, topAlignment, composer)
-            composer.Y(-1323940314)
-            val registrationRowCurrentCompositeKeyHash = composer.P
-            val registrationRowCompositionLocalMap = composer.o()
+            composer.startReplaceableGroup(-1323940314)
+            val registrationRowCurrentCompositeKeyHash = composer.compoundKeyHash
+            val registrationRowCompositionLocalMap = composer.currentCompositionLocalMap
             val registrationRowMeasureBlocks = androidx.compose.ui.layout.d.m(Modifier)
             if (!hasApplier) {
                 ComposeHelpers.invalidApplier()
                 throw null
             }
-            composer.b0()
-            if (composer.O) {
-                composer.n(columnFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(columnFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
 
 
             androidx.compose.runtime.e.j(composer, registrationRowMeasurePolicy, columnSetMeasurePolicy)
             androidx.compose.runtime.e.j(composer, registrationRowCompositionLocalMap, columnSetCompositionLocalMap)
-            if (composer.O || composer.N() != registrationRowCurrentCompositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != registrationRowCurrentCompositeKeyHash) {
                 LayoutNodeHelpers.updateCompositeKeyHash(registrationRowCurrentCompositeKeyHash, composer, registrationRowCurrentCompositeKeyHash, columnSetCompositeKeyHash)
             }
             val registrationRowSkippableUpdate = SkippableUpdater(composer)
@@ -300,35 +301,35 @@ internal class HomeScreenMockExamCardContent(
             val registrationRowModifier =
                     rowScope.weight(Modifier, 1f, true)
             androidx.compose.foundation.layout.a.d(registrationRowModifier, composer)
-            composer.u(false)
+            composer.endReplaceableGroup()
         } else {
             // Registered and the exam has not started yet
             if (exam.registration != null && DateHelper.parseDate(exam.startTime).after(Date())) {
                 // Registered with the start more than 30 minutes ahead, or at the boundary cases
                 // above; shows a fixed Registered label and a done icon.
-                composer.Y(-2046606600)
+                composer.startReplaceableGroup(-2046606600)
                 // registration row
                 val registrationRowHorizontalArrangement1 = c.g(8f)
-                composer.Y(693286680)
+                composer.startReplaceableGroup(693286680)
                 val registrationRowMeasurePolicy1 =
                         RowLayout.rowMeasurePolicy(registrationRowHorizontalArrangement1, rowVerticalAlignment, composer)
-                composer.Y(-1323940314)
-                val registrationRowCurrentCompositeKeyHash1 = composer.P
-                val registrationRowCompositionLocalMap1 = composer.o()
+                composer.startReplaceableGroup(-1323940314)
+                val registrationRowCurrentCompositeKeyHash1 = composer.compoundKeyHash
+                val registrationRowCompositionLocalMap1 = composer.currentCompositionLocalMap
                 val registrationRowMeasureBlocks1 = androidx.compose.ui.layout.d.m(Modifier)
                 if (!hasApplier) {
                     ComposeHelpers.invalidApplier()
                     throw null
                 }
-                composer.b0()
-                if (composer.O) {
-                    composer.n(columnFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(columnFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.e.j(composer, registrationRowMeasurePolicy1, columnSetMeasurePolicy)
                 androidx.compose.runtime.e.j(composer, registrationRowCompositionLocalMap1, columnSetCompositionLocalMap)
-                if (composer.O || composer.N() != registrationRowCurrentCompositeKeyHash1) {
+                if (composer.inserting || composer.rememberedValue() != registrationRowCurrentCompositeKeyHash1) {
                     LayoutNodeHelpers.updateCompositeKeyHash(registrationRowCurrentCompositeKeyHash1, composer, registrationRowCurrentCompositeKeyHash1, columnSetCompositeKeyHash)
                 }
                 val registrationRowSkippableUpdate1 = SkippableUpdater(composer)
@@ -370,11 +371,11 @@ internal class HomeScreenMockExamCardContent(
 
 
                 // end of registration row
-                composer.u(false)
+                composer.endReplaceableGroup()
             } else {
                 // Remaining cases: no registration, or a registration whose start time is no
                 // longer after now.
-                composer.Y(-2046605716)
+                composer.startReplaceableGroup(-2046605716)
 
                 val closingDate = DateHelper.parseDate(exam.registrationCloseTime)
                 val currentDate = Calendar.getInstance()
@@ -402,33 +403,33 @@ internal class HomeScreenMockExamCardContent(
                 // The warning row is drawn only while the start is still ahead and the hour count
                 // above is below registrationCloseWarningDuration. In that case the button below
                 // gets 0.9 of the width; otherwise it gets 1.0.
-                composer.Y(-2046605506)
+                composer.startReplaceableGroup(-2046605506)
 
                 // The button is narrowed when the closing warning is shown beside it
                 val buttonFraction =
                         if (daysLeft < exam.registrationCloseWarningDuration && DateHelper.parseDate(exam.startTime).after(Date())) {
                             // registration row
                             val registrationRowHorizontalArrangement2 = c.g(8f)
-                            composer.Y(693286680)
+                            composer.startReplaceableGroup(693286680)
                             val registrationRowMeasurePolicy2 =
                                     RowLayout.rowMeasurePolicy(registrationRowHorizontalArrangement2, topAlignment, composer)
-                            composer.Y(-1323940314)
-                            val registrationRowCurrentCompositeKeyHash2 = composer.P
-                            val registrationRowCompositionLocalMap2 = composer.o()
+                            composer.startReplaceableGroup(-1323940314)
+                            val registrationRowCurrentCompositeKeyHash2 = composer.compoundKeyHash
+                            val registrationRowCompositionLocalMap2 = composer.currentCompositionLocalMap
                             val registrationRowMeasureBlocks2 = androidx.compose.ui.layout.d.m(Modifier)
                             if (!hasApplier) {
                                 ComposeHelpers.invalidApplier()
                                 throw null
                             }
-                            composer.b0()
-                            if (composer.O) {
-                                composer.n(columnFactory)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(columnFactory)
                             } else {
-                                composer.m0()
+                                composer.useNode()
                             }
                             androidx.compose.runtime.e.j(composer, registrationRowMeasurePolicy2, columnSetMeasurePolicy)
                             androidx.compose.runtime.e.j(composer, registrationRowCompositionLocalMap2, columnSetCompositionLocalMap)
-                            if (composer.O || composer.N() != registrationRowCurrentCompositeKeyHash2) {
+                            if (composer.inserting || composer.rememberedValue() != registrationRowCurrentCompositeKeyHash2) {
                                 LayoutNodeHelpers.updateCompositeKeyHash(registrationRowCurrentCompositeKeyHash2, composer, registrationRowCurrentCompositeKeyHash2, columnSetCompositeKeyHash)
                             }
                             val registrationRowSkippableUpdate2 = SkippableUpdater(composer)
@@ -502,12 +503,12 @@ internal class HomeScreenMockExamCardContent(
                             1.0f
                         }
 
-                composer.u(false)
+                composer.endReplaceableGroup()
 
                 // Once the start is before now, Patch replaces Register for registered and
                 // unregistered exams alike; an unregistered exam hands the callback an empty id.
                 if (DateHelper.parseDate(exam.startTime).before(Date())) {
-                    composer.Y(-2046604174)
+                    composer.startReplaceableGroup(-2046604174)
                     androidx.compose.material3.d.o(
                         OnPatchExamAction(patchExam, exam),
                         t.c(Modifier, buttonFraction),
@@ -526,9 +527,9 @@ internal class HomeScreenMockExamCardContent(
                         806879232,
                         420,
                     )
-                    composer.u(false)
+                    composer.endReplaceableGroup()
                 } else {
-                    composer.Y(-2046603128)
+                    composer.startReplaceableGroup(-2046603128)
                     androidx.compose.material3.d.o(
                         OnRegisterClickAction(registerButtonClick, exam),
                         t.c(Modifier, buttonFraction),
@@ -547,9 +548,9 @@ internal class HomeScreenMockExamCardContent(
                         806879232,
                         436,
                     )
-                    composer.u(false)
+                    composer.endReplaceableGroup()
                 }
-                composer.u(false)
+                composer.endReplaceableGroup()
             }
 
 

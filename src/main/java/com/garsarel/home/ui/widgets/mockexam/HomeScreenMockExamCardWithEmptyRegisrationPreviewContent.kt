@@ -13,10 +13,9 @@ internal class HomeScreenMockExamCardWithEmptyRegisrationPreviewContent(private 
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Bit 0 is forced on before updateChangedFlags; this local shadows the changed property.
         val changed = RecomposeScopeHelpers.updateChangedFlags(changed or 0b00000000_00000000_00000000_00000001)
-        composer as androidx.compose.runtime.d
-        composer.Z(-99089023)
-        // AppTheme runs unless changed is zero and C() returns true.
-        if (!(changed == 0 && composer.C())) {
+        composer.startRestartGroup(-99089023)
+        // AppTheme runs unless changed is zero and skipping is true.
+        if (!(changed == 0 && composer.skipping)) {
             AppTheme(
                 false,
                 HomeScreenMockExamCardSlots.emptyRegistrationPreviewContent,
@@ -25,11 +24,11 @@ internal class HomeScreenMockExamCardWithEmptyRegisrationPreviewContent(private 
                 0b00000000_00000000_00000000_00000001
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
-        // When w() returns non-null, a new instance carrying the updated flags is stored as its
+        // When endRestartGroup() returns non-null, a new instance carrying the updated flags is stored as its
         // block.
-        composer.w()?.let {
+        composer.endRestartGroup()?.let {
             it.block = HomeScreenMockExamCardWithEmptyRegisrationPreviewContent(changed)
         }
     }
