@@ -1,7 +1,6 @@
 package com.garsarel.camera.ui.components
 
 import androidx.compose.foundation.layout.t
-import androidx.compose.runtime.d
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -10,12 +9,12 @@ import androidx.compose.ui.Modifier
  */
 internal object CameraControlsLambda1 : Function2<Composer, Int, Unit> {
     /**
-     * Short-circuit: the cast and C() run only when changed & 0b1011 is 2, e.g. changed = 2;
+     * Short-circuit: skipping is read only when changed & 0b1011 is 2, e.g. changed = 2;
      * changed = 3 gives 3 and renders directly.
      */
     override fun invoke(composer: Composer, changed: Int): Unit {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if (((changed and 0b1011) != 2 || !(composer as d).C())) {
+        if (((changed and 0b1011) != 2 || !composer.skipping)) {
             CameraControls(
                 modifier = t.c(Modifier, 1f),
                 isCameraReady = true,
@@ -28,7 +27,7 @@ internal object CameraControlsLambda1 : Function2<Composer, Int, Unit> {
             )
             return Unit
         }
-        (composer as d).S()
+        composer.skipToGroupEnd()
         return Unit
     }
 }

@@ -2,7 +2,6 @@ package com.garsarel.camera.ui.components
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.t
-import androidx.compose.runtime.d
 import com.garsarel.camera.ui.entity.CameraCropState
 import androidx.compose.runtime.Composer
 import unnamed.ComposerCompanion
@@ -14,12 +13,11 @@ import unnamed.ComposerCompanion
 internal object CameraCropSelectorLambda1 : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int): Unit {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if (((changed and 0b1011) != 2 || !(composer as d).C())) {
+        if (((changed and 0b1011) != 2 || !composer.skipping)) {
             val modifier: FillElement = t.c
-            val composerImpl = composer as d
-            composerImpl.Y(-820558047)
+            composer.startReplaceableGroup(-820558047)
             // Reuse the remembered crop state, creating it on first composition
-            var remembered = composerImpl.N()
+            var remembered = composer.rememberedValue()
             if (remembered == ComposerCompanion.EMPTY) {
                 // Built only when the slot is empty, so later passes reuse this instance and
                 // changes made to it persist.
@@ -28,23 +26,23 @@ internal object CameraCropSelectorLambda1 : Function2<Composer, Int, Unit> {
                     selectedBackgroundBlur = 1f,
                     selectedAlpha = 1f,
                 )
-                composerImpl.j0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             // Throws ClassCastException if the slot holds anything other than a CameraCropState.
             val cropState = remembered as CameraCropState
-            composerImpl.u(false)
+            composer.endReplaceableGroup()
             CameraCropSelector(
                 modifier = modifier,
                 0f,
                 isCameraReady = false,
                 cropState = cropState,
-                composer = composerImpl,
+                composer = composer,
                 changed = 4486,
                 mask0 = 2,
             )
             return Unit
         }
-        (composer as d).S()
+        composer.skipToGroupEnd()
         return Unit
     }
 }

@@ -1,7 +1,6 @@
 package com.garsarel.camera.ui.components
 
 import androidx.compose.foundation.layout.t
-import androidx.compose.runtime.d
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -10,12 +9,12 @@ import androidx.compose.ui.Modifier
  */
 internal object CameraEditControlsLambda2 : Function2<Composer, Int, Unit> {
     /**
-     * Short-circuit: changed = 2 gives 2 & 0b1011 = 2, so C() is consulted; changed = 3 renders
+     * Short-circuit: changed = 2 gives 2 & 0b1011 = 2, so skipping is consulted; changed = 3 renders
      * directly.
      */
     override fun invoke(composer: Composer, changed: Int): Unit {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if (((changed and 0b1011) != 2 || !(composer as d).C())) {
+        if (((changed and 0b1011) != 2 || !composer.skipping)) {
             CameraEditControls(
                 modifier = t.c(Modifier, 1f),
                 showRedoButton = false,
@@ -28,7 +27,7 @@ internal object CameraEditControlsLambda2 : Function2<Composer, Int, Unit> {
             )
             return Unit
         }
-        (composer as d).S()
+        composer.skipToGroupEnd()
         return Unit
     }
 }

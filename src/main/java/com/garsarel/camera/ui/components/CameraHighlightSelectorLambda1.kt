@@ -2,7 +2,6 @@ package com.garsarel.camera.ui.components
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.t
-import androidx.compose.runtime.d
 import com.garsarel.camera.ui.entity.CameraHighlightState
 import androidx.compose.runtime.Composer
 import unnamed.ComposerCompanion
@@ -14,32 +13,31 @@ import unnamed.ComposerCompanion
 internal object CameraHighlightSelectorLambda1 : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int): Unit {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if (((changed and 0b1011) != 2 || !(composer as d).C())) {
+        if (((changed and 0b1011) != 2 || !composer.skipping)) {
             val modifier: FillElement = t.c
-            val composerImpl = composer as d
-            composerImpl.Y(1122459269)
+            composer.startReplaceableGroup(1122459269)
             // Reuse the remembered highlight state, creating it on first composition
-            var remembered = composerImpl.N()
+            var remembered = composer.rememberedValue()
             if (remembered == ComposerCompanion.EMPTY) {
                 // Created with default values only when the slot is empty; later passes hand this
                 // same instance to the selector.
                 remembered = CameraHighlightState()
-                composerImpl.j0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             // A slot holding another type makes this cast throw ClassCastException.
             val highlightState = remembered as CameraHighlightState
-            composerImpl.u(false)
+            composer.endReplaceableGroup()
             CameraHighlightSelector(
                 modifier = modifier,
                 0f,
                 highlightState = highlightState,
-                composer = composerImpl,
+                composer = composer,
                 changed = 518,
                 mask0 = 2,
             )
             return Unit
         }
-        (composer as d).S()
+        composer.skipToGroupEnd()
         return Unit
     }
 }

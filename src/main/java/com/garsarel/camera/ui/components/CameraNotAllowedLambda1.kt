@@ -1,10 +1,12 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.camera.ui.components
 
 import androidx.compose.material3.j2
 import androidx.compose.material3.s2
-import androidx.compose.runtime.d
 import java.util.Locale
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.foundation.layout.RowScope
 import unnamed.StringResources
@@ -17,7 +19,7 @@ internal object CameraNotAllowedLambda1 : Function3<RowScope, Composer, Int, Uni
      */
     override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int): Unit {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if (((changed and 0b01010001) != 16 || !(composer as d).C())) {
+        if (((changed and 0b01010001) != 16 || !composer.skipping)) {
             // Locale.ROOT keeps the case mapping independent of the device locale; under Turkish
             // rules 'i' would become a dotted capital.
             val text = StringResources.stringResource(
@@ -27,11 +29,11 @@ internal object CameraNotAllowedLambda1 : Function3<RowScope, Composer, Int, Uni
             val stylesLocal: CompositionLocal = s2.a
             j2.b(
                 text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                ((composer as d).l(stylesLocal) as TextStyles).labelStyle, composer, 0, 3072, 57342,
+                (composer.consume(stylesLocal) as TextStyles).labelStyle, composer, 0, 3072, 57342,
             )
             return Unit
         }
-        (composer as d).S()
+        composer.skipToGroupEnd()
         return Unit
     }
 }

@@ -1,6 +1,5 @@
 package com.garsarel.camera.ui.components
 
-import androidx.compose.runtime.d
 import androidx.compose.runtime.Composer
 
 /**
@@ -8,11 +7,11 @@ import androidx.compose.runtime.Composer
  */
 internal object CameraNotAllowedLambda2 : Function2<Composer, Int, Unit> {
     /**
-     * Only a masked value of 2 reaches the cast and C().
+     * Only a masked value of 2 reaches the skipping check.
      */
     override fun invoke(composer: Composer, changed: Int): Unit {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if (((changed and 0b1011) != 2 || !(composer as d).C())) {
+        if (((changed and 0b1011) != 2 || !composer.skipping)) {
             CameraNotAllowed(
                 modifier = null,
                 onOpenSettingsClick = {},
@@ -22,7 +21,7 @@ internal object CameraNotAllowedLambda2 : Function2<Composer, Int, Unit> {
             )
             return Unit
         }
-        (composer as d).S()
+        composer.skipToGroupEnd()
         return Unit
     }
 }

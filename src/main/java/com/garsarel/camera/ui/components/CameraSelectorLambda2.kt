@@ -1,7 +1,6 @@
 package com.garsarel.camera.ui.components
 
 import androidx.compose.foundation.layout.t
-import androidx.compose.runtime.d
 import com.garsarel.camera.ui.entity.CameraCropState
 import com.garsarel.camera.ui.entity.CameraHighlightState
 import androidx.compose.runtime.Composer
@@ -12,7 +11,7 @@ import androidx.compose.runtime.Composer
 internal object CameraSelectorLambda2 : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int): Unit {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if (((changed and 0b1011) != 2 || !(composer as d).C())) {
+        if (((changed and 0b1011) != 2 || !composer.skipping)) {
             // Highlight and crop states are built fresh whenever this body runs, so any change to
             // them is lost on the next pass.
             CameraSelector(
@@ -33,7 +32,7 @@ internal object CameraSelectorLambda2 : Function2<Composer, Int, Unit> {
             )
             return Unit
         }
-        (composer as d).S()
+        composer.skipToGroupEnd()
         return Unit
     }
 }

@@ -1,6 +1,5 @@
 package com.garsarel.camera.ui.components
 
-import androidx.compose.runtime.d
 import androidx.compose.runtime.Composer
 
 /**
@@ -8,11 +7,11 @@ import androidx.compose.runtime.Composer
  */
 internal object CameraShutterLambda1 : Function2<Composer, Int, Unit> {
     /**
-     * Only changed & 0b1011 equal to 2 reaches the cast.
+     * Only changed & 0b1011 equal to 2 reaches the skipping check.
      */
     override fun invoke(composer: Composer, changed: Int): Unit {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if (((changed and 0b1011) != 2 || !(composer as d).C())) {
+        if (((changed and 0b1011) != 2 || !composer.skipping)) {
             CameraShutter(
                 modifier = null,
                 isRecording = true,
@@ -23,7 +22,7 @@ internal object CameraShutterLambda1 : Function2<Composer, Int, Unit> {
             )
             return Unit
         }
-        (composer as d).S()
+        composer.skipToGroupEnd()
         return Unit
     }
 }

@@ -21,13 +21,12 @@ internal class CameraShutterPointerModifier(
         composer: Composer,
         changed: Int,
     ): ma7 {
-        val composerImpl = composer as androidx.compose.runtime.d
-        composerImpl.Y(662464606)
+        composer.startReplaceableGroup(662464606)
         // Read once per composition. The pointer input takes this snapshot as its key, while the
         // block reads the live state on each event.
         val pointerInput = buttonState.value as ButtonState
-        composerImpl.Y(-643363715)
-        val rememberedReducer = composerImpl.N()
+        composer.startReplaceableGroup(-643363715)
+        val rememberedReducer = composer.rememberedValue()
         val reducer =
             if (rememberedReducer == Composer.Empty) {
                 // Keyed on the current state, so the block restarts after every change.
@@ -46,13 +45,13 @@ internal class CameraShutterPointerModifier(
                 }
                 // Stored in the composition so later passes reuse this block instead of building a
                 // new one each time.
-                created.also { composerImpl.j0(it) }
+                created.also { composer.updateRememberedValue(it) }
             } else {
                 rememberedReducer
             }
         // Each group opened above needs its matching end. Dropping either call leaves the
         // composer's groups unbalanced.
-        composerImpl.u(false)
+        composer.endReplaceableGroup()
 
         @Suppress("UNCHECKED_CAST")
         val resolvedModifier =
@@ -61,7 +60,7 @@ internal class CameraShutterPointerModifier(
                 pointerInput,
                 reducer as suspend al8.() -> Unit,
             )
-        composerImpl.u(false)
+        composer.endReplaceableGroup()
         return resolvedModifier
     }
 }

@@ -16,18 +16,17 @@ internal class CameraShutterPreviewContent(
         changedFlags: Int,
     ) {
         val updatedChanged = d51.d1(changed or 1)
-        val composerImpl = composer as androidx.compose.runtime.d
-        composerImpl.Z(1915464675)
+        composer.startRestartGroup(1915464675)
         // Skips only when no change bits remain and the composer allows skipping. Otherwise it
         // renders the phone preview.
-        if (updatedChanged == 0 && composerImpl.C()) {
-            composerImpl.S()
+        if (updatedChanged == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            AppTheme(false, CameraShutterPreviews.phone, composerImpl, 48, 1)
+            AppTheme(false, CameraShutterPreviews.phone, composer, 48, 1)
         }
 
         // Registers a new harness with the updated flags so this scope can restart the preview
         // later.
-        composerImpl.w()?.d = CameraShutterPreviewContent(updatedChanged)
+        composer.endRestartGroup()?.updateScope(CameraShutterPreviewContent(updatedChanged))
     }
 }

@@ -16,18 +16,17 @@ internal class CameraShutterTabletPreviewContent(
         changedFlags: Int,
     ) {
         val updatedChanged = d51.d1(changed or 1)
-        val composerImpl = composer as androidx.compose.runtime.d
-        composerImpl.Z(-290159383)
+        composer.startRestartGroup(-290159383)
         // Skips only when no change bits remain and the composer allows skipping. Otherwise it
         // renders the tablet preview.
-        if (updatedChanged == 0 && composerImpl.C()) {
-            composerImpl.S()
+        if (updatedChanged == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            AppTheme(false, CameraShutterPreviews.tablet, composerImpl, 48, 1)
+            AppTheme(false, CameraShutterPreviews.tablet, composer, 48, 1)
         }
 
         // Registers a new harness with the updated flags so this scope can restart the preview
         // later.
-        composerImpl.w()?.d = CameraShutterTabletPreviewContent(updatedChanged)
+        composer.endRestartGroup()?.updateScope(CameraShutterTabletPreviewContent(updatedChanged))
     }
 }

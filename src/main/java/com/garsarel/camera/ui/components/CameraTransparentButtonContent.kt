@@ -17,8 +17,8 @@ internal class CameraTransparentButtonContent(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Keeps the previous icon when the flags show no change and the composer can skip.
-        if ((changedFlags and 0xB) == 2 && (composer as androidx.compose.runtime.d).C()) {
-            (composer as androidx.compose.runtime.d).S()
+        if ((changedFlags and 0xB) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Draws the drawable at size 24, with the resolved text as its description.
             l0.b(

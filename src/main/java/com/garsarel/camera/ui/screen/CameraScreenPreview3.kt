@@ -2,7 +2,6 @@ package com.garsarel.camera.ui.screen
 
 import android.net.Uri
 import androidx.compose.material3.h1
-import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import com.garsarel.camera.ui.entity.CameraCropState
 import kotlin.coroutines.EmptyCoroutineContext
@@ -21,8 +20,8 @@ private object CameraScreenPreview3 : Function2<Composer?, Int, Unit> {
         composer: Composer?,
         changed: Int,
     ) {
-        // The cast to d runs only when the masked flags equal 0x0002. Otherwise the body draws.
-        if ((changed and 0x000b) != 0x0002 || !(composer as d).C()) {
+        // The non-null assertion runs only when the masked flags equal 0x0002. Otherwise the body draws.
+        if ((changed and 0x000b) != 0x0002 || !composer!!.skipping) {
             // Uri.EMPTY keeps the argument non-null without pointing at any file.
             val uri = Uri.EMPTY
             val cropState = CameraCropState(1.0f, 1.0f, 1.0f, 24)
@@ -31,19 +30,19 @@ private object CameraScreenPreview3 : Function2<Composer?, Int, Unit> {
             val rememberedState: ax0 = ne2.Z0(composer)
             val firstState: h1 = androidx.compose.material3.d.x(false, composer, 0, 3)
             val secondState: h1 = androidx.compose.material3.d.x(false, composer, 0, 3)
-            val composerImpl = composer as d
+            val composerImpl = composer!!
             // Remembered scope tied to the composition
             val remembered = bk3.n(composerImpl, 773894976, -492369756)
             // A new scope is built only when the lookup returns Composer.Empty. Any other stored value is
             // reused.
             val scopeHolder = if (remembered === Composer.Empty) iq6.o(ln4.l0(EmptyCoroutineContext, composerImpl), composerImpl) else remembered
-            composerImpl.u(false)
+            composerImpl.endReplaceableGroup()
             // The cast throws ClassCastException if the stored value is not an f.
             val scope: a02 = (scopeHolder as f).a
-            composerImpl.u(false)
+            composerImpl.endReplaceableGroup()
             CameraScreen(contentState, rememberedState, true, firstState, secondState, scope, CameraScreenEmptyCallback, composerImpl, 1835464)
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
     }
 }

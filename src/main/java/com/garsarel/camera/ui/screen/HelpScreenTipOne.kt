@@ -1,6 +1,5 @@
 package com.garsarel.camera.ui.screen
 
-import androidx.compose.runtime.d
 import com.garsarel.camera.ui.entity.CameraHelpData
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer
@@ -10,12 +9,12 @@ private object HelpScreenTipOne : Function2<Composer?, Int, Unit> {
         composer: Composer?,
         changed: Int,
     ) {
-        // Draws unless the masked flags equal 0x0002 and C() returns true, in which case S() runs
+        // Draws unless the masked flags equal 0x0002 and skipping is true, in which case skipToGroupEnd() runs
         // instead.
-        if ((changed and 0x000b) != 0x0002 || !(composer as d).C()) {
+        if ((changed and 0x000b) != 0x0002 || !composer!!.skipping) {
             HelpScreenTip(1, CameraHelpData.Tip1, composer, 54)
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
     }
 }
