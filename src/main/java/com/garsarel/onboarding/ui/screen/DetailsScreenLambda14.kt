@@ -1,6 +1,5 @@
 package com.garsarel.onboarding.ui.screen
 
-import androidx.compose.runtime.d
 import com.garsarel.R
 import kotlin.jvm.functions.Function2
 import unnamed.ComposeSupport
@@ -13,8 +12,8 @@ internal object DetailsScreenLambda14: Function2<Composer?, Int, Unit> {
         // Masked with 0xb, the flags must equal exactly 2 to reach the early return; e.g. changed
         // 2 may return early, changed 3 or 10 always draws.
         if (changed and 0x0000000b xor 2 == 0) {
-            if ((composer as d).C()) {
-                composer.S()
+            if (composer!!.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

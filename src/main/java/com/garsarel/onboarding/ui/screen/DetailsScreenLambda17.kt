@@ -1,8 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.material3.j2
 import androidx.compose.material3.s2
-import androidx.compose.runtime.d
 import com.garsarel.R
 import kotlin.jvm.functions.Function3
 import unnamed.ColorPalette
@@ -20,22 +21,22 @@ internal object DetailsScreenLambda17: Function3<ColumnScopeLike, Composer?, Int
         val receiver: ColumnScopeLike = scope
         val flags = changed
         var dirty: Int
-        // When flags carry no receiver bits, f(receiver) sets bit 4 or 2. For example, flags 0
+        // When flags carry no receiver bits, changed(receiver) sets bit 4 or 2. For example, flags 0
         // becomes 4 or 2 before the skip test.
         if (flags and 0x0000000e == 0) {
             dirty = flags
-            var scopeChanged: Boolean = (composer as d).f(receiver)
+            var scopeChanged: Boolean = composer!!.changed(receiver)
             dirty = dirty or if (scopeChanged) 4 else 2
         } else dirty = flags
         // Early return only happens when dirty & 0x5b == 0x12. For example, 0x12 passes and 0x16
         // gives 0x12 ^ 0x04 != 0.
         if (dirty and 0x0000005b xor 0x00000012 == 0) {
-            if ((composer as d).C()) {
-                composer.S()
+            if (composer!!.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // Same centred next-step label and style source as the other button lambdas.
-        j2.b(ResourceUtils.stringResource(R.string.next, composer), receiver.align(Modifier, LayoutConstants.center), ColorPalette.buttonTextColor, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, ((composer as d).l(s2.a) as Typography).buttonStyle, composer, 384, 0, 65016)
+        j2.b(ResourceUtils.stringResource(R.string.next, composer), receiver.align(Modifier, LayoutConstants.center), ColorPalette.buttonTextColor, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, (composer!!.consume(s2.a) as Typography).buttonStyle, composer, 384, 0, 65016)
     }
 }

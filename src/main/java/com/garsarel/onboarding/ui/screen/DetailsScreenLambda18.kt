@@ -2,7 +2,6 @@ package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.foundation.e
 import androidx.compose.foundation.layout.t
-import androidx.compose.runtime.d
 import androidx.compose.ui.draw.b
 import com.garsarel.R
 import kotlin.jvm.functions.Function4
@@ -20,8 +19,8 @@ internal object DetailsScreenLambda18: Function4<ColumnScopeLike, GlideLoadingSt
         // The code can return early only when changed & 0x281 == 0x80. For example, 0x80 may skip
         // and 0x81 or 0x200 always draws.
         if (flags and 0x00000281 xor 0x00000080 == 0) {
-            if ((composer as d).C()) {
-                composer.S()
+            if (composer!!.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.foundation.e
@@ -24,35 +26,34 @@ internal object DetailsScreenLambda19: Function5<ColumnScopeLike, GlideState, an
         val baseModifier = Modifier
         val avatarSize = 120f
         val modifier = scope.align(t.n(baseModifier, avatarSize), LayoutConstants.center)
-        val composerImpl = composer as androidx.compose.runtime.d
         // Box layout: measure policy, node creation and content
-        composerImpl.Y(733328855)
-        val maybeCached = androidx.compose.foundation.layout.f.c(LayoutConstants.topStart, false, composerImpl)
-        composerImpl.Y(-1323940314)
-        val localMap = composerImpl.P
-        val localCompositionCtx = composerImpl.o()
+        composer!!.startReplaceableGroup(733328855)
+        val maybeCached = androidx.compose.foundation.layout.f.c(LayoutConstants.topStart, false, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val localMap = composer.compoundKeyHash
+        val localCompositionCtx = composer.currentCompositionLocalMap
         val factory = androidx.compose.ui.node.d.b
         val materialized = androidx.compose.ui.layout.d.m(modifier)
-        // An a_3 that is not an Applier causes invalidApplier, then a NullPointerException, so no
+        // An applier that is not an Applier causes invalidApplier, then a NullPointerException, so no
         // node is built.
-        if (composerImpl.a_3 !is Applier) {
+        if (composer.applier !is Applier) {
             ComposeSupport.invalidApplier()
             throw NullPointerException()
         }
-        composerImpl.b0()
-        if (composerImpl.O) composerImpl.n(factory) else composerImpl.m0()
-        androidx.compose.runtime.e.j(composerImpl, maybeCached, androidx.compose.ui.node.d.g)
-        androidx.compose.runtime.e.j(composerImpl, localCompositionCtx, androidx.compose.ui.node.d.f)
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(factory) else composer.useNode()
+        androidx.compose.runtime.e.j(composer, maybeCached, androidx.compose.ui.node.d.g)
+        androidx.compose.runtime.e.j(composer, localCompositionCtx, androidx.compose.ui.node.d.f)
         val setKeyHash = androidx.compose.ui.node.d.j
-        // The key hash is rewritten on the O pass or when N() differs from the captured P. An
+        // The key hash is rewritten on the inserting pass or when rememberedValue() differs from the captured compoundKeyHash. An
         // unchanged value is left alone.
-        if (composerImpl.O || composerImpl.N() != localMap) {
-            BuilderAppender.updateKeyHash(localMap, composerImpl, localMap, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != localMap) {
+            BuilderAppender.updateKeyHash(localMap, composer, localMap, setKeyHash)
         }
-        BuilderAppender.startContent(0, materialized, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+        BuilderAppender.startContent(0, materialized, SkippableUpdater(composer), composer, 2058660585)
         // avatarSize is used for both the outer box and the image, so both stay 120f.
-        e.d(painter, "avatar", b.b(t.n(baseModifier, avatarSize), Shapes.circle), null, LayoutConstants.contentScale, 0.0f, null, composerImpl, 25016, 104)
+        e.d(painter, "avatar", b.b(t.n(baseModifier, avatarSize), Shapes.circle), null, LayoutConstants.contentScale, 0.0f, null, composer, 25016, 104)
         // endGroups comes after the image call, so the image is emitted before the box is ended.
-        BuilderAppender.endGroups(composerImpl, false, true, false, false)
+        BuilderAppender.endGroups(composer, false, true, false, false)
     }
 }

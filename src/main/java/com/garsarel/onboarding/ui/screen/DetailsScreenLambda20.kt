@@ -2,7 +2,6 @@ package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.foundation.e
 import androidx.compose.foundation.layout.t
-import androidx.compose.runtime.d
 import androidx.compose.ui.draw.b
 import com.garsarel.R
 import kotlin.jvm.functions.Function4
@@ -20,8 +19,8 @@ internal object DetailsScreenLambda20: Function4<ColumnScopeLike, GlideFailureSt
         // Masked by 0x281, only the value 0x80 permits the early return. Any other bits, for
         // example 0x81, force the fallback avatar to draw.
         if (flags and 0x00000281 xor 0x00000080 == 0) {
-            if ((composer as d).C()) {
-                composer.S()
+            if (composer!!.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

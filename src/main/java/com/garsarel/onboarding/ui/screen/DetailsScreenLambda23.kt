@@ -1,7 +1,6 @@
 package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.material3.l0
-import androidx.compose.runtime.d
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer
 import unnamed.IconVectors
@@ -10,8 +9,8 @@ import androidx.compose.runtime.*
 internal object DetailsScreenLambda23: Function2<Composer?, Int, Unit> {
     override operator fun invoke(composer: Composer?, changed: Int) {
         if (changed and 0x0000000b xor 2 == 0) {
-            if ((composer as d).C()) {
-                composer.S()
+            if (composer!!.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
