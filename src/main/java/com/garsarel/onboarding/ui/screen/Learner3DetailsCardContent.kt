@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -7,7 +9,6 @@ import androidx.compose.material3.h1
 import androidx.compose.material3.j2
 import androidx.compose.material3.l0
 import androidx.compose.material3.s2
-import androidx.compose.runtime.d
 import androidx.compose.ui.platform.o
 import androidx.compose.ui.platform.u
 
@@ -65,15 +66,14 @@ class Learner3DetailsCardContent(
     private val parentPhoneRegion: MutableState<Country>,
 ) : Function2<Composer, Int, kotlin.Unit> {
     override fun invoke(
-        um: Composer,
+        composer: Composer,
         i: Int,
     ) {
         // Only when i masked with 0xb equals exactly 2 can the early return happen. For example, i
         // = 2 may return early, while i = 3 (masked 3) always builds the card.
         if ((i and 0xb) == 2) {
-            val composer = um
-            if (composer.C()) {
-                composer.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -101,23 +101,21 @@ class Learner3DetailsCardContent(
         androidx.compose.material3.d.e(
             cardModifier,
             ShapeFactory.roundedCorners(cornerRadius, cornerRadius),
-            CardStyles.cardColors(Palette.CARD_COLOR, um, 48, 13),
+            CardStyles.cardColors(Palette.CARD_COLOR, composer, 48, 13),
             null,
             null,
             ComposableLambdas.wrapComposable(
-                um,
+                composer,
                 -1268938879,
                 cardContent@{ _: ColumnContentScope, cardComposer: Composer, changed: Int ->
                     if ((changed and 0x51) == 16) {
-                        val skippingComposer = cardComposer
-                        if (skippingComposer.C()) {
-                            skippingComposer.S()
+                        if (cardComposer.skipping) {
+                            cardComposer.skipToGroupEnd()
                             return@cardContent
                         }
                     }
                     val localFocusManager = o.f
-                    val composer = cardComposer
-                    val focusManager = composer.l(localFocusManager) as FocusController
+                    val focusManager = cardComposer.consume(localFocusManager) as FocusController
                     val modifier = Modifier
                     val fillMaxSize = t.c
                     val sidePadding = 30f
@@ -136,45 +134,45 @@ class Learner3DetailsCardContent(
                     val verticalArrangement = androidx.compose.foundation.layout.c.g(spacing)
 
                     // Column layout node setup
-                    composer.Y(-483455358)
+                    cardComposer.startReplaceableGroup(-483455358)
                     val measurePolicy =
                         ColumnPolicies.columnMeasurePolicy(
                             verticalArrangement,
                             horizontalAlignment,
-                            composer,
+                            cardComposer,
                         )
-                    composer.Y(-1323940314)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.o()
+                    cardComposer.startReplaceableGroup(-1323940314)
+                    val compositeKeyHash = cardComposer.compoundKeyHash
+                    val localMap = cardComposer.currentCompositionLocalMap
                     val constructor = androidx.compose.ui.node.d.b
                     val skippableContent = androidx.compose.ui.layout.d.m(columnModifier)
                     // A column can be built only on a LayoutApplier. Anything else ends in
                     // failInvalidApplier and then a thrown NullPointerException, so nothing below
                     // runs.
-                    if (composer.a_3 !is LayoutApplier) {
+                    if (cardComposer.applier !is LayoutApplier) {
                         ComposeRuntimeSupport.failInvalidApplier()
                         throw NullPointerException()
                     }
-                    composer.b0()
-                    if (composer.O) {
-                        composer.n(constructor)
+                    cardComposer.startReusableNode()
+                    if (cardComposer.inserting) {
+                        cardComposer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        cardComposer.useNode()
                     }
-                    androidx.compose.runtime.e.j(composer, measurePolicy, androidx.compose.ui.node.d.g)
-                    androidx.compose.runtime.e.j(composer, localMap, androidx.compose.ui.node.d.f)
+                    androidx.compose.runtime.e.j(cardComposer, measurePolicy, androidx.compose.ui.node.d.g)
+                    androidx.compose.runtime.e.j(cardComposer, localMap, androidx.compose.ui.node.d.f)
                     val setCompositeKeyHash = androidx.compose.ui.node.d.j
-                    // The key hash is written when composer.O is set or when N() no longer returns
+                    // The key hash is written when cardComposer.inserting is set or when rememberedValue() no longer returns
                     // compositeKeyHash. An unchanged hash is left alone.
-                    if (composer.O || composer.N() != compositeKeyHash) {
+                    if (cardComposer.inserting || cardComposer.rememberedValue() != compositeKeyHash) {
                         LayoutGroups.updateCompositeKeyHash(
                             compositeKeyHash,
-                            composer,
+                            cardComposer,
                             compositeKeyHash,
                             setCompositeKeyHash,
                         )
                     }
-                    LayoutGroups.startContent(0, skippableContent, NodeUpdater(composer), composer, 2058660585)
+                    LayoutGroups.startContent(0, skippableContent, NodeUpdater(cardComposer), cardComposer, 2058660585)
                     val columnScope = ColumnScopeObject.INSTANCE
 
                     val nameValue = parentsName.getValue()
@@ -189,23 +187,23 @@ class Learner3DetailsCardContent(
                             null,
                             59,
                         )
-                    // The handler is kept across passes. A new one is built and stored with j0
-                    // only when f(parentsName) is true or the slot still holds EMPTY.
-                    composer.Y(1483163167)
-                    val nameChanged = composer.f(parentsName)
-                    var onNameChange = composer.N()
+                    // The handler is kept across passes. A new one is built and stored with updateRememberedValue
+                    // only when changed(parentsName) is true or the slot still holds EMPTY.
+                    cardComposer.startReplaceableGroup(1483163167)
+                    val nameChanged = cardComposer.changed(parentsName)
+                    var onNameChange = cardComposer.rememberedValue()
                     val empty = ComposeConstants.EMPTY
                     // The name handler is rebuilt whenever parentsName changes, so edits never go
                     // to an older holder.
                     if (nameChanged || onNameChange == empty) {
                         onNameChange = `DetailsScreenKt$Learner3DetailsSubScreen$5$1$1$2$1`(parentsName)
-                        composer.j0(onNameChange)
+                        cardComposer.updateRememberedValue(onNameChange)
                     }
                     val nameChange = onNameChange as (String) -> Unit
-                    composer.u(false)
+                    cardComposer.endReplaceableGroup()
                     val honorificPicker =
                         ComposableLambdas.wrapComposable(
-                            composer,
+                            cardComposer,
                             523587041,
                             `DetailsScreenKt$Learner3DetailsSubScreen$5$1$1$3`(honorifics, parentHonorific),
                         )
@@ -230,7 +228,7 @@ class Learner3DetailsCardContent(
                         null,
                         null,
                         null,
-                        composer,
+                        cardComposer,
                         438,
                         48,
                         259376,
@@ -255,43 +253,41 @@ class Learner3DetailsCardContent(
                         } else {
                             ""
                         }
-                    composer.Y(1483164506)
-                    val phoneChanged = composer.f(parentsPhone)
-                    var onPhoneChange = composer.N()
+                    cardComposer.startReplaceableGroup(1483164506)
+                    val phoneChanged = cardComposer.changed(parentsPhone)
+                    var onPhoneChange = cardComposer.rememberedValue()
                     // The same reuse rule as the name handler applies: it is rebuilt only when
                     // parentsPhone changes or the slot is EMPTY.
                     if (phoneChanged || onPhoneChange == empty) {
                         onPhoneChange = `DetailsScreenKt$Learner3DetailsSubScreen$5$1$1$4$1`(parentsPhone)
-                        composer.j0(onPhoneChange)
+                        cardComposer.updateRememberedValue(onPhoneChange)
                     }
                     val phoneChange = onPhoneChange as (String) -> Unit
-                    composer.u(false)
+                    cardComposer.endReplaceableGroup()
                     val regionPicker =
                         ComposableLambdas.wrapComposable(
-                            composer,
+                            cardComposer,
                             1711078410,
                             regionPicker@{ _: TextFieldIconScope, _: FieldIconState, rowComposer: Composer, rowChanged: Int ->
                                 if ((rowChanged and 0x281) == 128) {
-                                    val skippingComposer = rowComposer
-                                    if (skippingComposer.C()) {
-                                        skippingComposer.S()
+                                    if (rowComposer.skipping) {
+                                        rowComposer.skipToGroupEnd()
                                         return@regionPicker
                                     }
                                 }
-                                val rowComposerImpl = rowComposer
-                                rowComposerImpl.Y(-525348523)
+                                rowComposer.startReplaceableGroup(-525348523)
                                 // The interaction source comes from the slot unless the slot still
                                 // holds EMPTY, in which case createInteractionSource makes one.
-                                val remembered = rowComposerImpl.N()
+                                val remembered = rowComposer.rememberedValue()
                                 val interactionSource =
                                     (
                                         if (remembered == ComposeConstants.EMPTY) {
-                                            LayoutSupport.createInteractionSource(rowComposerImpl)
+                                            LayoutSupport.createInteractionSource(rowComposer)
                                         } else {
                                             remembered
                                         }
                                     ) as InteractionTracker
-                                rowComposerImpl.u(false)
+                                rowComposer.endReplaceableGroup()
                                 val verticalAlignment = ComposeConstants.ROW_ALIGNMENT
                                 val horizontalArrangement = androidx.compose.foundation.layout.c.g(0f)
                                 val menuScope = d2.a
@@ -309,7 +305,7 @@ class Learner3DetailsCardContent(
                                                     true,
                                                     false,
                                                     interactionSource,
-                                                    DesignComponents.fieldIndication(false, false, rowComposerImpl, 7),
+                                                    DesignComponents.fieldIndication(false, false, rowComposer, 7),
                                                 ),
                                                 56f,
                                             ),
@@ -333,40 +329,40 @@ class Learner3DetailsCardContent(
                                     )
 
                                 // Row layout node setup
-                                rowComposerImpl.Y(693286680)
+                                rowComposer.startReplaceableGroup(693286680)
                                 val rowPolicy =
-                                    RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, rowComposerImpl)
+                                    RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, rowComposer)
                                 // The row repeats the column's node setup steps in the same order,
-                                // this time on rowComposerImpl.
-                                rowComposerImpl.Y(-1323940314)
-                                val rowKeyHash = rowComposerImpl.P
-                                val rowLocalMap = rowComposerImpl.o()
+                                // this time on rowComposer.
+                                rowComposer.startReplaceableGroup(-1323940314)
+                                val rowKeyHash = rowComposer.compoundKeyHash
+                                val rowLocalMap = rowComposer.currentCompositionLocalMap
                                 val rowConstructor = androidx.compose.ui.node.d.b
                                 val rowContent = androidx.compose.ui.layout.d.m(rowModifier)
                                 // Off a LayoutApplier the row fails the same way as the column,
                                 // through failInvalidApplier followed by a NullPointerException.
-                                if (rowComposerImpl.a_3 !is LayoutApplier) {
+                                if (rowComposer.applier !is LayoutApplier) {
                                     ComposeRuntimeSupport.failInvalidApplier()
                                     throw NullPointerException()
                                 }
-                                rowComposerImpl.b0()
-                                if (rowComposerImpl.O) {
-                                    rowComposerImpl.n(rowConstructor)
+                                rowComposer.startReusableNode()
+                                if (rowComposer.inserting) {
+                                    rowComposer.createNode(rowConstructor)
                                 } else {
-                                    rowComposerImpl.m0()
+                                    rowComposer.useNode()
                                 }
-                                androidx.compose.runtime.e.j(rowComposerImpl, rowPolicy, androidx.compose.ui.node.d.g)
-                                androidx.compose.runtime.e.j(rowComposerImpl, rowLocalMap, androidx.compose.ui.node.d.f)
+                                androidx.compose.runtime.e.j(rowComposer, rowPolicy, androidx.compose.ui.node.d.g)
+                                androidx.compose.runtime.e.j(rowComposer, rowLocalMap, androidx.compose.ui.node.d.f)
                                 val setRowKeyHash = androidx.compose.ui.node.d.j
-                                if (rowComposerImpl.O || rowComposerImpl.N() != rowKeyHash) {
-                                    LayoutGroups.updateCompositeKeyHash(rowKeyHash, rowComposerImpl, rowKeyHash, setRowKeyHash)
+                                if (rowComposer.inserting || rowComposer.rememberedValue() != rowKeyHash) {
+                                    LayoutGroups.updateCompositeKeyHash(rowKeyHash, rowComposer, rowKeyHash, setRowKeyHash)
                                 }
-                                LayoutGroups.startContent(0, rowContent, NodeUpdater(rowComposerImpl), rowComposerImpl, 2058660585)
+                                LayoutGroups.startContent(0, rowContent, NodeUpdater(rowComposer), rowComposer, 2058660585)
 
                                 // The !! throws a NullPointerException when the selected country
                                 // has no flag_unicode, so every selectable Country must carry one.
                                 val flagUnicode = parentPhoneRegion.getValue().flag_unicode!!
-                                val textStyle = (rowComposerImpl.l(s2.a) as TypographySet).bodyStyle
+                                val textStyle = (rowComposer.consume(s2.a) as TypographySet).bodyStyle
                                 // Font size and line height are both 18 sp, so the flag's line is
                                 // exactly as tall as its text.
                                 val fontSize = TextUnits.sp(18)
@@ -397,7 +393,7 @@ class Learner3DetailsCardContent(
                                     0,
                                     null,
                                     textStyle,
-                                    rowComposerImpl,
+                                    rowComposer,
                                     3504,
                                     6,
                                     64496,
@@ -406,14 +402,14 @@ class Learner3DetailsCardContent(
                                     IconVectors.dropArrow(),
                                     "drop arrow",
                                     null,
-                                    (rowComposerImpl.l(androidx.compose.material3.o.a) as ColorPalette).primaryColor(),
-                                    rowComposerImpl,
+                                    (rowComposer.consume(androidx.compose.material3.o.a) as ColorPalette).primaryColor(),
+                                    rowComposer,
                                     48,
                                     4,
                                 )
                                 // This closes the row opened by startContent on row. The two must
                                 // stay paired.
-                                LayoutGroups.endContent(rowComposerImpl, false, true, false, false)
+                                LayoutGroups.endContent(rowComposer, false, true, false, false)
                             },
                         )
                     // The phone field shows the region picker in its icon slot and the error state
@@ -437,7 +433,7 @@ class Learner3DetailsCardContent(
                         phoneError,
                         "phone number",
                         null,
-                        composer,
+                        cardComposer,
                         54,
                         1572912,
                         144820,
@@ -446,16 +442,16 @@ class Learner3DetailsCardContent(
                     // The email value is stored as typed and is never checked anywhere on this
                     // card.
                     val emailValue = parentsEmail.getValue()
-                    composer.Y(1483167416)
-                    val emailChanged = composer.f(parentsEmail)
-                    var onEmailChange = composer.N()
+                    cardComposer.startReplaceableGroup(1483167416)
+                    val emailChanged = cardComposer.changed(parentsEmail)
+                    var onEmailChange = cardComposer.rememberedValue()
                     // The email handler follows the same reuse rule, keyed on parentsEmail.
                     if (emailChanged || onEmailChange == empty) {
                         onEmailChange = ParentsEmailChange(parentsEmail)
-                        composer.j0(onEmailChange)
+                        cardComposer.updateRememberedValue(onEmailChange)
                     }
                     val emailChange = onEmailChange as (String) -> Unit
-                    composer.u(false)
+                    cardComposer.endReplaceableGroup()
                     DesignComponents.GarsaRelTextField(
                         null,
                         "E-mail Address",
@@ -475,7 +471,7 @@ class Learner3DetailsCardContent(
                         null,
                         null,
                         null,
-                        composer,
+                        cardComposer,
                         432,
                         0,
                         261617,
@@ -484,7 +480,7 @@ class Learner3DetailsCardContent(
                     // Whatever is placed after it, here the Next button, sits below that space.
                     androidx.compose.foundation.layout.a.d(
                         LayoutSupport.weight(columnScope, modifier, 1.0f),
-                        composer,
+                        cardComposer,
                     )
 
                     // Next needs a non-blank name and a phone that passes matchesCountryCode for
@@ -496,21 +492,21 @@ class Learner3DetailsCardContent(
                                 parentsPhone.getValue(),
                                 parentPhoneRegion.getValue().country_code,
                             )
-                    val nextIcon = ComposeRuntimeSupport.loadPainter(com.garsarel.R.drawable.button_next, composer)
-                    composer.Y(1483167837)
+                    val nextIcon = ComposeRuntimeSupport.loadPainter(com.garsarel.R.drawable.button_next, cardComposer)
+                    cardComposer.startReplaceableGroup(1483167837)
                     // Using `or` instead of `||` means all four checks run on every pass, even
                     // after one has already returned true.
                     val nextChanged =
-                        composer.h(progressTo) or composer.d(step) or composer.f(route) or composer.d(steps)
-                    var onNextClick = composer.N()
+                        cardComposer.changedInstance(progressTo) or cardComposer.changed(step) or cardComposer.changed(route) or cardComposer.changed(steps)
+                    var onNextClick = cardComposer.rememberedValue()
                     // The click handler holds copies of step, route and steps. It is rebuilt
                     // whenever any of them or progressTo changes, so a stale step is never sent.
                     if (nextChanged || onNextClick == empty) {
                         onNextClick = NextButtonClick(progressTo, step, route, steps)
-                        composer.j0(onNextClick)
+                        cardComposer.updateRememberedValue(onNextClick)
                     }
                     val nextClick = onNextClick as () -> Unit
-                    composer.u(false)
+                    cardComposer.endReplaceableGroup()
                     DesignComponents.imageButton(
                         null,
                         nextIcon,
@@ -521,16 +517,16 @@ class Learner3DetailsCardContent(
                         null,
                         null,
                         DetailsScreenLambdas.buttonContent,
-                        composer,
+                        cardComposer,
                         100663360,
                         241,
                     )
-                    // This closes the column opened by startContent on composer. The calls must
+                    // This closes the column opened by startContent on cardComposer. The calls must
                     // stay paired.
-                    LayoutGroups.endContent(composer, false, true, false, false)
+                    LayoutGroups.endContent(cardComposer, false, true, false, false)
                 },
             ),
-            um,
+            composer,
             196608,
             24,
         )
