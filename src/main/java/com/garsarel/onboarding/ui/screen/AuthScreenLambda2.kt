@@ -11,8 +11,8 @@ internal object AuthScreenLambda2 : Function2<Composer, Int, Unit> {
 	override fun invoke(composer: Composer, changed: Int) {
 		// Nothing changed: skip when the composer allows it
 		if ((changed and 0b1011) == 0b10) {
-			if (composer.C()) {
-				composer.S()
+			if (composer.skipping) {
+				composer.skipToGroupEnd()
 
 				// Without this return the icon call below would also run on a skipped pass.
 				return

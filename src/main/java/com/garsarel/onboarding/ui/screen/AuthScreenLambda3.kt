@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -25,16 +27,16 @@ internal object AuthScreenLambda3 : Function3<vda, Composer, Int, Unit> {
 	) {
 		var changed = changed
 		// Bits 1–3 hold the state of it; a caller value of 0 there is replaced by 0b0100 or 0b0010
-		// from f(it), so the skip test never sees an empty slot.
+		// from changed(it), so the skip test never sees an empty slot.
 		if ((changed and 0b01110) == 0b0) {
-			changed = changed or if (composer.f(it)) 0b0100 else 0b0010
+			changed = changed or if (composer.changed(it)) 0b0100 else 0b0010
 		}
 		// Nothing changed: skip when the composer allows it
 		if ((changed and 0b01011011) == 0b010010) {
 			// Reached only with bits 1 and 4 set and bits 0, 3 and 6 clear: 18 (0b010010)
 			// qualifies, 20 (0b010100) does not.
-			if (composer.C()) {
-				composer.S()
+			if (composer.skipping) {
+				composer.skipToGroupEnd()
 
 				return
 			}
@@ -44,34 +46,33 @@ internal object AuthScreenLambda3 : Function3<vda, Composer, Int, Unit> {
 		val modifier = androidx.compose.foundation.layout.a.o(
 			androidx.compose.foundation.layout.a.s(Modifier, pc5.v0(composer)).E(t.c)
 		)
-		val composerImpl = composer
-		composerImpl.Y(-483455358)
+		composer.startReplaceableGroup(-483455358)
 		val verticalArrangement = androidx.compose.foundation.layout.c.c
 		val horizontalAlignment = Alignment.CenterHorizontally
-		val measurePolicy = li1.a(verticalArrangement, horizontalAlignment, composerImpl)
-		composerImpl.Y(-1323940314)
-		val compositeKeyHash = composerImpl.P
-		val localMap = composerImpl.o()
+		val measurePolicy = li1.a(verticalArrangement, horizontalAlignment, composer)
+		composer.startReplaceableGroup(-1323940314)
+		val compositeKeyHash = composer.compoundKeyHash
+		val localMap = composer.currentCompositionLocalMap
 		val constructor = androidx.compose.ui.node.d.b
 		val skippableContent = androidx.compose.ui.layout.d.m(modifier)
-		if (composerImpl.a_3 !is Applier<*>) {
+		if (composer.applier !is Applier<*>) {
 			// Fails: the applier is not the expected one
 			mn4.I()
 		}
-		composerImpl.b0()
-		if (composerImpl.O) {
-			composerImpl.n(constructor)
+		composer.startReusableNode()
+		if (composer.inserting) {
+			composer.createNode(constructor)
 		} else {
-			composerImpl.m0()
+			composer.useNode()
 		}
-		androidx.compose.runtime.e.j(composerImpl, measurePolicy, androidx.compose.ui.node.d.g)
-		androidx.compose.runtime.e.j(composerImpl, localMap, androidx.compose.ui.node.d.f)
+		androidx.compose.runtime.e.j(composer, measurePolicy, androidx.compose.ui.node.d.g)
+		androidx.compose.runtime.e.j(composer, localMap, androidx.compose.ui.node.d.f)
 		val setCompositeKeyHash = androidx.compose.ui.node.d.j
-		if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
-			o.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+		if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+			o.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
 		}
-		skippableContent.invoke(nca(composerImpl), composerImpl, 0)
-		composerImpl.Y(2058660585)
+		skippableContent.invoke(nca(composer), composer, 0)
+		composer.startReplaceableGroup(2058660585)
 		// Only the bits for it survive from changed, and 0b0110_0000_0000_0000 (24576) is always
 		// added: changed 0b0100 gives 24580.
 		p1.b(
@@ -84,11 +85,11 @@ internal object AuthScreenLambda3 : Function3<vda, Composer, Int, Unit> {
 			0L,
 			0L,
 			0L,
-			composerImpl,
+			composer,
 			changed and 0b01110 or 0b0110_0000_0000_0000,
 			0b1_1110_1100
 		)
-		o.x(composerImpl, false, true, false, false)
+		o.x(composer, false, true, false, false)
 	}
 
 }

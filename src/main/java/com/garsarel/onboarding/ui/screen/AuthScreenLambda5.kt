@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.material3.j2
@@ -22,8 +24,8 @@ internal object AuthScreenLambda5 : Function3<RowScope, Composer, Int, Unit> {
 		if ((changed and 0b01010001) == 0b010000) {
 			// Bits 1–3 for it are outside the mask, so only bits 0, 4 and 6 decide: 16 (0b010000)
 			// qualifies, 17 does not.
-			if (composer.C()) {
-				composer.S()
+			if (composer.skipping) {
+				composer.skipToGroupEnd()
 
 				return
 			}
@@ -31,7 +33,7 @@ internal object AuthScreenLambda5 : Function3<RowScope, Composer, Int, Unit> {
 
 		val text = yf5.n0(R.string.login_forgot_password, composer)
 		val color = rh1.K
-		val style = (composer.l(s2.a) as xob).m
+		val style = (composer.consume(s2.a) as xob).m
 		j2.b(
 			text,
 			null,

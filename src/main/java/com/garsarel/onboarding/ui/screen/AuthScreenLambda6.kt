@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.material3.j2
@@ -21,22 +23,22 @@ internal object AuthScreenLambda6 : Function3<gk0, Composer, Int, Unit> {
 		changed: Int
 	) {
 		var changed = changed
-		// A zero slot for it is filled from f(it), giving 0b0100 or 0b0010.
+		// A zero slot for it is filled from changed(it), giving 0b0100 or 0b0010.
 		if ((changed and 0b01110) == 0b0) {
-			changed = changed or if (composer.f(it)) 0b0100 else 0b0010
+			changed = changed or if (composer.changed(it)) 0b0100 else 0b0010
 		}
 		// Nothing changed: skip when the composer allows it
 		if ((changed and 0b01011011) == 0b010010) {
 			// Reached only with bits 1 and 4 set and bits 0, 3, 6 clear.
-			if (composer.C()) {
-				composer.S()
+			if (composer.skipping) {
+				composer.skipToGroupEnd()
 
 				return
 			}
 		}
 
 		val text = yf5.n0(R.string.next, composer)
-		val style = (composer.l(s2.a) as xob).m
+		val style = (composer.consume(s2.a) as xob).m
 		val color = ih1.f
 		val modifier = it.a(Modifier, Alignment.Center)
 		val fontSize = yf5.J(12)

@@ -10,21 +10,19 @@ internal class AuthScreenSnackbarLambda(
     private val snackbarHostState: n1,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        val activeComposer: Composer = composer
         val flags = changed
-        // This uses the same 0xb check as the top bar: a value of 2 together with skippingComposer.C() leads to
-        // skippingComposer.S() and no snackbar host.
+        // This uses the same 0xb check as the top bar: a value of 2 together with composer.skipping leads to
+        // composer.skipToGroupEnd() and no snackbar host.
         if ((flags and 0xb) == 2) {
-            val skippingComposer = activeComposer
-            if (skippingComposer.C()) {
-                skippingComposer.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // This call must match the one in the outer else branch.
                 androidx.compose.material3.d.p(
                     snackbarHostState,
                     null,
                     AuthScreenComposables.snackbarContent,
-                    activeComposer,
+                    composer,
                     390,
                     2
                 )
@@ -34,7 +32,7 @@ internal class AuthScreenSnackbarLambda(
                 snackbarHostState,
                 null,
                 AuthScreenComposables.snackbarContent,
-                activeComposer,
+                composer,
                 390,
                 2
             )

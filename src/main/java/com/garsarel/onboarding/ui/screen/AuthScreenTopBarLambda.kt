@@ -12,14 +12,12 @@ internal class AuthScreenTopBarLambda(
     private val navigateUp: () -> Unit,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        val activeComposer: Composer = composer
         val flags = changed
-        // When the flags masked with 0xb (binary 1011) equal 2, and skippingComposer.C() is true, skippingComposer.S() runs and
+        // When the flags masked with 0xb (binary 1011) equal 2, and composer.skipping is true, composer.skipToGroupEnd() runs and
         // nothing is drawn. For example, changed = 2 passes the check and changed = 3 does not.
         if ((flags and 0xb) == 2) {
-            val skippingComposer = activeComposer
-            if (skippingComposer.C()) {
-                skippingComposer.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // This call and the copy in the outer else branch must stay identical, or the
                 // drawn bar would depend on which branch the flags take.
@@ -27,7 +25,7 @@ internal class AuthScreenTopBarLambda(
                     AuthScreenComposables.topBarTitle,
                     null,
                     vq6.E(
-                        activeComposer,
+                        composer,
                         -931251667,
                         AuthScreenTopBarNavigationIcon(
                             navigateUp
@@ -40,11 +38,11 @@ internal class AuthScreenTopBarLambda(
                         0L,
                         ih1.f,
                         0L,
-                        activeComposer,
+                        composer,
                         22
                     ),
                     null,
-                    activeComposer,
+                    composer,
                     390,
                     90
                 )
@@ -54,7 +52,7 @@ internal class AuthScreenTopBarLambda(
                 AuthScreenComposables.topBarTitle,
                 null,
                 vq6.E(
-                    activeComposer,
+                    composer,
                     -931251667,
                     AuthScreenTopBarNavigationIcon(
                         navigateUp
@@ -67,11 +65,11 @@ internal class AuthScreenTopBarLambda(
                     0L,
                     ih1.f,
                     0L,
-                    activeComposer,
+                    composer,
                     22
                 ),
                 null,
-                activeComposer,
+                composer,
                 390,
                 90
             )

@@ -31,17 +31,16 @@ class AvatarGridItemContent(
         // When the low bits of changed are unset, the composer is asked whether itemScope changed.
         // 4 is added if it differs from the last pass and 2 if it is the same.
         val dirty = if ((changed and 0xe) == 0) {
-            changed or (if (composer.f(itemScope)) 4 else 2)
+            changed or (if (composer.changed(itemScope)) 4 else 2)
         } else {
             changed
         }
         // skip when neither the item scope nor the index changed
-        if (((if ((changed and 0x70) == 0) dirty or (if (composer.d(index)) 32 else 16) else dirty) and 0x2db) == 146) {
-            val composerImpl = composer
+        if (((if ((changed and 0x70) == 0) dirty or (if (composer.changed(index)) 32 else 16) else dirty) and 0x2db) == 146) {
             // Skipping happens only when the composer also allows it. Otherwise the cell is
             // rebuilt even with unchanged inputs.
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -55,14 +54,13 @@ class AvatarGridItemContent(
         // Selection is decided by Uri equality, so two equal Uris in the list would both show as
         // selected.
         val selected = selectedAvatarDelegate.value == uri
-        val composerImpl = composer
         // remembered interaction source for the selectable avatar
-        composerImpl.Y(2043902562)
-        val remembered = composerImpl.N()
-        val interactionSource = (if (remembered == UiConstants.EMPTY) InteractionSources.createRemembered(composerImpl) else remembered) as MutableInteractions
+        composer.startReplaceableGroup(2043902562)
+        val remembered = composer.rememberedValue()
+        val interactionSource = (if (remembered == UiConstants.EMPTY) InteractionSources.createRemembered(composer) else remembered) as MutableInteractions
         // This closes the group opened before the remembered read, keeping the interaction source
         // in the same slot on every pass.
-        composerImpl.u(false)
+        composer.endReplaceableGroup()
         val modifier = box.a(
             androidx.compose.foundation.selection.a.b(
                 emptyModifier,
@@ -98,12 +96,12 @@ class AvatarGridItemContent(
             R.drawable.avatar_01,
             DetailsScreenComposables.avatarLoading,
             ComposableLambdas.composableLambda(
-                composerImpl,
+                composer,
                 -679190471,
                 AvatarImageSuccess(uri, selectedAvatarDelegate),
             ),
             DetailsScreenComposables.avatarFailure,
-            composerImpl,
+            composer,
             0,
             3504,
             892,

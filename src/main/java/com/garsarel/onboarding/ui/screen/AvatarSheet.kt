@@ -29,27 +29,25 @@ internal class AvatarSheet(
 
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        val composerImpl = composer
         // dismiss callback is recreated only when navigateUp changes
-        composerImpl.Y(-1382359864)
+        composer.startReplaceableGroup(-1382359864)
         // navigateUp is compared against the remembered slot. While it is unchanged, the dialog
         // receives the same dismiss instance on every pass.
-        val navigateUpChanged = composerImpl.h(navigateUp)
-        var dismiss = composerImpl.N()
+        val navigateUpChanged = composer.changedInstance(navigateUp)
+        var dismiss = composer.rememberedValue()
         // A new callback is stored when navigateUp differs or nothing was remembered yet.
         if (navigateUpChanged || dismiss == UiConstants.EMPTY) {
             dismiss = AvatarSheetDismiss(navigateUp)
-            composerImpl.j0(dismiss)
+            composer.updateRememberedValue(dismiss)
         }
         @Suppress("UNCHECKED_CAST")
         val onDismissRequest = dismiss as Function0<Unit>
-        composerImpl.u(false)
+        composer.endReplaceableGroup()
         androidx
             .compose
             .ui
@@ -59,7 +57,7 @@ internal class AvatarSheet(
                 onDismissRequest,
                 DialogOptions(true, true, 4),
                 ComposableLambdas.composableLambda(
-                    composerImpl,
+                    composer,
                     1679263638,
                     AvatarSheetScaffold(
                         navigateUp,
@@ -70,7 +68,7 @@ internal class AvatarSheet(
                         registrationData,
                     ),
                 ),
-                composerImpl,
+                composer,
                 432,
                 0,
             )

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.onboarding.ui.screen
 
 import android.net.Uri
@@ -45,69 +47,67 @@ internal class AvatarSheetContent(
         // Same flag scheme as the grid cell: when the caller left the bits unset, 4 marks a
         // changed padding and 2 an unchanged one.
         val dirty = if ((changed and 0xe) == 0) {
-            changed or (if (composer.f(padding)) 4 else 2)
+            changed or (if (composer.changed(padding)) 4 else 2)
         } else {
             changed
         }
         // The body is skipped only when padding is unchanged and the composer allows skipping,
         // because padding shapes the inner box.
         if ((dirty and 0x5b) == 18) {
-            val composerImpl = composer
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         val modifier = Modifier
         val fillMaxSize: FillElement = t.c
-        val composerImpl = composer
 
         // outer box: background image and the sheet content
-        composerImpl.Y(733328855)
+        composer.startReplaceableGroup(733328855)
         val topStart = UiConstants.topStartAlignment
-        val outerPolicy = androidx.compose.foundation.layout.f.c(topStart, false, composerImpl)
-        composerImpl.Y(-1323940314)
-        val outerKeyHash = composerImpl.P
-        val outerLocals = composerImpl.o()
+        val outerPolicy = androidx.compose.foundation.layout.f.c(topStart, false, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val outerKeyHash = composer.compoundKeyHash
+        val outerLocals = composer.currentCompositionLocalMap
         val nodeFactory = androidx.compose.ui.node.d.b
         val outerMaterializer = androidx.compose.ui.layout.d.m(fillMaxSize)
         // The applier check is done once and reused for every node inserted below. Each insertion
         // calls invalidApplier when the applier is not a TreeApplier.
-        val hasTreeApplier = composerImpl.a_3 is TreeApplier
+        val hasTreeApplier = composer.applier is TreeApplier
         if (!hasTreeApplier) {
             ComposeSupport.invalidApplier()
         }
-        composerImpl.b0()
+        composer.startReusableNode()
         // A new node is created only while inserting. On later passes the existing node is reused.
-        if (composerImpl.O) {
-            composerImpl.n(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.m0()
+            composer.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.d.g
-        androidx.compose.runtime.e.j(composerImpl, outerPolicy, setMeasurePolicy)
+        androidx.compose.runtime.e.j(composer, outerPolicy, setMeasurePolicy)
         val setLocals = androidx.compose.ui.node.d.f
-        androidx.compose.runtime.e.j(composerImpl, outerLocals, setLocals)
+        androidx.compose.runtime.e.j(composer, outerLocals, setLocals)
         val setKeyHash = androidx.compose.ui.node.d.j
         // The key hash is written on insertion, or when the stored value no longer matches it.
-        if (composerImpl.O || composerImpl.N() != outerKeyHash) {
-            ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
+            ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
         }
-        ComposeOutlines.applyMaterializer(0, outerMaterializer, SkippableNodeUpdater(composerImpl), composerImpl, 2058660585)
+        ComposeOutlines.applyMaterializer(0, outerMaterializer, SkippableNodeUpdater(composer), composer, 2058660585)
         val boxScope = h.a
         androidx.compose.foundation.e.d(
-            ComposeSupport.painterResource(R.drawable.background_pebble_tr, composerImpl),
+            ComposeSupport.painterResource(R.drawable.background_pebble_tr, composer),
             null,
             boxScope.a(modifier, UiConstants.topEndAlignment),
             null,
             null,
             0.0f,
             null,
-            composerImpl,
+            composer,
             56,
             120,
         )
-        ComposeOutlines.endGroups(composerImpl, false, true, false, false)
+        ComposeOutlines.endGroups(composer, false, true, false, false)
 
         // inner box aligned within the column
         val paddedModifier = androidx.compose.foundation.layout.a.s(fillMaxSize, padding)
@@ -116,60 +116,60 @@ internal class AvatarSheetContent(
         // in the column.
         val columnModifier = (thisAvatarPicking as ColumnContentScopeImpl).align(paddedModifier, centerHorizontally)
         val center = UiConstants.centerAlignment
-        composerImpl.Y(733328855)
-        val innerPolicy = androidx.compose.foundation.layout.f.c(center, false, composerImpl)
-        composerImpl.Y(-1323940314)
-        val innerKeyHash = composerImpl.P
-        val innerLocals = composerImpl.o()
+        composer.startReplaceableGroup(733328855)
+        val innerPolicy = androidx.compose.foundation.layout.f.c(center, false, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val innerKeyHash = composer.compoundKeyHash
+        val innerLocals = composer.currentCompositionLocalMap
         val innerMaterializer = androidx.compose.ui.layout.d.m(columnModifier)
         if (!hasTreeApplier) {
             ComposeSupport.invalidApplier()
         }
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.n(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.m0()
+            composer.useNode()
         }
-        androidx.compose.runtime.e.j(composerImpl, innerPolicy, setMeasurePolicy)
-        androidx.compose.runtime.e.j(composerImpl, innerLocals, setLocals)
-        if (composerImpl.O || composerImpl.N() != innerKeyHash) {
-            ComposeOutlines.updateCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+        androidx.compose.runtime.e.j(composer, innerPolicy, setMeasurePolicy)
+        androidx.compose.runtime.e.j(composer, innerLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
+            ComposeOutlines.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
         }
-        ComposeOutlines.applyMaterializer(0, innerMaterializer, SkippableNodeUpdater(composerImpl), composerImpl, 2058660585)
+        ComposeOutlines.applyMaterializer(0, innerMaterializer, SkippableNodeUpdater(composer), composer, 2058660585)
         // This branch reads the list state, so replacing an empty list with avatars swaps the
         // indicator for the grid.
         if (avatarsDelegate.value.isEmpty()) {
             // no avatars yet: indicator inside a box filling the parent
-            composerImpl.Y(552937248)
+            composer.startReplaceableGroup(552937248)
             val fillParent = boxScope.b()
-            composerImpl.Y(733328855)
-            val emptyPolicy = androidx.compose.foundation.layout.f.c(topStart, false, composerImpl)
-            composerImpl.Y(-1323940314)
-            val emptyKeyHash = composerImpl.P
-            val emptyLocals = composerImpl.o()
+            composer.startReplaceableGroup(733328855)
+            val emptyPolicy = androidx.compose.foundation.layout.f.c(topStart, false, composer)
+            composer.startReplaceableGroup(-1323940314)
+            val emptyKeyHash = composer.compoundKeyHash
+            val emptyLocals = composer.currentCompositionLocalMap
             val emptyMaterializer = androidx.compose.ui.layout.d.m(fillParent)
             if (!hasTreeApplier) {
                 ComposeSupport.invalidApplier()
             }
-            composerImpl.b0()
-            if (composerImpl.O) {
-                composerImpl.n(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composerImpl.m0()
+                composer.useNode()
             }
-            androidx.compose.runtime.e.j(composerImpl, emptyPolicy, setMeasurePolicy)
-            androidx.compose.runtime.e.j(composerImpl, emptyLocals, setLocals)
-            if (composerImpl.O || composerImpl.N() != emptyKeyHash) {
-                ComposeOutlines.updateCompositeKeyHash(emptyKeyHash, composerImpl, emptyKeyHash, setKeyHash)
+            androidx.compose.runtime.e.j(composer, emptyPolicy, setMeasurePolicy)
+            androidx.compose.runtime.e.j(composer, emptyLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != emptyKeyHash) {
+                ComposeOutlines.updateCompositeKeyHash(emptyKeyHash, composer, emptyKeyHash, setKeyHash)
             }
-            ComposeOutlines.applyMaterializer(0, emptyMaterializer, SkippableNodeUpdater(composerImpl), composerImpl, 2058660585)
+            ComposeOutlines.applyMaterializer(0, emptyMaterializer, SkippableNodeUpdater(composer), composer, 2058660585)
             // The progress indicator is centred inside a box that fills the parent.
-            a1.b(0.0f, 0, 0, 30, 0L, 0L, composerImpl, boxScope.a(modifier, center))
-            ComposeOutlines.endGroups(composerImpl, false, true, false, false)
-            composerImpl.u(false)
+            a1.b(0.0f, 0, 0, 30, 0L, 0L, composer, boxScope.a(modifier, center))
+            ComposeOutlines.endGroups(composer, false, true, false, false)
+            composer.endReplaceableGroup()
         } else {
-            composerImpl.Y(552937507)
+            composer.startReplaceableGroup(552937507)
             // 120 is the adaptive cell size. 40 is used for the row gap, the column gap and the
             // grid's padding.
             val cells = AdaptiveGridCells(120f)
@@ -178,20 +178,20 @@ internal class AvatarSheetContent(
             val horizontalArrangement = androidx.compose.foundation.layout.c.i(spacing, centerHorizontally)
             val gridModifier = androidx.compose.foundation.layout.a.u(boxScope.a(modifier, UiConstants.topCenterAlignment), spacing, 8)
             // grid content is recreated only when one of the states changes
-            composerImpl.Y(552938021)
+            composer.startReplaceableGroup(552938021)
             // Non-short-circuit or is used so the second state is still compared when the first
             // already reports a change.
-            val statesChanged = composerImpl.f(avatarsDelegate) or composerImpl.f(selectedAvatarDelegate)
-            var gridContent = composerImpl.N()
+            val statesChanged = composer.changed(avatarsDelegate) or composer.changed(selectedAvatarDelegate)
+            var gridContent = composer.rememberedValue()
             // The cached grid content is reused unless a state object changed or the slot is still
             // empty.
             if (statesChanged || gridContent == UiConstants.EMPTY) {
                 gridContent = AvatarGridContent(avatarsDelegate, boxScope, selectedAvatarDelegate)
-                composerImpl.j0(gridContent)
+                composer.updateRememberedValue(gridContent)
             }
             @Suppress("UNCHECKED_CAST")
             val content = gridContent as Function1<GridScope, Unit>
-            composerImpl.u(false)
+            composer.endReplaceableGroup()
             androidx.compose.foundation.lazy.grid.a.b(
                 1769472,
                 412,
@@ -201,15 +201,15 @@ internal class AvatarSheetContent(
                 null,
                 cells,
                 null,
-                composerImpl,
+                composer,
                 gridModifier,
                 content,
                 false,
                 false,
             )
-            composerImpl.u(false)
+            composer.endReplaceableGroup()
         }
-        val saveIcon = ComposeSupport.painterResource(R.drawable.button_save, composerImpl)
+        val saveIcon = ComposeSupport.painterResource(R.drawable.button_save, composer)
         // The button's state follows the selection: nothing selected means no selection to save.
         val hasSelection = selectedAvatarDelegate.value != null
         // Horizontal padding of 32 with the same value below, so the button sits clear of the
@@ -240,10 +240,10 @@ internal class AvatarSheetContent(
             null,
             null,
             DetailsScreenComposables.saveButtonContent,
-            composerImpl,
+            composer,
             100663360,
             240,
         )
-        ComposeOutlines.endGroups(composerImpl, false, true, false, false)
+        ComposeOutlines.endGroups(composer, false, true, false, false)
     }
 }

@@ -31,9 +31,8 @@ internal class AvatarSheetScaffold(
         // The flags are used only to decide skipping. The fixed lambda keys keep the same groups
         // across recompositions, so the wrapped content keeps its remembered state.
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.foundation.layout.FillElement
@@ -54,12 +56,11 @@ internal class ChooseAvatarDetailsSubScreenContent(
         composer: Composer,
         flags: Int,
     ) {
-        // The body is emitted unless flags masked with 0x0b equal 2 and C() returns true; in that
-        // case only S() runs and nothing below is emitted.
-        if (flags and 0x0000000b != 2 || !composer.C()) {
+        // The body is emitted unless flags masked with 0x0b equal 2 and skipping is true; in that
+        // case only skipToGroupEnd() runs and nothing below is emitted.
+        if (flags and 0x0000000b != 2 || !composer.skipping) {
             val heading = ResourceHelpers.loadString(R.string.details_choose_password_heading, composer)
-            val activeComposer = composer
-            val style = (activeComposer.l(s2.a) as TypographySpec).headingStyle
+            val style = (composer.consume(s2.a) as TypographySpec).headingStyle
             j2.b(
                 heading,
                 null,
@@ -89,58 +90,58 @@ internal class ChooseAvatarDetailsSubScreenContent(
             // Children of the outer column are spaced 48 apart.
             val arrangement = androidx.compose.foundation.layout.c.g(48f)
             // Outer column: heading, avatar box, spacer and next button
-            activeComposer.Y(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val columnPolicy =
-                ColumnLayout.rememberPolicy(arrangement, alignment, activeComposer)
-            activeComposer.Y(-1323940314)
+                ColumnLayout.rememberPolicy(arrangement, alignment, composer)
+            composer.startReplaceableGroup(-1323940314)
             val keyHash =
-                activeComposer.P
+                composer.compoundKeyHash
             val localMap =
-                activeComposer.o()
+                composer.currentCompositionLocalMap
             val constructor =
                 androidx.compose.ui.node.d.b
             val columnContent =
                 androidx.compose.ui.layout.d.m(fill)
             // The applier check is done once and reused for the nested box, since both node
             // emissions need a NodeApplier.
-            val hasApplier = activeComposer.applier is NodeApplier
+            val hasApplier = composer.applier is NodeApplier
             if (!hasApplier) {
                 ComposeHelpers.invalidApplier()
                 // The throw ends this branch even if invalidApplier returns.
                 throw NullPointerException()
             }
-            activeComposer.b0()
-            if (activeComposer.O) {
-                activeComposer.n(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                activeComposer.m0()
+                composer.useNode()
             }
             val setPolicy = androidx.compose.ui.node.d.g
             // Policy, then locals, then key hash: the box below repeats the same order, so keep
             // both in step.
             androidx.compose.runtime.e.j(
-                activeComposer,
+                composer,
                 columnPolicy,
                 setPolicy,
             )
             val setLocals = androidx.compose.ui.node.d.f
             androidx.compose.runtime.e.j(
-                activeComposer,
+                composer,
                 localMap,
                 setLocals,
             )
             val setKeyHash = androidx.compose.ui.node.d.j
-            // The key hash is only written when O is true or the stored value differs, so an
+            // The key hash is only written when inserting is true or the stored value differs, so an
             // unchanged hash causes no write.
-            if (activeComposer.O ||
+            if (composer.inserting ||
                 !Checks.areEqual(
-                    activeComposer.N(),
+                    composer.rememberedValue(),
                     keyHash,
                 )
             ) {
                 ComposeGroups.updateKeyHash(
                     keyHash,
-                    activeComposer,
+                    composer,
                     keyHash,
                     setKeyHash,
                 )
@@ -148,21 +149,21 @@ internal class ChooseAvatarDetailsSubScreenContent(
             ComposeGroups.invokeContent(
                 0,
                 columnContent,
-                UpdaterScope(activeComposer),
-                activeComposer,
+                UpdaterScope(composer),
+                composer,
                 2058660585,
             )
             val columnScope =
                 ColumnScopeImpl.instance
-            activeComposer.Y(2070763307)
+            composer.startReplaceableGroup(2070763307)
             // The non-short-circuit or runs all three checks every time. The progress lambda is
             // rebuilt when progressTo, step or steps differ, or when the slot still holds the
             // empty sentinel; otherwise the stored instance is reused.
             val changed =
-                activeComposer.h(progressTo) or
-                    activeComposer.d(step) or
-                    activeComposer.d(steps)
-            var rememberedProgress = activeComposer.N()
+                composer.changedInstance(progressTo) or
+                    composer.changed(step) or
+                    composer.changed(steps)
+            var rememberedProgress = composer.rememberedValue()
             val empty = UiConstants.empty
             if (changed || rememberedProgress === empty) {
                 rememberedProgress =
@@ -171,10 +172,10 @@ internal class ChooseAvatarDetailsSubScreenContent(
                         step,
                         steps,
                     )
-                activeComposer.j0(rememberedProgress)
+                composer.updateRememberedValue(rememberedProgress)
             }
             val progressAction = rememberedProgress as Function0<Any?>
-            activeComposer.u(false)
+            composer.endReplaceableGroup()
             // The whole avatar box is clickable and runs progressAction.
             val clickableModifier =
                 androidx.compose.foundation.e.k(
@@ -184,20 +185,20 @@ internal class ChooseAvatarDetailsSubScreenContent(
                     7,
                 )
             // Avatar box with the edit badge
-            activeComposer.Y(733328855)
+            composer.startReplaceableGroup(733328855)
             // Box children default to topStart; the avatar and the badge override this with center
             // and bottomEnd.
             val boxPolicy =
                 androidx.compose.foundation.layout.f.c(
                     UiConstants.topStart,
                     false,
-                    activeComposer,
+                    composer,
                 )
-            activeComposer.Y(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val boxKeyHash =
-                activeComposer.P
+                composer.compoundKeyHash
             val boxLocalMap =
-                activeComposer.o()
+                composer.currentCompositionLocalMap
             val boxContent =
                 androidx.compose.ui.layout.d.m(clickableModifier)
             // hasApplier from the column is reused, since the applier is the same for the nested
@@ -206,31 +207,31 @@ internal class ChooseAvatarDetailsSubScreenContent(
                 ComposeHelpers.invalidApplier()
                 throw NullPointerException()
             }
-            activeComposer.b0()
-            if (activeComposer.O) {
-                activeComposer.n(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                activeComposer.m0()
+                composer.useNode()
             }
             androidx.compose.runtime.e.j(
-                activeComposer,
+                composer,
                 boxPolicy,
                 setPolicy,
             )
             androidx.compose.runtime.e.j(
-                activeComposer,
+                composer,
                 boxLocalMap,
                 setLocals,
             )
-            if (activeComposer.O ||
+            if (composer.inserting ||
                 !Checks.areEqual(
-                    activeComposer.N(),
+                    composer.rememberedValue(),
                     boxKeyHash,
                 )
             ) {
                 ComposeGroups.updateKeyHash(
                     boxKeyHash,
-                    activeComposer,
+                    composer,
                     boxKeyHash,
                     setKeyHash,
                 )
@@ -238,8 +239,8 @@ internal class ChooseAvatarDetailsSubScreenContent(
             ComposeGroups.invokeContent(
                 0,
                 boxContent,
-                UpdaterScope(activeComposer),
-                activeComposer,
+                UpdaterScope(composer),
+                composer,
                 2058660585,
             )
             val boxScope =
@@ -253,24 +254,24 @@ internal class ChooseAvatarDetailsSubScreenContent(
                     modifier,
                     center,
                 )
-            activeComposer.Y(-1148135110)
-            // The avatar model lambda is rebuilt only when f() reports that selectedAvatarDelegate
+            composer.startReplaceableGroup(-1148135110)
+            // The avatar model lambda is rebuilt only when changed() reports that selectedAvatarDelegate
             // changed or the slot is empty.
             val avatarChanged =
-                activeComposer.f(
+                composer.changed(
                     selectedAvatarDelegate,
                 )
             var value =
-                activeComposer.N()
+                composer.rememberedValue()
             if (avatarChanged || value === empty) {
                 value =
                     `DetailsScreenKt$ChooseAvatarDetailsSubScreen$2$1$2$1$1`(
                         selectedAvatarDelegate,
                     )
-                activeComposer.j0(value)
+                composer.updateRememberedValue(value)
             }
             val avatarModel = value as Function0<Any?>
-            activeComposer.u(false)
+            composer.endReplaceableGroup()
             // The image loads through landscapist's Glide integration, with avatar_01 and the
             // loading, success and failure contents from DetailsScreenSingletons.
             com.skydoves.landscapist.glide.b.a(
@@ -288,7 +289,7 @@ internal class ChooseAvatarDetailsSubScreenContent(
                 DetailsScreenSingletons.avatarLoading,
                 DetailsScreenSingletons.avatarSuccess,
                 DetailsScreenSingletons.avatarFailure,
-                activeComposer,
+                composer,
                 0,
                 3504,
                 892,
@@ -298,7 +299,7 @@ internal class ChooseAvatarDetailsSubScreenContent(
             androidx.compose.foundation.e.d(
                 ComposeHelpers.loadPainter(
                     R.drawable.ic_edit_ob,
-                    activeComposer,
+                    composer,
                 ),
                 "edit",
                 boxScope.a(
@@ -309,14 +310,14 @@ internal class ChooseAvatarDetailsSubScreenContent(
                 null,
                 0.0f,
                 null,
-                activeComposer,
+                composer,
                 56,
                 120,
             )
             // Closes the box groups opened above; every Y call must be matched here, or the groups
             // go out of balance.
             ComposeGroups.endGroups(
-                activeComposer,
+                composer,
                 false,
                 true,
                 false,
@@ -330,12 +331,12 @@ internal class ChooseAvatarDetailsSubScreenContent(
                     modifier,
                     1.0f,
                 ),
-                activeComposer,
+                composer,
             )
             val nextPainter =
                 ComposeHelpers.loadPainter(
                     R.drawable.button_next,
-                    activeComposer,
+                    composer,
                 )
             val field =
                 labels
@@ -348,7 +349,7 @@ internal class ChooseAvatarDetailsSubScreenContent(
                 ClickTracking.withEvent(
                     AnalyticsEvent("ue_registration_complete"),
                     `DetailsScreenKt$ChooseAvatarDetailsSubScreen$2$1$3`(coroutineScope, completed),
-                    activeComposer,
+                    composer,
                 )
             // The button is enabled only while avatarChosen is true. The getValue cast throws if
             // the state holds null or a non-String, and a whitespace-only value counts as no
@@ -370,20 +371,20 @@ internal class ChooseAvatarDetailsSubScreenContent(
                 null,
                 null,
                 DetailsScreenSingletons.nextButtonContent,
-                activeComposer,
+                composer,
                 100663366,
                 240,
             )
             // Closes the outer column groups.
             ComposeGroups.endGroups(
-                activeComposer,
+                composer,
                 false,
                 true,
                 false,
                 false,
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -33,17 +33,16 @@ internal class ChooseAvatarPreview(
         val changed1 = ChangeFlags.update(changed or 0x00000001)
         val field =
             labels
-        val activeComposer = composer
-        activeComposer.Z(1265852922)
+        composer.startRestartGroup(1265852922)
         var dirty =
             changed1
-        // When changed1 has nothing under mask 0x0E, dirty gets 4 if f(previewData) is true and 2
+        // When changed1 has nothing under mask 0x0E, dirty gets 4 if changed(previewData) is true and 2
         // otherwise.
         if (changed1 and 0x0000000E == 0) {
             dirty =
                 changed1 or
                     (
-                        if (activeComposer.f(
+                        if (composer.changed(
                                 previewData,
                             )
                         ) {
@@ -53,25 +52,25 @@ internal class ChooseAvatarPreview(
                         }
                     )
         }
-        // Theme content is emitted unless dirty masked with 0x0B equals 2 and C() is true.
-        if (dirty and 0x0000000B != 2 || !activeComposer.C()) {
+        // Theme content is emitted unless dirty masked with 0x0B equals 2 and skipping is true.
+        if (dirty and 0x0000000B != 2 || !composer.skipping) {
             AppTheme.wrap(
                 false,
                 ComposableLambdas.create(
-                    activeComposer,
+                    composer,
                     -177561008,
                     ChooseAvatarPreviewContent(previewData),
                 ),
-                activeComposer,
+                composer,
                 48,
                 1,
             )
         } else {
-            activeComposer.S()
+            composer.skipToGroupEnd()
         }
         val restartScope: RestartScope? =
-            activeComposer.w()
-        // w() can return null, and then no restart block is stored. The stored block captures
+            composer.endRestartGroup()
+        // endRestartGroup() can return null, and then no restart block is stored. The stored block captures
         // changed1, not dirty.
         if (restartScope != null) {
             restartScope.block = ChooseAvatarPreview(previewData, changed1)

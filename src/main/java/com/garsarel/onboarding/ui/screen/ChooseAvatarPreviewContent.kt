@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.onboarding.ui.screen
 
 import kotlin.jvm.internal.Lambda
@@ -32,59 +34,58 @@ internal class ChooseAvatarPreviewContent(
         flags: Int,
     ) {
         // Same rule as the live content: the body is skipped only when flags masked with 0x0B
-        // equal 2 and C() is true.
-        if (flags and 0x0000000B != 2 || !composer.C()) {
-            val activeComposer = composer
-            activeComposer.Y(-483455358)
+        // equal 2 and skipping is true.
+        if (flags and 0x0000000B != 2 || !composer.skipping) {
+            composer.startReplaceableGroup(-483455358)
             val modifier = Modifier
             val columnPolicy =
                 ColumnLayout.rememberPolicy(
                     androidx.compose.foundation.layout.c.c,
                     UiConstants.start,
-                    activeComposer,
+                    composer,
                 )
-            activeComposer.Y(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val keyHash =
-                activeComposer.P
+                composer.compoundKeyHash
             val localMap =
-                activeComposer.o()
+                composer.currentCompositionLocalMap
             val constructor =
                 androidx.compose.ui.node.d.b
             val columnContent =
                 androidx.compose.ui.layout.d.m(modifier)
             // The column node can only be emitted through a NodeApplier; any other applier ends in
             // invalidApplier.
-            if (activeComposer.applier !is NodeApplier) {
+            if (composer.applier !is NodeApplier) {
                 ComposeHelpers.invalidApplier()
                 throw NullPointerException()
             }
-            activeComposer.b0()
-            if (activeComposer.O) {
-                activeComposer.n(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                activeComposer.m0()
+                composer.useNode()
             }
             androidx.compose.runtime.e.j(
-                activeComposer,
+                composer,
                 columnPolicy,
                 androidx.compose.ui.node.d.g,
             )
             androidx.compose.runtime.e.j(
-                activeComposer,
+                composer,
                 localMap,
                 androidx.compose.ui.node.d.f,
             )
             val setKeyHash = androidx.compose.ui.node.d.j
-            // The key hash is only written when O is true or the stored value differs.
-            if (activeComposer.O ||
+            // The key hash is only written when inserting is true or the stored value differs.
+            if (composer.inserting ||
                 !Checks.areEqual(
-                    activeComposer.N(),
+                    composer.rememberedValue(),
                     keyHash,
                 )
             ) {
                 ComposeGroups.updateKeyHash(
                     keyHash,
-                    activeComposer,
+                    composer,
                     keyHash,
                     setKeyHash,
                 )
@@ -92,8 +93,8 @@ internal class ChooseAvatarPreviewContent(
             ComposeGroups.invokeContent(
                 0,
                 columnContent,
-                UpdaterScope(activeComposer),
-                activeComposer,
+                UpdaterScope(composer),
+                composer,
                 2058660585,
             )
             // emptyList means the preview step has no countries. The flag arguments are passed as
@@ -108,20 +109,20 @@ internal class ChooseAvatarPreviewContent(
                 ChooseAvatarPreviewOnClick,
                 ChooseAvatarPreviewFieldHandler,
                 ChooseAvatarPreviewSuspendBlock(null),
-                activeComposer,
+                composer,
                 148573622,
                 0,
             )
             // Closes the groups opened by the two Y calls above.
             ComposeGroups.endGroups(
-                activeComposer,
+                composer,
                 false,
                 true,
                 false,
                 false,
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.foundation.layout.t
@@ -39,26 +41,23 @@ internal class CountryPickerFieldLambda(
     private val selectedCountry: MutableState<Country>,
 ) : Lambda<Unit>(4), Function4<RowScope, u58, Composer, Int, Unit> {
     override fun invoke(thisGarsaRelTextField: RowScope, it: u58, composer: Composer, changed: Int) {
-        val activeComposer: Composer = composer
         val flags = changed
         // The mask here is 0x281 (641) and the expected value is 128. For example, changed = 128 passes
         // the check and changed = 129 does not.
         if ((flags and 0x281) == 128) {
-            val skippingComposer = activeComposer
-            if (skippingComposer.C()) {
-                skippingComposer.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // This duplicates the outer else branch line for line, so any edit has to be made
                 // in both places.
-                val composerImpl = activeComposer
-                // composerImpl.Y opens the lookup and composerImpl.u(false) just below closes it. Keep the two
+                // composer.startReplaceableGroup opens the lookup and composer.endReplaceableGroup() just below closes it. Keep the two
                 // together.
-                composerImpl.Y(-812160400)
-                val remembered = composerImpl.N()
-                // A new interaction source is built only when the slot read by composerImpl.N() equals
+                composer.startReplaceableGroup(-812160400)
+                val remembered = composer.rememberedValue()
+                // A new interaction source is built only when the slot read by composer.rememberedValue() equals
                 // Composer.Empty. Otherwise the stored one is reused.
-                val interactionSource = (if (remembered == Composer.Empty) s91.g(composerImpl) else remembered) as ne7
-                composerImpl.u(false)
+                val interactionSource = (if (remembered == Composer.Empty) s91.g(composer) else remembered) as ne7
+                composer.endReplaceableGroup()
                 val centerVertically = Alignment.CenterVertically
                 val arrangement = androidx.compose.foundation.layout.c.g(0f)
                 val defaults = d2.a
@@ -73,7 +72,7 @@ internal class CountryPickerFieldLambda(
                                 true,
                                 false,
                                 interactionSource,
-                                Components.textFieldColors(false, false, composerImpl, 7)
+                                Components.textFieldColors(false, false, composer, 7)
                             ),
                             56f
                         ),
@@ -92,39 +91,39 @@ internal class CountryPickerFieldLambda(
                     28
                 )
                 val selected: State<Country> = selectedCountry
-                composerImpl.Y(693286680)
-                // composerImpl.Y(693286680) and composerImpl.Y(-1323940314) are opened here, before the row's content
+                composer.startReplaceableGroup(693286680)
+                // composer.startReplaceableGroup(693286680) and composer.startReplaceableGroup(-1323940314) are opened here, before the row's content
                 // is emitted.
-                val measurePolicy = el9.a(arrangement, centerVertically, composerImpl)
-                composerImpl.Y(-1323940314)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.o()
+                val measurePolicy = el9.a(arrangement, centerVertically, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val constructor = androidx.compose.ui.node.d.b
                 val content = androidx.compose.ui.layout.d.m(rowModifier)
-                // mn4.I() runs whenever composerImpl.a_3 is not an Applier.
-                if (composerImpl.a_3 !is Applier<*>) {
+                // mn4.I() runs whenever composer.applier is not an Applier.
+                if (composer.applier !is Applier<*>) {
                     mn4.I()
                 }
-                composerImpl.b0()
-                // When composerImpl.O is true, the row node is created through composerImpl.n(constructor). Otherwise
-                // composerImpl.m0() runs instead.
-                if (composerImpl.O) {
-                    composerImpl.n(constructor)
+                composer.startReusableNode()
+                // When composer.inserting is true, the row node is created through composer.createNode(constructor). Otherwise
+                // composer.useNode() runs instead.
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composerImpl.m0()
+                    composer.useNode()
                 }
-                androidx.compose.runtime.e.j(composerImpl, measurePolicy, androidx.compose.ui.node.d.g)
-                androidx.compose.runtime.e.j(composerImpl, localMap, androidx.compose.ui.node.d.f)
+                androidx.compose.runtime.e.j(composer, measurePolicy, androidx.compose.ui.node.d.g)
+                androidx.compose.runtime.e.j(composer, localMap, androidx.compose.ui.node.d.f)
                 val setCompositeKeyHash = androidx.compose.ui.node.d.j
-                // The hash is written when composerImpl.O is true or when the stored value differs from
-                // composerImpl.P, and skipped otherwise.
-                if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
-                    o.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                // The hash is written when composer.inserting is true or when the stored value differs from
+                // composer.compoundKeyHash, and skipped otherwise.
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    o.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                o.u(0, content, nca(composerImpl), composerImpl, 2058660585)
+                o.u(0, content, nca(composer), composer, 2058660585)
                 // This throws NullPointerException when the selected country has no flag_unicode.
                 val flagUnicode = selected.value.flag_unicode!!
-                val style = (composerImpl.l(s2.a) as xob).b
+                val style = (composer.consume(s2.a) as xob).b
                 // Font size and line height both derive from 18, so the flag text has a
                 // single-line height equal to its size.
                 val fontSize = yf5.J(18)
@@ -148,7 +147,7 @@ internal class CountryPickerFieldLambda(
                     0,
                     null,
                     style,
-                    composerImpl,
+                    composer,
                     3504,
                     6,
                     64496
@@ -158,22 +157,21 @@ internal class CountryPickerFieldLambda(
                     d5a.B(),
                     "drop arrow",
                     null,
-                    (composerImpl.l(androidx.compose.material3.o.a) as yh1).f(),
-                    composerImpl,
+                    (composer.consume(androidx.compose.material3.o.a) as yh1).f(),
+                    composer,
                     48,
                     4
                 )
                 // This closes the row opened above. Nothing may be emitted between the icon and
                 // this call.
-                o.x(composerImpl, false, true, false, false)
+                o.x(composer, false, true, false, false)
             }
         } else {
             // This must stay identical to the inner else branch above.
-            val composerImpl = activeComposer
-            composerImpl.Y(-812160400)
-            val remembered = composerImpl.N()
-            val interactionSource = (if (remembered == Composer.Empty) s91.g(composerImpl) else remembered) as ne7
-            composerImpl.u(false)
+            composer.startReplaceableGroup(-812160400)
+            val remembered = composer.rememberedValue()
+            val interactionSource = (if (remembered == Composer.Empty) s91.g(composer) else remembered) as ne7
+            composer.endReplaceableGroup()
             val centerVertically = Alignment.CenterVertically
             val arrangement = androidx.compose.foundation.layout.c.g(0f)
             val defaults = d2.a
@@ -188,7 +186,7 @@ internal class CountryPickerFieldLambda(
                             true,
                             false,
                             interactionSource,
-                            Components.textFieldColors(false, false, composerImpl, 7)
+                            Components.textFieldColors(false, false, composer, 7)
                         ),
                         56f
                     ),
@@ -207,31 +205,31 @@ internal class CountryPickerFieldLambda(
                 28
             )
             val selected: State<Country> = selectedCountry
-            composerImpl.Y(693286680)
-            val measurePolicy = el9.a(arrangement, centerVertically, composerImpl)
-            composerImpl.Y(-1323940314)
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.o()
+            composer.startReplaceableGroup(693286680)
+            val measurePolicy = el9.a(arrangement, centerVertically, composer)
+            composer.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val constructor = androidx.compose.ui.node.d.b
             val content = androidx.compose.ui.layout.d.m(rowModifier)
-            if (composerImpl.a_3 !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 mn4.I()
             }
-            composerImpl.b0()
-            if (composerImpl.O) {
-                composerImpl.n(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composerImpl.m0()
+                composer.useNode()
             }
-            androidx.compose.runtime.e.j(composerImpl, measurePolicy, androidx.compose.ui.node.d.g)
-            androidx.compose.runtime.e.j(composerImpl, localMap, androidx.compose.ui.node.d.f)
+            androidx.compose.runtime.e.j(composer, measurePolicy, androidx.compose.ui.node.d.g)
+            androidx.compose.runtime.e.j(composer, localMap, androidx.compose.ui.node.d.f)
             val setCompositeKeyHash = androidx.compose.ui.node.d.j
-            if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
-                o.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                o.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            o.u(0, content, nca(composerImpl), composerImpl, 2058660585)
+            o.u(0, content, nca(composer), composer, 2058660585)
             val flagUnicode = selected.value.flag_unicode!!
-            val style = (composerImpl.l(s2.a) as xob).b
+            val style = (composer.consume(s2.a) as xob).b
             val fontSize = yf5.J(18)
             val lineHeight = yf5.J(18)
             val flagColor = ih1.b_3
@@ -253,7 +251,7 @@ internal class CountryPickerFieldLambda(
                 0,
                 null,
                 style,
-                composerImpl,
+                composer,
                 3504,
                 6,
                 64496
@@ -262,12 +260,12 @@ internal class CountryPickerFieldLambda(
                 d5a.B(),
                 "drop arrow",
                 null,
-                (composerImpl.l(androidx.compose.material3.o.a) as yh1).f(),
-                composerImpl,
+                (composer.consume(androidx.compose.material3.o.a) as yh1).f(),
+                composer,
                 48,
                 4
             )
-            o.x(composerImpl, false, true, false, false)
+            o.x(composer, false, true, false, false)
         }
     }
 }

@@ -15,8 +15,8 @@ internal object DetailsScreenLambda10 : Function2<Composer, Int, Unit> {
         // Nothing changed: skip when the composer allows it
         if ((changed and 0b1011) == 0b10) {
             // Runs only with bit 1 set and bits 0 and 3 clear: 2 qualifies, 3 and 10 do not.
-            if (composer.C()) {
-                composer.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
 
                 return
             }

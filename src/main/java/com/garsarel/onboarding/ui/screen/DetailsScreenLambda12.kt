@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.material3.j2
@@ -21,23 +23,23 @@ internal object DetailsScreenLambda12 : Function3<gk0, Composer, Int, Unit> {
 		changed: Int
 	) {
 		var changed = changed
-		// A zero slot for it is filled from f(it), so the mask below always tests a set state.
+		// A zero slot for it is filled from changed(it), so the mask below always tests a set state.
 		if ((changed and 0b01110) == 0b0) {
-			changed = changed or if (composer.f(it)) 0b0100 else 0b0010
+			changed = changed or if (composer.changed(it)) 0b0100 else 0b0010
 		}
 		// Nothing changed: skip when the composer allows it
 		if ((changed and 0b01011011) == 0b010010) {
 			// Skips only when it came out as 0b0010 and bits 0, 3 and 6 are clear; a slot of
 			// 0b0100 always runs the body.
-			if (composer.C()) {
-				composer.S()
+			if (composer.skipping) {
+				composer.skipToGroupEnd()
 
 				return
 			}
 		}
 
 		val text = yf5.n0(R.string.next, composer)
-		val style = (composer.l(s2.a) as xob).m
+		val style = (composer.consume(s2.a) as xob).m
 		j2.b(
 			text,
 			it.a(

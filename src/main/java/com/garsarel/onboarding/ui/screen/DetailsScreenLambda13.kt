@@ -11,8 +11,8 @@ internal object DetailsScreenLambda13 : Function2<Composer, Int, Unit> {
 	override fun invoke(composer: Composer, changed: Int) {
 		// Nothing changed: skip when the composer allows it
 		if ((changed and 0b1011) == 0b10) {
-			if (composer.C()) {
-				composer.S()
+			if (composer.skipping) {
+				composer.skipToGroupEnd()
 
 				return
 			}

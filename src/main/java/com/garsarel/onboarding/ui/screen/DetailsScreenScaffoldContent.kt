@@ -25,7 +25,7 @@ internal class DetailsScreenScaffoldContent(
         flags: Int,
     ) {
         if (flags and 0x0000000B != 2 ||
-            !composer.C()
+            !composer.skipping
         ) {
             androidx.compose.material3.f.c(
                 DetailsScreenSingletons.topBarTitle,
@@ -51,7 +51,7 @@ internal class DetailsScreenScaffoldContent(
                 90,
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -23,7 +23,7 @@ internal class DetailsScreenSnackbarContent(
         flags: Int,
     ) {
         if (flags and 0x0000000B != 2 ||
-            !composer.C()
+            !composer.skipping
         ) {
             androidx.compose.material3.d.p(
                 snackbarHostState,
@@ -34,7 +34,7 @@ internal class DetailsScreenSnackbarContent(
                 0x00000002,
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -21,10 +21,10 @@ internal class DetailsScreenTopBarContent(
         composer: Composer,
         flags: Int,
     ) {
-        // The content is skipped only when flags masked with 0x0B equal 2 and C() is true;
-        // otherwise S() is not called.
+        // The content is skipped only when flags masked with 0x0B equal 2 and skipping is true;
+        // otherwise skipToGroupEnd() is not called.
         if (flags and 0x0000000B != 2 ||
-            !composer.C()
+            !composer.skipping
         ) {
             androidx.compose.material3.d.j(
                 navigateUp,
@@ -38,7 +38,7 @@ internal class DetailsScreenTopBarContent(
                 0x0000001E,
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
     }
 }

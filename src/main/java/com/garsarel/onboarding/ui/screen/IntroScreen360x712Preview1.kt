@@ -24,14 +24,13 @@ internal class IntroScreen360x712Preview1(
      */
     operator fun invoke(composer: Composer, params: Int) {
         val updatedChanged = ChangedFlags.update(changed or 1)
-        val activeComposer = composer
-        activeComposer.Z(2010335336)
-        if (updatedChanged == 0 && activeComposer.C()) {
-            activeComposer.S()
+        composer.startRestartGroup(2010335336)
+        if (updatedChanged == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            AppTheme(darkTheme = false, IntroScreenSingletons.introScreen360x712Preview, activeComposer, 48, 1)
+            AppTheme(darkTheme = false, IntroScreenSingletons.introScreen360x712Preview, composer, 48, 1)
         }
-        val scope = activeComposer.w()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.updateBlock = IntroScreen360x712Preview1(updatedChanged)
         }

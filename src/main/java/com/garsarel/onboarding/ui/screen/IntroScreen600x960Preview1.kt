@@ -24,14 +24,13 @@ internal class IntroScreen600x960Preview1(
      */
     operator fun invoke(composer: Composer, params: Int) {
         val updatedChanged = ChangedFlags.update(changed or 1)
-        val activeComposer = composer
-        activeComposer.Z(1089053580)
-        if (updatedChanged == 0 && activeComposer.C()) {
-            activeComposer.S()
+        composer.startRestartGroup(1089053580)
+        if (updatedChanged == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            AppTheme(darkTheme = false, IntroScreenSingletons.introScreen600x960Preview, activeComposer, 48, 1)
+            AppTheme(darkTheme = false, IntroScreenSingletons.introScreen600x960Preview, composer, 48, 1)
         }
-        val scope = activeComposer.w()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.updateBlock = IntroScreen600x960Preview1(updatedChanged)
         }

@@ -24,14 +24,13 @@ internal class IntroScreen800x1280With180DPIPreview1(
      */
     operator fun invoke(composer: Composer, params: Int) {
         val updatedChanged = ChangedFlags.update(changed or 1)
-        val activeComposer = composer
-        activeComposer.Z(-1541073694)
-        if (updatedChanged == 0 && activeComposer.C()) {
-            activeComposer.S()
+        composer.startRestartGroup(-1541073694)
+        if (updatedChanged == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            AppTheme(darkTheme = false, IntroScreenSingletons.introScreen800x1280With180DPIPreview, activeComposer, 48, 1)
+            AppTheme(darkTheme = false, IntroScreenSingletons.introScreen800x1280With180DPIPreview, composer, 48, 1)
         }
-        val scope = activeComposer.w()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.updateBlock = IntroScreen800x1280With180DPIPreview1(updatedChanged)
         }

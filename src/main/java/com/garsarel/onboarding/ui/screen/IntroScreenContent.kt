@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.foundation.layout.FillElement
@@ -55,52 +57,50 @@ internal class IntroScreenContent(
         // When bits 0xe carry nothing for paddingValues, they are filled with 4 or 2 depending on
         // the composer's answer for paddingValues.
         if ((params and 0xe) == 0) {
-            dirty = params or (if (composer.f(paddingValues)) 4 else 2)
+            dirty = params or (if (composer.changed(paddingValues)) 4 else 2)
         }
         // Under mask 0x5b, 18 (binary 10010) means only bit 2 from the fallback above plus bit 16.
         // The early return below is possible only then.
         if ((dirty and 0x5b) == 18) {
-            val skippingComposer = composer
-            if (skippingComposer.C()) {
-                skippingComposer.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         val modifier = Modifier
         val fillMaxSize: FillElement = t.c
         val type = deviceType
-        val activeComposer = composer
-        activeComposer.Y(733328855)
-        val boxPolicy = androidx.compose.foundation.layout.f.c(UiConstants.boxAlignment, false, activeComposer)
-        activeComposer.Y(-1323940314)
-        val boxKeyHash = activeComposer.P
-        val boxLocalValues = activeComposer.o()
+        composer.startReplaceableGroup(733328855)
+        val boxPolicy = androidx.compose.foundation.layout.f.c(UiConstants.boxAlignment, false, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val boxKeyHash = composer.compoundKeyHash
+        val boxLocalValues = composer.currentCompositionLocalMap
         val createNode = androidx.compose.ui.node.d.b
         val boxContent = androidx.compose.ui.layout.d.m(fillMaxSize)
         // This check is reused for the column and the indicator row, which open later in this
         // call.
-        val validApplier = activeComposer.a_3 is NodeApplier
+        val validApplier = composer.applier is NodeApplier
         if (!validApplier) {
             ComposeSupport.invalidApplier()
             throw NullPointerException()
         }
-        activeComposer.b0()
-        if (activeComposer.O) {
-            activeComposer.n(createNode)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(createNode)
         } else {
-            activeComposer.m0()
+            composer.useNode()
         }
         val setPolicy = androidx.compose.ui.node.d.g
-        androidx.compose.runtime.e.j(activeComposer, boxPolicy, setPolicy)
+        androidx.compose.runtime.e.j(composer, boxPolicy, setPolicy)
         val setLocals = androidx.compose.ui.node.d.f
-        androidx.compose.runtime.e.j(activeComposer, boxLocalValues, setLocals)
+        androidx.compose.runtime.e.j(composer, boxLocalValues, setLocals)
         val setKeyHash = androidx.compose.ui.node.d.j
-        if (activeComposer.O || activeComposer.N() != boxKeyHash) {
-            ComposeGroups.updateKeyHash(boxKeyHash, activeComposer, boxKeyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+            ComposeGroups.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
-        ComposeGroups.materialize(0, boxContent, ComposerUpdater(activeComposer), activeComposer, 2058660585)
+        ComposeGroups.materialize(0, boxContent, ComposerUpdater(composer), composer, 2058660585)
         val boxScope = h.a
-        val pebble = ComposeSupport.painterFor(com.garsarel.R.drawable.background_pebble_tr, activeComposer)
+        val pebble = ComposeSupport.painterFor(com.garsarel.R.drawable.background_pebble_tr, composer)
         val pebbleScale = UiConstants.backgroundScale
         val pebbleAligned = boxScope.a(modifier, UiConstants.backgroundAlignment)
         // The pebble grows with the device class. Its start offset (52, 80 or 75) is smaller on
@@ -119,18 +119,18 @@ internal class IntroScreenContent(
         }
         androidx.compose.foundation.e.d(
             pebble, null, androidx.compose.foundation.layout.a.x(pebbleSized, pebbleStart, 0.0f, 0.0f, 0.0f, 14),
-            null, pebbleScale, 0.0f, null, activeComposer, 24632, 104
+            null, pebbleScale, 0.0f, null, composer, 24632, 104
         )
         // This closes the pebble box before the column opens, so the column is not laid out inside
         // it.
-        ComposeGroups.endGroups(activeComposer, false, true, false, false)
+        ComposeGroups.endGroups(composer, false, true, false, false)
         val columnAlignment = UiConstants.columnAlignment
         // Modifier order matters here: the scaffold insets are applied first, so the wrappers that
         // follow work inside the padded area.
         val columnModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.e.r(
                 androidx.compose.foundation.layout.a.s(modifier, paddingValues),
-                androidx.compose.foundation.e.q(activeComposer)
+                androidx.compose.foundation.e.q(composer)
             ),
             IntrinsicSize.Max
         )
@@ -139,28 +139,28 @@ internal class IntroScreenContent(
         val state = pagerState
         val onGetStarted = getStartedClicked
         val pages = onboardingPages
-        activeComposer.Y(-483455358)
-        val columnPolicy = ColumnPolicies.columnPolicy(androidx.compose.foundation.layout.c.c, columnAlignment, activeComposer)
-        activeComposer.Y(-1323940314)
-        val columnKeyHash = activeComposer.P
-        val columnLocalValues = activeComposer.o()
+        composer.startReplaceableGroup(-483455358)
+        val columnPolicy = ColumnPolicies.columnPolicy(androidx.compose.foundation.layout.c.c, columnAlignment, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocalValues = composer.currentCompositionLocalMap
         val columnContent = androidx.compose.ui.layout.d.m(columnModifier)
         if (!validApplier) {
             ComposeSupport.invalidApplier()
             throw NullPointerException()
         }
-        activeComposer.b0()
-        if (activeComposer.O) {
-            activeComposer.n(createNode)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(createNode)
         } else {
-            activeComposer.m0()
+            composer.useNode()
         }
-        androidx.compose.runtime.e.j(activeComposer, columnPolicy, setPolicy)
-        androidx.compose.runtime.e.j(activeComposer, columnLocalValues, setLocals)
-        if (activeComposer.O || activeComposer.N() != columnKeyHash) {
-            ComposeGroups.updateKeyHash(columnKeyHash, activeComposer, columnKeyHash, setKeyHash)
+        androidx.compose.runtime.e.j(composer, columnPolicy, setPolicy)
+        androidx.compose.runtime.e.j(composer, columnLocalValues, setLocals)
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+            ComposeGroups.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
-        ComposeGroups.materialize(0, columnContent, ComposerUpdater(activeComposer), activeComposer, 2058660585)
+        ComposeGroups.materialize(0, columnContent, ComposerUpdater(composer), composer, 2058660585)
         val pagerContainer = t.c(modifier, 1.0f)
         // The pager height is a fraction of screenHeight. For a height of 800 that gives 520 on
         // COMPACT, 600 on ULESSONTAB2 and 560 on all others.
@@ -185,41 +185,41 @@ internal class IntroScreenContent(
         androidx.compose.foundation.pager.a.a(
             state, pagerModifier, androidx.compose.foundation.layout.a.b(pageSpacing, 2), null, 2, pageSpacing, null,
             null, false, false, null, null,
-            ComposableLambdas.create(activeComposer, 2134532597, IntroScreenPagerContent(pages, pageType)),
-            activeComposer, 221568, 384, 4040
+            ComposableLambdas.create(composer, 2134532597, IntroScreenPagerContent(pages, pageType)),
+            composer, 221568, 384, 4040
         )
         // Page indicator row
         val indicatorRowModifier = androidx.compose.foundation.layout.a.v(HorizontalAlignElement(columnAlignment), 0.0f, 4f, 1)
         val dotSize = 8f
         // dotSize is both each dot's diameter and the gap between dots.
         val dotSpacing = androidx.compose.foundation.layout.c.g(dotSize)
-        activeComposer.Y(693286680)
-        val rowPolicy = RowPolicies.rowPolicy(dotSpacing, UiConstants.rowAlignment, activeComposer)
-        activeComposer.Y(-1323940314)
-        val rowKeyHash = activeComposer.P
-        val rowLocalValues = activeComposer.o()
+        composer.startReplaceableGroup(693286680)
+        val rowPolicy = RowPolicies.rowPolicy(dotSpacing, UiConstants.rowAlignment, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocalValues = composer.currentCompositionLocalMap
         val rowContent = androidx.compose.ui.layout.d.m(indicatorRowModifier)
         if (!validApplier) {
             ComposeSupport.invalidApplier()
             throw NullPointerException()
         }
-        activeComposer.b0()
-        if (activeComposer.O) {
-            activeComposer.n(createNode)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(createNode)
         } else {
-            activeComposer.m0()
+            composer.useNode()
         }
-        androidx.compose.runtime.e.j(activeComposer, rowPolicy, setPolicy)
-        androidx.compose.runtime.e.j(activeComposer, rowLocalValues, setLocals)
-        if (activeComposer.O || activeComposer.N() != rowKeyHash) {
-            ComposeGroups.updateKeyHash(rowKeyHash, activeComposer, rowKeyHash, setKeyHash)
+        androidx.compose.runtime.e.j(composer, rowPolicy, setPolicy)
+        androidx.compose.runtime.e.j(composer, rowLocalValues, setLocals)
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+            ComposeGroups.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
-        ComposeGroups.materialize(0, rowContent, ComposerUpdater(activeComposer), activeComposer, 2058660585)
+        ComposeGroups.materialize(0, rowContent, ComposerUpdater(composer), composer, 2058660585)
         // pageOffset is the current page plus the fractional offset, e.g. page 1 with 0.3 gives
         // 1.3.
         val currentPage = state.j().toFloat()
         val pageOffset = state.k() + currentPage
-        activeComposer.Y(-322887396)
+        composer.startReplaceableGroup(-322887396)
         val count = pages.size
         // There is one dot per page, so an empty list draws none. A dot one page or more from
         // pageOffset gets 0, the inactive colour. With pageOffset exactly 1.0, dot 1 gets 1 - |1 -
@@ -236,18 +236,18 @@ internal class IntroScreenContent(
                     ),
                     ShapeDefaults.basic
                 ),
-                activeComposer,
+                composer,
                 0
             )
         }
-        ComposeGroups.endGroups(activeComposer, false, false, true, false)
-        activeComposer.u(false)
+        ComposeGroups.endGroups(composer, false, false, true, false)
+        composer.endReplaceableGroup()
         // Taps go through trackedClick with this event pair, so renaming either string changes
         // what analytics records.
         val onClick = AnalyticsClicks.trackedClick(
-            Pairs.pairOf("onboarding_get_started", "onboarding get started"), onGetStarted, activeComposer
+            Pairs.pairOf("onboarding_get_started", "onboarding get started"), onGetStarted, composer
         )
-        val buttonBackground = ComposeSupport.painterFor(com.garsarel.R.drawable.button_background, activeComposer)
+        val buttonBackground = ComposeSupport.painterFor(com.garsarel.R.drawable.button_background, composer)
         val buttonAlignment = HorizontalAlignElement(columnAlignment)
         val bottomPadding = 16f
         val buttonTop = when (pageType) {
@@ -262,9 +262,9 @@ internal class IntroScreenContent(
         val buttonContent = IntroScreenSingletons.getStartedContent
         BottomSheetDialogHelper.imageButton(
             buttonModifier, buttonBackground, false, onClick, null, null, null, "get started", buttonContent,
-            activeComposer, 113246272, 116
+            composer, 113246272, 116
         )
         // This closes the column opened for the pager, indicator and button.
-        ComposeGroups.endGroups(activeComposer, false, true, false, false)
+        ComposeGroups.endGroups(composer, false, true, false, false)
     }
 }

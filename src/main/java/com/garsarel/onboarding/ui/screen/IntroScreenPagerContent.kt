@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.onboarding.ui.screen
 
 import android.content.Context
@@ -64,41 +66,40 @@ internal class IntroScreenPagerContent(
         val fillMaxSize: FillElement = t.c
         val horizontalAlignment = UiConstants.columnAlignment
         val type = deviceType
-        val activeComposer = composer
-        activeComposer.Y(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val verticalArrangement = androidx.compose.foundation.layout.c.c
-        val columnPolicy = ColumnPolicies.columnPolicy(verticalArrangement, horizontalAlignment, activeComposer)
-        activeComposer.Y(-1323940314)
-        val keyHash = activeComposer.P
-        val localValues = activeComposer.o()
+        val columnPolicy = ColumnPolicies.columnPolicy(verticalArrangement, horizontalAlignment, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val keyHash = composer.compoundKeyHash
+        val localValues = composer.currentCompositionLocalMap
         val createNode = androidx.compose.ui.node.d.b
         val content = androidx.compose.ui.layout.d.m(fillMaxSize)
         // This is computed once and reused for the inner column, so both columns share a single
         // applier check.
-        val validApplier = activeComposer.a_3 is NodeApplier
+        val validApplier = composer.applier is NodeApplier
         // Building stops here unless the applier is a NodeApplier. invalidApplier runs, and the
         // throw means nothing after this branch executes.
         if (!validApplier) {
             ComposeSupport.invalidApplier()
             throw NullPointerException()
         }
-        activeComposer.b0()
-        if (activeComposer.O) {
-            activeComposer.n(createNode)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(createNode)
         } else {
-            activeComposer.m0()
+            composer.useNode()
         }
         val setPolicy = androidx.compose.ui.node.d.g
-        androidx.compose.runtime.e.j(activeComposer, columnPolicy, setPolicy)
+        androidx.compose.runtime.e.j(composer, columnPolicy, setPolicy)
         val setLocals = androidx.compose.ui.node.d.f
-        androidx.compose.runtime.e.j(activeComposer, localValues, setLocals)
+        androidx.compose.runtime.e.j(composer, localValues, setLocals)
         val setKeyHash = androidx.compose.ui.node.d.j
-        if (activeComposer.O || activeComposer.N() != keyHash) {
-            ComposeGroups.updateKeyHash(keyHash, activeComposer, keyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            ComposeGroups.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        content.invoke(ComposerUpdater(activeComposer), activeComposer, 0)
-        activeComposer.Y(2058660585)
-        val builder = ImageRequestBuilder(activeComposer.l(i.b) as Context)
+        content.invoke(ComposerUpdater(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
+        val builder = ImageRequestBuilder(composer.consume(i.b) as Context)
         builder.data = imageRes
         val imageRequest = builder.build()
         val imageScale = UiConstants.imageScale
@@ -129,15 +130,15 @@ internal class IntroScreenPagerContent(
         // changes both.
         val gap = 16f
         val clippedModifier = androidx.compose.ui.draw.b.b(sizedModifier, CornerShapes.rounded(gap))
-        activeComposer.Y(-941517612)
+        composer.startReplaceableGroup(-941517612)
         val transform = coil.compose.e.p
         val imageAlignment = UiConstants.imageAlignment
         val filterQuality = FilterQualities.defaultQuality
         coil.compose.b.a(
-            imageRequest, null, ImageLoaders.current(j.a, activeComposer), clippedModifier, transform, null,
-            imageAlignment, imageScale, 1.0f, null, filterQuality, activeComposer, 12583480, 0, 0
+            imageRequest, null, ImageLoaders.current(j.a, composer), clippedModifier, transform, null,
+            imageAlignment, imageScale, 1.0f, null, filterQuality, composer, 12583480, 0, 0
         )
-        activeComposer.u(false)
+        composer.endReplaceableGroup()
         val textContainer = t.c(modifier, 1.0f)
         val topPadding = when (type) {
             DeviceType.SMALL, DeviceType.TABLET -> 32f
@@ -161,60 +162,60 @@ internal class IntroScreenPagerContent(
         }
         val textModifier = androidx.compose.foundation.layout.a.x(textContainer, startPadding, topPadding, endPadding, 0.0f, 8)
         // Inner column holding the title and the description
-        activeComposer.Y(-483455358)
-        val textPolicy = ColumnPolicies.columnPolicy(verticalArrangement, horizontalAlignment, activeComposer)
-        activeComposer.Y(-1323940314)
-        val textKeyHash = activeComposer.P
-        val textLocalValues = activeComposer.o()
+        composer.startReplaceableGroup(-483455358)
+        val textPolicy = ColumnPolicies.columnPolicy(verticalArrangement, horizontalAlignment, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val textKeyHash = composer.compoundKeyHash
+        val textLocalValues = composer.currentCompositionLocalMap
         val textContent = androidx.compose.ui.layout.d.m(textModifier)
         if (!validApplier) {
             ComposeSupport.invalidApplier()
             throw NullPointerException()
         }
-        activeComposer.b0()
-        if (activeComposer.O) {
-            activeComposer.n(createNode)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(createNode)
         } else {
-            activeComposer.m0()
+            composer.useNode()
         }
-        androidx.compose.runtime.e.j(activeComposer, textPolicy, setPolicy)
-        androidx.compose.runtime.e.j(activeComposer, textLocalValues, setLocals)
-        if (activeComposer.O || activeComposer.N() != textKeyHash) {
-            ComposeGroups.updateKeyHash(textKeyHash, activeComposer, textKeyHash, setKeyHash)
+        androidx.compose.runtime.e.j(composer, textPolicy, setPolicy)
+        androidx.compose.runtime.e.j(composer, textLocalValues, setLocals)
+        if (composer.inserting || composer.rememberedValue() != textKeyHash) {
+            ComposeGroups.updateKeyHash(textKeyHash, composer, textKeyHash, setKeyHash)
         }
-        ComposeGroups.materialize(0, textContent, ComposerUpdater(activeComposer), activeComposer, 2058660585)
-        val title = ResourceUnits.text(onboardingData.title, activeComposer)
+        ComposeGroups.materialize(0, textContent, ComposerUpdater(composer), composer, 2058660585)
+        val title = ResourceUnits.text(onboardingData.title, composer)
         val tablet = DeviceType.TABLET
         val titleStyle: TextStyleSpec
         // TABLET must be tested first. The else-if only excludes SMALL and MEDIUM, so moving this
         // branch would give TABLET the default style.
         if (type == tablet) {
-            activeComposer.Y(1117774593)
-            val baseStyle = (activeComposer.l(s2.a) as TypeScale).titleStyle
+            composer.startReplaceableGroup(1117774593)
+            val baseStyle = (composer.consume(s2.a) as TypeScale).titleStyle
             // 22sp and 30.8sp keep a 1.4 ratio. SMALL and MEDIUM use 18sp in both slots instead.
             // All three branches use AppFonts.primary.
             titleStyle = TextStyleSpec.copyWith(
                 16646109, 0L, ResourceUnits.intSp(22), 0L, ResourceUnits.doubleSp(30.8), null, baseStyle,
                 AppFonts.primary, null, null
             )
-            activeComposer.u(false)
+            composer.endReplaceableGroup()
         } else if (type != DeviceType.SMALL && type != DeviceType.MEDIUM) {
-            activeComposer.Y(1117775302)
+            composer.startReplaceableGroup(1117775302)
             // Every device type except TABLET, SMALL and MEDIUM keeps the theme title sizes and
             // only swaps in the primary font.
             titleStyle = TextStyleSpec.copyWith(
-                16777183, 0L, 0L, 0L, 0L, null, (activeComposer.l(s2.a) as TypeScale).titleStyle,
+                16777183, 0L, 0L, 0L, 0L, null, (composer.consume(s2.a) as TypeScale).titleStyle,
                 AppFonts.primary, null, null
             )
-            activeComposer.u(false)
+            composer.endReplaceableGroup()
         } else {
-            activeComposer.Y(1117774984)
-            val baseStyle = (activeComposer.l(s2.a) as TypeScale).titleStyle
+            composer.startReplaceableGroup(1117774984)
+            val baseStyle = (composer.consume(s2.a) as TypeScale).titleStyle
             titleStyle = TextStyleSpec.copyWith(
                 16646109, 0L, ResourceUnits.intSp(18), 0L, ResourceUnits.intSp(18), null, baseStyle,
                 AppFonts.primary, null, null
             )
-            activeComposer.u(false)
+            composer.endReplaceableGroup()
         }
         val titleColor = ColorPalette.titleText
         val horizontalPadding = 8f
@@ -223,34 +224,34 @@ internal class IntroScreenPagerContent(
             title,
             t.t(androidx.compose.foundation.layout.a.x(modifier, horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10), 300f, 0.0f, 2),
             titleColor, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 3, 3, null, titleStyle,
-            activeComposer, 432, 27648, 40440
+            composer, 432, 27648, 40440
         )
-        val description = ResourceUnits.text(onboardingData.description, activeComposer)
+        val description = ResourceUnits.text(onboardingData.description, composer)
         val descriptionStyle: TextStyleSpec
         // TABLET uses the theme body style as is. Every other device overrides only the size, to
         // 15sp.
         if (type == tablet) {
-            activeComposer.Y(1117776009)
-            descriptionStyle = (activeComposer.l(s2.a) as TypeScale).bodyStyle
-            activeComposer.u(false)
+            composer.startReplaceableGroup(1117776009)
+            descriptionStyle = (composer.consume(s2.a) as TypeScale).bodyStyle
+            composer.endReplaceableGroup()
         } else {
-            activeComposer.Y(1117776121)
-            val baseStyle = (activeComposer.l(s2.a) as TypeScale).bodyStyle
+            composer.startReplaceableGroup(1117776121)
+            val baseStyle = (composer.consume(s2.a) as TypeScale).bodyStyle
             descriptionStyle = TextStyleSpec.copyWith(
                 16777213, 0L, ResourceUnits.intSp(15), 0L, 0L, null, baseStyle, null, null, null
             )
-            activeComposer.u(false)
+            composer.endReplaceableGroup()
         }
         val descriptionColor = ColorPalette.bodyText
         j2.b(
             description,
             androidx.compose.foundation.layout.a.x(modifier, 0.0f, gap, 0.0f, 0.0f, 13),
             descriptionColor, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null,
-            descriptionStyle, activeComposer, 432, 0, 65016
+            descriptionStyle, composer, 432, 0, 65016
         )
         // There is one call per column opened above, closing the inner text column first and then
         // the outer column.
-        ComposeGroups.endGroups(activeComposer, false, true, false, false)
-        ComposeGroups.endGroups(activeComposer, false, true, false, false)
+        ComposeGroups.endGroups(composer, false, true, false, false)
+        ComposeGroups.endGroups(composer, false, true, false, false)
     }
 }

@@ -24,14 +24,13 @@ internal class IntroScreenPreview1(
      */
     operator fun invoke(composer: Composer, params: Int) {
         val updatedChanged = ChangedFlags.update(changed or 1)
-        val activeComposer = composer
-        activeComposer.Z(-2067105105)
-        if (updatedChanged == 0 && activeComposer.C()) {
-            activeComposer.S()
+        composer.startRestartGroup(-2067105105)
+        if (updatedChanged == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            AppTheme(darkTheme = false, IntroScreenSingletons.introScreenPreview, activeComposer, 48, 1)
+            AppTheme(darkTheme = false, IntroScreenSingletons.introScreenPreview, composer, 48, 1)
         }
-        val scope = activeComposer.w()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.updateBlock = IntroScreenPreview1(updatedChanged)
         }

@@ -41,9 +41,8 @@ internal class Learner2DetailsSubScreenCard(
     fun invoke(composer: Composer, changed: Int) {
         // Nothing to redraw while the composer can skip this group
         if ((changed and 0xb) == 2) {
-            val skippingComposer = composer
-            if (skippingComposer.C()) {
-                skippingComposer.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.foundation.layout.FillElement
@@ -61,17 +63,15 @@ internal class Learner2DetailsSubScreenContent(
     fun invoke(cardScope: ColumnScopeRef, composer: Composer, changed: Int) {
         // Nothing to redraw while the composer can skip this group
         if ((changed and 0x51) == 16) {
-            val skippingComposer = composer
-            if (skippingComposer.C()) {
-                skippingComposer.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         val focusManagerLocal: CompositionLocalRef = o.f
-        val composerImpl = composer
         // The focus manager is read from the composition here so the keyboard actions of both name
         // fields can use it.
-        val focusManager = composerImpl.l(focusManagerLocal) as FocusManagerRef
+        val focusManager = composer.consume(focusManagerLocal) as FocusManagerRef
         val modifier = Modifier
         val fillMaxSize: FillElement = t.c
         val horizontalPadding = 30f
@@ -84,37 +84,37 @@ internal class Learner2DetailsSubScreenContent(
         // Gap between children is 32 on a tablet and 8 otherwise, so the same column fits both
         // screen sizes.
         val spacing: SpacedArrangementSpec =
-            androidx.compose.foundation.layout.c.g(if (ThemeUtils.isTablet(composerImpl)) 32f else 8f)
-        composerImpl.Y(-483455358)
-        val measurePolicy: MeasurePolicyRef = ColumnPolicies.columnMeasurePolicy(spacing, alignment, composerImpl)
-        composerImpl.Y(-1323940314)
-        val compositeKeyHash = composerImpl.P
-        val localMap: CompositionLocalMapRef = composerImpl.o()
+            androidx.compose.foundation.layout.c.g(if (ThemeUtils.isTablet(composer)) 32f else 8f)
+        composer.startReplaceableGroup(-483455358)
+        val measurePolicy: MeasurePolicyRef = ColumnPolicies.columnMeasurePolicy(spacing, alignment, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap: CompositionLocalMapRef = composer.currentCompositionLocalMap
         val nodeFactory: Function0<Any?> = androidx.compose.ui.node.d.b
         val skippableContent: androidx.compose.runtime.internal.a = androidx.compose.ui.layout.d.m(columnModifier)
         // Column nodes may only be emitted under the expected applier; any other applier stops
         // here before a node is created.
-        if (composerImpl.a_3 !is ApplierRef) {
+        if (composer.applier !is ApplierRef) {
             ComposeHelpers.invalidApplier()
             throw NullPointerException()
         }
-        composerImpl.b0()
+        composer.startReusableNode()
         // A new node is created only when this group is first inserted; on later passes the
         // existing node is reused.
-        if (composerImpl.O) {
-            composerImpl.n(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.m0()
+            composer.useNode()
         }
-        androidx.compose.runtime.e.j(composerImpl, measurePolicy, androidx.compose.ui.node.d.g)
-        androidx.compose.runtime.e.j(composerImpl, localMap, androidx.compose.ui.node.d.f)
+        androidx.compose.runtime.e.j(composer, measurePolicy, androidx.compose.ui.node.d.g)
+        androidx.compose.runtime.e.j(composer, localMap, androidx.compose.ui.node.d.f)
         val setCompositeKeyHash: Function2<Any?, Any?, Any?> = androidx.compose.ui.node.d.j
         // The key hash is written on insert, or when the remembered value no longer matches, so
         // saved state stays tied to this spot.
-        if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
-            ComposeInlineHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            ComposeInlineHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        ComposeInlineHelpers.materializeContent(0, skippableContent, SkippableUpdaterRef(composerImpl), composerImpl, 2058660585)
+        ComposeInlineHelpers.materializeContent(0, skippableContent, SkippableUpdaterRef(composer), composer, 2058660585)
         val columnScope = DefaultColumnScope.INSTANCE
         val detailsMap: Map<*, *> = DetailsScreenKt.detailsMap
 
@@ -136,22 +136,22 @@ internal class Learner2DetailsSubScreenContent(
             if ((firstNameDelegate.value as String).length > 0 && (firstNameDelegate.value as String).length < 3) {
                 "Must be at least 3 characters"
             } else ""
-        composerImpl.Y(1045146842)
+        composer.startReplaceableGroup(1045146842)
         // The change handler is remembered and rebuilt only when a different state holder is
         // passed in, so each pass hands the field the same lambda.
-        val firstNameChanged = composerImpl.f(firstNameDelegate)
-        var firstNameSetter = composerImpl.N()
+        val firstNameChanged = composer.changed(firstNameDelegate)
+        var firstNameSetter = composer.rememberedValue()
         val empty: EmptyMarker = ComposeDefaults.EMPTY
         if (firstNameChanged || firstNameSetter === empty) {
             firstNameSetter = `DetailsScreenKt$Learner2DetailsSubScreen$5$1$1$2$1`(firstNameDelegate)
-            composerImpl.j0(firstNameSetter)
+            composer.updateRememberedValue(firstNameSetter)
         }
         val onFirstNameChange = firstNameSetter as Function1<Any?, Any?>
-        composerImpl.u(false)
+        composer.endReplaceableGroup()
         DesignSystemComponents.textInputWithLabel(
             null, "First Name", "", firstNameValue, false, false, firstNameKeyboardOptions,
             firstNameKeyboardActions, null, onFirstNameChange, null, null, null, null, firstNameTooShort,
-            firstNameMessage, null, null, composerImpl, 432, 0, 212273
+            firstNameMessage, null, null, composer, 432, 0, 212273
         )
         //endregion
 
@@ -171,50 +171,50 @@ internal class Learner2DetailsSubScreenContent(
             if ((lastNameDelegate.value as String).length > 0 && (lastNameDelegate.value as String).length < 3) {
                 "Must be at least 3 characters"
             } else ""
-        composerImpl.Y(1045147606)
-        val lastNameChanged = composerImpl.f(lastNameDelegate)
-        var lastNameSetter = composerImpl.N()
+        composer.startReplaceableGroup(1045147606)
+        val lastNameChanged = composer.changed(lastNameDelegate)
+        var lastNameSetter = composer.rememberedValue()
         if (lastNameChanged || lastNameSetter === empty) {
             lastNameSetter = `DetailsScreenKt$Learner2DetailsSubScreen$5$1$1$4$1`(lastNameDelegate)
-            composerImpl.j0(lastNameSetter)
+            composer.updateRememberedValue(lastNameSetter)
         }
         val onLastNameChange = lastNameSetter as Function1<Any?, Any?>
-        composerImpl.u(false)
+        composer.endReplaceableGroup()
         DesignSystemComponents.textInputWithLabel(
             null, "Last Name", "", lastNameValue, false, false, lastNameKeyboardOptions,
             lastNameKeyboardActions, null, onLastNameChange, null, null, null, null, lastNameTooShort,
-            lastNameMessage, null, null, composerImpl, 432, 0, 212273
+            lastNameMessage, null, null, composer, 432, 0, 212273
         )
         //endregion
 
         //region Grade
         val gradeModifier: ModifierRef = t.c(modifier, 1.0f)
         val selectedGrade = gradeDelegate.value as Grade?
-        composerImpl.Y(1045148468)
-        var gradeSetter = composerImpl.N()
+        composer.startReplaceableGroup(1045148468)
+        var gradeSetter = composer.rememberedValue()
         // This handler is built only when its slot is empty, on the first pass. Unlike the name
         // and password handlers, it is not keyed on its state holder.
         if (gradeSetter === empty) {
             gradeSetter = `DetailsScreenKt$Learner2DetailsSubScreen$5$1$1$5$1`(gradeDelegate)
-            composerImpl.j0(gradeSetter)
+            composer.updateRememberedValue(gradeSetter)
         }
         val onGradeSelected = gradeSetter as Function1<Any?, Any?>
-        composerImpl.u(false)
+        composer.endReplaceableGroup()
         val gradeLabel = `DetailsScreenKt$Learner2DetailsSubScreen$5$1$1$6`.INSTANCE
         val gradeChangedFlags = (Grade.`$stable` shl 15) or 0x6e00db6
         DesignSystemComponents.selectionListInput(
             gradeModifier, "Grade/Class", "Select a Grade", "Select a Grade", false, selectedGrade,
-            grades, onGradeSelected, gradeLabel, null, composerImpl, gradeChangedFlags, 528
+            grades, onGradeSelected, gradeLabel, null, composer, gradeChangedFlags, 528
         )
         //endregion Grade
 
         //region Password
         val passwordLabel = ComposeInlineHelpers.spacedStringResource(
             modifier,
-            if (ThemeUtils.isTablet(composerImpl)) -6f else 16f,
-            composerImpl,
+            if (ThemeUtils.isTablet(composer)) -6f else 16f,
+            composer,
             com.garsarel.R.string.login_password,
-            composerImpl
+            composer
         )
         val passwordValue = passwordDelegate.value as String
         // The password needs 6 characters: "abc12" (length 5) shows the message, "abc123" does
@@ -223,23 +223,23 @@ internal class Learner2DetailsSubScreenContent(
             if ((passwordDelegate.value as String).length > 0 && (passwordDelegate.value as String).length < 6) {
                 "Must be at least 6 characters"
             } else ""
-        composerImpl.Y(1045148940)
-        val passwordChanged = composerImpl.f(passwordDelegate)
-        var passwordSetter = composerImpl.N()
+        composer.startReplaceableGroup(1045148940)
+        val passwordChanged = composer.changed(passwordDelegate)
+        var passwordSetter = composer.rememberedValue()
         if (passwordChanged || passwordSetter === empty) {
             passwordSetter = `DetailsScreenKt$Learner2DetailsSubScreen$5$1$1$7$1`(passwordDelegate)
-            composerImpl.j0(passwordSetter)
+            composer.updateRememberedValue(passwordSetter)
         }
         val onPasswordChange = passwordSetter as Function1<Any?, Any?>
-        composerImpl.u(false)
+        composer.endReplaceableGroup()
         DesignSystemComponents.passwordInput(
             passwordLabel, passwordValue, passwordMessage, null, null, onPasswordChange, null, "password",
-            composerImpl, 12582912, 88
+            composer, 12582912, 88
         )
         //endregion Password
         androidx.compose.foundation.layout.a.d(
             ColumnWeights.weight(columnScope, modifier, 1.0f),
-            composerImpl
+            composer
         )
         // Next is enabled only when every rule passes, including on empty fields, where no error
         // text is shown. Both names need at least 3 characters and must not be blank, so "   "
@@ -255,19 +255,19 @@ internal class Learner2DetailsSubScreenContent(
         // registrationData, scope and completed.
         DesignSystemComponents.nextButton(
             null,
-            ComposeHelpers.painterResource(com.garsarel.R.drawable.button_next, composerImpl),
+            ComposeHelpers.painterResource(com.garsarel.R.drawable.button_next, composer),
             nextEnabled,
             AnalyticsClick.trackedClick(
                 EventName("ue_registration_started"),
                 `DetailsScreenKt$Learner2DetailsSubScreen$5$1$1$8`(registrationData, scope, completed),
-                composerImpl
+                composer
             ),
             null, null, null, null,
             DetailsScreenSingletons.nextButtonContent,
-            composerImpl, 100663360, 241
+            composer, 100663360, 241
         )
         // Closes the groups opened for this column; it must stay paired with the Y calls and node
         // start above.
-        ComposeInlineHelpers.endColumn(composerImpl, false, true, false, false)
+        ComposeInlineHelpers.endColumn(composer, false, true, false, false)
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.onboarding.ui.screen
 
 import com.garsarel.sdk.api.response.Country
@@ -33,45 +35,43 @@ internal class Learner2DetailsSubScreenPreviewContent(
     fun invoke(composer: Composer, changed: Int) {
         // Nothing to redraw while the composer can skip this group
         if ((changed and 0xb) == 2) {
-            val skippingComposer = composer
-            if (skippingComposer.C()) {
-                skippingComposer.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        val composerImpl = composer
-        composerImpl.Y(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val modifier = Modifier
         val measurePolicy: MeasurePolicyRef = ColumnPolicies.columnMeasurePolicy(
             androidx.compose.foundation.layout.c.c,
             ComposeDefaults.start,
-            composerImpl
+            composer
         )
-        composerImpl.Y(-1323940314)
-        val compositeKeyHash = composerImpl.P
-        val localMap: CompositionLocalMapRef = composerImpl.o()
+        composer.startReplaceableGroup(-1323940314)
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap: CompositionLocalMapRef = composer.currentCompositionLocalMap
         val nodeFactory: Function0<Any?> = androidx.compose.ui.node.d.b
         val skippableContent: androidx.compose.runtime.internal.a = androidx.compose.ui.layout.d.m(modifier)
         // Nodes may only be added under the expected applier; any other applier stops here before
         // the column node exists.
-        if (composerImpl.a_3 !is ApplierRef) {
+        if (composer.applier !is ApplierRef) {
             ComposeHelpers.invalidApplier()
             throw NullPointerException()
         }
-        composerImpl.b0()
+        composer.startReusableNode()
         // The node is created on first insert only; later passes reuse it.
-        if (composerImpl.O) {
-            composerImpl.n(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.m0()
+            composer.useNode()
         }
-        androidx.compose.runtime.e.j(composerImpl, measurePolicy, androidx.compose.ui.node.d.g)
-        androidx.compose.runtime.e.j(composerImpl, localMap, androidx.compose.ui.node.d.f)
+        androidx.compose.runtime.e.j(composer, measurePolicy, androidx.compose.ui.node.d.g)
+        androidx.compose.runtime.e.j(composer, localMap, androidx.compose.ui.node.d.f)
         val setCompositeKeyHash: Function2<Any?, Any?, Any?> = androidx.compose.ui.node.d.j
-        if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
-            ComposeInlineHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            ComposeInlineHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        ComposeInlineHelpers.materializeContent(0, skippableContent, SkippableUpdaterRef(composerImpl), composerImpl, 2058660585)
+        ComposeInlineHelpers.materializeContent(0, skippableContent, SkippableUpdaterRef(composer), composer, 2058660585)
         // The country list is empty and all three callbacks are stubs, so taps in the preview
         // never leave the screen.
         DetailsScreenKt.Learner2DetailsSubScreen(
@@ -84,11 +84,11 @@ internal class Learner2DetailsSubScreenPreviewContent(
             Learner2DetailsSubScreenPreviewNavigateUp,
             Learner2DetailsSubScreenPreviewProgressTo,
             Learner2DetailsSubScreenPreviewCompleted(null),
-            composerImpl,
+            composer,
             148573622,
             0
         )
         // Closes the groups opened for this column and must match the Y calls above.
-        ComposeInlineHelpers.endColumn(composerImpl, false, true, false, false)
+        ComposeInlineHelpers.endColumn(composer, false, true, false, false)
     }
 }

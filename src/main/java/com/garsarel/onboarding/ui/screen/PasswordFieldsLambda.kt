@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.foundation.layout.t
@@ -34,14 +36,12 @@ internal class PasswordFieldsLambda(
     private val isPasswordValid: State<Boolean>,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        val activeComposer: Composer = composer
         val flags = changed
-        // This returns early only when the 0xb check gives 2 and skippingComposer.C() is true. Otherwise the
+        // This returns early only when the 0xb check gives 2 and composer.skipping is true. Otherwise the
         // whole body runs.
         if ((flags and 0xb) == 2) {
-            val skippingComposer = activeComposer
-            if (skippingComposer.C()) {
-                skippingComposer.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -69,21 +69,20 @@ internal class PasswordFieldsLambda(
                 errorText = null
             }
         }
-        val composerImpl = activeComposer
-        composerImpl.Y(-812157368)
-        val passwordChanged = composerImpl.f(password)
+        composer.startReplaceableGroup(-812157368)
+        val passwordChanged = composer.changed(password)
         val passwordState = password
-        var rememberedValueChange = composerImpl.N()
+        var rememberedValueChange = composer.rememberedValue()
         val empty = Composer.Empty
-        // A new handler is built only when composerImpl.f(password) is true or the slot is empty. Otherwise
+        // A new handler is built only when composer.changed(password) is true or the slot is empty. Otherwise
         // the stored one is reused.
         if (passwordChanged || rememberedValueChange == empty) {
             rememberedValueChange = PasswordValueChangeLambda(passwordState)
-            composerImpl.j0(rememberedValueChange)
+            composer.updateRememberedValue(rememberedValueChange)
         }
         @Suppress("UNCHECKED_CAST")
         val onValueChange = rememberedValueChange as (String) -> Unit
-        composerImpl.u(false)
+        composer.endReplaceableGroup()
         Components.passwordTextField(
             "Password",
             str,
@@ -93,20 +92,20 @@ internal class PasswordFieldsLambda(
             onValueChange,
             passwordFocusRequester,
             "password",
-            composerImpl,
+            composer,
             14155782,
             0
         )
         val nextIcon = mn4.b0(
             com.garsarel.R.drawable.button_next,
-            composerImpl
+            composer
         )
         val booleanValue = isPasswordValid.value
         // This uses the same event pair as the keyboard action, so both login paths log alike.
-        val onLoginClick = TrackedClicks.trackedClick("login" to "Login Button", doLogin, composerImpl)
+        val onLoginClick = TrackedClicks.trackedClick("login" to "Login Button", doLogin, composer)
         val column = thisColumn
         val modifier = Modifier
-        val density = composerImpl.l(o.e_2) as ip2
+        val density = composer.consume(o.e_2) as ip2
         // The top offset is 40 minus a value that the density derives from 16.
         val buttonModifier = androidx.compose.foundation.layout.a.x(
             modifier,
@@ -127,27 +126,27 @@ internal class PasswordFieldsLambda(
             null,
             "login",
             AuthScreenComposables.loginButtonContent,
-            composerImpl,
+            composer,
             113246272,
             112
         )
         val forgotPasswordEvent = "forgot_password" to "forgot_password"
-        composerImpl.Y(-812154251)
-        // The non-short-circuit or makes sure composerImpl.f(phone) is called even when composerImpl.h returns true.
-        val resetChanged = composerImpl.h(onResetPassword) or composerImpl.f(phone)
+        composer.startReplaceableGroup(-812154251)
+        // The non-short-circuit or makes sure composer.changed(phone) is called even when composer.changedInstance returns true.
+        val resetChanged = composer.changedInstance(onResetPassword) or composer.changed(phone)
         val onReset = onResetPassword
         val phoneState = phone
-        var rememberedResetClick = composerImpl.N()
+        var rememberedResetClick = composer.rememberedValue()
         // The reset handler is rebuilt only when the callback or the phone state changes, or when
         // nothing has been stored yet.
         if (resetChanged || rememberedResetClick == empty) {
             rememberedResetClick = ResetPasswordClickLambda(onReset, phoneState)
-            composerImpl.j0(rememberedResetClick)
+            composer.updateRememberedValue(rememberedResetClick)
         }
         @Suppress("UNCHECKED_CAST")
         val onForgotPassword = rememberedResetClick as () -> Unit
-        composerImpl.u(false)
-        val onForgotPasswordClick = TrackedClicks.trackedClick(forgotPasswordEvent, onForgotPassword, composerImpl)
+        composer.endReplaceableGroup()
+        val onForgotPasswordClick = TrackedClicks.trackedClick(forgotPasswordEvent, onForgotPassword, composer)
         val fullWidth = t.c((thisColumn as ni1).a(modifier, centerHorizontally), 1.0f)
         // f1 (12) serves both as the offset above the link and as w58's first and third values, so
         // changing it moves both.
@@ -169,7 +168,7 @@ internal class PasswordFieldsLambda(
             w58(f1, f2, f1, f2),
             null,
             AuthScreenComposables.forgotPasswordContent,
-            composerImpl,
+            composer,
             817889280,
             380
         )

@@ -5,10 +5,10 @@ import androidx.compose.runtime.*
 
 internal object SplashScreenLambda1 : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        // composer.C() runs only when changed masked by 0xb equals 2. Otherwise splashContent always
+        // composer.skipping is read only when changed masked by 0xb equals 2. Otherwise splashContent always
         // runs.
-        if ((changed and 0x0000000b) == 0x00000002 && composer.C()) {
-            composer.S()
+        if ((changed and 0x0000000b) == 0x00000002 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             OnboardingScreens.splashContent(SplashScreenLambda1Action, composer, 6)
         }
