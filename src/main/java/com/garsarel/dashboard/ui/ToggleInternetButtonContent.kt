@@ -1,8 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.dashboard.ui
 
 import androidx.compose.material3.j2
 import androidx.compose.material3.s2
-import androidx.compose.runtime.d
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 
 import unnamed.ButtonContentScope
 import unnamed.ColorPalette
@@ -19,9 +22,9 @@ object ToggleInternetButtonContent : TernaryFunction<ButtonContentScope, Compose
     override fun invoke(buttonScope: ButtonContentScope, composer: ComposerContract, changed: Int) {
         // Nothing changed since the last composition: skip this group
         if((changed and 0x51) == 0x10) {
-            val composerImpl = composer as d
-            if(composerImpl.C()) {
-                composerImpl.S()
+            val composerImpl = composer as Composer
+            if(composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
@@ -29,7 +32,7 @@ object ToggleInternetButtonContent : TernaryFunction<ButtonContentScope, Compose
         val localKey = s2.a
         // The label style is read from the composer on each composition. A value that is not a
         // TypographySet fails this cast.
-        val labelStyle = ((composer as d).l(localKey) as TypographySet).labelStyle
+        val labelStyle = ((composer as Composer).consume(localKey) as TypographySet).labelStyle
 
         j2.b("Toggle Internet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSpec.copyWith(16777214, ColorPalette.labelColor, 0L, 0L, 0L, labelStyle, null, null), composer, 6, 0, 65534)
     }

@@ -1,9 +1,10 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.dashboard.ui.widgets
 
 import androidx.compose.foundation.layout.f
 import androidx.compose.material3.a0
 import androidx.compose.material3.o
-import androidx.compose.runtime.d
 import androidx.compose.runtime.e
 import unnamed.BottomNavBarItem
 import unnamed.a30
@@ -14,6 +15,7 @@ import unnamed.mn4
 import unnamed.nca
 import unnamed.nn4
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import unnamed.uya
 import unnamed.vq6
 import androidx.compose.runtime.Applier
@@ -31,30 +33,29 @@ internal class AddItemStyledIconBlock(
         composer: Composer,
         changedBits: Int,
     ) {
-        // The same bit check as elsewhere: only bit 1 set among bits 0, 1 and 3, plus C(), ends
+        // The same bit check as elsewhere: only bit 1 set among bits 0, 1 and 3, plus skipping, ends
         // the call before any color is picked.
-        if ((changedBits and 0xb) == 0x2 && (composer as d).C()) {
-            composer.S()
+        if ((changedBits and 0xb) == 0x2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
-        val composerImpl = composer as d
-        composerImpl.Y(-547463192)
+        composer.startReplaceableGroup(-547463192)
         val targetColor: Long
         // Disabled is checked first, so a disabled item that is also selected still takes this
         // branch. Its color passes through ih1.b twice, first with alpha and then with 0.38.
         if (isDisabled) {
-            composerImpl.Y(-1217811381)
-            targetColor = ih1.b(ih1.b((composerImpl.l(o.a) as yh1).f(), alpha, 14), 0.38f, 14)
-            composerImpl.u(false)
+            composer.startReplaceableGroup(-1217811381)
+            targetColor = ih1.b(ih1.b((composer.consume(o.a) as yh1).f(), alpha, 14), 0.38f, 14)
+            composer.endReplaceableGroup()
         } else if (isSelected) {
-            composerImpl.Y(-1217811319)
-            targetColor = (composerImpl.l(o.a) as yh1).f()
-            composerImpl.u(false)
+            composer.startReplaceableGroup(-1217811319)
+            targetColor = (composer.consume(o.a) as yh1).f()
+            composer.endReplaceableGroup()
         } else {
-            composerImpl.Y(-1217811257)
-            targetColor = ih1.b((composerImpl.l(o.a) as yh1).f(), alpha, 14)
-            composerImpl.u(false)
+            composer.startReplaceableGroup(-1217811257)
+            targetColor = ih1.b((composer.consume(o.a) as yh1).f(), alpha, 14)
+            composer.endReplaceableGroup()
         }
         // The chosen color is handed to hba.a together with nn4.O(100, 0, null, 6) and the label
         // "Navigation Color". The result is read through .value further down.
@@ -62,45 +63,45 @@ internal class AddItemStyledIconBlock(
             targetColor,
             nn4.O(100, 0, null, 6),
             "Navigation Color",
-            composerImpl,
+            composer,
             432,
             8,
         )
-        composerImpl.u(false)
+        composer.endReplaceableGroup()
 
         // Centered box layout node holding the icon
-        composerImpl.Y(733328855)
-        val measurePolicy = f.c(uya.a_3, false, composerImpl)
-        composerImpl.Y(-1323940314)
-        val compoundKeyHash = composerImpl.P
-        val localMap = composerImpl.o()
+        composer.startReplaceableGroup(733328855)
+        val measurePolicy = f.c(uya.a_3, false, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val compoundKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val nodeFactory = androidx.compose.ui.node.d.b
         val materializer = androidx.compose.ui.layout.d.m(Modifier)
         // When the applier is not an Applier, mn4.I() is called before the node is emitted.
-        if (composerImpl.a_3 !is Applier<*>) {
+        if (composer.applier !is Applier<*>) {
             mn4.I()
         }
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.n(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.m0()
+            composer.useNode()
         }
-        e.j(composerImpl, measurePolicy, androidx.compose.ui.node.d.g)
-        e.j(composerImpl, localMap, androidx.compose.ui.node.d.f)
+        e.j(composer, measurePolicy, androidx.compose.ui.node.d.g)
+        e.j(composer, localMap, androidx.compose.ui.node.d.f)
         val setCompositeKeyHash = androidx.compose.ui.node.d.j
-        // The key hash is written again when O holds or when the stored value no longer equals P.
-        if (composerImpl.O || composerImpl.N() != compoundKeyHash) {
-            unnamed.o.t(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
+        // The key hash is written again when inserting holds or when the stored value no longer equals compoundKeyHash.
+        if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
+            unnamed.o.t(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
         }
-        unnamed.o.u(0, materializer, nca(composerImpl), composerImpl, 2058660585)
+        unnamed.o.u(0, materializer, nca(composer), composer, 2058660585)
         // Provides the animated color as the content color of the icon
         e.a(
             a30.i((navColor.value as ih1).a_3, a0.a),
-            vq6.E(composerImpl, 1096316621, AddItemStyledIconContent(navBarItem)),
-            composerImpl,
+            vq6.E(composer, 1096316621, AddItemStyledIconContent(navBarItem)),
+            composer,
             48,
         )
-        unnamed.o.x(composerImpl, false, true, false, false)
+        unnamed.o.x(composer, false, true, false, false)
     }
 }

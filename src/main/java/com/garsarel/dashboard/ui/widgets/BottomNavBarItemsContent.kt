@@ -1,6 +1,5 @@
 package com.garsarel.dashboard.ui.widgets
 
-import androidx.compose.runtime.d
 import androidx.navigation.b
 import androidx.navigation.f
 import unnamed.BottomNavBarItem
@@ -23,13 +22,13 @@ internal class BottomNavBarItemsContent(
     ) {
         var changed = changedFlags
         // When bits 1 to 3 say nothing yet about navigationBar, 4 or 2 is added, depending on
-        // f(navigationBar).
+        // changed(navigationBar).
         if ((changed and 0x0e) == 0) {
-            changed = changed or if ((composer as d).f(navigationBar)) 4 else 2
+            changed = changed or if (composer.changed(navigationBar)) 4 else 2
         }
         // 0x5b covers bits 0, 1, 3, 4 and 6. A result of 0x12 means only bits 1 and 4 are set.
-        if ((changed and 0x5b) == 0x12 && (composer as d).C()) {
-            composer.S()
+        if ((changed and 0x5b) == 0x12 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         navBarItems.forEach { navBarItem ->

@@ -1,6 +1,5 @@
 package com.garsarel.dashboard.ui.widgets
 
-import androidx.compose.runtime.d
 import androidx.navigation.compose.c
 import androidx.navigation.h
 import com.garsarel.designsystem.theme.AppTheme
@@ -18,15 +17,14 @@ internal class BottomNavBarPreviewBlock(
     override fun invoke(composer: Composer, changedBits: Int) {
         // Bit 0 is set before the flags are derived; for example, 0 becomes 1.
         val changedFlags = d51.d1(changed or 0x1)
-        val composerImpl = composer as d
-        composerImpl.Z(1107162673)
-        // The bar is skipped only when the derived flags are zero and C() holds.
-        if (changedFlags == 0 && composerImpl.C()) {
-            composerImpl.S()
+        composer.startRestartGroup(1107162673)
+        // The bar is skipped only when the derived flags are zero and skipping holds.
+        if (changedFlags == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Each pass builds a navController from an empty array, together with the six preset
             // items.
-            val navController = c.h(arrayOf<h>(), composerImpl)
+            val navController = c.h(arrayOf<h>(), composer)
             val bottomNavBarItems = pc5.e0(
                 arrayOf(
                     NavBarItems.firstItem,
@@ -40,20 +38,20 @@ internal class BottomNavBarPreviewBlock(
             AppTheme(
                 false,
                 vq6.E(
-                    composerImpl,
+                    composer,
                     -1368360165,
                     BottomNavBarPreviewContent(navController, bottomNavBarItems),
                 ),
-                composerImpl,
+                composer,
                 48,
                 1,
             )
         }
 
-        // When w() returns non-null, its d gets a new block carrying the derived flags, so the
+        // When endRestartGroup() returns non-null, updateScope gets a new block carrying the derived flags, so the
         // preview can run again with them.
-        composerImpl.w()?.also {
-            it.d = BottomNavBarPreviewBlock(changedFlags)
+        composer.endRestartGroup()?.also {
+            it.updateScope(BottomNavBarPreviewBlock(changedFlags))
         }
     }
 }

@@ -1,8 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.dashboard.ui.widgets
 
 import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.t
-import androidx.compose.runtime.d
 import androidx.compose.runtime.e
 import unnamed.BottomNavBarItem
 import androidx.compose.ui.Modifier
@@ -12,6 +13,7 @@ import unnamed.nca
 import unnamed.o
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.*
@@ -23,41 +25,40 @@ internal class BottomNavBarPreviewContent(
 
     override fun invoke(composer: Composer, changedBits: Int) {
         // The preview returns without building the column when only bit 1 of bits 0, 1 and 3 is
-        // set and C() holds.
-        if ((changedBits and 0xb) == 0x2 && (composer as d).C()) {
-            composer.S()
+        // set and skipping holds.
+        if ((changedBits and 0xb) == 0x2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        val composerImpl = composer as d
         // Column layout node holding a spacer and the navigation bar
-        composerImpl.Y(-483455358)
-        val measurePolicy = li1.a(c.c, Alignment.CenterHorizontally, composerImpl)
-        composerImpl.Y(-1323940314)
-        val compoundKeyHash = composerImpl.P
-        val localMap = composerImpl.o()
+        composer.startReplaceableGroup(-483455358)
+        val measurePolicy = li1.a(c.c, Alignment.CenterHorizontally, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val compoundKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val nodeFactory = androidx.compose.ui.node.d.b
         val materializer = androidx.compose.ui.layout.d.m(Modifier)
         // The applier must be an Applier; otherwise mn4.I() is called before the column node is
         // emitted.
-        if (composerImpl.a_3 !is Applier<*>) {
+        if (composer.applier !is Applier<*>) {
             mn4.I()
         }
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.n(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.m0()
+            composer.useNode()
         }
-        e.j(composerImpl, measurePolicy, androidx.compose.ui.node.d.g)
-        e.j(composerImpl, localMap, androidx.compose.ui.node.d.f)
+        e.j(composer, measurePolicy, androidx.compose.ui.node.d.g)
+        e.j(composer, localMap, androidx.compose.ui.node.d.f)
         val setCompositeKeyHash = androidx.compose.ui.node.d.j
-        if (composerImpl.O || composerImpl.N() != compoundKeyHash) {
-            o.t(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
+        if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
+            o.t(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
         }
-        o.u(0, materializer, nca(composerImpl), composerImpl, 2058660585)
+        o.u(0, materializer, nca(composer), composer, 2058660585)
         // The spacer, sized with 600, comes before the bar, so the bar sits below it in the
         // column.
-        androidx.compose.foundation.layout.a.d(t.d(Modifier, 600), composerImpl)
+        androidx.compose.foundation.layout.a.d(t.d(Modifier, 600), composer)
         // The bar gets t.c(Modifier, 1f), stays enabled and ignores clicks. Its flags are fixed:
         // 25030, which is 0x61C6, and defaultMask 8.
         com.garsarel.dashboard.ui.widgets.BottomNavBar(
@@ -66,10 +67,10 @@ internal class BottomNavBarPreviewContent(
             navBarItems = bottomNavBarItems,
             isDisabled = false,
             onItemClick = BottomNavBarPreviewItemClick,
-            composer = composerImpl,
+            composer = composer,
             changed = 25030,
             defaultMask = 8,
         )
-        o.x(composerImpl, false, true, false, false)
+        o.x(composer, false, true, false, false)
     }
 }
