@@ -18,11 +18,11 @@ import androidx.compose.runtime.*
 
 internal object AccountAndPrivacyScreenLambda2 : Function3<RowScope, Composer?, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer?, i: Int) {
-        val composerImpl = composer as androidx.compose.runtime.d
+        val composerImpl = composer!!
         // Skips re-emitting when the flags mark the inputs as unchanged and the composer allows
         // skipping.
-        if ((i and 0x51) == 16 && composerImpl.C()) {
-            composerImpl.S()
+        if ((i and 0x51) == 16 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
         } else {
             // Locale.ROOT keeps the uppercased cancel label the same on every device locale.

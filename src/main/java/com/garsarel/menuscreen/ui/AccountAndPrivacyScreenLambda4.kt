@@ -9,10 +9,10 @@ import androidx.compose.runtime.*
 
 internal object AccountAndPrivacyScreenLambda4 : Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, i: Int) {
-        val composerImpl = composer as androidx.compose.runtime.d
+        val composerImpl = composer!!
         // Skips when nothing changed and skipping is allowed.
-        if ((i and 0xb) == 2 && composerImpl.C()) {
-            composerImpl.S()
+        if ((i and 0xb) == 2 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
         } else {
             // Draws only an icon, with no content description.
