@@ -1,6 +1,5 @@
 package com.garsarel.profile.ui
 
-import androidx.compose.runtime.d
 
 import unnamed.fo5
 import androidx.compose.runtime.Composer
@@ -10,32 +9,30 @@ import androidx.compose.runtime.*
 internal object ComposableSingletonsProfileScreenLambda3 : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if (changed and 0xb == 2) {
-            val composerImpl = composer as d
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        val composerImpl = composer as d
-        composerImpl.Y(-550968255)
-        val viewModelStoreOwner = androidx.lifecycle.viewmodel.compose.a.a(composerImpl)
+        composer.startReplaceableGroup(-550968255)
+        val viewModelStoreOwner = androidx.lifecycle.viewmodel.compose.a.a(composer)
         // Without a ViewModelStoreOwner this throws IllegalStateException and no screen is built.
         if (viewModelStoreOwner == null) {
             throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString())
         } else {
-            val extras = fo5.g(viewModelStoreOwner, composerImpl)
-            composerImpl.Y(564614654)
+            val extras = fo5.g(viewModelStoreOwner, composer)
+            composer.startReplaceableGroup(564614654)
             val viewModel = vq6.k0(
                 ProfileViewModel::class.java,
                 viewModelStoreOwner,
                 extras,
-                composerImpl
+                composer
             )
-            composerImpl.u(false)
-            composerImpl.u(false)
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
             // ProfileScreen gets the ProfileViewModel from that owner, null, and three lambdas
             // that do nothing.
-            ProfileScreen(viewModel as ProfileViewModel, null, {}, { }, {}, composerImpl, 28040, 2)
+            ProfileScreen(viewModel as ProfileViewModel, null, {}, { }, {}, composer, 28040, 2)
             return
         }
     }

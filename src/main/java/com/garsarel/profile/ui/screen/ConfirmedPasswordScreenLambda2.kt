@@ -11,12 +11,11 @@ internal object ConfirmedPasswordScreenLambda2 : (Composer, Int) -> Unit {
         composer: Composer,
         changed: Int,
     ) {
-        // The body runs unless (changed and 0xb) equals 2 and C() also returns true. In that case
-        // S() runs and the call returns.
+        // The body runs unless (changed and 0xb) equals 2 and skipping also returns true. In that case
+        // skipToGroupEnd() runs and the call returns.
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.d
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

@@ -10,9 +10,8 @@ internal object ConfirmedPasswordScreenLambda4 : (Composer, Int) -> Unit {
         changed: Int,
     ) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.d
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

@@ -14,23 +14,21 @@ internal object NewPasswordScreenLambda5 : (Composer, Int) -> Unit {
         changed: Int,
     ) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.d
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // A new ResetPasswordUiState is built on every run. Only the snackbar host state is reused
         // between runs.
         val state = ResetPasswordUiState()
-        val composerImpl = composer as androidx.compose.runtime.d
-        composerImpl.Y(-1554860401)
-        val remembered = composerImpl.N()
+        composer.startReplaceableGroup(-1554860401)
+        val remembered = composer.rememberedValue()
         // On an empty slot, createRemembered supplies the host state. Otherwise the stored value
         // is reused, and the cast throws unless it is an n1.
         val snackbarHostState =
-            (if (remembered === ComposeStatics.emptySlot) SnackbarHostStates.createRemembered(composerImpl) else remembered) as n1
-        composerImpl.u(false)
-        PasswordScreens.NewPasswordScreen(state, snackbarHostState, NewPasswordScreenLambda5Inner, composerImpl, 432)
+            (if (remembered === ComposeStatics.emptySlot) SnackbarHostStates.createRemembered(composer) else remembered) as n1
+        composer.endReplaceableGroup()
+        PasswordScreens.NewPasswordScreen(state, snackbarHostState, NewPasswordScreenLambda5Inner, composer, 432)
     }
 }

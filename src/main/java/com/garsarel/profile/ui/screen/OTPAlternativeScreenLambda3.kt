@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.profile.ui.screen
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -5,6 +7,7 @@ import androidx.compose.foundation.layout.t
 import androidx.compose.material3.p1
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import com.garsarel.designsystem.components.ComponentPaddings
 import unnamed.ColumnLayouts
@@ -23,16 +26,15 @@ internal object OTPAlternativeScreenLambda3 : (SnackbarItem, Composer, Int) -> U
         composer: Composer,
         changed: Int,
     ) {
-        // dirty starts as changed. Only the bits for `it` (0xe) may be filled in, from f(it): 4
+        // dirty starts as changed. Only the bits for `it` (0xe) may be filled in, from changed(it): 4
         // when true, else 2.
         var dirty = changed
         if ((dirty and 0xe) == 0) {
-            dirty = dirty or (if ((composer as androidx.compose.runtime.d).f(it)) 4 else 2)
+            dirty = dirty or (if (composer.changed(it)) 4 else 2)
         }
         if ((dirty and 0x5b) == 18) {
-            val composerImpl = composer as androidx.compose.runtime.d
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -40,15 +42,14 @@ internal object OTPAlternativeScreenLambda3 : (SnackbarItem, Composer, Int) -> U
             androidx.compose.foundation.layout.a.o(
                 androidx.compose.foundation.layout.a.s(Modifier, ComponentPaddings.screenPadding(composer)).then(t.c),
             )
-        val composerImpl = composer as androidx.compose.runtime.d
         // Column node that holds the snackbar
-        composerImpl.Y(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val arrangement = androidx.compose.foundation.layout.c.c
         val alignment = ComposeStatics.horizontalAlignment
-        val measurePolicy = ColumnLayouts.measurePolicy(arrangement, alignment, composerImpl)
-        composerImpl.Y(-1323940314)
-        val keyHash = composerImpl.P
-        val localMap = composerImpl.o()
+        val measurePolicy = ColumnLayouts.measurePolicy(arrangement, alignment, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val keyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val factory = androidx.compose.ui.node.d.b
         val materializer = androidx.compose.ui.layout.d.m(modifier)
         // The throw follows invalidApplier(), so this branch never falls through to node creation.
@@ -56,22 +57,22 @@ internal object OTPAlternativeScreenLambda3 : (SnackbarItem, Composer, Int) -> U
             UiHelpers.invalidApplier()
             throw NullPointerException()
         }
-        composerImpl.b0()
-        // n(factory) runs only while O is set. Otherwise m0() runs and factory goes unused.
-        if (composerImpl.O) {
-            composerImpl.n(factory)
+        composer.startReusableNode()
+        // createNode(factory) runs only while inserting is set. Otherwise useNode() runs and factory goes unused.
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composerImpl.m0()
+            composer.useNode()
         }
-        androidx.compose.runtime.e.j(composerImpl, measurePolicy, androidx.compose.ui.node.d.g)
-        androidx.compose.runtime.e.j(composerImpl, localMap, androidx.compose.ui.node.d.f)
+        androidx.compose.runtime.e.j(composer, measurePolicy, androidx.compose.ui.node.d.g)
+        androidx.compose.runtime.e.j(composer, localMap, androidx.compose.ui.node.d.f)
         val setKeyHash = androidx.compose.ui.node.d.j
-        // updateKeyHash is skipped only when O is clear and N() already equals keyHash.
-        if (composerImpl.O || composerImpl.N() != keyHash) {
-            ComposerOutlines.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+        // updateKeyHash is skipped only when inserting is clear and rememberedValue() already equals keyHash.
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            ComposerOutlines.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        materializer.invoke(NodeUpdater(composerImpl), composerImpl, 0)
-        composerImpl.Y(2058660585)
+        materializer.invoke(NodeUpdater(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
         // Only the `it` bits of dirty are forwarded, ORed with 0x6000. For dirty 20 this gives 4
         // or 0x6000 = 0x6004.
         p1.b(
@@ -84,11 +85,11 @@ internal object OTPAlternativeScreenLambda3 : (SnackbarItem, Composer, Int) -> U
             0L,
             0L,
             0L,
-            composerImpl,
+            composer,
             (dirty and 0xe) or 0x6000,
             492,
         )
         // This has to stay after p1.b, so the snackbar is emitted before endNodeGroups runs.
-        ComposerOutlines.endNodeGroups(composerImpl, false, true, false, false)
+        ComposerOutlines.endNodeGroups(composer, false, true, false, false)
     }
 }

@@ -1,9 +1,12 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.profile.ui.screen
 
 import androidx.compose.material3.j2
 import androidx.compose.material3.l0
 import androidx.compose.material3.s2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import java.util.ArrayList
 import java.util.Locale
@@ -26,12 +29,11 @@ internal object OTPAlternativeScreenLambda5 : (ButtonRowScope, Composer, Int) ->
         composer: Composer,
         changed: Int,
     ) {
-        // The scope bits are never filled in from the composer here. changed 16 reaches C(), while
+        // The scope bits are never filled in from the composer here. changed 16 reaches skipping, while
         // changed 17 always draws.
         if ((changed and 0x51) == 16) {
-            val composerImpl = composer as androidx.compose.runtime.d
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -85,7 +87,7 @@ internal object OTPAlternativeScreenLambda5 : (ButtonRowScope, Composer, Int) ->
         val str = ResourceHelpers.stringOf(com.garsarel.R.string.get_otp_via_sms, composer).uppercase(Locale.ROOT)
         val typographyLocal = s2.a
         val textStyle =
-            ((composer as androidx.compose.runtime.d).l(typographyLocal) as TypographyStyles).smallLabel
+            (composer.consume(typographyLocal) as TypographyStyles).smallLabel
         val lineHeight = ResourceHelpers.spOf(16.27)
         j2.b(
             str,

@@ -15,23 +15,21 @@ internal object OTPAlternativeScreenLambda6 : (Composer, Int) -> Unit {
         changed: Int,
     ) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.d
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // The same number string goes into valueStateOf and is also passed as the second OTPState
         // argument.
         val state = OTPState(RuntimeHelpers.valueStateOf("+15555550100", null), "+15555550100")
-        val composerImpl = composer as androidx.compose.runtime.d
-        composerImpl.Y(2002386396)
-        val remembered = composerImpl.N()
+        composer.startReplaceableGroup(2002386396)
+        val remembered = composer.rememberedValue()
         // On an empty slot, createRemembered supplies the host state. Otherwise the stored value
         // is reused, and the cast throws unless it is an n1.
         val snackbarHostState =
-            (if (remembered === ComposeStatics.emptySlot) SnackbarHostStates.createRemembered(composerImpl) else remembered) as n1
-        composerImpl.u(false)
-        PasswordScreens.OtpAlternativeScreen(state, snackbarHostState, OTPAlternativeScreenLambda6Inner, composerImpl, 440)
+            (if (remembered === ComposeStatics.emptySlot) SnackbarHostStates.createRemembered(composer) else remembered) as n1
+        composer.endReplaceableGroup()
+        PasswordScreens.OtpAlternativeScreen(state, snackbarHostState, OTPAlternativeScreenLambda6Inner, composer, 440)
     }
 }

@@ -11,12 +11,11 @@ internal object OTPScreenLambda2 : (Composer, Int) -> Unit {
         composer: Composer,
         changed: Int,
     ) {
-        // The body runs unless (changed and 0xb) equals 2 and C() returns true. Then S() runs and
+        // The body runs unless (changed and 0xb) equals 2 and skipping returns true. Then skipToGroupEnd() runs and
         // the call returns.
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.d
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

@@ -1,8 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.profile.ui.screen
 
 import androidx.compose.material3.j2
 import androidx.compose.material3.s2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import unnamed.ColorValues
@@ -19,18 +22,17 @@ internal object OTPScreenLambda4 : (ImageButtonScope, Composer, Int) -> Unit {
         composer: Composer,
         changed: Int,
     ) {
-        // If the caller left the scope bits (0xe) at zero, f(scope) fills them in: 4 when true,
+        // If the caller left the scope bits (0xe) at zero, changed(scope) fills them in: 4 when true,
         // else 2.
         val dirty =
             if ((changed and 0xe) == 0) {
-                changed or (if ((composer as androidx.compose.runtime.d).f(scope)) 4 else 2)
+                changed or (if (composer.changed(scope)) 4 else 2)
             } else {
                 changed
             }
         if ((dirty and 0x5b) == 18) {
-            val composerImpl = composer as androidx.compose.runtime.d
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -38,7 +40,7 @@ internal object OTPScreenLambda4 : (ImageButtonScope, Composer, Int) -> Unit {
         val modifier = scope.align(Modifier, ComposeStatics.boxAlignment)
         val typographyLocal = s2.a
         val textStyle =
-            ((composer as androidx.compose.runtime.d).l(typographyLocal) as TypographyStyles).smallLabel
+            (composer.consume(typographyLocal) as TypographyStyles).smallLabel
         // This uses the 16.27 line height shared with the alternative-method labels. The resend
         // text uses 13.86 instead.
         val lineHeight = ResourceHelpers.spOf(16.27)

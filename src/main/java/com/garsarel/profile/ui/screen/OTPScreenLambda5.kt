@@ -1,8 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.profile.ui.screen
 
 import androidx.compose.material3.j2
 import androidx.compose.material3.s2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import unnamed.ButtonRowScope
@@ -19,18 +22,17 @@ internal object OTPScreenLambda5 : (ButtonRowScope, Composer, Int) -> Unit {
         composer: Composer,
         changed: Int,
     ) {
-        // If the caller left the scope bits (0xe) at zero, f(scope) fills them in: 4 when true,
+        // If the caller left the scope bits (0xe) at zero, changed(scope) fills them in: 4 when true,
         // else 2.
         val dirty =
             if ((changed and 0xe) == 0) {
-                changed or (if ((composer as androidx.compose.runtime.d).f(scope)) 4 else 2)
+                changed or (if (composer.changed(scope)) 4 else 2)
             } else {
                 changed
             }
         if ((dirty and 0x5b) == 18) {
-            val composerImpl = composer as androidx.compose.runtime.d
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -40,7 +42,7 @@ internal object OTPScreenLambda5 : (ButtonRowScope, Composer, Int) -> Unit {
         val modifier = scope.align(Modifier, ComposeStatics.verticalAlignment)
         val typographyLocal = s2.a
         val textStyle =
-            ((composer as androidx.compose.runtime.d).l(typographyLocal) as TypographyStyles).smallLabel
+            (composer.consume(typographyLocal) as TypographyStyles).smallLabel
         // This is a tighter line height than the 16.27 used by the submit text.
         val lineHeight = ResourceHelpers.spOf(13.86)
         j2.b(

@@ -16,31 +16,29 @@ internal object OTPScreenLambda7 : (Composer, Int) -> Unit {
         changed: Int,
     ) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.d
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // The state starts with an empty code and an empty value state.
         val state = OtpEntryState("", RuntimeHelpers.valueStateOf("", null))
-        val composerImpl = composer as androidx.compose.runtime.d
-        composerImpl.Y(-371263979)
-        var remembered = composerImpl.N()
+        composer.startReplaceableGroup(-371263979)
+        var remembered = composer.rememberedValue()
         val emptySlot = ComposeStatics.emptySlot
-        // The focus requester is created once and stored with j0. Later runs reuse it, so requests
+        // The focus requester is created once and stored with updateRememberedValue. Later runs reuse it, so requests
         // keep targeting the same object.
         if (remembered === emptySlot) {
             remembered = androidx.compose.ui.focus.d()
-            composerImpl.j0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val focusRequester = remembered as androidx.compose.ui.focus.d
         // The host state is read from the next slot. createRemembered fills that slot when it is
         // empty.
-        val rememberedHostState = RememberOutlines.nextRememberedValue(composerImpl, false, -371263888)
+        val rememberedHostState = RememberOutlines.nextRememberedValue(composer, false, -371263888)
         val snackbarHostState =
-            (if (rememberedHostState === emptySlot) SnackbarHostStates.createRemembered(composerImpl) else rememberedHostState) as n1
-        composerImpl.u(false)
-        PasswordScreens.OtpScreen(state, focusRequester, snackbarHostState, OTPScreenLambda7Inner, composerImpl, 3512)
+            (if (rememberedHostState === emptySlot) SnackbarHostStates.createRemembered(composer) else rememberedHostState) as n1
+        composer.endReplaceableGroup()
+        PasswordScreens.OtpScreen(state, focusRequester, snackbarHostState, OTPScreenLambda7Inner, composer, 3512)
     }
 }

@@ -9,11 +9,10 @@ internal object ResetPasswordScreenLambda1 : (Composer, Int) -> Unit {
         composer: Composer,
         changed: Int,
     ) {
-        // When the flag test and C() both hold, S() runs. Either way this body draws nothing.
+        // When the flag test and skipping both hold, skipToGroupEnd() runs. Either way this body draws nothing.
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as androidx.compose.runtime.d
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
             }
         }
     }

@@ -1,8 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.profile.ui.screen
 
 import androidx.compose.material3.j2
 import androidx.compose.material3.s2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import unnamed.ColorValues
@@ -18,26 +21,25 @@ internal object ResetPasswordScreenLambda3 : (ImageButtonScope, Composer, Int) -
         composer: Composer,
         changed: Int,
     ) {
-        // If the caller left the scope bits (0xe) at zero, f(scope) fills them in: 4 when true,
+        // If the caller left the scope bits (0xe) at zero, changed(scope) fills them in: 4 when true,
         // else 2.
         val dirty =
             if ((changed and 0xe) == 0) {
-                changed or (if ((composer as androidx.compose.runtime.d).f(scope)) 4 else 2)
+                changed or (if (composer.changed(scope)) 4 else 2)
             } else {
                 changed
             }
-        // With changed = 16, f false gives dirty 18, so C() decides. f true gives 20, so the text
+        // With changed = 16, changed(scope) false gives dirty 18, so skipping decides. changed(scope) true gives 20, so the text
         // is always drawn.
         if ((dirty and 0x5b) == 18) {
-            val composerImpl = composer as androidx.compose.runtime.d
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         val typographyLocal = s2.a
         val textStyle =
-            ((composer as androidx.compose.runtime.d).l(typographyLocal) as TypographyStyles).largeLabel
+            (composer.consume(typographyLocal) as TypographyStyles).largeLabel
         val textColor = ColorValues.labelColor
         // The label is a literal, so it does not follow the string resources.
         j2.b(

@@ -10,8 +10,8 @@ import androidx.compose.runtime.*
 
 internal object ChooseAvatarBackIconLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0x0B == 0x02) && (composer as androidx.compose.runtime.d).C()) {
-            composer.S()
+        if ((changed and 0x0B == 0x02) && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The "backIcon" label is a literal, not a string resource, so it is the same in every
             // locale.

@@ -15,11 +15,11 @@ internal object ChooseAvatarImageErrorLambda : Lambda<Unit>(4), Function4<kqa, i
         composer: Composer,
         changed: Int
     ) {
-        // changed is used as passed here. Under mask 0x281, 0x80 reaches C() while 0x81 always
+        // changed is used as passed here. Under mask 0x281, 0x80 reaches skipping while 0x81 always
         // renders.
         if ((changed and 0x281) == 0x80) {
-            if ((composer as androidx.compose.runtime.d).C()) {
-                composer.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

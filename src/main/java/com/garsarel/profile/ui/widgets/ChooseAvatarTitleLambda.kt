@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.profile.ui.widgets
 
 import androidx.compose.material3.j2
@@ -6,6 +8,7 @@ import androidx.compose.material3.s2
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import unnamed.xob
 import unnamed.yf5
 import unnamed.yh1
@@ -13,18 +16,17 @@ import androidx.compose.runtime.*
 
 internal object ChooseAvatarTitleLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        // The else branch runs whenever the masked changed bits differ from 0x02; C() is consulted
+        // The else branch runs whenever the masked changed bits differ from 0x02; skipping is consulted
         // only when they match.
-        if ((changed and 0x0B == 0x02) && (composer as androidx.compose.runtime.d).C()) {
-            composer.S()
+        if ((changed and 0x0B == 0x02) && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val typographyLocal = s2.a
-            val composerImpl = composer as androidx.compose.runtime.d
             // Throws ClassCastException if the typography local holds anything but an xob.
-            val titleStyle = (composerImpl.l(typographyLocal) as xob).b
+            val titleStyle = (composer.consume(typographyLocal) as xob).b
             j2.b(
                 "Choose avatar", null,
-                (composerImpl.l(o.a) as yh1).f(),
+                (composer.consume(o.a) as yh1).f(),
                 yf5.J(23),
                 null,
                 null,

@@ -7,8 +7,8 @@ import androidx.compose.runtime.*
 
 internal object ProfileBasicInfoFirstLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0x0B == 0x02) && (composer as androidx.compose.runtime.d).C()) {
-            composer.S()
+        if ((changed and 0x0B == 0x02) && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Sample with a filled date string. The second preview passes "" instead to show the
             // empty-date case.

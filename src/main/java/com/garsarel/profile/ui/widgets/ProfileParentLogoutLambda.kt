@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.profile.ui.widgets
 
 import androidx.compose.material3.j2
@@ -14,6 +16,7 @@ import unnamed.mn4
 import unnamed.nca
 import unnamed.rh1
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Applier
 import unnamed.xob
@@ -27,73 +30,72 @@ internal object ProfileParentLogoutLambda : Lambda<Unit>(3), Function3<RowScope,
         composer: Composer,
         changed: Int
     ) {
-        // changed is used unmodified. Under mask 0x51, 0x10 reaches C() and may return early,
+        // changed is used unmodified. Under mask 0x51, 0x10 reaches skipping and may return early,
         // while 0x11 always builds the row.
         if ((changed and 0x51) == 0x10) {
-            if ((composer as androidx.compose.runtime.d).C()) {
-                composer.S()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         val verticalAlignment = Alignment.CenterVertically
         val horizontalArrangement = androidx.compose.foundation.layout.c.e
-        val composerImpl = composer as androidx.compose.runtime.d
         // Inlined Row layout: emits a layout node holding the logout icon and label
-        composerImpl.Y(693286680)
+        composer.startReplaceableGroup(693286680)
         val modifier = Modifier
-        val measurePolicy = el9.a(horizontalArrangement, verticalAlignment, composerImpl)
-        composerImpl.Y(-1323940314)
-        val compositeKeyHash = composerImpl.P
-        val localMap = composerImpl.o()
+        val measurePolicy = el9.a(horizontalArrangement, verticalAlignment, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val constructor = androidx.compose.ui.node.d.b
         val skippableContent = androidx.compose.ui.layout.d.m(modifier)
-        // Any a_3 other than an Applier stops here with NullPointerException after mn4.I(), before
+        // Any applier other than an Applier stops here with NullPointerException after mn4.I(), before
         // any node is created.
-        if (composerImpl.a_3 !is Applier<*>) {
+        if (composer.applier !is Applier<*>) {
             mn4.I()
             throw NullPointerException()
         }
-        composerImpl.b0()
-        if (composerImpl.O) {
-            composerImpl.n(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composerImpl.m0()
+            composer.useNode()
         }
-        androidx.compose.runtime.e.j(composerImpl, measurePolicy, androidx.compose.ui.node.d.g)
-        androidx.compose.runtime.e.j(composerImpl, localMap, androidx.compose.ui.node.d.f)
+        androidx.compose.runtime.e.j(composer, measurePolicy, androidx.compose.ui.node.d.g)
+        androidx.compose.runtime.e.j(composer, localMap, androidx.compose.ui.node.d.f)
         val setCompositeKeyHash = androidx.compose.ui.node.d.j
-        // The hash setter runs when O is set or when N() no longer equals compositeKeyHash, so an
+        // The hash setter runs when inserting is set or when rememberedValue() no longer equals compositeKeyHash, so an
         // unchanged hash is not rewritten.
-        if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
-            LayoutOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            LayoutOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        LayoutOutlines.startSkippableContent(0, skippableContent, nca(composerImpl), composerImpl, 2058660585)
+        LayoutOutlines.startSkippableContent(0, skippableContent, nca(composer), composer, 2058660585)
         // The icon is emitted before the label, so it comes first in the row's order.
         l0.b(
             mn4.b0(
                 R.drawable.ic_logout,
-                composerImpl
+                composer
             ), null,
             null,
             rh1.g,
-            composerImpl,
+            composer,
             0x0C38, 0x04
         )
         // The label comes from R.string.logout, so it follows the app's string resources and
         // locale.
         val text = yf5.n0(
             R.string.logout,
-            composerImpl
+            composer
         )
-        val textStyle = (composerImpl.l(s2.a) as xob).e
+        val textStyle = (composer.consume(s2.a) as xob).e
         j2.b(
             text,
-            null, (composerImpl.l(androidx.compose.material3.o.a) as yh1).f(), 0L, null,
+            null, (composer.consume(androidx.compose.material3.o.a) as yh1).f(), 0L, null,
             null, null, 0L,
             null, null, 0L, 0,
             false, 0, 0, null,
-            textStyle, composerImpl, 0, 0, 65530
+            textStyle, composer, 0, 0, 65530
         )
-        LayoutOutlines.endLayoutGroups(composerImpl, false, true, false, false)
+        LayoutOutlines.endLayoutGroups(composer, false, true, false, false)
     }
 }

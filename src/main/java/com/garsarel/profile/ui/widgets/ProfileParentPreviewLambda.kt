@@ -9,8 +9,8 @@ import androidx.compose.runtime.*
 
 internal object ProfileParentPreviewLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0x0B == 0x02) && (composer as androidx.compose.runtime.d).C()) {
-            composer.S()
+        if ((changed and 0x0B == 0x02) && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Preview data: a single Country in the list, empty strings and a null among the
             // fields, and no-op callbacks.

@@ -1,7 +1,6 @@
 package com.garsarel.profile.ui.widgets
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d
 import androidx.compose.runtime.updateChangedFlags
 import com.garsarel.designsystem.theme.GarsarelTheme
 import androidx.compose.runtime.*
@@ -11,13 +10,12 @@ import androidx.compose.runtime.*
  * computed.
  */
 internal class ProfileSchoolEmptyInfoItemPreviewComposable(private val changed: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(composer: Composer, p2: Int) {
         // Bit 0 is set before updateChangedFlags. The result drives the check below and the rerun.
         val changedFlags = updateChangedFlags(changed or 0b0001)
-        val composer = p1 as d
-        composer.Z(-30405019)
-        if (changedFlags == 0 && composer.C()) {
-            composer.S()
+        composer.startRestartGroup(-30405019)
+        if (changedFlags == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // darkTheme is pinned to false, and changed and mask0 are fixed values.
             GarsarelTheme(
@@ -29,6 +27,6 @@ internal class ProfileSchoolEmptyInfoItemPreviewComposable(private val changed: 
             )
         }
         // Rerun this preview with the same flags when its scope recomposes
-        composer.w()?.d = ProfileSchoolEmptyInfoItemPreviewComposable(changedFlags)
+        composer.endRestartGroup()?.updateScope(ProfileSchoolEmptyInfoItemPreviewComposable(changedFlags))
     }
 }

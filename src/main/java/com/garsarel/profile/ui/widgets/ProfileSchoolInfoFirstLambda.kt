@@ -7,8 +7,8 @@ import androidx.compose.runtime.*
 
 internal object ProfileSchoolInfoFirstLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0x0B == 0x02) && (composer as androidx.compose.runtime.d).C()) {
-            composer.S()
+        if ((changed and 0x0B == 0x02) && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Fully filled sample. The second school preview passes empty strings for the second,
             // third and fourth values instead.

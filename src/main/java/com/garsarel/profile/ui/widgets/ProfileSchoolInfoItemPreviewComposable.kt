@@ -1,7 +1,6 @@
 package com.garsarel.profile.ui.widgets
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d
 import androidx.compose.runtime.updateChangedFlags
 import com.garsarel.designsystem.theme.GarsarelTheme
 import androidx.compose.runtime.*
@@ -10,14 +9,13 @@ import androidx.compose.runtime.*
  * Preview entry for the filled school info item. It re-registers itself after every run.
  */
 internal class ProfileSchoolInfoItemPreviewComposable(private val changed: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(composer: Composer, p2: Int) {
         // Bit 0 is set on the captured flags. This value is checked below and reused for the
         // rerun.
         val changedFlags = updateChangedFlags(changed or 0b0001)
-        val composer = p1 as d
-        composer.Z(-1252974026)
-        if (changedFlags == 0 && composer.C()) {
-            composer.S()
+        composer.startRestartGroup(-1252974026)
+        if (changedFlags == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // darkTheme is pinned to false, with fixed changed and mask0 values.
             GarsarelTheme(
@@ -29,6 +27,6 @@ internal class ProfileSchoolInfoItemPreviewComposable(private val changed: Int) 
             )
         }
         // Rerun this preview with the same flags when its scope recomposes
-        composer.w()?.d = ProfileSchoolInfoItemPreviewComposable(changedFlags)
+        composer.endRestartGroup()?.updateScope(ProfileSchoolInfoItemPreviewComposable(changedFlags))
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.*
 
 internal object ProfileTopAltPreviewLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0x0B == 0x02) && (composer as androidx.compose.runtime.d).C()) {
-            composer.S()
+        if ((changed and 0x0B == 0x02) && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Same name and empty second string as the other top preview, but with both boolean
             // flags set to true.

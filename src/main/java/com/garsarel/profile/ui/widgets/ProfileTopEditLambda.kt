@@ -10,8 +10,8 @@ import androidx.compose.runtime.*
 
 internal object ProfileTopEditLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0x0B == 0x02) && (composer as androidx.compose.runtime.d).C()) {
-            composer.S()
+        if ((changed and 0x0B == 0x02) && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The "edit profile" label is a literal, and the tint is the fixed ih1.f rather than a
             // theme local.

@@ -7,8 +7,8 @@ import androidx.compose.runtime.*
 
 internal object ProfileTopPreviewLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0x0B == 0x02) && (composer as androidx.compose.runtime.d).C()) {
-            composer.S()
+        if ((changed and 0x0B == 0x02) && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Both flags are false and the trailing argument is 4. The alternate preview sets both
             // flags true and passes 0.

@@ -1,7 +1,6 @@
 package com.garsarel.profile.ui.widgets
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d
 import androidx.compose.runtime.updateChangedFlags
 import com.garsarel.designsystem.theme.GarsarelTheme
 import androidx.compose.runtime.*
@@ -10,13 +9,12 @@ import androidx.compose.runtime.*
  * Preview entry for the top section in edit mode. It re-registers itself after every run.
  */
 internal class ProfileTopSectionEditModePreviewComposable(private val changed: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(composer: Composer, p2: Int) {
         // Bit 0 is set on the captured flags. The outcome drives the check below and the rerun.
         val changedFlags = updateChangedFlags(changed or 0b0001)
-        val composer = p1 as d
-        composer.Z(1924343571)
-        if (changedFlags == 0 && composer.C()) {
-            composer.S()
+        composer.startRestartGroup(1924343571)
+        if (changedFlags == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // darkTheme is pinned to false, and the changed and mask0 values are fixed.
             GarsarelTheme(
@@ -28,6 +26,6 @@ internal class ProfileTopSectionEditModePreviewComposable(private val changed: I
             )
         }
         // Rerun this preview with the same flags when its scope recomposes
-        composer.w()?.d = ProfileTopSectionEditModePreviewComposable(changedFlags)
+        composer.endRestartGroup()?.updateScope(ProfileTopSectionEditModePreviewComposable(changedFlags))
     }
 }

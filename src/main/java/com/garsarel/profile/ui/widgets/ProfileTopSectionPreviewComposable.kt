@@ -1,7 +1,6 @@
 package com.garsarel.profile.ui.widgets
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d
 import androidx.compose.runtime.updateChangedFlags
 import com.garsarel.designsystem.theme.GarsarelTheme
 import androidx.compose.runtime.*
@@ -10,14 +9,13 @@ import androidx.compose.runtime.*
  * Preview entry for the top section outside edit mode. It re-registers itself after every run.
  */
 internal class ProfileTopSectionPreviewComposable(private val changed: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(composer: Composer, p2: Int) {
         // Bit 0 is set on the captured flags. The outcome is checked below and stored for the
         // rerun.
         val changedFlags = updateChangedFlags(changed or 0b0001)
-        val composer = p1 as d
-        composer.Z(1677353888)
-        if (changedFlags == 0 && composer.C()) {
-            composer.S()
+        composer.startRestartGroup(1677353888)
+        if (changedFlags == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // darkTheme is pinned to false, and the changed and mask0 values are fixed.
             GarsarelTheme(
@@ -29,6 +27,6 @@ internal class ProfileTopSectionPreviewComposable(private val changed: Int) : Fu
             )
         }
         // Rerun this preview with the same flags when its scope recomposes
-        composer.w()?.d = ProfileTopSectionPreviewComposable(changedFlags)
+        composer.endRestartGroup()?.updateScope(ProfileTopSectionPreviewComposable(changedFlags))
     }
 }
