@@ -1,11 +1,13 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.subscriptions.ui.widgets
 
 import androidx.compose.material.m1
 import androidx.compose.material3.s2
-import androidx.compose.runtime.d
 import unnamed.g94
 import unnamed.h8b
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import unnamed.xob
 import androidx.compose.runtime.*
 
@@ -17,9 +19,8 @@ internal class DropdownMenuItemFormattedContent(private val text: String) : (Com
   override fun invoke(composer: Composer, i: Int) {
     // Skips when nothing changed and the composer allows skipping.
     if ((i and 0xb) == 2) {
-      val impl = composer as d
-      if (impl.C()) {
-        impl.S()
+      if (composer.skipping) {
+        composer.skipToGroupEnd()
         return
       }
     }
@@ -33,7 +34,7 @@ internal class DropdownMenuItemFormattedContent(private val text: String) : (Com
       0L,
       0L,
       null,
-      ((composer as d).l(typographyLocal) as xob).f,
+      (composer.consume(typographyLocal) as xob).f,
       null,
       g94(700),
       null

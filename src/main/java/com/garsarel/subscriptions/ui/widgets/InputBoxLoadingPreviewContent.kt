@@ -1,6 +1,5 @@
 package com.garsarel.subscriptions.ui.widgets
 
-import androidx.compose.runtime.d
 import com.garsarel.designsystem.theme.AppTheme
 import unnamed.d51
 import androidx.compose.runtime.Composer
@@ -15,18 +14,17 @@ internal class InputBoxLoadingPreviewContent(
    */
   override fun invoke(composer: Composer, i: Int) {
     val flags: Int = d51.d1(this.changed or 1)
-    val impl = composer as d
-    impl.Z(95473158)
-    // Draws when the flags are nonzero; with zero flags it skips only if impl.C() is true.
-    if (flags != 0 || !impl.C()) {
-      AppTheme(false, SubscriptionSelectGradeSingletons.loadingPreviewContent, impl, 48, 1)
+    composer.startRestartGroup(95473158)
+    // Draws when the flags are nonzero; with zero flags it skips only if composer.skipping is true.
+    if (flags != 0 || !composer.skipping) {
+      AppTheme(false, SubscriptionSelectGradeSingletons.loadingPreviewContent, composer, 48, 1)
     } else {
-      impl.S()
+      composer.skipToGroupEnd()
     }
 
     // Registers a restart of this preview when its scope is invalidated.
-    impl.w()?.let { it: y59 ->
-      it.d = InputBoxLoadingPreviewContent(flags)
+    composer.endRestartGroup()?.let { it: y59 ->
+      it.updateScope(InputBoxLoadingPreviewContent(flags))
     }
   }
 }

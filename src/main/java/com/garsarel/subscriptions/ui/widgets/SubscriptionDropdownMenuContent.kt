@@ -1,6 +1,5 @@
 package com.garsarel.subscriptions.ui.widgets
 
-import androidx.compose.runtime.d
 import com.garsarel.R
 import java.util.Locale
 import unnamed.StringResource
@@ -24,54 +23,53 @@ internal class SubscriptionDropdownMenuContent(
   private val expanded: MutableState<Boolean>,
 ) : (mi1, Composer, Int) -> Unit {
   override fun invoke(dropdownMenu: mi1, composer: Composer, i: Int) {
-    val impl = composer as d
-    if ((i and 0x51) == 16 && impl.C()) {
-      impl.S()
+    if ((i and 0x51) == 16 && composer.skipping) {
+      composer.skipToGroupEnd()
       return
     }
-    impl.Y(2014443318)
+    composer.startReplaceableGroup(2014443318)
     if (displaySearchBox) {
-      impl.Y(2014443379)
+      composer.startReplaceableGroup(2014443379)
       // Uses or, not ||, so all three checks run even after one reports a change.
-      val changed: Boolean = impl.g(displaySearchBox) or impl.f(filteredItems) or impl.h(
+      val changed: Boolean = composer.g(displaySearchBox) or composer.changed(filteredItems) or composer.changedInstance(
         filteredList
       )
       val displaySearchBox: Boolean = this.displaySearchBox
       val filteredList: (String) -> List<Any> = this.filteredList
       val filteredItems: MutableState<List<Any>> = this.filteredItems
-      var search: Any? = impl.N()
+      var search: Any? = composer.rememberedValue()
       // A new handler is also made when the stored slot equals Composer.Empty; otherwise the stored
       // one is reused.
       if (changed || search == Composer.Empty) {
         search = SubscriptionDropdownSearch(displaySearchBox, filteredList, filteredItems)
-        impl.j0(search)
+        composer.updateRememberedValue(search)
       }
 
       @Suppress("UNCHECKED_CAST")
       val onSearch = search as (String) -> Unit
-      impl.u(false)
-      DropdownSearchItem(onSearch, impl, 0)
+      composer.endReplaceableGroup()
+      DropdownSearchItem(onSearch, composer, 0)
     }
 
-    impl.u(false)
+    composer.endReplaceableGroup()
     // An empty filtered list shows one disabled-looking not-found row that names the element text.
     if (this.filteredItems.getValue().isEmpty()) {
-      impl.Y(2014443463)
+      composer.startReplaceableGroup(2014443463)
       DropdownMenuItemFormatted(
         yf5.o0(
           R.string.subscription_dropdown_no_found,
-          arrayOf<Any?>(elementText.a(impl, 8)),
-          impl
+          arrayOf<Any?>(elementText.a(composer, 8)),
+          composer
         ),
         false,
         null,
-        impl,
+        composer,
         48,
         4
       )
-      impl.u(false)
+      composer.endReplaceableGroup()
     } else {
-      impl.Y(2014443778)
+      composer.startReplaceableGroup(2014443778)
       val items: Iterable<Any> = this.filteredItems.getValue()
       // Labels are uppercased with Locale.ROOT and trimmed, so " ghana " shows as "GHANA" whatever
       // the device locale is.
@@ -87,13 +85,13 @@ internal class SubscriptionDropdownMenuContent(
             item1,
             this.expanded
           ),
-          impl,
+          composer,
           0,
           2
         )
       }
 
-      impl.u(false)
+      composer.endReplaceableGroup()
     }
   }
 }

@@ -1,8 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.subscriptions.ui.widgets
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.t
-import androidx.compose.runtime.d
 import unnamed.Country
 import unnamed.CountryData
 import unnamed.Grade
@@ -13,6 +14,7 @@ import unnamed.mn4
 import unnamed.nca
 import unnamed.o
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import unnamed.uya
 import androidx.compose.runtime.Applier
 import unnamed.wka
@@ -28,42 +30,40 @@ internal class SubscriptionSelectGradePreviewContent(
 ) : (Composer, Int) -> Unit {
   override fun invoke(composer: Composer, i: Int) {
     if ((i and 0xb) == 2) {
-      val impl = composer as d
-      if (impl.C()) {
-        impl.S()
+      if (composer.skipping) {
+        composer.skipToGroupEnd()
         return
       }
     }
     val fill: FillElement = t.c
-    val impl = composer as d
 
     // Box filling the whole size, laid out inline.
-    impl.Y(733328855)
-    val measurePolicy = androidx.compose.foundation.layout.f.c(uya.a_3, false, impl)
-    impl.Y(-1323940314)
-    val compoundKey = impl.P
-    val localMap = impl.o()
+    composer.startReplaceableGroup(733328855)
+    val measurePolicy = androidx.compose.foundation.layout.f.c(uya.a_3, false, composer)
+    composer.startReplaceableGroup(-1323940314)
+    val compoundKey = composer.compoundKeyHash
+    val localMap = composer.currentCompositionLocalMap
     val factory = androidx.compose.ui.node.d.b
     val materialized = androidx.compose.ui.layout.d.m(fill)
     // Any other applier type makes this throw NullPointerException.
-    if (impl.a_3 !is Applier<*>) {
+    if (composer.applier !is Applier<*>) {
       mn4.I()
       throw NullPointerException()
     }
-    impl.b0()
-    if (impl.O) {
-      impl.n(factory)
+    composer.startReusableNode()
+    if (composer.inserting) {
+      composer.createNode(factory)
     } else {
-      impl.m0()
+      composer.useNode()
     }
-    androidx.compose.runtime.e.j(impl, measurePolicy, androidx.compose.ui.node.d.g)
-    androidx.compose.runtime.e.j(impl, localMap, androidx.compose.ui.node.d.f)
+    androidx.compose.runtime.e.j(composer, measurePolicy, androidx.compose.ui.node.d.g)
+    androidx.compose.runtime.e.j(composer, localMap, androidx.compose.ui.node.d.f)
     val setKeyHash = androidx.compose.ui.node.d.j
-    // The compound key is written when impl.O is set or the stored slot differs from it.
-    if (impl.O || impl.N() != compoundKey) {
-      o.t(compoundKey, impl, compoundKey, setKeyHash)
+    // The compound key is written when composer.inserting is set or the stored slot differs from it.
+    if (composer.inserting || composer.rememberedValue() != compoundKey) {
+      o.t(compoundKey, composer, compoundKey, setKeyHash)
     }
-    o.u(0, materialized, nca(impl), impl, 2058660585)
+    o.u(0, materialized, nca(composer), composer, 2058660585)
 
     val modifier = androidx.compose.foundation.layout.a.v(Modifier, 32.0f, 0.0f, 2)
     val countryData: CountryData = this.countryData.getValue()
@@ -77,17 +77,17 @@ internal class SubscriptionSelectGradePreviewContent(
       ), 4
     )
 
-    impl.Y(1426190387)
-    var countrySelect: Any? = impl.N()
+    composer.startReplaceableGroup(1426190387)
+    var countrySelect: Any? = composer.rememberedValue()
     // The callback is created only when the slot is empty, and is never rebuilt afterwards.
     if (countrySelect == Composer.Empty) {
       countrySelect = SubscriptionSelectGradePreviewCountrySelect(this.selectedCountry)
-      impl.j0(countrySelect)
+      composer.updateRememberedValue(countrySelect)
     }
 
     @Suppress("UNCHECKED_CAST")
     val onCountrySelected = countrySelect as (Country) -> Unit
-    impl.u(false)
+    composer.endReplaceableGroup()
     // Grade picks go to the no-op, so only the country choice changes preview state.
     SubscriptionSelectGrade(
       modifier,
@@ -95,10 +95,10 @@ internal class SubscriptionSelectGradePreviewContent(
       gradeData,
       onCountrySelected,
       SubscriptionSelectGradePreviewGradeNoOp,
-      impl,
+      composer,
       28230,
       0
     )
-    o.x(impl, false, true, false, false)
+    o.x(composer, false, true, false, false)
   }
 }

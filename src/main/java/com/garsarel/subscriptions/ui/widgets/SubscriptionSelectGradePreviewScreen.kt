@@ -1,6 +1,5 @@
 package com.garsarel.subscriptions.ui.widgets
 
-import androidx.compose.runtime.d
 import com.garsarel.designsystem.theme.AppTheme
 import unnamed.Country
 import unnamed.CountryData
@@ -24,58 +23,57 @@ internal class SubscriptionSelectGradePreviewScreen(
    */
   override fun invoke(composer: Composer, i: Int) {
     val flags: Int = d51.d1(this.changed or 1)
-    val impl = composer as d
-    impl.Z(-1730461111)
-    if (flags != 0 || !impl.C()) {
+    composer.startRestartGroup(-1730461111)
+    if (flags != 0 || !composer.skipping) {
       val countries: List<Country> = listOf(
         Country(1L, "Nigeria", "🇳🇬", countryExtra()),
         Country(2L, "Ghana", "🇬🇭", countryExtra()),
         Country(3L, "Liberia", "🇱🇷", countryExtra()),
         Country(4L, "Sierra Leone", "🇸🇱", countryExtra())
       )
-      impl.Y(-1468691435)
-      var rememberedCountry: Any? = impl.N()
+      composer.startReplaceableGroup(-1468691435)
+      var rememberedCountry: Any? = composer.rememberedValue()
       val empty = Composer.Empty
       // The selection state starts from null once, when the slot is empty, so no country is
       // preselected.
       if (rememberedCountry == empty) {
         rememberedCountry = tj.s0(null, wpa.a)
-        impl.j0(rememberedCountry)
+        composer.updateRememberedValue(rememberedCountry)
       }
 
       @Suppress("UNCHECKED_CAST")
       val selectedCountry = rememberedCountry as MutableState<Country?>
-      var rememberedData: Any? = iq6.p(impl, false, -1468691365)
+      var rememberedData: Any? = iq6.p(composer, false, -1468691365)
       if (rememberedData == empty) {
         // The data comes from SubscriptionSelectGradePreviewCountryData, which reads the selection
         // each time it is invoked.
         rememberedData = tj.L(SubscriptionSelectGradePreviewCountryData(countries, selectedCountry))
-        impl.j0(rememberedData)
+        composer.updateRememberedValue(rememberedData)
       }
 
       @Suppress("UNCHECKED_CAST")
       val countryData = rememberedData as wka<CountryData>
-      impl.u(false)
+      composer.endReplaceableGroup()
       // The content writes to the same selectedCountry that the data reads, so a pick shows up as
       // the selected value.
       AppTheme(
         false,
         vq6.E(
-          impl,
+          composer,
           -1417013581,
           SubscriptionSelectGradePreviewContent(countryData, selectedCountry)
         ),
-        impl,
+        composer,
         48,
         1
       )
     } else {
-      impl.S()
+      composer.skipToGroupEnd()
     }
 
     // Registers a restart of this preview when its scope is invalidated.
-    impl.w()?.let { it: y59 ->
-      it.d = SubscriptionSelectGradePreviewScreen(flags)
+    composer.endRestartGroup()?.let { it: y59 ->
+      it.updateScope(SubscriptionSelectGradePreviewScreen(flags))
     }
   }
 }
