@@ -14,8 +14,8 @@ internal class CompositionAnalyticsProviderContent(
         // Skip the content when nothing changed and the composer allows skipping
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.C()) {
-                composerImpl.S()
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

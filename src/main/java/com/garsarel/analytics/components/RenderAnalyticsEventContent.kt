@@ -1,7 +1,10 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.analytics.components
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.updateChangedFlags
 import unnamed.Analytics
 import unnamed.Effects
@@ -22,12 +25,12 @@ internal class RenderAnalyticsEventContent(
         val changed1 = updateChangedFlags(changedFlags or 0b1)
         val default1 = defaultFlags
         val composerImpl = composer as ComposerImpl
-        composerImpl.Z(1938214130)
+        composerImpl.startRestartGroup(1938214130)
 
         // Without an explicit analytics argument, the one provided by the composition is used
         val changed2 = if ((default1 and 4) != 0) changed1 and (0b1110000000).inv() else changed1
         val analytics1 = if ((default1 and 4) != 0) {
-            composerImpl.l(LocalAnalytics) as Analytics?
+            composerImpl.consume(LocalAnalytics) as Analytics?
         } else {
             analytics
         }
@@ -39,7 +42,7 @@ internal class RenderAnalyticsEventContent(
         )
         // The content slot at bits 10–12 moves down to bits 1–3, so 1024 becomes 2.
         content.invoke(composerImpl, (changed2 shr 9) and 0xe)
-        composerImpl.w()?.let {
+        composerImpl.endRestartGroup()?.let {
             // Stores the resolved analytics. defaultFlags keeps bit 4, so a rerun still reads
             // LocalAnalytics.
             it.block = RenderAnalyticsEventContent(

@@ -1,7 +1,10 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.garsarel.analytics.components
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.updateChangedFlags
 import unnamed.Analytics
 import unnamed.Effects
@@ -21,12 +24,12 @@ internal class RenderAnalyticsScreenContent(
         val changed1 = updateChangedFlags(changedFlags or 0b1)
         val default1 = defaultFlags
         val composerImpl = composer as ComposerImpl
-        composerImpl.Z(-117337024)
+        composerImpl.startRestartGroup(-117337024)
 
         // Without an explicit analytics argument, the one provided by the composition is used
         val changed2 = if ((default1 and 4) != 0) changed1 and (0b1110000000).inv() else changed1
         val analytics1 = if ((default1 and 4) != 0) {
-            composerImpl.l(LocalAnalytics) as Analytics?
+            composerImpl.consume(LocalAnalytics) as Analytics?
         } else {
             analytics
         }
@@ -39,7 +42,7 @@ internal class RenderAnalyticsScreenContent(
         // Content's slot moves from bits 10–12 down to bits 1–3. For example, 0b010 at bit 10
         // (1024) arrives as 2.
         content.invoke(composerImpl, (changed2 shr 9) and 0xe)
-        composerImpl.w()?.let {
+        composerImpl.endRestartGroup()?.let {
             // The resolved analytics is stored, but bit 4 stays set, so the rerun resolves it
             // again.
             it.block = RenderAnalyticsScreenContent(
