@@ -7,10 +7,8 @@ import androidx.compose.material3.s2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 
-import unnamed.ButtonContentScope
+import androidx.compose.foundation.layout.RowScope
 import unnamed.ColorPalette
-import unnamed.ComposerContract
-import unnamed.TernaryFunction
 import unnamed.TextStyleSpec
 import unnamed.TypographySet
 import androidx.compose.runtime.*
@@ -18,13 +16,12 @@ import androidx.compose.runtime.*
 /**
  * Stateless singleton passed as a button's content. The scope argument is never read.
  */
-object ToggleInternetButtonContent : TernaryFunction<ButtonContentScope, ComposerContract, Int, Unit> {
-    override fun invoke(buttonScope: ButtonContentScope, composer: ComposerContract, changed: Int) {
+object ToggleInternetButtonContent : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
         // Nothing changed since the last composition: skip this group
         if((changed and 0x51) == 0x10) {
-            val composerImpl = composer as Composer
-            if(composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if(composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -32,7 +29,7 @@ object ToggleInternetButtonContent : TernaryFunction<ButtonContentScope, Compose
         val localKey = s2.a
         // The label style is read from the composer on each composition. A value that is not a
         // TypographySet fails this cast.
-        val labelStyle = ((composer as Composer).consume(localKey) as TypographySet).labelStyle
+        val labelStyle = (composer.consume(localKey) as TypographySet).labelStyle
 
         j2.b("Toggle Internet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSpec.copyWith(16777214, ColorPalette.labelColor, 0L, 0L, 0L, labelStyle, null, null), composer, 6, 0, 65534)
     }

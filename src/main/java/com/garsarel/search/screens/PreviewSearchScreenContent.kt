@@ -3,7 +3,7 @@ package com.garsarel.search.screens
 import kotlin.jvm.functions.Function2
 import unnamed.d51
 import androidx.compose.runtime.Composer
-import unnamed.y59
+import androidx.compose.runtime.ScopeUpdateScope
 
 internal class PreviewSearchScreenContent(private val changed: Int) :
     Function2<Composer?, Int?, Unit> {
@@ -16,7 +16,7 @@ internal class PreviewSearchScreenContent(private val changed: Int) :
         if (force == 0 && restartComposer.skipping) {
             restartComposer.skipToGroupEnd()
         }
-        val endRestartGroup: y59? = restartComposer.endRestartGroup()
+        val endRestartGroup: ScopeUpdateScope? = restartComposer.endRestartGroup()
         if (endRestartGroup != null) {
             // Registers a new instance carrying the adjusted flags for later restarts; nothing is
             // registered when the composer returns no scope.

@@ -6,7 +6,7 @@ import androidx.compose.foundation.e
 import androidx.compose.foundation.layout.t
 import androidx.compose.ui.draw.b
 import kotlin.jvm.functions.Function5
-import unnamed.Applier
+import androidx.compose.runtime.Applier
 import unnamed.BuilderAppender
 import unnamed.ColumnScopeLike
 import unnamed.ComposeSupport

@@ -28,7 +28,6 @@ import unnamed.OnboardingPage
 import unnamed.Pairs
 import unnamed.RowPolicies
 import unnamed.ShapeDefaults
-import unnamed.TernaryFunction
 import unnamed.UiConstants
 import androidx.compose.runtime.*
 
@@ -42,7 +41,7 @@ internal class IntroScreenContent(
     private val pagerState: androidx.compose.foundation.pager.c,
     private val getStartedClicked: Function0<Any?>,
     private val onboardingPages: List<OnboardingPage>,
-) : Lambda<Any?>(3), TernaryFunction {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Untyped entry point. It casts the arguments and forwards to the typed overload.

@@ -10,7 +10,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import java.util.ArrayList
 import java.util.Locale
-import unnamed.ButtonRowScope
+import androidx.compose.foundation.layout.RowScope
 import unnamed.CachedIcons
 import unnamed.ColorValues
 import unnamed.PaletteColors
@@ -22,10 +22,10 @@ import unnamed.VectorBuilder
 import unnamed.VectorDefaults
 import androidx.compose.runtime.*
 
-internal object OTPAlternativeScreenLambda5 : (ButtonRowScope, Composer, Int) -> Unit {
+internal object OTPAlternativeScreenLambda5 : (RowScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: ButtonRowScope,
+        scope: RowScope,
         composer: Composer,
         changed: Int,
     ) {

@@ -8,17 +8,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import unnamed.ButtonRowScope
+import androidx.compose.foundation.layout.RowScope
 import unnamed.ComposeStatics
 import unnamed.PaletteColors
 import unnamed.ResourceHelpers
 import unnamed.TypographyStyles
 import androidx.compose.runtime.*
 
-internal object OTPScreenLambda6 : (ButtonRowScope, Composer, Int) -> Unit {
+internal object OTPScreenLambda6 : (RowScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: ButtonRowScope,
+        scope: RowScope,
         composer: Composer,
         changed: Int,
     ) {

@@ -3,7 +3,7 @@ package com.garsarel.subscriptions.ui.widgets
 import com.garsarel.designsystem.theme.AppTheme
 import unnamed.d51
 import androidx.compose.runtime.Composer
-import unnamed.y59
+import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.*
 
 internal class InputBoxPreviewContent(private val changed: Int) : (Composer, Int) -> Unit {
@@ -21,7 +21,7 @@ internal class InputBoxPreviewContent(private val changed: Int) : (Composer, Int
     }
 
     // Registers a restart of this preview when its scope is invalidated.
-    composer.endRestartGroup()?.let { it: y59 ->
+    composer.endRestartGroup()?.let { it: ScopeUpdateScope ->
       it.updateScope(InputBoxPreviewContent(flags))
     }
   }

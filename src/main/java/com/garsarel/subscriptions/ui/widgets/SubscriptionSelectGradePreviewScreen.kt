@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import unnamed.vq6
 import unnamed.wka
 import unnamed.wpa
-import unnamed.y59
+import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.*
 
 internal class SubscriptionSelectGradePreviewScreen(
@@ -72,7 +72,7 @@ internal class SubscriptionSelectGradePreviewScreen(
     }
 
     // Registers a restart of this preview when its scope is invalidated.
-    composer.endRestartGroup()?.let { it: y59 ->
+    composer.endRestartGroup()?.let { it: ScopeUpdateScope ->
       it.updateScope(SubscriptionSelectGradePreviewScreen(flags))
     }
   }

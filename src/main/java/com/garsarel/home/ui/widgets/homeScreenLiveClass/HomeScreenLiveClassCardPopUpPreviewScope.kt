@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.d51
 import unnamed.jh4
 import androidx.compose.runtime.Composer
-import unnamed.y59
+import androidx.compose.runtime.ScopeUpdateScope
 import unnamed.yvb
 
 internal class HomeScreenLiveClassCardPopUpPreviewScope(
@@ -36,7 +36,7 @@ internal class HomeScreenLiveClassCardPopUpPreviewScope(
         }
         // When endRestartGroup() yields a scope, updateScope is given a new instance holding updatedChanged, so a
         // later pass repeats this logic.
-        val scope: y59? = composer.endRestartGroup()
+        val scope: ScopeUpdateScope? = composer.endRestartGroup()
         if (scope != null) {
             scope.updateScope(HomeScreenLiveClassCardPopUpPreviewScope(updatedChanged))
         }

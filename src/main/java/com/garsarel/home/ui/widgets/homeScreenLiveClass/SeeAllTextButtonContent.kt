@@ -5,8 +5,8 @@ package com.garsarel.home.ui.widgets.homeScreenLiveClass
 import androidx.compose.material3.j2
 import androidx.compose.material3.l0
 import androidx.compose.material3.s2
-import unnamed.Alignment
-import unnamed.Applier
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Applier
 import unnamed.ButtonIcons
 import unnamed.ComposeOutlines
 import unnamed.Composables

@@ -14,8 +14,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-import unnamed.Alignments
-import unnamed.Applier
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Applier
 import unnamed.ButtonColorDefaults
 import unnamed.ColorValues
 import unnamed.ColumnLayout
@@ -57,7 +57,7 @@ internal class HomeScreenMockExamCardContent(
         val registerButtonClick = this.onRegisterButtonClick
         composer.startReplaceableGroup(-483455358)
         val columnArrangement = c.c
-        val columnHorizontalAlignment = Alignments.start
+        val columnHorizontalAlignment = Alignment.Start
         val columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, columnHorizontalAlignment, composer)
         composer.startReplaceableGroup(-1323940314)
         val columnCurrentCompositeKeyHash = composer.compoundKeyHash
@@ -199,7 +199,7 @@ internal class HomeScreenMockExamCardContent(
 
 
         val rowHorizontalArrangement = c.g
-        val rowVerticalAlignment = Alignments.centerVertically
+        val rowVerticalAlignment = Alignment.CenterVertically
         composer.startReplaceableGroup(693286680)
         val rowMeasurePolicy = RowLayout.rowMeasurePolicy(rowHorizontalArrangement, rowVerticalAlignment, composer)
         composer.startReplaceableGroup(-1323940314)
@@ -226,7 +226,7 @@ internal class HomeScreenMockExamCardContent(
         val rowScope = RowScopeInstance
         // Top alignment is shared by the imminent-start row and the closing-warning row; the plain
         // Registered row centers vertically instead.
-        val topAlignment = Alignments.top
+        val topAlignment = Alignment.Top
         // Registered and the exam starts within the next 30 minutes
         if (exam.registration != null && DateHelper.minutesUntil(DateHelper.parseDate(exam.startTime)) < 30 && DateHelper.minutesUntil(DateHelper.parseDate(exam.startTime)) > 0) {
             // Both bounds are strict, so exactly 0 or 30 minutes falls through to the next branch,
