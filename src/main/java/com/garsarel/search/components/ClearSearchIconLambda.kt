@@ -9,7 +9,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.garsarel.R
 import unnamed.AppColors
-import unnamed.IconVectors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
 
 /**
  * Clear search icon.
@@ -21,7 +22,7 @@ internal object ClearSearchIconLambda {
         // A padding of zero keeps the icon at exactly 20 dp. The description comes from resources
         // so screen readers can announce the clear action.
         Icon(
-            imageVector = IconVectors.clear(),
+            imageVector = Icons.Filled.Clear,
             contentDescription = stringResource(R.string.clear_search),
             modifier = Modifier.padding(0.dp).size(20.dp),
             tint = AppColors.secondaryText

@@ -3,7 +3,8 @@ package com.garsarel.onboarding.ui.screen
 import androidx.compose.material3.l0
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer
-import unnamed.IconVectors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.*
 
 internal object DetailsScreenLambda23: Function2<Composer?, Int, Unit> {
@@ -15,6 +16,6 @@ internal object DetailsScreenLambda23: Function2<Composer?, Int, Unit> {
             }
         }
         // The back arrow carries the content description "backIcon".
-        l0.a(IconVectors.arrowBack(), "backIcon", null, 0L, composer, 48, 12)
+        l0.a(Icons.AutoMirrored.Filled.ArrowBack, "backIcon", null, 0L, composer, 48, 12)
     }
 }

@@ -28,7 +28,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import unnamed.FieldIconState
 import unnamed.FocusController
-import unnamed.IconVectors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import unnamed.InteractionTracker
 import unnamed.KeyActionSet
 import unnamed.KeyOptionSet
@@ -399,7 +400,7 @@ class Learner3DetailsCardContent(
                                     64496,
                                 )
                                 l0.a(
-                                    IconVectors.dropArrow(),
+                                    Icons.Filled.ArrowDropDown,
                                     "drop arrow",
                                     null,
                                     (rowComposer.consume(androidx.compose.material3.o.a) as ColorPalette).primaryColor(),

@@ -2,7 +2,8 @@ package com.garsarel.profile.ui.screen
 
 import androidx.compose.material3.l0
 import androidx.compose.runtime.Composer
-import unnamed.NavigationIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.*
 
 internal object ConfirmedPasswordScreenLambda2 : (Composer, Int) -> Unit {
@@ -19,6 +20,6 @@ internal object ConfirmedPasswordScreenLambda2 : (Composer, Int) -> Unit {
                 return
             }
         }
-        l0.a(NavigationIcons.back(), "backIcon", null, 0L, composer, 48, 12)
+        l0.a(Icons.AutoMirrored.Filled.ArrowBack, "backIcon", null, 0L, composer, 48, 12)
     }
 }
