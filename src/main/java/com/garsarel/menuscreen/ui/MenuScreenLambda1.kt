@@ -15,7 +15,7 @@ import unnamed.iq6
 import androidx.compose.ui.Modifier
 import unnamed.mi1
 import unnamed.mn4
-import unnamed.nca
+import androidx.compose.runtime.SkippableUpdater
 import unnamed.o
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -66,7 +66,7 @@ internal object MenuScreenLambda1 : Function3<mi1, Composer?, Int, Unit> {
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 o.t(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
             }
-            o.u(0, content, nca(composerImpl), composerImpl, 2058660585)
+            o.u(0, content, SkippableUpdater<Any>(composerImpl), composerImpl, 2058660585)
             // A weight must be positive; with the constant 1.0 this check never throws.
             if (!(1.0f > 0.0)) {
                 val message = o.l("invalid weight ", 1.0f, "; must be greater than zero")

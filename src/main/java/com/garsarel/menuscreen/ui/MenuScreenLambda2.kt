@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.RowScope
 import unnamed.h8b
 import androidx.compose.ui.Modifier
 import unnamed.mn4
-import unnamed.nca
+import androidx.compose.runtime.SkippableUpdater
 import unnamed.o
 import unnamed.rh1
 import androidx.compose.runtime.Composer
@@ -62,7 +62,7 @@ internal object MenuScreenLambda2 : Function3<RowScope, Composer?, Int, Unit> {
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 o.t(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
             }
-            o.u(0, content, nca(composerImpl), composerImpl, 2058660585)
+            o.u(0, content, SkippableUpdater<Any>(composerImpl), composerImpl, 2058660585)
             // Read through the composer so the label follows the current resource configuration.
             val label = yf5.n0(R.string.menu_view_profile_button_text, composerImpl)
             j2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, h8b.c(16777214, rh1.l, 0L, 0L, 0L, null, (composerImpl.consume(s2.a) as xob).k, null, null, null), composerImpl, 0, 0, 65534)

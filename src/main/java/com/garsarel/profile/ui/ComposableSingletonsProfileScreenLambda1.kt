@@ -12,7 +12,7 @@ import com.garsarel.designsystem.components.y
 import androidx.compose.ui.Modifier
 import unnamed.li1
 import unnamed.mn4
-import unnamed.nca
+import androidx.compose.runtime.SkippableUpdater
 import unnamed.o
 import unnamed.rh1
 import androidx.compose.runtime.Composer
@@ -67,7 +67,7 @@ internal object ComposableSingletonsProfileScreenLambda1 : Function3<vda, Compos
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             o.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        o.u(0, content, nca(composer), composer, 2058660585)
+        o.u(0, content, SkippableUpdater<Any>(composer), composer, 2058660585)
         // Only bits 0xe of dirty are passed on, combined with 0x6030.
         p1.b(it, t.c(modifierCompanion, 1.0f), false, null, rh1.n, 0L, 0L, 0L, 0L, composer, dirty and 0xe or 0x6030, 492)
         o.x(composer, false, true, false, false)

@@ -13,7 +13,7 @@ import com.garsarel.ask.data.type.FeedbackReason
 import androidx.compose.ui.Modifier
 import unnamed.li1
 import unnamed.mn4
-import unnamed.nca
+import androidx.compose.runtime.SkippableUpdater
 import unnamed.nn4
 import unnamed.o
 import unnamed.ql
@@ -76,7 +76,7 @@ internal class AskFeedbackReasonsContent(
         if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
             o.t(compoundKeyHash, composer, compoundKeyHash, setCompoundHash)
         }
-        o.u(0, columnContent, nca(composer), composer, 2058660585)
+        o.u(0, columnContent, SkippableUpdater<Any>(composer), composer, 2058660585)
 
         val title = yf5.n0(R.string.feedback_reason_title, composer)
         val titleStyle = (composer.consume(s2.a) as xob).k
@@ -121,7 +121,7 @@ internal class AskFeedbackReasonsContent(
         if (composer.inserting || composer.rememberedValue() != reasonsKeyHash) {
             o.t(reasonsKeyHash, composer, reasonsKeyHash, setCompoundHash)
         }
-        o.u(0, reasonsContent, nca(composer), composer, 2058660585)
+        o.u(0, reasonsContent, SkippableUpdater<Any>(composer), composer, 2058660585)
 
         composer.startReplaceableGroup(-1402176879)
         // With an empty list, both 16f spacers remain, so the title and the button stay at least

@@ -12,7 +12,7 @@ import unnamed.hba
 import unnamed.ih1
 import androidx.compose.ui.Modifier
 import unnamed.mn4
-import unnamed.nca
+import androidx.compose.runtime.SkippableUpdater
 import unnamed.nn4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -94,7 +94,7 @@ internal class AddItemStyledIconBlock(
         if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
             unnamed.o.t(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
         }
-        unnamed.o.u(0, materializer, nca(composer), composer, 2058660585)
+        unnamed.o.u(0, materializer, SkippableUpdater<Any>(composer), composer, 2058660585)
         // Provides the animated color as the content color of the icon
         e.a(
             a30.i((navColor.value as ih1).a_3, a0.a),

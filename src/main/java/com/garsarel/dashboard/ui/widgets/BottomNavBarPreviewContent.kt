@@ -9,7 +9,7 @@ import unnamed.BottomNavBarItem
 import androidx.compose.ui.Modifier
 import unnamed.li1
 import unnamed.mn4
-import unnamed.nca
+import androidx.compose.runtime.SkippableUpdater
 import unnamed.o
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.Composer
@@ -55,7 +55,7 @@ internal class BottomNavBarPreviewContent(
         if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
             o.t(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
         }
-        o.u(0, materializer, nca(composer), composer, 2058660585)
+        o.u(0, materializer, SkippableUpdater<Any>(composer), composer, 2058660585)
         // The spacer, sized with 600, comes before the bar, so the bar sits below it in the
         // column.
         androidx.compose.foundation.layout.a.d(t.d(Modifier, 600), composer)

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3
 import androidx.compose.ui.Modifier
 import unnamed.li1
 import unnamed.mn4
-import unnamed.nca
+import androidx.compose.runtime.SkippableUpdater
 import unnamed.o
 import unnamed.pc5
 import unnamed.rh1
@@ -71,7 +71,7 @@ internal object AuthScreenLambda3 : Function3<vda, Composer, Int, Unit> {
 		if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
 			o.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
 		}
-		skippableContent.invoke(nca(composer), composer, 0)
+		skippableContent.invoke(SkippableUpdater<Any>(composer), composer, 0)
 		composer.startReplaceableGroup(2058660585)
 		// Only the bits for it survive from changed, and 0b0110_0000_0000_0000 (24576) is always
 		// added: changed 0b0100 gives 24580.

@@ -29,7 +29,7 @@ import unnamed.ResourceHelpers
 import unnamed.StringChecks
 import unnamed.TypographySpec
 import unnamed.UiConstants
-import unnamed.UpdaterScope
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.*
 
 /**
@@ -149,7 +149,7 @@ internal class ChooseAvatarDetailsSubScreenContent(
             ComposeGroups.invokeContent(
                 0,
                 columnContent,
-                UpdaterScope(composer),
+                SkippableUpdater<Any>(composer),
                 composer,
                 2058660585,
             )
@@ -239,7 +239,7 @@ internal class ChooseAvatarDetailsSubScreenContent(
             ComposeGroups.invokeContent(
                 0,
                 boxContent,
-                UpdaterScope(composer),
+                SkippableUpdater<Any>(composer),
                 composer,
                 2058660585,
             )

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import unnamed.NodeApplier
 import unnamed.RegistrationData
 import unnamed.UiConstants
-import unnamed.UpdaterScope
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.*
 
 /**
@@ -93,7 +93,7 @@ internal class ChooseAvatarPreviewContent(
             ComposeGroups.invokeContent(
                 0,
                 columnContent,
-                UpdaterScope(composer),
+                SkippableUpdater<Any>(composer),
                 composer,
                 2058660585,
             )

@@ -23,7 +23,7 @@ import androidx.compose.runtime.Applier
 import unnamed.ih1
 import androidx.compose.ui.Modifier
 import unnamed.mn4
-import unnamed.nca
+import androidx.compose.runtime.SkippableUpdater
 import unnamed.ne7
 import unnamed.o
 import unnamed.s91
@@ -120,7 +120,7 @@ internal class CountryPickerFieldLambda(
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     o.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                o.u(0, content, nca(composer), composer, 2058660585)
+                o.u(0, content, SkippableUpdater<Any>(composer), composer, 2058660585)
                 // This throws NullPointerException when the selected country has no flag_unicode.
                 val flagUnicode = selected.value.flag_unicode!!
                 val style = (composer.consume(s2.a) as xob).b
@@ -227,7 +227,7 @@ internal class CountryPickerFieldLambda(
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 o.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            o.u(0, content, nca(composer), composer, 2058660585)
+            o.u(0, content, SkippableUpdater<Any>(composer), composer, 2058660585)
             val flagUnicode = selected.value.flag_unicode!!
             val style = (composer.consume(s2.a) as xob).b
             val fontSize = yf5.J(18)

@@ -18,7 +18,7 @@ import unnamed.ComposableLambdas
 import unnamed.ComposeGroups
 import unnamed.ComposeSupport
 import androidx.compose.runtime.Composer
-import unnamed.ComposerUpdater
+import androidx.compose.runtime.SkippableUpdater
 import unnamed.CornerShapes
 import androidx.compose.ui.Modifier
 import unnamed.FloatRanges
@@ -97,7 +97,7 @@ internal class IntroScreenContent(
         if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
             ComposeGroups.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
-        ComposeGroups.materialize(0, boxContent, ComposerUpdater(composer), composer, 2058660585)
+        ComposeGroups.materialize(0, boxContent, SkippableUpdater<Any>(composer), composer, 2058660585)
         val boxScope = h.a
         val pebble = ComposeSupport.painterFor(com.garsarel.R.drawable.background_pebble_tr, composer)
         val pebbleScale = UiConstants.backgroundScale
@@ -159,7 +159,7 @@ internal class IntroScreenContent(
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             ComposeGroups.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
-        ComposeGroups.materialize(0, columnContent, ComposerUpdater(composer), composer, 2058660585)
+        ComposeGroups.materialize(0, columnContent, SkippableUpdater<Any>(composer), composer, 2058660585)
         val pagerContainer = t.c(modifier, 1.0f)
         // The pager height is a fraction of screenHeight. For a height of 800 that gives 520 on
         // COMPACT, 600 on ULESSONTAB2 and 560 on all others.
@@ -213,7 +213,7 @@ internal class IntroScreenContent(
         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             ComposeGroups.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
-        ComposeGroups.materialize(0, rowContent, ComposerUpdater(composer), composer, 2058660585)
+        ComposeGroups.materialize(0, rowContent, SkippableUpdater<Any>(composer), composer, 2058660585)
         // pageOffset is the current page plus the fractional offset, e.g. page 1 with 0.3 gives
         // 1.3.
         val currentPage = state.j().toFloat()

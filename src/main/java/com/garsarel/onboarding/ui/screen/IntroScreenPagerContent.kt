@@ -17,7 +17,7 @@ import unnamed.ColumnPolicies
 import unnamed.ComposeGroups
 import unnamed.ComposeSupport
 import androidx.compose.runtime.Composer
-import unnamed.ComposerUpdater
+import androidx.compose.runtime.SkippableUpdater
 import unnamed.CornerShapes
 import androidx.compose.ui.Modifier
 import unnamed.FilterQualities
@@ -97,7 +97,7 @@ internal class IntroScreenPagerContent(
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             ComposeGroups.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        content.invoke(ComposerUpdater(composer), composer, 0)
+        content.invoke(SkippableUpdater<Any>(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
         val builder = ImageRequestBuilder(composer.consume(i.b) as Context)
         builder.data = imageRes
@@ -183,7 +183,7 @@ internal class IntroScreenPagerContent(
         if (composer.inserting || composer.rememberedValue() != textKeyHash) {
             ComposeGroups.updateKeyHash(textKeyHash, composer, textKeyHash, setKeyHash)
         }
-        ComposeGroups.materialize(0, textContent, ComposerUpdater(composer), composer, 2058660585)
+        ComposeGroups.materialize(0, textContent, SkippableUpdater<Any>(composer), composer, 2058660585)
         val title = ResourceUnits.text(onboardingData.title, composer)
         val tablet = DeviceType.TABLET
         val titleStyle: TextStyleSpec

@@ -12,7 +12,7 @@ import unnamed.jx
 import androidx.compose.ui.Modifier
 import unnamed.kqa
 import unnamed.mn4
-import unnamed.nca
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
@@ -70,7 +70,7 @@ internal object ChooseAvatarImageLambda : Lambda<Unit>(4), Function4<kqa, jx, Co
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             LayoutOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        LayoutOutlines.startSkippableContent(0, skippableContent, nca(composer), composer, 2058660585)
+        LayoutOutlines.startSkippableContent(0, skippableContent, SkippableUpdater<Any>(composer), composer, 2058660585)
         a1.b(0.0f, 0, 0, 30, 0L, 0L, composer, h.a.a(modifier, Alignment.Center))
         LayoutOutlines.endLayoutGroups(composer, false, true, false, false)
     }

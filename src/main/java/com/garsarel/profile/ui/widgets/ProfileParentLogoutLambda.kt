@@ -13,7 +13,7 @@ import unnamed.el9
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 import unnamed.mn4
-import unnamed.nca
+import androidx.compose.runtime.SkippableUpdater
 import unnamed.rh1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -69,7 +69,7 @@ internal object ProfileParentLogoutLambda : Lambda<Unit>(3), Function3<RowScope,
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             LayoutOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        LayoutOutlines.startSkippableContent(0, skippableContent, nca(composer), composer, 2058660585)
+        LayoutOutlines.startSkippableContent(0, skippableContent, SkippableUpdater<Any>(composer), composer, 2058660585)
         // The icon is emitted before the label, so it comes first in the row's order.
         l0.b(
             mn4.b0(

@@ -11,7 +11,7 @@ import unnamed.GradeData
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import unnamed.mn4
-import unnamed.nca
+import androidx.compose.runtime.SkippableUpdater
 import unnamed.o
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -63,7 +63,7 @@ internal class SubscriptionSelectGradePreviewContent(
     if (composer.inserting || composer.rememberedValue() != compoundKey) {
       o.t(compoundKey, composer, compoundKey, setKeyHash)
     }
-    o.u(0, materialized, nca(composer), composer, 2058660585)
+    o.u(0, materialized, SkippableUpdater<Any>(composer), composer, 2058660585)
 
     val modifier = androidx.compose.foundation.layout.a.v(Modifier, 32.0f, 0.0f, 2)
     val countryData: CountryData = this.countryData.getValue()

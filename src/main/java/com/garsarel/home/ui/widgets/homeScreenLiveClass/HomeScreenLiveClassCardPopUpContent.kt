@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import unnamed.lh4
 import unnamed.li1
 import unnamed.mn4
-import unnamed.nca
+import androidx.compose.runtime.SkippableUpdater
 import unnamed.o
 import unnamed.pk9
 import unnamed.qk9
@@ -145,7 +145,7 @@ internal class HomeScreenLiveClassCardPopUpContent(
         if (composer.inserting || !xfc.i(composer.rememberedValue(), columnHash)) {
             o.t(columnHash, composer, columnHash, setCompositeKeyHash)
         }
-        o.u(0, columnContent, nca(composer), composer, 2058660585)
+        o.u(0, columnContent, SkippableUpdater<Any>(composer), composer, 2058660585)
 
         // Close button row
         val endArrangement = androidx.compose.foundation.layout.c.b
@@ -171,7 +171,7 @@ internal class HomeScreenLiveClassCardPopUpContent(
         if (composer.inserting || !xfc.i(composer.rememberedValue(), closeRowHash)) {
             o.t(closeRowHash, composer, closeRowHash, setCompositeKeyHash)
         }
-        o.u(0, closeRowContent, nca(composer), composer, 2058660585)
+        o.u(0, closeRowContent, SkippableUpdater<Any>(composer), composer, 2058660585)
         androidx.compose.runtime.e.a(
             m0.a.b(false),
             vq6.E(composer, 1517124059, CloseIconContent(onCloseButtonClick)),
@@ -265,7 +265,7 @@ internal class HomeScreenLiveClassCardPopUpContent(
         }
         // Unlike the column and close row, the tutor row content is invoked directly with 0, and
         // startReplaceableGroup(2058660585) is called separately.
-        tutorRowContent.invoke(nca(composer), composer, 0)
+        tutorRowContent.invoke(SkippableUpdater<Any>(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
         val imageRequestBuilder = xc5(composer.consume(localContext) as Context)
         // The avatar thumbnail address is stored on the builder before a() builds the request.

@@ -6,7 +6,7 @@ import unnamed.ComposeLayoutOutlines
 import unnamed.ih1
 import unnamed.li1
 import unnamed.mn4
-import unnamed.nca
+import androidx.compose.runtime.SkippableUpdater
 import unnamed.uq6
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Applier
@@ -44,7 +44,7 @@ internal object LiveClassScreenBannersLambda1 : (Composer, Int) -> Unit {
       if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
         ComposeLayoutOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
       }
-      ComposeLayoutOutlines.invokeMaterializer(0, materializer, nca(composer), composer, 2058660585)
+      ComposeLayoutOutlines.invokeMaterializer(0, materializer, SkippableUpdater<Any>(composer), composer, 2058660585)
       LiveClassScreenBanners(
         modifier = null,
         tabs = emptyList(),

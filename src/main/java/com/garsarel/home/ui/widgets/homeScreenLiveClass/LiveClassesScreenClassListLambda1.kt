@@ -10,7 +10,7 @@ import com.garsarel.sdk.api.response.Tutor
 import unnamed.ComposeLayoutOutlines
 import unnamed.ih1
 import unnamed.mn4
-import unnamed.nca
+import androidx.compose.runtime.SkippableUpdater
 import unnamed.uq6
 import unnamed.uya
 import androidx.compose.runtime.Applier
@@ -52,7 +52,7 @@ internal object LiveClassesScreenClassListLambda1 : (Composer, Int) -> Unit {
       if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
         ComposeLayoutOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
       }
-      materializer.invoke(nca(composer), composer, 0)
+      materializer.invoke(SkippableUpdater<Any>(composer), composer, 0)
       // The materializer must run before this content group opens, because the list is composed
       // inside the node that was just set up.
       composer.startReplaceableGroup(2058660585)
