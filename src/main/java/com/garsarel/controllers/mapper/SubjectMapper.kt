@@ -18,11 +18,11 @@ class SubjectMapper @Inject constructor() {
     }
 
     /**
-     * Fills ResumedChapterUIModel.NO_DATA with the quest's fields. shouldResumeLearning is false
-     * unless resumeLearning is passed.
+     * Fills a copy of ResumedChapterUIModel.NO_DATA with the quest's fields, so NO_DATA itself
+     * stays unchanged. shouldResumeLearning is false unless resumeLearning is passed.
      */
     fun mapQuest(quest: UiQuest, resumeLearning: Boolean = false): ResumedChapterUIModel {
-        return ResumedChapterUIModel.NO_DATA.apply {
+        return ResumedChapterUIModel.NO_DATA.copy().apply {
             chapterId = quest.chapter_id
             questName = quest.name
             iconThumbnailUrl = quest.icon_thumb
