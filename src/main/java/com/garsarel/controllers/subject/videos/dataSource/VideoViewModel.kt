@@ -21,12 +21,12 @@ class VideoViewModel @Inject constructor(
         return liveData {
             // Observers get Loading before any repository call runs.
             emit(UiState.Loading)
-            val chapters = repo.fetchChapters(subjectId)
-            val chapterList = mutableListOf<UiChapterByLesson>()
-
-            // Any failure inside the loop emits one Error and discards the chapters built so far.
-            // No partial list is emitted.
+            // Any failure, in the chapter fetch or inside the loop, emits one Error and discards
+            // the chapters built so far. No partial list is emitted.
             try {
+                val chapters = repo.fetchChapters(subjectId)
+                val chapterList = mutableListOf<UiChapterByLesson>()
+
                 for (chapter in chapters) {
                     val lessonList = mutableListOf<UiLessonWithQuest>()
 
