@@ -29,6 +29,7 @@ import unnamed.HomeScreenAction
 import unnamed.HomeScreenState
 import unnamed.LoggedOut
 import unnamed.NetworkMonitor
+import unnamed.PopUpNotification
 import unnamed.Repository
 import unnamed.TextResource
 import unnamed.isExpired
@@ -267,7 +268,7 @@ class HomeScreenViewModel(
                 // not replaced in liveLessons.
                 if (lessonUpdated.end_at.isExpired()) {
                     return it.copy(
-                        popUp = it.popUp?.copy(
+                        popUp = PopUpNotification(
                             type = ScreenPopUpNotificationMessage.Type.ERROR,
                             message = TextResource(R.string.live_class_expired_message),
                         ),
@@ -281,7 +282,7 @@ class HomeScreenViewModel(
                 // A replay with no expires_at is treated as never expiring.
                 if (lessonUpdated.expires_at?.isExpired() == true) {
                     return it.copy(
-                        popUp = it.popUp?.copy(
+                        popUp = PopUpNotification(
                             type = ScreenPopUpNotificationMessage.Type.ERROR,
                             message = TextResource(R.string.live_class_expired_message),
                         ),
