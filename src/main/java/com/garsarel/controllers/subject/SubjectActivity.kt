@@ -690,6 +690,7 @@ class SubjectActivity : BaseFragmentActivity() {
                             showChooseSdCardDialog(uniqueId, uniqueId1, showCardReadDialog)
                         },
                         {
+                            dataProgressDialog.dismiss()
                             showErrorMessage(it)
                             showDataOptionDialog(dataStreamOptionDialog.hideQuitTv)
                         }
