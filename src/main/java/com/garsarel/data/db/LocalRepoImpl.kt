@@ -190,8 +190,9 @@ class LocalRepoImpl @Inject constructor(
         onSuccess: () -> Unit, onFailure: (String) -> Unit
     ) {
 
-        // Only the boards, grade and language from the response meta are converted here.
-        // Everything then goes to the DAO in a single call on the io thread.
+        // Only the boards, grade and language from the response meta, and a grade mapping for each
+        // subject, are converted here. Everything then goes to the DAO in a single call on the io
+        // thread.
         Completable.fromAction {
 
             val ls = ArrayList<TableBoard>()
@@ -210,6 +211,10 @@ class LocalRepoImpl @Inject constructor(
 
                 ls.add(TableBoard(it))
 
+            }
+
+            gradeContent.subjects.forEach {
+                subjects.add(GradeSubjectMapping(it.id, grade.id))
             }
 
             // Success is reported only after this call returns without throwing. Any exception

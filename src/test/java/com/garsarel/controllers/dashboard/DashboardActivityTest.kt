@@ -21,6 +21,8 @@ import com.garsarel.controllers.dashboard.dialogs.SubscriptionReminderDialog
 import com.garsarel.controllers.dashboard.dialogs.ChooseClassDialog
 import android.widget.TextView
 import android.content.Intent
+import com.garsarel.data.db.GarsaRelDB
+import stub.server.l
 
 @RunWith(AndroidJUnit4::class)
 class DashboardActivityTest {
@@ -34,6 +36,18 @@ class DashboardActivityTest {
         val subjects = home.findViewById<RecyclerView>(R.id.rv_subject_list)
         Backend.waitFor { subjects.adapter?.itemCount?.takeIf { it > 0 } }
         assertTrue(subjects.adapter!!.itemCount > 0)
+    }
+
+    /** Job 13: the grade content the home saves maps each of the grade's subjects to the grade. */
+    @Test
+    fun theSavedGradeContentMapsTheGradesSubjects() {
+        val home = home()
+        val grade = Backend.sp.user!!.grade.id
+        home.getGradeContent(showCardReadDialog = false, readFromSd = false)
+        val db = GarsaRelDB.getDatabase(home).openHelper.readableDatabase
+        val mapped = Backend.waitFor { db.query("SELECT subject_id FROM GradeSubjectMapping WHERE grade_id = ?", arrayOf<Any>(grade))
+            .use { c -> generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toSet() }.takeIf { it.isNotEmpty() } }
+        assertEquals(Backend.server.content.subjects.filter { it.l("grade_id") == grade }.map { it.l("id") }.toSet(), mapped)
     }
 
     /** Job 11: a session the backend no longer knows (401) logs the learner out to the login screen. */
