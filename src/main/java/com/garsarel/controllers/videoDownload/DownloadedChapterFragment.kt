@@ -312,8 +312,8 @@ class DownloadedChapterFragment :
                 // get adapter
                 Timber.d("quest found")
                 // A non-empty lessonsToDelete means specific download ids are being acted on, so
-                // only the matching quest's adapter is updated, and only when that quest is
-                // expanded and holds the item.
+                // only the matching quest's adapter is updated, and only the item of this state's
+                // download, when that quest is expanded and holds the item.
                 if (lessonsToDelete.isNotEmpty()) {
                     val adapter = downloadedChapters.find { it.questId == questId }
                     adapter?.let {
@@ -327,7 +327,7 @@ class DownloadedChapterFragment :
                         lessonsToDelete.forEach { downloadItemId ->
                             val index: Int =
                                 lessons.indexOfFirst { it.downloadId == downloadItemId }
-                            if (index != -1 && it.isExpanded) {
+                            if (index != -1 && it.isExpanded && downloadItemId == downloadState.downloadId) {
                                 Timber.d("item position: $index")
                                 if (downloadState.downloadStatus == Status.DELETED && downloadState.isDeletionSuccessful) {
                                     // refresh the quest count and directory size
