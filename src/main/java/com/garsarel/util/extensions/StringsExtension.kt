@@ -13,6 +13,7 @@ import android.util.Base64
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil as AndroidPhoneNumberUtil
+import com.garsarel.BuildConfig
 import com.garsarel.data.sp.SPHelper
 import com.garsarel.util.Commons
 import com.garsarel.util.Constants
@@ -299,6 +300,12 @@ fun String?.toSafeBoolean() = if (this == null || this == "") false else true
 fun Uri.populateDeeplinkUrl(spHelper: SPHelper): String {
     val deeplink = getQueryParameter("url")?.replace("'", "")
     val deeplinkBuilder = deeplink?.let { Uri.parse(it) }?.buildUpon()
+    // The learner's credentials (device id, auth token, learner id) go only to the app's own web
+    // hosts; a link to any other address gets the other params but none of these.
+    val ownHost = runCatching { java.net.URI(deeplink).host }.getOrNull()?.lowercase()?.let { host ->
+        host == "garsarel.com" || host.endsWith(".garsarel.com") ||
+            listOf(BuildConfig.API_BASE_URL, BuildConfig.MOCK_EXAM_BASE_URL).any { Uri.parse(it).host.equals(host, true) }
+    } == true
     if (this.queryParameterNames.contains("authenticate") && deeplinkBuilder != null) {
         deeplinkBuilder.appendQueryParameter(
             "authenticate",
@@ -308,13 +315,13 @@ fun Uri.populateDeeplinkUrl(spHelper: SPHelper): String {
 
     val examID = getQueryParameter("exam_id")
     getQueryParameter("params")?.split(",")?.forEach {
-        if (it == "device_uuid" && deeplinkBuilder != null) {
+        if (it == "device_uuid" && deeplinkBuilder != null && ownHost) {
             deeplinkBuilder.appendQueryParameter(it, spHelper.getUUID())
         }
-        if (it == "auth_token" && deeplinkBuilder != null) {
+        if (it == "auth_token" && deeplinkBuilder != null && ownHost) {
             deeplinkBuilder.appendQueryParameter(it, spHelper.authToken)
         }
-        if (it == "learner_id" && deeplinkBuilder != null) {
+        if (it == "learner_id" && deeplinkBuilder != null && ownHost) {
             deeplinkBuilder.appendQueryParameter(it, spHelper.getUser()?.id.toString())
         }
         if (it == "grade_id" && deeplinkBuilder != null) {

@@ -24,4 +24,13 @@ class DeepLinkTest {
         val home = Backend.open(DashboardActivity::class.java, next)
         assertEquals(MyLiveLessonsActivity::class.java.name, Backend.waitFor { shadowOf(home).nextStartedActivity }.component?.className)
     }
+
+    /** Job 18: a garsarel://open link that asks for the auth token gets it for the app's own site only, not for an outside one. */
+    @Test
+    fun openLinkGivesTheTokenOnlyToTheAppsOwnSite() {
+        val (_, outside) = loggedInOn(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("garsarel://open?url=https://example.org/page&params=auth_token&external=false")))
+        assertEquals(null, Uri.parse(Backend.waitFor { shadowOf(outside).nextStartedActivity }.getStringExtra("key-custom-url")).getQueryParameter("auth_token"))
+        val own = Backend.open(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("garsarel://open?url=${Backend.server.baseUrl}/web/mock-exams&params=auth_token&external=false")))
+        assertEquals(Backend.sp.authToken, Uri.parse(Backend.waitFor { shadowOf(own).nextStartedActivity }.getStringExtra("key-custom-url")).getQueryParameter("auth_token"))
+    }
 }
