@@ -7,10 +7,14 @@ import com.garsarel.data.api.response.Plan
 import com.garsarel.data.api.response.instalment
 import com.garsarel.data.api.response.plan
 import com.garsarel.data.api.response.Grade
+import com.garsarel.data.api.response.QuestionPushResponse
+import com.garsarel.util.extensions.createRequestBody
 import com.garsarel.data.db.GarsaRelPlans
 import com.garsarel.data.db.GradeAndTestPreps
 import com.garsarel.data.db.table.TableTestPreps
 import com.tonyodev.fetch2.Status
+import okhttp3.MultipartBody
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,5 +74,15 @@ class ParcelRoundTripTest {
             val entry = GradeAndTestPreps(prep, grade).roundTrip(GradeAndTestPreps.CREATOR)
             assertEquals(prep to grade, entry.tableTestPreps to entry.grade)
         }
+    }
+
+    @Test
+    fun askedQuestionWithItsPictureParcels() {
+        val part = MultipartBody.Part.createFormData("question_image", "q.jpg", "jpeg".createRequestBody())
+        val q = QuestionPushResponse("0", "", "", "", "", "3", "Why?", "", "", hashMapOf("questionText" to "Why?"), -1, part, "/q.jpg", true,
+            hashMapOf("question_text" to "Why?".createRequestBody()), "math")
+        val back = q.roundTrip(QuestionPushResponse.CREATOR)
+        assertEquals(q.copy(image = null, questionRequestMap = null), back.copy(image = null, questionRequestMap = null))
+        assertEquals("Why?", Buffer().also { back.questionRequestMap!!["question_text"]!!.writeTo(it) }.readUtf8())
     }
 }

@@ -2,8 +2,10 @@ package com.garsarel.data.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.garsarel.util.extensions.createRequestBody
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okio.Buffer
 
 /**
  * Parcelled field by field; writeToParcel and Creator.createFromParcel must keep the same order,
@@ -65,10 +67,9 @@ data class QuestionPushResponse(
             val size = parcel.readInt()
             val map = HashMap<String?, Any?>(size)
             for (i in 0 until size) {
-                map[parcel.readString()] =
-                    parcel.readValue(QuestionPushResponse::class.java.classLoader)
+                map[parcel.readString()] = parcel.readString()?.createRequestBody()
             }
-            // The cast is unchecked; entries keep whatever type readValue returned.
+            // Each value comes back as a text/plain body of the text written for it.
             @Suppress("UNCHECKED_CAST")
             return map as HashMap<String, RequestBody>
         }
@@ -109,7 +110,9 @@ data class QuestionPushResponse(
         parcel.writeString(tutorUrl)
         writeHashMap(parcel, flags, questionMap)
         parcel.writeInt(notificationID)
-        parcel.writeValue(image)
+        // The image part (the upload body of a local file) cannot be parcelled: it is written as
+        // null and reads back as null; imageUri carries the picture's path.
+        parcel.writeValue(null)
         parcel.writeString(imageUri)
         // newVersion travels as an int: 1 for true, 0 for false.
         parcel.writeInt(if (newVersion) 1 else 0)
@@ -130,7 +133,8 @@ data class QuestionPushResponse(
             parcel.writeInt(questionRequestMap.size)
             for (entry in questionRequestMap.entries) {
                 parcel.writeString(entry.key)
-                parcel.writeValue(entry.value)
+                // The bodies are text fields (see createRequestBody), parcelled as their text.
+                parcel.writeString(Buffer().also { entry.value.writeTo(it) }.readUtf8())
             }
         }
     }
