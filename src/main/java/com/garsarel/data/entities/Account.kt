@@ -11,5 +11,5 @@ data class Account(
     @SerializedName("countryId")
     var countryId: Int,
     @SerializedName("mobileNumber")
-    var mobileNumber: Int
+    var mobileNumber: String
 )

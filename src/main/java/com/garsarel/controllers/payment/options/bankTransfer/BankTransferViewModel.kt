@@ -30,7 +30,7 @@ class BankTransferViewModel @Inject constructor(
         subscriptionId: Long,
         email: String,
         agentId: String? = null,
-        mobileNumber: Int =0,
+        mobileNumber: String = "",
         learnerId: Long = 0,
         planCode: String = ""
     ) {
@@ -45,7 +45,7 @@ class BankTransferViewModel @Inject constructor(
             )
 
             // Monthly unlimited replaces the body with one that also carries learner_id and
-            // mobile_number, which are 0 when the caller omits them.
+            // mobile_number, which are 0 and empty when the caller omits them.
             if(planCode ==  "monthly_unlimited"){
                 body= hashMapOf(
                     "subscription_id" to subscriptionId,
