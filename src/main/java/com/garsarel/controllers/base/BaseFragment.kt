@@ -108,7 +108,6 @@ abstract class BaseFragment : Fragment() {
     private val languageChangeBroadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == "LANGUAGE_CHANGE_BROADCAST") {
-                resetAllTexts()
                 val languageCode = intent.getStringExtra("language_code")
                 val countryCode = intent.getStringExtra("country_code")
                 val scriptCode = intent.getStringExtra("script_code")
@@ -123,6 +122,7 @@ abstract class BaseFragment : Fragment() {
                         scriptCode
                     )
                 }
+                resetAllTexts()
             }
         }
     }

@@ -55,9 +55,6 @@ open class BaseFragmentViewBinding<VB : ViewBinding>(
     private val languageChangeBroadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == "LANGUAGE_CHANGE_BROADCAST") {
-                // Runs on every language broadcast, even when extras are missing, and before the
-                // resources are updated.
-                resetAllTexts()
                 val language = intent.getStringExtra("language_code")
                 val country = intent.getStringExtra("country_code")
                 val script = intent.getStringExtra("script_code")
@@ -68,6 +65,9 @@ open class BaseFragmentViewBinding<VB : ViewBinding>(
                     // extras are read.
                     LocaleManager.updateResources(context, country, language, script)
                 }
+                // Runs on every language broadcast, even when extras are missing, and after the
+                // resources are updated.
+                resetAllTexts()
             }
         }
     }

@@ -1,22 +1,27 @@
 package com.garsarel.controllers.profile
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
 import com.garsarel.R
 import com.garsarel.controllers.WebActivity
 import com.garsarel.controllers.authentication.LoginActivity
+import com.garsarel.controllers.base.BaseFragment
 import com.garsarel.controllers.profile.cancelSubscription.CancelSubscriptionFragment
 import com.garsarel.controllers.profile.cancelSubscription.CancelSubscriptionStatus
 import com.garsarel.controllers.profile.profileEdit.EditProfileFragment
 import com.garsarel.controllers.profile.profileView.ViewProfileFragment
 import com.garsarel.data.api.response.Subscription
+import com.garsarel.util.LocaleManager
 import com.garsarel.util.extensions.getAppToken
 import com.garsarel.util.extensions.getLanguage
 import com.garsarel.util.extensions.getUUID
 import com.google.gson.JsonObject
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -103,5 +108,24 @@ class ProfileActivityTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(WebActivity::class.java.name, next.component?.className)
         assertEquals(true, next.extras?.keySet()?.any { next.extras?.get(it) == screen.getString(R.string.privacy_policy_url) })
+    }
+
+    /** A screen's fragment that notes the language its texts are set in when the language changes. */
+    class LanguageFragment : BaseFragment() {
+        var textsLocale: Locale? = null
+        override fun inject() {}
+        override fun resetAllTexts() { textsLocale = LocaleManager.getCurrentLocale(langContext) }
+    }
+
+    /** Language change: on the profile, a screen's texts are set again in the new language (French), not the old one. */
+    @Test
+    fun languageChangeSetsTextsInTheNewLanguage() {
+        Backend.login()
+        val (screen) = openProfile()
+        val fragment = LanguageFragment()
+        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        LocalBroadcastManager.getInstance(screen).sendBroadcastSync(Intent("LANGUAGE_CHANGE_BROADCAST")
+            .putExtra("language_code", "fr").putExtra("country_code", "FR").putExtra("script_code", ""))
+        assertEquals(Locale.FRANCE, fragment.textsLocale)
     }
 }
