@@ -42,6 +42,20 @@ class ClipConstraintLayout(context: Context, attrs: AttributeSet) : ConstraintLa
         o.start()
     }
 
+    /** The "circleClipPath" animator's setter: a circle of [radius] around the stored centre. */
+    fun setCircleClipPath(radius: Float) {
+        clipPath.reset()
+        clipPath.addCircle(centerX, centerY, radius, Path.Direction.CW)
+        invalidate()
+    }
+
+    /** The "rectClipPath" animator's setter: everything below [top]. */
+    fun setRectClipPath(top: Float) {
+        clipPath.reset()
+        clipPath.addRect(0f, top, width.toFloat(), height.toFloat(), Path.Direction.CW)
+        invalidate()
+    }
+
     fun startRectUpAnimation(duration: Long, onEnd: (() -> Unit)? = null) {
         var o = ObjectAnimator.ofFloat(this, "rectClipPath", height.toFloat(), 0f)
         o.duration = duration

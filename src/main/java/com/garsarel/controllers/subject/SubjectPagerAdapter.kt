@@ -15,11 +15,13 @@ class SubjectPagerAdapter(
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
   /**
    * Position 0 is topics and position 1 is videos; both fragments are built once, when the adapter
-   * is created.
+   * is created, unless the fragment manager restored them (tagged "f" + position by the adapter).
    */
   var fragments: List<BaseSubjectFragment> = listOf(
-      TopicsFragment.newInstance(subjectId, subjectThemeKey, subjectName),
-      VideoFragment.newInstance(subjectId, subjectThemeKey)
+      fragmentManager.findFragmentByTag("f0") as? TopicsFragment
+          ?: TopicsFragment.newInstance(subjectId, subjectThemeKey, subjectName),
+      fragmentManager.findFragmentByTag("f1") as? VideoFragment
+          ?: VideoFragment.newInstance(subjectId, subjectThemeKey)
   )
 
   /**
