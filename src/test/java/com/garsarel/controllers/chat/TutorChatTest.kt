@@ -11,7 +11,9 @@ import com.garsarel.controllers.rows
 import com.garsarel.chat.groupchannel.GroupChatFragment
 import com.garsarel.controllers.askQuestion.typeQuestion.TypeQuestionActivity
 import com.garsarel.controllers.chat.home.ChatHomeActivity
+import com.garsarel.controllers.chat.tutor.ChatTutorProfileAdapter
 import com.garsarel.controllers.chat.tutor.ChatTutorProfileFragment
+import com.garsarel.data.api.response.Qualification
 import com.garsarel.data.api.response.Learner
 import com.google.gson.Gson
 import com.sendbird.android.GroupChannel
@@ -126,5 +128,15 @@ class TutorChatTest {
         shadowOf(screen).receiveResult(camera.intent, android.app.Activity.RESULT_OK, null)
         val q = Backend.waitFor { questionsOf(learner.id).firstOrNull() }
         assertNotNull(q["question_image_url"])
+    }
+
+    /** Job 50's profile: a tutor's qualification shows the year it began and the year it ended. */
+    @Test
+    fun aQualificationShowsItsStartAndEndYears() {
+        val adapter = ChatTutorProfileAdapter()
+        adapter.submitList(listOf(Qualification("University of Lagos", "2012", "2016", "BSc", "Mathematics")))
+        val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(ApplicationProvider.getApplicationContext()), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("2012 2016", holder.binding.yearTxt.text.toString())
     }
 }

@@ -40,7 +40,7 @@ class ChatTutorProfileAdapter : ListAdapter<Qualification, ChatTutorProfileAdapt
          */
         fun bindData(item: Qualification, position: Int) {
             val qualify = "${item.qualification} ${item.course}"
-            val year = "${item.startYear ?: ""} ${item.startYear ?: ""}"
+            val year = "${item.startYear ?: ""} ${item.endYear ?: ""}"
             binding.nameTxt.text = qualify
             binding.schoolTxt.text = item.nameOfSchool
             binding.yearTxt.text = year
