@@ -23,6 +23,10 @@ import android.widget.TextView
 import android.content.Intent
 import com.garsarel.data.db.GarsaRelDB
 import stub.server.l
+import com.garsarel.controllers.dashboard.videoLibrary.adapter.QuestAdapter
+import com.garsarel.data.entities.Theme
+import com.garsarel.data.uiModel.UiRecommendedQuest
+import com.google.gson.Gson
 
 @RunWith(AndroidJUnit4::class)
 class DashboardActivityTest {
@@ -108,5 +112,17 @@ class DashboardActivityTest {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("+2348000000000"))
+    }
+
+    /** Job 13's recommended quests: a quest row shows the quest's own name, and its subject's name apart. */
+    @Test
+    fun aRecommendedQuestShowsItsNameAndItsSubject() {
+        Backend.login()
+        val theme = Gson().fromJson("""{"colorPrimary": "#3F51B5"}""", Theme::class.java)
+        val adapter = QuestAdapter({ _, next -> next(theme) }) {}
+        adapter.setList(listOf(UiRecommendedQuest(1, "Fractions", "maths", "", "Mathematics", true, 11, 1)))
+        val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(ApplicationProvider.getApplicationContext()), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("Fractions" to "Mathematics", holder.binding.tvQuestName.text.toString() to holder.binding.tvSubjectName.text.toString())
     }
 }

@@ -109,7 +109,7 @@ class QuestAdapter(
 
                     sectionDetail.run {
                         binding.tvQuestName.text = name
-                        binding.tvQuestName.text = subjectName
+                        binding.tvSubjectName.text = subjectName
 
                         // The title color comes from the item's theme, not from the layout.
                         binding.tvQuestName.setTextColor(color.toIntColor())
