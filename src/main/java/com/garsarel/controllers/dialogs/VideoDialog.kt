@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.garsarel.R
 import com.garsarel.controllers.customViews.DialogBackgroundView
@@ -121,7 +122,7 @@ class VideoDialog : BaseBottomSheetDialog() {
         binding?.ivVideoThumbnail?.setImageBitmap(previewBitmap)
         binding?.ivVideoPlay?.setImageResource(playDrawableResId!!)
         binding?.tvSubject?.text = subject
-        binding?.tvSubject?.setTextColor(subjectColor!!)
+        binding?.tvSubject?.setTextColor(ContextCompat.getColor(view.context, subjectColor!!))
         binding?.tvChapter?.text = chapter
 
         // The callback fires when the play icon is tapped, not the thumbnail.
