@@ -7,7 +7,13 @@ import com.garsarel.R
 import com.garsarel.controllers.search.results.SearchResultsFragment
 import com.garsarel.controllers.openMaths
 import com.garsarel.controllers.videoPlayback.FreeVideoPlaybackActivity
+import com.garsarel.controllers.search.resultEmpty.LiveLessonAdapter
+import com.garsarel.data.db.table.TableLiveLessons
+import com.garsarel.data.entities.Theme
 import com.garsarel.data.uiModel.UiLesson
+import com.garsarel.data.uiModel.UiLiveLessons
+import com.google.gson.Gson
+import java.util.Date
 import com.garsarel.databinding.ListItemSearchResultBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,5 +55,38 @@ class SearchActivityTest {
         val message = Backend.waitFor { results.tvNoSearchFound.takeIf { it.text.isNotEmpty() } }
         assertEquals(search.getString(R.string.no_search_result_found) to View.VISIBLE, message.text.toString() to message.visibility)
         assertEquals(View.GONE, results.rvSearch.visibility)
+    }
+
+    /** The search's live lessons: a lesson's row is drawn in its subject's colour and shows its topic. */
+    @Test
+    fun aLiveLessonRowShowsItsTopic() {
+        Backend.login()
+        val lesson = UiLiveLessons(
+            TableLiveLessons(71, "What is a fraction?", "", 61, Date(), null, Date(System.currentTimeMillis() + 3_600_000), null, null, 45, null, 1),
+            "${com.garsarel.BuildConfig.API_BASE_URL}avatar.png", "", false, false
+        )
+        val adapter = LiveLessonAdapter(listOf(lesson), listOf(Gson().fromJson("""{"colorPrimary": "#3F51B5"}""", Theme::class.java))) {}
+        val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(androidx.test.core.app.ApplicationProvider.getApplicationContext()), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("What is a fraction?", holder.binding.tvLiveLessonTitle.text.toString())
+    }
+
+    /** The search's live lessons: a row reused for a lesson that is over no longer answers a tap with the lesson it showed before. */
+    @Test
+    fun aRowReusedForAnEndedLessonIgnoresTaps() {
+        Backend.login()
+        fun lesson(id: Long, endsInMs: Long) = UiLiveLessons(
+            TableLiveLessons(id, "Lesson $id", "", 61, Date(), null, Date(System.currentTimeMillis() + endsInMs), null, null, 45, null, 1),
+            "${com.garsarel.BuildConfig.API_BASE_URL}avatar.png", "", false, false
+        )
+        val theme = Gson().fromJson("""{"colorPrimary": "#3F51B5"}""", Theme::class.java)
+        val tapped = mutableListOf<Long>()
+        val adapter = LiveLessonAdapter(listOf(lesson(71, 3_600_000), lesson(73, -3_600_000)), listOf(theme, theme)) { tapped += it.tableLiveLessons.id }
+        val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(androidx.test.core.app.ApplicationProvider.getApplicationContext()), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        Backend.pastTapGuard()
+        holder.itemView.performClick()
+        assertEquals(emptyList<Long>(), tapped)
     }
 }

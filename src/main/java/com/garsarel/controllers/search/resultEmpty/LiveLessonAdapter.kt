@@ -73,6 +73,7 @@ class LiveLessonAdapter(
                     setClickListener { callback(liveLesson) }
                 } else {
                     binding.vDisabledCover.showInstantly()
+                    setOnClickListener(null)
                 }
             }
 
@@ -80,11 +81,11 @@ class LiveLessonAdapter(
             imageLoader.load(liveLesson.tutorAvatar, binding.ivTutorProfile) {}
             binding.ivTvLiveLessonDate.changeColorAndSetDrawable(
                 itemView.context, R.drawable.ic_module_small_calendar,
-                theme.colorPrimary.toIntColor()
+                theme.colorPrimary
             )
             binding.ivClassDateEndPoints.changeColorAndSetDrawable(
                 itemView.context, R.drawable.ic_live_class_clock,
-                theme.colorPrimary.toIntColor()
+                theme.colorPrimary
             )
             binding.apply {
                 tvLiveLessonNumber.text =
