@@ -841,8 +841,6 @@ abstract class BaseActivity : AppCompatActivity(), GarsaRelApp.NetworkController
     private val languageChangeBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == "LANGUAGE_CHANGE_BROADCAST") {
-                resetAllTexts()
-
                 val languageCode = intent.getStringExtra("language_code")
                 val countryCode = intent.getStringExtra("country_code")
                 val scriptCode = intent.getStringExtra("script_code")
@@ -852,6 +850,7 @@ abstract class BaseActivity : AppCompatActivity(), GarsaRelApp.NetworkController
                     val updatedContext = LocaleManager.updateResources(context, countryCode, languageCode, scriptCode)
                     langContext = updatedContext
                 }
+                resetAllTexts()
             }
         }
     }
