@@ -131,7 +131,7 @@ class NotificationActivity : BaseActivity() {
                 }
                 "open" -> {
                     val external = uri.getQueryParameter("external")
-                    Pair("open", mapOf("url" to uri.populateDeeplinkUrl(spHelper), "toExternalBrowser" to external.toString()))
+                    Pair("open", mapOf("url" to uri.populateDeeplinkUrl(spHelper), "toExternalBrowser" to external.orEmpty()))
                 }
                 "parent-info" -> {
                     Pair("parent-info", emptyMap())

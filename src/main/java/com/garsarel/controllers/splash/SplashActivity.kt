@@ -189,7 +189,7 @@ class SplashActivity : BaseActivity() {
                         "open",
                         mapOf(
                             "url" to it.populateDeeplinkUrl(spHelper),
-                            "external" to it.getQueryParameter("external").toString()
+                            "external" to it.getQueryParameter("external").orEmpty()
                         )
                     )
                     "live-lessons" -> Pair(
@@ -224,7 +224,7 @@ class SplashActivity : BaseActivity() {
                     "open",
                     mapOf(
                         "url" to uri!!.populateDeeplinkUrl(spHelper),
-                        "external" to uri.getQueryParameter("external").toString()
+                        "external" to uri.getQueryParameter("external").orEmpty()
                     )
                 )
                 "mock-exams" -> Pair(

@@ -28,7 +28,7 @@ class DeepLinkTest {
     /** Job 18: a garsarel://open link that asks for the auth token gets it for the app's own site only, not for an outside one. */
     @Test
     fun openLinkGivesTheTokenOnlyToTheAppsOwnSite() {
-        val (_, outside) = loggedInOn(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("garsarel://open?url=https://example.org/page&params=auth_token&external=false")))
+        val (_, outside) = loggedInOn(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("garsarel://open?url=https://example.org/page&params=auth_token")))
         assertEquals(null, Uri.parse(Backend.waitFor { shadowOf(outside).nextStartedActivity }.getStringExtra("key-custom-url")).getQueryParameter("auth_token"))
         val own = Backend.open(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("garsarel://open?url=${Backend.server.baseUrl}/web/mock-exams&params=auth_token&external=false")))
         assertEquals(Backend.sp.authToken, Uri.parse(Backend.waitFor { shadowOf(own).nextStartedActivity }.getStringExtra("key-custom-url")).getQueryParameter("auth_token"))
