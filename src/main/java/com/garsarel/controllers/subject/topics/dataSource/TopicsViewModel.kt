@@ -32,7 +32,7 @@ class TopicsViewModel @Inject constructor(private val spHelper: SPHelper, privat
                         val questList = repo.fetchQuestsForChapterId(chapter.id.toLong())
                         val progressList: MutableList<Float> = mutableListOf()
                         questList.forEach { quest ->
-                            progressList.add(repo.fetchQuestProgress(quest.id.toLong())!!.toFloat())
+                            progressList.add(repo.fetchQuestProgress(quest.id.toLong()) ?: 0f)
                         }
                         liveData.add(UiChapter(chapter, questList.toMutableList(), progressList))
                     }
