@@ -43,16 +43,17 @@ class OtpPasswordNavGraphComposable9(
 
     /**
      * Any existing copy of the route is popped inclusively before it is pushed, so only one copy
-     * remains. When the flag is set, the entry on top after that navigation is popped as well.
+     * remains. When the flag is set, the whole back stack is popped instead, so the route is the
+     * only entry left.
      */
     private fun navigateToNext(analytics: Analytics, navController: NavController, route: String) {
         analytics.logEvent(AnalyticsEvent.UePasswordResetSuccessful.eventName)
         navController.navigate(route) {
             popUpTo(route) { inclusive = true }
-        }
 
-        if (clearBackStackOnPasswordChange) {
-            navController.popBackStack()
+            if (clearBackStackOnPasswordChange) {
+                popUpTo(navController.graph.id) { inclusive = true }
+            }
         }
     }
 
