@@ -13,7 +13,7 @@ import unnamed.TextMessage
      * the selected grade when the response carries none.
      */
     fun HomeScreenViewModel.onMockExamRegisterClick(examId: String) {
-        // Loading sets isLoading and Error clears it; Success leaves it to the mock exams reload.
+        // Loading sets isLoading; Success and Error clear it (the mock exams reload shows its own).
         viewModelScope.launch {
             registerForMockExam(title, examId).collect { outcome ->
                 when (outcome) {
@@ -22,6 +22,7 @@ import unnamed.TextMessage
                     )
 
                     is Outcome.Success -> {
+                        uiState.value = uiState.value.copy(isLoading = false)
                         // The grade in the response wins; selectedGradeId is used only when that
                         // grade is null. toLong throws on a non-numeric id.
                         val gradeId = outcome.data.grade?.id
