@@ -59,7 +59,7 @@ internal class ChooseAvatarDetailsSubScreenContent(
         // The body is emitted unless flags masked with 0x0b equal 2 and skipping is true; in that
         // case only skipToGroupEnd() runs and nothing below is emitted.
         if (flags and 0x0000000b != 2 || !composer.skipping) {
-            val heading = ResourceHelpers.loadString(R.string.details_choose_password_heading, composer)
+            val heading = ResourceHelpers.loadString(R.string.choose_avatar_toolbar_title, composer)
             val style = (composer.consume(s2.a) as TypographySpec).headingStyle
             j2.b(
                 heading,
