@@ -42,7 +42,7 @@ class MixpanelNotificationService : MixpanelFCMMessagingService() {
 
     override fun onMessageReceived(context: Context, intent: Intent?) {
         val user = spHelper.user
-        learnerId = user?.grade?.id
+        learnerId = user?.id
         currentGrade = spHelper.getCurrentGrade()
 
         // These extras are added before the intent reaches super.onMessageReceived on success, so
