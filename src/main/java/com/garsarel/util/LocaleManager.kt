@@ -36,7 +36,7 @@ object LocaleManager {
             selectedCountryCode ?: prefs.getString("selected_country", Commons.system_country_code)
 
         selectedScript =
-            selectedScript ?: prefs.getString("selected_country", Commons.system_country_code)
+            selectedScript ?: prefs.getString(Constants.SCRIPT_CODE, "")
 
         Timber.d("selected language: $selectedLanguageCode, country_id: $selectedCountryCode")
         return updateResources(
