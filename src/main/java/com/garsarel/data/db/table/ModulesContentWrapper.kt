@@ -62,7 +62,7 @@ data class ModulesContentWrapper(
                             id,
                             subject.id,
                             gradeId,
-                            paid
+                            !paid
                         )
                     )
 
@@ -101,7 +101,7 @@ data class ModulesContentWrapper(
                                 it.id,
                                 subject.id,
                                 gradeId,
-                                paid
+                                !paid
                             )
                         )
                     }

@@ -58,7 +58,7 @@ data class ModulesContentWrapper(
                         typeId = module.id,
                         subjectId = module.subject.id,
                         grade_id = gradeId,
-                        freebie = module.paid
+                        freebie = !module.paid
                     )
                 )
 
@@ -85,7 +85,7 @@ data class ModulesContentWrapper(
                             typeId = liveLesson.id,
                             subjectId = module.subject.id, // Subject ID comes from the parent module
                             grade_id = gradeId,
-                            freebie = module.paid // Paid flag comes from the parent module
+                            freebie = !module.paid // Free unless the parent module is paid
                         )
                     )
                 }
