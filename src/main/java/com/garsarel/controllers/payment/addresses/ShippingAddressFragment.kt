@@ -151,6 +151,13 @@ class ShippingAddressFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_shipping_address, container, false)
     }
 
+    override fun onDestroyView() {
+        // A fill or city restore still pending would look up a view that is gone.
+        handler.removeCallbacks(runnable)
+        handler.removeCallbacks(cityRunnable)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -390,6 +397,7 @@ class ShippingAddressFragment : BaseFragment() {
                 goToNextScreen(option)
             },
             {
+                hideProgressBar()
                 showErrorSnackbar(it)
             }
         )
