@@ -348,10 +348,11 @@ class AddUserInfoFragment : BaseFragment() {
 
     /**
      * Stores the country, shows its flag and name, and reloads the class spinner with that
-     * country's grades.
+     * country's grades. A class picked under another country is cleared.
      */
     private fun selectCountryDropDown(value: CountryDataForDropdown) {
         binding?.apply {
+            if (registrationViewModel.selectedCountry != value.id) registrationViewModel.selectedClass = -1L
             registrationViewModel.selectedCountry = value.id
             evCountryFlagMain.text = value.flagUniCode
             tvCountryName.setText(value.countryName)

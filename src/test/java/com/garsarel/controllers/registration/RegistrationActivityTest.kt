@@ -47,6 +47,36 @@ class RegistrationActivityTest {
         assertEquals("Nigeria", (learner["country"] as Map<*, *>)["name"])
     }
 
+    /** Job 6: a class picked under one country is dropped when another country is picked, so the form waits for that country's class. */
+    @Test
+    fun anotherCountryDropsTheClassPicked() {
+        Backend.server.content.root.getAsJsonArray("countries").add(com.google.gson.JsonParser.parseString("""{"id": 2, "position": 2, "name": "Ghana", "flag_unicode": "\\ud83c\\uddec\\ud83c\\udded",
+            "country_code": "GH", "currency": "GHS", "dialing_code": "233", "updated_at": "2026-01-01T00:00:00Z", "enabled": true, "device_retailing_enabled": false,
+            "grade_groups": [{"id": 2, "name": "Junior High", "display_name": "JHS", "code": "JHS", "country_id": 2,
+            "grades": [{"id": 20, "name": "JHS 1", "display_name": "JHS 1", "grade_code": "JHS1", "updated_at": "2026-01-01T00:00:00Z"}]}], "states": []}"""))
+        val token = Backend.signedUp("08031110016")
+        Backend.started()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val screen = Backend.open(RegistrationActivity::class.java, RegistrationActivity.getIntent(app, true))
+        screen.spHelper.saveAuthToken(token)
+        val form = screen.supportFragmentManager.await { f: AddUserInfoFragment -> f.binding }
+        form.cetFirstName.etInput.setText("Chidi")
+        form.cetLastName.etInput.setText("Okafor")
+        form.etPassword.setText("secret6")
+        fun pickCountry(row: Int) {
+            form.cpsCountry.performClick()
+            val countries = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_grades)
+            countries.measure(0, 0); countries.layout(0, 0, 1000, 1000)
+            countries.getChildAt(row).performClick()
+        }
+        pickCountry(0)
+        form.spClass.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        (shadowOf(app).latestPopupWindow.contentView as ListView).performItemClick(null, 0, 0)
+        Backend.pastTapGuard()
+        pickCountry(1)
+        assertEquals(false, form.btnNext.isEnabled)
+    }
+
     /** Job 6 on a turned phone: the screen made again keeps its one form, with no second form over it. */
     @Test
     fun aTurnedScreenKeepsOneForm() {
