@@ -50,8 +50,9 @@ abstract class SearchBaseFragment: BaseFragment() {
                 }
                 ResponseState.ERROR -> {
                     (activity as SearchActivity).hideProgressBar()
-                    // The snackbar is shown only for errors that carry no data.
-                    if(response.data == null)
+                    // The snackbar is shown for errors that carry no token (the view model's
+                    // failures carry one with no token text).
+                    if(response.data?.token.isNullOrEmpty())
                         showErrorSnackbar(response.description)
                 }
                 ResponseState.LOADING -> {

@@ -5,6 +5,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
 import com.garsarel.R
 import com.garsarel.controllers.search.results.SearchResultsFragment
+import com.garsarel.controllers.search.results.SearchResultViewModel
 import com.garsarel.controllers.openMaths
 import com.garsarel.controllers.videoPlayback.FreeVideoPlaybackActivity
 import com.garsarel.controllers.search.resultEmpty.LiveLessonAdapter
@@ -55,6 +56,21 @@ class SearchActivityTest {
         val message = Backend.waitFor { results.tvNoSearchFound.takeIf { it.text.isNotEmpty() } }
         assertEquals(search.getString(R.string.no_search_result_found) to View.VISIBLE, message.text.toString() to message.visibility)
         assertEquals(View.GONE, results.rvSearch.visibility)
+    }
+
+    /** The search's live lessons: a token the backend refuses shows the backend's reason. */
+    @Test
+    fun aRefusedLiveTokenShowsTheReason() {
+        val search = search()
+        search.binding!!.toolbar.etSearchText.setText("Thousands")
+        val results = Backend.waitFor { search.supportFragmentManager.fragments.filterIsInstance<SearchResultsFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val lesson = UiLiveLessons(
+            TableLiveLessons(9_999, "Gone", "", 61, Date(), null, Date(System.currentTimeMillis() + 3_600_000), null, null, 45, null, 1),
+            "${com.garsarel.BuildConfig.API_BASE_URL}avatar.png", "", true, false
+        )
+        results.callForLiveToken(lesson, androidx.lifecycle.ViewModelProvider(results, results.viewModelFactory)[SearchResultViewModel::class.java])
+        val shown = Backend.waitFor { search.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text }
+        assertEquals("Live lesson not found.", shown.toString())
     }
 
     /** The search's live lessons: a lesson's row is drawn in its subject's colour and shows its topic. */

@@ -101,8 +101,8 @@ class SearchEmptyFragment : SearchBaseFragment() {
                 }
                 ResponseState.ERROR -> {
                     (activity as SearchActivity).hideProgressBar()
-                    // An error that still carries data hides the progress bar without a snackbar.
-                    if (uiTokenResponse.data == null) showErrorSnackbar(uiTokenResponse.description)
+                    // An error that still carries a token hides the progress bar without a snackbar.
+                    if (uiTokenResponse.data?.token.isNullOrEmpty()) showErrorSnackbar(uiTokenResponse.description)
                 }
                 // Unlike the other branches, this uses a safe cast, so a loading state with
                 // another host is ignored instead of throwing.
