@@ -35,9 +35,9 @@ class JourneyViewContainer : ViewGroup {
         @JvmName("putLabels") set(value) {
             // positionReached counts the unbroken run of completed lessons from the start, minus
             // one. For [done, done, open, done] it ends at 1, and the later completed lesson is
-            // ignored. A null list still measures as one point; an empty list gives zero points.
+            // ignored. A null list, like an empty one, gives zero points.
             field = value
-            noOfPoints = labels?.size ?: 1
+            noOfPoints = labels?.size ?: 0
             positionReached = -1
             labels?.let {
                 for (label in it) {
@@ -350,8 +350,15 @@ class JourneyViewContainer : ViewGroup {
     }
 
     private fun sizeChanged(w: Int, h: Int) {
+        // The paths and labels of an earlier list, and their height and offset, give way to the
+        // new ones.
+        removeAllViews()
+        totalChildHeight = 0
+        unusedContainerHeight = 0
         if (noOfPoints > 0) {
             bezier = BezierCurve(w, h, noOfPoints)
+        } else {
+            bezier = null
         }
 
         labelEndPoints.clear()
