@@ -19,7 +19,8 @@ import nl.dionsegijn.konfetti.KonfettiView
 
 /**
  * Single-choice filter list in a bottom sheet. Models must be set before onCreate, which
- * dereferences them with !!.
+ * dereferences them with !!; a dialog the system recreates (after a rotation or process death)
+ * has none, and closes.
  */
 class FilterDialog : BaseBottomSheetDialog() {
 
@@ -43,6 +44,8 @@ class FilterDialog : BaseBottomSheetDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The models and callback live only in fields, so a recreated dialog has nothing to show.
+        if (filterModels == null) return dismiss()
 
         filterAdapter = FilterDialogAdapter(filterModels!!) {
             // Unchecks the previous choice so at most one model is checked, then redraws the list
