@@ -105,6 +105,10 @@ class VideoDialog : BaseBottomSheetDialog() {
             else -> null
         }
 
+        // A dialog the system recreates (after a rotation or process death) comes back without
+        // these values, as they live only in fields: it closes.
+        if (errorMessage != null && savedInstanceState != null) return dismiss()
+
         // Throwing here stops the dialog before any view is built. The !! reads in onViewCreated
         // rely on this check having passed.
         errorMessage?.let {
