@@ -5,19 +5,26 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
+import com.garsarel.R
 import com.garsarel.controllers.app
+import com.garsarel.controllers.await
 import com.garsarel.controllers.customViews.ClipConstraintLayout
 import com.garsarel.controllers.mapper.SubjectMapper
 import com.garsarel.controllers.openMaths
 import com.garsarel.controllers.subject.topics.TopicsFragment
+import com.garsarel.controllers.subject.videos.VideoFragment
+import com.garsarel.controllers.subject.videos.adapter.VideoAdapter
+import com.garsarel.controllers.subject.videos.adapter.VideoChapterAdapter
 import com.garsarel.data.uiModel.UiQuest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AndroidJUnit4::class)
@@ -38,6 +45,19 @@ class SubjectActivityTest {
         val resumed = mapper.mapQuest(quest(7, "Place Value"), true)
         mapper.mapQuest(quest(8, "Simple Fractions"))
         assertEquals(listOf("Place Value", 7L, true), listOf(resumed.questName, resumed.questId, resumed.shouldResumeLearning))
+    }
+
+    /** Job 20: on the subject's videos page, a lesson the learner (unpaid) can't play shows the lock, not the play icon. */
+    @Test
+    fun aLockedLessonShowsTheLockOnTheVideosPage() {
+        val subject = openMaths(501).second
+        subject.binding!!.vpSubject.currentItem = 1
+        val chapters = subject.supportFragmentManager.await { f: VideoFragment -> f.binding?.rvVideoList }
+        val row = Backend.waitFor {
+            shown(chapters).map { (it as VideoChapterAdapter.VideoChapterViewHolder).binding.rvQuestList }.flatMap(::shown)
+                .map { it as VideoAdapter.VideoViewHolder }.firstOrNull { it.binding.tvVideoName.text.toString() == "Halves and Quarters" }
+        }
+        Backend.waitFor { row.binding.ivPlayIcon.drawable?.let { shadowOf(it).createdFromResId }?.takeIf { it == R.drawable.ic_lock } }
     }
 
     /** Job 20: the subject screen turned (the activity recreated) still has its pages as the fragments it shows. */
@@ -79,6 +99,9 @@ class SubjectActivityTest {
         measure(exactly, exactly)
         layout(0, 0, 100, 100)
     }
+
+    /** The rows of [list], laid out as on a phone's screen. */
+    private fun shown(list: RecyclerView) = list.run { measure(0, 0); layout(0, 0, 1080, 5000); (0 until childCount).map { getChildViewHolder(getChildAt(it)) } }
 
     private fun drawn(view: View) = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 }

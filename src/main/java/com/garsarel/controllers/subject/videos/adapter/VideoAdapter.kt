@@ -71,7 +71,8 @@ class VideoAdapter(
             )
 
             // The overlay and play icon are applied only when the callback invokes the lambda with
-            // a Theme, keyed by the lesson's subject_theme_key.
+            // a Theme, keyed by the lesson's subject_theme_key. A lesson the learner can't play
+            // shows the lock in place of the play icon.
             getThemeCallback.invoke(uiLesson.subject_theme_key, { theme ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     binding.ivVideoThumbnail.foreground =
@@ -81,7 +82,7 @@ class VideoAdapter(
                 val ivPlayIcon = binding.ivPlayIcon
                 Coil.imageLoader(ivPlayIcon.context).enqueue(
                     ImageRequest.Builder(ivPlayIcon.context)
-                        .data(theme.videoPlayIcon)
+                        .data(if (uiLesson.toUiLesson().canBePlayed(spHelper)) theme.videoPlayIcon else theme.lockIconResId)
                         .target(ivPlayIcon)
                         .build()
                 )
