@@ -10,6 +10,7 @@ import com.garsarel.Backend
 import com.garsarel.R
 import com.garsarel.controllers.await
 import com.garsarel.controllers.dashboard.DashboardActivity
+import com.garsarel.databinding.FragmentUserBinding
 import com.garsarel.util.ResponseState
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,22 +24,7 @@ class RegistrationActivityTest {
     /** Job 6: a signed-up number registers a learner with name, password, country and grade, and lands on the dashboard. */
     @Test
     fun nameCountryAndGradeRegisterTheLearner() {
-        val token = Backend.signedUp("08031110006")
-        Backend.started()
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val screen = Backend.open(RegistrationActivity::class.java, RegistrationActivity.getIntent(app, true))
-        screen.spHelper.saveAuthToken(token)
-        val form = screen.supportFragmentManager.await { f: AddUserInfoFragment -> f.binding }
-        form.cetFirstName.etInput.setText("Chidi")
-        form.cetLastName.etInput.setText("Okafor")
-        form.etPassword.setText("secret6")
-        form.cpsCountry.performClick()
-        val countries = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_grades)
-        countries.measure(0, 0); countries.layout(0, 0, 1000, 1000)
-        countries.getChildAt(0).performClick()
-        form.spClass.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        (shadowOf(app).latestPopupWindow.contentView as ListView).performItemClick(null, 0, 0)
-        Backend.pastTapGuard()
+        val (screen, form) = filledForm("08031110006")
         form.btnNext.performClick()
         val next = Backend.waitFor { shadowOf(screen).nextStartedActivity }
         assertEquals(DashboardActivity::class.java.name, next.component?.className)
@@ -54,26 +40,8 @@ class RegistrationActivityTest {
             "country_code": "GH", "currency": "GHS", "dialing_code": "233", "updated_at": "2026-01-01T00:00:00Z", "enabled": true, "device_retailing_enabled": false,
             "grade_groups": [{"id": 2, "name": "Junior High", "display_name": "JHS", "code": "JHS", "country_id": 2,
             "grades": [{"id": 20, "name": "JHS 1", "display_name": "JHS 1", "grade_code": "JHS1", "updated_at": "2026-01-01T00:00:00Z"}]}], "states": []}"""))
-        val token = Backend.signedUp("08031110016")
-        Backend.started()
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val screen = Backend.open(RegistrationActivity::class.java, RegistrationActivity.getIntent(app, true))
-        screen.spHelper.saveAuthToken(token)
-        val form = screen.supportFragmentManager.await { f: AddUserInfoFragment -> f.binding }
-        form.cetFirstName.etInput.setText("Chidi")
-        form.cetLastName.etInput.setText("Okafor")
-        form.etPassword.setText("secret6")
-        fun pickCountry(row: Int) {
-            form.cpsCountry.performClick()
-            val countries = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_grades)
-            countries.measure(0, 0); countries.layout(0, 0, 1000, 1000)
-            countries.getChildAt(row).performClick()
-        }
-        pickCountry(0)
-        form.spClass.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        (shadowOf(app).latestPopupWindow.contentView as ListView).performItemClick(null, 0, 0)
-        Backend.pastTapGuard()
-        pickCountry(1)
+        val form = filledForm("08031110016").second
+        pickCountry(form, 1)
         assertEquals(false, form.btnNext.isEnabled)
     }
 
@@ -90,4 +58,30 @@ class RegistrationActivityTest {
         Backend.waitFor { config.value?.takeIf { it.state == ResponseState.SUCCESS } }
         assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<AddUserInfoFragment>().size)
     }
+
+    /** Job 6's form for a signed-up [number]: name and password filled in, the first country and its first class picked. */
+    private fun filledForm(number: String): Pair<RegistrationActivity, FragmentUserBinding> {
+        val token = Backend.signedUp(number)
+        Backend.started()
+        val screen = Backend.open(RegistrationActivity::class.java, RegistrationActivity.getIntent(app(), true))
+        screen.spHelper.saveAuthToken(token)
+        val form = screen.supportFragmentManager.await { f: AddUserInfoFragment -> f.binding }
+        form.cetFirstName.etInput.setText("Chidi")
+        form.cetLastName.etInput.setText("Okafor")
+        form.etPassword.setText("secret6")
+        pickCountry(form, 0)
+        form.spClass.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        (shadowOf(app()).latestPopupWindow.contentView as ListView).performItemClick(null, 0, 0)
+        Backend.pastTapGuard()
+        return screen to form
+    }
+
+    private fun pickCountry(form: FragmentUserBinding, row: Int) {
+        form.cpsCountry.performClick()
+        val countries = shadowOf(app()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_grades)
+        countries.measure(0, 0); countries.layout(0, 0, 1000, 1000)
+        countries.getChildAt(row).performClick()
+    }
+
+    private fun app() = ApplicationProvider.getApplicationContext<android.app.Application>()
 }
