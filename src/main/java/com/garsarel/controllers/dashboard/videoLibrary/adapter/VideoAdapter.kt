@@ -6,9 +6,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.garsarel.data.entities.Theme
+import com.garsarel.data.sp.SPHelper
 import com.garsarel.data.uiModel.UiLesson
 import com.garsarel.databinding.ListItemVideoTypeOneBinding
 import com.garsarel.databinding.ListItemVideoTypeTwoBinding
+import com.garsarel.util.ImageLoader
+
+import javax.inject.Inject
 
 /**
  * One layout for every row, chosen by videoType; the viewType argument is not used.
@@ -19,6 +23,12 @@ class VideoAdapter(
 ) : RecyclerView.Adapter<VideoVH>() {
     private var videoList: List<UiLesson>? = null
     private var themes: List<Theme>? = null
+
+    @Inject
+    lateinit var imageLoader: ImageLoader
+
+    @Inject
+    lateinit var spHelper: SPHelper
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoVH {
         return when (videoType) {
