@@ -23,7 +23,7 @@ class HistoryViewModel(
     private val getChatsUseCase: GetChatsUseCase,
     private val deleteChatUseCase: DeleteChatUseCase,
     private val userGradeIdFlow: Flow<UserGradeResult<Long>>,
-    private val analytics: Analytics,
+    val analytics: Analytics,
     private val spHelper: PreferenceHelper,
 ) : ViewModel() {
 
@@ -64,7 +64,8 @@ class HistoryViewModel(
         }
     }
 
-    private fun getHistory() {
+    fun getHistory() {
+        if (!::userGradeId.isInitialized) return
         // Set before the collection starts. Only the first emission from the chats flow clears it,
         // so it stays true if that flow never emits.
         _isLoading.value = true
