@@ -1,5 +1,7 @@
 package com.garsarel.home.ui
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import unnamed.ErrorStatus
 import unnamed.GradeSelected
 import unnamed.LoadingStatus
@@ -15,9 +17,9 @@ internal fun HomeScreenViewModel.handleUpdateGradeStatus(status: RequestStatus, 
         is SuccessStatus -> {
             onAction(GradeSelected(action.id))
             onAction(UpdatingGrade(false))
-            refreshSubjectsList(action.id)
-            refreshLiveClassesList(action.id)
-            refreshMockExams(action.id)
+            viewModelScope.launch { refreshSubjectsList(action.id) }
+            viewModelScope.launch { refreshLiveCLassesList(action.id) }
+            viewModelScope.launch { refreshMockExams(action.id) }
         }
 
         is ErrorStatus -> {
@@ -26,7 +28,7 @@ internal fun HomeScreenViewModel.handleUpdateGradeStatus(status: RequestStatus, 
             updateLearnerLocal(action.id.toInt())
             onAction(GradeSelected(action.id))
             onAction(UpdatingGrade(false))
-            refreshSubjectsList(action.id)
+            viewModelScope.launch { refreshSubjectsList(action.id) }
         }
     }
 }
