@@ -48,7 +48,7 @@ internal object HomeScreenLiveClassCardBodyLambda1 : (Composer, Int) -> Unit {
       // Its bits are positional, so it must change whenever the parameter order does.
       HomeScreenLiveClassCardBody(
         modifier = null,
-        lesson =
+        liveClass =
           LiveLesson(
             id = 1,
             name = "",
@@ -65,11 +65,11 @@ internal object HomeScreenLiveClassCardBodyLambda1 : (Composer, Int) -> Unit {
             tutor = tutor,
             liveLessonLink = "",
           ),
-        isSubscriptionEnabled = false,
-        onClick = {},
+        isMainActionButtonDisabled = false,
+        onMainActionButtonClick = {},
         composer = composer,
         changed = LiveLesson.`$stable` shl 3 or 0xC00,
-        changedSecondary = 5,
+        default = 5,
       )
     } else {
       // A skipped run must still move past its group, or the composer loses its place.
