@@ -3,6 +3,7 @@ package com.garsarel.camera.ui.components
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.t
 import com.garsarel.camera.ui.entity.CameraHighlightState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import unnamed.ComposerCompanion
 
@@ -27,14 +28,16 @@ internal object CameraHighlightSelectorLambda1 : Function2<Composer, Int, Unit> 
             // A slot holding another type makes this cast throw ClassCastException.
             val highlightState = remembered as CameraHighlightState
             composer.endReplaceableGroup()
-            CameraHighlightSelector(
-                modifier = modifier,
-                0f,
-                highlightState = highlightState,
-                composer = composer,
-                changed = 518,
-                mask0 = 2,
-            )
+            // The selector is composable and this invoke is not: it runs as composable content in
+            // the composer. aspectRatio is left at its default.
+            val selector: @Composable () -> Unit = {
+                CameraHighlightSelector(
+                    modifier = modifier,
+                    state = highlightState,
+                )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (selector as (Composer, Int) -> Unit)(composer, 1)
             return Unit
         }
         composer.skipToGroupEnd()
