@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,29 +25,34 @@ internal class HomeScreenLiveClassCardContent(
             p1.skipToGroupEnd()
             return
         }
-        Column(
-            modifier = Modifier.background(AppColors.cardBackground, AppShapes.cardShape).fillMaxWidth(),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start
-        ) {
-            // The header comes first so it sits above the body. changed carries LiveLesson's
-            // stability for liveClass, and default 0x1 leaves modifier at its default.
-            HomeScreenLiveClassCardHeader(
-                liveClass = liveClass,
-                composer = p1,
-                changed = LiveLesson.`$stable` shl 0x3,
-                default = 0x1
-            )
-            // The body reuses the header's flags and also takes the action button state and click
-            // handler.
-            HomeScreenLiveClassCardBody(
-                liveClass = liveClass,
-                isMainActionButtonDisabled = isPrimaryActionButtonDisabled,
-                onMainActionButtonClick = onMainActionButtonClick,
-                composer = p1,
-                changed = LiveLesson.`$stable` shl 0x3,
-                default = 0x1
-            )
+        // Column is composable and this invoke is not: the column is composable content, run in p1.
+        val column: @Composable () -> Unit = {
+            Column(
+                modifier = Modifier.background(AppColors.cardBackground, AppShapes.cardShape).fillMaxWidth(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                // The header comes first so it sits above the body. changed carries LiveLesson's
+                // stability for liveClass, and default 0x1 leaves modifier at its default.
+                HomeScreenLiveClassCardHeader(
+                    liveClass = liveClass,
+                    composer = p1,
+                    changed = LiveLesson.`$stable` shl 0x3,
+                    default = 0x1
+                )
+                // The body reuses the header's flags and also takes the action button state and
+                // click handler.
+                HomeScreenLiveClassCardBody(
+                    liveClass = liveClass,
+                    isMainActionButtonDisabled = isPrimaryActionButtonDisabled,
+                    onMainActionButtonClick = onMainActionButtonClick,
+                    composer = p1,
+                    changed = LiveLesson.`$stable` shl 0x3,
+                    default = 0x1
+                )
+            }
         }
+        @Suppress("UNCHECKED_CAST")
+        (column as (Composer, Int) -> Unit)(p1!!, 1)
     }
 }
