@@ -8,7 +8,7 @@ private suspend fun HomeScreenViewModel.observeConnectivity() {
     // change is submitted.
     isOnline.observeForever { online ->
         if (online && uiStateFlow.value.subjects.isEmpty()) {
-            if (uiStateFlow.value.liveClasses.isEmpty()) viewModelScope.launch { refreshLiveClassesList(uiStateFlow.value.selectedGrade) }
+            if (uiStateFlow.value.liveClasses.isEmpty()) viewModelScope.launch { refreshLiveCLassesList(uiStateFlow.value.selectedGrade) }
             if (uiStateFlow.value.subjects.isEmpty()) viewModelScope.launch { refreshSubjectsList(uiStateFlow.value.selectedGrade) }
         }
         submit(ConnectivityChanged(!online))
