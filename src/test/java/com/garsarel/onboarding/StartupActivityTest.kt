@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
 import com.garsarel.R
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -58,6 +59,25 @@ class StartupActivityTest {
         assertEquals("Ada", learner["firstname"])
         assertEquals("Ngozi Obi", learner["parent_name"])
         assertNotNull(learner["avatar_updated_at"]) // the server dates only a chosen avatar
+    }
+
+    /** Job 8: of two countries with one dialing code, the one picked is the learner's (its classes on the learner step). */
+    @Test
+    fun theCountryPickedIsKeptWhenAnotherSharesItsCode() { // runs before the case above (JUnit's order), which leaves a learner signed in
+        for ((id, name, code) in listOf(Triple(2, "United States", "US"), Triple(3, "Canada", "CA"))) Backend.server.content.root.getAsJsonArray("countries").add(JsonParser.parseString(
+            """{"id": $id, "position": $id, "name": "$name", "country_code": "$code", "dialing_code": "1", "updated_at": "2026-01-01T00:00:00Z", "enabled": true, "device_retailing_enabled": false, "states": [],
+            "grade_groups": [{"id": $id, "name": "Grades", "display_name": "Grades", "code": "G", "country_id": $id,
+            "grades": [{"id": ${id}0, "name": "$name Grade 7", "display_name": "$name Grade 7", "grade_code": "G7", "updated_at": "2026-01-01T00:00:00Z"}]}]}"""))
+        val app = Onboarding(compose)
+        app.getStarted()
+        app.click(hasTestTag("country"))
+        app.click(hasText("Canada", substring = true))
+        app.enterPhone("7000000001")
+        app.click(hasTestTag("next"))
+        app.click(hasText(ApplicationProvider.getApplicationContext<Context>().getString(R.string.details_child)))
+        app.click(isButton)
+        app.click(hasTestTag("grade"))
+        app.click(hasText("Canada Grade 7"))
     }
 
     // a button of the form (the top bar's back arrow is "backIcon")

@@ -60,8 +60,8 @@ internal fun NavGraphBuilder.onboardingNavGraph(
                 navigateUp = { navController.navigateUp() },
                 validatePhoneNumber = phoneValidator,
                 getAccountStatus = accountStatus,
-                progressState = { status, mobile, dialingCode, secret ->
-                    progress(navController, registrationData, uiCountries, onLogin, verifyOTP, status, mobile, dialingCode, secret)
+                progressState = { status, mobile, dialingCode, secret, country ->
+                    progress(navController, registrationData, country, onLogin, verifyOTP, status, mobile, dialingCode, secret)
                 },
                 validatedPhoneNumber = validatedPhoneNumber,
                 currentAccountStatus = currentAccountStatus,
@@ -108,7 +108,7 @@ internal fun NavGraphBuilder.onboardingNavGraph(
 private suspend fun progress(
     navController: NavHostController,
     registrationData: RegistrationDataViewModel,
-    countries: List<Country>,
+    country: Country?,
     onLogin: suspend (String, String, String) -> Result<LoginResponse>,
     verifyOTP: suspend (String, String, String) -> Boolean,
     status: AccountStatus,
@@ -132,7 +132,7 @@ private suspend fun progress(
         } else {
             registrationData.mobile = mobile
             registrationData.dialingCode = dialingCode
-            registrationData.countryId = countries.firstOrNull { it.dialing_code == dialingCode }?.id ?: 0
+            registrationData.countryId = country?.id ?: 0
             registrationData.otp = secret
             navController.navigate("details/start/1/5")
             null

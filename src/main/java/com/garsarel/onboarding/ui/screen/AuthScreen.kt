@@ -43,7 +43,8 @@ import kotlinx.coroutines.launch
  * The phone step: a country (dialing code) and a number; "next" checks the number
  * ([validatePhoneNumber]) and asks the account's status ([getAccountStatus]), then a known account
  * gives its password and a new one the code sent to it, and "next" hands them to [progressState]
- * (status, number, dialing code, password or code), whose failure shows in the snackbar.
+ * (status, number, dialing code, password or code, the country picked), whose failure shows in
+ * the snackbar.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -52,7 +53,7 @@ fun AuthScreen(
     navigateUp: () -> Unit,
     validatePhoneNumber: suspend (String, String) -> Boolean,
     getAccountStatus: suspend (String, String) -> AccountStatus?,
-    progressState: suspend (AccountStatus, String, String, String) -> Exception?,
+    progressState: suspend (AccountStatus, String, String, String, Country?) -> Exception?,
     validatedPhoneNumber: MutableState<Boolean>,
     currentAccountStatus: MutableState<AccountStatus?>,
 ) {
@@ -76,7 +77,7 @@ fun AuthScreen(
                 currentAccountStatus.value = if (valid) getAccountStatus(dialingCode(), phone.value) else null
                 if (!valid) snackbarHostState.showSnackbar("Invalid phone number")
             } else {
-                progressState(status, phone.value, dialingCode(), secret.value)?.let { ex ->
+                progressState(status, phone.value, dialingCode(), secret.value, selectedCountry.value)?.let { ex ->
                     launch { snackbarHostState.showSnackbar(ex.message?.trim('"') ?: "Login failed", duration = SnackbarDuration.Long) }
                 }
             }
