@@ -10,17 +10,12 @@ internal class SharedPasswordDetailsPreviewContent(
     @Composable
     operator fun invoke() {
         Column {
-            // Fixed preview inputs: route "start", step 1 of 5, no countries. The Column supplies
-            // the ColumnScope receiver the sub-screen needs.
+            // Fixed preview inputs: step 1 of 5.
             SharedPasswordDetailsSubScreen(
-                "start",
                 1,
                 5,
                 registrationData,
-                emptyList(),
-                PreviewNavigateUpAction,
                 PreviewProgressAction,
-                PreviewCompletedAction(),
             )
         }
     }

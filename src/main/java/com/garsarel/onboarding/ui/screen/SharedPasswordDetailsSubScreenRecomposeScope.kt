@@ -6,8 +6,8 @@ import com.garsarel.sdk.api.response.Country
 import unnamed.RegistrationData
 
 /**
- * Captures the ColumnScope receiver and all arguments, so the ColumnScope extension can be called
- * as a receiver-less composable.
+ * Captures the ColumnScope receiver and all arguments of the shared-password step, so the step can
+ * be called as a receiver-less composable; the screen takes four of them.
  */
 internal class SharedPasswordDetailsSubScreenRecomposeScope(
     private val thisSharedPasswordDetailsSubScreen: ColumnScope,
@@ -23,15 +23,11 @@ internal class SharedPasswordDetailsSubScreenRecomposeScope(
     @Composable
     operator fun invoke() {
         // Arguments are forwarded in declared order; the screen's parameter order must match.
-        thisSharedPasswordDetailsSubScreen.SharedPasswordDetailsSubScreen(
-            route,
+        SharedPasswordDetailsSubScreen(
             step,
             steps,
             registrationData,
-            countries,
-            navigateUp,
             progressTo,
-            completed,
         )
     }
 }

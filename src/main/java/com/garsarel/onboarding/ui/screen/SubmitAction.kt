@@ -2,6 +2,7 @@ package com.garsarel.onboarding.ui.screen
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.RegistrationData
 
 private class SubmitAction(
     private val registrationData: RegistrationData,

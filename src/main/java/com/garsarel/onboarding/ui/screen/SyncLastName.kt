@@ -1,6 +1,7 @@
 package com.garsarel.onboarding.ui.screen
 
 import androidx.compose.runtime.MutableState
+import unnamed.RegistrationData
 
 internal suspend fun syncLastName(
     registrationData: RegistrationData,
