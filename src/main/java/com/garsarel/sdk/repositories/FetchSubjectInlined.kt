@@ -20,7 +20,7 @@ internal suspend fun RemoteRepoImpl.fetchSubjectInlined(
     // Stays as the result text when neither the body nor the exception supplies one.
     var message = "Something went wrong"
 
-    RemoteRepoImpl.prepareRequest(this@RemoteRepoImpl)
+    prepareRequest()
     val result = try {
         Result.success(api.fetchSubject(subjectId, gradeId))
     } catch (t: Throwable) {
@@ -57,20 +57,20 @@ internal suspend fun RemoteRepoImpl.fetchSubjectInlined(
         }
         val isStringsContains = message.contains("The Auth token has expired.", ignoreCase = true)
         if (isStringsContains) {
-            this@RemoteRepoImpl.sessionManager.setTokenExpired(true)
+            sessionManager.setTokenExpired(true)
         }
         // With no type, the q75 checks below never fire for non-HTTP errors.
         null
     }
     if (type == q75.Unauthorized || type == q75.Forbidden) {
-        this@RemoteRepoImpl.sessionManager.setTokenExpired(true)
+        sessionManager.setTokenExpired(true)
     }
     if (checkForLogout) {
         if (type == q75.Unauthorized) {
             // Refresh success and failure both end in clearSession.
-            this@RemoteRepoImpl.logout()
-                .onSuccess { this@RemoteRepoImpl.sessionManager.clearSession() }
-                .onFailure { this@RemoteRepoImpl.sessionManager.clearSession() }
+            logout()
+                .onSuccess { sessionManager.clearSession() }
+                .onFailure { sessionManager.clearSession() }
         }
     }
     // q75.NotFound alone maps to NotFoundHttpException; all other cases get a plain Exception.

@@ -20,7 +20,7 @@ internal suspend fun RemoteRepoImpl.fetchSubjectPracticesInlined(
     // Reported as is unless a server or exception message replaces it.
     var message = "Something went wrong"
 
-    RemoteRepoImpl.prepareRequest(this@RemoteRepoImpl)
+    prepareRequest()
     val result = try {
         Result.success(api.fetchSubjectPracticeExams(subjectId, countryId))
     } catch (t: Throwable) {
@@ -57,20 +57,20 @@ internal suspend fun RemoteRepoImpl.fetchSubjectPracticesInlined(
         }
         val isStringsContains = message.contains("The Auth token has expired.", ignoreCase = true)
         if (isStringsContains) {
-            this@RemoteRepoImpl.sessionManager.setTokenExpired(true)
+            sessionManager.setTokenExpired(true)
         }
         // A null type means none of the q75 checks below apply to non-HTTP failures.
         null
     }
     if (type == q75.Unauthorized || type == q75.Forbidden) {
-        this@RemoteRepoImpl.sessionManager.setTokenExpired(true)
+        sessionManager.setTokenExpired(true)
     }
     if (checkForLogout) {
         if (type == q75.Unauthorized) {
             // The session is cleared whether the refresh succeeds or fails.
-            this@RemoteRepoImpl.logout()
-                .onSuccess { this@RemoteRepoImpl.sessionManager.clearSession() }
-                .onFailure { this@RemoteRepoImpl.sessionManager.clearSession() }
+            logout()
+                .onSuccess { sessionManager.clearSession() }
+                .onFailure { sessionManager.clearSession() }
         }
     }
     // Only q75.NotFound yields NotFoundHttpException; every other failure becomes a plain Exception.
