@@ -23,9 +23,9 @@ import com.garsarel.util.extensions.setClickListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class JoinLiveLessonDialog(private val liveLesson: LiveLesson,
+class JoinLiveLessonDialog(private val liveLesson: LiveLesson? = null,
                            private val isForInApp: Boolean = true,
-                           private val onUnAuthorized: () -> Unit
+                           private val onUnAuthorized: () -> Unit = {}
 ) : DialogFragment(R.layout.dialog_join_live_class) {
 
     init {
@@ -44,6 +44,9 @@ class JoinLiveLessonDialog(private val liveLesson: LiveLesson,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system recreates (after a rotation or process death) comes back without its
+        // lesson and callback, as they live only in fields: it closes.
+        if (liveLesson == null) return dismiss()
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -69,7 +72,7 @@ class JoinLiveLessonDialog(private val liveLesson: LiveLesson,
         binding?.gpbProgressBar?.start()
         lifecycleScope.launch {
             repo.updateLiveLessonsWatch(getAppToken(), getUUID(spHelper), getLanguage(),
-                requireContext().getBuildNumberForApi(), spHelper.getAuthToken(), liveLesson.id,{ isSuccess ->
+                requireContext().getBuildNumberForApi(), spHelper.getAuthToken(), liveLesson!!.id,{ isSuccess ->
                     binding?.gpbProgressBar?.stop()
                     if (isSuccess == true) {
                         binding?.gpbProgressBar?.stop()
@@ -102,9 +105,13 @@ class JoinLiveLessonDialog(private val liveLesson: LiveLesson,
                             dismiss()
                         }
                     } catch (_: IllegalStateException) {}
-                    // The error callback receives the message text, shown as a short toast.
-                    Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT)
-                        .show()
+                    // The error callback receives the message text, shown as a short toast. A
+                    // dialog already gone (the request cancelled as the screen turned or the
+                    // dialog closed) has no context and shows none.
+                    context?.let { context ->
+                        Toast.makeText(context, it, Toast.LENGTH_SHORT)
+                            .show()
+                    }
                 }
             )
 
