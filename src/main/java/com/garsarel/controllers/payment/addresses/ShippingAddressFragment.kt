@@ -114,9 +114,10 @@ class ShippingAddressFragment : BaseFragment() {
         override fun run() {
             val index = selectedState?.cities?.indexOfFirst {
                 it.id == savedAddress?.city_id
-            }
-            // The index is null only when the selected state or its city list is null. In that
-            // case the selected city and city name are left unchanged.
+            }?.takeIf { it >= 0 }
+            // The index is null when the selected state or its city list is null, or the saved
+            // city is not in that list. In that case the selected city and city name are left
+            // unchanged.
             if (index != null) {
                 selectedCity = selectedState?.cities?.get(index)
                 subscriptionDetail.cityName = selectedCity?.name
@@ -436,7 +437,7 @@ class ShippingAddressFragment : BaseFragment() {
         // cityRunnable, after the city list for that state exists.
         val index = selectedCountry?.states?.indexOfFirst {
             it.id == savedAddress?.state_id
-        }
+        }?.takeIf { it >= 0 }
         if (index != null) {
             selectedState = selectedCountry?.states?.get(index)
             subscriptionDetail.stateName = selectedState?.name
@@ -444,6 +445,10 @@ class ShippingAddressFragment : BaseFragment() {
             // Any pending city restore is dropped so only the latest one runs.
             handler.removeCallbacks(cityRunnable)
             handler.postDelayed(cityRunnable, 100)
+        } else {
+            // A saved state the country does not list is not restored, and no city restore
+            // follows to end the progress that the first runnable started.
+            requireView().gpb_progress_bar.stop()
         }
     }
 
