@@ -295,7 +295,7 @@ fun String.toUUID(): UUID {
         UUID.randomUUID()
 }
 fun String?.toSafeLong() = if (this == null || this == "") 0L else this.toLong()
-fun String?.toSafeBoolean() = if (this == null || this == "") false else true
+fun String?.toSafeBoolean() = if (this == null || this == "") false else this != "0" && !this.equals("false", true)
 
 fun Uri.populateDeeplinkUrl(spHelper: SPHelper): String {
     val deeplink = getQueryParameter("url")?.replace("'", "")
