@@ -26,7 +26,7 @@ val timeFormat = SimpleDateFormat("HH:mm:ss", Locale.US)
 val normalFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
 @SuppressLint("SimpleDateFormat")
-val timeZoneFormat = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSSSSS'Z'", Locale.US)
+val timeZoneFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US)
 
 @SuppressLint("SimpleDateFormat")
 val dotDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.US)
