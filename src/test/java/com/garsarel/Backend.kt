@@ -101,6 +101,14 @@ object Backend {
     /** Signs [mobile] up and gives it a learner with [password]; the session's auth token. */
     fun registeredLearner(mobile: String, password: String): String = signedUp(mobile).also { addLearner(it, password) }
 
+    /** Adds a country to the backend's content, after those it has: its [code], [dialingCode] and one class, [grade]. */
+    fun addCountry(id: Int, name: String, code: String, dialingCode: String, grade: String) {
+        server.content.root.getAsJsonArray("countries").add(JsonParser.parseString(
+            """{"id": $id, "position": $id, "name": "$name", "country_code": "$code", "dialing_code": "$dialingCode", "updated_at": "2026-01-01T00:00:00Z", "enabled": true, "device_retailing_enabled": false, "states": [],
+            "grade_groups": [{"id": $id, "name": "Grades", "display_name": "Grades", "code": "G", "country_id": $id,
+            "grades": [{"id": ${id}0, "name": "$grade", "display_name": "$grade", "grade_code": "G7", "updated_at": "2026-01-01T00:00:00Z"}]}]}"""))
+    }
+
     /**
      * The app config loaded by the launcher (job 1), then a learner registered and logged in on the stub
      * server through its HTTP API, stored as the app's login stores it (auth token, learner, grade).

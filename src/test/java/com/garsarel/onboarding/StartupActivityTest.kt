@@ -16,7 +16,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garsarel.Backend
 import com.garsarel.R
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -64,10 +63,8 @@ class StartupActivityTest {
     /** Job 8: of two countries with one dialing code, the one picked is the learner's (its classes on the learner step). */
     @Test
     fun theCountryPickedIsKeptWhenAnotherSharesItsCode() { // runs before the case above (JUnit's order), which leaves a learner signed in
-        for ((id, name, code) in listOf(Triple(2, "United States", "US"), Triple(3, "Canada", "CA"))) Backend.server.content.root.getAsJsonArray("countries").add(JsonParser.parseString(
-            """{"id": $id, "position": $id, "name": "$name", "country_code": "$code", "dialing_code": "1", "updated_at": "2026-01-01T00:00:00Z", "enabled": true, "device_retailing_enabled": false, "states": [],
-            "grade_groups": [{"id": $id, "name": "Grades", "display_name": "Grades", "code": "G", "country_id": $id,
-            "grades": [{"id": ${id}0, "name": "$name Grade 7", "display_name": "$name Grade 7", "grade_code": "G7", "updated_at": "2026-01-01T00:00:00Z"}]}]}"""))
+        Backend.addCountry(2, "United States", "US", "1", "United States Grade 7")
+        Backend.addCountry(3, "Canada", "CA", "1", "Canada Grade 7")
         val app = Onboarding(compose)
         app.getStarted()
         app.click(hasTestTag("country"))

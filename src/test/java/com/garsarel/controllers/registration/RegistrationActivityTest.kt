@@ -36,10 +36,7 @@ class RegistrationActivityTest {
     /** Job 6: a class picked under one country is dropped when another country is picked, so the form waits for that country's class. */
     @Test
     fun anotherCountryDropsTheClassPicked() {
-        Backend.server.content.root.getAsJsonArray("countries").add(com.google.gson.JsonParser.parseString("""{"id": 2, "position": 2, "name": "Ghana", "flag_unicode": "\\ud83c\\uddec\\ud83c\\udded",
-            "country_code": "GH", "currency": "GHS", "dialing_code": "233", "updated_at": "2026-01-01T00:00:00Z", "enabled": true, "device_retailing_enabled": false,
-            "grade_groups": [{"id": 2, "name": "Junior High", "display_name": "JHS", "code": "JHS", "country_id": 2,
-            "grades": [{"id": 20, "name": "JHS 1", "display_name": "JHS 1", "grade_code": "JHS1", "updated_at": "2026-01-01T00:00:00Z"}]}], "states": []}"""))
+        Backend.addCountry(2, "Ghana", "GH", "233", "JHS 1")
         val form = filledForm("08031110016").second
         pickCountry(form, 1)
         assertEquals(false, form.btnNext.isEnabled)
