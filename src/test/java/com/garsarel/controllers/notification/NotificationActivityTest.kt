@@ -9,6 +9,7 @@ import com.garsarel.controllers.rows
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import stub.server.notify
 
 @RunWith(AndroidJUnit4::class)
@@ -45,5 +46,17 @@ class NotificationActivityTest {
         val list = tapInFirstCardsMenu(cards = 1, R.id.tv_mark_read)
         Backend.waitFor { synchronized(Backend.server.store) { Backend.server.store.notifications[learner.id]!![0].takeIf { it["is_read"] == true } } }
         Backend.waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.alpha?.takeIf { it < 1f } }
+    }
+
+    /** The actions sheet open when the screen turns closes: made again, it holds no actions to take. */
+    @Test
+    fun actionsSheetOpenWhenTheScreenTurnsCloses() {
+        val learner = Backend.login()
+        synchronized(Backend.server.store) { Backend.server.notify(learner.id, "payment", "Payment received", "Thanks") }
+        val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup()
+        screen.get().findViewById<RecyclerView>(R.id.notifications).rows(1)[0].findViewById<View>(R.id.mv_more).performClick()
+        Backend.waitFor { screen.get().supportFragmentManager.findFragmentByTag("notification-dialog")?.view }
+        val turned = screen.recreate().get()
+        Backend.waitFor { turned.supportFragmentManager.takeIf { it.findFragmentByTag("notification-dialog") == null } }
     }
 }

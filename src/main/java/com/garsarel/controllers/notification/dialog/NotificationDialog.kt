@@ -10,7 +10,7 @@ import com.garsarel.databinding.LayoutNotificationBottomDialogBinding
 /**
  * The actions sheet of one notification: mark it as read or delete it. The sheet closes after
  * either action. Both callbacks default to null, which gives the no-argument constructor that
- * fragment recreation uses.
+ * fragment recreation uses; made again without them, the sheet closes.
  */
 class NotificationDialog(
     private val readCB: (() -> Unit)? = null,
@@ -30,6 +30,7 @@ class NotificationDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (readCB == null && deleteCB == null) return dismiss()
 
         binding.tvMarkRead.setOnClickListener {
             readCB?.invoke()
