@@ -9,7 +9,7 @@ import com.garsarel.databinding.LayoutNeedHelpDialogBinding
 
 /**
  * Both callbacks default to null, which also gives the no-argument constructor that fragment
- * recreation uses. A recreated dialog therefore has null callbacks.
+ * recreation uses. A recreated dialog therefore has null callbacks, and closes.
  */
 class NeedHelpDialog(
     private val chatOnWhatsapp: (() -> Unit)? = null,
@@ -30,6 +30,7 @@ class NeedHelpDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (chatOnWhatsapp == null && callUsNow == null) return dismiss()
 
         // A null callback makes the tap do nothing, and the sheet stays open.
         binding.btnChatOnWhatsapp.setOnClickListener {
