@@ -10,18 +10,25 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import stub.server.notify
 
 @RunWith(AndroidJUnit4::class)
 class NotificationActivityTest {
 
-    /** Opens the notifications once [cards] are listed and taps [item] in the first card's menu; the list. */
+    /** Opens the notifications once [cards] are listed, and the first card's menu; the menu's sheet and the screen. */
+    private fun openFirstCardsMenu(cards: Int): Pair<View, ActivityController<NotificationActivity>> {
+        Backend.pastTapGuard() // a new screen starts past the buttons' shared tap guard, as Backend.open does
+        val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup()
+        screen.get().findViewById<RecyclerView>(R.id.notifications).rows(cards)[0].findViewById<View>(R.id.mv_more).performClick()
+        return Backend.waitFor { screen.get().supportFragmentManager.findFragmentByTag("notification-dialog")?.view } to screen
+    }
+
+    /** Taps [item] in the first card's menu once [cards] are listed; the list. */
     private fun tapInFirstCardsMenu(cards: Int, item: Int): RecyclerView {
-        val screen = Backend.open(NotificationActivity::class.java)
-        val list = screen.findViewById<RecyclerView>(R.id.notifications)
-        list.rows(cards)[0].findViewById<View>(R.id.mv_more).performClick()
-        Backend.waitFor { screen.supportFragmentManager.findFragmentByTag("notification-dialog")?.view }.findViewById<View>(item).performClick()
-        return list
+        val (sheet, screen) = openFirstCardsMenu(cards)
+        sheet.findViewById<View>(item).performClick()
+        return screen.get().findViewById(R.id.notifications)
     }
 
     /** Job 17: the learner's notifications are listed; "Delete" from a card's menu removes it on the server. */
@@ -53,10 +60,7 @@ class NotificationActivityTest {
     fun actionsSheetOpenWhenTheScreenTurnsCloses() {
         val learner = Backend.login()
         synchronized(Backend.server.store) { Backend.server.notify(learner.id, "payment", "Payment received", "Thanks") }
-        val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup()
-        screen.get().findViewById<RecyclerView>(R.id.notifications).rows(1)[0].findViewById<View>(R.id.mv_more).performClick()
-        Backend.waitFor { screen.get().supportFragmentManager.findFragmentByTag("notification-dialog")?.view }
-        val turned = screen.recreate().get()
+        val turned = openFirstCardsMenu(cards = 1).second.recreate().get()
         Backend.waitFor { turned.supportFragmentManager.takeIf { it.findFragmentByTag("notification-dialog") == null } }
     }
 }
